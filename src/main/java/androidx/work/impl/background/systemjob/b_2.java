@@ -1,0 +1,21 @@
+package androidx.work.impl.background.systemjob;
+
+import android.app.job.JobInfo;
+import android.net.Uri;
+
+import com.google.android.gms.internal.common.zzac;
+
+import java.util.Spliterator;
+import java.util.Spliterators;
+
+public final class b_2 {
+    public static JobInfo.TriggerContentUri a(Uri uri, int flags) {
+        return new JobInfo.TriggerContentUri(uri, flags);
+    }
+
+    public static Spliterator b(zzac collection) {
+        // 1296 is the characteristics mask. The library also adds SIZED and SUBSIZED from the
+        // collection.
+        return Spliterators.spliterator(collection, 1296);
+    }
+}

@@ -1,0 +1,33 @@
+package app.billing;
+
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.g_2;
+
+import logging.Logger;
+
+import java.util.ArrayList;
+
+public final class ProductDetailsForwarder implements ProductDetailsResponseListener {
+    public final PurchaseManager2 manager;
+    public final dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener callback;
+
+    public ProductDetailsForwarder(PurchaseManager2 purchaseManager2, dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener productDetailsResponseListener) {
+        manager = purchaseManager2;
+        callback = productDetailsResponseListener;
+    }
+
+    @Override
+    public final void onProductDetailsResponse(g_2 result, ArrayList listDetails) {
+        PurchaseManager2 manager2 = manager;
+        Logger.tag("queryProductDetailsAsync").log(result + "===" + listDetails + "===" + manager2.subscriptionType);
+        dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener productDetailsListener = callback;
+        if (result.a == 0 && listDetails.size() > 0) {
+            productDetailsListener.onProductDetailsLoaded(listDetails);
+            return;
+        }
+        productDetailsListener.onProductDetailsFailed(result.a);
+        if (result.a == -1) {
+            manager2.connected = false;
+        }
+    }
+}

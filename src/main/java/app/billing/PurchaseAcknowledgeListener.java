@@ -1,0 +1,20 @@
+package app.billing;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.g_2;
+
+import logging.Logger;
+
+public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
+    public final Purchase purchase;
+
+    public PurchaseAcknowledgeListener(Purchase purchase) {
+        this.purchase = purchase;
+    }
+
+    @Override
+    public final void onAcknowledgePurchaseResponse(g_2 billingResult) {
+        Logger.tag("acknowledgePurchase").log(billingResult.a + "=====" + purchase);
+    }
+}

@@ -1,0 +1,46 @@
+package app.billing;
+
+import analytics.EventTracker;
+
+import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
+import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.ErrorLevel;
+import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.ErrorListenReportManager;
+
+import u4.ErrorMessageBuilder;
+
+/**
+ * 根据错误码处理购买结果
+ */
+public final class PurchaseResultTask implements Runnable {
+    public final BasePurchaseActivity activity;
+    public final int errorCode;
+
+    public PurchaseResultTask(BasePurchaseActivity activity, int errorCode) {
+        this.activity = activity;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final void run() {
+        BasePurchaseActivity purchaseActivity = activity;
+        purchaseActivity.onPurchaseResult();
+        int code = this.errorCode;
+        if (code == 7) {
+            UserPreferences.getInstance().setSuperVip(1);
+            UserPreferences.getInstance().save();
+            purchaseActivity.onVipGranted();
+        } else {
+            purchaseActivity.purchaseSucceeded = false;
+            EventTracker.trackPaymentFailed(code);
+            purchaseActivity.handlePurchaseFailure();
+            ErrorListenReportManager.instance.prepare();
+            ErrorListenReportManager.report(ErrorLevel.WARN,
+                    ErrorMessageBuilder.build(android.support.v4.media.a_2.a(code, "onPurchaseFailed-errorCode："),
+                    "payPageType:" + purchaseActivity.getPayPageType(), purchaseActivity.reportInfo));
+            purchaseActivity.purchaseFailed = true;
+            purchaseActivity.afterPurchaseFailure();
+        }
+        PurchaseManager2.getInstance(purchaseActivity).connectFailListener = null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.billing;
+
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.g_2;
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
+import dance.fit.zumba.weightloss.danceburn.pay.google.UploadHasPurchaseListener;
+
+import java.util.List;
+
+public final class SubsPurchasesListener implements PurchasesResponseListener {
+    public final GoogleBillingHelper handler;
+    public final BaseActivity activity;
+
+    public SubsPurchasesListener(GoogleBillingHelper googleBillingHelper, UploadHasPurchaseListener dispatcher) {
+        handler = googleBillingHelper;
+        activity = (BaseActivity) dispatcher;
+    }
+
+    @Override
+    public final void onPurchasesResponse(@NonNull g_2 billingResult, @NonNull List<Purchase> histories) {
+        if (billingResult.a == 0 && histories != null) {
+            handler.handlePurchases(histories, (UploadHasPurchaseListener) activity);
+        }
+    }
+}

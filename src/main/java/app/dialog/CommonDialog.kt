@@ -1,0 +1,214 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.R
+import com.ruffian.library.widget.RConstraintLayout
+import com.ruffian.library.widget.RImageView
+import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogCommonBinding
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+import util.DensityUtils
+import android.text.TextUtils
+
+class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
+
+    /**
+     * Must be set before show(); onCreate calls initViews, which reads it, and an unset lateinit
+     * throws.
+     */
+    lateinit var params : DialogParams
+
+    override fun inflateBinding(inflater: LayoutInflater): DialogCommonBinding {
+        val view = inflater.inflate(2131493010, null, false)
+        // id of the first required child that is missing
+        var missingId = R.id.barrier
+        // Children are checked in a fixed order; the first absent one leaves its id in missingId.
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.barrier) != null) {
+            missingId = 2131297379
+            val image = ViewBindings.findChildViewById<RImageView>(view, 2131297379)
+            if (image != null) {
+                missingId = 2131297434
+                val positiveVertical = ViewBindings.findChildViewById<FontRTextView>(view, 2131297434)
+                if (positiveVertical != null) {
+                    missingId = 2131297435
+                    val positiveHorizontal = ViewBindings.findChildViewById<FontRTextView>(view, 2131297435)
+                    if (positiveHorizontal != null) {
+                        missingId = 2131297436
+                        val negativeVertical = ViewBindings.findChildViewById<FontRTextView>(view, 2131297436)
+                        if (negativeVertical != null) {
+                            missingId = 2131297437
+                            val negativeHorizontal = ViewBindings.findChildViewById<FontRTextView>(view, 2131297437)
+                            if (negativeHorizontal != null) {
+                                missingId = 2131298212
+                                val subtitle = ViewBindings.findChildViewById<FontRTextView>(view, 2131298212)
+                                if (subtitle != null) {
+                                    missingId = 2131298250
+                                    val title = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
+                                    if (title != null) {
+                                        return DialogCommonBinding(view as RConstraintLayout, image, positiveVertical,
+                                                positiveHorizontal, negativeVertical, negativeHorizontal, subtitle, title)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Inflation fails with that missing view's resource name instead of binding a partial
+        // layout.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initViews() {
+        // 设置标题和副标题
+        binding.h.text = params.title
+        binding.g.text = params.subtitle
+
+        // 设置图片
+        binding.b.setImageResource(params.imgRes)
+
+        // 设置按钮文字和样式
+        binding.c.text = params.positiveText
+        // c and d share text because setButtonsVisibility shows only one of them; e and f
+        // likewise.
+        binding.d.text = params.positiveText
+        binding.c.typeface = params.typeface
+        binding.d.typeface = params.typeface
+        binding.e.text = params.negativeText
+        binding.f.text = params.negativeText
+
+        // 设置最大宽度
+        val maxWidth = context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(32f)
+        // Only e is capped, to the screen width less 32dp.
+        binding.e.maxWidth = maxWidth
+
+        // 设置颜色
+        val negativeColor = ContextCompat.getColor(context, params.negativeColor)
+        binding.e.setTextColor(negativeColor)
+        binding.f.helper.D(negativeColor)
+        val helper = binding.f.helper
+        helper.m = negativeColor
+        helper.r(false)
+        helper.i()
+        helper.h()
+
+        // 设置图片宽高比
+        val layoutParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.dimensionRatio = params.imgRatio
+        binding.b.layoutParams = layoutParams
+
+        // 设置点击监听器
+        binding.c.setOnClickListener(ConfirmClickListener(this))
+        binding.d.setOnClickListener(CloseClickListener(this))
+        binding.e.setOnClickListener(CancelClickListener(this))
+        binding.f.setOnClickListener(SecondaryClickListener(this))
+
+        // 根据类型调整UI
+        when (params.type) {
+            DialogType.TOP_IMG_HORIZONTAL_BTN -> setButtonsVisibility(false)
+            DialogType.TOP_IMG_VERTICAL_BTN -> setButtonsVisibility(true)
+            DialogType.TOP_TEXT_HORIZONTAL_BTN -> {
+                arrangeTextAboveImage()
+                setButtonsVisibility(false)
+            }
+            DialogType.TOP_TEXT_VERTICAL_BTN -> {
+                arrangeTextAboveImage()
+                setButtonsVisibility(true)
+            }
+            DialogType.ONLY_TEXT -> {
+                // With the image gone, the title gets its own 32dp top margin.
+                binding.b.visibility = View.GONE
+                val titleParams = binding.h.layoutParams as ConstraintLayout.LayoutParams
+                titleParams.topMargin = DensityUtils.dp2px(32f)
+                binding.h.layoutParams = titleParams
+                setButtonsVisibility(false)
+            }
+            else -> {}
+        }
+
+        // 隐藏空的元素
+        if (TextUtils.isEmpty(params.positiveText)) {
+            // Runs after the type switch, so empty text hides a button pair even when its layout
+            // would show it.
+            binding.c.visibility = View.GONE
+            binding.d.visibility = View.GONE
+        }
+
+        if (TextUtils.isEmpty(params.negativeText)) {
+            binding.e.visibility = View.GONE
+            binding.f.visibility = View.GONE
+        }
+
+        if (TextUtils.isEmpty(params.title)) {
+            binding.h.visibility = View.GONE
+        }
+
+        if (TextUtils.isEmpty(params.subtitle)) {
+            binding.g.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Reports cancel; the base class dismisses right after this returns.
+     */
+    override fun onOutsideTouch() {
+        params.listener?.onCancelClick();
+    }
+
+    /**
+     * Moves the title to the top of the parent and anchors the image below the subtitle id used in
+     * inflateBinding.
+     */
+    private fun arrangeTextAboveImage() {
+        // 调整标题位置
+        val titleParams = binding.h.layoutParams as ConstraintLayout.LayoutParams
+        titleParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+        titleParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        titleParams.topMargin = DensityUtils.dp2px(32f)
+        binding.h.layoutParams = titleParams
+
+        // 调整图片位置
+        val imgParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
+        imgParams.topToTop = ConstraintLayout.LayoutParams.UNSET
+        imgParams.topToBottom = 2131298212
+        imgParams.topMargin = DensityUtils.dp2px(24f)
+        binding.b.layoutParams = imgParams
+        val image = binding.b
+        image.a = -1.0f
+        image.b = 0.0f
+        image.b()
+        val image1 = binding.b
+        image1.a = -1.0f
+        image1.c = 0.0f
+        image1.b()
+    }
+
+    /**
+     * true shows c and e, false shows d and f; the other pair is always GONE.
+     */
+    private fun setButtonsVisibility(verticalButton : Boolean) {
+        binding.c.visibility = if (verticalButton) View.VISIBLE else View.GONE
+        binding.e.visibility = if (verticalButton) View.VISIBLE else View.GONE
+        binding.d.visibility = if (verticalButton) View.GONE else View.VISIBLE
+        binding.f.visibility = if (verticalButton) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * If cancelable, super cancels the dialog first; the listener is told either way.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+        params.listener?.onCancelClick()
+    }
+}

@@ -1,0 +1,36 @@
+package app.webview;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.core.content.w_2;
+
+import dance.fit.zumba.weightloss.danceburn.databinding.WebbrowserLayoutBinding;
+import dance.fit.zumba.weightloss.danceburn.webview.activity.WebBrowserActivity;
+
+import common.AppContextHolder;
+
+import config.ConfigChecker;
+
+import logging.Logger3;
+
+public final class WebProgressClient extends WebChromeClient {
+    public final WebBrowserActivity activity;
+
+    public WebProgressClient(WebBrowserActivity webBrowserActivity) {
+        this.activity = webBrowserActivity;
+    }
+
+    @Override // android.webkit.WebChromeClient
+    public final void onProgressChanged(WebView webView, int progress) {
+        super.onProgressChanged(webView, progress);
+        Object[] args = {w_2.a(progress, "")};
+        Logger3.init();
+        Logger3.instance.log(4, "Webview----", args);
+        // Progress runs 0 to 100. Content is shown only at completion under the same config check
+        // as onPageFinished, so either callback may reveal it first.
+        if (progress == 100 && ConfigChecker.check(AppContextHolder.context)) {
+            ((WebbrowserLayoutBinding) this.activity.binding).statusView.showContent();
+        }
+    }
+}

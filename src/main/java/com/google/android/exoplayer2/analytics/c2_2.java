@@ -1,0 +1,12 @@
+package com.google.android.exoplayer2.analytics;
+
+import android.media.metrics.PlaybackMetrics;
+
+public final class c2_2 {
+    /**
+     * The int is forwarded unchanged; the caller must pick a valid playback type.
+     */
+    public static void a(PlaybackMetrics.Builder builder, int value) {
+        builder.setPlaybackType(value);
+    }
+}

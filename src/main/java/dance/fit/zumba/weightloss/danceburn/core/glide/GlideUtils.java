@@ -1,0 +1,157 @@
+package dance.fit.zumba.weightloss.danceburn.core.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.ruffian.library.widget.RImageView;
+
+import glide.GlideRequests;
+import glide.RoundImageTransform;
+
+import options.DefaultRequestOptions;
+
+import utils.AppUtils;
+
+/**
+ * Static helpers that load images into views through Glide; each returns without loading when a
+ * guard fails.
+ */
+public final class GlideUtils {
+    /**
+     * Shared request options, built once when the class loads.
+     */
+    public static final DefaultRequestOptions requestOptions = new DefaultRequestOptions().d();
+
+    /**
+     * Skips the load when the app is not available, the view is missing, or the activity is null
+     * or already destroyed.
+     */
+    public static void loadImage(@Nullable Activity act, String picUrl, @Nullable ImageView view) {
+        if (!AppUtils.isAvailable()) {
+            return;
+        }
+        if (view == null) {
+            return;
+        }
+        // The activity is checked for destruction before its application context is read.
+        if (act == null || act.isDestroyed()) {
+            return;
+        }
+        ((GlideRequests) Glide.e(act.getApplicationContext())).n(picUrl)
+                .I(view);
+    }
+
+    /**
+     * Loads a drawable resource id; a null context or an unavailable app skips the load.
+     */
+    public static void loadResourceImage(Context context, int picRes, ImageView view) {
+        if (context == null) {
+            return;
+        }
+        if (!AppUtils.isAvailable()) {
+            return;
+        }
+        ((GlideRequests) Glide.b(context).b(context)).c().M(picRes).I(view);
+    }
+
+    public static void loadCropImage(Context context, String picUrl, ImageView view) {
+        if (view == null || context == null) {
+            return;
+        }
+        if (!AppUtils.isAvailable()) {
+            return;
+        }
+        ((GlideRequests) Glide.b(context).b(context)).n(picUrl).Q().I(view);
+    }
+
+    public static void loadPlaceholderImage(Context context, String src, ImageView view, @DrawableRes int loadingDrawable) {
+        if (context == null) {
+            return;
+        }
+        if (!AppUtils.isAvailable()) {
+            return;
+        }
+        Glide.b(context).b(context).i(src).d().i(loadingDrawable).r(loadingDrawable).I(view);
+    }
+
+    public static void loadRoundImage(Context context, String src, RImageView view) {
+        if (context == null) {
+            return;
+        }
+        if (!AppUtils.isAvailable()) {
+            return;
+        }
+        Glide.b(context).b(context).i(src).z(new RoundImageTransform()).I(view);
+    }
+
+    public interface AnimationEndListener {
+        void onAnimationEnd();
+    }
+
+    /**
+     * Plays an animated WebP a given number of times and reports when it ends. Every early return,
+     * and any exception while building the request, calls the listener once, so a caller waiting
+     * for the end is released.
+     */
+    public static void loadAnimatedWebp(Context context, int drawableId, ImageView imageView, int loopCount, @Nullable AnimationEndListener listener) {
+        if (imageView == null || context == null) {
+            if (listener != null) {
+                listener.onAnimationEnd();
+            }
+            return;
+        }
+        if (!AppUtils.isAvailable()) {
+            if (listener != null) {
+                listener.onAnimationEnd();
+            }
+            return;
+        }
+        try {
+            // The same transformation is reused for WebP frames, so animated and still images are
+            // transformed alike.
+            m_2 bitmapTransformation = new m_2();
+            ((((GlideRequests) Glide.b(context).b(context)).c().M(drawableId).S().A(bitmapTransformation, false))
+                    .C(WebpDrawable.class, new WebpDrawableTransformation(bitmapTransformation), false))
+                    .R(new RequestListener() {
+                        @Override
+                        public final boolean onLoadFailed(@Nullable GlideException e, Object obj, Target target, boolean z) {
+                            // Returning false lets Glide handle the failure as usual; the end
+                            // listener is not called on this path.
+                            return false;
+                        }
+
+                        @Override
+                        public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                            Drawable drawable = (Drawable) resource;
+                            // Only WebP drawables get the loop count and the end callback; any
+                            // other drawable is shown without notifying the listener.
+                            if (drawable instanceof WebpDrawable) {
+                                WebpDrawable webpDrawable = (WebpDrawable) drawable;
+                                webpDrawable.b(loopCount);
+                                webpDrawable.registerAnimationCallback(new WebpAnimationCallback(listener));
+                            }
+                            // Returning false lets Glide put the drawable into the view itself.
+                            return false;
+                        }
+                    })
+                    .I(imageView);
+        } catch (Exception e) {
+            if (listener != null) {
+                listener.onAnimationEnd();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Keeps a subscription list screen's views in final fields: root ConstraintLayout, an image, a
+ * LoadingStatusView, a RecyclerView and two text views. The constructor's argument order differs
+ * from the field order, so callers must follow the signature. getRoot returns the root as a View.
+ */
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
+
+public final class ActivityManageSubscriptionsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LoadingStatusView loadingStatusView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final FontRTextView textFirst;
+
+  @NonNull
+  public final FontRTextView textSecond;
+
+  /**
+   * Unlike the other bindings, the first argument is the ImageView and rootView is second, then
+   * recyclerView, the two text views and loadingStatusView last. The body assigns by name, so only
+   * this signature order counts.
+   */
+  public ActivityManageSubscriptionsBinding(@NonNull ImageView imageView,
+      @NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
+      @NonNull FontRTextView textFirst, @NonNull FontRTextView textSecond,
+      @NonNull LoadingStatusView loadingStatusView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.loadingStatusView = loadingStatusView;
+    this.recyclerView = recyclerView;
+    this.textFirst = textFirst;
+    this.textSecond = textSecond;
+  }
+
+  /**
+   * Returns rootView regardless of the order the constructor received it in.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,17 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields or constructor, only the implicit no-argument one.
+ */
+public final class DialogEmailGuide2Binding implements ViewBinding {
+  @Override
+  @NonNull
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,62 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+/**
+ * The root is a NestedScrollView. The two stats sections are nested StatsMonthLayoutBinding
+ * instances, each with its own set of fields.
+ */
+public final class FragmentStatsMonthBinding implements ViewBinding {
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final StatsMonthLayoutBinding firstStatsLayout;
+
+  @NonNull
+  public final StatsMonthLayoutBinding secondStatsLayout;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final FontRTextView titleText;
+
+  @NonNull
+  public final ScreenshotView screenshotView;
+
+  /**
+   * firstStatsLayout and secondStatsLayout share a type, as do firstImage and secondImage, so
+   * swapped arguments compile unnoticed.
+   */
+  public FragmentStatsMonthBinding(@NonNull NestedScrollView rootView,
+      @NonNull StatsMonthLayoutBinding firstStatsLayout,
+      @NonNull StatsMonthLayoutBinding secondStatsLayout, @NonNull ImageView firstImage,
+      @NonNull ImageView secondImage, @NonNull FontRTextView titleText,
+      @NonNull ScreenshotView screenshotView) {
+    this.rootView = rootView;
+    this.firstStatsLayout = firstStatsLayout;
+    this.secondStatsLayout = secondStatsLayout;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
+    this.screenshotView = screenshotView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,64 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.ruffian.library.widget.RConstraintLayout;
+
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+import dance.fit.zumba.weightloss.danceburn.view.SideIndexView;
+
+/**
+ * Final references for a tab layout. contentLayout is a separate RConstraintLayout from the
+ * ConstraintLayout rootView, so getRoot never returns it.
+ */
+public final class MusicTabLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final FontRTextView titleText;
+
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
+  @NonNull
+  public final SideIndexView sideIndexView;
+
+  public MusicTabLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RConstraintLayout contentLayout, @NonNull ImageView iconImage,
+      @NonNull View dividerView, @NonNull FontRTextView titleText,
+      @NonNull RecyclerView listRecyclerView, @NonNull SideIndexView sideIndexView) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.iconImage = iconImage;
+    this.dividerView = dividerView;
+    this.titleText = titleText;
+    this.listRecyclerView = listRecyclerView;
+    this.sideIndexView = sideIndexView;
+  }
+
+  /**
+   * Returns rootView itself, not contentLayout.
+   */
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

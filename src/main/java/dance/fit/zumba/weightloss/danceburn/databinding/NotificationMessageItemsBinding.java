@@ -1,0 +1,57 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+/**
+ * Final view references for one notification message item. rootView and contentLayout are both
+ * LinearLayouts; only rootView is returned by getRoot.
+ */
+public final class NotificationMessageItemsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final FontRTextView titleText;
+
+  @NonNull
+  public final FontRTextView messageText;
+
+  @NonNull
+  public final FontRTextView timeText;
+
+  @NonNull
+  public final FontRTextView actionText;
+
+  public NotificationMessageItemsBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView iconImage, @NonNull LinearLayout contentLayout,
+      @NonNull FontRTextView titleText, @NonNull FontRTextView messageText,
+      @NonNull FontRTextView timeText, @NonNull FontRTextView actionText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.messageText = messageText;
+    this.timeText = timeText;
+    this.actionText = actionText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

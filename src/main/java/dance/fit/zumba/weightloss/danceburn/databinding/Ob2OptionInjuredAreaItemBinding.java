@@ -1,0 +1,35 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.ruffian.library.widget.RConstraintLayout;
+
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+/**
+ * Final references for an injured area option item: an RConstraintLayout root and one label.
+ * getRoot returns the root unchanged.
+ */
+public final class Ob2OptionInjuredAreaItemBinding implements ViewBinding {
+  @NonNull
+  public final RConstraintLayout rootView;
+
+  @NonNull
+  public final FontRTextView labelText;
+
+  public Ob2OptionInjuredAreaItemBinding(@NonNull RConstraintLayout rootView,
+      @NonNull FontRTextView labelText) {
+    this.rootView = rootView;
+    this.labelText = labelText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,17 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields, so no child view is reachable here.
+ */
+public final class ObImmersiveBinding implements ViewBinding {
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return null;
+  }
+}

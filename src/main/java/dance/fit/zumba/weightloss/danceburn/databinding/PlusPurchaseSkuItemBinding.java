@@ -1,0 +1,55 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ruffian.library.widget.RView;
+
+import dance.fit.zumba.weightloss.danceburn.maintab.view.LightEffectLinGraCornerView;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+/**
+ * Holds the views of one item. Fields are final and set only by the constructor, so they never
+ * change afterwards.
+ */
+public final class PlusPurchaseSkuItemBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final LightEffectLinGraCornerView cornerView;
+    @NonNull
+    public final CustomGothamBoldTextView titleText;
+    @NonNull
+    public final FontRTextView priceText;
+    @NonNull
+    public final CustomGothamMediumTextView descriptionText;
+    @NonNull
+    public final RView backgroundView;
+
+    public PlusPurchaseSkuItemBinding(@NonNull ConstraintLayout rootLayout,
+                                        @NonNull LightEffectLinGraCornerView cornerView,
+                                        @NonNull CustomGothamBoldTextView titleText,
+                                        @NonNull FontRTextView priceText,
+                                        @NonNull CustomGothamMediumTextView descriptionText,
+                                        @NonNull RView backgroundView) {
+        this.rootLayout = rootLayout;
+        this.cornerView = cornerView;
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.descriptionText = descriptionText;
+        this.backgroundView = backgroundView;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        // Returns the ConstraintLayout passed in, never backgroundView or cornerView.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,37 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+
+public final class ReObFragmentWelcomeBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final CustomGothamMediumTextView welcomeText;
+
+  /**
+   * rootView and contentLayout are both ConstraintLayout. Passing them swapped compiles, and
+   * getRoot would then return the inner layout.
+   */
+  public ReObFragmentWelcomeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull CustomGothamMediumTextView welcomeText) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.welcomeText = welcomeText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

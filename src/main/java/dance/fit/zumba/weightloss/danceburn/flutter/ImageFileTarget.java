@@ -1,0 +1,78 @@
+package dance.fit.zumba.weightloss.danceburn.flutter;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.transition.Transition;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import logging.Logger;
+import target.ImageLoadTarget;
+
+/**
+ * Receives a downloaded image file from Glide and sends its whole content to Flutter as bytes.
+ */
+public final class ImageFileTarget extends ImageLoadTarget
+{
+
+    public boolean loaded = false;
+    public final MethodChannel.Result result;
+    public final MethodCall call;
+
+    public ImageFileTarget(MethodCall call, MethodChannel.Result result)
+    {
+        this.result = result;
+        this.call = call;
+    }
+
+    /**
+     * These two events are only logged, and no reply to Flutter is sent from them.
+     */
+    @Override
+    public final void onLoadCleared(@Nullable Drawable drawable)
+    {
+        Logger.debug("onLoadCleared----");
+    }
+
+    @Override
+    public final void onLoadFailed(@Nullable Drawable drawable)
+    {
+        Logger.debug("onLoadFailed----");
+    }
+
+    @Override
+    public final void onResourceReady(@NonNull Object obj, @Nullable Transition transition)
+    {
+        File file = (File)obj;
+        MethodChannel.Result result = this.result;
+        // Reply to the Flutter call only once
+        if (loaded)
+        {
+            return;
+        }
+        loaded = true;
+        try
+        {
+            // The buffer is sized to the whole file in one go.
+            byte[] bytes = new byte[(int)file.length()];
+            FileInputStream fileInputStream = new FileInputStream(file);
+            fileInputStream.read(bytes);
+            fileInputStream.close();
+            result.success(bytes);
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+            // A read error replies READ_FAIL with the exception text and the original arguments.
+            result.error("READ_FAIL", e.toString(), call.arguments);
+        }
+    }
+}

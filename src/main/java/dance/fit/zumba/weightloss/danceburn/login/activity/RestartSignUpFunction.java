@@ -1,0 +1,26 @@
+package dance.fit.zumba.weightloss.danceburn.login.activity;
+
+import android.content.Intent;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RestartSignUpFunction implements Function0
+{
+    public final SetPasswordAction action;
+
+    public RestartSignUpFunction(SetPasswordAction listener)
+    {
+        action = listener;
+    }
+
+    @Override
+    public Object invoke()
+    {
+        // finish() only schedules closing, so the following startActivity still opens
+        // SignUpActivity in its place.
+        action.activity.finish();
+        action.activity.startActivity(new Intent(action.activity,
+                                                             SignUpActivity.class));
+        return null;
+    }
+}

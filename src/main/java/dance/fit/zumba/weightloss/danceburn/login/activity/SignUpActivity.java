@@ -1,0 +1,200 @@
+package dance.fit.zumba.weightloss.danceburn.login.activity;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zhouyou.http.exception.ApiException;
+
+import analytics.EventTracker;
+import mvp.BasePresenter;
+import toast.ToastUtils;
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpBinding;
+import dance.fit.zumba.weightloss.danceburn.login.contract.SignUpContract;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter;
+import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum;
+import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionView;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+/**
+ * One screen serves three flows, chosen by the "title" extra. An empty or absent title gives plain
+ * sign-up. A title with no stored account gives "Set Account", and a title with a stored account
+ * gives "Set Password".
+ */
+public class SignUpActivity extends BaseMvpActivity implements SignUpContract.IView {
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void initView() {
+        // A non-empty title switches to a set flow. The title is shown, and the account input is
+        // prefilled with the stored account, which may be empty.
+        String firstKey = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(firstKey)) {
+            ((ActivitySignUpBinding) binding).titleText.setText(firstKey);
+            String userAccount = MemberManager.getInstance().getAccount();
+            ((ActivitySignUpBinding) binding).accountInput.setText(userAccount);
+            // This follows the same rule as getActionLabel, so the page-show label and the later
+            // result events agree for one visit.
+            String eventCode = TextUtils.isEmpty(userAccount) ? "Set Account" : "Set Password";
+            EventTracker.trackPageShow(10031, eventCode);
+        } else {
+            EventTracker.trackPageShow(10031, "Sign Up");
+        }
+        ((ActivitySignUpBinding) binding).completionView.setBackgroundStyle(AssociationCompletionBgEnum.SOLID);
+        AssociationCompletionView completionView = ((ActivitySignUpBinding) binding).completionView;
+        com.android.billingclient.api.f_2 completionListener = new com.android.billingclient.api.f_2();
+        completionListener.a = this;
+        completionView.setCompletionClickListener(completionListener);
+        ((ActivitySignUpBinding) binding).backIcon.setOnClickListener(new SignUpBackClickListener(this));
+        ((ActivitySignUpBinding) binding).eyeIcon.setOnClickListener(new SignUpEyeClickListener(this));
+        ((ActivitySignUpBinding) binding).helpIcon.setOnClickListener(new SignUpHelpClickListener(this));
+        ((ActivitySignUpBinding) binding).clearIcon.setOnClickListener(new SignUpClearOrHomeTask(this, 0));
+        ((ActivitySignUpBinding) binding).submitButton.setOnClickListener(new SignUpSubmitAction(this));
+        ((ActivitySignUpBinding) binding).firstCheckBox.setOnCheckedChangeListener(new SignUpCheckListener(this));
+        ((ActivitySignUpBinding) binding).secondCheckBox.setOnCheckedChangeListener(new SignUpCheckListener2(this));
+        ((ActivitySignUpBinding) binding).accountInput.addTextChangedListener(new SignUpTextWatcher(this));
+        ((ActivitySignUpBinding) binding).passwordInput.addTextChangedListener(new SignUpTextWatcher2(this));
+        ((ActivitySignUpBinding) binding).confirmInput.addTextChangedListener(new SignUpTextWatcher3(this));
+    }
+
+    // Binds the layout; fails with the name of the first required view that is missing.
+    @Override
+    public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(2131492947, null, false);
+        // id always names the view being looked up, so the exception below reports the first
+        // missing one. Set it before any added lookup.
+        int id = 2131296425;
+        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, 2131296425);
+        if (secondCheckBox != null) {
+            id = 2131296426;
+            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, 2131296426);
+            if (firstCheckBox != null) {
+                id = 2131296509;
+                // Presence-only checks keep no reference, but the layout must still contain these
+                // views.
+                if (ViewBindings.findChildViewById(rootView, 2131296509) != null) {
+                    id = 2131296527;
+                    AssociationCompletionView completionView = ViewBindings.findChildViewById(rootView, 2131296527);
+                    if (completionView != null) {
+                        id = 2131296608;
+                        FontEditText accountInput = ViewBindings.findChildViewById(rootView, 2131296608);
+                        if (accountInput != null) {
+                            id = 2131296617;
+                            FontEditText passwordInput = ViewBindings.findChildViewById(rootView, 2131296617);
+                            if (passwordInput != null) {
+                                id = 2131296618;
+                                FontEditText confirmInput = ViewBindings.findChildViewById(rootView, 2131296618);
+                                if (confirmInput != null) {
+                                    id = 2131296797;
+                                    ImageView backIcon = ViewBindings.findChildViewById(rootView, 2131296797);
+                                    if (backIcon != null) {
+                                        id = 2131296855;
+                                        ImageView eyeIcon = ViewBindings.findChildViewById(rootView, 2131296855);
+                                        if (eyeIcon != null) {
+                                            id = 2131296929;
+                                            ImageView clearIcon = ViewBindings.findChildViewById(rootView, 2131296929);
+                                            if (clearIcon != null) {
+                                                id = 2131296930;
+                                                ImageView helpIcon = ViewBindings.findChildViewById(rootView, 2131296930);
+                                                if (helpIcon != null) {
+                                                    id = 2131297392;
+                                                    if (ViewBindings.findChildViewById(rootView, 2131297392) != null) {
+                                                        id = 2131297409;
+                                                        if (ViewBindings.findChildViewById(rootView, 2131297409) != null) {
+                                                            id = 2131297410;
+                                                            if (ViewBindings.findChildViewById(rootView, 2131297410) != null) {
+                                                                // The layout root must be a ConstraintLayout or this
+                                                                // cast throws.
+                                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                                id = 2131297626;
+                                                                FontRTextView submitButton = ViewBindings.findChildViewById(rootView, 2131297626);
+                                                                if (submitButton != null) {
+                                                                    id = 2131297921;
+                                                                    FontRTextView textView = ViewBindings.findChildViewById(rootView, 2131297921);
+                                                                    if (textView != null) {
+                                                                        id = 2131298256;
+                                                                        FontRTextView titleText = ViewBindings.findChildViewById(rootView, 2131298256);
+                                                                        if (titleText != null) {
+                                                                            return new ActivitySignUpBinding(root,
+                                                                                    secondCheckBox, firstCheckBox,
+                                                                                    completionView, accountInput,
+                                                                                    passwordInput, confirmInput, backIcon,
+                                                                                    eyeIcon, clearIcon, helpIcon,
+                                                                                    submitButton, textView, titleText);
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return 2131099996;
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new SignUpPresenter();
+    }
+
+    /**
+     * The label is recomputed on every call from the intent extra and from the account stored at
+     * that moment. The result therefore changes once an account is stored.
+     */
+    public final String getActionLabel() {
+        String stringExtra = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(stringExtra)) {
+            return TextUtils.isEmpty(MemberManager.getInstance().getAccount()) ? "Set Account" : "Set Password";
+        }
+        return "Sign Up";
+    }
+
+    @Override
+    public final void onSignUpSuccess(String userAccount) {
+        // This event is tracked before setAccount below. In the "Set Account" flow, moving it
+        // after the store would log "Set Password" instead.
+        EventTracker.trackEvent(10031, "1", 100031, "", getActionLabel());
+        hideLoading();
+        // The account returned by the request is stored first. Then "has_password" is set to 1 and
+        // save() is called.
+        MemberManager.getInstance().setAccount(userAccount);
+        MemberManager.getInstance().editor.putInt("has_password", 1);
+        MemberManager.getInstance().save();
+        ToastUtils.showResToast(2131822434);
+        finish();
+    }
+
+    @Override
+    public final void onSignUpError(ApiException e) {
+        // Result "0" marks failure and uses the same label rule as success. The user stays on this
+        // screen.
+        EventTracker.trackEvent(10031, "0", 100031, "", getActionLabel());
+        hideLoading();
+        ToastUtils.showToast(e.getMessage());
+    }
+}

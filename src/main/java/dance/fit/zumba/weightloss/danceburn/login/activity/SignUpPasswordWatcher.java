@@ -1,0 +1,34 @@
+package dance.fit.zumba.weightloss.danceburn.login.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpBinding;
+
+public final class SignUpPasswordWatcher implements TextWatcher {
+    public final SignUpActivity activity;
+
+    public SignUpPasswordWatcher(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        int flag = SignUpActivity.DEFAULT_FLAG;
+        ((ActivitySignUpBinding) this.activity.binding).tvError.setText("");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        int flag = SignUpActivity.DEFAULT_FLAG;
+        if (s.length() > 0) {
+            ((ActivitySignUpBinding) this.activity.binding).ivClearPassword.setVisibility(View.VISIBLE);
+        } else {
+            ((ActivitySignUpBinding) this.activity.binding).ivClearPassword.setVisibility(View.INVISIBLE);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package dance.fit.zumba.weightloss.danceburn.login.activity;
+
+import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpWithEmilBinding;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import toast.ToastUtils;
+import view.AbstractAction;
+
+public final class SignUpSubmitAction2 extends AbstractAction {
+
+    public final SignUpWithEmailActivity activity;
+
+    public SignUpSubmitAction2(SignUpWithEmailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction() {
+        int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
+        // Hides the keyboard first, so it is closed whether validation fails or the request goes
+        // out.
+        CommonToolsUtils.hideSoftKeyboard(activity, ((ActivitySignUpWithEmilBinding) activity.binding).etEmail);
+        String email = ((ActivitySignUpWithEmilBinding) activity.binding).etEmail.getText().toString();
+        // Spaces are stripped from both passwords but not from the email, so "ab cd" and "abcd"
+        // count as the same password.
+        String password = ((ActivitySignUpWithEmilBinding) activity.binding).etPassword.getText().toString().replaceAll(" ", "");
+        String confirmPassword = ((ActivitySignUpWithEmilBinding) activity.binding).etConfirmPassword.getText().toString().replaceAll(" ", "");
+        // Checks run in order: email, then both passwords, then equality. The first failure shows
+        // its toast and stops, with no request sent.
+        if (!CommonToolsUtils.isValidEmail(email)) {
+            ToastUtils.showToast(2131821808);
+            return;
+        }
+        if (!CommonToolsUtils.isValidPassword(password) || !CommonToolsUtils.isValidPassword(confirmPassword)) {
+            ToastUtils.showToast(2131821336);
+            return;
+        }
+        if (!password.equals(confirmPassword)) {
+            ToastUtils.showToast(2131822157);
+            return;
+        }
+        ((SignUpPresenter) activity.presenter).setEmailPassword(email, password, confirmPassword);
+        activity.showLoading();
+        // Tracked only after a request was actually sent; a failed validation records no event.
+        EventTracker.trackEvent(10033, "");
+    }
+}

@@ -1,0 +1,32 @@
+package dance.fit.zumba.weightloss.danceburn.login.presenter
+
+import com.zhouyou.http.exception.ApiException
+import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver
+import http.HttpCallback
+import io.reactivex.disposables.Disposable
+import org.json.JSONObject
+
+class LoginObserver(val presenter: LoginPresenter) : HttpCallback() {
+
+    override fun onSuccess(t: Any?) {
+        val obj = (t as String?)
+        presenter.view.hideLoading()
+        try {
+            val json = JSONObject(obj)
+            UserInfoSaver.getInstance()
+            UserInfoSaver.saveUserInfo(json, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        presenter.view.onLoginSuccess(obj)
+    }
+
+    override fun doOnSubscribe(d: Disposable) {
+        presenter.addDisposable(d)
+    }
+
+    override fun onFail(e: ApiException) {
+        presenter.view.hideLoading()
+        presenter.view.showError(e)
+    }
+}

@@ -1,0 +1,56 @@
+package dance.fit.zumba.weightloss.danceburn.login.presenter;
+
+import com.zhouyou.http.exception.ApiException;
+
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
+
+import event.RxEventBus;
+
+import http.HttpCallback;
+
+import io.reactivex.subjects.PublishSubject;
+
+import member.MemberSyncManager;
+
+import org.json.JSONObject;
+
+public final class LoginResponseCallback extends HttpCallback<String> {
+
+    public final RegisterPresenter presenter;
+    public LoginResponseCallback(RegisterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public String onMerge(String str) {
+        try {
+            JSONObject info = new JSONObject(str);
+            UserInfoSaver.getInstance().saveUserInfo(info, true);
+            if (info.optInt("is_web_user") == 1) {
+                JSONObject webObject = info.optJSONObject("web_ob_info");
+                if (webObject != null) {
+                    // 懒加载事件通道后发送 web 用户信息
+                    if (RxEventBus.webInfoSubject == null) {
+                        RxEventBus.webInfoSubject = PublishSubject.create();
+                    }
+                    RxEventBus.webInfoSubject.onNext(webObject.toString());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return str;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        MemberSyncManager.getInstance().update(MemberManager.getInstance().getMemberInfo());
+        presenter.getView().onLoginSuccess(1, str);
+    }
+
+    @Override
+    public void onFail(ApiException apiException) {
+        presenter.getView().onLoginFailed();
+    }
+}

@@ -1,0 +1,209 @@
+package dance.fit.zumba.weightloss.danceburn.maintab
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import analytics.EventTracker
+import com.zhouyou.http.EasyHttp
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityAllPlansBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.adapter.MorePlanAdapter
+import dance.fit.zumba.weightloss.danceburn.maintab.adapter.MyPlanAdapter
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ScPlanRes
+import dance.fit.zumba.weightloss.danceburn.maintab.contract.ScPlanContract
+import dance.fit.zumba.weightloss.danceburn.maintab.dialog.PlanStartDialog
+import dance.fit.zumba.weightloss.danceburn.maintab.presenter.AllPlansPlanListCallback
+import dance.fit.zumba.weightloss.danceburn.maintab.presenter.AllPlansPresenter
+import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
+import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
+import mvp.BasePresenter
+import bus.RxEventBus
+import stack.ActivityStackManager
+
+/**
+ * Lists the user's joined plans and the other plans. The presenter receives the response and calls
+ * back showPlanList or showErrorView.
+ */
+class AllPlansActivity : BaseMvpActivity(), ScPlanContract.IView {
+    var myPlanAdapter: MyPlanAdapter? = null
+    var morePlanAdapter: MorePlanAdapter? = null
+    var planStartDialog: PlanStartDialog? = null
+
+    override fun handleEventOnCreate() {
+        EventTracker.trackPage(10264, "")
+        // Adapters and listeners are set up before the request starts, so showPlanList always
+        // finds non-null adapters to fill.
+        myPlanAdapter = MyPlanAdapter(this)
+        (binding as ActivityAllPlansBinding).myPlanList.layoutManager = LinearLayoutManager(this)
+        (binding as ActivityAllPlansBinding).myPlanList.adapter = myPlanAdapter
+        morePlanAdapter = MorePlanAdapter(this)
+        (binding as ActivityAllPlansBinding).morePlanList.layoutManager = LinearLayoutManager(this)
+        (binding as ActivityAllPlansBinding).morePlanList.adapter = morePlanAdapter
+        (binding as ActivityAllPlansBinding).iconButton.setOnClickListener(PlanOrStretchClickListener(this, 0))
+
+        myPlanAdapter?.onItemClickListener = AllPlansItemClickListener(this)
+        morePlanAdapter?.onItemClickListener = AllPlansItemClickListener2(this)
+
+        (binding as ActivityAllPlansBinding).loadingView.showLoading()
+        // This cast holds only because createPresenter returns AllPlansPresenter. Any other
+        // presenter would throw ClassCastException here.
+        val planPresenter = presenter as AllPlansPresenter
+        val callback = AllPlansPlanListCallback(planPresenter)
+        // The loading view stays up until showPlanList or showErrorView replaces it.
+        EasyHttp.get("ob/program/planList").execute(null, callback)
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return AllPlansPresenter()
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        val view = layoutInflater.inflate(2131492894, null, false)
+        // each required child must be present, else the id of the missing one is reported
+        var id = 2131296509
+        // Some children are only checked for presence and are not kept. Only seven views go into
+        // the binding.
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296509) != null) {
+            id = 2131296797
+            val iconButton = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+            if (iconButton != null) {
+                id = 2131296919
+                val moreIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296919)
+                if (moreIcon != null) {
+                    id = 2131296923
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296923) != null) {
+                        id = 2131297119
+                        val loadingView = ViewBindings.findChildViewById<LoadingStatusView>(view, 2131297119)
+                        if (loadingView != null) {
+                            id = 2131297537
+                            val morePlanList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297537)
+                            if (morePlanList != null) {
+                                id = 2131297538
+                                val myPlanList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297538)
+                                if (myPlanList != null) {
+                                    id = 2131297684
+                                    if (ViewBindings.findChildViewById<StatusBarView>(view, 2131297684) != null) {
+                                        id = 2131298025
+                                        val moreTitle =
+                                            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298025)
+                                        if (moreTitle != null) {
+                                            id = 2131298035
+                                            if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(
+                                                    view,
+                                                    2131298035
+                                                ) != null
+                                            ) {
+                                                id = 2131298256
+                                                if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298256)
+                                                    != null
+                                                ) {
+                                                    return ActivityAllPlansBinding(
+                                                        view as ConstraintLayout, iconButton,
+                                                        moreIcon, loadingView, morePlanList, myPlanList, moreTitle
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131100019
+    }
+
+    override fun showPlanList(res: ScPlanRes) {
+        (binding as ActivityAllPlansBinding).loadingView.hideLoading()
+
+        try {
+            val myList = res.join_plan_list
+            // A null or empty join list leaves myPlanAdapter's current data as it was.
+            if (!myList.isNullOrEmpty()) {
+                //my plans
+                var defalultIndex = -1
+                // Only the first item with plan_id 0 is moved. Any later ones stay where they are.
+                for (i in myList.indices) {
+                    val item = myList[i]
+                    if (item.plan_id == 0) {
+                        defalultIndex = i
+                        break
+                    }
+                }
+
+                if (defalultIndex >= 0) {
+                    //find default plan
+                    val item = myList[defalultIndex]
+                    // Nothing moves when that plan is already first and current. Otherwise it goes
+                    // to index 1, or to index 0 in a one-item list. For example, [A, B, D, C]
+                    // becomes [A, D, B, C], and [D, A] with D not current becomes [A, D].
+                    if (defalultIndex != 0 || item.is_current != 1) {
+                        var pos = if (myList.size > 1) 1 else 0
+                        if (defalultIndex != pos) {
+                            // This reorders the response's own list in place before it is given to
+                            // the adapter.
+                            val removeItem = myList.removeAt(defalultIndex)
+                            myList.add(pos, removeItem)
+                        }
+                    }
+                }
+
+                myPlanAdapter?.data = myList
+            }
+
+            val moreList = res.other_plan_list
+            // With no other plans, the whole "more" section is hidden: title, icon and list.
+            if (!moreList.isNullOrEmpty()) {
+                morePlanAdapter?.data = moreList
+            } else {
+                (binding as ActivityAllPlansBinding).moreTitle.visibility = View.GONE
+                (binding as ActivityAllPlansBinding).moreIcon.visibility = View.GONE
+                (binding as ActivityAllPlansBinding).morePlanList.visibility = View.GONE
+            }
+        } catch (e: Exception) {
+            // Failures are only logged. Loading is already hidden, so the lists keep whatever the
+            // adapters held before.
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Tapping the error view retries through reloadData.
+     */
+    override fun showErrorView() {
+        (binding as ActivityAllPlansBinding).loadingView.showError()
+        (binding as ActivityAllPlansBinding).loadingView.setOnErrorClickListener({ reloadData() })
+    }
+
+    /**
+     * After joining, the dialog is closed if it exists, member data is flagged for refresh, the
+     * bus event is posted and AppSettings is cleared. Only then does it navigate to
+     * DanceMainActivity.
+     */
+    override fun onJoinSuccess() {
+        if (null != planStartDialog) {
+            planStartDialog?.dismiss()
+        }
+        refreshPlanState()
+        MemberManager.getInstance().setNeedRefresh(true)
+        RxEventBus.getInstance().onNext(1024)
+        AppSettings.getInstance().clear()
+        ActivityStackManager.ActivityStackManagerHolder.ActivityNavigator.navigateTo(DanceMainActivity::class.java)
+    }
+}

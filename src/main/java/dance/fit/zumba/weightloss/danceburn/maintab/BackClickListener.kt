@@ -1,0 +1,64 @@
+package dance.fit.zumba.weightloss.danceburn.maintab
+
+import android.view.View
+import analytics.EventTracker
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.PurchaseHistoryDetailsActivity
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
+
+/**
+ * type 0 closes HomeStreakActivity with a tracked click, and 1 closes
+ * PurchaseHistoryDetailsActivity. Any other type selects a four-star rating on
+ * SessionRateActivity. The activity must match the type.
+ */
+class BackClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                val fActivity = activity as HomeStreakActivity
+                fActivity.run {
+                    EventTracker.trackClick(0, 100269, "", "返回")
+                    fActivity.finish()
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+            1 -> {
+                val fActivity = activity as PurchaseHistoryDetailsActivity
+                fActivity.run {
+                    fActivity.finish()
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+            else -> {
+                val fActivity = activity as SessionRateActivity
+                fActivity.run {
+                    // Four stars: the first four are selected and pulsed and the fifth is cleared.
+                    // Title and subtitle use the same resources as the five-star choice; only the
+                    // emoji differs.
+                    fActivity.rating = 4
+                    (fActivity.binding as ActivitySessionRateBinding).run {
+                        star1.setSelected(true)
+                        star2.setSelected(true)
+                        star3.setSelected(true)
+                        star4.setSelected(true)
+                        star5.setSelected(false)
+                        // Content visibility is toggled before the pulses start.
+                        fActivity.toggleContentVisibility()
+                        SessionRateActivity.pulseView(star1)
+                        SessionRateActivity.pulseView(star2)
+                        SessionRateActivity.pulseView(star3)
+                        SessionRateActivity.pulseView(star4)
+                        ivEmoji.setImageResource(2131231478)
+                        btnSubmit.setEnabled(true)
+                        tvTitle.setText(2131821103)
+                        tvSubtitle.setText(2131821102)
+                    }
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v)
+            }
+        }
+    }
+}

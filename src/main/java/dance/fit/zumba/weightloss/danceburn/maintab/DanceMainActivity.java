@@ -1,0 +1,1330 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.work.WorkManager;
+
+import analytics.EventTracker;
+
+import click.AbstractAction;
+
+import codec.CodecCapabilityUtil;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.exception.ApiException;
+import com.zhouyou.http.model.HttpParams;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityMainBinding;
+import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
+import dance.fit.zumba.weightloss.danceburn.login.activity.SignUpClearOrHomeTask;
+import dance.fit.zumba.weightloss.danceburn.login.contract.GetUserDetailContract;
+import dance.fit.zumba.weightloss.danceburn.login.contract.OperateBannerConfigContract;
+import dance.fit.zumba.weightloss.danceburn.login.dialog.BindEmailMergeAccountDialog;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.OperateBannerCallback;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.OperateBannerPresenter;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.UserDetailPresenter;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.UserStatisticCallBack;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfig;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate;
+import dance.fit.zumba.weightloss.danceburn.maintab.view.CountdownTextTimer;
+import dance.fit.zumba.weightloss.danceburn.maintab.view.FloatPayCountDownTimer;
+import dance.fit.zumba.weightloss.danceburn.maintab.view.FloatPayInfoView;
+import dance.fit.zumba.weightloss.danceburn.maintab.view.ForcePurchaseClickTask;
+import dance.fit.zumba.weightloss.danceburn.ob.activity.ReObActivity3;
+import dance.fit.zumba.weightloss.danceburn.pay.google.UploadHasPurchaseListener;
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
+import dance.fit.zumba.weightloss.danceburn.pay.google.contract.PurchaseContract;
+import dance.fit.zumba.weightloss.danceburn.pay.google.dialog.PurchaseSuccessBindEmailDialog;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils;
+import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
+import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
+import dance.fit.zumba.weightloss.danceburn.push.contract.NotificationMessageContract;
+import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage;
+import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
+import dance.fit.zumba.weightloss.danceburn.session.contract.EditInfoContract;
+import dance.fit.zumba.weightloss.danceburn.session.contract.SessionPlayContract;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.EditInfoPresenter;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionPLayPresenterImpl;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.CustomTypefaceSpan;
+import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager;
+import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator;
+import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
+import dance.fit.zumba.weightloss.danceburn.tools.PrefsCache;
+import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
+import dance.fit.zumba.weightloss.danceburn.tools.notice.CoachRecommendNoticeManager;
+import dance.fit.zumba.weightloss.danceburn.tools.notice.DailyReminderInfo;
+import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler;
+import dance.fit.zumba.weightloss.danceburn.tools.notice.PlanNoticeScheduler;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+import download.DownloadManager;
+
+import eventbus.RxEventBus;
+
+import fonts.FontManager;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+import loading.LoadingHelper;
+
+import logging.Logger3;
+
+import mvp.BasePresenter;
+
+import notice.NotificationListPresenter;
+
+import org.jetbrains.annotations.NotNull;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import preload.AsyncTaskManager;
+import preload.PreloadManager;
+
+import source.ApiConfig;
+
+import app.membership.PurchasePresenter;
+import subscribe.SubscribeCallBack;
+
+import toast.ToastUtils;
+
+import util.ActivityStackManager;
+import util.FileHelper;
+import util.StatusBarHelper;
+
+public class DanceMainActivity extends BaseMvpActivity implements SessionPlayContract.IView, PurchaseContract.IView,
+        UploadHasPurchaseListener, EditInfoContract.IView, OperateBannerConfigContract.IView,
+        GetUserDetailContract.IView, NotificationMessageContract.IView {
+
+    public NewHomeFragment homeFragment;
+    public LibraryFragment libraryFragment;
+    public MusicFragment musicFragment;
+    public ProgressFragment progressFragment;
+    public ProfileFragment profileFragment;
+    public int currentTab = 0;
+    public int initialTab;
+    public PurchasePresenter subscribePresenter; // 订阅相关
+    public EditInfoPresenter sessionPresenter;
+    public UserDetailPresenter bannerPresenter;
+    public OperateBannerPresenter loginPresenter;
+    public PurchaseSuccessBindEmailDialog purchaseSuccessDialog;
+    public BindEmailMergeAccountDialog bindEmailDialog;
+    public View meTabDot;
+    public boolean meTabDotSuppressed = false;
+    public static boolean selectMeTabOnResume;
+    public static boolean localRecordsLoaded;
+    public boolean freeForcedPurchase = false;
+    public long forcedPurchaseShowTime = 0L;
+    public String pendingLink = "";
+    public NotificationListPresenter notificationPresenter;
+    public Disposable delayDisposable;
+    public long lastBackPressTime = -1L;
+    public boolean operateBannerClosed;
+    public boolean purchaseSuccessDismissed;
+    public boolean hasOperateBanner;
+
+    public static void syncNotificationUnread() {
+        List<NotificationMessageInfo> rawList = DanceDatabase.getInstance().getNotificationMessageDao().queryAll();
+        List<NotificationMessageInfo> resultList = new ArrayList<>();
+
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -30);
+        long thirtyDaysAgo = calendar.getTimeInMillis();
+
+        for (NotificationMessageInfo dbData : rawList) {
+            long messageTime = DateTimeUtils.parseDateTime(dbData.getCreate_time());
+            if (messageTime > thirtyDaysAgo) {
+                dbData.setCurrent_time(messageTime);
+                resultList.add(dbData);
+            }
+        }
+
+        List<NotificationMessageInfo> unreadList = new ArrayList<>();
+        for (NotificationMessageInfo item : resultList) {
+            if (item.getIsNewMessageRead() == 0) {
+                unreadList.add(item);
+            }
+        }
+
+        if (!unreadList.isEmpty()) {
+            RxEventBus.events().onNext(1017);
+            MemberManager.getInstance().setHasNewMessage(true);
+        } else {
+            RxEventBus.events().onNext(1018);
+            MemberManager.getInstance().setHasNewMessage(false);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+    }
+
+    @Override
+    public final void recreate() {
+        super.recreate();
+
+        selectMeTabOnResume = true;
+        currentTab = 0;
+        ((ActivityMainBinding) binding).navigationView.setSelectedItemId(R.id.me_item);
+    }
+
+    @Override
+    public final void onUserLeaveHint() {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        ApiConfig.firstLaunchCounter = 0;
+        ApiConfig.secondLaunchCounter = 0;
+        ApiConfig.thirdLaunchCounter = 0;
+
+        ApiConfig.musicTabEnabled = CommonCacheManager.getInstance().getAppConfig().getAddMusicTabRate() == 0;
+        ApiConfig.notificationAuthorizationEnabled = CommonCacheManager.getInstance().getAppConfig().getNotificationAuthorizationRate() == 1;
+        EventTracker.trackEvent(154, ApiConfig.musicTabEnabled ? "" : "");
+
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater) {
+        View rootView = inflater.inflate(2131492920, null, false);
+        int missingId = 2131296493;
+        ConstraintLayout operateLayout = ViewBindings.findChildViewById(rootView, 2131296493);
+        if (operateLayout != null) {
+            ConstraintLayout mainLayout = (ConstraintLayout) rootView;
+            missingId = com.connectsdk.R.id.content;
+            if (ViewBindings.findChildViewById(rootView, com.connectsdk.R.id.content) != null) {
+                missingId = 2131296658;
+                if (ViewBindings.findChildViewById(rootView, 2131296658) != null) {
+                    missingId = 2131296675;
+                    FloatPayInfoView floatPayInfoView = ViewBindings.findChildViewById(rootView, 2131296675);
+                    if (floatPayInfoView != null) {
+                        missingId = 2131296831;
+                        ImageView operateCloseView = ViewBindings.findChildViewById(rootView, 2131296831);
+                        if (operateCloseView != null) {
+                            missingId = 2131296928;
+                            ImageView operateImageView = ViewBindings.findChildViewById(rootView, 2131296928);
+                            if (operateImageView != null) {
+                                missingId = 2131297254;
+                                BottomNavigationView navigationView = ViewBindings.findChildViewById(rootView,
+                                        2131297254);
+                                if (navigationView != null) {
+                                    missingId = 2131297460;
+                                    FontRTextView freeIconView = ViewBindings.findChildViewById(rootView,
+                                            2131297460);
+                                    if (freeIconView != null) {
+                                        missingId = 2131298313;
+                                        View bottomLineView = ViewBindings.findChildViewById(rootView, 2131298313);
+                                        if (bottomLineView != null) {
+                                            missingId = 2131298337;
+                                            View dividerView = ViewBindings.findChildViewById(rootView, 2131298337);
+                                            if (dividerView != null) {
+                                                return new ActivityMainBinding(mainLayout, operateLayout, mainLayout,
+                                                        floatPayInfoView, operateCloseView, operateImageView,
+                                                        navigationView, freeIconView, bottomLineView, dividerView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 2131099836;
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        subscribePresenter = new PurchasePresenter();
+        sessionPresenter = new EditInfoPresenter();
+        loginPresenter = new OperateBannerPresenter();
+        bannerPresenter = new UserDetailPresenter();
+        notificationPresenter = new NotificationListPresenter();
+        return new SessionPLayPresenterImpl();
+    }
+
+    @Override
+    public final void initPresenters() {
+        subscribePresenter.attachView(this);
+        sessionPresenter.attachView(this);
+        loginPresenter.attachView(this);
+        bannerPresenter.attachView(this);
+        notificationPresenter.attachView(this);
+    }
+
+    @Override
+    public final void destroyPresenters() {
+        if (subscribePresenter != null) {
+            subscribePresenter.detachView();
+        }
+        if (sessionPresenter != null) {
+            sessionPresenter.detachView();
+        }
+        if (loginPresenter != null) {
+            loginPresenter.detachView();
+        }
+        if (bannerPresenter != null) {
+            bannerPresenter.detachView();
+        }
+        if (notificationPresenter != null) {
+            notificationPresenter.detachView();
+        }
+    }
+
+    // 页面初始化操作
+    @Override
+    public final void setupMainTabs() {
+        boolean forcedPurchaseShown = false;
+        ApiConfig.floatViewSuppressed = false;
+        EventTracker.trackPageView(10148, CommonToolsUtils.isNotificationEnabled(this) ? "" : "");
+
+        LoadingHelper.init();
+        ((ActivityMainBinding) binding).navigationView.setItemIconTintList(null);
+        ((ActivityMainBinding) binding).navigationView.inflateMenu(ApiConfig.musicTabEnabled ? R.menu.market_navigation : R.menu.market_navigation_old);
+        CustomTypefaceSpan spannableString = new CustomTypefaceSpan(FontManager.provider.getTypeface(4));
+        for (int i = 0; i < ((ActivityMainBinding) binding).navigationView.getMenu().size(); i++) { // 设置tab文本字体
+            MenuItem item = ((ActivityMainBinding) binding).navigationView.getMenu().getItem(i);
+            SpannableStringBuilder builder = new SpannableStringBuilder(item.getTitle());
+            builder.setSpan(spannableString, 0, builder.length(), 0);
+            item.setTitle(builder);
+        }
+        BottomNavigationMenuView bottomNavigationView = (BottomNavigationMenuView) ((ActivityMainBinding) binding).navigationView.getChildAt(0);
+        BottomNavigationItemView meTab = (BottomNavigationItemView) bottomNavigationView.getChildAt(ApiConfig.musicTabEnabled ? 4 : 3);
+        meTabDot = LayoutInflater.from(this).inflate(R.layout.design_bottom_navigation_item_msg_dot, bottomNavigationView, false);
+        meTab.addView(meTabDot);
+        if (meTabDot != null) {
+            // 当开始进入Me时不展示
+            if (initialTab == (ApiConfig.musicTabEnabled ? 4 : 3)) {
+                meTabDot.setVisibility(View.GONE);
+            } else if (MemberManager.getInstance().preferences.getBoolean("MeTabDot", true)
+                    && (TextUtils.isEmpty(MemberManager.getInstance().getEmail())
+                    || TextUtils.isEmpty(MemberManager.getInstance().getUserName()))) {
+                meTabDot.setVisibility(View.VISIBLE);
+            } else {
+                meTabDot.setVisibility(View.GONE);
+            }
+        }
+
+        // 是否展示运营配置浮动广告 | 获取本地配置
+        CommonCacheManager.getInstance().editor.putString("ob_data_json", "");
+        CommonCacheManager.getInstance().editor.apply();
+        boolean operateBanner = false;
+        String operationBanner = CommonCacheManager.getInstance().preferences.getString("operation_banner", "");
+        try {
+            JSONObject jsonObject = new JSONObject(operationBanner);
+            long updateTime = jsonObject.optLong("update_time");
+            String image = jsonObject.optString("image");
+            long localTime = CommonCacheManager.getInstance().preferences.getLong("operation_banner_time", 0L);
+            boolean isClose = CommonCacheManager.getInstance().preferences.getBoolean("operate_float_view_is_close", false);
+            if (updateTime == localTime && isClose || CommonToolsUtils.isEmptyText(image)) {
+                operateBanner = false;
+            } else {
+                CommonCacheManager.getInstance().editor.putBoolean("operate_float_view_is_close", false);
+                CommonCacheManager.getInstance().save();
+                CommonCacheManager.getInstance().editor.putLong("operation_banner_time", updateTime);
+                ((ActivityMainBinding) binding).operateLayout.setVisibility(View.VISIBLE);
+                ApiConfig.operateBannerShowing = true;
+                operateBanner = true;
+                showOperateBanner(jsonObject);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        hasOperateBanner = operateBanner;
+        updateFloatViewVisibility();
+        boolean isFromNewUserOb = getIntent().getBooleanExtra("is_from_new_user_ob", false);
+
+        currentTab = ApiConfig.pendingTabPosition; // 跳转页面
+        ApiConfig.pendingTabPosition = 0;
+        showTab(currentTab);
+
+        // 设置底部导航栏的监听
+        try {
+            ((ActivityMainBinding) binding).navigationView.setOnItemSelectedListener(new MainTabSelectedListener(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            ((ActivityMainBinding) binding).navigationView.post(new NavigationPostTask(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        RxEventBus.events().compose(bindToLifecycle())
+                .observeOn(o5.a_2.a())
+                .subscribe(new MainEventConsumer(this));
+
+        RxEventBus.tabEvents().compose(bindToLifecycle())
+                .observeOn(o5.a_2.a())
+                .subscribe(new TabPositionConsumer(this));
+
+        if (MemberManager.getInstance().preferences.getInt("local_daily_reminder_switch", 0) == 1) {
+            try {
+                String reminderJson = MemberManager.getInstance().getDailyReminderJson();
+                if (!TextUtils.isEmpty(reminderJson) && !"[]".equals(reminderJson)) {
+                    List<DailyReminderInfo> dailyReminderInfoList = new Gson().fromJson(reminderJson,
+                            new TypeToken<List<DailyReminderInfo>>() {
+                            }.getType());
+                    NoticeScheduler.scheduleDailyReminders(MemberManager.getInstance().getTrainTime(), dailyReminderInfoList);
+                } else {
+                    NoticeScheduler.scheduleDefaultReminder();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            WorkManager.getInstance().cancelAllWorkByTag("EveryDayNoticeOneTimeWorker");
+        }
+
+        CommonCacheManager planCacheManager = CommonCacheManager.getInstance();
+        String planReminderKey = com.connectsdk.service.a_2.a(new StringBuilder("is_open_plan_reminder_"));
+        if (planCacheManager.preferences.getBoolean(planReminderKey, false)) {
+            PlanNoticeScheduler.schedule();
+        } else {
+            WorkManager.getInstance().cancelAllWorkByTag("EveryDayPlanNoticeDefaultWorker");
+        }
+
+        CoachRecommendNoticeManager.scheduleCoachRecommendNotice();
+
+        delayDisposable = n5.e.just(Integer.valueOf(1))
+                .delay(3L, TimeUnit.SECONDS)
+                .subscribeOn(u5.a_2.c)
+                .observeOn(o5.a_2.a())
+                .subscribe(new DelayedStartConsumer(this));
+
+        String today = DateTimeUtils.getTodayPadded();
+        Calendar calendar = Calendar.getInstance();
+        // 获取本周一的日期
+        int weekday = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+        calendar.add(Calendar.DAY_OF_MONTH, -(weekday == 0 ? 7 : weekday) + 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        String nextDayPadded = new StringBuilder().append(year).append("-")
+                .append(month < 10 ? (Object) android.support.v4.media.a_2.a(month, "") : (Object) Integer.valueOf(month))
+                .append("-")
+                .append(day < 10 ? (Object) android.support.v4.media.a_2.a(day, "") : (Object) Integer.valueOf(day))
+                .toString();
+        if (today.equals(nextDayPadded)) {
+            ((ActivityMainBinding) binding).freeIconView.setVisibility(View.GONE);
+        } else {
+            String currentWeekMonday = DateTimeUtils.getCurrentWeekMonday();
+            boolean hasShow = MemberManager.getInstance().preferences.getBoolean("free_icon_has_show_" + currentWeekMonday, false);
+            boolean isClose = MemberManager.getInstance().preferences.getBoolean("free_icon_is_close_" + currentWeekMonday, false);
+            if (hasShow && isClose) {
+                ((ActivityMainBinding) binding).freeIconView.setVisibility(View.GONE);
+            } else {
+                MemberManager memberManager = MemberManager.getInstance();
+                memberManager.editor.putBoolean("free_icon_has_show_" + currentWeekMonday, true);
+                memberManager.save();
+                ((ActivityMainBinding) binding).freeIconView.setVisibility(View.VISIBLE);
+                if (ApiConfig.musicTabEnabled) {
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone(((ActivityMainBinding) binding).mainLayout);
+                    constraintSet.setHorizontalBias(R.id.v_bottom_line, 0.3F);
+                    constraintSet.applyTo(((ActivityMainBinding) binding).mainLayout);
+                }
+            }
+        }
+
+        if (!MemberManager.getInstance().isVip()) {
+            PreloadManager preloadManager = PreloadManager.getInstance();
+            if (!PreloadManager.started) {
+                AsyncTaskManager manager = AsyncTaskManager.get(this);
+                manager.execute(new com.google.android.exoplayer2.source.u_2(manager, preloadManager, this));
+                PreloadManager.started = true;
+            }
+        } else {
+            CommonCacheManager.getInstance().setForcePurchaseChecked(true);
+        }
+
+        // 判断素材视频是否通过硬解
+        if (!CommonCacheManager.getInstance().preferences.getBoolean("isReportSupportExo", false)) {
+            boolean isFormatSupported;
+            try {
+                com.google.android.exoplayer2.c1_2.a_2 formatBuilder = new com.google.android.exoplayer2.c1_2.a_2();
+                formatBuilder.p = 1920;
+                formatBuilder.q = 1080;
+                formatBuilder.r = 50.0F;
+                formatBuilder.k = "video/avc";
+                com.google.android.exoplayer2.c1_2 format = new com.google.android.exoplayer2.c1_2(formatBuilder);
+                List<com.google.android.exoplayer2.mediacodec.p_2> decoderList = CodecCapabilityUtil.getDecodersForFormat(format);
+                List<com.google.android.exoplayer2.mediacodec.p_2> formatSupportedDecoders = null;
+                if (decoderList != null) {
+                    formatSupportedDecoders = new ArrayList<>();
+                    for (com.google.android.exoplayer2.mediacodec.p_2 decoder : decoderList) {
+                        Log.e("X-LOG", "properties:" + CodecCapabilityUtil.describeDecoder(format, decoder));
+                        boolean supported = decoder.d(format);
+                        Log.e("X-LOG", "isFormatSupported:" + supported);
+                        if (supported) {
+                            formatSupportedDecoders.add(decoder);
+                        }
+                    }
+                }
+                isFormatSupported = formatSupportedDecoders != null && !formatSupportedDecoders.isEmpty();
+                CodecCapabilityUtil.saveFormatSupported(this, isFormatSupported);
+            } catch (Exception e) {
+                e.printStackTrace();
+                CodecCapabilityUtil.saveFormatSupported(this, false);
+                isFormatSupported = false;
+            }
+            EventTracker.trackDecoderSupport(isFormatSupported ? 1 : 0, 0);
+            CommonCacheManager.getInstance().editor.putBoolean("isReportSupportExo", true);
+            CommonCacheManager.getInstance().editor.apply();
+        }
+
+        // 获取fcm token
+        try {
+            FirebaseMessaging messaging = FirebaseMessaging.d();
+            FirebaseInstanceIdInternal instanceIdInternal = messaging.b;
+            Task task;
+            if (instanceIdInternal != null) {
+                task = instanceIdInternal.c();
+            } else {
+                TaskCompletionSource tokenSource = new TaskCompletionSource<>();
+                messaging.h.execute(new com.google.firebase.messaging.y_2(messaging, tokenSource));
+                task = tokenSource.getTask();
+            }
+            task.addOnCompleteListener(new com.google.android.exoplayer2.j1_2(2));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (!CommonToolsUtils.hasReportedUserStatistic(this)) {
+            UserStatisticCallBack statisticCallBack = new UserStatisticCallBack();
+            EasyHttp.post("user/commonUserStatistic").execute(null, statisticCallBack);
+        }
+
+        notificationPresenter.loadNotifications();
+
+        CommonCacheManager commonCacheManager = CommonCacheManager.getInstance();
+        int num = commonCacheManager.preferences.getInt("enter_main_page_count", 0);
+        commonCacheManager.editor.putInt("enter_main_page_count", num + 1);
+        commonCacheManager.editor.apply();
+
+        try {
+            FileHelper.clear(FileHelper.getCacheFile(this, ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // 处理跳转
+        handlePendingLink();
+        if (!TextUtils.isEmpty(pendingLink)) {
+            if (!MemberManager.getInstance().isVip()) {
+                updateFloatPayView();
+            }
+            return;
+        }
+        PushInfo notification = (PushInfo) getIntent().getParcelableExtra("FROM_PUSH_DATA");
+        if (notification != null) {
+            o5.a_2.a().a().b(new PushLinkJumpTask(this, notification), 100L, TimeUnit.MILLISECONDS);
+        }
+
+        if (MemberManager.getInstance().isVip()) { // vip
+            ForcePurchaseManager.Type freeType = ForcePurchaseManager.Type.FREE;
+            freeForcedPurchase = ForcePurchaseManager.getInstance(freeType).getPopupType() == 8;
+            ForcePurchaseManager fpm = ForcePurchaseManager.getInstance(freeForcedPurchase ? freeType : ForcePurchaseManager.Type.VIP);
+            ForcedPurchaseConfig forcedPurchaseConfig = fpm.getConfig();
+            if (forcedPurchaseConfig != null && forcedPurchaseConfig.getStatus() == 1 && fpm.canShow()) { // 满足强弹
+                ForcedPurchaseConfigTemplate configTemplate = fpm.getCurrentTemplate();
+                if (configTemplate != null) {
+                    int templateType = configTemplate.getTemplateType();
+
+                    if (templateType != 7 && templateType != 101 && templateType != 8) {
+                        if (templateType == 5) {
+                            fpm.setAdditionalCount(configTemplate.getId(), 5);
+                        } else if (configTemplate.getCountDown() != null) {
+                            fpm.setAdditionalCount(configTemplate.getId(), configTemplate.getCountDown().getMinutes());
+                        }
+                    } else {
+                        fpm.setAdditionalCount(configTemplate.getId(), 1);
+                    }
+
+                    // 根据强付费开关去弹相应付费页
+                    Intent intentTarget = NavigationIntents.buildForcedPurchaseIntent(this, configTemplate,
+                            !freeForcedPurchase ? ForcePurchaseManager.Type.VIP : freeType, false);
+                    if (intentTarget != null) {
+                        if (freeForcedPurchase) {
+                            if (templateType == 5 || templateType == 3 || templateType == 4 || templateType == 7
+                                    || templateType == 8) {
+                                forcedPurchaseShowTime = System.currentTimeMillis();
+                                fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
+                                ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
+                            }
+                        } else {
+                            forcedPurchaseShowTime = System.currentTimeMillis();
+                            fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
+
+                            if (templateType != 102) {
+                                ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
+                            }
+                        }
+
+                        // 先保存来源
+                        SourceReferUtils.getInstance().setSource(10012, 0);
+                        // 再跳转
+                        intentTarget.putExtra("COUNT_AUTO_INCREMENT", true);
+                        intentTarget.putExtra("source_scene", "启动自动弹出_强付费弹窗");
+                        startActivity(intentTarget);
+                        overridePendingTransition(0, 0);
+                    } else {
+                        fpm.setMissCount(fpm.getMissCount() + 1);
+                        ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(null);
+                    }
+                }
+            }
+
+            updateFloatPayView();
+            return;
+        }
+
+        CommonCacheManager.getInstance().setForcePurchaseChecked(true);
+        Logger3.info("" + ApiConfig.hasLaunched);
+        ApiConfig.mainStartTime = System.currentTimeMillis();
+        if (!MemberManager.getInstance().isVip() && !ApiConfig.hasLaunched) { // 非vip启动时
+            if (ApiConfig.needReOnboarding) { // 跳转统一ob
+                ApiConfig.needReOnboarding = false;
+                EventTracker.trackEvent(14, "");
+                startActivity(new Intent(this, ReObActivity3.class));
+                overridePendingTransition(0, 0);
+                updateFloatPayView();
+                return;
+            }
+            EventTracker.trackEvent(14, "");
+        }
+
+        // 强付费弹窗
+        if (!CommonCacheManager.getInstance().hasCompletedOb() && !(CommonCacheManager.getInstance().isNewUserOb() && isFromNewUserOb)) {
+            ForcePurchaseManager.Type type = ForcePurchaseManager.Type.FREE;
+            ForcePurchaseManager fpm = ForcePurchaseManager.getInstance(type);
+            ForcedPurchaseConfig forcedPurchaseConfig = fpm.getConfig();
+            if (forcedPurchaseConfig != null && forcedPurchaseConfig.getStatus() == 1 && fpm.canShow()) { // 满足强弹
+                ForcedPurchaseConfigTemplate configTemplate = fpm.getCurrentTemplate();
+                if (configTemplate != null) {
+                    Intent intentTarget = NavigationIntents.buildForcedPurchaseIntent(this, configTemplate, type, false);
+                    if (intentTarget != null) {
+                        if (configTemplate.getCountDown() != null) {
+                            int templateType = configTemplate.getTemplateType();
+
+                            if (templateType != 7 && templateType != 101 && templateType != 8) {
+                                if (templateType == 5) {
+                                    fpm.setAdditionalCount(configTemplate.getId(), 5);
+                                } else if (configTemplate.getCountDown() != null) {
+                                    fpm.setAdditionalCount(configTemplate.getId(), configTemplate.getCountDown().getMinutes());
+                                }
+                            } else {
+                                fpm.setAdditionalCount(configTemplate.getId(), 1);
+                            }
+
+                            if (templateType == 5 || templateType == 3 || templateType == 4 || templateType == 7
+                                    || templateType == 8) {
+                                forcedPurchaseShowTime = System.currentTimeMillis();
+                                fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
+                                ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
+                            }
+                        }
+
+                        // 先保存来源
+                        SourceReferUtils.getInstance().setSource(10012, 0);
+                        // 再跳转
+                        intentTarget.putExtra("COUNT_AUTO_INCREMENT", true);
+                        intentTarget.putExtra("source_scene", "启动自动弹出_强付费弹窗");
+                        startActivity(intentTarget);
+                        overridePendingTransition(0, 0);
+                        forcedPurchaseShown = true;
+                    } else {
+                        fpm.setMissCount(fpm.getMissCount() + 1);
+                    }
+                }
+            }
+        }
+        updateFloatPayView();
+
+        if (!forcedPurchaseShown) {
+            GuideNavigator.getInstance().showGuide(this);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        if (!hasCustomStatusBar()) {
+            StatusBarHelper.setStatusBarDarkFont(this, Boolean.FALSE);
+        }
+
+        super.onResume();
+
+        // 上报本地缓存的练习记录
+        if (currentTab != 2 && !localRecordsLoaded) {
+            if (PrefsCache.instance == null) {
+                PrefsCache.instance = new PrefsCache();
+            }
+            for (Map.Entry<String, ?> entry : PrefsCache.instance.preferences.getAll().entrySet()) {
+                localRecordsLoaded = true;
+                try {
+                    JSONObject object = new JSONObject(entry.getValue().toString());
+                    int minute = object.optInt("minutes");
+                    int calorie = object.optInt("calories");
+                    int sessionId = object.optInt("session_id");
+                    int programId = object.optInt("program_id");
+                    int day = object.optInt("order_day");
+                    int exit = object.optInt("is_exit");
+                    int challengeProgramId = object.optInt("challenge_program_id");
+                    int famousPeopleProgramId = object.optInt("famous_plan_id");
+                    ((SessionPLayPresenterImpl) presenter).reportPractice(minute, calorie, sessionId,
+                            programId, day, exit, entry.getKey().toString(), true, challengeProgramId, famousPeopleProgramId);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        if (currentTab == 0 && selectMeTabOnResume) {
+            ((ActivityMainBinding) binding).navigationView.setSelectedItemId(R.id.me_item);
+            selectMeTabOnResume = false;
+        }
+
+        if (currentTab == 0) {
+            OperateBannerCallback bannerCallback = new OperateBannerCallback(loginPresenter);
+            EasyHttp.get("share/getOperationBanner").execute(null, bannerCallback);
+        }
+
+        ((SessionPLayPresenterImpl) presenter).checkPlan();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        setIntent(intent);
+
+        int position = intent.getIntExtra("tab_position", ApiConfig.pendingTabPosition);
+        RxEventBus.tabEvents().onNext(position);
+
+        handlePendingLink();
+        handleIntent(intent);
+    }
+
+    // 处理跳转链接
+    public final void handlePendingLink() {
+        if (!TextUtils.isEmpty(ApiConfig.pendingJumpLink)) {
+            pendingLink = ApiConfig.pendingJumpLink;
+            ApiConfig.pendingJumpLink = "";
+            o5.a_2.a().a().b(new Runnable() {
+                @Override
+                public final void run() {
+                    if (TextUtils.isEmpty(pendingLink)) return;
+                    Intent intent = LinkJumpToPageManage.createJumpIntent(DanceMainActivity.this, pendingLink);
+                    if (intent != null) {
+                        try {
+                            if (intent.getComponent().getClassName().contains("SessionDetailActivity")) {
+                                ApiConfig.sessionEntrySource = 28;
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        startActivity(intent);
+                    }
+                }
+            }, 100L, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    // 处理 Fragment 的状态
+    public final void hideAllFragments(FragmentTransaction transaction) {
+        if (homeFragment != null) {
+            transaction.setMaxLifecycle(homeFragment, Lifecycle.State.STARTED);
+            transaction.hide(homeFragment);
+        }
+        if (libraryFragment != null) {
+            transaction.setMaxLifecycle(libraryFragment, Lifecycle.State.STARTED);
+            transaction.hide(libraryFragment);
+        }
+        if (musicFragment != null) {
+            transaction.setMaxLifecycle(musicFragment, Lifecycle.State.STARTED);
+            transaction.hide(musicFragment);
+        }
+        if (progressFragment != null) {
+            transaction.setMaxLifecycle(progressFragment, Lifecycle.State.STARTED);
+            transaction.hide(progressFragment);
+        }
+        if (profileFragment != null) {
+            transaction.setMaxLifecycle(profileFragment, Lifecycle.State.STARTED);
+            transaction.hide(profileFragment);
+        }
+    }
+
+    public final void showTab(int position) {
+        try {
+            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(this);
+            immersionBar.a();
+            immersionBar.m(R.color.bg_color_app);
+            immersionBar.g();
+
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            hideAllFragments(transaction);
+
+            currentTab = position;
+
+            // 仅运营配置浮动广告
+            if (hasOperateBanner && !operateBannerClosed) {
+                ((ActivityMainBinding) binding).operateLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                ApiConfig.operateBannerShowing = ((ActivityMainBinding) binding).operateLayout.getVisibility() == View.VISIBLE;
+            }
+            updateFloatViewVisibility();
+
+            if (position == 0) {
+                if (homeFragment == null) {
+                    homeFragment = new NewHomeFragment();
+                    transaction.add(com.connectsdk.R.id.content, homeFragment);
+                }
+                transaction.setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED);
+                transaction.show(homeFragment);
+            }
+
+            if (position == 1) {
+                if (libraryFragment == null) {
+                    libraryFragment = new LibraryFragment();
+                    transaction.add(com.connectsdk.R.id.content, libraryFragment);
+                }
+                transaction.setMaxLifecycle(libraryFragment, Lifecycle.State.RESUMED);
+                transaction.show(libraryFragment);
+
+                MemberManager memberManager = MemberManager.getInstance();
+                String currentWeekMonday = DateTimeUtils.getCurrentWeekMonday();
+                memberManager.editor.putBoolean("free_icon_is_close_" + currentWeekMonday, true);
+                memberManager.save();
+                ((ActivityMainBinding) binding).freeIconView.setVisibility(View.GONE);
+            }
+
+            if (ApiConfig.musicTabEnabled && position == 2) {
+                if (musicFragment == null) {
+                    musicFragment = new MusicFragment();
+                    transaction.add(com.connectsdk.R.id.content, musicFragment);
+                }
+                transaction.setMaxLifecycle(musicFragment, Lifecycle.State.RESUMED);
+                transaction.show(musicFragment);
+            }
+
+            if (position == (ApiConfig.musicTabEnabled ? 3 : 2)) {
+                if (progressFragment == null) {
+                    progressFragment = new ProgressFragment();
+                    transaction.add(com.connectsdk.R.id.content, progressFragment);
+                }
+                transaction.setMaxLifecycle(progressFragment, Lifecycle.State.RESUMED);
+                transaction.show(progressFragment);
+            }
+
+            if (position == (ApiConfig.musicTabEnabled ? 4 : 3)) {
+                if (profileFragment == null) {
+                    profileFragment = new ProfileFragment();
+                    transaction.add(com.connectsdk.R.id.content, profileFragment);
+                }
+                transaction.setMaxLifecycle(profileFragment, Lifecycle.State.RESUMED);
+                transaction.show(profileFragment);
+
+                ((SessionPLayPresenterImpl) presenter).checkPlan();
+
+                // me tab dot
+                MemberManager.getInstance().editor.putBoolean("MeTabDot", false);
+                MemberManager.getInstance().editor.apply();
+                if (!meTabDotSuppressed && meTabDot != null) {
+                    meTabDot.setVisibility(View.GONE);
+                }
+            }
+
+            transaction.commitAllowingStateLoss();
+            if (!isFinishing()) {
+                getSupportFragmentManager().executePendingTransactions();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onOperateBannerLoaded(String jsonResponse) {
+        try {
+            JSONObject object = new JSONObject(jsonResponse);
+            String linkJson = object.optString("link_json");
+            if (CommonToolsUtils.isEmptyText(linkJson)) {
+                operateBannerClosed = true;
+                ((ActivityMainBinding) binding).operateLayout.setVisibility(View.GONE);
+                ApiConfig.operateBannerShowing = false;
+                RxEventBus.events().onNext(1023);
+            } else if (hasOperateBanner) {
+                showOperateBanner(object);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onFailed(ApiException exception) {
+        if (purchaseSuccessDialog != null && purchaseSuccessDialog.isShowing()) {
+            if (exception.getError_code() == 10000003 /* 邮箱重复 */) {
+                bindEmailDialog = new BindEmailMergeAccountDialog(this);
+                bindEmailDialog.setEmail(purchaseSuccessDialog.getInputText());
+                bindEmailDialog.onCloseClick = () -> {
+                    bindEmailDialog.dismiss();
+                    return null;
+                };
+                bindEmailDialog.onLoginClick = () -> {
+                    Intent intent = new Intent(DanceMainActivity.this, LogInEmailActivity.class);
+                    intent.putExtra("email", purchaseSuccessDialog.getInputText());
+                    intent.putExtra("is_from_bind_email", true);
+                    startActivityForResult(intent, 101);
+                    return null;
+                };
+                bindEmailDialog.setOnDismissListener(new BindEmailDismissListener());
+                EventTracker.trackPageView(10055, "");
+                bindEmailDialog.show();
+            } else {
+                ToastUtils.showText(exception.getMessage());
+            }
+            hideLoading();
+        }
+    }
+
+    public final boolean isClickThrottled() {
+        Calendar calendar = Calendar.getInstance();
+        long millis = calendar.getTimeInMillis();
+        if (Math.abs(millis - lastClickTime) > 1000L) {
+            lastClickTime = millis;
+            return true;
+        }
+        return false;
+    }
+
+    public long lastClickTime;
+
+    public final void updateFloatViewVisibility() {
+        if (!hasOperateBanner) {
+            FloatPayInfoView floatPayInfoView = ((ActivityMainBinding) binding).floatPayInfoView;
+            if (currentTab != 0 && (!MemberManager.getInstance().isVip() || currentTab != 1)) {
+                ApiConfig.floatPayViewShowing = false;
+                floatPayInfoView.setVisibility(View.GONE);
+            } else if (ApiConfig.floatViewSuppressed) {
+                ApiConfig.floatPayViewShowing = false;
+                floatPayInfoView.setVisibility(View.GONE);
+            } else {
+                if (floatPayInfoView.getForcedPurchaseData() == null) {
+                    floatPayInfoView.setVisibility(MemberManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
+                } else {
+                    if (MemberManager.getInstance().isVip() && !freeForcedPurchase) {
+                        floatPayInfoView.setVisibility(ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP).getConfig() != null ? View.VISIBLE : View.GONE);
+                    } else {
+                        floatPayInfoView.setVisibility(ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE).getConfig() != null ? View.VISIBLE : View.GONE);
+                    }
+                }
+                if (!MemberManager.getInstance().isVip() || currentTab == 0) {
+                    floatPayInfoView.setVisibility(View.GONE);
+                }
+                ApiConfig.floatPayViewShowing = floatPayInfoView.getVisibility() == View.VISIBLE;
+            }
+        }
+    }
+
+    // 显示运营配置浮动广告
+    public final void showOperateBanner(JSONObject jsonObject) {
+        String imageUrl = jsonObject.optString("image");
+        String linkJson = jsonObject.optString("link_json");
+        int activityType = jsonObject.optInt("activity_type");
+        int userType = jsonObject.optInt("user_type");
+        int id = jsonObject.optInt("");
+        EventTracker.trackBannerShow("", id, linkJson, userType, activityType);
+
+        ImageView imageView = ((ActivityMainBinding) binding).operateImageView;
+        ArrayList<PlayMessage> playMessages = CommonToolsUtils.playMessages;
+        // 优先缓存
+        String cachePath = DownloadManager.getDownloadDir();
+        String filename = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
+        File file = new File(cachePath, filename);
+        if (file.exists() && file.length() > 0L) {
+            GlideUtils.loadImage(imageView.getContext(), file.getAbsolutePath(), imageView);
+        } else {
+            GlideUtils.loadImage(imageView.getContext(), imageUrl, imageView);
+        }
+        ((ActivityMainBinding) binding).operateCloseView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public final void onClick(View view) {
+                EventTracker.trackBannerClose("", id, linkJson, userType, activityType);
+                hideOperateBanner(DanceMainActivity.this);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        ((ActivityMainBinding) binding).operateImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public final void onClick(View view) {
+                SourceReferUtils.getInstance().setSource(10002, 0);
+                EventTracker.trackBannerClick("", id, linkJson, userType, activityType);
+
+                boolean needsInAppPurchase = LinkJumpToPageManage.needsInAppPurchase(linkJson);
+                Function0 onPurchaseClose = () -> {
+                    hideOperateBanner(DanceMainActivity.this);
+                    return null;
+                };
+                Intent intent = LinkJumpToPageManage.createJumpIntentWithParams(DanceMainActivity.this, linkJson,
+                        activityType, userType, onPurchaseClose);
+                if (intent != null) {
+                    try {
+                        intent.putExtra("source", 0);
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (!needsInAppPurchase) {
+                    hideOperateBanner(DanceMainActivity.this);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+    }
+
+    public static void hideOperateBanner(DanceMainActivity mainActivity) {
+        mainActivity.operateBannerClosed = true;
+        ((ActivityMainBinding) mainActivity.binding).operateLayout.setVisibility(View.GONE);
+        ApiConfig.operateBannerShowing = false;
+        CommonCacheManager manager = CommonCacheManager.getInstance();
+        manager.editor.putBoolean("operate_float_view_is_close", true);
+        manager.save();
+        RxEventBus.events().onNext(1023);
+    }
+
+    public final void updateFloatPayView() {
+        FloatPayInfoView floatPayInfoView = ((ActivityMainBinding) binding).floatPayInfoView;
+        // 倒计时
+        CountDownTimer countDownTimer = floatPayInfoView.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            floatPayInfoView.countDownTimer = null;
+        }
+        if (floatPayInfoView.forcedPurchaseTemplate == null) {
+            if (!ApiConfig.operateBannerShowing) {
+                floatPayInfoView.setVisibility(MemberManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
+            }
+            floatPayInfoView.contentView = LayoutInflater.from(floatPayInfoView.getContext()).inflate(2131493185, floatPayInfoView, true);
+            TextView countDownView = floatPayInfoView.findViewById(2131298245);
+            TextView titleView = floatPayInfoView.findViewById(2131298250);
+            View closeView = floatPayInfoView.findViewById(2131296831);
+            titleView.setText(2131821840);
+            if (PurchaseManager.getInstance().preferences.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis() <= 0L) {
+                countDownView.setVisibility(View.GONE);
+            } else {
+                floatPayInfoView.countDownTimer = new FloatPayCountDownTimer(floatPayInfoView,
+                        PurchaseManager.getInstance().preferences.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis(),
+                        countDownView).start();
+            }
+            closeView.setOnClickListener(new SignUpClearOrHomeTask(floatPayInfoView, 1));
+        } else {
+            floatPayInfoView.contentView = LayoutInflater.from(floatPayInfoView.getContext())
+                    .inflate(MemberManager.getInstance().isVip() ? 2131493187 : 2131493186, floatPayInfoView, true);
+            ImageView tagView = floatPayInfoView.findViewById(2131298317);
+            View closeView = floatPayInfoView.findViewById(2131296831);
+            tagView.setImageResource(CommonToolsUtils.isLocaleChinese() ? 2131231969 : 2131231968);
+            TextView countDownView = floatPayInfoView.findViewById(2131298245);
+            TextView titleView = floatPayInfoView.findViewById(2131298250);
+            ForcePurchaseManager.Type freeType = ForcePurchaseManager.Type.FREE;
+            boolean freeMode = ForcePurchaseManager.getInstance(freeType).getPopupType() == 8;
+            ForcePurchaseManager manager = ForcePurchaseManager.getInstance(MemberManager.getInstance().isVip() && !freeMode
+                    ? ForcePurchaseManager.Type.VIP : freeType);
+            ForcedPurchaseConfigTemplate template = floatPayInfoView.forcedPurchaseTemplate;
+            long remainingTime = manager.getRemainingTime(template.getId());
+            String label;
+            if (!template.getSkuList().isEmpty()) {
+                if (template.getSkuList().size() == 1) {
+                    PurchaseBean bean = (PurchaseBean) template.getSkuList().get(0);
+                    label = "-" + SkuInfoHelper.getSkuInfo(bean.getProductId(), bean.getProductPrice()).getDiscountPercentCeil() + "%";
+                } else {
+                    label = ((PurchaseBean) template.getSkuList().get(0)).getLabel();
+                }
+            } else {
+                label = "";
+            }
+            int templateType = template.getTemplateType();
+            if (templateType != 101 && templateType != 102) {
+                titleView.setText(template.getFloatBarText());
+                countDownView.setText(label);
+            } else {
+                titleView.setText(2131821698);
+                label = floatPayInfoView.getContext().getString(2131821690);
+                countDownView.setText(label);
+            }
+            if (templateType == 7) {
+                titleView.setText(2131821691);
+                label = floatPayInfoView.getContext().getString(2131821690);
+                countDownView.setText(label);
+            }
+            if (templateType == 8) {
+                titleView.setText(template.getFloatBarText());
+                label = template.getCountDown().getTitle();
+                countDownView.setText(label);
+            }
+            closeView.setOnClickListener(new ForcePurchaseClickTask(floatPayInfoView, manager));
+            if (remainingTime > 0L) {
+                floatPayInfoView.countDownTimer = new CountdownTextTimer(remainingTime, countDownView, label).start();
+            }
+        }
+        ApiConfig.floatPayInfoShown = ((ActivityMainBinding) binding).floatPayInfoView.getVisibility() == View.VISIBLE;
+
+        boolean floatViewAllowed;
+        if (MemberManager.getInstance().isVip() && currentTab != 0) {
+            floatViewAllowed = true;
+        } else {
+            ((ActivityMainBinding) binding).floatPayInfoView.setVisibility(View.GONE);
+            floatViewAllowed = false;
+        }
+
+        if (!hasOperateBanner && floatViewAllowed) {
+            try {
+                if (((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData() == null) {
+                    EventTracker.trackFloatPayShow(0, "", "");
+                } else {
+                    ForcePurchaseManager.Type type = MemberManager.getInstance().isVip() && !freeForcedPurchase ? ForcePurchaseManager.Type.VIP : ForcePurchaseManager.Type.FREE;
+                    EventTracker.trackFloatPayShow(0, "",
+                            ((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData().getId() + "-"
+                                    + ForcePurchaseManager.getInstance(type).getPopupType());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        ((ActivityMainBinding) binding).floatPayInfoView.getClContainer().setOnClickListener(new AbstractAction() {
+            @Override
+            public final void onAction() {
+                if (((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData() == null) { // 普通内购
+                    EventTracker.trackFloatPayClick(0, "", "");
+
+                    Intent intent = NavigationIntents.buildInAppPurchaseIntent(DanceMainActivity.this);
+                    intent.putExtra("source_scene", "");
+                    startActivity(intent);
+                    SourceReferUtils.getInstance().setSource(10002, 0);
+                } else {
+                    PurchaseManager purchaseManager = PurchaseManager.getInstance();
+                    long showTime = forcedPurchaseShowTime;
+                    SharedPreferences.Editor editor = purchaseManager.editor;
+                    if (showTime == 0L) {
+                        editor.putLong("purchase_count_down_end_time", showTime);
+                    } else if (purchaseManager.preferences.getLong("purchase_count_down_end_time", 0L) == 0L) {
+                        editor.putLong("purchase_count_down_end_time", showTime + 1800000L);
+                    }
+                    editor.commit();
+                    ForcedPurchaseConfigTemplate configTemplate = ((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData();
+
+                    ForcePurchaseManager.Type type = MemberManager.getInstance().isVip() && !freeForcedPurchase ? ForcePurchaseManager.Type.VIP : ForcePurchaseManager.Type.FREE;
+                    EventTracker.trackFloatPayClick(0, "", configTemplate.getId() + "-" + ForcePurchaseManager.getInstance(type).getPopupType());
+
+                    // 传来源
+                    SourceReferUtils.getInstance().setSource(10029, configTemplate.getId());
+
+                    Intent intentTarget = NavigationIntents.buildForcedPurchaseIntent(DanceMainActivity.this, configTemplate, type, true);
+                    if (intentTarget != null) {
+                        intentTarget.putExtra("source_scene", "");
+                        intentTarget.putExtra("COUNT_AUTO_INCREMENT", false);
+                        startActivity(intentTarget);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void startPay(String outTradeNo, Purchase purchase) {
+        if (purchase == null) {
+            return;
+        }
+        String amount = String.valueOf(PurchaseManager.getInstance().getProductPrice(SkuInfoHelper.getProductId(purchase)));
+        String productId = SkuInfoHelper.getProductId(purchase);
+        String purchaseJson = purchase.a();
+        String purchaseSignature = purchase.b();
+        HttpParams subParams = PurchasePresenter.buildReceiptParams(productId, amount, outTradeNo, purchaseJson, purchaseSignature);
+        SubscribeCallBack subscribeCallBack = new SubscribeCallBack(subscribePresenter, "", "");
+        EasyHttp.post("subscribe/setSubscribeInfo").params(subParams).openTheRetry().execute(null, subscribeCallBack);
+    }
+
+    @Override
+    public final void onPurchaseSuccess(Purchase purchase) {
+        Logger3.logPurchase(purchase);
+        String amount = String.valueOf(PurchaseManager.getInstance().getProductPrice(SkuInfoHelper.getProductId(purchase)));
+        HttpParams purchaseParams = PurchasePresenter.buildSkuParams(SkuInfoHelper.getProductId(purchase), amount);
+        subscribePresenter.createPreOrder(purchaseParams, purchase);
+    }
+
+    @Override
+    public final void onCancel() {
+        hideLoading();
+        EventTracker.trackAction(98);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // 登录成功
+        if (resultCode == RESULT_OK && requestCode == 101) {
+            if (purchaseSuccessDialog != null) {
+                purchaseSuccessDialog.dismiss();
+            }
+            if (bindEmailDialog != null) {
+                bindEmailDialog.dismiss();
+            }
+        }
+    }
+
+    @Override
+    public final void onPurchaseUploaded() {
+        RxEventBus.events().onNext(1002);
+        hideLoading();
+    }
+
+    @Override
+    public final void onSuccess() {
+        syncNotificationUnread();
+    }
+
+    @Override
+    public final void showEditSuccess(String response) {
+        if (purchaseSuccessDialog != null && purchaseSuccessDialog.isShowing()) {
+            hideLoading();
+            purchaseSuccessDismissed = true;
+            purchaseSuccessDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onSyncNotifications() {
+        syncNotificationUnread();
+    }
+
+    @Override
+    public final void onRecommendLoaded(@NonNull RecommendListBean bodyBean) {
+    }
+
+    @Override
+    public final void showUserDetail(String onStart) {
+    }
+
+    private class BindEmailDismissListener implements DialogInterface.OnDismissListener {
+        @Override
+        public void onDismiss(DialogInterface dialogInterface) {
+            if (purchaseSuccessDismissed) return;
+            purchaseSuccessDialog.show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            long now = System.currentTimeMillis();
+            long delta = now - lastBackPressTime;
+            if (delta < 3000L) {
+                ApiConfig.hasLaunched = false;
+                super.finish();
+                ActivityStackManager.Holder.INSTANCE.exitApp();
+            } else {
+                ToastUtils.showRes(R.string.double_back_to_exit);
+                lastBackPressTime = now;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            super.onDestroy();
+            if (delayDisposable != null && !delayDisposable.isDisposed()) {
+                delayDisposable.dispose();
+            }
+            AsyncTaskManager.get(this).listener = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 权限申请结果回调给 Fragment
+        if (homeFragment != null) {
+            homeFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+        if (libraryFragment != null) {
+            libraryFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+        if (progressFragment != null) {
+            progressFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+        if (profileFragment != null) {
+            profileFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+public final class PendingHolder {
+
+}

@@ -1,0 +1,208 @@
+package dance.fit.zumba.weightloss.danceburn.maintab
+
+import analytics.EventTracker
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RConstraintLayout
+import com.zhouyou.http.EasyHttp
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPlusPurchaseCompleteBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PlusPurchaseCompleteBean
+import dance.fit.zumba.weightloss.danceburn.maintab.contract.PlusPurchaseCompleteContract
+import dance.fit.zumba.weightloss.danceburn.maintab.presenter.PlusCouponPresenter
+import dance.fit.zumba.weightloss.danceburn.maintab.presenter.PlusPurchaseCallback
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontEditText
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+import extensions.addTextChangedListener
+
+class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, ActivityPlusPurchaseCompleteBinding>(),
+    PlusPurchaseCompleteContract.IView {
+
+    override fun onReload() {
+        // 重新获取值
+        val callback = PlusPurchaseCallback(presenter)
+        // Sends the same detail request as setUpViews so a reload refreshes the coupon and email
+        // state.
+        EasyHttp.get("user/plusPayDetail").execute(null, callback)
+    }
+
+    override fun setUpViews() {
+        binding.run {
+            // 沉浸式状态栏
+            com.gyf.immersionbar.h_2.l(
+                this@PlusPruchaseCompleteActivity,
+                com.gyf.immersionbar.a_2(this@PlusPruchaseCompleteActivity).a,
+                ivTitle,
+                ivClose
+            )
+            // 获取值
+            val callback = PlusPurchaseCallback(presenter)
+            EasyHttp.get("user/plusPayDetail").execute(null, callback)
+            // 客服
+            CommonToolsUtils.setHighlightSpan(
+                tvHelp,
+                getString(2131820711),
+                getString(2131820724),
+                resources.getColor(2131099671),
+                14,
+                true
+            ) {
+                // The click is tracked before the email app opens.
+                EventTracker.trackClick(0, 100095, "", "客服")
+                CommonToolsUtils.sendEmail(
+                    this@PlusPruchaseCompleteActivity,
+                    this@PlusPruchaseCompleteActivity.resources.getString(2131821862),
+                    "Fitness Bundle",
+                    CommonToolsUtils.getEmailExtraInfo(this@PlusPruchaseCompleteActivity, null)
+                )
+            }
+            // 关闭当前页面
+            ivClose.setOnClickListener(PlusCompleteCloseListener(this@PlusPruchaseCompleteActivity))
+            // 点击提交
+            tvSubmit.setOnClickListener(PlusCouponEmailClickListener(this@PlusPruchaseCompleteActivity))
+            // 添加输入
+            etEmail.addTextChangedListener(null, {
+                // Submit is enabled only when the trimmed input has at least two characters, e.g.
+                // " a " trims to "a" (length 1) and stays disabled.
+                tvSubmit.isEnabled = etEmail.text.toString().run { this.isNotEmpty() && trim().length > 1 }
+            }
+                , 3)
+            // 复制点击
+            tvCopy.setOnClickListener(PlusCopyCodeClickListener(this@PlusPruchaseCompleteActivity))
+            // 跳转应用商店
+            ivAppStore.setOnClickListener(PlusAppStoreClickListener(this@PlusPruchaseCompleteActivity))
+
+        }
+        // 曝光购买邮箱页面
+        EventTracker.trackExposure(10083, "")
+    }
+
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityPlusPurchaseCompleteBinding {
+        val view = layoutInflater.inflate(2131492932, null, false)
+        // 缺失控件时用于报错的 id
+        var id = 2131296831
+        run lookup@{
+            val ivClose = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            // ivEmailIcon is the only optional view: it has no early return and leaves id
+            // unchanged, so it may be null in the binding, which is why later code uses
+            // ivEmailIcon?.
+            val ivEmailIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296856)
+            id = 2131296880
+            val ivAppStore = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = 2131296895
+            // The result is not kept, but the view is still required; the layout must contain it
+            // or binding creation fails.
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = 2131296896
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = 2131296899
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = 2131296913
+            val ivTitle = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = 2131297343
+            ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@lookup
+            id = 2131297365
+            val etEmail = ViewBindings.findChildViewById<FontEditText>(view, id) ?: return@lookup
+            id = 2131297433
+            val tvHelp = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297442
+            val tvCouponCode = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297443
+            val tvCouponTip = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297444
+            val tvEmailTip = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297447
+            val tvCopy = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297465
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297487
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297488
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297489
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297490
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297491
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297492
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            id = 2131297495
+            val tvSubmit = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
+            return ActivityPlusPurchaseCompleteBinding(
+                view as NestedScrollView,
+                ivClose, ivEmailIcon, ivAppStore, ivTitle, etEmail, tvHelp,
+                tvCouponCode, tvCouponTip, tvEmailTip, tvCopy, tvSubmit
+            )
+        }
+        // Reached only through an early return, so id is the view that was not found.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getStatusBarColor(): Int = 2131099837
+
+    override fun createPresenter(): PlusCouponPresenter = PlusCouponPresenter()
+
+    override fun showPurchaseResult(bean: PlusPurchaseCompleteBean?) {
+        // A null bean leaves every view unchanged.
+        bean?.run {
+            binding.apply {
+                // Only the value 1 counts as used; any other value, including 0, is treated as
+                // unused.
+                val used = couponUsed == 1
+                // 设置优惠码
+                tvCouponCode.setText(couponCode)
+                tvCouponCode.isEnabled = !used
+                // 复制按钮
+                tvCopy.isEnabled = !used
+                // When unused, the copy button keeps the text from the layout.
+                if (used) tvCopy.setText(2131820754)
+                // 设置有效时间
+                tvCouponTip.text = if (used) getString(2131820755) else
+                    getString(2131820726, expireDate)
+                val sendEmail = sendEmail
+                // An existing sent email takes priority over the used state: the sent address is
+                // shown and input is hidden even if the coupon was used.
+                if (!sendEmail.isNullOrEmpty()) {
+                    // 已经有邮箱了直接显示结果
+                    tvEmailTip.visibility = View.VISIBLE
+                    ivEmailIcon?.visibility = View.VISIBLE
+                    // 显示已发送的邮箱
+                    CommonToolsUtils.setHighlightSpan(
+                        tvEmailTip,
+                        getString(2131820731, sendEmail),
+                        sendEmail,
+                        resources.getColor(2131099671),
+                        14,
+                        true,
+                        null
+                    )
+                    // 隐藏输入框
+                    tvSubmit.visibility = View.GONE
+                    etEmail.visibility = View.GONE
+                } else if (used) {
+                    // 优惠券被使用并没有邮箱，隐藏提示信息
+                    tvEmailTip.visibility = View.GONE
+                    ivEmailIcon?.visibility = View.GONE
+                } else {
+                    tvEmailTip.visibility = View.VISIBLE
+                    ivEmailIcon?.visibility = View.VISIBLE
+                    tvEmailTip.setText(2131820734)
+                    tvSubmit.visibility = View.VISIBLE
+                    etEmail.visibility = View.VISIBLE
+                }
+            }
+        }
+        // Runs even when bean is null, so the loading view never stays up after a response.
+        hideLoadingView()
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

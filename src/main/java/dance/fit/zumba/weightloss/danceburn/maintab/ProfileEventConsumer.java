@@ -1,0 +1,57 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import android.view.View;
+
+import dance.fit.zumba.weightloss.danceburn.databinding.ProfileFragmentBinding;
+
+import io.reactivex.functions.Consumer;
+
+public final class ProfileEventConsumer implements Consumer {
+
+    public final ProfileFragment profileFragment;
+
+    public ProfileEventConsumer(ProfileFragment profileFragment) {
+        this.profileFragment = profileFragment;
+    }
+
+    @Override
+    public final void accept(Object event) {
+        Integer actionCode = (Integer) event;
+        switch (actionCode) {
+            case 1000:
+
+                profileFragment.updateNicknameText();
+
+                break;
+
+            case 1017:
+                try {
+                    ((ProfileFragmentBinding) profileFragment.binding).loadingView.setVisibility(View.VISIBLE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case 1018:
+                try {
+                    ((ProfileFragmentBinding) profileFragment.binding).loadingView.setVisibility(View.GONE);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+            case 1021:
+                profileFragment.bindWeeklyTask(false);
+                break;
+            case 1009:
+                try {
+                    ((ProfileFragmentBinding) profileFragment.binding).scrollView.scrollTo(0, 0);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+
+
+        }
+    }
+}

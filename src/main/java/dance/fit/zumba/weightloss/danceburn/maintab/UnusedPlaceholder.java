@@ -1,0 +1,4 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+public final class UnusedPlaceholder {
+}

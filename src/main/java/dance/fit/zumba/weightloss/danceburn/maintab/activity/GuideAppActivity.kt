@@ -1,0 +1,51 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.activity
+
+import android.graphics.Color
+import android.os.Build
+import android.view.LayoutInflater
+
+import androidx.viewbinding.ViewBinding
+
+import com.gyf.immersionbar.ImmersionBar
+
+import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityGuideAppBinding
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import mvp.BasePresenter
+
+class GuideAppActivity : BaseActivity<ActivityGuideAppBinding, BasePresenter<*>>() {
+
+    private var isLegacyDevice: Boolean = false
+
+    override fun initViews() {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.j.a = Color.TRANSPARENT
+        immersionBar.g()
+        // This call is made only on API level 29 (Q) and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            androidx.appcompat.widget.s_2.b(binding.root)
+        }
+        binding.ivClose.setOnClickListener(GuideCloseClickListener(this))
+        isLegacyDevice = CommonToolsUtils.isLegacyDevice(this)
+        binding.tvOpenApp.setOnClickListener(
+            GuideAppOnClickListener(this)
+        )
+        EventTracker.logEvent(10213, "")
+    }
+
+    override fun getLayoutId(): Int {
+        return 2131100019
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        return ActivityGuideAppBinding.inflate(layoutInflater)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The value is read again on every resume, so it reflects device state after the user
+        // comes back to this screen, not only the value read in initViews.
+        isLegacyDevice = CommonToolsUtils.isLegacyDevice(this)
+    }
+}

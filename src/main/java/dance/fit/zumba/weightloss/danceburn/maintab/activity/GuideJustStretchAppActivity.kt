@@ -1,0 +1,126 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.activity
+
+import analytics.EventTracker
+import android.os.Build
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
+import com.gyf.immersionbar.ImmersionBar
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityGuideJsAppBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.PlanOrStretchClickListener
+import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+/**
+ * Guide page for Just Stretch; "source" in the launch intent only changes the page-view label.
+ */
+class GuideJustStretchAppActivity : BaseActivity<ActivityGuideJsAppBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityGuideJsAppBinding {
+        // Inflated with no parent and attachToRoot false; this view becomes the binding's root.
+        val view = layoutInflater.inflate(2131492914, null, false)
+        // 逐个校验布局中必需的控件，缺失时抛出异常
+        var id = 2131296553
+        // The do/while(false) lets any missing view break out with `id` still holding the failing
+        // ID, which names the view in the exception. Only ivClose and tvGo are kept; the other
+        // lookups only check that the view exists.
+        do {
+            ViewBindings.findChildViewById<CardView>(view, id) ?: break
+            id = 2131296554
+            ViewBindings.findChildViewById<CardView>(view, id) ?: break
+            id = 2131296710
+            ViewBindings.findChildViewById<Guideline>(view, id) ?: break
+            id = 2131296831
+            val ivClose = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296896
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296899
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296900
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296901
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296913
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296941
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296985
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131297504
+            val tvGo = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131297684
+            ViewBindings.findChildViewById<StatusBarView>(view, id) ?: break
+            id = 2131298234
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298235
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298236
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298237
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298238
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298239
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298240
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298250
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            // Assumes the layout root is a ConstraintLayout; any other root throws
+            // ClassCastException.
+            return ActivityGuideJsAppBinding(view as ConstraintLayout, ivClose, tvGo)
+        } while (false)
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getBackgroundColorRes() = 2131100019
+
+    override fun handleEventOnCreate() {
+        with(ImmersionBar.with(this)) {
+            j.a = 0
+            g()
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            androidx.appcompat.widget.s_2.b(binding.root)
+        }
+        binding.ivClose.setOnClickListener(GuideJustStretchCloseListener(this))
+        // Read here and again in onResume, so a premium change made while away is picked up on
+        // return.
+        isPremium = CommonToolsUtils.isPremium(this)
+        binding.tvGo.setOnClickListener(PlanOrStretchClickListener(this, 1))
+        // A missing extra becomes "" so the equals checks below just fall through to the defaults.
+        var source = intent.getStringExtra("source")
+        if (source == null) {
+            source = ""
+        }
+        var pager = "个人页"
+        if (source.equals("NotificationActivity")) {
+            pager = "通知页"
+        }
+        var type = pager
+        // "JustStretchAfterPracticeActivity" overrides the notification/profile label; any other
+        // source keeps the profile label.
+        if (source.equals("JustStretchAfterPracticeActivity")) {
+            type = "完训后"
+        }
+        EventTracker.logPageEvent(10241, type)
+    }
+
+    /**
+     * Refreshed on every resume; it does not stay fixed at the onCreate value.
+     */
+    var isPremium = false
+    override fun onResume() {
+        super.onResume()
+        isPremium = CommonToolsUtils.isPremium(this)
+    }
+}

@@ -1,0 +1,168 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.activity
+
+import analytics.EventTracker
+import android.os.Build
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
+import com.gyf.immersionbar.ImmersionBar
+import com.ruffian.library.widget.RConstraintLayout
+import com.zhouyou.http.EasyHttp
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityUserPraiseBinding
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Same single-pass check as the other guide pages. Seven views are kept for the binding; the
+     * rest only have to be present.
+     */
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityUserPraiseBinding {
+        val view = layoutInflater.inflate(2131492954, null, false)
+        // 逐个校验布局中必需的控件，缺失时抛出异常
+        var id = 2131296831
+        do {
+            val ivClose = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131296896
+            ViewBindings.findChildViewById<ImageView>(view, id) ?: break
+            id = 2131297339
+            ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
+            id = 2131297347
+            ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
+            id = 2131297348
+            ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
+            id = 2131297349
+            ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
+            id = 2131297577
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: break
+            id = 2131297599
+            val tvSecondHint = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131297938
+            val tvRate = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298077
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298213
+            val tvTip = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298234
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298235
+            val tvFirstHint = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298251
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            id = 2131298252
+            ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
+            return ActivityUserPraiseBinding(
+                view as ConstraintLayout,
+                ivClose,
+                scrollView,
+                tvSecondHint,
+                tvRate,
+                tvTip,
+                tvFirstHint
+            )
+        } while (false)
+        // `id` is the first ID that was not found, because each break happens before it is
+        // reassigned.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun getBackgroundColorRes() = 2131099751
+
+    override fun handleEventOnCreate() {
+        ImmersionBar.l(this, com.gyf.immersionbar.a_2(this).a, binding.scrollView)
+        // 设置关闭按钮点击事件
+        binding.ivClose.throttleClick {
+            EventTracker.logClickEvent(DEFAULT_VALUE, 100051, "", "close")
+            finish()
+        }
+        // The highlighted part is the first string, which is also the start of the combined text.
+        CommonToolsUtils.setHighlightText(
+            binding.tvFirstHint,
+            "${getString(2131822298)} ${getString(2131822286)}",
+            resources.getString(2131822298),
+            resources.getColor(2131099669),
+            14,
+            true,
+            null
+        )
+        CommonToolsUtils.setHighlightText(
+            binding.tvSecondHint,
+            "${getString(2131822299)} ${getString(2131821547)}",
+            resources.getString(2131822299),
+            resources.getColor(2131099669),
+            14,
+            true,
+            null
+        )
+        binding.tvRate.setOnClickListener(GuideUserPraiseRateListener(this))
+        // 添加页面曝光事件
+        EventTracker.logPageEvent(10051, null)
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            androidx.core.text.h_2.c(binding.tvTip);
+        }
+    }
+
+
+    /**
+     * While true, onResume starts no second voucher request.
+     */
+    var isRequesting = false
+
+    /**
+     * 0 means the user has not left for the store. VoucherResultAction sets it just before opening
+     * the store link.
+     */
+    var lastExitTime = 0L
+    var canSubmit = true
+    /**
+     * 显示优惠券发送结果弹窗
+     */
+    fun showVoucherSendResultDialog(isSuccess: Boolean, isNetworkError: Boolean) {
+        // Posted through ivClose, so the dialog appears after work already queued on that view.
+        binding.ivClose.post(VoucherResultRunnable(this, isSuccess, isNetworkError))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Pref value is in seconds; the default of 7 means the user must stay away at least 7000
+        // ms.
+        val autoVoucherRDSecond =
+            CommonCacheManager.getInstance().prefs.getInt(
+                "incentive_praise_auto_voucher_rate_departure_second",
+                7
+            )//默认是7秒
+        // Coming back too early shows the failure dialog (not network), which offers the store
+        // link again.
+        if (lastExitTime != 0L && !isRequesting) {
+            if (System.currentTimeMillis() - lastExitTime >= autoVoucherRDSecond * 1000) {
+                showLoading()
+                EasyHttp.post("user/goodReputation")
+                    .execute(bindLifecycle(), GuideUserPraiseCallback(this))
+
+            }else{
+                showVoucherSendResultDialog(false,false)
+            }
+        }
+        // Cleared on every resume, so each trip away is checked only once.
+        lastExitTime = 0
+    }
+
+    /**
+     * Back is ignored, so ivClose and the dialog are the only ways to leave.
+     */
+    override fun onBackPressed() {
+        // 屏蔽返回键
+    }
+
+}

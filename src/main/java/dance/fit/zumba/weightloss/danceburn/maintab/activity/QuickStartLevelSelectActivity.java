@@ -1,0 +1,105 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.activity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import analytics.AnalyticsTracker;
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
+import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
+import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButtonBinding;
+import dance.fit.zumba.weightloss.danceburn.databinding.QuickstartLevelSelectActivityBinding;
+import dance.fit.zumba.weightloss.danceburn.maintab.adapter.LevelSelectItemAdapter;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.LevelSelectBean;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+import density.DensityUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ClickHandler;
+import listener.ItemClickListener;
+
+public class QuickStartLevelSelectActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public List<LevelSelectBean> levelList = new ArrayList<>();
+    public LevelSelectItemAdapter adapter;
+
+    @Override
+    public final int getStatusBarColor() {
+        return 2131099764;
+    }
+
+    @Override
+    public final void initViews() {
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((QuickstartLevelSelectActivityBinding) binding).ivBack
+                .getLayoutParams();
+        // Pushes the back button below the status bar so it stays tappable.
+        params.topMargin = DensityUtil.getStatusBarHeight(this);
+        ((QuickstartLevelSelectActivityBinding) binding).ivBack.setLayoutParams(params);
+        // The level list comes only from the "quick_select_level" extra. The adapter shows this
+        // same list object.
+        levelList = (List<LevelSelectBean>) getIntent().getSerializableExtra("quick_select_level");
+        if (levelList == null) {
+            finish();
+        }
+        // The adapter is filled and given its item click listener before the screen is shown. The
+        // play button gets its own text and no icon.
+        adapter = new LevelSelectItemAdapter(this);
+        ((QuickstartLevelSelectActivityBinding) binding).rvLevel.setLayoutManager(new WrapContentLinearLayoutManager(this));
+        ((QuickstartLevelSelectActivityBinding) binding).rvLevel.setAdapter(adapter);
+        adapter.setData(levelList);
+        adapter.itemClickListener = new ItemClickListener(this);
+        ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setCompoundDrawables(null, null, null, null);
+        ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setText(2131821901);
+        ((QuickstartLevelSelectActivityBinding) binding).playButton.layoutPlay.setOnClickListener(new ClickHandler(this, 0));
+        ((QuickstartLevelSelectActivityBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        // Reports that the level selection screen was opened.
+        AnalyticsTracker.trackEvent(10016, "");
+    }
+
+    // Binds the layout's views; fails on the first required view that is missing.
+    @Override
+    public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+        // Inflated with no parent, so the root's layout params come from the activity's content
+        // container. The id variable names the view reported if a lookup fails.
+        View view = inflater.inflate(2131493249, null, false);
+        int id = 2131296692;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296692);
+        if (ivBack != null) {
+            id = 2131296695;
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296695) != null) {
+                id = 2131297195;
+                RecyclerView rvLevel = (RecyclerView) ViewBindings.findChildViewById(view, 2131297195);
+                if (rvLevel != null) {
+                    id = 2131297593;
+                    View playButtonView = ViewBindings.findChildViewById(view, 2131297593);
+                    if (playButtonView != null) {
+                        LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
+                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297629) != null) {
+                            return new QuickstartLevelSelectActivityBinding((ConstraintLayout) view, ivBack, rvLevel,
+                                    playButton);
+                        }
+                        id = 2131297629;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,137 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.activity;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import analytics.AnalyticsTracker;
+
+import com.ruffian.library.widget.RLinearLayout;
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
+import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButtonBinding;
+import dance.fit.zumba.weightloss.danceburn.databinding.QuickstartSelectResultActivityBinding;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.QuickStartInfoBean;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+import density.DensityUtil;
+
+import java.util.List;
+
+import listener.ResultNextListener;
+import listener.ResultRetryListener;
+
+public class QuickStartResultActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public List<QuickStartInfoBean.SessionListBean> sessionList;
+
+    @Override
+    public final int getStatusBarColor() {
+        return 2131099764;
+    }
+
+    @Override
+    public final void initViews() {
+        // Both extras are written by QuickStartFragment.onQuickStartLoaded. The style is the
+        // comma-separated title list with no trailing comma.
+        sessionList = (List<QuickStartInfoBean.SessionListBean>) getIntent().getSerializableExtra("quickstart_session_list");
+        String style = getIntent().getStringExtra("quick_select_style");
+        if (sessionList == null) {
+            finish();
+        }
+        // Sums the session durations for display. For example, sessions of 10, 15 and 20 show as
+        // "45" followed by the unit string.
+        int totalDuration = 0;
+        for (int i = 0; i < sessionList.size(); i++) {
+            totalDuration = totalDuration + sessionList.get(i).getDuration();
+        }
+        ((QuickstartSelectResultActivityBinding) binding).tvStyle.setText(TextUtils.isEmpty(style) ? "" : style);
+        ((QuickstartSelectResultActivityBinding) binding).tvDuration.setText(totalDuration + " " + getString(2131821234));
+        // Counts above one use one string resource. A count of one or zero uses another.
+        if (sessionList.size() > 1) {
+            ((QuickstartSelectResultActivityBinding) binding).tvSessionCount.setText(sessionList.size() + " " + getString(2131821917));
+        } else {
+            ((QuickstartSelectResultActivityBinding) binding).tvSessionCount.setText(sessionList.size() + " " + getString(2131821909));
+        }
+        // An empty list closes the screen once the views above have been filled, because finish()
+        // does not end this method.
+        if (sessionList.size() == 0) {
+            finish();
+        }
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ((QuickstartSelectResultActivityBinding) binding).ivBack
+                .getLayoutParams();
+        // Keeps the back button below the status bar.
+        params.topMargin = DensityUtil.getStatusBarHeight(this);
+        ((QuickstartSelectResultActivityBinding) binding).ivBack.setLayoutParams(params);
+        ((QuickstartSelectResultActivityBinding) binding).ivBack.setOnClickListener(new ResultNextListener(this));
+        ((QuickstartSelectResultActivityBinding) binding).playButton.tvPlay.setText(2131821903);
+        ((QuickstartSelectResultActivityBinding) binding).playButton.layoutPlay.setOnClickListener(new ResultRetryListener(this));
+        // Reports that the result screen was opened.
+        AnalyticsTracker.trackEvent(10018, "");
+    }
+
+    // Binds the layout's views; fails on the first required view that is missing.
+    @Override
+    public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+        // The id variable tracks the view being looked up, so the exception names the first
+        // missing one. Several layouts are required to exist but are not kept in the binding.
+        View view = inflater.inflate(2131493250, null, false);
+        int id = 2131296692;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296692);
+        if (ivBack != null) {
+            id = 2131296695;
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131296695) != null) {
+                id = 2131296856;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296856) != null) {
+                    id = 2131296871;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296871) != null) {
+                        id = 2131296872;
+                        if ((RLinearLayout) ViewBindings.findChildViewById(view, 2131296872) != null) {
+                            id = 2131296874;
+                            if ((RLinearLayout) ViewBindings.findChildViewById(view, 2131296874) != null) {
+                                id = 2131296877;
+                                if ((RLinearLayout) ViewBindings.findChildViewById(view, 2131296877) != null) {
+                                    id = 2131297593;
+                                    View playButtonView = ViewBindings.findChildViewById(view, 2131297593);
+                                    if (playButtonView != null) {
+                                        LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
+                                        id = 2131297629;
+                                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297629) != null) {
+                                            id = 2131297659;
+                                            FontRTextView tvSessionCount = (FontRTextView) ViewBindings
+                                                    .findChildViewById(view, 2131297659);
+                                            if (tvSessionCount != null) {
+                                                id = 2131297680;
+                                                FontRTextView tvStyle = (FontRTextView) ViewBindings
+                                                        .findChildViewById(view, 2131297680);
+                                                if (tvStyle != null) {
+                                                    id = 2131297707;
+                                                    FontRTextView tvDuration = (FontRTextView) ViewBindings
+                                                            .findChildViewById(view, 2131297707);
+                                                    if (tvDuration != null) {
+                                                        return new QuickstartSelectResultActivityBinding((ConstraintLayout) view,
+                                                                ivBack, playButton, tvSessionCount, tvStyle, tvDuration);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,182 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.activity;
+
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RConstraintLayout;
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
+import dance.fit.zumba.weightloss.danceburn.databinding.ScSettingActivityBinding;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.UserDetailPresenter;
+import dance.fit.zumba.weightloss.danceburn.maintab.adapter.DayOfWeekAdapter;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.DayOfWeekBean;
+import dance.fit.zumba.weightloss.danceburn.maintab.dialog.ChangeWorkoutDayDialog;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+import analytics.EventTracker;
+import display.DensityUtils;
+
+import java.util.ArrayList;
+
+public class SCSettingActivity extends BaseActivity {
+    public UserDetailPresenter presenter;
+    public ChangeWorkoutDayDialog dialog;
+
+    /**
+     * There must be exactly seven entries, in display order. The initViews loop maps index 0 to
+     * day 7 and every other index to itself.
+     */
+    public final int[] dayNameResIds = {
+            2131822487,
+            2131822478,
+            2131822490,
+            2131822491,
+            2131822488,
+            2131822471,
+            2131822482,
+    };
+
+    public static void showChangeDayDialog(final SCSettingActivity activity, final DayOfWeekAdapter adapter) {
+        EventTracker.trackClick(0, "", 100124, "change workout day", "");
+        EventTracker.trackEvent(10198, "");
+        // The dialog is stored on the activity, and each call replaces any earlier reference with
+        // a new dialog.
+        activity.dialog = new ChangeWorkoutDayDialog(activity, new WeekDayDialogListener(activity, adapter));
+        activity.dialog.show();
+    }
+
+    @Override
+    public final void initViews() {
+        EventTracker.trackEvent(10126, "");
+        presenter = new UserDetailPresenter();
+        CommonToolsUtils.prepare();
+        // Item width splits the screen minus 72dp of spacing evenly across seven days, using
+        // integer division. For example, a 1080px screen at density 3 gives (1080 - 216) / 7 =
+        // 123px.
+        int itemSize = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 72f)) / 7;
+        ((ScSettingActivityBinding) binding).rvWeekDays.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        DayOfWeekAdapter adapter = new DayOfWeekAdapter(this);
+        adapter.itemSize = itemSize;
+        // The list starts read-only. Selection state comes only from the saved preference.
+        adapter.editable = false;
+        ((ScSettingActivityBinding) binding).rvWeekDays.setAdapter(adapter);
+        String weekDay = MemberManager.getInstance().preferences.getString("ob_train_week_day", "");
+        ArrayList<DayOfWeekBean> dayList = new ArrayList<>();
+        for (int i = 0; i < dayNameResIds.length; i++) {
+            // The first entry is stored as day 7
+            int day = i == 0 ? 7 : i;
+            boolean isSelected = false;
+            // This is a substring match on the stored string, so a stored day is found regardless
+            // of the separator. It works only while every day number is a single digit.
+            if (!TextUtils.isEmpty(weekDay) && weekDay.contains(day + "")) {
+                isSelected = true;
+            }
+            // A missing or empty preference marks every day as selected.
+            if (TextUtils.isEmpty(weekDay)) {
+                isSelected = true;
+            }
+            DayOfWeekBean bean = new DayOfWeekBean(day, getString(dayNameResIds[i]), isSelected);
+            dayList.add(bean);
+        }
+        // The adapter receives exactly seven beans, each with a day value from 1 to 7.
+        adapter.setData(dayList);
+        ((ScSettingActivityBinding) binding).ivBack.setOnClickListener(new ChangeDayClickListener(this));
+        ((ScSettingActivityBinding) binding).clRestart.setOnClickListener(new SCSettingRestartDialogAction(this));
+        ((ScSettingActivityBinding) binding).clCustomPlan.setOnClickListener(new SCSettingCustomPlanAction(this));
+        ((ScSettingActivityBinding) binding).tvWeekDayRefresh.setOnClickListener(new WeekDayRefreshAction(this, adapter));
+        ((ScSettingActivityBinding) binding).viewWeekDayUpdate.setOnClickListener(new WeekDayUpdateAction(this, adapter));
+    }
+
+    @Override
+    public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(2131493363, null, false);
+        // missingId is updated before each lookup, so the exception names the first view that was
+        // not found. Several views are required here even though the binding never keeps them.
+        int missingId = 2131296509;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296509) != null) {
+            missingId = 2131296797;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, 2131296797);
+            if (ivBack != null) {
+                missingId = 2131297341;
+                RConstraintLayout clCustomPlan = (RConstraintLayout) ViewBindings.findChildViewById(root, 2131297341);
+                if (clCustomPlan != null) {
+                    missingId = 2131297344;
+                    RConstraintLayout clRestart = (RConstraintLayout) ViewBindings.findChildViewById(root, 2131297344);
+                    if (clRestart != null) {
+                        missingId = 2131297558;
+                        RecyclerView rvWeekDays = (RecyclerView) ViewBindings.findChildViewById(root, 2131297558);
+                        if (rvWeekDays != null) {
+                            missingId = 2131297878;
+                            if ((FontRTextView) ViewBindings.findChildViewById(root, 2131297878) != null) {
+                                missingId = 2131298065;
+                                if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298065) != null) {
+                                    missingId = 2131298122;
+                                    if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298122) != null) {
+                                        missingId = 2131298256;
+                                        if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298256) != null) {
+                                            missingId = 2131298285;
+                                            if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298285) != null) {
+                                                missingId = 2131298286;
+                                                FontRTextView tvWeekDayRefresh = (FontRTextView) ViewBindings.findChildViewById(root,
+                                                        2131298286);
+                                                if (tvWeekDayRefresh != null) {
+                                                    missingId = 2131298322;
+                                                    View viewWeekDayUpdate = ViewBindings.findChildViewById(root, 2131298322);
+                                                    if (viewWeekDayUpdate != null) {
+                                                        return new ScSettingActivityBinding((LinearLayout) root, ivBack,
+                                                                clCustomPlan, clRestart, rvWeekDays, tvWeekDayRefresh,
+                                                                viewWeekDayUpdate);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final int getStatusBarColor() {
+        return 2131099996;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The user detail is re-requested every time the screen returns to the foreground. This
+        // relies on initViews having set presenter first, otherwise it throws a
+        // NullPointerException.
+        presenter.requestUserDetail();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back press is tracked only on the down action, under the same click id as the
+        // change-day event. The call still falls through to super, so default back handling is
+        // kept.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            EventTracker.trackClick(0, "", 100124, "返回", "");
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+}

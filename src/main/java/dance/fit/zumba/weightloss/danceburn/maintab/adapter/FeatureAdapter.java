@@ -1,0 +1,49 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
+import dance.fit.zumba.weightloss.danceburn.databinding.IncItemInAppProFeatureBinding;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+
+/**
+ * Each row shows one string, so every entry in dataList must be a String or bindItem throws
+ * ClassCastException.
+ */
+public final class FeatureAdapter extends BaseRecyclerViewAdapter {
+
+    @Override
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(2131493058, parent, false);
+        CustomGothamMediumTextView textView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297640);
+        // Fails fast with the child's resource name rather than building a binding around a null
+        // view.
+        if (textView == null) {
+            String resourceName = view.getResources().getResourceName(2131297640);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new IncItemInAppProFeatureBinding((LinearLayout) view, textView);
+    }
+
+    @Override
+    public final void bindItem(RecyclerView.ViewHolder holder, Object data, int position) {
+        ViewBindingHolder<IncItemInAppProFeatureBinding> bindingHolder = (ViewBindingHolder<IncItemInAppProFeatureBinding>) holder;
+        String content = (String) data;
+        bindingHolder.binding.b.setText(content);
+    }
+
+    /**
+     * The base adapter receives a null Context here.
+     */
+    protected FeatureAdapter() {
+        super(null);
+    }
+}

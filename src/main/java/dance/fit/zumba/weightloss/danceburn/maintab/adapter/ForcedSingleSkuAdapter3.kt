@@ -1,0 +1,158 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import dance.fit.zumba.weightloss.danceburn.databinding.IncItemForcedSingleSku3Binding
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
+import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+/**
+ * Single-option variant. Its layout has no label and no guideline, and its root is a plain
+ * ConstraintLayout that is never marked selected.
+ */
+class ForcedSingleSkuAdapter3(context: Context) :
+    BaseRecyclerViewAdapter<PurchaseBean, IncItemForcedSingleSku3Binding>(context) {
+
+    override fun createBinding(
+        layoutInflate: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        val view = layoutInflate.inflate(2131493102, parent, false)
+        val rootLayout = view as ConstraintLayout
+        // Id of the child being looked up, reported if it is missing
+        var missingId = 2131297812
+        val originalPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297812)
+        if (originalPriceText != null) {
+            missingId = 2131298072
+            val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298072)
+            if (conversionPriceText != null) {
+                missingId = 2131298168
+                val priceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298168)
+                if (priceText != null) {
+                    missingId = 2131298259
+                    val subPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298259)
+                    if (subPriceText != null) {
+                        return IncItemForcedSingleSku3Binding(
+                            rootLayout,
+                            originalPriceText,
+                            conversionPriceText,
+                            priceText,
+                            subPriceText
+                        )
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    /**
+     * Fixed at 1 regardless of the data size, so only position 0 is ever bound.
+     */
+    override fun getItemCount(): Int {
+        return 1
+    }
+
+    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+        val dataBean = data as PurchaseBean
+        val binding = holder.binding as IncItemForcedSingleSku3Binding
+
+        val mGoogleSkuInfo = SkuInfoHelper.createSkuInfo(
+            dataBean.productId,
+            dataBean.productPrice
+        )
+
+        val fullPrice = androidx.concurrent.futures.a_2.a(
+            dataBean.getConversionPrice(mGoogleSkuInfo),
+            dataBean.conversionPriceUnit
+        )
+        // This text is written before the trial check on purpose. In a trial, the branch below
+        // overwrites it with the trial-days string, so that write must stay after this one.
+        CommonToolsUtils.setPriceText(
+            binding.conversionPriceText,
+            fullPrice,
+            dataBean.getConversionPrice(mGoogleSkuInfo),
+            42
+        )
+
+        binding.priceText.text = PriceFormatter.formatPrice(mGoogleSkuInfo)
+
+        if (dataBean.isShowScribingPrice == 1) {
+            binding.originalPriceText.show()
+        } else {
+            binding.originalPriceText.hide()
+        }
+
+        binding.originalPriceText.text = PriceFormatter.formatText(
+            mGoogleSkuInfo.baseSymbol + mGoogleSkuInfo.originalPrice +
+                PriceTextUtils.getPeriodDescription(
+                mContext,
+                mGoogleSkuInfo
+            )
+        )
+
+        // This uses the same subscription-or-purchase flag as the multi-option adapter and feeds
+        // isFreeTrial.
+        val isFirstPurchase =
+            CommonCacheManager.getInstance().hasSubscription() || CommonCacheManager.getInstance().hasPurchased()
+
+        val isFreeTrial = mGoogleSkuInfo.isFreeTrial(isFirstPurchase)
+        if (isFreeTrial) {
+
+            // The number of free-trial days fills the format string, replacing the conversion
+            // price set above.
+            binding.conversionPriceText.text =
+                String.format(
+                    mContext.getString(2131821659),
+                    mGoogleSkuInfo.freeTrialNumberOfDays.toString()
+                )
+
+            binding.subPriceText.text =
+                String.format(
+                    mContext.getString(2131821660),
+                    androidx.concurrent.futures.a_2.a(
+                        mGoogleSkuInfo.symbol,
+                        (mGoogleSkuInfo.price)
+                    )
+                )
+
+            // In a trial the sub price is always shown, ignoring isShowPriceConversion, which only
+            // governs the non-trial branch.
+            binding.subPriceText.show()
+
+        } else {
+
+            if (dataBean.isShowPriceConversion == 1) {
+                binding.subPriceText.show()
+            } else {
+                binding.subPriceText.hide()
+            }
+
+            // Non-trial text is a string resource, a space, then symbol, price and period
+            // description.
+            binding.subPriceText.text =
+                mContext.getString(2131820672) + " " + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +
+                    PriceTextUtils.getPeriodDescription(
+                        mContext,
+                        mGoogleSkuInfo
+                    )
+        }
+    }
+
+}

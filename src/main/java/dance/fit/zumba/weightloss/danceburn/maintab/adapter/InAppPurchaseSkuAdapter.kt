@@ -1,0 +1,107 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import app.AppContextHolder
+
+import com.ruffian.library.widget.RConstraintLayout
+import com.ruffian.library.widget.RView
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import dance.fit.zumba.weightloss.danceburn.databinding.IncItemInAppSkuBinding
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
+import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+/**
+ * Rows for one-off in-app purchase options. The base adapter gets a null context, and the price
+ * suffix is read from AppContextHolder.context.
+ */
+class InAppPurchaseSkuAdapter protected constructor(
+) : BaseRecyclerViewAdapter<PurchaseBean, IncItemInAppSkuBinding>(null) {
+    override fun createBinding(
+        layoutInflate: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        // A root that is not an RConstraintLayout throws ClassCastException on the next line.
+        val view = layoutInflate.inflate(2131493107, parent, false)
+        val itemLayout = view as RConstraintLayout
+        // Id of the child being looked up, reported if it is missing
+        var missingId = 2131297895
+        val labelText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297895)
+        if (labelText != null) {
+            missingId = 2131298072
+            val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298072)
+            if (conversionPriceText != null) {
+                missingId = 2131298168
+                val priceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298168)
+                if (priceText != null) {
+                    missingId = 2131298259
+                    val fullPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298259)
+                    if (fullPriceText != null) {
+                        missingId = 2131298327
+                        val bgView = ViewBindings.findChildViewById<RView>(view, 2131298327)
+                        if (bgView != null) {
+                            // itemLayout is passed both as the binding root and as the field whose
+                            // selected state bind toggles.
+                            return IncItemInAppSkuBinding(
+                                itemLayout,
+                                itemLayout,
+                                labelText,
+                                conversionPriceText,
+                                priceText,
+                                fullPriceText,
+                                bgView
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+        val dataBean = data as PurchaseBean
+        val binding = holder.binding as IncItemInAppSkuBinding
+        // Only an isDefault of 1 marks the row selected. Other values clear a recycled row's
+        // selection.
+        binding.itemLayout.isSelected = dataBean.isDefault == 1
+
+        if (CommonToolsUtils.isEmpty(dataBean.label)) {
+            binding.labelText.hide()
+        } else {
+            binding.labelText.show()
+            binding.labelText.text = dataBean.label
+        }
+
+        val mGoogleSkuInfo = SkuInfoHelper.createSkuInfo(
+            dataBean.productId,
+            dataBean.productPrice
+        )
+
+
+        // The formatted price, a space and a string resource are passed in that order.
+        binding.priceText.text = androidx.concurrent.futures.b_2.a(PriceFormatter.formatPrice(mGoogleSkuInfo), " ", AppContextHolder.context.getString(2131822508))
+
+        binding.fullPriceText.text =
+             androidx.concurrent.futures.b_2.a(mGoogleSkuInfo.symbol, mGoogleSkuInfo.price,
+                 PriceTextUtils.getPeriodDescription(mContext, mGoogleSkuInfo))
+
+        // The symbol is stripped from the conversion price before being passed alongside it, e.g.
+        // "$1.99" becomes "1.99". replace removes every occurrence, not just a leading one.
+        binding.conversionPriceText.text = androidx.concurrent.futures.b_2.a(mGoogleSkuInfo.symbol, dataBean.getConversionPrice(mGoogleSkuInfo).replace(mGoogleSkuInfo.symbol, ""), dataBean.conversionPriceUnit)
+    }
+
+}

@@ -1,0 +1,115 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import com.ruffian.library.widget.RRelativeLayout
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemManagesubstriptionBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.ManageSubstriptionActivity
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ManageSubInfo
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+import utils.DensityUtils
+
+/**
+ * Subscription rows drawn as one card. Corner radii and dividers depend on each row's position in
+ * the list.
+ */
+class ManageSubstriptionAdapter(context: Context) :
+    BaseRecyclerViewAdapter<ManageSubInfo, ItemManagesubstriptionBinding>(context) {
+
+    /**
+     * This must be assigned before it is first read, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var activityCallback: ManageSubstriptionActivity.ManageSubstriptionActivityCallback
+
+    override fun createBinding(
+        layoutInflate: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        val view = layoutInflate.inflate(2131493140, parent, false)
+        val itemLayout = view as RRelativeLayout
+        // Id of the child being looked up, reported if it is missing
+        var missingId = 2131297692
+        val nextPayTimeText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297692)
+        if (nextPayTimeText != null) {
+            missingId = 2131297693
+            val subscribeTypeText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297693)
+            if (subscribeTypeText != null) {
+                missingId = 2131298355
+                val dividerView = ViewBindings.findChildViewById<View>(view, 2131298355)
+                if (dividerView != null) {
+                    return ItemManagesubstriptionBinding(
+                        itemLayout,
+                        itemLayout,
+                        nextPayTimeText,
+                        subscribeTypeText,
+                        dividerView
+                    )
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+
+        val dataBean = data as ManageSubInfo
+        // Radius of 8 dp, converted to pixels with the item view's context.
+        val corner = DensityUtils.dpToPx(holder.itemView.context, 8f)
+        val binding = holder.binding as ItemManagesubstriptionBinding
+        // Round only the top corners of the first item and the bottom corners of the last item
+        binding.itemLayout.helper.apply {
+            a = -1.0f
+            b =
+                if (position == 0) corner.toFloat() else 0f
+        }.t()
+
+        binding.itemLayout.helper.apply {
+            a = -1.0f
+            c = if (position == 0) corner.toFloat() else 0f
+        }.t()
+
+        // With a single item, position 0 is also itemCount - 1, so that row gets both the top and
+        // bottom corner values.
+        binding.itemLayout.helper.apply {
+            a = -1.0f
+            d = if (position == itemCount - 1) corner.toFloat() else 0f
+        }.t()
+
+        binding.itemLayout.helper.apply {
+            a = -1.0f
+            e = if (position == itemCount - 1) corner.toFloat() else 0f
+        }.t()
+
+        // The last row has no divider so no line is drawn under the card's final entry. Every
+        // other row sets it back to VISIBLE after recycling.
+        binding.dividerView.visibility =
+            if (position == itemCount - 1) View.GONE else View.VISIBLE
+
+        binding.subscribeTypeText.text = dataBean.subscribeType
+
+        binding.nextPayTimeText.text = dataBean.nextPayTime
+
+        // A new listener replaces any earlier one on the recycled view. Clicks report the item and
+        // position captured at this bind.
+        holder.itemView.setOnClickListener(
+            ManageSubstriptionClickListener(
+                this,
+                dataBean,
+                position
+            )
+        )
+
+    }
+}

@@ -1,0 +1,66 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ruffian.library.widget.RView
+
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ProcenterCardBean
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+import util.DensityUtils
+
+class ProcenterCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Must be assigned before the adapter is attached, because getItemCount reads it and an unset
+     * lateinit throws.
+     */
+    lateinit var cards: ArrayList<ProcenterCardBean>
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val backgroundView: RView = view.findViewById(2131298317)
+        val iconView: ImageView = view.findViewById(2131296889)
+        val nameView: FontRTextView = view.findViewById(2131298036)
+        val endTimeView: FontRTextView = view.findViewById(2131297919)
+    }
+
+    override fun getItemCount(): Int = cards.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever creates this ViewHolder.
+        val holder = holder as ViewHolder
+        val cardBean = cards[position]
+        holder.backgroundView.helper.setGradientColors(holder.itemView.context.resources.getIntArray(cardBean.bgRes))
+        holder.iconView.setImageResource(cardBean.iconRes)
+        holder.nameView.setText(cardBean.nameRes)
+
+        val endTime = cardBean.endTime
+        // Only end times longer than ten characters are written, cut to their first ten. Shorter
+        // ones leave the text view as it was.
+        if (endTime.length > 10) {
+            holder.endTimeView.text = endTime.substring(0, 10)
+        }
+
+        // A single card is centered horizontally
+        if (cards.size == 1) {
+            fun getHorizontalSpace(context: Context): Int {
+                // Left margin that leaves equal space on both sides of 280dp. For example, a 1080
+                // px screen at density 3 gives (1080 - 840) / 2 = 120 px.
+                return (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 280f)) / 2
+            }
+            val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            layoutParams.leftMargin = getHorizontalSpace(holder.itemView.context)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131493149, parent, false)
+        return ViewHolder(view)
+    }
+}

@@ -1,0 +1,65 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemPurchaseHistoryDetailItemBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PurchaseHistoryDetailsItem
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+import util.DensityUtils
+
+class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<PurchaseHistoryDetailsItem, ItemPurchaseHistoryDetailItemBinding>(context) {
+    override fun bindItem(holder: ViewBindingHolder, data: Any, position: Int) {
+        val item = data as PurchaseHistoryDetailsItem
+        val binding = holder.binding as ItemPurchaseHistoryDetailItemBinding
+
+        binding.titleView.text = item.title
+
+        // A fresh child adapter and layout manager are set on every bind, so a recycled row shows
+        // only the current item's list.
+        val childAdapter = PurchaseHistoryDetailsChildAdapter(mContext)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = childAdapter
+        childAdapter.setDataList(item.list)
+
+        // Only the first group gets 12dp top padding, and later groups get 24dp to separate them
+        // from the list above. It is set on every bind because recycled rows change position.
+        binding.titleView.setPadding(
+            DensityUtils.dp2px(16f),
+            DensityUtils.dp2px(if (position == 0) 12f else 24f),
+            DensityUtils.dp2px(16f),
+            DensityUtils.dp2px(12f)
+        )
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view: View = inflater.inflate(2131493151, parent, false)
+        val layout = view as LinearLayout
+        var id = 2131297354
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297354)
+        if (recyclerView != null) {
+            id = 2131297407
+            // This LinearLayout must exist, but it is not kept in the binding.
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131297407) != null) {
+                id = 2131297951
+                val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297951)
+                if (titleView != null) {
+                    return ItemPurchaseHistoryDetailItemBinding(layout, recyclerView, titleView)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,74 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemStatisticDayBinding
+import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
+import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView
+
+/**
+ * Each item is a drawable resource id shown as the row icon. The date and the text come from
+ * adapter-wide state, not from the item.
+ */
+class StatisticDayAdapter(context: Context) :
+    BaseRecyclerViewAdapter<Int, ItemStatisticDayBinding>(context) {
+
+    /**
+     * Both must be assigned before the first bind, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var caloriesText: String
+    lateinit var durationText: String
+
+    override fun bindItemData(holder: ViewBindingHolder<ItemStatisticDayBinding>, item: Int, position: Int) {
+        holder.binding.run {
+            // Every row shows today, whatever its position. The first five characters are dropped
+            // and dashes become slashes. A string shorter than five characters throws.
+            dateText.text = DateTimeUtils.getCurrentDay().substring(5).replace("-", "/")
+            infoText.text =
+                String.format(context.getString(2131822467), caloriesText) + "\n" +
+                        String.format(context.getString(2131822466), durationText)
+            iconImage.setImageResource(item)
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(2131493172, parent, false)
+        // Each required child is looked up in turn; the first missing one is reported by its resource name
+        var id = 2131296903
+        val iconImage = ViewBindings.findChildViewById<RadiusImageView>(view, 2131296903)
+        if (iconImage != null) {
+            id = 2131296913
+            // This child and the one in the next check must exist, but neither is kept in the
+            // binding.
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131296913) != null) {
+                id = 2131297884
+                val dateText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297884)
+                if (dateText != null) {
+                    id = 2131297888
+                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297888) != null) {
+                        id = 2131298020
+                        val infoText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298020)
+                        if (infoText != null) {
+                            return ItemStatisticDayBinding(view as ConstraintLayout, iconImage, dateText, infoText)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+}

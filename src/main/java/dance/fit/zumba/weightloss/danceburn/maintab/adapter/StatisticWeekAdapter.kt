@@ -1,0 +1,91 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemStatisticWeekBinding
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView
+
+import utils.DensityUtils
+
+class StatisticWeekAdapter(activity: Activity) :
+    BaseRecyclerViewAdapter<Int, ItemStatisticWeekBinding>(activity) {
+    /**
+     * These seven labels are indexed by adapter position, in this order. A list with more than
+     * seven items throws IndexOutOfBoundsException at the eighth row.
+     */
+    val weekdayNames: ArrayList<String> = arrayListOf(
+        activity.getString(2131822487),
+        activity.getString(2131822478),
+        activity.getString(2131822490),
+        activity.getString(2131822491),
+        activity.getString(2131822488),
+        activity.getString(2131822471),
+        activity.getString(2131822482)
+    )
+
+    override fun bindItemData(holder: ViewBindingHolder<ItemStatisticWeekBinding>, item: Int, position: Int) {
+        holder.binding.run {
+            valueText.text = item.toString()
+            // 50 is the cap. For example, item 72 gives a bar at 50, the label "72" and the icon,
+            // with a 16dp label. Item 30 gives a bar at 30, no icon, and an INVISIBLE label that
+            // still keeps its 18dp space.
+            valueText.visibility = if (item <= 50) View.INVISIBLE else View.VISIBLE
+            progressBar.progress = if (item > 50) 50 else item
+
+            titleText.text = weekdayNames[position]
+
+            // The icon and the height are set in both branches, so a recycled row never keeps the
+            // other state.
+            if (item > 50) {
+                iconImage.show()
+                valueText.layoutParams.height = DensityUtils.dpToPx(16)
+            } else {
+                iconImage.hide()
+                valueText.layoutParams.height = DensityUtils.dpToPx(18)
+            }
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(2131493174, parent, false)
+        // Each required child is looked up in turn; the first missing one is reported by its resource name
+        var id = 2131296773
+        val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131296773)
+        if (iconImage != null) {
+            id = 2131297054
+            // This LinearLayout must exist but is not kept in the binding.
+            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131297054) != null) {
+                id = 2131297325
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131297325)
+                if (progressBar != null) {
+                    id = 2131297884
+                    val titleText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131297884)
+                    if (titleText != null) {
+                        id = 2131298020
+                        val valueText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131298020)
+                        if (valueText != null) {
+                            return ItemStatisticWeekBinding(view as ConstraintLayout, iconImage, progressBar, titleText, valueText)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+}

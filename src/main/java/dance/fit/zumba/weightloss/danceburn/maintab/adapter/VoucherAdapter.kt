@@ -1,0 +1,145 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import com.google.android.material.R
+import com.ruffian.library.widget.RConstraintLayout
+import com.ruffian.library.widget.RLinearLayout
+
+import analytics.EventTracker
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemVoucherBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.Voucher
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+/**
+ * Binds one Voucher per row. Status 0 gets the first set of backgrounds and images plus the copy
+ * and submit actions. Any other status gets the second set and a line ending in usedTime.
+ */
+class VoucherAdapter(mContext: Context) :
+    BaseRecyclerViewAdapter<Voucher, ItemVoucherBinding>(mContext) {
+
+    /**
+     * Called with the voucher code when the footer text is tapped. The default does nothing, so
+     * taps before a handler is assigned are ignored.
+     */
+    var onSubmit: (String) -> Unit = {}
+
+    override fun bindItemData(holder: ViewBindingHolder<ItemVoucherBinding>, data: Voucher, position: Int) {
+        holder.binding.run {
+            titleText.text = data.voucherCode
+            valueText.text =
+                String.format(context.getString(2131821549), data.rewardDay.toString())
+            // Each branch sets every background, image and visibility it touches, so a recycled
+            // row shows none of the other status's state. The click handlers are set only in this
+            // branch, and in the other branch their views are hidden.
+            if (data.status == 0) {
+                contentLayout.setBackgroundResource(2131230837)
+                leftImage.setImageResource(2131230846)
+                rightImage.setImageResource(2131230840)
+                footerLayout.show()
+                subtitleText.show()
+                footerText.show()
+                actionText.hide()
+                // The handler captures this row's data, so the copied code belongs to the voucher
+                // currently bound. The tracking event is sent before the copy.
+                subtitleText.throttleClick {
+                    EventTracker.track(0, 100168, "", "")
+                    CommonToolsUtils.copyText(this@VoucherAdapter.context, data.voucherCode)
+                }
+                footerText.throttleClick { onSubmit.invoke(data.voucherCode) }
+            } else {
+                contentLayout.setBackgroundResource(2131230838)
+                leftImage.setImageResource(2131230847)
+                rightImage.setImageResource(2131230841)
+                footerLayout.hide()
+                subtitleText.hide()
+                footerText.hide()
+                actionText.show()
+                // The label text is followed directly by usedTime, with no separator added here.
+                actionText.text = context.getString(2131821569) + data.usedTime
+            }
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        val view = inflater.inflate(2131493180, parent, false)
+        // Each required child is looked up in turn; the first missing one is reported by its resource name
+        var id = 2131296453
+        // The outer RConstraintLayout and the guideline must exist but are not kept in the
+        // binding.
+        if (ViewBindings.findChildViewById<RConstraintLayout>(view, 2131296453) != null) {
+            id = 2131296458
+            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296458)
+            if (contentLayout != null) {
+                // The guideline id comes from the Material library's R class, not the app's, so
+                // the layout must use that library id name.
+                id = R.id.guideline
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) != null) {
+                    id = 2131296750
+                    val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131296750)
+                    if (titleText != null) {
+                        id = 2131296751
+                        val subtitleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131296751)
+                        if (subtitleText != null) {
+                            id = 2131296752
+                            val valueText = ViewBindings.findChildViewById<FontRTextView>(view, 2131296752)
+                            if (valueText != null) {
+                                id = 2131296803
+                                val leftImage = ViewBindings.findChildViewById<ImageView>(view, 2131296803)
+                                if (leftImage != null) {
+                                    id = 2131296828
+                                    val rightImage = ViewBindings.findChildViewById<ImageView>(view, 2131296828)
+                                    if (rightImage != null) {
+                                        id = 2131296848
+                                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131296848)
+                                        if (dividerView != null) {
+                                            id = 2131297107
+                                            val footerLayout = ViewBindings.findChildViewById<RLinearLayout>(view, 2131297107)
+                                            if (footerLayout != null) {
+                                                id = 2131297430
+                                                val footerText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297430)
+                                                if (footerText != null) {
+                                                    id = 2131298270
+                                                    val actionText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298270)
+                                                    if (actionText != null) {
+                                                        // The layout root must be a RelativeLayout. Any
+                                                        // other root fails this cast with
+                                                        // ClassCastException.
+                                                        return ItemVoucherBinding(
+                                                            view as RelativeLayout, contentLayout,
+                                                            titleText, subtitleText, valueText, leftImage, rightImage,
+                                                            dividerView, footerLayout, footerText, actionText
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

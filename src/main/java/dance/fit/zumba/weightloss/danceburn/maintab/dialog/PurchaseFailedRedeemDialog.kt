@@ -1,0 +1,100 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.dialog
+
+import analytics.EventTracker
+import android.content.Context
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogPurchasefailedRedeemBinding
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.InAppPurchaseNavigator
+import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+import mvp.BaseDialog
+
+/**
+ * Dialog offering a redeem link or a support email after a failed payment. paymentRequest is
+ * lateinit, so it must be set before the pay or report button is tapped, or reading it throws.
+ */
+class PurchaseFailedRedeemDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+    lateinit var paymentRequest: String
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        val view = layoutInflater.inflate(2131493044, null, false)
+        // Each required child is checked in turn; the id being checked is reported when one is missing
+        var missingId = 2131296831
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        if (ivClose != null) {
+            missingId = 2131296945
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131296945) != null) {
+                missingId = 2131297476
+                val tvPay = ViewBindings.findChildViewById<FontRTextView>(view, 2131297476)
+                if (tvPay != null) {
+                    missingId = 2131297539
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131297539) != null) {
+                        missingId = 2131297892
+                        if (ViewBindings.findChildViewById<FontRTextView>(view, 2131297892) != null) {
+                            missingId = 2131298060
+                            if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298060) != null) {
+                                missingId = 2131298078
+                                val tvReport = ViewBindings.findChildViewById<FontRTextView>(view, 2131298078)
+                                if (tvReport != null) {
+                                    missingId = 2131298250
+                                    if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298250) != null) {
+                                        // All eight children must exist, but only the close, pay
+                                        // and report views are kept in the binding; the rest are
+                                        // checked for presence only.
+                                        return DialogPurchasefailedRedeemBinding(view as RConstraintLayout, ivClose, tvPay, tvReport)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Turns the numeric id into its resource name so the exception identifies the missing
+        // view.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun initView() {
+        val binding = this.binding as DialogPurchasefailedRedeemBinding
+
+        binding.ivClose.throttleClick {
+            EventTracker.trackClick(0, 100086, "", "close")
+            dismiss()
+        }
+
+        binding.tvPay.throttleClick {
+            EventTracker.trackClick(0, 100086, "", "pay")
+            EventTracker.trackPurchaseEvent(10023, 1, "", SourceReferUtils.getInstance().getSourceRefer().source, SourceReferUtils.getInstance().getSourceRefer().source_id, "","", 0)
+            val manager = PurchaseManager.getInstance()
+            // The preference key includes paymentRequest, so each request reads its own stored
+            // URL. The source query parameters are always appended to it.
+            val failBuyUrl = manager.preferences.getString("pay_error_h5_buy_url_" + paymentRequest, "") + "&source=10027&source_id=0"
+            if (!TextUtils.isEmpty(failBuyUrl)){
+                InAppPurchaseNavigator.openWebBrowser(mContext,failBuyUrl)
+            }
+            dismiss()
+        }
+
+        binding.tvReport.throttleClick {
+            // Email failures are caught and only printed, so the dialog still dismisses below.
+            try {
+                EventTracker.trackClick(0, 100086, "", "report")
+                CommonToolsUtils.sendEmail(mContext, mContext.getResources().getString(R.string.app_tool_feedback), "Payment Problem", CommonToolsUtils.getDeviceInfo(mContext, null) + "\n RequestPayment:" + paymentRequest)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogRedeemGymBinding
+import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+class RedeemGymDialog(
+    context: Context
+) : BaseRedeemDialog<DialogRedeemGymBinding>(context) {
+
+    /**
+     * The dialog takes its layout's own width instead of the base class width.
+     */
+    override fun getDialogWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun initView() {
+        binding.imageView.throttleClick {
+            // Closing passes two empty strings to onClose before dismissing. No product is
+            // attached on this path.
+            onClose.invoke("", "")
+            dismiss()
+        }
+        // Touches outside do not dismiss the dialog. The close image is the in-dialog way out.
+        setCanceledOnTouchOutside(false)
+    }
+
+    override fun createBinding(layoutInflater: LayoutInflater): DialogRedeemGymBinding {
+        val view: View = layoutInflater.inflate(2131493049, null, false)
+        // id is updated before each lookup, so the thrown exception names the first view that is
+        // missing. The five image views and two text views checked only with != null must be
+        // present, but they are not stored in the binding.
+        var id = 2131296831
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        if (imageView != null) {
+            id = 2131296843
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131296843) != null) {
+                id = 2131296883
+                if (ViewBindings.findChildViewById<ImageView>(view, 2131296883) != null) {
+                    id = 2131296896
+                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296896) != null) {
+                        id = 2131296899
+                        if (ViewBindings.findChildViewById<ImageView>(view, 2131296899) != null) {
+                            id = 2131297445
+                            val firstTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297445)
+                            if (firstTextView != null) {
+                                id = 2131297450
+                                val secondTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297450)
+                                if (secondTextView != null) {
+                                    id = 2131297451
+                                    val thirdTextView =
+                                        ViewBindings.findChildViewById<FontRTextView>(view, 2131297451)
+                                    if (thirdTextView != null) {
+                                        id = 2131297452
+                                        val fourthTextView =
+                                            ViewBindings.findChildViewById<FontRTextView>(view, 2131297452)
+                                        if (fourthTextView != null) {
+                                            id = 2131297462
+                                            val fifthTextView =
+                                                ViewBindings.findChildViewById<FontRTextView>(view, 2131297462)
+                                            if (fifthTextView != null) {
+                                                id = 2131297463
+                                                val sixthTextView =
+                                                    ViewBindings.findChildViewById<FontRTextView>(view, 2131297463)
+                                                if (sixthTextView != null) {
+                                                    id = 2131297464
+                                                    val seventhTextView =
+                                                        ViewBindings.findChildViewById<FontRTextView>(view, 2131297464)
+                                                    if (seventhTextView != null) {
+                                                        id = 2131297496
+                                                        if (ViewBindings.findChildViewById<FontRTextView>(
+                                                                view,
+                                                                2131297496
+                                                            ) != null
+                                                        ) {
+                                                            id = 2131297500
+                                                            if (ViewBindings.findChildViewById<FontRTextView>(
+                                                                    view,
+                                                                    2131297500
+                                                                ) != null
+                                                            ) {
+                                                                // The root is cast to RConstraintLayout, so the
+                                                                // layout's top element must be that type.
+                                                                return DialogRedeemGymBinding(
+                                                                    view as RConstraintLayout,
+                                                                    imageView, firstTextView, secondTextView,
+                                                                    thirdTextView, fourthTextView, fifthTextView,
+                                                                    sixthTextView, seventhTextView
+                                                                )
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * This must be called after the binding exists. The purchase button gets its handler only
+     * here, so before this call tapping it invokes nothing.
+     */
+    fun setConfigInfo(
+        productId: String,
+        productPrice: String,
+        yearlyMonthPrice: Int,
+        yearlyOriginalPrice: Int,
+        monthlySku: String,
+        monthlyPrice: String
+    ) {
+        // The SKU info built from monthlySku and monthlyPrice fills the sixth, fifth and seventh
+        // views.
+        val yearly = SkuInfoHelper.getSkuInfo(monthlySku, monthlyPrice)
+        // The currency symbol sits in its own view. The matching price text below has that symbol
+        // removed so it doesn't appear twice.
+        binding.sixthTextView.text = yearly.symbol
+        binding.fifthTextView.text =
+            PriceTextUtils.getPriceText(yearly, yearlyOriginalPrice)
+                .replace(yearly.symbol, "")
+        // The unit label uses the same yearlyOriginalPrice value that was passed into the price
+        // text above.
+        binding.seventhTextView.text = PriceTextUtils.getUnitText(yearlyOriginalPrice)
+
+        // The product's own SKU info drives the third, second and fourth views.
+        val info = SkuInfoHelper.getSkuInfo(productId, productPrice)
+        binding.thirdTextView.text = info.symbol
+        binding.secondTextView.text =
+            PriceTextUtils.getPriceText(info, yearlyMonthPrice)
+                .replace(yearly.symbol, "")
+        binding.fourthTextView.text = PriceTextUtils.getUnitText(yearlyMonthPrice)
+        // The click handler captures productId and productPrice from this call. A later call with
+        // other values sets the handler again with the new ones.
+        binding.firstTextView.throttleClick {
+            onPurchase.invoke(productId, productPrice)
+        }
+    }
+
+}

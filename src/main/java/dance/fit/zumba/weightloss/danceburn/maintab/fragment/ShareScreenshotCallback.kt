@@ -1,0 +1,13 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.fragment
+
+import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
+import toast.ToastUtils
+
+class ShareScreenshotCallback(private val fragment: BaseStatsFragment<*>) :
+    PermissionSingleHelper.PermissionCallback() {
+    override fun onPermissionGranted() {
+        fragment.screenshotView?.saveToAlbum()
+        ToastUtils.show(fragment.resources.getString(2131822472))
+    }
+
+}

@@ -1,0 +1,79 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.fragment
+
+import analytics.EventTracker
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.FragmentStatsTotalBinding
+import dance.fit.zumba.weightloss.danceburn.databinding.StatsTotalLayoutBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.StatsData
+import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+class StatsTotalFragment : BaseStatsFragment() {
+
+    override fun setLazyLoad() {
+        val mm = MemberManager.getInstance()
+        val viewBinding = binding as FragmentStatsTotalBinding
+        viewBinding.layoutStats.tvFitnessTime.text = mm.getFitnessTime().toString()
+        viewBinding.layoutStats.tvMinutes.text = mm.preferences.getInt("minutes", 0).toString()
+        viewBinding.layoutStats.tvCalories.text = mm.preferences.getInt("calories", 0).toString()
+        viewBinding.layoutStats.tvDays.text = mm.preferences.getInt("days", 0).toString()
+
+        viewBinding.layoutShareStats.tvFitnessTime.text = mm.getFitnessTime().toString()
+        viewBinding.layoutShareStats.tvMinutes.text = mm.preferences.getInt("minutes", 0).toString()
+        viewBinding.layoutShareStats.tvCalories.text = mm.preferences.getInt("calories", 0).toString()
+        viewBinding.layoutShareStats.tvDays.text = mm.preferences.getInt("days", 0).toString()
+
+
+        viewBinding.ivShare.throttleClick {
+            share()
+        }
+
+    }
+
+    override fun getPracticeDate(): String {
+        return ""
+    }
+
+    override fun getScreenshotView(): ScreenshotView? = (binding as FragmentStatsTotalBinding?)?.screenView
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val view = inflater.inflate(2131493077, null, false)
+        var id = 2131296753
+        val layoutStatsView = ViewBindings.findChildViewById<View>(view, 2131296753)
+        if (layoutStatsView != null) {
+            val layoutStats = StatsTotalLayoutBinding.bind(layoutStatsView)
+            id = 2131296754
+            val layoutShareStatsView = ViewBindings.findChildViewById<View>(view, 2131296754)
+            if (layoutShareStatsView != null) {
+                val layoutShareStats = StatsTotalLayoutBinding.bind(layoutShareStatsView)
+                id = 2131297562
+                val ivShare = ViewBindings.findChildViewById<FontRTextView>(view, 2131297562)
+                if (ivShare != null) {
+                    id = 2131297568
+                    val screenView = ViewBindings.findChildViewById<ScreenshotView>(view, 2131297568)
+                    if (screenView != null) {
+                        return FragmentStatsTotalBinding(
+                            view as ConstraintLayout, layoutStats, layoutShareStats, ivShare, screenView
+                        )
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun sendStatsEvent() {
+        EventTracker.track(10047,"")
+    }
+
+    override fun onRecordsLoaded(list: List<StatsData>) {
+    }
+}

@@ -1,0 +1,49 @@
+package dance.fit.zumba.weightloss.danceburn.ob.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionBodyGoalItemBinding
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
+import utils.ScreenUtils
+
+class BodyGoalAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionBodyGoalItemBinding>(null) {
+    override fun bindItem(
+        holder: ViewBindingHolder<ObOptionBodyGoalItemBinding>,
+        data: ObQuestion.OptionDTO,
+        position: Int
+    ) {
+        // Set on every bind because a recycled row keeps the previous item's selected state.
+        holder.itemView.isSelected = data.selected
+        // Only gender-0 entries are used; if titleList or imageList has none, [0] throws.
+        holder.binding.tvName.text = data.titleList.filter { it.gender == 0 }[0].title
+        holder.binding.ivImage.setImageResource(data.imageList.filter { it.gender == 0 }[0].image)
+        val lp = holder.binding.viewLine.layoutParams as ConstraintLayout.LayoutParams
+        lp.leftMargin = data.selected.let {
+            if (it) {
+                ScreenUtils.dpToPx(16f)
+            } else {
+                ScreenUtils.dpToPx(32f)
+            }
+        }
+        lp.rightMargin = data.selected.let {
+            if (it) {
+                ScreenUtils.dpToPx(16f)
+            } else {
+                ScreenUtils.dpToPx(32f)
+            }
+        }
+        // setLayoutParams requests a layout; editing the fields alone does not.
+        holder.binding.viewLine.layoutParams = lp
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        return ObOptionBodyGoalItemBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,50 @@
+package dance.fit.zumba.weightloss.danceburn.ob.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionInjuredAreaItemBinding
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
+import utils.ScreenUtils
+
+class InjuredAreaAdapter protected constructor() :
+    BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionInjuredAreaItemBinding>(null) {
+    override fun bindItem(
+        holder: ViewBindingHolder<ObOptionInjuredAreaItemBinding>,
+        data: ObQuestion.OptionDTO,
+        position: Int
+    ) {
+        // Set on every bind because a recycled row keeps the previous item's selected state.
+        holder.itemView.isSelected = data.selected
+        // Only the gender-0 title is used; with none in titleList, [0] throws.
+        holder.binding.tvName.text = data.titleList.filter { it.gender == 0 }[0].title
+        // viewLine's parent must be a ConstraintLayout, or this cast throws.
+        val lp = holder.binding.viewLine.layoutParams as ConstraintLayout.LayoutParams
+        lp.leftMargin = data.selected.let {
+            if (it) {
+                ScreenUtils.dpToPx(16f)
+            } else {
+                ScreenUtils.dpToPx(32f)
+            }
+        }
+        lp.rightMargin = data.selected.let {
+            if (it) {
+                ScreenUtils.dpToPx(16f)
+            } else {
+                ScreenUtils.dpToPx(32f)
+            }
+        }
+        // setLayoutParams requests a layout; editing the fields alone does not.
+        holder.binding.viewLine.layoutParams = lp
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        return ObOptionInjuredAreaItemBinding.inflate(inflater, parent, false)
+    }
+}

@@ -1,0 +1,172 @@
+package dance.fit.zumba.weightloss.danceburn.ob.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.HorizontalScrollView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import com.ruffian.library.widget.RImageView
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemNewPlanPreviewBinding
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+
+import screen.ScreenUtils
+
+/**
+ * Shows a fixed set of four plan previews. Each item is cast to String, but only the position
+ * picks the text and images.
+ */
+class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter(
+    mContext
+) {
+    /**
+     * Indexed by adapter position in step with descResIds. A position past 3 throws
+     * IndexOutOfBoundsException.
+     */
+    private val titleResIds: ArrayList<Int> = arrayListOf(
+        2131821279,
+        2131821280,
+        2131821281,
+        2131821282
+    )
+
+    private val descResIds: ArrayList<Int> = arrayListOf(
+        2131821275,
+        2131821276,
+        2131821277,
+        2131821278
+    )
+
+    // 实际卡片宽度与高度
+    var cardWidth = 0
+    var cardHeight = 0
+
+    override fun onCreateItemBinding(
+        inflater: LayoutInflater, parent: ViewGroup
+    ): ViewBinding {
+        val rootView = inflater.inflate(2131493133, parent, false)
+        val ivPreview1 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296933)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131296933)
+            )
+        val ivPreview2 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296934)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131296934)
+            )
+        val ivPreview3 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296935)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131296935)
+            )
+        val ivPreview4 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296936)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131296936)
+            )
+        val scrollView = ViewBindings.findChildViewById<HorizontalScrollView>(rootView, 2131297248)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131297248)
+            )
+        val tvDesc = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, 2131298147)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131298147)
+            )
+        val tvTitle = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, 2131298188)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + rootView.resources.getResourceName(2131298188)
+            )
+        return ItemNewPlanPreviewBinding(
+            rootView as ConstraintLayout,
+            ivPreview1,
+            ivPreview2,
+            ivPreview3,
+            ivPreview4,
+            scrollView,
+            tvDesc,
+            tvTitle
+        )
+    }
+
+    override fun onBindItem(
+        holder: RecyclerView.ViewHolder, data: Any, position: Int
+    ) {
+        val h = holder as ViewBindingHolder
+        val code = data as String
+        // On tablets the XML sizes stay untouched. On phones the params are changed in place, so
+        // requestLayout is needed for the new sizes to take effect.
+        if (!CommonToolsUtils.isPad()) {
+            // Sizes are computed on the first phone bind and then reused, with 0 in either field
+            // meaning not yet computed. On a 1080px screen at density 3: (1080 - 246) / 3 = 278px
+            // wide, and 278 x 1.3265 = 368.767, which truncates to 368px tall.
+            if (cardWidth == 0 || cardHeight == 0) {
+                cardWidth =
+                    (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dpToPx(82f)) / 3
+                cardHeight = (cardWidth * 1.3265).toInt()
+            }
+            (h.binding as ItemNewPlanPreviewBinding).scrollView.layoutParams.height =
+                cardHeight
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview1.layoutParams.width =
+                cardWidth
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview1.layoutParams.height =
+                cardHeight
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview2.layoutParams.width =
+                cardWidth
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview2.layoutParams.height =
+                cardHeight
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview3.layoutParams.width =
+                cardWidth
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview3.layoutParams.height =
+                cardHeight
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview4.layoutParams.width =
+                cardWidth
+            (h.binding as ItemNewPlanPreviewBinding).ivPreview4.layoutParams.height =
+                cardHeight
+            (h.binding as ItemNewPlanPreviewBinding).scrollView.requestLayout()
+        }
+        (h.binding as ItemNewPlanPreviewBinding).tvTitle.setText(titleResIds[position])
+        (h.binding as ItemNewPlanPreviewBinding).tvDesc.setText(descResIds[position])
+        // Holds four drawables per position, one for each preview image. A position outside 0..3
+        // leaves the list empty, so imgIds[0] throws.
+        val imgIds = ArrayList<Int>()
+        if (position == 0) {
+            imgIds.add(2131231623)
+            imgIds.add(2131231626)
+            imgIds.add(2131231624)
+            imgIds.add(2131231625)
+        } else if (position == 1) {
+            imgIds.add(2131231622)
+            imgIds.add(2131231628)
+            imgIds.add(2131231630)
+            imgIds.add(2131231629)
+        } else if (position == 2) {
+            imgIds.add(2131231634)
+            imgIds.add(2131231635)
+            imgIds.add(2131231636)
+            imgIds.add(2131231637)
+        } else if (position == 3) {
+            imgIds.add(2131231632)
+            imgIds.add(2131231631)
+            imgIds.add(2131231633)
+            imgIds.add(2131231627)
+        }
+        (h.binding as ItemNewPlanPreviewBinding).ivPreview1.setImageResource(
+            imgIds[0]
+        )
+        (h.binding as ItemNewPlanPreviewBinding).ivPreview2.setImageResource(
+            imgIds[1]
+        )
+        (h.binding as ItemNewPlanPreviewBinding).ivPreview3.setImageResource(
+            imgIds[2]
+        )
+        (h.binding as ItemNewPlanPreviewBinding).ivPreview4.setImageResource(
+            imgIds[3]
+        )
+    }
+}

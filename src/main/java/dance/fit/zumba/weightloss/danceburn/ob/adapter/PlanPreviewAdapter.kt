@@ -1,0 +1,73 @@
+package dance.fit.zumba.weightloss.danceburn.ob.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemPlanPreviewBinding
+import dance.fit.zumba.weightloss.danceburn.ob.activity.ObNewGenerateResultActivity
+
+class PlanPreviewAdapter(activity: ObNewGenerateResultActivity) :
+    BaseRecyclerViewAdapter<String, ItemPlanPreviewBinding>(activity) {
+
+    /**
+     * The four lists are parallel and indexed by adapter position. The data string is never read,
+     * so the item count must stay at four or fewer.
+     */
+    val imageResIds =
+        arrayListOf(
+            2131231935,
+            2131231936,
+            2131231937,
+            2131231938
+        )
+
+    val titleResIds = arrayListOf(
+        2131822133, 2131822135, 2131822136,
+        2131822137
+    )
+
+    val subtitleResIds = arrayListOf(
+        2131821876,
+        2131821880,
+        2131820635,
+        2131822497
+    )
+
+    /**
+     * Positions 2 and 3 point to the same resource ID, so they share an icon.
+     */
+    val iconResIds = arrayListOf(
+        2131231950, 2131231951,
+        2131231952, 2131231952
+    )
+
+
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemPlanPreviewBinding.inflate(inflater, parent, false)
+    }
+
+
+    /**
+     * Title and subtitle are joined into one string, which is why the concatenation lint warning
+     * is suppressed.
+     */
+    @SuppressLint("SetTextI18n")
+    override fun bindItem(holder: ViewBindingHolder<ItemPlanPreviewBinding>, data: String, position: Int) {
+        holder.binding.apply {
+            ivBg.setImageResource(imageResIds[position])
+            ivIcon.setImageResource(iconResIds[position])
+            // Both strings come from the same position, so titleResIds and subtitleResIds must
+            // stay in the same order.
+            tvTitle.text = mContext.getString(titleResIds[position]) +"\n"+mContext.getString(subtitleResIds[position])
+        }
+    }
+
+
+
+
+
+
+}

@@ -1,0 +1,81 @@
+package dance.fit.zumba.weightloss.danceburn.ob.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
+import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionStyleItemBinding;
+import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+import java.util.stream.Collectors;
+
+import org.jetbrains.annotations.NotNull;
+
+import views.LayoutInflateHelper;
+
+import checks.NullChecks;
+
+public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
+
+    public ReObStyleAdapter(@NotNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item, int position) {
+        ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
+        ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
+        NullChecks.checkNotNullParameter(holder, "holder");
+        NullChecks.checkNotNullParameter(data, "data");
+        ReObOptionStyleItemBinding viewBinding = (ReObOptionStyleItemBinding) holder.binding;
+        holder.itemView.setSelected(data.getSelected());
+
+        // Gender is fixed at 1 here, unlike selectedGender in ReObActiveAdapter, and null genders
+        // never match. If no title has gender 1, get(0) throws IndexOutOfBoundsException.
+        viewBinding.tvTitle.setText(data.getTitleList().stream()
+                .filter(titleListDTO -> {
+                    Integer gender = titleListDTO.getGender();
+                    return gender != null && gender == 1;
+                })
+                .collect(Collectors.toList())
+                .get(0).getTitle());
+        // Applies the same gender-1 rule to images, and getImage() is passed straight to
+        // setImageResource as a resource ID. If no image has gender 1, get(0) throws.
+        viewBinding.ivStyle.setImageResource(data.getImageList().stream()
+                .filter(imageListDTO -> {
+                    Integer gender = imageListDTO.getGender();
+                    return gender != null && gender == 1;
+                })
+                .collect(Collectors.toList()).get(0).getImage());
+
+    }
+
+    @Override
+    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        View view = LayoutInflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493255, parent, false);
+        // id always holds the ID currently being looked up, image first and then text. The
+        // exception therefore reports the first child that is missing.
+        int id = 2131296748;
+        ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (ivImage != null) {
+            id = 2131297594;
+            FontRTextView tvContent = (FontRTextView) ViewBindings.findChildViewById(view, id);
+            if (tvContent != null) {
+                return new ReObOptionStyleItemBinding((ConstraintLayout) view, ivImage, tvContent);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

@@ -1,0 +1,86 @@
+/*
+ * Binds question options into list rows. createViewBinding inflates the row layout and checks that
+ * its title view, subtitle view and RView child all exist. bindItem then fills each row from an
+ * ObQuestion.OptionDTO. The row's selected state mirrors data.selected. The title comes from the
+ * option's title entries that match genderFilter. The subtitle is hidden when empty, or styled and
+ * followed by a posted task. genderFilter is shared adapter state and only affects rows bound
+ * after it changes.
+ */
+package dance.fit.zumba.weightloss.danceburn.ob.adapter
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.profileinstaller.f_2
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionUnfoldItemBinding
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+class ReUnfoldAdapter(context: Context?) :
+    BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ReObOptionUnfoldItemBinding>(context) {
+    /**
+     * A title entry is shown only when its gender equals this value. It starts at 0.
+     */
+    var genderFilter = 0
+    override fun createViewBinding(
+        inflater: LayoutInflater, parent: ViewGroup
+    ): ReObOptionUnfoldItemBinding {
+        val view = inflater.inflate(2131493355, parent, false)
+        val layout = view as LinearLayout
+        // missingId always holds the ID being checked, so the exception names the first child not
+        // found. The children are checked in the order title, subtitle, RView.
+        var missingId = 2131298051
+        val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+        if (titleView != null) {
+            missingId = 2131298208
+            val subTitleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298208)
+            if (subTitleView != null) {
+                missingId = 2131298317
+                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                    // The RView is only checked for presence. The binding holds just the root and
+                    // the two text views.
+                    return ReObOptionUnfoldItemBinding(layout, titleView, subTitleView)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun bindItem(
+        holder: ViewBindingHolder, data: ObQuestion.OptionDTO,
+        position: Int
+    ) {
+        val binding = holder.binding as ReObOptionUnfoldItemBinding
+        holder.itemView.isSelected = data.selected
+        // Only titles for the current gender are shown
+        val filter: MutableList<ObQuestion.OptionDTO.TitleListDTO> = ArrayList()
+        for (titleDto in data.titleList) {
+            if (titleDto.gender != genderFilter) continue
+            filter.add(titleDto)
+        }
+        // The first matching title is shown and any later matches are ignored.
+        binding.tvTitle.text = filter[0].title
+        if (TextUtils.isEmpty(data.subTitle)) {
+            hide(binding.tvSubtitle)
+        } else {
+            CommonToolsUtils.setStyledText(
+                binding.tvSubtitle,
+                data.subTitle,
+                Color.parseColor("#333333"), 14
+            )
+            // Posting queues the task on the view's message queue, so it runs after this bind
+            // returns rather than inline.
+            binding.tvSubtitle.post(f_2(1, data, binding))
+        }
+    }
+}

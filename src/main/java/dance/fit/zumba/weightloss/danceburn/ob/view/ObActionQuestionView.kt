@@ -1,0 +1,59 @@
+package dance.fit.zumba.weightloss.danceburn.ob.view
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import utils.DpConverter
+import viewext.ViewUtils
+
+class ObActionQuestionView(context: Context, question: ObQuestion?) :
+    BaseObOptionView(context, question) {
+
+    var progress = -1
+
+    override fun initView() {
+        inflate(context, R.layout.ob_part_question, this)
+        val seekView: ObPartSeekView = findViewById(R.id.part_seek_view)
+        val title: TextView = findViewById(R.id.tv_title)
+        val subTitle: TextView = findViewById(R.id.tv_sub_title)
+        val icon: ImageView = findViewById(R.id.iv_image)
+
+        if (DpConverter.isWideScreen(context)) {
+            val params = icon.layoutParams as LinearLayout.LayoutParams
+            params.leftMargin = (DpConverter.getScreenWidth(context) * 0.2).toInt()
+            params.rightMargin = params.leftMargin
+            icon.layoutParams = params
+        }
+
+        title.text = mObQuestion.question.subtitle
+
+        seekView.setInfo(
+            mObQuestion, 1,
+            object : ObPartSeekView.OnSeekListener {
+
+                override fun onSeek(step: Int) {
+                    var p = (step + 1) * (100 / mObQuestion.option.size)
+                    p = if (p > 95) 100 else p
+
+                    if (progress != p) {
+                        ViewUtils.animateChange(icon)
+                    }
+                    progress = p
+
+                    val option = mObQuestion.option[step]
+                    subTitle.text = option.subTitle
+
+                    icon.setImageResource(option.imageList.filter {
+                        it.gender == 1
+                    }[0].image)
+
+                    mObQuestion.option.forEach { it.selected = false }
+                    mObQuestion.option[step].selected = true
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package dance.fit.zumba.weightloss.danceburn.ob2.activity;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Ends a text switch: clears the busy flag, then shows the queued text.
+ */
+public final class ObGenerateAnimatorListener extends AnimatorListenerAdapter {
+    public final ObGenerateActivity2 activity;
+    public final String nextText;
+
+    public ObGenerateAnimatorListener(ObGenerateActivity2 activity, String nextText) {
+        this.activity = activity;
+        this.nextText = nextText;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // 恢复状态并显示下一条文本
+        activity.isAnimating = false;
+        // The flag is cleared first so a new switch can start once this text is shown.
+        activity.showNextText(nextText);
+    }
+}

@@ -1,0 +1,63 @@
+package dance.fit.zumba.weightloss.danceburn.ob2.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RConstraintLayout
+import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.Ob2OptionInjuredAreaItemBinding
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion.OptionDTO
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+class InjuredAreaAdapter(context: Context?) :
+    BaseRecyclerViewAdapter<OptionDTO, Ob2OptionInjuredAreaItemBinding>(context) {
+    // Gender whose titles are shown
+    var gender = 0
+
+    // Inflates the item layout and fails on any missing required view
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionInjuredAreaItemBinding {
+        val view = inflater.inflate(2131493295, parent, false)
+        val layout = view as RConstraintLayout
+        // id always holds the ID of the view being checked, so the error names the first missing
+        // view.
+        var id = 2131297840
+        // This view must exist but is not kept in the binding.
+        if (ViewBindings.findChildViewById<FontRTextView>(view, 2131297840) != null) {
+            id = 2131298051
+            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+            if (titleText != null) {
+                id = 2131298317
+                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                    return Ob2OptionInjuredAreaItemBinding(layout, titleText)
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun bindItem(holder: ViewBindingHolder<Ob2OptionInjuredAreaItemBinding>, data: OptionDTO, position: Int) {
+        val item = data
+        val binding = holder.binding
+        holder.itemView.isSelected = item.selected
+        // Needs a title whose gender equals gender, or [0] throws IndexOutOfBoundsException.
+        binding.titleText.setText(item.titleList.filter {
+            it.gender == gender
+        }[0].title)
+        // The first image is the normal icon, the second one the selected icon
+        if (item.imageList != null && item.imageList!!.size == 2) {
+            // The image is picked by the selected flag at bind time, so the icon changes only when
+            // the row is rebound. A null list, or one not exactly two long, leaves the recycled
+            // view's previous drawable.
+            binding.titleText.helper.A(
+                context.resources.getDrawable(
+                    item.imageList!![if (item.selected) 1
+                    else 0].image
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package dance.fit.zumba.weightloss.danceburn.ob2.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import com.ruffian.library.widget.RConstraintLayout
+import com.ruffian.library.widget.RView
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.databinding.ObCoachOptionItemBinding
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+/**
+ * Coach option rows. Title and image are picked by genderFilter, and placeholderMode replaces the
+ * title text with a drawable.
+ */
+class ObCoachAdapter(context: Context) :
+    BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObCoachOptionItemBinding>(context) {
+
+    var genderFilter = 0
+    var placeholderMode = false
+
+    override fun createViewBinding(
+        layoutInflater: LayoutInflater, parent: ViewGroup
+    ): ViewBinding {
+        val view = layoutInflater.inflate(2131493305, parent, false)
+        val layout = view as RConstraintLayout
+        // id of the first required child that is missing
+        var id = 2131296894
+        val image = ViewBindings.findChildViewById<ImageView>(view, 2131296894)
+        if (image != null) {
+            id = 2131298051
+            val title = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+            if (title != null) {
+                id = 2131298317
+                // The third child must exist but is not passed to the binding.
+                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                    return ObCoachOptionItemBinding(layout, image, title)
+                }
+            }
+        }
+        // Resolves the id assigned last, so the message names the first lookup that returned null.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun bindViewHolder(viewBindingHolder: ViewBindingHolder, option: ObQuestion.OptionDTO, position: Int) {
+        val viewBinding = viewBindingHolder.binding as ObCoachOptionItemBinding
+        // Set on every bind because holders are recycled and would otherwise keep the previous
+        // option's state.
+        viewBindingHolder.itemView.isSelected = option.selected
+
+        if (placeholderMode) {
+            viewBinding.title.text = ""
+            viewBinding.title.helper.A(ContextCompat.getDrawable(context, 2131231884))
+        } else {
+            // Takes the first entry matching genderFilter and throws IndexOutOfBoundsException
+            // when titleList has none.
+            viewBinding.title.text = option.titleList.filter {
+                it.gender == genderFilter
+            }[0].title
+        }
+        // The image is chosen by gender even in placeholder mode, so imageList also needs a
+        // matching entry.
+        viewBinding.image.setImageResource(
+            option.imageList.filter {
+                it.gender == genderFilter
+            }[0].image
+        )
+    }
+}

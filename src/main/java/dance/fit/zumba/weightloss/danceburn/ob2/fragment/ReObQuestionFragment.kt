@@ -1,0 +1,40 @@
+package dance.fit.zumba.weightloss.danceburn.ob2.fragment
+
+import android.util.TypedValue
+import android.view.View
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import util.DensityUtils
+
+class ReObQuestionFragment : QuestionFragment() {
+
+    override fun setupViews() {
+        binding.bgLayout.setBackgroundColor(hostActivity().resources.getColor(2131100068))
+        // Index 0 puts this view beneath all existing children, so it works as a background layer
+        // over the solid colour.
+        binding.bgLayout.addView(View(hostActivity()).apply {
+            setBackgroundResource(2131232056)
+        }, 0)
+
+
+        val textColor = hostActivity().resources.getColor(2131099669)
+        binding.tvTitle.setTextColor(textColor)
+        binding.tvSubtitle.setTextColor(textColor)
+
+        // 74 dp is converted to pixels first, because setPadding takes pixels.
+        binding.tvTitle.setPadding(0, DensityUtils.dp2px(74), 0, 0)
+        binding.tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+
+        binding.ivIcon.hide()
+
+        val progressHelper = binding.progressBar.baseHelper
+        progressHelper.backgroundColor = hostActivity().resources.getColor(2131100222)
+        progressHelper.backgroundColors = null
+        progressHelper.backgroundDrawable = null
+        progressHelper.useSolidColor = true
+        progressHelper.useGradient = false
+        progressHelper.refresh()
+
+        // Base setup runs last, after all overrides are applied.
+        super.setupViews()
+    }
+}

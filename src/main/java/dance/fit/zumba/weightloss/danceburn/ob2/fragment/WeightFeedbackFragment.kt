@@ -1,0 +1,279 @@
+package dance.fit.zumba.weightloss.danceburn.ob2.fragment
+
+import analytics.EventTracker
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
+import dance.fit.zumba.weightloss.danceburn.databinding.Ob2FragmentWeightFeedbackBinding
+import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
+import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
+import dance.fit.zumba.weightloss.danceburn.ob2.view.Ob2BottomButtonView
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Calendar
+import org.libpag.PAGFile
+import org.libpag.PAGFont
+import org.libpag.PAGView
+import util.AppConfig
+import util.NumberParser
+import math.MathUtils
+
+/**
+ * Shows the projected date for reaching the goal weight, as an animation and as a message, then
+ * moves on to the next question.
+ */
+class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>() {
+
+    @JvmField
+    var pagView: PAGView? = null
+
+    /**
+     * Skipping logs "skip" and moves forward to the same questionIndex that continue uses.
+     */
+    override fun onBackNavigated() {
+        EventTracker.trackAction(
+            2, "",
+            CommonToolsUtils.getStatString(hostActivity(), 2131821310), "skip"
+        )
+
+        val currentIndex = requireArguments().getInt("questionIndex", 0)
+        showFragmentDelayed(QuestionFragment().apply {
+            arguments = Bundle().apply {
+                putInt("questionIndex", currentIndex)
+            }
+        }, 0L)
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun setupViews() {
+        ImmersionBar.r(hostActivity()).apply {
+            n(false, 0f)
+            m(2131100190)
+            j.f = BarHide.FLAG_HIDE_NAVIGATION_BAR
+            g()
+        }
+
+        EventTracker.trackPage(
+            2,
+            "", CommonToolsUtils.getStatString(hostActivity(), 2131821310)
+        )
+
+        // Weights that cannot be parsed count as 0.0. A negative weightDiff means the goal is
+        // below the current weight.
+        val goalWeight = NumberParser.parseDoubleOrDefault(MemberManager.getInstance().goalWeight, 0.0)
+        val currentWeight = NumberParser.parseDoubleOrDefault(MemberManager.getInstance().currentWeight, 0.0)
+        val weightDiff = goalWeight - currentWeight
+        try {
+            // Logs current minus goal, rounded half up to one decimal. For example, current 70 and
+            // goal 65.25 give 4.75, logged as "4.8kg". A failure here only drops the event.
+            val desc = "${BigDecimal(-1 * weightDiff).setScale(1, RoundingMode.HALF_UP).toDouble()}kg"
+            EventTracker.trackAction(
+                2, "",
+                "当前与目前体重差值", desc
+            )
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+        // Rate 1 means 0.27 per day and rate 2 means 0.18. Any other value, including a missing
+        // preference (0), means 0.36.
+        val speed = MemberManager.getInstance().prefs.getInt("weight_loss_rate", 0)
+        val speedValue = when (speed) {
+            1 -> 0.27
+            2 -> 0.18
+            else -> 0.36
+        }
+        // Days needed to reach the goal weight, at least 21
+        var day = Math.abs(MathUtils.round(weightDiff / speedValue))
+        if (day < 21) {
+            day = 21
+        }
+        val calendar = Calendar.getInstance()
+        // Adding days rolls over into later months and years as needed.
+        calendar.add(Calendar.DAY_OF_MONTH, day)
+        // Calendar.MONTH is zero-based, so it indexes monthList directly. The list must keep 12
+        // entries in calendar order.
+        val month = calendar.get(Calendar.MONTH)
+        val day_of_month = calendar.get(Calendar.DAY_OF_MONTH)
+        val monthList = intArrayOf(
+            2131822473,
+            2131822470,
+            2131822476,
+            2131822463,
+            2131822477,
+            2131822475,
+            2131822474,
+            2131822464,
+            2131822485,
+            2131822481,
+            2131822480,
+            2131822469
+        )
+        val monthDes = getString(monthList[month]) + " " + day_of_month
+        val context = hostActivity()
+        // For Chinese, or app type "4", "日" is appended and every space is removed, so "<month> 5"
+        // becomes "<month>5日".
+        val monthDesResult = if (CommonToolsUtils.isChinese() || AppConfig.getAppType() == "4") {
+            (monthDes + "日").replace(" ", "")
+        } else {
+            monthDes
+        }
+        // A loss, or no change, plays the "down" animation. A gain plays the "up" one.
+        val pagAssetPath = if (weightDiff <= 0) {
+            "pag/weight_feedback_down_1.pag"
+        } else {
+            "pag/weight_feedback_up_1.pag"
+        }
+        try {
+            // A new PAGView replaces whatever the container held and plays once. If loading fails
+            // later, the catch leaves an empty view in place, and the page still finishes setting
+            // up.
+            pagView = PAGView(hostActivity())
+            binding.pagContainer.removeAllViews()
+            binding.pagContainer.addView(pagView)
+            pagView?.setRepeatCount(1)
+            val pagFile = PAGFile.Load(hostActivity().assets, pagAssetPath)
+            val pagFont = PAGFont.RegisterFont(
+                context.assets,
+                "fonts/BeVietnamPro-Medium.ttf"
+            )
+            //这里取值0，1，2对应前3个文本框
+            for (i in 0 until 6) {
+                val textData = pagFile.getTextData(i)
+                if (textData != null) {
+                    // Layers 0 and 1 both show the date; only layer 0 is faux bold. Layer 2 gets a
+                    // fixed string. Layers without text data return null and are skipped.
+                    if (i == 0) {
+                        textData.fontFamily = pagFont.fontFamily
+                        textData.text = monthDesResult
+                        textData.fauxBold = true
+                        pagFile.replaceText(i, textData)
+                    }
+                    if (i == 1) {
+                        textData.fontFamily = pagFont.fontFamily
+                        textData.text = monthDesResult
+                        pagFile.replaceText(i, textData)
+                    }
+                    if (i == 2) {
+                        textData.fontFamily = pagFont.fontFamily
+                        textData.text = getString(2131821307)
+                        pagFile.replaceText(i, textData)
+                    }
+                }
+            }
+
+            pagView?.setComposition(pagFile)
+            pagView?.play()
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
+
+        val userName = MemberManager.getInstance().getUserName()
+        var message = userName + " " + getString(2131821294) + " " + monthDesResult
+        // In Chinese the order is reversed: date first, name last.
+        if (CommonToolsUtils.isChinese()) {
+            message = monthDesResult + getString(2131821294) + userName
+        }
+        try {
+            val builder = SpannableStringBuilder(message)
+            // Highlights the first occurrence of the date. If indexOf returns -1, setSpan throws,
+            // and the catch shows the plain message instead.
+            val startIndex = message.indexOf(monthDesResult)
+            builder.setSpan(
+                ForegroundColorSpan(Color.parseColor("#D8FC3E")),
+                startIndex,
+                startIndex + monthDesResult.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            binding.tvMessage.text = builder
+        } catch (t: Throwable) {
+            t.printStackTrace()
+            binding.tvMessage.text = message
+        }
+        setOnClickListenerThrottled(binding.bottomButton) {
+            binding.bottomButton.performHapticFeedback()
+            EventTracker.trackAction(
+                2, "",
+                CommonToolsUtils.getStatString(hostActivity(), 2131821310),
+                "continue"
+            )
+
+            // questionIndex is read when the button is clicked and defaults to 0.
+            val currentIndex = requireArguments().getInt("questionIndex", 0)
+            showFragmentDelayed(QuestionFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("questionIndex", currentIndex)
+                }
+            }, 0L)
+        }
+    }
+
+    override fun onBackPressed() {
+        EventTracker.trackAction(
+            2, "",
+            CommonToolsUtils.getStatString(hostActivity(), 2131821310),
+            "返回"
+        )
+        popBackSteps(1)
+    }
+
+    /**
+     * Inflated with no parent. The LinearLayout, StatusBarView and both CustomGothamMediumTextView
+     * children are only checked for presence. The root must be an RConstraintLayout, or the cast
+     * throws.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val viewRoot =
+            inflater.inflate(2131493284, null, false)
+        // Id of the first required child view that is missing
+        var missingId = 2131296402
+        val bottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(viewRoot, 2131296402)
+        if (bottomButton != null) {
+            missingId = 2131297049
+            if (ViewBindings.findChildViewById<LinearLayout>(viewRoot, 2131297049) != null) {
+                missingId = 2131297289
+                val pagContainer = ViewBindings.findChildViewById<LinearLayout>(viewRoot, 2131297289)
+                if (pagContainer != null) {
+                    missingId = 2131297687
+                    if (ViewBindings.findChildViewById<StatusBarView>(viewRoot, 2131297687) != null) {
+                        missingId = 2131297826
+                        if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(viewRoot, 2131297826) != null) {
+                            missingId = 2131298208
+                            val tvMessage =
+                                ViewBindings.findChildViewById<CustomGothamBoldTextView>(viewRoot, 2131298208)
+                            if (tvMessage != null) {
+                                missingId = 2131298250
+                                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(viewRoot, 2131298250)
+                                    != null
+                                ) {
+                                    return Ob2FragmentWeightFeedbackBinding(
+                                        viewRoot as RConstraintLayout, bottomButton, pagContainer,
+                                        tvMessage
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = viewRoot.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+}

@@ -1,0 +1,31 @@
+package dance.fit.zumba.weightloss.danceburn.ob2.view
+
+import android.view.View
+import android.widget.AdapterView
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob2.adapter.LevelAdapter
+
+/**
+ * Single-choice level picker: one tap replaces the previous choice and moves straight on.
+ */
+internal class LevelItemClickListener(
+    private val adapter: LevelAdapter,
+    private val levelView: ObLevelView
+) : AdapterView.OnItemClickListener {
+
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val option = adapter.optionDTOList
+        // Every option is cleared before the tapped one is set, so exactly one stays selected.
+        option.forEach { dto ->
+            dto.selected = false
+        }
+        val item = adapter.getItem(position) as ObQuestion.OptionDTO
+        item.selected = true
+        adapter.notifyDataSetChanged()
+        levelView.selectListener.onOptionsSelected(option)
+        // There is no confirm step. The flow advances as soon as a level is tapped.
+        levelView.selectListener.onNext()
+        SensorsDataAutoTrackHelper.trackListView(parent, view, position)
+    }
+}

@@ -1,0 +1,514 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding.activity;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RLinearLayout;
+import com.ruffian.library.widget.RView;
+
+import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityVideoPurchaseBinding;
+import dance.fit.zumba.weightloss.danceburn.ob.view.MaxHeightScrollView;
+import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObPageVideoSkuConfig;
+import dance.fit.zumba.weightloss.danceburn.onboarding.listener.OnSkuClickListener;
+import dance.fit.zumba.weightloss.danceburn.onboarding.view.BaseObPurchaseSkuView;
+import dance.fit.zumba.weightloss.danceburn.onboarding.view.ObBottomButtonView;
+import dance.fit.zumba.weightloss.danceburn.onboarding.view.ObPurchaseSkuHorizontalView;
+import dance.fit.zumba.weightloss.danceburn.onboarding.view.ObPurchaseSkuVerticalView;
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.ObPurchaseFailedRedeemConfig;
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.CopyAssetsVideoCallbacks;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter;
+import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
+import dance.fit.zumba.weightloss.danceburn.view.CornerFrameLayout;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+import dance.fit.zumba.weightloss.danceburn.view.PLBaseVideoPlayView;
+import dance.fit.zumba.weightloss.player.view.DYVideoView;
+
+import app.AppContextHolder;
+import util.DensityUtils;
+import util.FileUtils;
+import download.DownloadManager;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
+
+    public static final int ZERO = 0;
+
+    public boolean animating;
+    public long lastClickTime;
+    public AnimationSet firstGoldAnimation;
+    public AnimationSet secondGoldAnimation;
+    public AnimationSet thirdGoldAnimation;
+    public ObjectAnimator goldAnimator;
+
+    // Chains the three gold animations one after another
+    public final Handler goldHandler = new Handler(Looper.myLooper()) {
+        @Override
+        public final void handleMessage(@NonNull Message message) {
+            super.handleMessage(message);
+            Object obj = message.obj;
+            if (obj instanceof String && obj == "GOLD_ANI_REPEAT") {
+                Message nextMessage = new Message();
+                nextMessage.obj = "GOLD_ANI_REPEAT";
+                int what = message.what;
+                PurchaseVideoActivity activity = PurchaseVideoActivity.this;
+                if (what == 1) {
+                    ((ActivityVideoPurchaseBinding) activity.binding).goldView1.startAnimation(activity.firstGoldAnimation);
+                    nextMessage.what = 2;
+                    sendMessageDelayed(nextMessage, 600L);
+                } else if (what == 2) {
+                    ((ActivityVideoPurchaseBinding) activity.binding).goldView2.startAnimation(activity.secondGoldAnimation);
+                    nextMessage.what = 3;
+                    sendMessageDelayed(nextMessage, 1200L);
+                } else if (what == 3) {
+                    ((ActivityVideoPurchaseBinding) activity.binding).goldView3.startAnimation(activity.thirdGoldAnimation);
+                }
+            }
+        }
+    };
+
+    public static AnimationSet createGoldAnimation(PurchaseVideoActivity activity) {
+        int goldWidth = ((ActivityVideoPurchaseBinding) activity.binding).bottomButtonView.getWidth();
+        int goldHeight = ((ActivityVideoPurchaseBinding) activity.binding).bottomButtonView.getHeight();
+
+        int imgStartWidth = goldWidth;
+        int imgEndScale = DensityUtils.dp2px(activity, 32);
+        float goldScale = (float) (imgEndScale + imgStartWidth) / imgStartWidth;
+
+        AnimationSet animationSet = new AnimationSet(true);
+
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.36f, 0.0f);
+        alphaAnimation.setDuration(1800);
+        alphaAnimation.setRepeatCount(Animation.INFINITE);
+        alphaAnimation.setRepeatMode(Animation.RESTART);
+
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1, goldScale, 1, (float)(goldHeight+imgEndScale)/goldHeight, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimation.setDuration(1800);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setRepeatMode(Animation.RESTART);
+
+        animationSet.addAnimation(alphaAnimation);
+        animationSet.addAnimation(scaleAnimation);
+        animationSet.setInterpolator(new LinearInterpolator());
+
+        return animationSet;
+    }
+
+    @Override
+    public final RLinearLayout getSkuListLayout() {
+        return ((ActivityVideoPurchaseBinding) binding).skuListLayout;
+    }
+
+    @Override
+    public final LinearLayout getBottomLinearLayout() {
+        return ((ActivityVideoPurchaseBinding) binding).bottomLayout;
+    }
+
+    @Override
+    public final CustomGothamBookTextView getTitleTextView() {
+        return ((ActivityVideoPurchaseBinding) binding).titleText;
+    }
+
+    @Override
+    public final CustomGothamBookTextView getSubtitleTextView() {
+        return ((ActivityVideoPurchaseBinding) binding).subtitleText;
+    }
+
+    // Restarts the gold animations at most once per second
+    public final void restartGoldAnimation() {
+        long timeInMillis = Calendar.getInstance().getTimeInMillis();
+        if (Math.abs(timeInMillis - lastClickTime) > 1000L) {
+            lastClickTime = timeInMillis;
+            ((ActivityVideoPurchaseBinding) binding).goldView1.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).goldView2.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).goldView3.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).animatedImage.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).animatedImage.setAnimation(null);
+            Message message = new Message();
+            message.obj = "GOLD_ANI_REPEAT";
+            message.what = 1;
+            Handler handler = goldHandler;
+            handler.sendMessage(message);
+            handler.postDelayed(new GoldAnimationRunnable(this), 500L);
+        }
+    }
+
+    @Override
+    public final RLinearLayout getPurchaseButtonLayout() {
+        return ((ActivityVideoPurchaseBinding) binding).purchaseButtonLayout;
+    }
+
+    @Override
+    public final FontRTextView getDiscountTextView() {
+        return ((ActivityVideoPurchaseBinding) binding).discountText;
+    }
+
+    @Override
+    public final ImageView getBackgroundImageView() {
+        return ((ActivityVideoPurchaseBinding) binding).backgroundImage;
+    }
+
+    @Override
+    public final ObBottomButtonView getBottomButtonView() {
+        return ((ActivityVideoPurchaseBinding) binding).bottomButtonView;
+    }
+
+    @Override
+    public final void setupPurchaseContent() {
+        ObPageVideoSkuConfig config = PurchaseManager.getInstance().getVideoSkuConfig();
+        if (config.getGroup() == 1) {
+            EventTracker.logEvent(54, "");
+        } else {
+            EventTracker.logEvent(54, "");
+        }
+        String motivation = MemberManager.getInstance().getMotivation();
+        if (!isNewUser) {
+            if (TextUtils.isEmpty(config.getMain_title())) {
+                ((ActivityVideoPurchaseBinding) binding).mainTitleText.setText(R.string.page_ob_purchase_main_title);
+            } else {
+                // Replace the #goal# placeholder with the goal the user picked
+                String main_title = config.getMain_title();
+                if (CommonCacheManager.getInstance().isUseDefaultTitle()) {
+                    main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_lose_weight));
+                } else if (motivation.contains(getString(R.string.ob_s_goal_lose_weight))) {
+                    main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_lose_weight));
+                } else if (motivation.contains(getString(R.string.ob_s_goal_reduce_fat))) {
+                    main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_reduce_fat));
+                } else if (motivation.contains(getString(R.string.ob_s_goal_improve_health))) {
+                    main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_improve_health));
+                } else if (motivation.contains(getString(R.string.ob_s_goal_boost_energy))) {
+                    main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_boost_energy));
+                } else if (motivation.contains(getString(R.string.ob_motivation_menu_0))) {
+                    main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_manage_stress));
+                }
+                CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, main_title, Color.parseColor(""),24);
+            }
+        } else {
+            if (CommonCacheManager.getInstance().isUseDefaultTitle()) {
+                ((ActivityVideoPurchaseBinding) binding).mainTitleText.setText(R.string.page_ob_purchase_main_title);
+            } else {
+                if (motivation.contains(getString(R.string.ob_motivation_menu_1)) || motivation.contains(getString(R.string.ob_motivation_menu_2))) {
+                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_lose_weight), Color.parseColor(""),24);
+                } else if (motivation.contains(getString(R.string.ob_motivation_menu_3)) || motivation.contains(getString(R.string.ob_motivation_menu_4))) {
+                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_reduce_fat), Color.parseColor(""),24);
+                } else if (motivation.contains(getString(R.string.ob_motivation_menu_5)) || motivation.contains(getString(R.string.ob_s_goal_improve_health))) {
+                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_improve_health), Color.parseColor(""),24);
+                } else if (motivation.contains(getString(R.string.ob_s_goal_boost_energy)) || motivation.contains(getString(R.string.ob_motivation_menu_6))) {
+                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_boost_energy), Color.parseColor(""),24);
+                }
+            }
+        }
+        ((ActivityVideoPurchaseBinding) binding).mainTitleText.setTextSize(1, 24);
+        try {
+            ((ActivityVideoPurchaseBinding) binding).videoPlayView.setVolume(0f);
+            String videoPath = DownloadManager.getDownloadPath() + "ob_purchase_video.mp4";
+            File videoSrc = new File(videoPath);
+            VideoCopyErrorAction copyErrorAction = new VideoCopyErrorAction();
+            PlayPurchaseVideoAction playVideoAction = new PlayPurchaseVideoAction(this, videoSrc);
+            File copyVideoDir = FileUtils.getFileDir(AppContextHolder.appContext, "yogavideo");
+            File copyVideoSrc = new File(copyVideoDir, "ob_purchase_video.mp4");
+            if (copyVideoSrc.exists()) {
+                playVideoAction.invoke();
+            } else {
+                CommonToolsUtils.copyAssetFile(new CopyAssetsVideoCallbacks(playVideoAction, copyErrorAction), "ob_purchase_video.mp4");
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        BaseObPurchaseSkuView skuView;
+        purchaseList = PurchaseManager.getInstance().getSkuList(isNewUser);
+        priceList = PurchaseManager.getInstance().getSkuList(isNewUser);
+        ObPurchaseFailedRedeemConfig failedRedeemConfig = PurchaseManager.getInstance().getFailedRedeemConfig(isNewUser);
+        if (failedRedeemConfig != null) {
+            List<PurchaseBean> recomSkuList = failedRedeemConfig.getSku_list();
+            if (recomSkuList != null) {
+                if (purchaseList.size() == 2) {
+                    recommendedList.add(recomSkuList.get(0));
+                    recommendedList.add(recomSkuList.get(1));
+                } else {
+                    recommendedList.add(recomSkuList.get(2));
+                    recommendedList.add(recomSkuList.get(0));
+                    recommendedList.add(recomSkuList.get(1));
+                }
+            }
+        }
+        if (purchaseList.size() >= 2) {
+            ObPurchaseSkuHorizontalView horizontalView = new ObPurchaseSkuHorizontalView(this);
+            skuView = horizontalView;
+            horizontalView.setStyle();
+            ArrayList<PurchaseBean> tempM = new ArrayList<>();
+            ArrayList<PurchaseBean> tempP = new ArrayList<>();
+            if (purchaseList.size() == 2) {
+                tempM.add(purchaseList.get(ZERO));
+                tempM.add(purchaseList.get(1));
+                tempP.add(priceList.get(ZERO));
+                tempP.add(priceList.get(1));
+            } else {
+                tempM.add(purchaseList.get(2));
+                tempM.add(purchaseList.get(ZERO));
+                tempM.add(purchaseList.get(1));
+                tempP.add(priceList.get(2));
+                tempP.add(priceList.get(ZERO));
+                tempP.add(priceList.get(1));
+            }
+            purchaseList = tempM;
+            priceList = tempP;
+            ((ActivityVideoPurchaseBinding) binding).goldView1.getHelper().c(getResources().getIntArray(R.array.ob_main_items_gradient_color));
+            ((ActivityVideoPurchaseBinding) binding).goldView2.getHelper().c(getResources().getIntArray(R.array.ob_main_items_gradient_color));
+            ((ActivityVideoPurchaseBinding) binding).goldView3.getHelper().c(getResources().getIntArray(R.array.ob_main_items_gradient_color));
+            ((ActivityVideoPurchaseBinding) binding).bottomButtonView.setNewStyle();
+            horizontalView.setNewStyle();
+        } else {
+            skuView = new ObPurchaseSkuVerticalView(this);
+        }
+        if (CommonCacheManager.getInstance().isGoogleAudit()) {
+            skuView.setGoogleAuditState(true);
+            ((ActivityVideoPurchaseBinding) binding).bottomButtonView.setGoogleAuditState(true);
+        } else {
+            skuView.setGoogleAuditState(false);
+            ((ActivityVideoPurchaseBinding) binding).bottomButtonView.setGoogleAuditState(CommonCacheManager.getInstance().isPartialGoogleAudit());
+        }
+        ((ActivityVideoPurchaseBinding) binding).skuListLayout.addView(skuView);
+        skuView.setOnSkuClickListener(new OnSkuClickListener() {
+            @Override
+            public final void onSkuClick() {
+                if (isNewUser) {
+                    return;
+                }
+                if (CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isPartialGoogleAudit()) {
+                    return;
+                }
+                boolean checked = CommonCacheManager.getInstance().preferences.getInt("ob_click_action", 0) == 2;
+                if (checked) {
+                    startPurchaseFlow();
+                }
+            }
+
+            @Override
+            public final void onSkuSelected(int lastSelectedIndex) {
+                selectedIndex = lastSelectedIndex;
+                selectedPurchase = purchaseList.get(lastSelectedIndex);
+                if (isNewUser) {
+                    SourceReferUtils.getInstance().setSource(getSourceId(), 10000);
+                } else {
+                    SourceReferUtils.getInstance().setSource(10000, selectedPurchase.getCouponAnimation() == 1 ? 100001 : 100002);
+                }
+                String extra = selectedPurchase.getCouponAnimation() == 1 ? (selectedPurchase.getIsGiveBaseVip() == 1 ? "" : "挽回态_无买赠") : "";
+                EventTracker.logPurchaseEvent(10006, selectedIndex + 1, selectedPurchase.getProductId(), SourceReferUtils.getInstance().getSource().source, SourceReferUtils.getInstance().getSource().source_id, extra, "", 2);
+                if (skuView instanceof ObPurchaseSkuHorizontalView) {
+                    if (selectedPurchase.getCountDown() > 0) {
+                        ((ActivityVideoPurchaseBinding) binding).bottomButtonView.startCountDown(selectedPurchase.getCountDown() - System.currentTimeMillis());
+                        ((ActivityVideoPurchaseBinding) binding).purchaseButtonLayout.setVisibility(((ActivityVideoPurchaseBinding) binding).discountText.getText().toString().length() > 0 ? View.VISIBLE : View.INVISIBLE);
+                    } else {
+                        ((ActivityVideoPurchaseBinding) binding).bottomButtonView.startCountDown(0);
+                        ((ActivityVideoPurchaseBinding) binding).purchaseButtonLayout.setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                if (SkuInfoHelper.getSkuInfo(selectedPurchase.getProductId(), selectedPurchase.getProductPrice())
+                        .isFreeTrial(CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isPartialGoogleAudit())) {
+                    ((ActivityVideoPurchaseBinding) binding).tvPurchase.setText(R.string.ob_purchase_bottom_btn_text);
+                } else {
+                    ((ActivityVideoPurchaseBinding) binding).tvPurchase.setText(R.string.pay_sure);
+                }
+            }
+
+            @Override
+            public final void onSkuInfoLoaded(NewSkuInfo newSkuInfo) {
+                refreshPriceDisplay();
+                ((ActivityVideoPurchaseBinding) binding).priceText.setText(PriceFormatter.formatPrice(newSkuInfo));
+            }
+        });
+
+        skuView.setData(purchaseList, isNewUser);
+
+        float density = DensityUtils.getDensity(this);
+        final boolean isSmallDevice = density <= 2.0F;
+        ConstraintLayout.LayoutParams bottomButtonLp = (ConstraintLayout.LayoutParams) ((ActivityVideoPurchaseBinding) binding).tvPurchase.getLayoutParams();
+        bottomButtonLp.bottomMargin = DensityUtils.dp2px(this, isSmallDevice ? 10 : 20);
+        ((ActivityVideoPurchaseBinding) binding).tvPurchase.setLayoutParams(bottomButtonLp);
+        ((ActivityVideoPurchaseBinding) binding).frameContainer.setVisibility(View.VISIBLE);
+        ((ActivityVideoPurchaseBinding) binding).cornerLayout.setVisibility(View.VISIBLE);
+        ((ActivityVideoPurchaseBinding) binding).frameContainer.post(new LayoutAdjustRunnable(this));
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((ActivityVideoPurchaseBinding) binding).bottomButtonView.getLayoutParams();
+        lp.bottomMargin = DensityUtils.dp2px(this, isSmallDevice ? 12 : 16);
+        ((ActivityVideoPurchaseBinding) binding).bottomButtonView.setLayoutParams(lp);
+
+        ConstraintLayout.LayoutParams lp2 = (ConstraintLayout.LayoutParams) ((ActivityVideoPurchaseBinding) binding).scrollView.getLayoutParams();
+        lp2.bottomMargin = DensityUtils.dp2px(this, isSmallDevice ? 10 : 16);
+        ((ActivityVideoPurchaseBinding) binding).scrollView.setLayoutParams(lp2);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        DYVideoView videoView = ((ActivityVideoPurchaseBinding) binding).videoPlayView.videoView;
+        if (null != videoView) {
+            videoView.pause();
+        }
+        if (animating) {
+            ((ActivityVideoPurchaseBinding) binding).goldView1.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).goldView2.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).goldView3.clearAnimation();
+            ((ActivityVideoPurchaseBinding) binding).animatedImage.clearAnimation();
+            goldAnimator.cancel();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        DYVideoView videoView = ((ActivityVideoPurchaseBinding) binding).videoPlayView.videoView;
+        if (null == videoView || !videoView.isPlaying()) {
+            ((ActivityVideoPurchaseBinding) binding).videoPlayView.play();
+        }
+        if (animating) {
+            restartGoldAnimation();
+        }
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_video_purchase, null, false);
+        int missingId = 2131296408;
+        RView goldView1 = (RView) ViewBindings.findChildViewById(view, 2131296408);
+        if (goldView1 != null) {
+            missingId = 2131296409;
+            RView goldView2 = (RView) ViewBindings.findChildViewById(view, 2131296409);
+            if (goldView2 != null) {
+                missingId = 2131296410;
+                RView goldView3 = (RView) ViewBindings.findChildViewById(view, 2131296410);
+                if (goldView3 != null) {
+                    missingId = 2131296417;
+                    FontRTextView tvPurchase = (FontRTextView) ViewBindings.findChildViewById(view, 2131296417);
+                    if (tvPurchase != null) {
+                        missingId = 2131296430;
+                        CornerFrameLayout cornerLayout = (CornerFrameLayout) ViewBindings.findChildViewById(view, 2131296430);
+                        if (cornerLayout != null) {
+                            ConstraintLayout rootLayout = (ConstraintLayout) view;
+                            missingId = 2131296665;
+                            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296665);
+                            if (frameContainer != null) {
+                                missingId = 2131296690;
+                                ImageView animatedImage = (ImageView) ViewBindings.findChildViewById(view, 2131296690);
+                                if (animatedImage != null) {
+                                    missingId = 2131296831;
+                                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, 2131296831);
+                                    if (backgroundImage != null) {
+                                        missingId = 2131296838;
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296838) != null) {
+                                            missingId = 2131296895;
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296895) != null) {
+                                                missingId = 2131297061;
+                                                RLinearLayout purchaseButtonLayout = (RLinearLayout) ViewBindings.findChildViewById(view,
+                                                        2131297061);
+                                                if (purchaseButtonLayout != null) {
+                                                    missingId = 2131297093;
+                                                    RLinearLayout skuListLayout = (RLinearLayout) ViewBindings.findChildViewById(view,
+                                                            2131297093);
+                                                    if (skuListLayout != null) {
+                                                        missingId = 2131297094;
+                                                        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view,
+                                                                2131297094);
+                                                        if (bottomLayout != null) {
+                                                            missingId = 2131297264;
+                                                            ObBottomButtonView bottomButtonView = (ObBottomButtonView) ViewBindings.findChildViewById(view,
+                                                                    2131297264);
+                                                            if (bottomButtonView != null) {
+                                                                missingId = 2131297575;
+                                                                MaxHeightScrollView scrollView = (MaxHeightScrollView) ViewBindings.findChildViewById(view,
+                                                                        2131297575);
+                                                                if (scrollView != null) {
+                                                                    missingId = 2131297923;
+                                                                    FontRTextView discountText = (FontRTextView) ViewBindings.findChildViewById(view,
+                                                                            2131297923);
+                                                                    if (discountText != null) {
+                                                                        missingId = 2131298076;
+                                                                        CustomGothamBookTextView titleText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
+                                                                                2131298076);
+                                                                        if (titleText != null) {
+                                                                            missingId = 2131298085;
+                                                                            CustomGothamBookTextView priceText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
+                                                                                    2131298085);
+                                                                            if (priceText != null) {
+                                                                                missingId = 2131298232;
+                                                                                CustomGothamBookTextView subtitleText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
+                                                                                        2131298232);
+                                                                                if (subtitleText != null) {
+                                                                                    missingId = 2131298250;
+                                                                                    FontRTextView mainTitleText = (FontRTextView) ViewBindings.findChildViewById(view,
+                                                                                            2131298250);
+                                                                                    if (mainTitleText != null) {
+                                                                                        missingId = 2131298307;
+                                                                                        PLBaseVideoPlayView videoPlayView = (PLBaseVideoPlayView) ViewBindings.findChildViewById(view,
+                                                                                                2131298307);
+                                                                                        if (videoPlayView != null) {
+                                                                                            return new ActivityVideoPurchaseBinding(rootLayout,
+                                                                                                    goldView1, goldView2, goldView3, tvPurchase, cornerLayout,
+                                                                                                    rootLayout, frameContainer, animatedImage, backgroundImage, purchaseButtonLayout,
+                                                                                                    skuListLayout, bottomLayout, bottomButtonView, scrollView, discountText,
+                                                                                                    titleText, priceText, subtitleText, mainTitleText, videoPlayView);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final ConstraintLayout getRootLayout() {
+        return ((ActivityVideoPurchaseBinding) binding).rootLayout;
+    }
+}

@@ -1,0 +1,249 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding.activity2;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ruffian.library.widget.RConstraintLayout;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.model.HttpParams;
+import com.zhouyou.http.request.PostRequest;
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCoachObGenerateBinding;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.FitnessBundleAction;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.SubscriptionAction;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObChoiceData;
+import dance.fit.zumba.weightloss.danceburn.onboarding.contract.ObGeneraterContract;
+import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
+import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+
+import analytics.EventTracker;
+import mvp.BasePresenter;
+import onboarding.presenter.ObPresenter;
+import onboarding.presenter.ProgramChoiceCallback;
+import resource.StringResolver;
+import util.DensityUtils;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Screen shown while a coach plan is built. It posts the "choice" extra, fills two status lines
+ * from it and runs a 6 s progress animation.
+ */
+public class CoachObGenerateActivity extends BaseMvpActivity implements ObGeneraterContract.IView {
+
+	public static final int defaultIndex = 0;
+	public String choice;
+
+	@Override
+	public final boolean isBindingEnabled() {
+		return true;
+	}
+
+	@Override
+	public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater) {
+		// No parent and not attached; the returned root becomes the content view.
+		View view = inflater.inflate(2131492898, null, false);
+		// id is set before each lookup, so the exception below names the first required view that
+		// is missing.
+		int id = 2131296374;
+		ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296374);
+		if (ivBack != null) {
+			id = 2131296776;
+			ImageView ivStatus1 = (ImageView) ViewBindings.findChildViewById(view, 2131296776);
+			if (ivStatus1 != null) {
+				id = 2131296777;
+				ImageView ivStatus2 = (ImageView) ViewBindings.findChildViewById(view, 2131296777);
+				if (ivStatus2 != null) {
+					id = 2131296778;
+					ImageView ivStatus3 = (ImageView) ViewBindings.findChildViewById(view, 2131296778);
+					if (ivStatus3 != null) {
+						id = 2131296822;
+						// Some views are only checked for presence and are not stored in the
+						// binding.
+						if ((ImageView) ViewBindings.findChildViewById(view, 2131296822) != null) {
+							id = 2131297067;
+							if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297067) != null) {
+								// The layout root must itself be an RConstraintLayout, or this
+								// cast throws before any NullPointerException.
+								RConstraintLayout rootLayout = (RConstraintLayout) view;
+								id = 2131297589;
+								CircularSeekBar circularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, 2131297589);
+								if (circularSeekBar != null) {
+									id = R.id.title;
+									if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
+										id = 2131297746;
+										RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297746);
+										if (titleLayout != null) {
+											id = 2131297766;
+											CustomGothamMediumTextView tvStatus1 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297766);
+											if (tvStatus1 != null) {
+												id = 2131297771;
+												CustomGothamMediumTextView tvStatus2 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297771);
+												if (tvStatus2 != null) {
+													id = 2131297776;
+													CustomGothamMediumTextView tvStatus3 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297776);
+													if (tvStatus3 != null) {
+														id = 2131297848;
+														ImageView ivAction = (ImageView) ViewBindings.findChildViewById(view, 2131297848);
+														if (ivAction != null) {
+															id = 2131298083;
+															CustomGothamBlackTextView tvTitle = (CustomGothamBlackTextView) ViewBindings.findChildViewById(view, 2131298083);
+															if (tvTitle != null) {
+																return new ActivityCoachObGenerateBinding(rootLayout, ivBack,
+																		ivStatus1, ivStatus2, ivStatus3, circularSeekBar, titleLayout,
+																		tvStatus1, tvStatus2, tvStatus3, ivAction, tvTitle);
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup failed; id holds that view's id.
+		String resourceName = view.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+	}
+
+	@Override
+	public final int getStatusBarColorRes() {
+		return 2131100191;
+	}
+
+	@Override
+	public final BasePresenter createPresenter() {
+		return new ObPresenter();
+	}
+
+	@Override
+	public final void initViews() {
+		EventTracker.trackPageView(1,
+				MemberManager.getInstance().getMemberId(),
+				CommonToolsUtils.getResString(this, 2131820812));
+		// choice is null when the extra is absent. It is still posted, and Gson then returns a
+		// null list, which the catch below absorbs.
+		choice = getIntent().getStringExtra("choice");
+		ObPresenter obPresenter = (ObPresenter) mPresenter;
+		HttpParams params = new HttpParams();
+		params.put("choice", choice);
+		ProgramChoiceCallback callback = new ProgramChoiceCallback(obPresenter);
+		((PostRequest) EasyHttp.post("class/miniOb/start").params(params)).execute(null, callback);
+		((ActivityCoachObGenerateBinding) binding).ivBack.setOnClickListener(new SubscriptionAction(this, 1));
+		((ActivityCoachObGenerateBinding) binding).ivAction.setOnClickListener(new FitnessBundleAction(this, 1));
+		// Pushes the title below the status bar. The title layout's params must be
+		// ConstraintLayout params.
+		ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) ((ActivityCoachObGenerateBinding) binding).titleLayout.getLayoutParams();
+		param.topMargin = DensityUtils.getStatusBarHeight(this);
+		((ActivityCoachObGenerateBinding) binding).titleLayout.setLayoutParams(param);
+		// choice is expected to be a JSON array of ObChoiceData. Any exception here is logged and
+		// leaves both status texts as laid out.
+		try {
+			List<ObChoiceData> list = new Gson().fromJson(choice, new TypeToken<List<ObChoiceData>>() {
+			}.getType());
+			String question1 = "";
+			String question3 = "";
+			// Only question ids 1 and 3 are used, and the last entry wins on duplicates. For
+			// question 1 with option 2 the key is "dfm_coach_recommend_question1_2". A missing
+			// question leaves an empty string in the formatted line.
+			for (int i = 0; i < list.size(); i++) {
+				ObChoiceData data = list.get(i);
+				if (data.getQuestionId() == 1) {
+					question1 = getString(StringResolver.getStringId("dfm_coach_recommend_question1_" + data.getOptionId()));
+				} else if (data.getQuestionId() == 3) {
+					question3 = getString(StringResolver.getStringId("dfm_coach_recommend_question3_" + data.getOptionId()));
+				}
+			}
+			CommonToolsUtils.setHighlightText(((ActivityCoachObGenerateBinding) binding).tvStatus1,String.format(getString(2131820813),question1),Color.parseColor("#333333"),18);
+			CommonToolsUtils.setHighlightText(((ActivityCoachObGenerateBinding) binding).tvStatus2,String.format(getString(2131820814),question3),Color.parseColor("#333333"),18);
+		}catch (Exception e){
+			e.printStackTrace();
+		}
+
+		((ActivityCoachObGenerateBinding) binding).circularSeekBar.setIsTouchEnabled(false);
+		((ActivityCoachObGenerateBinding) binding).circularSeekBar.setProgress(0);
+		((ActivityCoachObGenerateBinding) binding).tvStatus1.setVisibility(View.INVISIBLE);
+		((ActivityCoachObGenerateBinding) binding).tvStatus2.setVisibility(View.INVISIBLE);
+		((ActivityCoachObGenerateBinding) binding).tvStatus3.setVisibility(View.INVISIBLE);
+		((ActivityCoachObGenerateBinding) binding).ivStatus1.setVisibility(View.INVISIBLE);
+		((ActivityCoachObGenerateBinding) binding).ivStatus2.setVisibility(View.INVISIBLE);
+		((ActivityCoachObGenerateBinding) binding).ivStatus3.setVisibility(View.INVISIBLE);
+
+		//更新进度
+		ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+		// Progress runs 0 to 100 over 6000 ms after a 100 ms delay, about one step every 60 ms.
+		animator.setStartDelay(100);
+		animator.setDuration(6000);
+		// The listener receives each intermediate value.
+		animator.addUpdateListener(new CoachObProgressListener(this));
+		animator.start();
+	}
+
+	@Override
+	public final void showContent() {
+
+	}
+
+	@Override
+	public final void showError() {
+
+	}
+
+	@Override
+	public final void showEmpty() {
+
+	}
+
+	@Override
+	public final void showRecommendList(RecommendListBean recommendListBean, int startDate) {
+
+	}
+
+	@Override
+	public final void onDestroy() {
+		// Clears animations left on the status icons.
+		super.onDestroy();
+		((ActivityCoachObGenerateBinding) binding).ivStatus1.setAnimation(null);
+		((ActivityCoachObGenerateBinding) binding).ivStatus2.setAnimation(null);
+		((ActivityCoachObGenerateBinding) binding).ivStatus3.setAnimation(null);
+	}
+
+	@Override
+	public final boolean onKeyDown(int keyCode, KeyEvent event) {
+		// The back press is only logged. super still handles it, so the screen closes as usual.
+		if (keyCode == KeyEvent.KEYCODE_BACK
+				&& event.getAction() == KeyEvent.ACTION_DOWN) {
+			EventTracker.trackClick(1,
+					MemberManager.getInstance().getMemberId(),
+					CommonToolsUtils.getResString(this, 2131820812),
+					"返回");
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}

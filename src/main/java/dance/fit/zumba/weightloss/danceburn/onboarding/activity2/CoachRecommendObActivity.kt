@@ -1,0 +1,206 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding.activity2
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProviders
+import androidx.room.y_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.makeInvisible
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCoachRecommendObBinding
+import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBActivity
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
+import dance.fit.zumba.weightloss.danceburn.ob2.fragment.CoachObQuestionFragment
+import dance.fit.zumba.weightloss.danceburn.ob2.fragment.WelcomeFragment
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import utils.DensityUtils
+
+/**
+ * Onboarding flow that opens on a welcome page and then walks through coach questions. Progress is
+ * shown as four bars plus three markers.
+ */
+class CoachRecommendObActivity : BaseOBActivity() {
+
+    private var startTime = 0L
+    private lateinit var questionViewModel: ObQuestionViewModel
+
+    override fun isImmersive(): Boolean {
+        return true
+    }
+
+    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+        // The binding is built by hand. Each required child is looked up in order, and the first
+        // one that is absent ends the chain and raises an error.
+        val view = layoutInflater.inflate(2131492900, null, false)
+        // id of the first required child that is missing, for the error message
+        var missingId = 2131296374
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131296374)
+        if (ivBack != null) {
+            missingId = 2131296504
+            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131296504)
+            if (contentLayout != null) {
+                missingId = R.id.content_fragment_container
+                if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.content_fragment_container) != null) {
+                    missingId = 2131297310
+                    val p1 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297310)
+                    if (p1 != null) {
+                        missingId = 2131297311
+                        val p2 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297311)
+                        if (p2 != null) {
+                            missingId = 2131297312
+                            val p3 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297312)
+                            if (p3 != null) {
+                                missingId = 2131297313
+                                val p4 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297313)
+                                if (p4 != null) {
+                                    // The inflated root must be a RelativeLayout; any other root
+                                    // type throws ClassCastException here.
+                                    val root = view as RelativeLayout
+                                    missingId = 2131297746
+                                    val footerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131297746)
+                                    if (footerLayout != null) {
+                                        missingId = 2131297848
+                                        val closeImage = ViewBindings.findChildViewById<ImageView>(view, 2131297848)
+                                        if (closeImage != null) {
+                                            missingId = 2131298378
+                                            val r1 = ViewBindings.findChildViewById<RView>(view, 2131298378)
+                                            if (r1 != null) {
+                                                missingId = 2131298379
+                                                val r2 = ViewBindings.findChildViewById<RView>(view, 2131298379)
+                                                if (r2 != null) {
+                                                    missingId = 2131298380
+                                                    val r3 = ViewBindings.findChildViewById<RView>(view, 2131298380)
+                                                    if (r3 != null) {
+                                                        return ActivityCoachRecommendObBinding(
+                                                            root, ivBack, contentLayout, p1, p2, p3, p4,
+                                                            footerLayout, closeImage, r1, r2, r3
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing. missingId then holds the id of the first
+        // absent view, so the message names it.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getStatusBarColor(): Int {
+        return R.color.main_theme_color
+    }
+
+    override fun initPage() {
+        containerId = R.id.content_fragment_container
+        questionViewModel = ViewModelProviders.of(this).get(ObQuestionViewModel::class.java)
+        // Questions are read from assets only while the view model holds none, so a recreated
+        // activity keeps the list it already has.
+        if ((questionViewModel.questionList.value?.size ?: 0) == 0) {
+            val json: String =
+                CommonToolsUtils.getFromAssets(this, "json/coach_recommend.json")
+            val obQuestions = Gson().fromJson<ArrayList<ObQuestion>>(
+                json,
+                object : TypeToken<ArrayList<ObQuestion>>() {}.type
+            )
+            // postValue delivers later on the main thread, so questionList.value is still unset
+            // for the rest of this method.
+            questionViewModel.questionList.postValue(obQuestions)
+            questionViewModel.obType.postValue(3)
+        }
+
+        (binding as ActivityCoachRecommendObBinding).apply {
+            val cls = footerLayout.layoutParams as RelativeLayout.LayoutParams
+            // The page is immersive, so the footer is pushed down by the status bar height.
+            cls.topMargin = DensityUtils.getStatusBarHeight(this@CoachRecommendObActivity)
+            footerLayout.layoutParams = cls
+
+            // Step 0 shows the welcome page with the question chrome hidden. Any other step
+            // resumes at question stepCount - 1, e.g. step 3 opens index 2.
+            if (stepCount == DEFAULT_STEP) {
+                showFragment(WelcomeFragment(), true)
+                contentLayout.makeInvisible()
+                closeImage.makeInvisible()
+            } else showFragment(CoachObQuestionFragment().apply {
+                val questionIndex = stepCount - 1
+                arguments = Bundle().apply { putInt("questionIndex", questionIndex) }
+            }, false)
+
+            listOf(
+                this.p1,
+                this.p2,
+                this.p3,
+                this.p4,
+            ).forEach { it.max = DEFAULT_STEP + 1 }
+
+            ivBack.setOnClickListenerThrottled { goBack() }
+            closeImage.setOnClickListenerThrottled { handleBackPress() }
+        }
+    }
+
+    override fun updateStepProgress(step: Int, animated: Boolean, canSkip: Boolean) {
+        if (step < 0) return
+
+        (binding as ActivityCoachRecommendObBinding).apply {
+            when (step) {
+                0 -> {
+                    // Entering step 0 records the start time and hides the question chrome again.
+                    startTime = System.currentTimeMillis()
+                    contentLayout.makeInvisible()
+                    closeImage.makeInvisible()
+                }
+                else -> {
+                    // For later steps the chrome update runs 400 ms after this call rather than at
+                    // once.
+                    contentLayout.postDelayed(y_2(this@CoachRecommendObActivity, 1), 400)
+                }
+            }
+
+            // ProgressBar clamps to 0..max. For example, step 2 fills p1 and p2, while p3 (0) and
+            // p4 (-1, clamped) stay empty.
+            p1.progress = step
+            p2.progress = step - 1
+            p3.progress = step - 2
+            p4.progress = step - 3
+
+            // Each marker lights when its matching bar fills: r1 at step 2, r2 at 3, r3 at 4.
+            r1.isSelected = step >= 2
+            r2.isSelected = step >= 3
+            r3.isSelected = step >= 4
+        }
+    }
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // The hardware back key is consumed and routed to goBack instead of finishing the
+        // activity.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+            goBack()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        const val DEFAULT_STEP = 0
+    }
+
+}

@@ -1,0 +1,38 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding.view;
+
+import android.os.CountDownTimer;
+
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+
+/**
+ * 10 ms CountDownTimer that writes into the views of a CountDownView2 and advances that view's
+ * shared tickCounter.
+ */
+public final class CountDownTickTimer extends CountDownTimer {
+    public final CountDownView2 countDownView;
+
+    public CountDownTickTimer(CountDownView2 view, long time) {
+        super(time, 10);
+        this.countDownView = view;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // Cycles 99..0 on every 10 ms tick
+        if (--countDownView.tickCounter < 0) {
+            countDownView.tickCounter = 99;
+        }
+        CommonToolsUtils.setCountDownText(countDownView.hourView, countDownView.minuteView,
+                countDownView.secondView, countDownView.millisView, millisUntilFinished, countDownView.tickCounter);
+    }
+
+    @Override
+    public void onFinish() {
+        CommonToolsUtils.setCountDownText(countDownView.hourView, countDownView.minuteView,
+                countDownView.secondView, countDownView.millisView, 0, 0);
+        CountDownView2.CountDownFinishListener listener = countDownView.finishListener;
+        if (listener != null) {
+            listener.onFinish();
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package dance.fit.zumba.weightloss.danceburn.push.activity;
+
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import analytics.EventTracker;
+
+import com.connectsdk.service.a_2;
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
+import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
+import dance.fit.zumba.weightloss.danceburn.databinding.NotifictionActivityBinding;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.AboutFourthClickListener;
+import dance.fit.zumba.weightloss.danceburn.push.adapter.NotificationMessageItemAdapter;
+import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
+import dance.fit.zumba.weightloss.danceburn.push.contract.NotificationMessageContract;
+import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import dance.fit.zumba.weightloss.danceburn.session.dialog.DialogClickListener;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+import guide.GuideButtonClickListener;
+import guide.GuideCardClickListener;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+
+import mvp.BasePresenter;
+
+import notice.NotificationListPresenter;
+
+/**
+ * Lists notices from the last 30 days, newest first. It may also show a guide card for one of two
+ * other apps.
+ */
+public class NotificationActivity extends BaseMvpActivity implements NotificationMessageContract.IView {
+
+    public NotificationMessageItemAdapter adapter;
+    public static final int INITIAL_CODE = 0;
+
+    @Override
+    public void initView() {
+        adapter = new NotificationMessageItemAdapter(this);
+        ((NotifictionActivityBinding) binding).rvMessages.setLayoutManager(new WrapContentLinearLayoutManager(this));
+        ((NotifictionActivityBinding) binding).rvMessages.setAdapter(adapter);
+        ((NotifictionActivityBinding) binding).ivBack.setOnClickListener(new AboutFourthClickListener(this, 1));
+        ((NotifictionActivityBinding) binding).tvAction.setOnClickListener(new DialogClickListener(this, 1));
+        boolean musclemonsterExist = CommonCacheManager.getInstance().isAppInstalled("");
+        boolean juststrechExist = CommonCacheManager.getInstance().isAppInstalled("JustStretch");
+        boolean hitAppsValide = CommonToolsUtils.isHitAppsValid(this);
+        boolean juststrechValide = CommonToolsUtils.isJustStretchValid(this);
+        // Together these four branches hide the card exactly when (musclemonsterExist ||
+        // hitAppsValide) && (juststrechExist || juststrechValide).
+        if (musclemonsterExist && juststrechExist) {
+            ((NotifictionActivityBinding) binding).clGuideApp.setVisibility(View.GONE);
+        } else if (hitAppsValide && juststrechValide) {
+            ((NotifictionActivityBinding) binding).clGuideApp.setVisibility(View.GONE);
+        } else if (musclemonsterExist && juststrechValide) {
+            ((NotifictionActivityBinding) binding).clGuideApp.setVisibility(View.GONE);
+        } else if (juststrechExist && hitAppsValide) {
+            ((NotifictionActivityBinding) binding).clGuideApp.setVisibility(View.GONE);
+        } else {
+            ((NotifictionActivityBinding) binding).clGuideApp.setVisibility(View.VISIBLE);
+            // Read the guide counter, then store it incremented so the shown app alternates per visit
+            CommonCacheManager manager = CommonCacheManager.getInstance();
+            // The same key is built for the read and the write. On the first visit the read gives
+            // 0, so the even branch runs and 1 is stored. The next visit reads 1, takes the odd
+            // branch and stores 2.
+            String countKey = a_2.a(new StringBuilder("guide_app_count_"));
+            int guideCount = manager.preferences.getInt(countKey, 0);
+            CommonCacheManager nextManager = CommonCacheManager.getInstance();
+            String nextCountKey = a_2.a(new StringBuilder("guide_app_count_"));
+            int nextGuideCount = nextManager.preferences.getInt(nextCountKey, 0) + 1;
+            String saveKey = a_2.a(new StringBuilder("guide_app_count_"));
+            SharedPreferences.Editor editor = nextManager.editor;
+            editor.putInt(saveKey, nextGuideCount);
+            // commit() writes synchronously, so the count is persisted before the card content is
+            // chosen.
+            editor.commit();
+            // Which app is shown comes from setGuideContent's rule: MuscleMonster when both
+            // arguments are equal, JustStretch when they differ.
+            if (guideCount % 2 == 1) {
+                if (!musclemonsterExist) {
+                    setGuideContent(false, hitAppsValide);
+                } else {
+                    setGuideContent(true, juststrechValide);
+                }
+            } else if (!juststrechExist) {
+                setGuideContent(true, juststrechValide);
+            } else {
+                setGuideContent(false, hitAppsValide);
+            }
+            ((NotifictionActivityBinding) binding).clGuideApp.setOnClickListener(new GuideCardClickListener(this));
+            ((NotifictionActivityBinding) binding).ivGuideButton.setOnClickListener(new GuideButtonClickListener(this));
+        }
+        ((NotificationListPresenter) presenter).requestNotifications();
+        EventTracker.logEvent(10013, "");
+    }
+
+    @Override
+    public ViewBinding getViewBinding(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(2131493279, null, false);
+        // missingId always holds the id being checked. If a lookup returns null, the exception
+        // names the first absent view.
+        int missingId = 2131296479;
+        ConstraintLayout clGuideApp = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296479);
+        if (clGuideApp != null) {
+            missingId = 2131296797;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+            if (ivBack != null) {
+                missingId = 2131296882;
+                ImageView ivGuideButton = (ImageView) ViewBindings.findChildViewById(view, 2131296882);
+                if (ivGuideButton != null) {
+                    missingId = 2131296913;
+                    ImageView ivGuideIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296913);
+                    if (ivGuideIcon != null) {
+                        missingId = 2131297076;
+                        LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, 2131297076);
+                        if (llEmpty != null) {
+                            missingId = 2131297355;
+                            RecyclerView rvMessages = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+                            if (rvMessages != null) {
+                                missingId = 2131297384;
+                                // This view and the three checked last are required to exist but
+                                // are not kept in the binding.
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297384) != null) {
+                                    missingId = 2131297397;
+                                    RelativeLayout rlMessages = (RelativeLayout) ViewBindings.findChildViewById(view,
+                                            2131297397);
+                                    if (rlMessages != null) {
+                                        missingId = 2131297800;
+                                        FontRTextView tvGuideDesc = (FontRTextView) ViewBindings.findChildViewById(view,
+                                                2131297800);
+                                        if (tvGuideDesc != null) {
+                                            missingId = 2131297801;
+                                            FontRTextView tvGuideName = (FontRTextView) ViewBindings.findChildViewById(view,
+                                                    2131297801);
+                                            if (tvGuideName != null) {
+                                                missingId = 2131297844;
+                                                FontRTextView tvAction = (FontRTextView) ViewBindings.findChildViewById(view,
+                                                        2131297844);
+                                                if (tvAction != null) {
+                                                    missingId = 2131297937;
+                                                    if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297937)
+                                                            != null) {
+                                                        missingId = 2131298040;
+                                                        if ((FontRTextView) ViewBindings.findChildViewById(view,
+                                                                2131298040) != null) {
+                                                            missingId = 2131298256;
+                                                            if ((FontRTextView) ViewBindings.findChildViewById(view,
+                                                                    2131298256) != null) {
+                                                                return new NotifictionActivityBinding((LinearLayout) view,
+                                                                        clGuideApp, ivBack, ivGuideButton, ivGuideIcon,
+                                                                        llEmpty, rvMessages, rlMessages, tvGuideDesc,
+                                                                        tvGuideName, tvAction);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Fails fast with the resource name, so a layout missing a required child is reported by
+        // name instead of failing later on a null view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131099996;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new NotificationListPresenter();
+    }
+
+
+    @Override
+    public void onSuccess() {
+        refreshNotificationList();
+    }
+
+    @Override
+    public void onDataChanged() {
+        refreshNotificationList();
+    }
+
+    /**
+     * Rebuilds the list from the local database after every presenter success or data change, so
+     * server and local changes show the same way.
+     */
+    public void refreshNotificationList() {
+        ArrayList<NotificationMessageInfo> localNotificationMessageInfo = DanceDatabase.getInstance().getNotificationMessageDao().queryAll();
+        ArrayList<NotificationMessageInfo> messageInfoArrayList = new ArrayList<>();
+        Calendar calendar = Calendar.getInstance();
+        // The cutoff is 30 calendar days before now. The check below is strict, so a message
+        // exactly 30 days old is excluded.
+        calendar.add(Calendar.DATE, -30);
+        long daysAgo = calendar.getTimeInMillis();
+        for (NotificationMessageInfo notificationMessageInfo : localNotificationMessageInfo) {
+            long current_time = DateTimeUtils.parseDateTime(notificationMessageInfo.getCreate_time());
+            if (current_time > daysAgo) {
+                // current_time must be set before sorting, because MessageTimeComparator orders by
+                // it.
+                notificationMessageInfo.setCurrent_time(current_time);
+                messageInfoArrayList.add(notificationMessageInfo);
+            }
+        }
+        // An empty result hides the message list and shows the empty view instead.
+        if (messageInfoArrayList.size() > 0) {
+            ((NotifictionActivityBinding) binding).rlMessages.setVisibility(View.VISIBLE);
+            ((NotifictionActivityBinding) binding).llEmpty.setVisibility(View.GONE);
+            // Sorted newest first. Equal times put the higher messageId first.
+            Collections.sort(messageInfoArrayList, new MessageTimeComparator());
+        } else {
+            ((NotifictionActivityBinding) binding).rlMessages.setVisibility(View.GONE);
+            ((NotifictionActivityBinding) binding).llEmpty.setVisibility(View.VISIBLE);
+        }
+        // Called even when the list is empty, so rows from an earlier refresh are replaced.
+        adapter.setItems(messageInfoArrayList);
+    }
+
+    /**
+     * Shows MuscleMonster when both flags are equal and JustStretch when they differ. For example,
+     * (true, true) and (false, false) give MuscleMonster, and (true, false) and (false, true) give
+     * JustStretch.
+     */
+    public void setGuideContent(boolean showMusclemonster,boolean musclemonsterExistValid){
+        if (showMusclemonster) {
+            if (musclemonsterExistValid) {
+                // set musclemonster
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230943);
+                ((NotifictionActivityBinding) binding).tvGuideName.setText("MuscleMonster");
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821508);
+                EventTracker.logEvent(10240, "健身");
+            } else {
+                // set just stretch
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230945);
+                ((NotifictionActivityBinding) binding).tvGuideName.setText("JustStretch");
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821506);
+                EventTracker.logEvent(10240, "拉伸");
+            }
+        } else {
+            if (musclemonsterExistValid) {
+                // set just stretch
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230945);
+                ((NotifictionActivityBinding) binding).tvGuideName.setText("JustStretch");
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821506);
+                EventTracker.logEvent(10240, "拉伸");
+            } else {
+                // set musclemonster
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230943);
+                ((NotifictionActivityBinding) binding).tvGuideName.setText("MuscleMonster");
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821508);
+                EventTracker.logEvent(10240, "健身");
+            }
+        }
+    }
+}

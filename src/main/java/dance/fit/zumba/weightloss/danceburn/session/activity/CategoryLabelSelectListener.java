@@ -1,0 +1,12 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity;
+
+import dance.fit.zumba.weightloss.danceburn.session.dialog.FilterLabelDialog;
+
+public final class CategoryLabelSelectListener implements FilterLabelDialog.OnLabelSelectListener {
+
+    private final CategoryActivity activity;
+
+    public CategoryLabelSelectListener(CategoryActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,11 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity;
+
+import dance.fit.zumba.weightloss.danceburn.session.dialog.SessionSortDialog;
+
+public final class CategorySortOptionListener implements SessionSortDialog.OnSortOptionSelectListener {
+    private final CategoryActivity.SortClickListener host;
+
+    public CategorySortOptionListener(CategoryActivity.SortClickListener host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,59 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.animation.ArgbEvaluatorCompat;
+
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+
+public final class DetailScrollColorListener implements NestedScrollView.OnScrollChangeListener {
+
+    private final SessionDetailActivity activity;
+
+    public DetailScrollColorListener(SessionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScrollChange(@NonNull NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
+        // Zero means the offset is not measured yet; returning also avoids dividing by zero.
+        if (activity.defaultCode == 0) {
+            return;
+        }
+        boolean isDarkFont = CommonToolsUtils.isDarkMode(activity);
+        // Scroll fraction of the offset, clamped to 0..1, e.g. scrollY 100 over 200 gives 0.5.
+        activity.progressRatio =  i1 / (float) activity.defaultCode;
+        if (activity.progressRatio > 1) {
+            activity.progressRatio = 1;
+        }
+
+        if (activity.progressRatio < 0) {
+            activity.progressRatio = 0;
+        }
+
+        // Back icon and status bar style switch once past halfway.
+        if (activity.progressRatio > 0.5) {
+            if (!isDarkFont) {
+                activity.binding.ivBack.setImageResource(2131231536);
+            }
+            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(activity);
+            immersionBar.n(!isDarkFont, 0.2f);
+            immersionBar.g();
+        } else {
+            if (!isDarkFont) {
+                activity.binding.ivBack.setImageResource(2131231535);
+            }
+            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(activity);
+            immersionBar.n(false, 0.2f);
+            immersionBar.g();
+        }
+
+
+        // Fades from transparent (0) to opaque black in dark mode, or to white otherwise.
+        final Integer color = ((Integer) ArgbEvaluatorCompat.getInstance().evaluate(activity.progressRatio, Integer.valueOf(-16777216 ^ -16777216), Integer.valueOf(isDarkFont ? -16777216 : -1)));
+
+        activity.binding.titleBar.setBackgroundColor(color);
+        activity.binding.statusBarView.setBackgroundColor(color);
+    }
+}

@@ -1,0 +1,181 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity
+
+import analytics.EventTracker
+import android.content.Intent
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityJustStretchAfterPracticeBinding
+import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
+import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
+import dance.fit.zumba.weightloss.danceburn.session.adapter.StretchSessionAdapter
+import dance.fit.zumba.weightloss.danceburn.session.bean.DailySessionGsonBean
+import dance.fit.zumba.weightloss.danceburn.session.dialog.PaidRecommendationDialog
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+import eventbus.RxEventBus
+import mvp.BasePresenter
+import java.util.ArrayList
+import java.util.Collections
+
+class JustStretchAfterPracticeActivity : BasePurchaseActivity() {
+
+    /**
+     * Falls back to 0 when the intent has no session_id.
+     */
+    val sessionIdLazy = lazy { intent.getIntExtra("session_id", 0) }
+
+    val adapterLazy = lazy { StretchSessionAdapter(this) }
+
+    var sessionDialog: PaidRecommendationDialog? = null
+
+    override fun getPayPageType() = 13
+
+    override fun resetPurchaseState() {}
+
+    override fun handleEventOnCreate() {
+        (binding as ActivityJustStretchAfterPracticeBinding).ivClose.throttleClick {
+            EventTracker.trackClick(0, 100248, "关闭", "")
+            finish()
+        }
+        val data = CommonToolsUtils.getFromAssets(this, "json/stretch_session_new.json")
+        val gson = Gson()
+        val list = gson.fromJson<ArrayList<DailySessionGsonBean>>(data,
+            object : TypeToken<ArrayList<DailySessionGsonBean>>() {}.type)
+        val processedList = ArrayList<DailySessionGsonBean>()
+        // Pick three random stretch sessions
+        Collections.shuffle(list)
+        // The asset list must hold at least three sessions, or list[i] throws
+        // IndexOutOfBoundsException.
+        for (i in 0 until 3) {
+            processedList.add(list[i])
+        }
+
+        (binding as ActivityJustStretchAfterPracticeBinding).recyclerView.run {
+            layoutManager = WrapContentLinearLayoutManager(this@JustStretchAfterPracticeActivity)
+            adapter = adapterLazy.value
+            adapterLazy.value.setData(processedList)
+            adapterLazy.value.itemClickListener = StretchItemClickListener(this@JustStretchAfterPracticeActivity)
+        }
+
+        EventTracker.trackPageView(10242, "")
+    }
+
+    override fun finish() {
+        // The streak screen shows at most once per day. Later finishes go to the rating screen,
+        // then to the recommendation dialog.
+        if (!MemberManager.getInstance().hasShownStreak(DateTimeUtils.getTodayPadded())) {
+            MemberManager.getInstance().setStreakShown(DateTimeUtils.getTodayPadded())
+            // Reuses the incoming intent, so its extras such as session_id carry over to the
+            // streak screen.
+            startActivity(intent.setClass(this, SessionStreakActivity::class.java))
+            super.finish()
+        } else {
+            if (CommonToolsUtils.shouldShowSessionRate()) {
+                val sessionId = sessionIdLazy.value.toString()
+                startActivity(Intent(this, SessionRateActivity::class.java)
+                    .putExtra("sessionId", sessionId))
+                super.finish()
+            } else {
+                // Created once and reused if finish runs again.
+                if (sessionDialog == null) {
+                    sessionDialog = PaidRecommendationDialog(this)
+                }
+                // While the dialog is up, the activity is not finished here; it stays open until
+                // the dialog is dismissed.
+                if (sessionDialog?.showRecommendationIfEligible() == true) {
+                    sessionDialog?.purchaseClickListener = { productId1, productId2 ->
+                        startPurchase(productId1, productId2)
+                    }
+                    sessionDialog?.show()
+                    sessionDialog?.setOnDismissListener(JustStretchDismissListener(this))
+
+                    // bindToLifecycle ends this subscription with the activity, so repeated finish
+                    // calls do not keep old subscribers alive.
+                    RxEventBus.events()
+                        .compose(bindToLifecycle())
+                        .observeOn(o5.a_2.a())
+                        .subscribe(StretchActionConsumer { action ->
+                            when (action) {
+                                1002 -> sessionDialog?.dismiss()
+                            }
+                        })
+                } else {
+                    CommonToolsUtils.finishPracticeFlow()
+                    super.finish()
+                }
+            }
+        }
+
+    }
+
+    override fun getLayoutResId() = 2131099837
+
+    override fun inflateViewBinding(inflater: LayoutInflater): ViewBinding {
+        val view = inflater.inflate(2131492916, null, false)
+        // id always holds the view being checked, so the exception names the first one missing.
+        var id = 2131296831
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        if (ivClose != null) {
+            id = 2131296832
+            // These views must exist but are not kept in the binding.
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131296832) != null) {
+                id = 2131297353
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297353)
+                if (recyclerView != null) {
+                    id = 2131297687
+                    if (ViewBindings.findChildViewById<StatusBarView>(view, 2131297687) != null) {
+                        id = 2131298212
+                        if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131298212) != null) {
+                            id = 2131298250
+                            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298250) != null) {
+                                return ActivityJustStretchAfterPracticeBinding(view as ConstraintLayout, ivClose,
+                                    recyclerView)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun createPresenter(): BasePresenter<*>? = null
+
+    override fun launchPurchase() {
+        // Posts 1002 on the shared bus; the subscription set up in finish turns it into dismissing
+        // the dialog.
+        RxEventBus.events().onNext(1002)
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun finishAfterCheck(activity: JustStretchAfterPracticeActivity) {
+            // Closes the practice flow before the activity itself finishes.
+            CommonToolsUtils.finishPracticeFlow()
+            activity.callSuperFinish()
+        }
+
+    }
+
+    /**
+     * Reaches Activity.finish directly, skipping the streak, rate and dialog routing in the
+     * override.
+     */
+    private fun callSuperFinish() {
+        super.finish()
+    }
+
+}

@@ -1,0 +1,413 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import c6.LocaleManager
+import c6.NumberParser
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPracticeEncourageBinding
+import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButton2Binding
+import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage
+import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar
+import dance.fit.zumba.weightloss.danceburn.tools.StringResourceUtil
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+import e6.AnalyticsTracker
+import ja.SchedulerProvider
+import p9.Observable
+import q9.RxSchedulers
+import r9.Disposable
+import java.util.concurrent.TimeUnit
+import z5.gone
+import z5.throttleClick
+
+const private val defaultIndex = 0
+
+class PracticeEncourageActivity : BaseActivity() {
+
+    private val playList by lazy {
+        intent.getParcelableArrayListExtra<PlayMessage>("playlist") ?: arrayListOf()
+    }
+
+    private val playIndex by lazy {
+        intent.getIntExtra("playIndex", defaultIndex)
+    }
+
+    private var countDownDisposable: Disposable? = null
+    private var needsCountDownStart = false
+    private var resumeAudio = false
+
+    private var isNavigating = false
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        val view = layoutInflater.inflate(R.layout.activity_practice_encourage, null, false)
+        // id always holds the view being looked up, so the exception names the first missing one.
+        // Two views are only checked for presence and not passed to the binding.
+        var id = 2131296751
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131296751) != null) {
+            id = 2131297134
+            val rlPlayView = ViewBindings.findChildViewById<View>(view, 2131297134)
+            if (rlPlayView != null) {
+                val rlPlay = LayoutPlayButton2Binding.bind(rlPlayView)
+                id = 2131297246
+                val seekBar = ViewBindings.findChildViewById<CircularSeekBar>(view, 2131297246)
+                if (seekBar != null) {
+                    id = 2131297529
+                    val tvHint = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297529)
+                    if (tvHint != null) {
+                        id = 2131297584
+                        val tvNotNow = ViewBindings.findChildViewById<FontRTextView>(view, 2131297584)
+                        if (tvNotNow != null) {
+                            id = 2131297587
+                            val subtitleText =
+                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297587)
+                            if (subtitleText != null) {
+                                id = 2131297657
+                                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297657) != null) {
+                                    id = 2131297691
+                                    val timeText =
+                                        ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297691)
+                                    if (timeText != null) {
+                                        id = 2131297713
+                                        val countText =
+                                            ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297713)
+                                        if (countText != null) {
+                                            return ActivityPracticeEncourageBinding(
+                                                view as ConstraintLayout,
+                                                rlPlay, seekBar, tvHint, tvNotNow, subtitleText, timeText, countText
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getThemeResId() = 2131100075
+
+    override fun initView() {
+        AnalyticsTracker.trackPageView(10019, "")
+
+        val isWarmup = intent.getBooleanExtra("isWarmup", false)
+        val encourage = binding as ActivityPracticeEncourageBinding
+
+        if (isWarmup) {
+            // Must be set before the seek bar and digits below are sized from countDownTime.
+            countDownTime = 10
+            encourage.countText.setText(2131821845)
+            encourage.timeText.setText(2131821846)
+            encourage.tvHint.gone()
+            encourage.tvNotNow.gone()
+        } else {
+            var time = 0
+            // Sums the durations of the sessions after the current one. For durations [5, 8, 6]
+            // and playIndex 0 this gives 14.
+            playList.forEachIndexed { index, playMessage ->
+                if (index > playIndex) time += playMessage.duration
+            }
+
+            encourage.tvHint.text = String.format(
+                getString(R.string.practice_encourage_hint),
+                if (LocaleManager.getInstance().getLanguage() != "en_") {
+                    "${playIndex + 1}"
+                } else {
+                    when (playIndex + 1) {
+                        1 -> "${playIndex + 1}st"
+                        2 -> "${playIndex + 1}nd"
+                        3 -> "${playIndex + 1}rd"
+                        else -> "${playIndex + 1}th"
+                    }
+                },
+                time.toString()
+            )
+        }
+
+        encourage.rlPlay.text.setText(2131821952)
+        encourage.seekBar.setIsTouchEnabled(false)
+        encourage.seekBar.setMax(countDownTime * 100)
+        encourage.seekBar.setProgress(countDownTime * 100)
+        encourage.subtitleText.setText(countDownTime.toString())
+
+        encourage.rlPlay.root.throttleClick {
+            AnalyticsTracker.trackClick(0, 100024, "", "")
+            launchNextSession()
+        }
+        encourage.tvNotNow.throttleClick {
+            var time = 0
+            // Sums the durations up to and including the current session. For [5, 8, 6] and
+            // playIndex 1 this gives 13, sent as the analytics label.
+            playList.forEachIndexed { index, playMessage ->
+                if (index <= playIndex) time += playMessage.duration
+            }
+            AnalyticsTracker.trackClick(0, 100025, "", time.toString())
+            //完成
+            val current = playList[playIndex]
+            val intent = Intent()
+            intent.putExtra("title", current.title)
+            intent.putExtra("session_name", current.title)
+            intent.putExtra("session_id", current.sessionId)
+            intent.putExtra("calories", current.practiceCalories)
+            intent.putExtra("minutes", current.practiceMinutes)
+            intent.putExtra("practice_time", current.practiceTime) // 总运动时长
+            intent.putExtra("isQuickStart", true)
+            intent.setClass(this@PracticeEncourageActivity, SessionCompleteActivity::class.java)
+            startActivity(intent)
+
+            finish()
+        }
+
+        val isZn = StringResourceUtil.isChinese(this)
+        playAudio(
+            if (isWarmup) {
+                if (isZn) {
+                    2131755012
+                } else {
+                    2131755011
+                }
+            } else {
+                if (isZn) {
+                    2131755013
+                } else {
+                    2131755010
+                }
+            }
+        )
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return when (keyCode) {
+            KeyEvent.KEYCODE_BACK -> {
+                // onKeyDown receives only down events, so back is always consumed. The screen is
+                // left only through the two buttons or the end of the countdown.
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    return true
+                }
+                return super.onKeyDown(keyCode, event)
+            }
+
+            else -> super.onKeyDown(keyCode, event)
+        }
+    }
+
+    private var mediaPlayer: MediaPlayer? = null
+    private var countDownTime = 30
+
+    private fun playAudio(resId: Int) {
+        // 没有MediaPlayer实例时先创建，已有的先停止并重置
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer()
+        }
+
+        try {
+            // stop() on a player that never started can throw. The catch then swaps in a fresh
+            // idle player so setDataSource below still works.
+            mediaPlayer?.stop()
+            mediaPlayer?.reset()
+        } catch (e: Exception) {
+            // 捕获异常并输出日志
+            e.printStackTrace()
+
+            // 如果出现异常，创建一个新的MediaPlayer实例
+            mediaPlayer = MediaPlayer()
+        }
+
+        try {
+            val afd = resources.openRawResourceFd(resId)
+            if (afd != null) {
+                mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+
+                // 设置准备监听器，准备好后再开始播放
+                mediaPlayer?.setOnPreparedListener { mp ->
+                    mp.start()
+
+                    when (resId) {
+                        // Only these four clips start the countdown and loop. Any other clip just
+                        // plays.
+                        2131755010, 2131755011, 2131755012, 2131755013 -> {
+                            needsCountDownStart = true
+                            startCountDown()
+                        }
+                    }
+                }
+
+                // 设置错误监听器
+                mediaPlayer?.setOnErrorListener { _, _, _ ->
+                    // 出错时重置播放器
+                    mediaPlayer?.reset()
+                    // Returning true marks the error handled, so MediaPlayer does not also call
+                    // the completion listener.
+                    true
+                }
+
+                // 设置完成监听器
+                mediaPlayer?.setOnCompletionListener {
+                    when (resId) {
+                        2131755010, 2131755011, 2131755012, 2131755013 -> {
+                            // 音频播放完毕后延迟200毫秒重新播放
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                playAudio(resId) // 重新播放音频
+                            }, 200) // 延迟200毫秒
+                        }
+                    }
+                }
+
+                mediaPlayer?.prepareAsync()
+
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+
+            // 音频播放失败时，仍然启动倒计时
+            when (resId) {
+                2131755010, 2131755011, 2131755012, 2131755013 -> {
+                    needsCountDownStart = true
+                    startCountDown()
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Cleanup lives here because every exit path (both buttons and the countdown end) calls
+     * finish().
+     */
+    override fun finish() {
+        if (countDownDisposable != null && !countDownDisposable!!.isDisposed) {
+            countDownDisposable!!.dispose()
+        }
+
+        try {
+            mediaPlayer?.release()
+            mediaPlayer = null
+        } catch (e: Exception) {
+            // 捕获异常并输出日志
+            e.printStackTrace()
+        }
+
+        super.finish()
+    }
+
+    private fun startCountDown() {
+        val encourage: ActivityPracticeEncourageBinding =
+            binding as ActivityPracticeEncourageBinding
+        val milliSecond = NumberParser.parseInt(encourage.subtitleText.text.toString(), countDownTime)
+        countDownDisposable =
+            Observable.interval(0, 10, TimeUnit.MILLISECONDS).take(milliSecond * 100L + 1)
+                .subscribeOn(SchedulerProvider.background).observeOn(RxSchedulers.mainThread())
+                .subscribe { aLong: Long? ->
+                    if (countDownDisposable == null || countDownDisposable!!.isDisposed) {
+                        return@subscribe
+                    }
+
+                    // i is the remaining time in hundredths of a second. With 30 s: aLong 0 →
+                    // 3000, aLong 2999 → 1.
+                    val i = (milliSecond * 100 - aLong!!).toInt()
+                    if (i == 0) {
+                        encourage.subtitleText.text = "0"
+                    } else {
+                        // Rounds up, so 2999..2900 show 30 and 99..1 show 1. At i = 3000 this
+                        // gives 31, hence the cap.
+                        val a = i / 100 + 1
+                        encourage.subtitleText.text =
+                            (if (a > milliSecond) milliSecond else a).toString()
+                    }
+
+                    encourage.seekBar.setProgress(i)
+
+                    // 倒计时结束前5秒切换音频
+                    if (aLong == milliSecond * 100 - 500L) {
+                        playAudio(2131755009)
+                    }
+
+                    if (aLong == milliSecond * 100L) {
+                        // The delay leaves the "0" and empty ring on screen before moving on.
+                        encourage.subtitleText.postDelayed({
+                            launchNextSession()
+                        }, 800)
+                    }
+                }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Set once audio has prepared or failed. Before that, onResume does not start the
+        // countdown, which is left to playAudio.
+        if (needsCountDownStart) {
+            startCountDown()
+        }
+
+        if (resumeAudio) {
+            mediaPlayer?.start()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        if (countDownDisposable != null && !countDownDisposable!!.isDisposed) {
+            countDownDisposable!!.dispose()
+        }
+
+        // True while playing, and also when mediaPlayer is null, where pause() is skipped by the
+        // safe call.
+        if (mediaPlayer?.isPlaying != false) {
+            mediaPlayer?.pause()
+        }
+    }
+
+    private fun launchNextSession() {
+        // The countdown end and a play-button click can both arrive. This flag lets only the first
+        // start the next screen.
+        if (playList.isEmpty() || isNavigating) return
+
+        isNavigating = true
+
+        val intent = Intent().apply {
+            putExtra("playlist", playList)
+            putExtra("playIndex", playIndex + 1)
+
+            if (playList[playIndex + 1].playType == 2) {
+                // The caller's orientation is kept only when the next session allows switching.
+                // Otherwise playerType values below 2 give portrait.
+                if (getIntent().hasExtra("screen_orientation_portrait") && playList[playIndex + 1].isShowSwitch == 1) {
+                    putExtra(
+                        "screen_orientation_portrait", getIntent()
+                            .getBooleanExtra("screen_orientation_portrait", true)
+                    )
+                } else {
+                    putExtra("screen_orientation_portrait", playList[playIndex + 1].playerType < 2)
+                }
+                putExtra("is_show_switch", playList[playIndex + 1].isShowSwitch == 1)
+                putExtra("is_show_countdown", playList[playIndex + 1].isShowCountdown == 1)
+                putExtra("level", playList[playIndex + 1].levelId)
+                setClass(this@PracticeEncourageActivity, LandscapeSessionPlayActivity::class.java)
+                startActivity(this)
+            } else {
+                setClass(this@PracticeEncourageActivity, SessionPlayActivity::class.java)
+                startActivity(this)
+            }
+        }
+
+        finish()
+    }
+}

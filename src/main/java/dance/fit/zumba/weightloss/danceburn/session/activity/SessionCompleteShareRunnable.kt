@@ -1,0 +1,41 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity
+
+import dance.fit.zumba.weightloss.danceburn.databinding.SessionCompleteActivityBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.ShareActivity
+import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import numbers.NumberParser
+
+class SessionCompleteShareRunnable(
+    val activity: SessionCompleteActivity,
+    val sessionId: String
+) : Runnable {
+    override fun run() {
+        val binding = activity.binding as SessionCompleteActivityBinding
+        val bitmap = CommonToolsUtils.saveViewToFile(activity, binding.shareCard)
+        val paths: ArrayList<String?> = ArrayList()
+        paths.add(sessionId)
+        if (MemberManager.getInstance().preferences.getInt("practice_completion_days", 0) < 2) {
+            val lastPracticeDay = MemberManager.getInstance().lastPracticeDay
+            val lastCompleteDay = MemberManager.getInstance().lastCompleteDay
+            val canShare = lastPracticeDay.length == 0 || (lastCompleteDay
+                    .length == 0 || lastPracticeDay == lastCompleteDay || !(NumberParser.getDouble(
+                    lastPracticeDay,
+                    0.0
+                ) < NumberParser.getDouble(lastCompleteDay, 0.0)))
+            if (AppSettings.getInstance().getShareImageType() == 0 && canShare || (!CommonToolsUtils.isShareImageDisabled()
+                        && activity.shouldShowStretchPop())
+            ) {
+                paths.add(bitmap)
+            }
+        } else if (!CommonToolsUtils.isShareImageDisabled()
+            && (activity.shouldShowStretchPop() || !MemberManager.getInstance()
+                .hasPracticeRecord(DateTimeUtils.getTodayPadded()))
+        ) {
+            paths.add(bitmap)
+        }
+        ShareActivity.Launcher.startShareWithPaths(activity, paths, "", 48)
+    }
+}

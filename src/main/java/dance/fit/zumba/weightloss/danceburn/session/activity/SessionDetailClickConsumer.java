@@ -1,0 +1,22 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity;
+
+import dance.fit.zumba.weightloss.danceburn.core.view.RxView;
+
+public final class SessionDetailClickConsumer implements RxView.Consumer {
+
+    final SessionDetailActivity activity;
+
+    public SessionDetailClickConsumer(SessionDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    /**
+     * Retry: shows loading first so it is visible while the detail reloads.
+     */
+    @Override
+    public void accept(Object obj) {
+        activity.binding.loadingView.showLoading();
+        activity.loadDetail();
+    }
+}

@@ -1,0 +1,11 @@
+package dance.fit.zumba.weightloss.danceburn.session.activity
+
+import android.view.View
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class SessionRateCloseListener(val activity: SessionRateActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.finish()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

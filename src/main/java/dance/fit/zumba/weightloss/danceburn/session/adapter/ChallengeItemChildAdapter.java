@@ -1,0 +1,172 @@
+package dance.fit.zumba.weightloss.danceburn.session.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.RView;
+
+import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
+import dance.fit.zumba.weightloss.danceburn.databinding.ChallengeItemChildBinding;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.Challenge;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView;
+import util.DensityUtils;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Carousel of challenge cards. The list is ordered by ChallengeItemAdapter.setChallenges, so new
+ * unread ones fill the visible slots first.
+ */
+public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge, ChallengeItemChildBinding> {
+    /**
+     * Keyed by adapter position, not challenge ID, so each slot is reported once for this
+     * adapter's lifetime even after the data changes.
+     */
+    public final HashSet<Integer> reportedPositions = new HashSet<>();
+
+    public ChallengeItemChildAdapter(Context context, ArrayList<Challenge> data) {
+        super(context, data);
+    }
+
+    @Override
+    public int getItemCount() {
+        // At most the first five challenges are shown; the rest stay reachable only through the
+        // full challenge screen.
+        return Math.min(super.getItemCount(), 5);
+    }
+
+    @Override
+    public void bindItem(@NonNull @NotNull ViewBindingHolder holder, Challenge challenge, int position) {
+        // Status 2 is the completed look: bottom divider plus icon. Every other status gets the
+        // top divider.
+        boolean isNotComplete = challenge.getStatus() != 2;
+        ViewBinding binding  = holder.binding;
+        ChallengeItemChildBinding vb = (ChallengeItemChildBinding) binding;
+        ViewGroup.LayoutParams lp = vb.contentLayout.getLayoutParams();
+        ((RecyclerView.LayoutParams) lp).leftMargin = DensityUtils.dpToPx(position == 0 ? 16.0F : 12.0F);
+        ChallengeItemChildBinding b = (ChallengeItemChildBinding) binding;
+        // Reset first because holders are recycled. It is shown again below only for new or
+        // status-1 challenges.
+        b.titleText.setVisibility(View.GONE);
+        FontRTextView tvSub = b.subtitleText;
+        tvSub.setText(challenge.getSessionCount() + " " + context.getString(2131821714));
+        // If formatting throws, timeText keeps whatever a recycled holder showed last.
+        try {
+            ((ChallengeItemChildBinding) binding).timeText.setText(CommonToolsUtils.formatText(challenge.getTitle()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        GlideUtils.loadImage(context, challenge.getDetailCoverImage(), b.coverImage);
+        View divider1 = b.bottomDivider;
+        View divider2 = b.topDivider;
+        ImageView imageView = b.iconImage;
+        if (isNotComplete) {
+            divider2.setVisibility(View.VISIBLE);
+            divider1.setVisibility(View.GONE);
+            imageView.setVisibility(View.GONE);
+        } else {
+            divider2.setVisibility(View.GONE);
+            divider1.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
+            imageView.setImageResource(2131231234);
+        }
+        // Status 0 shows the session count. Any other status shows progress instead.
+        if (challenge.getStatus() == 0) {
+            tvSub.setVisibility(View.VISIBLE);
+            b.progressBar.setVisibility(View.GONE);
+        } else {
+            tvSub.setVisibility(View.GONE);
+            b.progressBar.setVisibility(View.VISIBLE);
+            // Percentage done, floored at 8 so the bar never looks empty. For example, 3 of 10
+            // gives 30, and 1 of 20 gives 5, which is shown as 8. With a session count of 0, float
+            // division gives NaN (0 done), which casts to 0 and shows 8, or Infinity, which casts
+            // to Integer.MAX_VALUE.
+            int progress = (int) (1.0f * challenge.getCompletedCount() / challenge.getSessionCount() * 100);
+            b.progressBar.setProgress(progress < 8 ? 8 : progress);
+        }
+        if (challenge.getIsNew() == 1) {
+            b.titleText.setVisibility(View.VISIBLE);
+            b.titleText.setText(2131820760);
+        }
+        // Runs after the new-flag check, so a status-1 challenge shows this label even if it is
+        // also new.
+        if (challenge.getStatus() == 1) {
+        	b.titleText.setVisibility(View.VISIBLE);
+            b.titleText.setText(2131820759);
+        }
+    }
+
+    @Override
+    public ViewBinding createBinding(@NonNull @NotNull LayoutInflater from, @NonNull @NotNull ViewGroup parent) {
+        View view = from.inflate(2131492964, parent, false);
+        int missingId = 2131296434;
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131296434);
+        if (progressBar != null) {
+            missingId = 2131296895;
+            RadiusImageView coverImage = ViewBindings.findChildViewById(view, 2131296895);
+            if (coverImage != null) {
+                missingId = 2131296966;
+                ImageView iconImage = ViewBindings.findChildViewById(view, 2131296966);
+                if (iconImage != null) {
+                    // The root view itself serves as contentLayout and is passed twice to the
+                    // binding.
+                    RConstraintLayout contentLayout = (RConstraintLayout) view;
+                    missingId = 2131298048;
+                    FontRTextView titleText = ViewBindings.findChildViewById(view, 2131298048);
+                    if (titleText != null) {
+                        missingId = 2131298212;
+                        FontRTextView subtitleText = ViewBindings.findChildViewById(view, 2131298212);
+                        if (subtitleText != null) {
+                            missingId = 2131298250;
+                            FontRTextView timeText = ViewBindings.findChildViewById(view, 2131298250);
+                            if (timeText != null) {
+                                missingId = 2131298366;
+                                RView topDivider = ViewBindings.findChildViewById(view, 2131298366);
+                                if (topDivider != null) {
+                                    missingId = 2131298367;
+                                    RView bottomDivider = ViewBindings.findChildViewById(view, 2131298367);
+                                    if (bottomDivider != null) {
+                                        return new ChallengeItemChildBinding(contentLayout, progressBar, coverImage,
+                                                iconImage, contentLayout, titleText, subtitleText, timeText,
+                                                topDivider, bottomDivider);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull @NotNull RecyclerView.ViewHolder holder) {
+        ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
+        super.onViewAttachedToWindow(viewHolder);
+        int adapterPosition = viewHolder.getAdapterPosition();
+        // Positions without an adapter slot, or already reported, are skipped.
+        if (adapterPosition == RecyclerView.NO_POSITION || reportedPositions.contains(adapterPosition)) return;
+        EventTracker.trackExposure(10250, "" + ((Challenge) getItem(adapterPosition)).getId());
+        reportedPositions.add(adapterPosition);
+    }
+
+}

@@ -1,0 +1,85 @@
+package dance.fit.zumba.weightloss.danceburn.session.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RImageView;
+import com.ruffian.library.widget.RLinearLayout;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
+import dance.fit.zumba.weightloss.danceburn.databinding.MasterSessionItemLayoutBinding;
+import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MasterSessionAdapter extends BaseRecyclerViewAdapter<RecommendListBean, MasterSessionItemLayoutBinding> {
+
+    public MasterSessionAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bindData(@NotNull ViewBindingHolder holder, Object item, int position) {
+        RecommendListBean classSessionBean = (RecommendListBean) item;
+        CharSequence time = CommonToolsUtils.formatSessionInfo(context, classSessionBean.getCalories(), classSessionBean.getDuration(), classSessionBean.getLevel_id());
+        ((MasterSessionItemLayoutBinding) holder.binding).secondText.setText(time);
+        ((MasterSessionItemLayoutBinding) holder.binding).thirdText.setText(classSessionBean.getTitle());
+        String image = classSessionBean.getCover_image();
+        GlideUtils.loadCropImage(context, image, ((MasterSessionItemLayoutBinding) holder.binding).imageView);
+        int sortNum = position + 1;
+        String order = sortNum < 10 ? android.support.v4.media.a_2.a(sortNum, "") : androidx.core.content.w_2.a(sortNum, "");
+        ((MasterSessionItemLayoutBinding) holder.binding).firstText.setText(order);
+        // 根据等级判断
+        int memberLevel = MemberManager.getInstance().getMemberLevel();
+        if (memberLevel == 1) {
+            if (classSessionBean.getStatus() == 0) {
+                ((MasterSessionItemLayoutBinding) holder.binding).iconImage.setImageResource(R.drawable.icon_lock);
+            } else {
+                ((MasterSessionItemLayoutBinding) holder.binding).iconImage.setImageResource(R.drawable.icon_paly_enable);
+            }
+        } else {
+            ((MasterSessionItemLayoutBinding) holder.binding).iconImage.setImageResource(R.drawable.icon_paly_disable);
+        }
+    }
+
+    @Override
+    public MasterSessionItemLayoutBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
+        View view = inflater.inflate(2131493198, parent, false);
+        int missingId = 2131296895;
+        RImageView coverView = (RImageView) ViewBindings.findChildViewById(view, 2131296895);
+        if (coverView != null) {
+            missingId = 2131296975;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296975);
+            if (iconView != null) {
+                missingId = 2131297964;
+                FontRTextView orderView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297964);
+                if (orderView != null) {
+                    missingId = 2131298212;
+                    FontRTextView infoView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298212);
+                    if (infoView != null) {
+                        missingId = 2131298250;
+                        FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+                        if (titleView != null) {
+                            return new MasterSessionItemLayoutBinding((RLinearLayout) view, coverView, iconView, orderView, infoView,
+                                    titleView);
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,54 @@
+package dance.fit.zumba.weightloss.danceburn.session.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
+import dance.fit.zumba.weightloss.danceburn.databinding.ItemSearchChild2Binding;
+import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same item layout as the duration adapter, but each label shows getSub_title() instead of
+ * getTitle().
+ */
+public class SearchLevelItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBean.FilterListBean.LabelListBean, ItemSearchChild2Binding> {
+
+
+    public SearchLevelItemChildAdapter() {
+        super(null);
+        throw null;
+    }
+
+    public SearchLevelItemChildAdapter(Context context, List<CourseIndexBean.FilterListBean.LabelListBean> dates) {
+        super(context, dates);
+    }
+
+    public int itemWidth;
+
+    @Override
+    public final void bindData(@NonNull @NotNull ViewBindingHolder holder, CourseIndexBean.FilterListBean.LabelListBean bean, int position) {
+        ((ItemSearchChild2Binding) holder.binding).tvTitle.setText(bean.getSub_title());
+        // itemWidth is applied only when CommonToolsUtils.s() is true. It defaults to 0, so assign
+        // it before binding if that branch can run.
+        if (CommonToolsUtils.s()) {
+            ViewGroup.LayoutParams params = ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams();
+            params.width = itemWidth;
+        }
+    }
+
+
+    @Override
+    public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
+        return ItemSearchChild2Binding.inflate(inflater);
+    }
+}

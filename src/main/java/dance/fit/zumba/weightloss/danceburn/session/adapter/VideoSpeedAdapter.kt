@@ -1,0 +1,56 @@
+package dance.fit.zumba.weightloss.danceburn.session.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RLinearLayout
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
+import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogVideoSpeedItemBinding
+import dance.fit.zumba.weightloss.danceburn.session.bean.VideoSpeed
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+class VideoSpeedAdapter(context: Context) : BaseRecyclerViewAdapter<VideoSpeed, DialogVideoSpeedItemBinding>(context) {
+    override fun bindData(holder: ViewBindingHolder, item: VideoSpeed, position: Int) {
+        // Set on every bind, true or false, because a recycled holder keeps the previous row's
+        // selected state.
+        holder.itemView.isSelected = item.isSelected
+        val binding = holder.binding as DialogVideoSpeedItemBinding
+        if (item.isSelected) {
+            binding.imageView.show()
+        } else {
+            binding.imageView.hide()
+        }
+        binding.textView.text = item.text
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater, parent: ViewGroup
+    ): DialogVideoSpeedItemBinding {
+        val view: View = inflater.inflate(2131493065, parent, false)
+        // ID of the first child view that could not be found
+        var missingId = 2131296895
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296895)
+        if (imageView != null) {
+            // Advanced only after the image view is found, so the error names whichever lookup
+            // failed first.
+            missingId = 2131298233
+            val textView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298233)
+            if (textView != null) {
+                // The layout root must be an RLinearLayout; any other root type throws
+                // ClassCastException here.
+                return DialogVideoSpeedItemBinding(view as RLinearLayout, imageView, textView)
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // A child missing from the inflated layout makes the binding unusable, so inflation fails
+        // at once instead of failing later on bind.
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+}

@@ -1,0 +1,355 @@
+package dance.fit.zumba.weightloss.danceburn.session.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.core.view.updateLayoutParams
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import com.connectsdk.core.MediaInfo
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.device.ConnectableDeviceListener
+import com.connectsdk.service.DeviceService
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.capability.MediaPlayer
+import com.connectsdk.service.command.ServiceCommandError
+import com.connectsdk.service.sessions.LaunchSession
+
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogCastDeviceConnectBinding
+import dance.fit.zumba.weightloss.danceburn.session.bean.CastPracticeReport
+import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+
+import io.reactivex.subjects.PublishSubject
+
+import mvp.BaseDialog
+
+import bus.RxEventBus
+
+import utils.DensityUtils
+
+import logger.Logger3
+
+/**
+ * Casts url as an mp4 to the device, counts seconds of playback and posts a CastPracticeReport on
+ * RxEventBus when the user leaves.
+ */
+class CastDeviceConnectDialog(context: Context, private val device: ConnectableDevice, private val title: String, private val url: String) : BaseDialog<DialogCastDeviceConnectBinding>(context, 2131886328) {
+
+    private var playTime = 0
+
+    //媒体控制
+    private var mediaControl: MediaControl? = null
+
+    private var launchSession: LaunchSession? = null
+
+    private var playing = false
+
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        val view = layoutInflater.inflate(2131493005, null, false)
+        // id of the view looked up last, reported when it is missing
+        var id = 2131296706
+        val clHasConnected = ViewBindings.findChildViewById<Group>(view, 2131296706)
+        if (clHasConnected != null) {
+            id = 2131296797
+            val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+            if (ivBack != null) {
+                id = 2131296932
+                val ivPlay = ViewBindings.findChildViewById<ImageView>(view, 2131296932)
+                if (ivPlay != null) {
+                    id = 2131297827
+                    if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297827) != null) {
+                        id = 2131297855
+                        val tvFinish = ViewBindings.findChildViewById<FontRTextView>(view, 2131297855)
+                        if (tvFinish != null) {
+                            id = 2131297858
+                            val clConnectProgress = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297858)
+                            if (clConnectProgress != null) {
+                                id = 2131298107
+                                val ivConnectClose = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298107)
+                                if (ivConnectClose != null) {
+                                    id = 2131298250
+                                    val ivConnectImage = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131298250)
+                                    if (ivConnectImage != null) {
+                                        return DialogCastDeviceConnectBinding(view as ConstraintLayout, clHasConnected, ivBack,
+                                                ivPlay, tvFinish, clConnectProgress, ivConnectClose, ivConnectImage)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Names the first required view that was not found in the inflated layout.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupWindow() {
+        window!!.run {
+            setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
+            val layoutParams = attributes
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.dimAmount = 0.5f
+            if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.P) {
+                com.gyf.immersionbar.f_2.a(layoutParams)
+            }
+            // Content is laid out under the status bar, which is why initView offsets the back
+            // button by the status bar height.
+            this.decorView.systemUiVisibility =  View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            attributes = layoutParams
+        }
+    }
+
+    override fun initView() {
+        binding.ivBack.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            // Status bar height plus 8dp keeps the back button clear of the status bar in the
+            // fullscreen layout.
+            topMargin = DensityUtils.getStatusBarHeight(context) + DensityUtils.dp2px(8)
+        }
+
+        // Retry after a disconnect: returns to the progress state and reconnects. The listener is
+        // added again because onDeviceDisconnected removed it.
+        binding.ivConnectClose.throttleClick {
+            binding.ivConnectImage.hide()
+            binding.ivConnectClose.hide()
+            binding.clConnectProgress.show()
+            binding.clHasConnected.hide()
+            device.addListener(deviceListener)
+            device.pairingType = DeviceService.PairingType.NONE
+            // Connects only when the device can play video; otherwise the progress view stays
+            // shown.
+            if (device.hasCapability(MediaPlayer.Play_Video)) device.connect()
+        }
+
+        binding.ivPlay.throttleClick {
+            // Stays disabled until updatePlayButton or connectError re-enables it, so a second tap
+            // cannot start another launch.
+            binding.ivPlay.isEnabled = false
+            // A null mediaControl means nothing has launched yet, so this tap launches. Later taps
+            // toggle pause and play.
+            if (mediaControl == null) {
+                val mediaUrl = if (url.startsWith("https://")) {
+                    url.replace("https://", "http://")
+                } else url
+
+                val mediaInfo = MediaInfo.Builder(mediaUrl, "video/mp4")
+                        .setTitle(title)
+                        .build()
+                device.getCapability(MediaPlayer::class.java).playMedia(mediaInfo, false, launchListener)
+            } else {
+                if (playing) {
+                    mediaControl?.pause(null)
+                    // Stops the seconds counter while paused, so playTime counts only playing
+                    // time.
+                    timerHandler.removeMessages(1)
+                    playing = false
+                } else {
+                    mediaControl?.play(null)
+                    // Restarts the counter; its first tick comes one second later.
+                    timerHandler.sendEmptyMessageDelayed(1, 1000)
+                    playing = true
+                }
+                updatePlayButton()
+            }
+        }
+
+        binding.ivBack.throttleClick {
+            // Back sends an incomplete report only if at least one second was counted.
+            if (playTime > ZERO_VALUE) {
+                val report = CastPracticeReport().apply {
+                    this.complete = false
+                    this.playTime = this@CastDeviceConnectDialog.playTime
+                }
+                // the shared event subject is created on first use
+                if (RxEventBus.subject == null) {
+                    RxEventBus.subject = PublishSubject.create()
+                }
+                RxEventBus.subject!!.onNext(report)
+            }
+            dismiss()
+        }
+
+        // Finish always reports completion, even when playTime is zero.
+        binding.tvFinish.throttleClick {
+            val report = CastPracticeReport().apply {
+                this.complete = true
+                this.playTime = this@CastDeviceConnectDialog.playTime
+            }
+            if (RxEventBus.subject == null) {
+                RxEventBus.subject = PublishSubject.create()
+            }
+            RxEventBus.subject!!.onNext(report)
+            dismiss()
+        }
+    }
+
+    override fun show() {
+        super.show()
+        device.addListener(deviceListener)
+        device.pairingType = DeviceService.PairingType.NONE
+        if (device.hasCapability(MediaPlayer.Play_Video)) device.connect()
+
+        Logger3.log("Title:$title, Url:$url")
+    }
+
+    override fun dismiss() {
+        // Teardown errors from the device are printed rather than thrown, so dismissing the dialog
+        // is not interrupted.
+        super.dismiss()
+        try {
+            device.removeListener(deviceListener)
+            device.disconnect()
+
+            timerHandler.removeMessages(1)
+
+            //停止播放并释放资源
+            mediaControl?.stop(null)
+            mediaControl = null
+            playing = false
+            // A session exists only after a successful launch.
+            if (launchSession != null) {
+                device.getCapability(MediaPlayer::class.java).closeMedia(launchSession, null)
+            }
+            launchSession = null
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private val deviceListener = object : ConnectableDeviceListener {
+        override fun onDeviceReady(device: ConnectableDevice?) {
+            // Posting onto a view runs the UI change on the main thread.
+            binding.ivBack.post {
+                updateConnectSuccess(true)
+            }
+        }
+
+        override fun onDeviceDisconnected(device: ConnectableDevice?) {
+            // The listener removes itself here; the retry click adds it again.
+            device?.removeListener(this)
+            binding.ivBack.post {
+                updateConnectSuccess(false)
+            }
+            ErrorLogger.log("连接失败：Cast Device：$device")
+        }
+
+        override fun onPairingRequired(device: ConnectableDevice?, service: DeviceService?, pairingType: DeviceService.PairingType?) {
+            // FIRST_SCREEN pairing requests are not logged; every other type is.
+            if (pairingType !== DeviceService.PairingType.FIRST_SCREEN) {
+                ErrorLogger.log("设备配对：pairingType: $pairingType, Cast Device：$device")
+            }
+        }
+
+        override fun onCapabilityUpdated(device: ConnectableDevice?, addedCaps: MutableList<String>?, removedCaps: MutableList<String>?) {
+
+        }
+
+        override fun onConnectionFailed(device: ConnectableDevice?, error: ServiceCommandError?) {
+
+        }
+    }
+
+
+    private fun updateConnectSuccess(success: Boolean) {
+        if (success) {
+            // The connected panel appears 2000 ms after the device is ready. The progress view
+            // stays visible until then.
+            binding.root.postDelayed({
+                binding.clHasConnected.show()
+                binding.clConnectProgress.hide()
+            }, 2000)
+        } else {
+            // Resetting playTime means a later back press sends no report for the lost session.
+            playTime = ZERO_VALUE
+            binding.ivConnectImage.show()
+            binding.ivConnectClose.show()
+            binding.clHasConnected.hide()
+            binding.clConnectProgress.hide()
+        }
+    }
+
+    private val launchListener = object : MediaPlayer.LaunchListener {
+        override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {
+            launchSession = mediaLaunchObject.launchSession
+            mediaControl = mediaLaunchObject.mediaControl
+
+            playing = true
+            // Starts the one-second counter; each tick schedules the next one.
+            timerHandler.sendEmptyMessageDelayed(1, 1000)
+            updatePlayButton()
+
+            try {
+                ErrorLogger.log("播放成功：Cast Device：" + (launchSession?.message ?: "") + " - $device")
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        override fun onError(err: ServiceCommandError) {
+            binding.ivBack.post {
+                connectError()
+            }
+            ErrorLogger.log("播放失败：code:" + err.code + ", message:" + err.message + "-Cast Device：" + device)
+        }
+
+    }
+
+    private fun connectError() {
+        binding.ivPlay.isEnabled = true
+        // Shows the play image again. mediaControl is still null, so the next tap retries the
+        // launch.
+        binding.ivPlay.setImageResource(2131231229)
+    }
+
+    private fun updatePlayButton() {
+        if (playing) {
+            binding.ivPlay.setImageResource(2131231228)
+        } else {
+            binding.ivPlay.setImageResource(2131231229)
+        }
+        binding.ivPlay.isEnabled = true
+
+    }
+
+    /**
+     * Runs on the main looper. Each message 1 adds one to playTime and reschedules itself after
+     * 1000 ms, so 90 ticks give playTime 90 seconds.
+     */
+    private val timerHandler: Handler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            if (msg.what == 1) {
+                playTime += 1
+
+                // removeMessages(1) in pause and dismiss breaks this chain.
+                val m = obtainMessage(1)
+                sendMessageDelayed(m, 1000)
+            }
+        }
+    }
+
+    companion object{
+        private const val ZERO_VALUE=0
+    }
+}

@@ -1,0 +1,95 @@
+package dance.fit.zumba.weightloss.danceburn.session.dialog
+
+import a6.ViewUtils.throttleClick
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.ruffian.library.widget.RView
+import d6.DimensionUtils
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogUpgradeCastBinding
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
+import f6.EventTracker
+import y5.BaseDialog
+
+/**
+ * This dialog does not change cancelability itself, unlike SelectCastDialog.
+ */
+class UpgradeCastDialog(context: Context) : BaseDialog(context, 0) {
+
+    /**
+     * Invoked only by the upgrade button and takes no arguments.
+     */
+    var onButtonClick = {
+
+    }
+    override fun initView() {
+        (binding as DialogUpgradeCastBinding).tvCancel.throttleClick {
+            EventTracker.trackEvent(0, 100101, "","No Thanks")
+            dismiss()
+        }
+        (binding as DialogUpgradeCastBinding).tvUpgrade.throttleClick {
+            // The upgrade path does not dismiss; whoever sets onButtonClick must close the dialog
+            // if needed.
+            EventTracker.trackEvent(0, 100101, "","Go Premium")
+            onButtonClick.invoke()
+        }
+    }
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
+        val view = layoutInflater.inflate(R.layout.dialog_upgrade_cast, null, false)
+        // Binds the layout's views; the first missing one is reported by its resource name
+        var missingId = 2131297432
+        val tvCancel = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297432)
+        if (tvCancel != null) {
+            missingId = 2131297684
+            // This view is checked but not kept; the layout must still contain it.
+            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297684) != null) {
+                missingId = 2131297705
+                if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297705) != null) {
+                    missingId = 2131297724
+                    val tvUpgrade = ViewBindings.findChildViewById<FontRTextView>(view, 2131297724)
+                    if (tvUpgrade != null) {
+                        missingId = 2131297752
+                        // Required like the other checked views; a missing one makes inflation
+                        // throw.
+                        if (ViewBindings.findChildViewById<RView>(view, 2131297752) != null) {
+                            // The root must be a ConstraintLayout, or this cast throws
+                            // ClassCastException.
+                            return DialogUpgradeCastBinding(view as ConstraintLayout, tvCancel, tvUpgrade)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getWidth(): Int {
+        return DimensionUtils.dp(375)
+    }
+
+    override fun getDimAmount(): Float {
+        return 0.6f
+    }
+
+    override fun getThemeResId(): Int {
+        return R.style.BottomEnterDialog
+    }
+
+    override fun getGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun show() {
+        // Logs page 10090 with a fixed label before showing; this happens on every show() call.
+        EventTracker.trackPage(10090, "内容详情页")
+        super.show()
+    }
+}

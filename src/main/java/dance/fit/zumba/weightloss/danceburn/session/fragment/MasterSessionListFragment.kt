@@ -1,0 +1,68 @@
+package dance.fit.zumba.weightloss.danceburn.session.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseFragment
+import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
+import dance.fit.zumba.weightloss.danceburn.databinding.FragmentMasterSessionListBinding
+import dance.fit.zumba.weightloss.danceburn.session.adapter.MasterSessionAdapter
+import dance.fit.zumba.weightloss.danceburn.session.model.MasterDatailsViewModel
+import dance.fit.zumba.weightloss.danceburn.view.BottomItemSpaceDecoration
+import dance.fit.zumba.weightloss.danceburn.view.SpaceAllItemDecoration
+
+import master.MasterSessionItemClickListener
+import master.MasterSessionListObserver
+
+import utils.DensityUtils
+
+class MasterSessionListFragment : BaseFragment() {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as FragmentMasterSessionListBinding).recyclerView.layoutManager =
+            WrapContentLinearLayoutManager(getFragmentContext())
+        (binding as FragmentMasterSessionListBinding).recyclerView
+            .addItemDecoration(BottomItemSpaceDecoration(DensityUtils.dp2px(70f)))
+        (binding as FragmentMasterSessionListBinding).recyclerView
+            .addItemDecoration(SpaceAllItemDecoration(DensityUtils.dp2px(8f), 0, 0))
+
+        // The adapter is attached and given its click listener before the observer is registered,
+        // so any delivered data reaches a fully set-up list.
+        val masterSessionAdapter = MasterSessionAdapter(getFragmentContext())
+        (binding as FragmentMasterSessionListBinding).recyclerView.adapter = masterSessionAdapter
+        masterSessionAdapter.itemClickListener = MasterSessionItemClickListener(masterSessionAdapter, this)
+
+        // Shares the activity-scoped model with MasterSessionIntroduceFragment. The LiveData is
+        // created only if neither fragment has created it yet.
+        val model = ViewModelProviders.of(requireActivity()).get(MasterDatailsViewModel::class.java)
+        if (model.masterDetails == null) {
+            model.masterDetails = MutableLiveData()
+        }
+        // The observer fills the adapter, and updates stop when this fragment's view is destroyed.
+        model.masterDetails!!.observe(viewLifecycleOwner, MasterSessionListObserver(masterSessionAdapter))
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+        val view = inflater.inflate(2131493074, null, false)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297352)
+        // Fails fast and names the missing view instead of returning a binding without its list.
+        if (recyclerView == null) {
+            val resourceName = view.resources.getResourceName(2131297352)
+            throw NullPointerException("Missing required view with ID: $resourceName")
+        }
+        // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
+        return FragmentMasterSessionListBinding(view as NestedScrollView, recyclerView)
+    }
+
+}

@@ -1,0 +1,38 @@
+package dance.fit.zumba.weightloss.danceburn.session.presenter;
+
+import com.zhouyou.http.exception.ApiException;
+
+import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean;
+
+import io.reactivex.disposables.Disposable;
+
+import network.HttpCallback;
+
+/**
+ * Passes the session detail response to the presenter's view, and hands the subscription to the
+ * presenter so that it can be disposed with it.
+ */
+public final class SessionDetailCallback extends HttpCallback {
+
+    public final SessionDetailPresenter presenter;
+
+    public SessionDetailCallback(SessionDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        SessionDetailBean data = (SessionDetailBean) t;
+        presenter.getView().showSessionDetail(data);
+    }
+
+    @Override
+    public void onFail(ApiException e) {
+        presenter.getView().showSessionLoading();
+    }
+
+    @Override
+    public void doOnSubscribe(Disposable disposable) {
+        presenter.addDisposable(disposable);
+    }
+}

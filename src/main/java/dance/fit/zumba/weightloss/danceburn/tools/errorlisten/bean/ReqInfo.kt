@@ -1,0 +1,43 @@
+package dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean
+
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import j3.b_2
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Each default is evaluated per construction, so error_time stamps creation in local time
+ * (Locale.ENGLISH keeps digits ASCII); only error_info is required, and country falls back to "0"
+ * when not cached.
+ */
+data class ReqInfo(
+
+    var uid: String? = MemberManager.o().C(),
+
+    var email: String? = MemberManager.o().f(),
+
+    var country: String? = CommonCacheManager.f().a.getString(
+        "firebase_country",
+        "0"
+    ),
+
+    var lang: String? = p3.b_2.a(),
+
+    var version: String? = CommonToolsUtils.B(b_2.b),
+
+    var channels: String? = "DanceFitme-APP",
+
+    var platform: String? = if(CommonToolsUtils.s()) "Android Pad"
+                           else "Android Phone", // "Android Pad", "Android Phone"
+
+    var deviceId: String? = getDeviceId(b_2.b),
+
+    var error_time : String? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date()),
+
+    var level : String? = "ERROR",
+
+    var error_info: String
+)

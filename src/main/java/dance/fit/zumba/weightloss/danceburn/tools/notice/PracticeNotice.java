@@ -1,0 +1,56 @@
+package dance.fit.zumba.weightloss.danceburn.tools.notice;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+
+import analytics.EventTracker;
+import logging.Logger;
+import notification.PlayerIterationFinishedEvent;
+
+public final class PracticeNotice {
+
+    /**
+     * 到了设定的练习提醒时间且还没有最终练习记录时，发送教练推荐提醒
+     */
+    public static void sendPracticeNotice(Context context) {
+
+        CommonCacheManager cacheManager = CommonCacheManager.getInstance();
+        String noticeTimeKey = androidx.constraintlayout.core.a_2.a(new StringBuilder("mini_ob_practice_notification_time_"));
+        // This is a substring match against the stored reminder time, so it fires only during a
+        // minute whose current time string appears in that value.
+        boolean needSendNotification = cacheManager.preferences.getString(noticeTimeKey, "").contains(CommonToolsUtils.getCurrentTimeString());
+        CommonCacheManager sessionCacheManager = CommonCacheManager.getInstance();
+        String sessionIdKey = androidx.constraintlayout.core.a_2.a(new StringBuilder("mini_ob_final_practice_session_id_"));
+        String noticeSessionId = sessionCacheManager.preferences.getString(sessionIdKey, "");
+        // Sends only while no final practice session id is stored.
+        if (needSendNotification && TextUtils.isEmpty(noticeSessionId)) {
+
+            int notifyTitleResId = 2131821103;
+            String notifyTitle = context.getString(notifyTitleResId);
+
+            int notifyContentResId = 2131821102;
+            String notifyContent = context.getString(notifyContentResId);
+            // The class name is a string, so renaming that activity breaks the click target
+            // without a compile error.
+            String clickTarget = "dance.fit.zumba.weightloss.danceburn.ob2.activity.CoachRecommendDetailsActivity";
+            String link = "{\"page\":\"" + clickTarget + "\",\"info\":{\"tab_position\":\"profile\"}}";
+
+            Logger.info("开始提醒");
+
+            PushInfo pushInfo = new PushInfo();
+            // The same id is passed to the tracking call below.
+            pushInfo.setNoticeId(999997);
+            pushInfo.setTitle(notifyTitle);
+            pushInfo.setMessage(notifyContent);
+            pushInfo.setLink(link);
+            pushInfo.setType(9);
+            EventTracker.trackReceivePush(999997, notifyTitle, notifyContent);
+            PlayerIterationFinishedEvent.showNotification(context, pushInfo, null);
+
+        }
+    }
+}

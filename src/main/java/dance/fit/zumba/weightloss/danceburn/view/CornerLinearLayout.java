@@ -1,0 +1,64 @@
+package dance.fit.zumba.weightloss.danceburn.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+
+/**
+ * Clips its children to a rounded rectangle; the radius comes from the CornerLayout attribute and
+ * defaults to 0, meaning no rounding.
+ */
+public class CornerLinearLayout extends LinearLayout {
+
+    public final Path clipPath = new Path();
+
+    public final int radius;
+
+
+    public CornerLinearLayout(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public CornerLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+
+    public CornerLinearLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornerLayout);
+        radius = typedArray.getDimensionPixelSize(0, 0);
+        typedArray.recycle();
+    }
+
+    @Override
+    public final void dispatchDraw(Canvas canvas) {
+        canvas.save();
+        // The clip covers children only; this layout's own background is drawn before
+        // dispatchDraw.
+        canvas.clipPath(clipPath);
+        super.dispatchDraw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The path is cleared before the new size is added, so only the current bounds are
+        // clipped.
+        clipPath.reset();
+        RectF rect = new RectF();
+        rect.set(0, 0, w, h);
+        clipPath.addRoundRect(rect, radius, radius, Path.Direction.CW);
+    }
+
+}

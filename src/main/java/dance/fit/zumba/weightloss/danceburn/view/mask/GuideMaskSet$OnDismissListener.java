@@ -1,0 +1,4 @@
+package dance.fit.zumba.weightloss.danceburn.view.mask;
+
+public interface GuideMaskSet$OnDismissListener {
+}

@@ -1,0 +1,5 @@
+package dance.fit.zumba.weightloss.danceburn.view.pickerview.listener;
+
+public interface OnItemScrollListener {
+    void onItemScroll(int index);
+}

@@ -1,0 +1,4 @@
+package dance.fit.zumba.weightloss.danceburn.view.pickerview.view;
+
+public interface BasePickerView$OnDismissListener {
+}

@@ -1,0 +1,138 @@
+package dance.fit.zumba.weightloss.danceburn.view.refresh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import common.AppContextHolder;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
+
+import x2.b_2;
+
+/**
+ * 刷新Header
+ */
+public class YogaRefreshHeader extends LinearLayout implements RefreshHeader {
+    public ImageView iconView;
+
+    public YogaRefreshHeader(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public YogaRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public YogaRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    public final void initView(Context context) {
+        if (null == context) {
+            return;
+        }
+        LayoutInflater inflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
+        if (null != inflater) {
+            inflater.inflate(R.layout.layout_refresh_header, this, true);
+            TextView titleView = findViewById(R.id.title_view);
+            iconView = findViewById(R.id.item_icon);
+        }
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public final boolean e() {
+        return false;
+    }
+
+    @NonNull
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public b_2 getSpinnerStyle() {
+        return b_2.d;
+    }
+
+    @Override
+    public final void d(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public final void h(SmartRefreshLayout.g_2 kernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final void b(@NonNull SmartRefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final void a(SmartRefreshLayout refreshLayout, RefreshState oldState,
+            RefreshState newState) {
+        if (null == iconView) {
+            return;
+        }
+        switch (newState) {
+        case None:
+            GlideUtils.loadAnimatedWebp(AppContextHolder.context,
+                    R.drawable.ic_loading_animate, iconView, 1, null);
+            break;
+        case PullDownToRefresh:
+            GlideUtils.loadAnimatedWebp(AppContextHolder.context,
+                    R.drawable.ic_loading_animate, iconView, -1, null);
+            break;
+        case RefreshReleased:
+        case ReleaseToLoad:
+        case Loading:
+        case Refreshing:
+        case LoadFinish:
+        case ReleaseToRefresh:
+        case PullDownCanceled:
+        case PullUpCanceled:
+        case PullUpToLoad:
+        case RefreshFinish:
+            break;
+        }
+    }
+
+    @Override
+    public final void g(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final void i(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final int f(RefreshLayout refreshLayout, boolean success) {
+        return 500;
+    }
+
+}
