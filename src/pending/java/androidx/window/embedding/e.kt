@@ -38,7 +38,7 @@ import i3.AppState
 
 import io.flutter.plugin.common.MethodChannel
 
-import flutter.codec.MethodInvocation
+import flutter.codec.MethodCall
 
 import analytics.EventTracker
 
@@ -82,7 +82,7 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
     /**
      * Dispatches on the method name, and names not listed here get notImplemented.
      */
-    override fun onMethodCall(call: MethodInvocation, result: MethodChannel.Result) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         val overviewFlutterPlugin = a as OverviewFlutterPlugin
         val ac: Activity = overviewFlutterPlugin.activity
         if ("playProgramSession" == call.method) {

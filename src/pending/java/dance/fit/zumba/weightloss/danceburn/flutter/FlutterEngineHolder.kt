@@ -4,7 +4,7 @@ import android.app.Activity
 
 import dance.fit.zumba.weightloss.danceburn.MyApp
 
-import loader.FlutterLoaderHolder
+import io.flutter.FlutterInjector
 
 import app.util.LocaleManager
 
@@ -28,7 +28,7 @@ class FlutterEngineHolder(activity: Activity, entrypointName: String, initialRou
         var app = activity.applicationContext as MyApp
         // 配置 Dart 入口
         val dartEntrypoint = DartExecutor.DartEntrypoint(
-            FlutterLoaderHolder.instance().flutterLoader.findAppBundlePath(),
+            FlutterInjector.instance().flutterLoader().findAppBundlePath(),
             entrypointName
         )
 
@@ -37,7 +37,7 @@ class FlutterEngineHolder(activity: Activity, entrypointName: String, initialRou
         }
         // Automatic plugin registration is off, so only the three plugins added below are attached
         // to this engine.
-        engine = app.engines.createAndRunEngine(
+        engine = app.flutterEngineGroup!!.createAndRunEngine(
             FlutterEngineGroup.Options(activity)
                 .setDartEntrypoint(dartEntrypoint)
                 .setAutomaticallyRegisterPlugins(false)

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.flutter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import io.flutter.plugin.common.MethodCall;
+import flutter.codec.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.ByteArrayOutputStream;

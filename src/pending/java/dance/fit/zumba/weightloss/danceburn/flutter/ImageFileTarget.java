@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import io.flutter.plugin.common.MethodCall;
+import flutter.codec.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;

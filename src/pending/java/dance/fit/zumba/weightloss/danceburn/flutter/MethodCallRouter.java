@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-import io.flutter.plugin.common.MethodCall;
+import flutter.codec.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.List;
