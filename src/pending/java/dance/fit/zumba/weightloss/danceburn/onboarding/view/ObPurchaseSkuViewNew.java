@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import dance.fit.zumba.weightloss.danceburn.R;
