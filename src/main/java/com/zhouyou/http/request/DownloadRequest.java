@@ -95,7 +95,7 @@ public class DownloadRequest {
         if (mCall == null) return;
         mCancelSubject.onNext(new File(""));
         mProgressHandler = null;
-        RxScheduler.io().c(() -> mCall.cancel());
+        RxScheduler.io().scheduleDirect(() -> mCall.cancel());
     }
 
     public DownloadRequest fileName(String fileName) {
@@ -297,7 +297,7 @@ public class DownloadRequest {
             }
             mProgressTime = System.currentTimeMillis();
 
-            RxScheduler.main().c(() -> {
+            RxScheduler.main().scheduleDirect(() -> {
                 int percent = (int) (mLength * mProgressMax / mContentLength);
 
                 // Rechecked because cancel() may clear the handler after the post.
@@ -319,7 +319,7 @@ public class DownloadRequest {
             }
             mProgressTime = System.currentTimeMillis();
 
-            RxScheduler.main().c(() -> {
+            RxScheduler.main().scheduleDirect(() -> {
                 if (getProgressHandler(DownloadRequest.this) == null) return;
                 getProgressHandler(DownloadRequest.this).updateProgress(
                         mContentLength, mLength, mProgressMax + percent);

@@ -1,0 +1,5 @@
+package http;
+
+/** The same callback as network.HttpCallback, under the name these callers use. */
+public abstract class HttpCallback<T> extends network.HttpCallback<T> {
+}
