@@ -1,0 +1,712 @@
+package dance.fit.zumba.weightloss.danceburn.tools;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import app.AppContextHolder;
+import storage.PreferencesManager;
+
+/**
+ * The signed-in member, kept in the "member" preferences file that UserInfoSaver fills from the
+ * user JSON of the backend (UserPreferences reads the same file). Every getter reads that file;
+ * the several names that callers use for one value read the same key. A new install holds no
+ * keys, so it has no uid and no membership of any kind.
+ */
+public final class MemberManager {
+
+    public static MemberManager instance;
+
+    public final SharedPreferences preferences;
+
+    public final SharedPreferences prefs;
+
+    public final SharedPreferences sharedPreferences;
+
+    public final SharedPreferences sp;
+
+    /**
+     * One editor shared by every write; a value put here is stored by the next save().
+     */
+    public final SharedPreferences.Editor editor;
+
+    public MemberManager(Application application) {
+        preferences = PreferencesManager.getPreferences(application, "member");
+        prefs = preferences;
+        sharedPreferences = preferences;
+        sp = preferences;
+        editor = preferences.edit();
+    }
+
+    public static MemberManager getInstance() {
+        if (instance == null) {
+            synchronized (MemberManager.class) {
+                if (instance == null) {
+                    instance = new MemberManager(AppContextHolder.application);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static MemberManager get() {
+        return getInstance();
+    }
+
+    public static MemberManager instance() {
+        return getInstance();
+    }
+
+    // ---- saving ----
+
+    public void save() {
+        editor.apply();
+    }
+
+    public void apply() {
+        save();
+    }
+
+    public void applyChanges() {
+        save();
+    }
+
+    public void applyEdits() {
+        save();
+    }
+
+    public void commit() {
+        editor.commit();
+    }
+
+    public void saveMemberInfo() {
+        save();
+    }
+
+    public void refreshMember() {
+        save();
+    }
+
+    public void notifyMemberChanged() {
+        save();
+    }
+
+    // ---- identity and login ----
+
+    public String getUid() {
+        return preferences.getString("uid", "");
+    }
+
+    public String getUserId() {
+        return getUid();
+    }
+
+    public String userId() {
+        return getUid();
+    }
+
+    public String getMemberId() {
+        return getUid();
+    }
+
+    public String memberId() {
+        return getUid();
+    }
+
+    /**
+     * The per-user suffix of keys that belong to one user.
+     */
+    public String getUserKey() {
+        return getUid();
+    }
+
+    public String getKeySuffix() {
+        return getUid();
+    }
+
+    /**
+     * The identity a request needs; empty before registration.
+     */
+    public String getToken() {
+        return getUid();
+    }
+
+    /**
+     * No uid is stored: the install has not registered or the user logged out.
+     */
+    public boolean isLoggedOut() {
+        return TextUtils.isEmpty(getUid());
+    }
+
+    public boolean isLoggedIn() {
+        return !isLoggedOut();
+    }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    /**
+     * A registered user who has not bound an email yet.
+     */
+    public boolean isGuest() {
+        return isLoggedIn() && TextUtils.isEmpty(getEmail());
+    }
+
+    public String getEmail() {
+        return preferences.getString("email", "");
+    }
+
+    /**
+     * Applied at once to this file and to CommonCacheManager's, as UserPreferences.setEmail does.
+     */
+    public void setEmail(String email) {
+        editor.putString("email", email).apply();
+        CommonCacheManager.getInstance().editor.putString("email", email).apply();
+    }
+
+    public String getAccount() {
+        return getEmail();
+    }
+
+    public void setAccount(String account) {
+        editor.putString("email", account);
+    }
+
+    public String getLoginInfo() {
+        return getEmail();
+    }
+
+    public String getNickName() {
+        return preferences.getString("nick_name", "");
+    }
+
+    public String getUserName() {
+        return getNickName();
+    }
+
+    public String getMemberInfo() {
+        return preferences.getString("member_info", "");
+    }
+
+    // ---- membership: every name reads the flag UserInfoSaver stores from the user JSON ----
+
+    public int getIsSuperVip() {
+        return preferences.getInt("is_super_vip", 0);
+    }
+
+    public void setIsSuperVip(int isSuperVip) {
+        editor.putInt("is_super_vip", isSuperVip);
+    }
+
+    public void setSuperVip(int isSuperVip) {
+        setIsSuperVip(isSuperVip);
+    }
+
+    public void setMemberStatus(int isSuperVip) {
+        setIsSuperVip(isSuperVip);
+    }
+
+    public int getVipStatus() {
+        return getIsSuperVip();
+    }
+
+    public int getVipType() {
+        return getIsSuperVip();
+    }
+
+    public int getMemberType() {
+        return getIsSuperVip();
+    }
+
+    public int getMemberStatus() {
+        return getIsSuperVip();
+    }
+
+    public int getVipState() {
+        return getIsSuperVip();
+    }
+
+    public int getMemberLevel() {
+        return getIsSuperVip();
+    }
+
+    public int getFundamentalMemberState() {
+        return getIsSuperVip();
+    }
+
+    /**
+     * Only the stored value 1 counts; a missing key is 0.
+     */
+    public boolean isVip() {
+        return getIsSuperVip() == 1;
+    }
+
+    public boolean isPremium() {
+        return isVip();
+    }
+
+    public boolean isPro() {
+        return isVip();
+    }
+
+    public boolean isMember() {
+        return isVip();
+    }
+
+    public boolean isSubscribed() {
+        return isVip();
+    }
+
+    /**
+     * Has bought anything, a subscription now running or an order in the past.
+     */
+    public boolean isPurchased() {
+        return preferences.getInt("is_in_subscribe", 0) == 1 || getOrderCount() > 0;
+    }
+
+    public int getOrderCount() {
+        return preferences.getInt("order_count", 0);
+    }
+
+    public int getIsPlusVip() {
+        return preferences.getInt("is_plus_vip", 0);
+    }
+
+    public int plusState() {
+        return getIsPlusVip();
+    }
+
+    public int getPlusState() {
+        return getIsPlusVip();
+    }
+
+    public int getPlusStatus() {
+        return getIsPlusVip();
+    }
+
+    public int getPlusVipStatus() {
+        return getIsPlusVip();
+    }
+
+    public int getPlusMemberState() {
+        return getIsPlusVip();
+    }
+
+    public int getFamousVipStatus() {
+        return preferences.getInt("is_famous_vip", 0);
+    }
+
+    public int getPackageStatus() {
+        return getIsPlusVip();
+    }
+
+    public int getEbookVipStatus() {
+        return preferences.getInt("is_ebook_vip", 0);
+    }
+
+    public int getEbookStatus() {
+        return getEbookVipStatus();
+    }
+
+    public int getEbookVipState() {
+        return getEbookVipStatus();
+    }
+
+    public void setVipLadderRecommendConfig(String config) {
+        editor.putString("vip_ladder_recommend_config", config);
+        save();
+    }
+
+    // ---- onboarding answers ----
+
+    /**
+     * Onboarding is done once a plan was started from it (setObProgramStarted/setProgramStarted).
+     */
+    public boolean isObCompleted() {
+        return preferences.getBoolean("ob_program_started", false);
+    }
+
+    public void setObProgramStarted(boolean started) {
+        editor.putBoolean("ob_program_started", started);
+        save();
+    }
+
+    public void setProgramStarted(boolean started) {
+        setObProgramStarted(started);
+    }
+
+    public void setNewUser(boolean newUser) {
+        editor.putBoolean("is_new_user", newUser);
+        save();
+    }
+
+    public int getGender() {
+        return preferences.getInt("gender", 0);
+    }
+
+    public int gender() {
+        return getGender();
+    }
+
+    public String getOBGender() {
+        return String.valueOf(getGender());
+    }
+
+    public int getHeight() {
+        return preferences.getInt("OBHeight", 0);
+    }
+
+    public void setHeightInCm(boolean inCm) {
+        editor.putInt("ob_height_unit", inCm ? 1 : 2);
+    }
+
+    public String getCurrentWeight() {
+        return preferences.getString("current_weight", "");
+    }
+
+    public String getWeight() {
+        return getCurrentWeight();
+    }
+
+    public String getInitialWeight() {
+        return getCurrentWeight();
+    }
+
+    public String getCurrentWeightText() {
+        return getCurrentWeight();
+    }
+
+    public String getGoalWeight() {
+        return preferences.getString("goal_weight", "");
+    }
+
+    public String getTargetWeight() {
+        return getGoalWeight();
+    }
+
+    public String getGoalWeightText() {
+        return getGoalWeight();
+    }
+
+    public String getOBGoalWeight() {
+        return preferences.getString("ob_goal_weight", "");
+    }
+
+    /**
+     * Stored weights are kilograms; the unit only changes how they are shown.
+     */
+    public boolean isKgUnit() {
+        return preferences.getBoolean("isKgUnit", true);
+    }
+
+    public boolean isKg() {
+        return isKgUnit();
+    }
+
+    public boolean isUnitKg() {
+        return isKgUnit();
+    }
+
+    public boolean isMetric() {
+        return isKgUnit();
+    }
+
+    public boolean isMetricUnit() {
+        return isKgUnit();
+    }
+
+    public boolean isMetricWeight() {
+        return isKgUnit();
+    }
+
+    public boolean isUseKilograms() {
+        return isKgUnit();
+    }
+
+    public void setKgUnit(boolean kg) {
+        editor.putBoolean("isKgUnit", kg).apply();
+    }
+
+    public void setUnitKg(boolean kg) {
+        setKgUnit(kg);
+    }
+
+    public void setMetricWeight(boolean kg) {
+        setKgUnit(kg);
+    }
+
+    public void setUseKilograms(boolean kg) {
+        setKgUnit(kg);
+    }
+
+    public String getOBBMI() {
+        return preferences.getString("ob_bmi", "");
+    }
+
+    public String getOBMCRBMI() {
+        return preferences.getString("ob_mcr_bmi", "");
+    }
+
+    public void setOBMCRBMI(String bmi) {
+        editor.putString("ob_mcr_bmi", bmi);
+    }
+
+    public void setBodyShape(String shape) {
+        editor.putString("current_body_shape", shape);
+    }
+
+    public void setGoalBodyShape(String shape) {
+        editor.putString("target_body_shape", shape);
+    }
+
+    public String getBodyType() {
+        return preferences.getString("current_body_shape", "");
+    }
+
+    public String getObGoal() {
+        return preferences.getString("ob_goal", "");
+    }
+
+    public String getGoal() {
+        return preferences.getString("ob_goal_id", "");
+    }
+
+    public String getUserType() {
+        return preferences.getString("ob_level", "");
+    }
+
+    public int getObType() {
+        return getIsSuperVip();
+    }
+
+    public int getObSource() {
+        return getIsSuperVip();
+    }
+
+    public int getTrackSource() {
+        return getIsSuperVip();
+    }
+
+    public String getWorkoutFrequency() {
+        return preferences.getString("ob_duration", "");
+    }
+
+    public String getDanceExp() {
+        return preferences.getString("dance_style2", "");
+    }
+
+    public String getMotivation() {
+        return preferences.getString("ob_motivation", "");
+    }
+
+    public String getCoachId() {
+        return preferences.getString("coach_id", "");
+    }
+
+    public String getPlanTitle() {
+        return preferences.getString("plan_title", "");
+    }
+
+    public String getSubTitle() {
+        return preferences.getString("plan_sub_title", "");
+    }
+
+    public int getPlanType() {
+        return preferences.getInt("plan_type", 0);
+    }
+
+    public void setNeedRefresh(boolean needRefresh) {
+        editor.putBoolean("plan_need_refresh", needRefresh);
+        save();
+    }
+
+    public void setTrainingState(int state) {
+        editor.putInt("training_state", state);
+        save();
+    }
+
+    // ---- practice record ----
+
+    public int getTotalCalories() {
+        return preferences.getInt("calories", 0);
+    }
+
+    public int getFitnessTime() {
+        return preferences.getInt("days", 0);
+    }
+
+    public int getStreakDays() {
+        return preferences.getInt("continuous_days", 0);
+    }
+
+    public int getStreakCount() {
+        return getStreakDays();
+    }
+
+    /**
+     * Today's practice data of the user, as UserInfoSaver stores it.
+     */
+    public String getTodayPracticeData() {
+        return preferences.getString("today_practice_data" + getUid(), null);
+    }
+
+    public String getStreakJson() {
+        return getTodayPracticeData();
+    }
+
+    public String getLastPracticeJson() {
+        return getTodayPracticeData();
+    }
+
+    public String getPracticeJson() {
+        return getTodayPracticeData();
+    }
+
+    public String getDailyGoalJson() {
+        return getTodayPracticeData();
+    }
+
+    public String getTodayTargetJson() {
+        return getTodayPracticeData();
+    }
+
+    public int getTrainingDays() {
+        return preferences.getInt("practice_completion_days", 0);
+    }
+
+    public String getTrainingTimeJson() {
+        return getTodayPracticeData();
+    }
+
+    public String getFirstPracticeDate() {
+        return preferences.getString("first_practice_date", "");
+    }
+
+    public String getLastPracticeDate() {
+        return preferences.getString("last_practice_date", "");
+    }
+
+    public String getLastPracticeDay() {
+        return getLastPracticeDate();
+    }
+
+    public String getLastCompleteDay() {
+        return preferences.getString("last_complete_day", "");
+    }
+
+    public String getTailConfig() {
+        return preferences.getString("tail_config", null);
+    }
+
+    /**
+     * Whether the streak page was shown on the given day; markStreakShown records it.
+     */
+    public boolean isStreakShown(String day) {
+        return day.equals(preferences.getString("streak_shown_day" + getUid(), ""));
+    }
+
+    public boolean hasShownStreak(String day) {
+        return isStreakShown(day);
+    }
+
+    public void markStreakShown(String day) {
+        editor.putString("streak_shown_day" + getUid(), day);
+        save();
+    }
+
+    public void setStreakShown(String day) {
+        markStreakShown(day);
+    }
+
+    // ---- reminders and notices ----
+
+    public String getLocalNoticeTime() {
+        return preferences.getString("local_notice_time", "19:00");
+    }
+
+    public String getReminderTime() {
+        return getLocalNoticeTime();
+    }
+
+    public String getTrainTime() {
+        return getLocalNoticeTime();
+    }
+
+    public String getReminderConfig() {
+        return getLocalNoticeTime();
+    }
+
+    public String getLocalNoticeTimeDays() {
+        return preferences.getString("local_notice_time_days", "");
+    }
+
+    public String getDailyReminderJson() {
+        return getLocalNoticeTimeDays();
+    }
+
+    public String getPlanDays() {
+        return preferences.getString("ob_train_week_day", "");
+    }
+
+    public void setLocalDailyReminderSwitch(int on) {
+        editor.putInt("local_daily_reminder_switch", on);
+        save();
+    }
+
+    public void setLocalNoticeSwitch(int on) {
+        setLocalDailyReminderSwitch(on);
+    }
+
+    public void setNotPushTime(int notPush) {
+        editor.putInt("near_renew_not_push", notPush);
+        save();
+    }
+
+    public void setNearRenewNotPushRate(int notPush) {
+        setNotPushTime(notPush);
+    }
+
+    public void setHasNewMessage(boolean hasNew) {
+        editor.putBoolean("setNotifitionRedDot", hasNew);
+        editor.apply();
+    }
+
+    public void setHasNewNotice(boolean hasNew) {
+        setHasNewMessage(hasNew);
+    }
+
+    /**
+     * Forgets the push topics of the last sync, so the next sync stores the new list.
+     */
+    public void resetPushTags() {
+        editor.remove("push_tag_list");
+        save();
+    }
+
+    // ---- logging out ----
+
+    /**
+     * Wipes every key of the member file, uid and membership included.
+     */
+    public void clear() {
+        editor.clear();
+        save();
+    }
+
+    public void clearUserInfo() {
+        clear();
+    }
+
+    public void clearLoginData() {
+        clear();
+    }
+
+    public void clearUser() {
+        clear();
+    }
+
+    public void clearData() {
+        clear();
+    }
+}
