@@ -20,9 +20,10 @@ import storage.PreferencesManager;
  * The device-wide cache in the "common" preferences file: the start-up config of the backend
  * (flags, A/B groups as Abt under "app_abt_rate"), counters and shown-once marks. Membership and
  * purchase questions are answered by MemberManager from the stored user JSON, so each has one
- * source; the names callers use for them are kept here.
+ * source; the names callers use for them are kept here. VipManager and PreferenceHelper are this
+ * cache under the names their callers use, sharing this editor.
  */
-public final class CommonCacheManager {
+public class CommonCacheManager {
 
     public static CommonCacheManager instance;
 
@@ -42,6 +43,13 @@ public final class CommonCacheManager {
         prefs = preferences;
         sharedPreferences = preferences;
         editor = preferences.edit();
+    }
+
+    protected CommonCacheManager(CommonCacheManager cache) {
+        preferences = cache.preferences;
+        prefs = preferences;
+        sharedPreferences = preferences;
+        editor = cache.editor;
     }
 
     public static CommonCacheManager getInstance() {

@@ -11,9 +11,10 @@ import storage.PreferencesManager;
  * The signed-in member, kept in the "member" preferences file that UserInfoSaver fills from the
  * user JSON of the backend (UserPreferences reads the same file). Every getter reads that file;
  * the several names that callers use for one value read the same key. A new install holds no
- * keys, so it has no uid and no membership of any kind.
+ * keys, so it has no uid and no membership of any kind. UserPrefs, UserManager, UserConfig and
+ * AppPreferences are the same member under the names their callers use, sharing this editor.
  */
-public final class MemberManager {
+public class MemberManager {
 
     public static MemberManager instance;
 
@@ -36,6 +37,17 @@ public final class MemberManager {
         sharedPreferences = preferences;
         sp = preferences;
         editor = preferences.edit();
+    }
+
+    /**
+     * Another name for the member shares its file and its editor.
+     */
+    protected MemberManager(MemberManager member) {
+        preferences = member.preferences;
+        prefs = preferences;
+        sharedPreferences = preferences;
+        sp = preferences;
+        editor = member.editor;
     }
 
     public static MemberManager getInstance() {
@@ -353,8 +365,16 @@ public final class MemberManager {
         return String.valueOf(getGender());
     }
 
+    public void setGender(int gender) {
+        editor.putInt("gender", gender);
+    }
+
     public int getHeight() {
         return preferences.getInt("OBHeight", 0);
+    }
+
+    public void setHeight(int heightCm) {
+        editor.putInt("OBHeight", heightCm);
     }
 
     public void setHeightInCm(boolean inCm) {
@@ -363,6 +383,10 @@ public final class MemberManager {
 
     public String getCurrentWeight() {
         return preferences.getString("current_weight", "");
+    }
+
+    public void setCurrentWeight(String weight) {
+        editor.putString("current_weight", weight);
     }
 
     public String getWeight() {
@@ -381,8 +405,16 @@ public final class MemberManager {
         return preferences.getString("goal_weight", "");
     }
 
+    public void setGoalWeight(String weight) {
+        editor.putString("goal_weight", weight);
+    }
+
     public String getTargetWeight() {
         return getGoalWeight();
+    }
+
+    public void setTargetWeight(String weight) {
+        setGoalWeight(weight);
     }
 
     public String getGoalWeightText() {
@@ -437,6 +469,10 @@ public final class MemberManager {
     }
 
     public void setUseKilograms(boolean kg) {
+        setKgUnit(kg);
+    }
+
+    public void setMetricUnit(boolean kg) {
         setKgUnit(kg);
     }
 

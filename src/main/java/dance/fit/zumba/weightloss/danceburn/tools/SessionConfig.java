@@ -1,0 +1,290 @@
+package dance.fit.zumba.weightloss.danceburn.tools;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import app.AppContextHolder;
+import storage.PreferencesManager;
+
+/**
+ * The player settings in the "session_setting" preferences file: full screen, mirror, sound and
+ * music, the switches of the player overlay (per user) and the practice guide counters.
+ * AppSettings is the same settings under the name the player pages use, sharing this editor.
+ */
+public class SessionConfig {
+
+    public static SessionConfig instance;
+
+    public final SharedPreferences preferences;
+
+    public final SharedPreferences.Editor editor;
+
+    public SessionConfig(Application application) {
+        preferences = PreferencesManager.getPreferences(application, "session_setting");
+        editor = preferences.edit();
+    }
+
+    protected SessionConfig(SessionConfig settings) {
+        preferences = settings.preferences;
+        editor = settings.editor;
+    }
+
+    public static SessionConfig getInstance() {
+        if (instance == null) {
+            instance = new SessionConfig(AppContextHolder.application);
+        }
+        return instance;
+    }
+
+    public SharedPreferences.Editor getEditor() {
+        return editor;
+    }
+
+    public SharedPreferences.Editor editor() {
+        return editor;
+    }
+
+    public SharedPreferences.Editor edit() {
+        return editor;
+    }
+
+    public void save() {
+        editor.apply();
+    }
+
+    /**
+     * The day of the given time as yyyy-MM-dd, the prefix of the keys that hold one day.
+     */
+    public static String dateKey(long timeMillis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(timeMillis));
+    }
+
+    public static String formatDateKey(long timeMillis) {
+        return dateKey(timeMillis);
+    }
+
+    private static String uid() {
+        return MemberManager.getInstance().getUid();
+    }
+
+    private boolean playerSwitch(String name) {
+        return preferences.getBoolean("player_" + name + "_is_show_" + uid(), true);
+    }
+
+    public boolean isVip() {
+        return MemberManager.getInstance().isVip();
+    }
+
+    public boolean isAutoPlay() {
+        return preferences.getBoolean("is_auto_play", true);
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        editor.putBoolean("is_auto_play", autoPlay);
+        save();
+    }
+
+    public boolean isContinuousPlay() {
+        return isAutoPlay();
+    }
+
+    public boolean isFullScreen() {
+        return preferences.getBoolean("FullScreenStatus", false);
+    }
+
+    public boolean isFullScreenVideo() {
+        return isFullScreen();
+    }
+
+    public boolean isPlayCopyrightMusic() {
+        return preferences.getBoolean("is_play_copyright_music", false);
+    }
+
+    public boolean isCopyrightMusicOn() {
+        return isPlayCopyrightMusic();
+    }
+
+    public boolean isCopyrightMusicEnabled() {
+        return isPlayCopyrightMusic();
+    }
+
+    public boolean isCopyrightMusicMode() {
+        return isPlayCopyrightMusic();
+    }
+
+    public boolean isOriginalSongs() {
+        return isPlayCopyrightMusic();
+    }
+
+    public boolean isMusicMerged() {
+        return !isPlayCopyrightMusic();
+    }
+
+    public boolean isMuted() {
+        return preferences.getBoolean("mute_status", false);
+    }
+
+    public boolean isMusicOff() {
+        return isMuted();
+    }
+
+    public boolean isSoundOn() {
+        return !isMuted();
+    }
+
+    public boolean isEnabled() {
+        return isSoundOn();
+    }
+
+    public boolean isCountdownShown() {
+        return playerSwitch("countdown");
+    }
+
+    public boolean isCountdownShow() {
+        return isCountdownShown();
+    }
+
+    public boolean isShowCountdown() {
+        return isCountdownShown();
+    }
+
+    public boolean isCountdownTimer() {
+        return isCountdownShown();
+    }
+
+    public boolean isCloseVisible() {
+        return isCountdownShown();
+    }
+
+
+    public boolean isDurationShown() {
+        return playerSwitch("duration");
+    }
+
+    public boolean isDurationShow() {
+        return isDurationShown();
+    }
+
+    public boolean isWorkoutDuration() {
+        return isDurationShown();
+    }
+
+    public boolean isTimerVisible() {
+        return isDurationShown();
+    }
+
+    public boolean isShowTimer() {
+        return isDurationShown();
+    }
+
+    public boolean isCalendarShown() {
+        return playerSwitch("cal");
+    }
+
+    public boolean isCalShow() {
+        return isCalendarShown();
+    }
+
+    public boolean isBurnedCalories() {
+        return isCalendarShown();
+    }
+
+    public boolean isProgressShown() {
+        return playerSwitch("progress");
+    }
+
+    public boolean isProgressShow() {
+        return isProgressShown();
+    }
+
+    public boolean isShowProgress() {
+        return isProgressShown();
+    }
+
+    public boolean isProgressVisible() {
+        return isProgressShown();
+    }
+
+    public boolean isTimelineVisible() {
+        return isProgressShown();
+    }
+
+    public boolean isFullScreenControlShow() {
+        return preferences.getBoolean("full_screen_control_is_show_" + uid(), true);
+    }
+
+    public void setFullScreenControlShow(boolean show) {
+        editor.putBoolean("full_screen_control_is_show_" + uid(), show);
+        save();
+    }
+
+    public boolean isShowControlBar() {
+        return isFullScreenControlShow();
+    }
+
+    public boolean isBottomVisible() {
+        return isFullScreenControlShow();
+    }
+
+    /**
+     * A display taller than 2:1 has room for the wider video frame.
+     */
+    public boolean hasNotch() {
+        android.util.DisplayMetrics metrics = AppContextHolder.application.getResources().getDisplayMetrics();
+        int longSide = Math.max(metrics.widthPixels, metrics.heightPixels);
+        int shortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
+        return shortSide > 0 && (float) longSide / shortSide > 2f;
+    }
+
+    public int getGuideShowCount() {
+        return preferences.getInt("practice_guide_show_count_" + uid(), 0);
+    }
+
+    public void increaseGuideShowCount() {
+        editor.putInt("practice_guide_show_count_" + uid(), getGuideShowCount() + 1);
+        save();
+    }
+
+    public void markGuideShown() {
+        increaseGuideShowCount();
+    }
+
+    public void resetPlayCount() {
+        editor.putInt("practice_guide_show_count_" + uid(), 0);
+        save();
+    }
+
+    public void refresh() {
+        resetPlayCount();
+    }
+
+    public void clear() {
+        resetPlayCount();
+    }
+
+    public int getPracticeCount() {
+        return MemberManager.getInstance().getFitnessTime();
+    }
+
+    public int getShareImageType() {
+        return preferences.getInt("share_image_type", 0);
+    }
+
+    public int getWeightLossShowCount() {
+        return preferences.getInt(formatDateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count", 0);
+    }
+
+    public void setSessionEvaluated(Object sessionId, String uid) {
+        editor.putBoolean("session_evaluated_" + sessionId + "_" + uid, true);
+        save();
+    }
+
+    public void saveMiracastDeviceConfig(String config) {
+        editor.putString("miracast_device_config", config);
+        save();
+    }
+}

@@ -1,0 +1,29 @@
+package dance.fit.zumba.weightloss.danceburn.tools;
+
+/**
+ * The member (see MemberManager) under the name the onboarding result pages use.
+ */
+public final class UserConfig extends MemberManager {
+
+    public static UserConfig instance = new UserConfig();
+
+    private UserConfig() {
+        super(MemberManager.getInstance());
+    }
+
+    public static UserConfig getInstance() {
+        return instance;
+    }
+
+    public static UserConfig instance() {
+        return instance;
+    }
+
+    public String getTrackTag() {
+        return String.valueOf(getVipStatus());
+    }
+
+    public String getResultTitle() {
+        return getObGoal();
+    }
+}

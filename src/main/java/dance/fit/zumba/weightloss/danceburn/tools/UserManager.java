@@ -1,0 +1,28 @@
+package dance.fit.zumba.weightloss.danceburn.tools;
+
+/**
+ * The member (see MemberManager) under the name the onboarding templates use.
+ */
+public final class UserManager extends MemberManager {
+
+    public static UserManager instance;
+
+    private UserManager() {
+        super(MemberManager.getInstance());
+    }
+
+    public static UserManager getInstance() {
+        if (instance == null) {
+            instance = new UserManager();
+        }
+        return instance;
+    }
+
+    public void setFitnessLevel(String level) {
+        editor.putString("ob_level", level);
+    }
+
+    public void setGoal(String goal) {
+        editor.putString("ob_goal", goal);
+    }
+}
