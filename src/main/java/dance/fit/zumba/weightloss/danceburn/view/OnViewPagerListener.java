@@ -1,7 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.view;
 
 /**
- * Declares no methods, so implementers receive no callbacks through it.
+ * Told which page a paging list has settled on.
  */
 public interface OnViewPagerListener {
+    void onPageSelected(int position);
 }

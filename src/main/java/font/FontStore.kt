@@ -1,0 +1,16 @@
+package font
+
+import android.graphics.Typeface
+
+/**
+ * The Gotham typefaces by weight, under the name some screens use; FontManager loads them.
+ */
+class FontStore {
+
+    fun get(type: Int): Typeface = FontManager.instance.getTypeface(type)
+
+    companion object {
+        @JvmField
+        val instance = FontStore()
+    }
+}
