@@ -33,7 +33,7 @@ import analytics.EventTracker;
 import api.AppConfigApi;
 import api.BannerApi;
 import app.boot.App;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import app.billing.GoogleBillingHelper;
 import app.billing.PurchaseManager2;
 import http.ApiCallback;

@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.login.contract.GetUserDetailContract
 import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 
 import api.UserApi;
-import base.BasePresenter;
+import mvp.BasePresenter;
 import http.ApiCallback;
 import io.reactivex.disposables.Disposable;
 

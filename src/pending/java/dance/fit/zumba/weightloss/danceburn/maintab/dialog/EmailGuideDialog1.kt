@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 
 import analytics.EventTracker
 
-import base.BaseDialog
+import mvp.BaseDialog
 
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailGuideNew1Binding

@@ -21,7 +21,7 @@ import analytics.EventTracker
 
 import app.AppContextHolder
 
-import base.BaseDialog
+import mvp.BaseDialog
 
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailGuideNew2Binding

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import base.BaseBindingDialog
+import mvp.BaseDialog as BaseBindingDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailGuideNew3Binding
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.EBookPackagePurchaseActivity

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import analytics.EventTracker
-import base.BaseBindingDialog
+import mvp.BaseDialog as BaseBindingDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogNotificationAuthBinding
 import utils.ScreenUtils

@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dialoglisteners.ClearClickListener
 import dialoglisteners.CloseClickListener
 import dialoglisteners.ConfirmClickListener
-import base.BaseDialog
+import mvp.BaseDialog
 
 /**
  * Dialog for entering a code. Confirm is enabled and the clear icon is shown only while the field

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
 import analytics.AnalyticsTracker
-import base.BaseDialog
+import mvp.BaseDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogResetScheduleBinding
 import extensions.throttleClick

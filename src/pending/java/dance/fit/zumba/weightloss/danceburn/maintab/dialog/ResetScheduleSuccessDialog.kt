@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
-import base.BaseDialog
+import mvp.BaseDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogResetScheduleSuccessBinding
 import extensions.throttleClick

@@ -26,7 +26,7 @@ import wheeladapters.NumberWheelAdapter
 import wheelcallbacks.SecondWheelSelectedListener
 import dialoglisteners.KilogramsClickListener
 import dialoglisteners.PoundsClickListener
-import base.BaseDialog
+import mvp.BaseDialog
 
 /**
  * Weight picker with one wheel for the whole number and one for the tenths digit, plus an LB/KG

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.math.BigDecimal
 import utils.NumberParser
 import analytics.EventTracker
-import base.BaseDialog
+import mvp.BaseDialog
 
 /**
  * Set your initial, desired weight dialog

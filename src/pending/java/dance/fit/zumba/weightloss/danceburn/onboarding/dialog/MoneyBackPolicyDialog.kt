@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.DialogMoneyBackPolicyBin
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
-import base.BaseDialog
+import mvp.BaseDialog
 import extension.throttleClick
 
 /**

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
-import base.BaseBindingDialog
+import mvp.BaseDialog as BaseBindingDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogInterruptExitReminderBinding
 import ext.throttleClick

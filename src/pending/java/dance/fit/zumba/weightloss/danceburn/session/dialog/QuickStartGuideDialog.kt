@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import analytics.EventTracker
-import base.BaseBindingDialog
+import mvp.BaseDialog as BaseBindingDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogQuickStartGuideBinding
 import ext.throttleClick

@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.presenter;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 import dance.fit.zumba.weightloss.danceburn.session.contract.MasterContract;
 import app.session.model.MasterModel;
 
