@@ -1,3 +1,6 @@
+@file:JvmName("ViewExtensionsKt")
+@file:JvmMultifileClass
+
 package dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions
 
 import android.graphics.Rect

@@ -15,6 +15,7 @@ class VisibilityLayoutListener(
     private val view: View,
     private val checkVisibility: () -> Unit
 ) : ViewTreeObserver.OnGlobalLayoutListener {
+    @JvmField
     var anchorView: View? = null
 
     override fun onGlobalLayout() {

@@ -1,0 +1,5 @@
+package density;
+
+/** The screen and dp helper under this name; the work is in utils.DensityUtils. */
+public class DensityUtils extends utils.DensityUtils {
+}

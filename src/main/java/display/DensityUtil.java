@@ -1,0 +1,5 @@
+package display;
+
+/** The screen and dp helper under this name; the work is in utils.DensityUtils. */
+public class DensityUtil extends utils.DensityUtils {
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** The throttled click action under this name; the work is in view.AbstractAction. */
+public abstract class AbstractAction extends view.AbstractAction {
+}

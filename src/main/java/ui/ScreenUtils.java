@@ -1,0 +1,5 @@
+package ui;
+
+/** The screen and dp helper under this name; the work is in utils.DensityUtils. */
+public class ScreenUtils extends utils.DensityUtils {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** Toasts under this name; the work is in toast.ToastUtils. */
+public class ToastUtils extends toast.ToastUtils {
+}

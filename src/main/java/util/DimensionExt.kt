@@ -1,0 +1,6 @@
+package util
+
+/** dp to px as a float, for animations and drawing. */
+val Int.dp: Float get() = dpF(this)
+
+fun dpF(dp: Int): Float = utils.DensityUtils.dpToPxFloat(null, dp.toFloat())

@@ -1,0 +1,5 @@
+package util;
+
+/** Toasts under this name; the work is in toast.ToastUtils. */
+public class ToastUtil extends toast.ToastUtils {
+}

@@ -1,0 +1,5 @@
+package utils;
+
+/** The screen and dp helper under this name; the work is in utils.DensityUtils. */
+public class DisplayUtils extends utils.DensityUtils {
+}

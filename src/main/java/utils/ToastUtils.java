@@ -1,0 +1,5 @@
+package utils;
+
+/** Toasts under this name; the work is in toast.ToastUtils. */
+public class ToastUtils extends toast.ToastUtils {
+}
