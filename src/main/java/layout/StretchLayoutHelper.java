@@ -1,0 +1,5 @@
+package layout;
+
+/** A plain list section under this name; see layouthelper.DelegateLayoutHelper. */
+public class StretchLayoutHelper extends layouthelper.DelegateLayoutHelper {
+}

@@ -1,0 +1,5 @@
+package logging;
+
+/** The global logger under this name; the work is in logging.Logger. */
+public class LogUtils extends Logger {
+}

@@ -1,0 +1,5 @@
+package rx;
+
+/** The main-thread scheduler under this name; see RxSchedulers. */
+public class MainThreadScheduler extends RxSchedulers {
+}
