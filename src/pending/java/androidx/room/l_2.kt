@@ -65,13 +65,13 @@ class l_2(val target: Any, val type: Int) : Runnable {
                             val ft = questionFragmentManager.beginTransaction()
                             ft.setCustomAnimations(
                                 // 进入动画
-                                2130772002,
+                                dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_right,
                                 // 退出动画
-                                2130772003,
+                                dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_left,
                                 // backStack 重放 pop 动画
-                                2130772005,
+                                dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_left,
                                 // backStack 重放 pop 动画
-                                2130772006
+                                dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_right
                             )
                             // The hashCode keeps tags distinct for two instances of one class, as
                             // with the two PartFragment entries.

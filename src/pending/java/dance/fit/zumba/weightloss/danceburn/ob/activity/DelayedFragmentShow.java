@@ -24,7 +24,7 @@ public final class DelayedFragmentShow implements Runnable {
             final BaseOBActivity obActivity = (BaseOBActivity) activityl;
             // Always adds to the back stack, and passes the four animation resources as enter,
             // exit, popEnter and popExit.
-            obActivity.showFragmentWithAnim(nextFragment, true, 2130772002, 2130772003, 2130772005, 2130772006);
+            obActivity.showFragmentWithAnim(nextFragment, true, dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_right, dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_left, dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_left, dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_right);
         }
     }
 }

@@ -122,7 +122,7 @@ public final class ObGenerateProgressListener implements ValueAnimator.AnimatorU
             obGenerateActivity.startActivity(intent);
             obGenerateActivity.finish();
             // enter and exit animation resource ids
-            obGenerateActivity.overridePendingTransition(2130772002, 2130772003);
+            obGenerateActivity.overridePendingTransition(dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_right, dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_left);
         }
     }
 }

@@ -177,7 +177,7 @@ class YesOrNoFragment : BaseOBFragment() {
 					}
 					activity.finish()
 					// Called right after finish so these animations apply to this activity switch.
-					activity.overridePendingTransition(2130772002, 2130772003)
+					activity.overridePendingTransition(R.anim.translate_in_from_right, R.anim.translate_out_from_left)
 				}
 			}
 		}

@@ -104,7 +104,7 @@ public final class CoachObProgressListener implements ValueAnimator.AnimatorUpda
             CoachRecommendNoticeManager.scheduleCoachRecommendNotice();
             // This must come after startActivity and finish so the two animations apply to this
             // transition.
-            activity.overridePendingTransition(2130772002, 2130772003);
+            activity.overridePendingTransition(dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_right, dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_left);
             ActivityStackManager.ActivityStackManagerHolder.ActivityNavigator.finishActivity(CoachRecommendObActivity.class);
         }
     }

@@ -54,7 +54,7 @@ public final class ObGenerate2ProgressListener implements ValueAnimator.Animator
             activity.startActivity(intent);
             activity.finish();
             // This follows startActivity and finish so the animation pair applies to this switch.
-            activity.overridePendingTransition(2130772002, 2130772003);
+            activity.overridePendingTransition(dance.fit.zumba.weightloss.danceburn.R.anim.translate_in_from_right, dance.fit.zumba.weightloss.danceburn.R.anim.translate_out_from_left);
         }
     }
 }
