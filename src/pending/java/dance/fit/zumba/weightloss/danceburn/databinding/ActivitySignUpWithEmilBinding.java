@@ -1,0 +1,258 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionView;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView;
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+public final class ActivitySignUpWithEmilBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final CheckBox passwordToggle;
+
+  @NonNull
+  public final CheckBox confirmPasswordToggle;
+
+  @NonNull
+  public final AssociationCompletionView emailCompletionView;
+
+  @NonNull
+  public final FontEditText emailInput;
+
+  @NonNull
+  public final FontEditText passwordInput;
+
+  @NonNull
+  public final FontEditText confirmPasswordInput;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView emailClearButton;
+
+  @NonNull
+  public final ImageView passwordClearButton;
+
+  @NonNull
+  public final ImageView confirmPasswordClearButton;
+
+  @NonNull
+  public final FontRTextView signUpButton;
+
+  @NonNull
+  public final CustomGothamBookTextView termsText;
+
+  @NonNull
+  public final CustomGothamMediumTextView loginText;
+
+  @NonNull
+  public final FontEditText etEmail;
+
+  @NonNull
+  public final FontEditText etConfirmPassword;
+
+  @NonNull
+  public final FontEditText etPassword;
+
+  @NonNull
+  public final ImageView ivPasswordClear;
+
+  @NonNull
+  public final ImageView ivPasswordToggle;
+
+  @NonNull
+  public final FontRTextView btnSignUp;
+
+  @NonNull
+  public final ImageView passwordIcon;
+
+  @NonNull
+  public final View passwordHint;
+
+  @NonNull
+  public final View completionView;
+
+  @NonNull
+  public final ImageView ivEmailClear;
+
+  @NonNull
+  public final ImageView ivConfirmClear;
+
+  @NonNull
+  public final ImageView ivConfirmToggle;
+
+  @NonNull
+  public final ImageView emailIcon;
+
+  @NonNull
+  public final View emailHint;
+
+  public ActivitySignUpWithEmilBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CheckBox passwordToggle, @NonNull CheckBox confirmPasswordToggle,
+      @NonNull AssociationCompletionView emailCompletionView, @NonNull FontEditText emailInput,
+      @NonNull FontEditText passwordInput, @NonNull FontEditText confirmPasswordInput,
+      @NonNull ImageView backButton, @NonNull ImageView emailClearButton,
+      @NonNull ImageView passwordClearButton, @NonNull ImageView confirmPasswordClearButton,
+      @NonNull FontRTextView signUpButton, @NonNull CustomGothamBookTextView termsText,
+      @NonNull CustomGothamMediumTextView loginText) {
+    this.rootView = rootView;
+    this.passwordToggle = passwordToggle;
+    this.confirmPasswordToggle = confirmPasswordToggle;
+    this.emailCompletionView = emailCompletionView;
+    this.emailInput = emailInput;
+    this.passwordInput = passwordInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.backButton = backButton;
+    this.emailClearButton = emailClearButton;
+    this.passwordClearButton = passwordClearButton;
+    this.confirmPasswordClearButton = confirmPasswordClearButton;
+    this.signUpButton = signUpButton;
+    this.termsText = termsText;
+    this.loginText = loginText;
+    // Views that the code reads under these names but that the inflating code does not pass in.
+    this.etEmail = rootView.findViewById(R.id.et_email);
+    this.etConfirmPassword = rootView.findViewById(R.id.et_confirm_password);
+    this.etPassword = rootView.findViewById(R.id.et_password);
+    this.ivPasswordClear = rootView.findViewById(R.id.iv_password_clear);
+    this.ivPasswordToggle = rootView.findViewById(R.id.iv_password_toggle);
+    this.btnSignUp = rootView.findViewById(R.id.btn_sign_up);
+    this.passwordIcon = rootView.findViewById(R.id.password_icon);
+    this.passwordHint = rootView.findViewById(R.id.password_hint);
+    this.completionView = rootView.findViewById(R.id.completion_view);
+    this.ivEmailClear = rootView.findViewById(R.id.iv_email_clear);
+    this.ivConfirmClear = rootView.findViewById(R.id.iv_confirm_clear);
+    this.ivConfirmToggle = rootView.findViewById(R.id.iv_confirm_toggle);
+    this.emailIcon = rootView.findViewById(R.id.email_icon);
+    this.emailHint = rootView.findViewById(R.id.email_hint);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySignUpWithEmilBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySignUpWithEmilBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_sign_up_with_emil, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySignUpWithEmilBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.second_check_box;
+      CheckBox passwordToggle = ViewBindings.findChildViewById(rootView, id);
+      if (passwordToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.first_check_box;
+      CheckBox confirmPasswordToggle = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordToggle == null) {
+        break missingId;
+      }
+
+      id = R.id.completion_view;
+      AssociationCompletionView emailCompletionView = ViewBindings.findChildViewById(rootView, id);
+      if (emailCompletionView == null) {
+        break missingId;
+      }
+
+      id = R.id.account_input;
+      FontEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.password_input;
+      FontEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+      if (passwordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_password_input;
+      FontEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordInput == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.eye_icon;
+      ImageView emailClearButton = ViewBindings.findChildViewById(rootView, id);
+      if (emailClearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_icon;
+      ImageView passwordClearButton = ViewBindings.findChildViewById(rootView, id);
+      if (passwordClearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.help_icon;
+      ImageView confirmPasswordClearButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordClearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.submit_button;
+      FontRTextView signUpButton = ViewBindings.findChildViewById(rootView, id);
+      if (signUpButton == null) {
+        break missingId;
+      }
+
+      id = R.id.terms_text;
+      CustomGothamBookTextView termsText = ViewBindings.findChildViewById(rootView, id);
+      if (termsText == null) {
+        break missingId;
+      }
+
+      id = R.id.login_text;
+      CustomGothamMediumTextView loginText = ViewBindings.findChildViewById(rootView, id);
+      if (loginText == null) {
+        break missingId;
+      }
+
+      return new ActivitySignUpWithEmilBinding((ConstraintLayout) rootView, passwordToggle,
+          confirmPasswordToggle, emailCompletionView, emailInput, passwordInput,
+          confirmPasswordInput, backButton, emailClearButton, passwordClearButton,
+          confirmPasswordClearButton, signUpButton, termsText, loginText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

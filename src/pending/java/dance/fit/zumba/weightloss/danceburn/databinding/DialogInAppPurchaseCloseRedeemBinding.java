@@ -1,0 +1,54 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+
+public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View countDownView;
+
+  public DialogInAppPurchaseCloseRedeemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    // Views that the code reads under these names but that the inflating code does not pass in.
+    this.countDownView = rootView.findViewById(R.id.count_down_view);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogInAppPurchaseCloseRedeemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogInAppPurchaseCloseRedeemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_in_app_purchase_close_redeem, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogInAppPurchaseCloseRedeemBinding bind(@NonNull View rootView) {
+    return new DialogInAppPurchaseCloseRedeemBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,49 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+
+public final class ItemPlanPreviewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ItemPlanPreviewBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlanPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlanPreviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_plan_preview, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlanPreviewBinding bind(@NonNull View rootView) {
+    return new ItemPlanPreviewBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,49 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+
+public final class ItemSortOptionBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public ItemSortOptionBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSortOptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSortOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_sort_option, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSortOptionBinding bind(@NonNull View rootView) {
+    return new ItemSortOptionBinding((ConstraintLayout) rootView);
+  }
+}

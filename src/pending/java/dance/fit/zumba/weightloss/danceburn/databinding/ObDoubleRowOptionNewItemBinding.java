@@ -1,0 +1,91 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RLinearLayout;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
+  @NonNull
+  public final RLinearLayout rootView;
+
+  @NonNull
+  public final RLinearLayout rLinearLayout;
+
+  @NonNull
+  public final FontRTextView tvSubTitle;
+
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  @NonNull
+  public final FrameLayout container;
+
+  public ObDoubleRowOptionNewItemBinding(@NonNull RLinearLayout rootView,
+      @NonNull RLinearLayout rLinearLayout, @NonNull FontRTextView tvSubTitle,
+      @NonNull FontRTextView tvTitle) {
+    this.rootView = rootView;
+    this.rLinearLayout = rLinearLayout;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+    // Views that the code reads under these names but that the inflating code does not pass in.
+    this.container = rootView.findViewById(R.id.container);
+  }
+
+  @Override
+  @NonNull
+  public RLinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ObDoubleRowOptionNewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ObDoubleRowOptionNewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ob_double_row_option_new_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ObDoubleRowOptionNewItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      RLinearLayout rLinearLayout = (RLinearLayout) rootView;
+
+      id = R.id.tv_sub_title;
+      FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ObDoubleRowOptionNewItemBinding((RLinearLayout) rootView, rLinearLayout,
+          tvSubTitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

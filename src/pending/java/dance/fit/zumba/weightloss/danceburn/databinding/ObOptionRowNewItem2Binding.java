@@ -1,0 +1,91 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ruffian.library.widget.RConstraintLayout;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+public final class ObOptionRowNewItem2Binding implements ViewBinding {
+  @NonNull
+  public final RConstraintLayout rootView;
+
+  @NonNull
+  public final RConstraintLayout rConstraintLayout;
+
+  @NonNull
+  public final FontRTextView tvSubTitle;
+
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  @NonNull
+  public final FrameLayout container;
+
+  public ObOptionRowNewItem2Binding(@NonNull RConstraintLayout rootView,
+      @NonNull RConstraintLayout rConstraintLayout, @NonNull FontRTextView tvSubTitle,
+      @NonNull FontRTextView tvTitle) {
+    this.rootView = rootView;
+    this.rConstraintLayout = rConstraintLayout;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+    // Views that the code reads under these names but that the inflating code does not pass in.
+    this.container = rootView.findViewById(R.id.container);
+  }
+
+  @Override
+  @NonNull
+  public RConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ObOptionRowNewItem2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ObOptionRowNewItem2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ob_option_row_new_item2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ObOptionRowNewItem2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      RConstraintLayout rConstraintLayout = (RConstraintLayout) rootView;
+
+      id = R.id.tv_sub_title;
+      FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ObOptionRowNewItem2Binding((RConstraintLayout) rootView, rConstraintLayout,
+          tvSubTitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

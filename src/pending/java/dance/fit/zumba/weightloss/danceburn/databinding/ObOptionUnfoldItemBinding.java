@@ -1,0 +1,63 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+public final class ObOptionUnfoldItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FontRTextView tvName;
+
+  @NonNull
+  public final FontRTextView tvSubTitle;
+
+  @NonNull
+  public final View viewLine;
+
+  public ObOptionUnfoldItemBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    // Views that the code reads under these names but that the inflating code does not pass in.
+    this.tvName = rootView.findViewById(R.id.tv_name);
+    this.tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
+    this.viewLine = rootView.findViewById(R.id.view_line);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ObOptionUnfoldItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ObOptionUnfoldItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ob_option_unfold_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ObOptionUnfoldItemBinding bind(@NonNull View rootView) {
+    return new ObOptionUnfoldItemBinding((ConstraintLayout) rootView);
+  }
+}

@@ -1,0 +1,237 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+public final class ProfileFragmentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View headBinding;
+
+  @NonNull
+  public final ImageView ivNotification;
+
+  @NonNull
+  public final ImageView ivNotificationDot;
+
+  @NonNull
+  public final ImageView ivSetting;
+
+  @NonNull
+  public final ImageView ivSettingDot;
+
+  @NonNull
+  public final View guideBinding;
+
+  @NonNull
+  public final View weeklyBinding;
+
+  @NonNull
+  public final FrameLayout flFeedback;
+
+  @NonNull
+  public final FontRTextView tvGradient;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final View viewSpace;
+
+  @NonNull
+  public final FontRTextView tvShareAdvice;
+
+  @NonNull
+  public final View viewDownloads;
+
+  @NonNull
+  public final View viewCollect;
+
+  @NonNull
+  public final View viewRecent;
+
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final FrameLayout headLayout;
+
+  @NonNull
+  public final View guideApp;
+
+  @NonNull
+  public final LayoutWeeklyTaskBinding weeklyTask;
+
+  @NonNull
+  public final View loadingView;
+
+  public ProfileFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View headBinding,
+      @NonNull ImageView ivNotification, @NonNull ImageView ivNotificationDot,
+      @NonNull ImageView ivSetting, @NonNull ImageView ivSettingDot, @NonNull View guideBinding,
+      @NonNull View weeklyBinding, @NonNull FrameLayout flFeedback,
+      @NonNull FontRTextView tvGradient, @NonNull NestedScrollView scrollView,
+      @NonNull View viewSpace, @NonNull FontRTextView tvShareAdvice, @NonNull View viewDownloads,
+      @NonNull View viewCollect, @NonNull View viewRecent) {
+    this.rootView = rootView;
+    this.headBinding = headBinding;
+    this.ivNotification = ivNotification;
+    this.ivNotificationDot = ivNotificationDot;
+    this.ivSetting = ivSetting;
+    this.ivSettingDot = ivSettingDot;
+    this.guideBinding = guideBinding;
+    this.weeklyBinding = weeklyBinding;
+    this.flFeedback = flFeedback;
+    this.tvGradient = tvGradient;
+    this.scrollView = scrollView;
+    this.viewSpace = viewSpace;
+    this.tvShareAdvice = tvShareAdvice;
+    this.viewDownloads = viewDownloads;
+    this.viewCollect = viewCollect;
+    this.viewRecent = viewRecent;
+    // Views that the code reads under these names but that the inflating code does not pass in.
+    this.statusView = rootView.findViewById(R.id.status_view);
+    this.headLayout = rootView.findViewById(R.id.head_layout);
+    this.guideApp = rootView.findViewById(R.id.guide_app);
+    this.weeklyTask = LayoutWeeklyTaskBinding.bind(rootView.findViewById(R.id.weekly_task));
+    this.loadingView = rootView.findViewById(R.id.loading_view);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProfileFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.head_binding;
+      View headBinding = ViewBindings.findChildViewById(rootView, id);
+      if (headBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notification;
+      ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotification == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_notification_dot;
+      ImageView ivNotificationDot = ViewBindings.findChildViewById(rootView, id);
+      if (ivNotificationDot == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_setting;
+      ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
+      if (ivSetting == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_setting_dot;
+      ImageView ivSettingDot = ViewBindings.findChildViewById(rootView, id);
+      if (ivSettingDot == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_binding;
+      View guideBinding = ViewBindings.findChildViewById(rootView, id);
+      if (guideBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.weekly_binding;
+      View weeklyBinding = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyBinding == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_feedback;
+      FrameLayout flFeedback = ViewBindings.findChildViewById(rootView, id);
+      if (flFeedback == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_gradient;
+      FontRTextView tvGradient = ViewBindings.findChildViewById(rootView, id);
+      if (tvGradient == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.view_space;
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_advice;
+      FontRTextView tvShareAdvice = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareAdvice == null) {
+        break missingId;
+      }
+
+      id = R.id.view_downloads;
+      View viewDownloads = ViewBindings.findChildViewById(rootView, id);
+      if (viewDownloads == null) {
+        break missingId;
+      }
+
+      id = R.id.view_collect;
+      View viewCollect = ViewBindings.findChildViewById(rootView, id);
+      if (viewCollect == null) {
+        break missingId;
+      }
+
+      id = R.id.view_recent;
+      View viewRecent = ViewBindings.findChildViewById(rootView, id);
+      if (viewRecent == null) {
+        break missingId;
+      }
+
+      return new ProfileFragmentBinding((ConstraintLayout) rootView, headBinding, ivNotification,
+          ivNotificationDot, ivSetting, ivSettingDot, guideBinding, weeklyBinding, flFeedback,
+          tvGradient, scrollView, viewSpace, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
