@@ -104,7 +104,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
         }.start()
 
         binding.tvResend.setOnClickListener {
-            (mvpPresenter as LoginPresenter?)?.resendCode(email)
+            (mvpPresenter as LoginPresenter?)?.sendOtpCode(email!!)
         }
 
         binding.verificationCodeView.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
@@ -240,7 +240,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
         }
         startActivity(Intent(this, DanceMainActivity::class.java))
         // Requested after the main screen starts and before this screen finishes.
-        presenter?.requestStartConfig()
+        presenter?.loadStartAppConfig()
         finish()
     }
 

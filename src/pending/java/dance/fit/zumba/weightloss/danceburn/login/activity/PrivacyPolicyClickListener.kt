@@ -9,7 +9,7 @@ class PrivacyPolicyClickListener(
     /**
      * Same TermsActivity as the user agreement link, selected by TermsType 2 instead of 1.
      */
-    override fun onFontClick() {
+    override fun onFontClicked() {
         activity.startActivity(Intent(activity, TermsActivity::class.java).apply {
             putExtra("TermsType", 2)
         })

@@ -18,6 +18,7 @@ public interface SignUpContract {
 
     interface IPresenter {
 
+        void setEmailPassword(String email, String password, String rePassword);
     }
 
     interface IModel {

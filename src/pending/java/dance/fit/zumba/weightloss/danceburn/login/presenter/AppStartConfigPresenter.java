@@ -62,7 +62,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
      * is requested unless the user is a super VIP with at least one order. Only the start config
      * result reaches the view.
      */
-    public final void requestStartConfig() {
+    public final void loadStartAppConfig() {
         // Each block of the response is parsed in turn, and every product id collected goes into
         // one SKU detail query near the end. An exception in any block skips all later blocks, but
         // the view is still notified.

@@ -443,7 +443,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
         EasyHttp.get("share/getStartAppConfig").params(startConfigParams).execute(null, startConfigCallback);
 
         //加载banner数据
-        BannerCallback bannerCallback = new BannerCallback();
+        OperationBannerCallback bannerCallback = new OperationBannerCallback();
         EasyHttp.get("share/getOperationBanner").execute(null, bannerCallback);
 
         //预获取本地化商品配置

@@ -37,7 +37,7 @@ public final class GetUserDetailPresenter extends BasePresenter<GetUserDetailCon
             public void onSuccess(Object obj) {
 
                 String jsonStr = (String) obj;
-                getView().onUserDetailLoaded(jsonStr);
+                getView().showUserDetail(jsonStr);
             }
 
             // Failures are ignored, and the view is not notified.
@@ -52,7 +52,7 @@ public final class GetUserDetailPresenter extends BasePresenter<GetUserDetailCon
                 String jsonStr = (String) obj;
                 try {
                     JSONObject obj2 = new JSONObject(jsonStr);
-                    UserProfileSaver.getInstance().saveUserDetail(obj2, false);
+                    UserProfileSaver.getInstance().saveUserInfo(obj2, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -79,7 +79,7 @@ public final class GetUserDetailPresenter extends BasePresenter<GetUserDetailCon
             public void onSuccess(Object obj) {
 
                 String jsonStr = (String) obj;
-                getView().onUserDetailLoaded(jsonStr);
+                getView().showUserDetail(jsonStr);
             }
 
             @Override
@@ -92,7 +92,7 @@ public final class GetUserDetailPresenter extends BasePresenter<GetUserDetailCon
                 String jsonStr = (String) obj;
                 try {
                     JSONObject obj2 = new JSONObject(jsonStr);
-                    UserProfileSaver.getInstance().saveUserDetail(obj2, true);
+                    UserProfileSaver.getInstance().saveUserInfo(obj2, true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

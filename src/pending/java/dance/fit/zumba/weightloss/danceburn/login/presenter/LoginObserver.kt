@@ -18,7 +18,7 @@ class LoginObserver(val presenter: LoginPresenter) : HttpCallback() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        presenter.view.onLoginSuccess(obj)
+        presenter.view.onLoginResponse(obj)
     }
 
     override fun doOnSubscribe(d: Disposable) {
@@ -27,6 +27,6 @@ class LoginObserver(val presenter: LoginPresenter) : HttpCallback() {
 
     override fun onFail(e: ApiException) {
         presenter.view.hideLoading()
-        presenter.view.showError(e)
+        presenter.view.onLoginFail(e)
     }
 }

@@ -18,8 +18,8 @@ class LoginPresenter : BasePresenter<LoginContract.IView>(), LoginContract.IPres
     fun mergeAccount(
         isMergeAccount: Int,
         email: String,
-        password: String,
         isLink: Int,
+        password: String,
         code: String,
     ) {
         if (isMergeAccount == 0) {
@@ -50,7 +50,7 @@ class LoginPresenter : BasePresenter<LoginContract.IView>(), LoginContract.IPres
         httpParams.put("is_encrypt", 1)
         val callback = object : HttpCallback() {
             override fun onSuccess(t: Any?) {
-                view.onOtpSent()
+                view.onCodeSent()
                 view.hideLoading()
             }
 
@@ -59,7 +59,7 @@ class LoginPresenter : BasePresenter<LoginContract.IView>(), LoginContract.IPres
             }
 
             override fun onFail(e: ApiException) {
-                view.showOtpError(e)
+                view.onRequestError(e)
                 view.hideLoading()
             }
 

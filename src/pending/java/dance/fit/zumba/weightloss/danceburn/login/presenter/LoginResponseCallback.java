@@ -46,11 +46,11 @@ public final class LoginResponseCallback extends HttpCallback<String> {
     @Override
     public void onSuccess(String str) {
         MemberSyncManager.getInstance().update(MemberManager.getInstance().getMemberInfo());
-        presenter.getView().onLoginSuccess(1, str);
+        presenter.getView().onWebUserInfoLoaded(1, str);
     }
 
     @Override
     public void onFail(ApiException apiException) {
-        presenter.getView().onLoginFailed();
+        presenter.getView().onSplashStop();
     }
 }

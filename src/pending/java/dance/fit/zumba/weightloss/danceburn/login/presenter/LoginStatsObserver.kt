@@ -20,7 +20,7 @@ class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        presenter.view.onLoginSuccess(obj)
+        presenter.view.onLoginResponse(obj)
     }
 
     override fun doOnSubscribe(d: Disposable) {
@@ -29,6 +29,6 @@ class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback() {
 
     override fun onFail(e: ApiException) {
         presenter.view.hideLoading()
-        presenter.view.showError(e)
+        presenter.view.onLoginFail(e)
     }
 }

@@ -32,7 +32,7 @@ class MergeAccountObserver(
             e.printStackTrace()
         }
         if (isMergeAccount == 0) {
-            presenter.view.onMergeSuccess()
+            presenter.view.onVerifySuccess()
             presenter.view.hideLoading()
         } else {
             presenter.view.onBindSuccess()
@@ -46,9 +46,9 @@ class MergeAccountObserver(
     override fun onFail(e: ApiException) {
         if (isMergeAccount == 0) {
             presenter.view.hideLoading()
-            presenter.view.showMergeError(e)
+            presenter.view.onLoginAccountFail(e)
         } else {
-            presenter.view.showBindError(e)
+            presenter.view.onVerifyError(e)
         }
     }
 }

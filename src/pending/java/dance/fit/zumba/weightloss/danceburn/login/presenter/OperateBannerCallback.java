@@ -6,9 +6,9 @@ import callback.HttpCallback;
 
 public final class OperateBannerCallback extends HttpCallback {
 
-    public final OperateBannerConfigPresenter presenter;
+    public final OperateBannerPresenter presenter;
 
-    public OperateBannerCallback(OperateBannerConfigPresenter presenter) {
+    public OperateBannerCallback(OperateBannerPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -44,12 +44,12 @@ public final class RegisterPresenter extends BasePresenter<RegisterContract.IVie
                 String response = (String) o;
                 // The tracked user id is read from MemberManager, not from the response.
                 UserTracker.getInstance().setUserId(MemberManager.getInstance().getUid());
-                getView().onRegisterSuccess(from, response);
+                getView().onWebUserInfoLoaded(from, response);
             }
 
             @Override
             public void onFail(ApiException e) {
-                getView().onRegisterFail();
+                getView().onSplashStop();
             }
         };
 

@@ -29,6 +29,6 @@ class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback() {
     override fun onFail(e: ApiException) {
         presenter.view.hideLoading()
         CommonToolsUtils.handleApiException(e)
-        presenter.view.showVerifyError()
+        presenter.view.onNoOp()
     }
 }

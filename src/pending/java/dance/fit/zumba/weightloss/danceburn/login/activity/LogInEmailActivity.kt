@@ -1,0 +1,267 @@
+package dance.fit.zumba.weightloss.danceburn.login.activity
+
+import activitystack.ActivityStackManager
+import android.content.Intent
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextUtils
+import android.text.method.LinkMovementMethod
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.widget.doAfterTextChanged
+import com.zhouyou.http.exception.ApiException
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityLoginEmailBinding
+import dance.fit.zumba.weightloss.danceburn.login.adapter.CompletionClickListener
+import dance.fit.zumba.weightloss.danceburn.login.contract.AppStartConfigContract
+import dance.fit.zumba.weightloss.danceburn.login.contract.LoginContract
+import dance.fit.zumba.weightloss.danceburn.login.dialog.MergeAccountDialog
+import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter
+import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginPresenter
+import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum
+import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
+import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
+import dance.fit.zumba.weightloss.danceburn.tools.font.DyFont
+import dance.fit.zumba.weightloss.danceburn.tools.font.DyFontSpanStyle
+import eventbus.RxEventBus
+import org.json.JSONObject
+import toast.ToastUtils
+
+/**
+ * Email login: with the password (user/mergeAccount) or with a one-time code sent to the email
+ * (LogInWithCodeActivity). Started with "is_from_bind_email" it binds the email of a purchase to
+ * this account and returns RESULT_OK; with "is_from_profile" or "is_from_sign_with_emial" it only
+ * closes the login screens when done, otherwise it opens the main screen.
+ */
+class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBinding>(), LoginContract.IView, AppStartConfigContract.IView {
+
+    private val isFromObGoal by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_ob_goal", false) }
+    private val isFromProfile by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_profile", false) }
+    private val isFromBindEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_bind_email", false) }
+    private val isFromSignWithEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sign_with_emial", false) }
+    private var presenter: AppStartConfigPresenter? = null
+    private val requestCodeSignUp = 100
+
+    /** page_type of user/mergeAccount: 2 binds a purchase's email, 1 logs in from the profile or sign-up, 0 from the login page. */
+    private val pageType: Int
+        get() = if (isFromBindEmail) 2 else if (isFromProfile || isFromSignWithEmail) 1 else 0
+
+    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityLoginEmailBinding {
+        return ActivityLoginEmailBinding.inflate(layoutInflater)
+    }
+
+    override fun createPresenter(): LoginPresenter {
+        presenter = AppStartConfigPresenter()
+        return LoginPresenter()
+    }
+
+    override fun attachPresenter() {
+        presenter?.attachView(this)
+    }
+
+    override fun detachPresenter() {
+        presenter?.detachView()
+    }
+
+    override fun handleEventOnCreate() {
+        if (intent.getBooleanExtra("is_sign_up", false)) {
+            startActivity(Intent(this, SignUpWithEmailActivity::class.java).putExtra("email", intent.getStringExtra("email")))
+            finish()
+            return
+        }
+        intent.getStringExtra("email")?.let { binding.etEmail.setText(it) }
+        binding.ivBack.throttleClick { finish() }
+        binding.emailFilterView.setBackgroundStyle(AssociationCompletionBgEnum.NORMAL)
+        binding.emailFilterView.setCompletionClickListener(object : CompletionClickListener {
+            override fun onCompletionClick(content: String) {
+                binding.etEmail.setText(content)
+                binding.etEmail.clearFocus()
+                binding.emailFilterView.clearCompletions()
+                binding.etEmail.setSelection(binding.etEmail.length())
+            }
+
+            override fun onCompletionCountChanged(count: Int) {
+                if (count == 0) {
+                    binding.emailFilterView.clearCompletions()
+                } else if (binding.emailFilterView.visibility == View.GONE) {
+                    binding.emailFilterView.visibility = View.VISIBLE
+                }
+            }
+        })
+        binding.etEmail.doAfterTextChanged {
+            if (binding.etEmail.isFocused) {
+                binding.emailFilterView.setFilterContent(it.toString(), false)
+            }
+        }
+        binding.cbPassword.setOnCheckedChangeListener(PasswordVisibilityListener(this))
+        binding.tvLogin.throttleClick { logIn() }
+        binding.tvLoginWithCode.throttleClick {
+            val email = inputEmail()
+            if (email != null) {
+                (mvpPresenter as LoginPresenter).sendOtpCode(email)
+            }
+        }
+        binding.tvForgotPassword.throttleClick {
+            startActivity(Intent(this, ResetPasswordActivity::class.java).putExtra("email", binding.etEmail.text.toString().trim()))
+        }
+        binding.tvSignUp.throttleClick {
+            startActivity(Intent(this, SignUpWithEmailActivity::class.java))
+        }
+
+        val termsOfUse = getString(2131822506)
+        val privacyPolicy = getString(2131822196)
+        val content = getString(2131821895)
+        val terms = SpannableStringBuilder(content)
+        val termsSpan = DyFontSpanStyle(this, DyFont.CDM)
+        termsSpan.clickListener = TermsLinkListener(this)
+        val privacySpan = DyFontSpanStyle(this, DyFont.CDM)
+        privacySpan.clickListener = PrivacyPolicyClickListener(this)
+        val termsIndex = content.lowercase().indexOf(termsOfUse.lowercase())
+        if (termsIndex != -1) {
+            terms.setSpan(termsSpan, termsIndex, termsIndex + termsOfUse.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val privacyIndex = content.lowercase().indexOf(privacyPolicy.lowercase())
+        if (privacyIndex != -1) {
+            terms.setSpan(privacySpan, privacyIndex, privacyIndex + privacyPolicy.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        binding.tvTerms.text = terms
+        binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    /** The typed email, or null after telling the user that it is not a valid one. */
+    private fun inputEmail(): String? {
+        val email = binding.etEmail.text.toString().trim()
+        if (!CommonToolsUtils.isValidEmail(email)) {
+            ToastUtils.show(R.string.sr_your_email_is_not_valid)
+            return null
+        }
+        return email
+    }
+
+    private fun logIn() {
+        val email = inputEmail() ?: return
+        val password = binding.etPassword.text.toString().replace(" ", "")
+        if (TextUtils.isEmpty(password)) {
+            ToastUtils.show(R.string.login_pwd_error)
+            return
+        }
+        if (isFromBindEmail) {
+            showLoading()
+        }
+        (mvpPresenter as LoginPresenter).mergeAccount(if (isFromBindEmail) 1 else 0, email, pageType, password, "")
+    }
+
+    override fun onCodeSent() {
+        val intent = Intent(this, LogInWithCodeActivity::class.java)
+        intent.putExtra("email", binding.etEmail.text.toString().trim())
+        intent.putExtra("is_from_ob_goal", isFromObGoal)
+        intent.putExtra("is_from_profile", isFromProfile)
+        intent.putExtra("is_from_bind_email", isFromBindEmail)
+        intent.putExtra("is_from_sign_with_emial", isFromSignWithEmail)
+        startActivity(intent)
+    }
+
+    override fun onRequestError(e: ApiException) {
+        CommonToolsUtils.showApiError(e)
+    }
+
+    override fun onLoginResponse(response: String?) {
+        try {
+            if (response != null) {
+                val json = JSONObject(response)
+                val webObInfo = json.optJSONObject("web_ob_info")
+                if (json.optInt("is_web_user") == 1 && webObInfo != null) {
+                    val intent = Intent(this, WebObUserInfoActivity::class.java)
+                    intent.putExtra("web_ob_user_info", webObInfo.toString())
+                    startActivity(intent)
+                    finish()
+                    return
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        startActivity(Intent(this, DanceMainActivity::class.java))
+        presenter?.loadStartAppConfig()
+        finish()
+    }
+
+    override fun onLoginFail(e: ApiException) {
+        CommonToolsUtils.showApiError(e)
+    }
+
+    override fun onVerifySuccess() {
+        if (isFromProfile || isFromSignWithEmail) {
+            ActivityStackManager.Holder.instance.finishActivity(SignUpWithEmailActivity::class.java)
+            finish()
+        } else {
+            onLoginResponse(null)
+        }
+    }
+
+    override fun onLoginAccountFail(e: ApiException) {
+        if (e.error_code == 10000001) {
+            val dialog = MergeAccountDialog(this)
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.onMergeClick = {
+                showLoading()
+                (mvpPresenter as LoginPresenter).mergeAccount(1, binding.etEmail.text.toString().trim(), pageType,
+                    binding.etPassword.text.toString().replace(" ", ""), "")
+            }
+            dialog.onSignUpClick = {
+                startActivityForResult(Intent(this, SignUpWithEmailActivity::class.java), requestCodeSignUp)
+            }
+            dialog.show()
+        } else {
+            CommonToolsUtils.showApiError(e)
+        }
+    }
+
+    override fun onBindSuccess() {
+        RxEventBus.getInstance().onNext(1025)
+        hideLoading()
+        setResult(RESULT_OK)
+        ActivityStackManager.Holder.instance.finishActivity(SignUpWithEmailActivity::class.java)
+        if (isFromBindEmail || isFromProfile || isFromSignWithEmail) {
+            finish()
+        } else {
+            onLoginResponse(null)
+        }
+    }
+
+    override fun onVerifyError(e: ApiException) {
+        hideLoading()
+        CommonToolsUtils.showApiError(e)
+    }
+
+    override fun onNoOp() {
+    }
+
+    override fun onIdle() {
+    }
+
+    override fun onConfigLoaded() {
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == requestCodeSignUp && resultCode == RESULT_OK) {
+            finish()
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // After a forced log out or a deletion, leaving the login screen leaves the app.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN && intent.getBooleanExtra("isDeleteAccount", false)) {
+            MemberManager.getInstance().clear()
+            ActivityStackManager.Holder.instance.finishAllActivities()
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+}
