@@ -2,6 +2,7 @@
 package com.zhouyou.http.model;
 
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class HttpParams {
     public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
@@ -23,6 +24,12 @@ public class HttpParams {
     public void put(HttpParams params) {
         if (params != null) {
             urlParamsMap.putAll(params.urlParamsMap);
+        }
+    }
+
+    public void put(Map<String, ?> params) {
+        for (Map.Entry<String, ?> entry : params.entrySet()) {
+            put(entry.getKey(), entry.getValue());
         }
     }
 

@@ -7,6 +7,8 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.model.YogaResult;
 
+import java.io.IOException;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Observer;
@@ -23,6 +25,7 @@ import okhttp3.ResponseBody;
 public abstract class BaseRequest<R extends BaseRequest<R>> {
     protected final String url;
     protected final HttpParams params = new HttpParams();
+    private int retryCount;
 
     public BaseRequest(String url) {
         this.url = url;
@@ -35,6 +38,12 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     public R params(String key, Object value) {
         params.put(key, value);
+        return (R) this;
+    }
+
+    /** Retries a request that got no answer (a network failure) up to 3 more times, a second apart. */
+    public R openTheRetry() {
+        retryCount = 3;
         return (R) this;
     }
 
@@ -61,6 +70,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
      * A tag that is an ObservableTransformer (a lifecycle binding) is composed in; any other tag is ignored. */
     public <T> Disposable execute(Object tag, final CallBack<T> callBack) {
         Observable<Object[]> observable = Observable.fromCallable(() -> new Object[]{call(callBack)})
+                .retry((attempt, e) -> attempt <= retryCount && e instanceof IOException && sleepSecond())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (tag instanceof ObservableTransformer) {
@@ -99,6 +109,11 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             }
         });
         return disposable[0];
+    }
+
+    private static boolean sleepSecond() throws InterruptedException {
+        Thread.sleep(1000);
+        return true;
     }
 
     private <T> T call(CallBack<T> callBack) throws Exception {
