@@ -3,8 +3,6 @@ package http;
 import android.text.TextUtils;
 
 import app.executor.AppExecutorHolder;
-import app.net.body.AppInterceptorChain;
-import app.net.body.ResponseChecker;
 
 import com.google.gson.Gson;
 import com.zhouyou.http.model.ApiResult;
@@ -23,17 +21,16 @@ public final class ApiResultInterceptor implements Interceptor {
     @NotNull
     @Override
     public final Response intercept(@NotNull Chain chain) throws IOException {
-        AppInterceptorChain interceptorChain = (AppInterceptorChain) chain;
-        Response response = interceptorChain.proceed(interceptorChain.request);
+        Response response = chain.proceed(chain.request());
         Response copy = response.newBuilder().build();
         try {
-            if (!ResponseChecker.shouldInspect(copy)) return response;
+            if (!okhttp3.internal.http.HttpHeaders.promisesBody(copy)) return response;
         } catch (Exception e) {
             e.printStackTrace();
             return response;
         }
 
-        ResponseBody body = copy.body;
+        ResponseBody body = copy.body();
         if (body == null) return response;
 
         try {
@@ -42,8 +39,8 @@ public final class ApiResultInterceptor implements Interceptor {
             }
             MediaType contentType = body.contentType();
             if (contentType == null) return response;
-            if (!contentType.type.equals("text")) {
-                String subtype = contentType.subtype.toLowerCase();
+            if (!contentType.type().equals("text")) {
+                String subtype = contentType.subtype().toLowerCase();
                 if (!subtype.contains("x-www-form-urlencoded") && !subtype.contains("json") && !subtype.contains("xml")
                         && !subtype.contains("html")) {
                     return response;
@@ -63,7 +60,7 @@ public final class ApiResultInterceptor implements Interceptor {
             }
             ResponseBody newBody = ResponseBody.create(body.contentType(), message);
             Response.Builder newBuilder = response.newBuilder();
-            newBuilder.body = newBody;
+            newBuilder.body(newBody);
             response = newBuilder.build();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,22 +1,22 @@
 /*
  * Wraps an InputStream as an OkHttp RequestBody: contentType returns the given media type,
  * contentLength reports the stream's available() count, and writeTo copies the whole stream into
- * the sink through an InputStreamSource.
+ * the sink through an okio Source.
  */
 package com.zhouyou.http.utils
 
 import java.io.IOException
 import java.io.InputStream
 
-import httputil.IoUtils
+import okhttp3.internal.closeQuietly
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import okio.BufferedSink
 
-import streams.InputStreamSource
-import streams.Timeout
+import okio.Source
+import okio.source
 
 open class RequestBodyUtils {
     companion object {
@@ -42,14 +42,14 @@ open class RequestBodyUtils {
 
                 @Throws(IOException::class)
                 override fun writeTo(sink: BufferedSink) {
-                    var source: InputStreamSource? = null
+                    var source: Source? = null
                     try {
-                        source = InputStreamSource(inputStream, Timeout())
+                        source = inputStream.source()
                         sink.writeAll(source)
                     } finally {
                         // Runs in finally so the source is closed whether writeAll completes or
                         // throws; source stays null if the InputStreamSource constructor throws.
-                        IoUtils.closeQuietly(source)
+                        source?.closeQuietly()
                     }
                 }
             }
