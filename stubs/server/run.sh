@@ -7,5 +7,5 @@ root=$(cd "$here/../.." && pwd)
 gson=$(ls "$HOME"/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar)
 out="$root/target/stub-server"
 mkdir -p "$out"
-javac -d "$out" -cp "$gson" -encoding UTF-8 "$here"/src/*.java
-exec java -cp "$out:$gson" StubServer "${1:-8089}" "$here/data.json"
+javac -d "$out" -cp "$gson" -encoding UTF-8 "$here"/src/stubserver/*.java
+exec java -cp "$out:$gson" stubserver.StubServer "${1:-8089}" "$here/data.json"

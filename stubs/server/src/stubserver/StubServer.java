@@ -1,4 +1,6 @@
 // Stand-in replacement of the app's backend written for this project: a small JDK HTTP server on loopback, data in memory.
+package stubserver;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,7 +26,7 @@ import java.util.Map;
  * Answers the app's API: form-encoded GET/POST with the common params and a signature, answered
  * with the envelope {status, error_code, error_desc, result}. Endpoints live in the *Endpoints
  * classes beside this one, each registering its paths in {@link #main}.
- * Usage: java StubServer PORT DATA_JSON
+ * Usage: java stubserver.StubServer PORT DATA_JSON
  */
 public final class StubServer {
     /** A request as the endpoints see it: the decoded params of the query and the form body. */
@@ -66,6 +68,7 @@ public final class StubServer {
 
     public final JsonObject data;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    private HttpServer http;
 
     public StubServer(JsonObject data) {
         this.data = data;
@@ -77,19 +80,28 @@ public final class StubServer {
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
-        String dataFile = args.length > 1 ? args[1] : "stubs/server/data.json";
+        start(port, args.length > 1 ? args[1] : "stubs/server/data.json");
+    }
+
+    /** Seeds a server from the data file, registers every endpoint and listens on 127.0.0.1:port (0 = any free port). */
+    public static StubServer start(int port, String dataFile) throws IOException {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8)).getAsJsonObject();
         StubServer server = new StubServer(data);
         UserEndpoints.register(server);
         ShareEndpoints.register(server);
-        server.start(port);
+        server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.start();
+        System.out.println("stub server listening on http://127.0.0.1:" + server.port() + "/ with " + server.endpoints.keySet());
+        return server;
     }
 
-    public void start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        http.start();
-        System.out.println("stub server listening on http://127.0.0.1:" + port + "/ with " + endpoints.keySet());
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

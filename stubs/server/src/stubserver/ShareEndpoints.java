@@ -1,4 +1,6 @@
 // Stand-in replacement of the app's backend written for this project: the share/* configuration endpoints.
+package stubserver;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
