@@ -9,6 +9,11 @@ public final class ApiConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089";
     public static String baseUrl = System.getProperty("api.baseUrl", DEFAULT_BASE_URL);
     public static String manageUrl = baseUrl + "/page/manage";
+    public static String manageSubscriptionUrl = baseUrl + "/page/manage_subscription";
+    public static String cancelSubscriptionUrl = baseUrl + "/page/cancel_subscription";
+    public static String ORDER_URL = baseUrl + "/page/order";
+    public static String feedbackUrl = baseUrl + "/page/feedback";
+    public static String errorReportUrl = baseUrl + "/report/error";
 
     // launch and routing
     public static boolean hasLaunched;
@@ -29,7 +34,9 @@ public final class ApiConfig {
     public static int tabJumpFlag;
     public static boolean isShowHome;
     public static boolean refreshOnResume;
-    public static boolean enabled;
+    /** Flutter pages are on until the Flutter loader fails. */
+    public static boolean enabled = true;
+    public static int currentTabIndex;
     public static int CUR_USER_STATUS;
     public static int channel;
     public static int appType;
@@ -46,6 +53,8 @@ public final class ApiConfig {
     public static boolean hasObData;
     public static boolean needReOnboarding;
     public static boolean reObFlowActive;
+    public static boolean fromReOb;
+    public static boolean obQuestionOpened;
     public static boolean enteredNewObBefore;
     public static int ageOptionId;
     public static int selectedOptionId;
@@ -58,6 +67,7 @@ public final class ApiConfig {
     public static int playSource;
     public static int sessionSource;
     public static int sessionSourceId;
+    public static int sourceId;
     public static int sessionEntrySource;
     public static int entrance;
     public static int entranceId;
@@ -79,12 +89,16 @@ public final class ApiConfig {
     public static boolean firstTaskPending;
     public static boolean secondTaskPending;
     public static boolean rewardDialogPending;
+    public static boolean weeklyRewardPending;
+    public static boolean weeklyNoRewardPendingFirst;
+    public static boolean weeklyNoRewardPendingSecond;
 
     // main tab, banners and pay bar
     public static boolean musicTabEnabled;
     public static boolean notificationAuthorizationEnabled;
     public static boolean authNoticeEnabled;
     public static boolean notificationPopupDisabled;
+    public static boolean notificationPermissionRequested;
     public static boolean operateBannerShowing;
     public static boolean promoBannerVisible;
     public static boolean bannerShown;
@@ -94,6 +108,7 @@ public final class ApiConfig {
     public static boolean floatPayInfoShown;
     public static boolean floatPayClosed;
     public static boolean floatViewSuppressed;
+    public static boolean hideFloatPay;
     public static boolean showFloatBar;
     public static boolean showFloatTip;
     public static boolean showPlusGuide;
