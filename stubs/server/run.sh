@@ -1,6 +1,6 @@
 #!/bin/sh
 # Stand-in replacement of the app's backend written for this project: compiles stubs/server into target/stub-server and runs it.
-# usage: stubs/server/run.sh [PORT]   (default 8089; the app's setting api.baseUrl must point at http://127.0.0.1:PORT)
+# usage: stubs/server/run.sh [PORT]   (default 18080; the app's setting danceburn.api.base must point at http://127.0.0.1:PORT)
 set -e
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$here/../.." && pwd)
@@ -8,4 +8,4 @@ gson=$(ls "$HOME"/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.ja
 out="$root/target/stub-server"
 mkdir -p "$out"
 javac -d "$out" -cp "$gson" -encoding UTF-8 "$here"/src/stubserver/*.java
-exec java -cp "$out:$gson" stubserver.StubServer "${1:-8089}" "$here/data.json"
+exec java -cp "$out:$gson" stubserver.StubServer "${1:-18080}" "$here/data.json"

@@ -2,12 +2,12 @@ package source;
 
 /**
  * The backend's address and the app's run-time flags that screens set and read across the app.
- * The base URL is the setting "api.baseUrl" (a system property), by default the stand-in server
+ * The base URL is the setting "danceburn.api.base" (a system property), by default the stand-in server
  * on this machine.
  */
 public final class ApiConfig {
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8089";
-    public static String baseUrl = System.getProperty("api.baseUrl", DEFAULT_BASE_URL);
+    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:18080";
+    public static String baseUrl = System.getProperty("danceburn.api.base", DEFAULT_BASE_URL);
     public static String manageUrl = baseUrl + "/page/manage";
     public static String manageSubscriptionUrl = baseUrl + "/page/manage_subscription";
     public static String cancelSubscriptionUrl = baseUrl + "/page/cancel_subscription";

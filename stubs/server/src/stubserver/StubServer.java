@@ -79,7 +79,7 @@ public final class StubServer {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
         start(port, args.length > 1 ? args[1] : "stubs/server/data.json");
     }
 
