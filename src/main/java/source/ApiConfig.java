@@ -108,7 +108,6 @@ public final class ApiConfig {
     public static boolean floatPayInfoShown;
     public static boolean floatPayClosed;
     public static boolean floatViewSuppressed;
-    public static boolean hideFloatPay;
     public static boolean showFloatBar;
     public static boolean showFloatTip;
     public static boolean showPlusGuide;
