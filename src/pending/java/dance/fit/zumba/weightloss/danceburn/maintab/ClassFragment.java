@@ -451,11 +451,11 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
 
     @Override
     public final void setupStatusBar() {
-        ImmersionBar where = ImmersionBar.t(this);
-        where.a();
-        where.m(R.color.colorAppBackground);
-        where.o(R.id.toolbar);
-        where.g();
+        ImmersionBar where = ImmersionBar.with(this);
+        where.transparentNavigationBar();
+        where.statusBarColor(R.color.colorAppBackground);
+        where.titleBar(R.id.toolbar);
+        where.init();
     }
 
     /**

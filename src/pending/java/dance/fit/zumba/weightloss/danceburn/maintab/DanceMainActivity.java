@@ -819,10 +819,10 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     public final void showTab(int position) {
         try {
-            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(this);
-            immersionBar.a();
-            immersionBar.m(R.color.bg_color_app);
-            immersionBar.g();
+            com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+            immersionBar.transparentNavigationBar();
+            immersionBar.statusBarColor(R.color.bg_color_app);
+            immersionBar.init();
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             hideAllFragments(transaction);

@@ -181,11 +181,11 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
     @Override
     public final void initViews() {
         EventTracker.trackPageViewSimple(10258, "原样式");
-        ImmersionBar immersionBar = ImmersionBar.t(this);
-        immersionBar.a();
-        immersionBar.m(2131100005);
-        immersionBar.o(R.id.title_layout);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarColor(2131100005);
+        immersionBar.titleBar(R.id.title_layout);
+        immersionBar.init();
         if (CommonToolsUtils.isPad()) {
             binding.subtitleText.setWidth(DensityUtils.dpToPxInContext(getHostActivity(), 255.0F));
         }

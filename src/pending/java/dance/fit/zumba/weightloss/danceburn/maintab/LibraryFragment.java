@@ -58,7 +58,7 @@ public class LibraryFragment extends BaseFragment {
     @Override
     @SuppressLint("CheckResult")
     public void initViews() {
-        ImmersionBar.t(this).a().m(2131100019).o(R.id.ll_root).g();
+        ImmersionBar.with(this).transparentNavigationBar().statusBarColor(2131100019).titleBar(R.id.ll_root).init();
         ((CourseLayoutBinding) binding).ivCollect.setOnClickListener(v -> {
             EventTracker.trackClick(0, 100052, "", "");
             Intent intent = new Intent(getActivity(), CollectActivity.class);

@@ -276,7 +276,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
     @Override
     @SuppressLint("CheckResult")
     public void initViews() {
-        ImmersionBar.t(this).a().m(2131100019).o(R.id.toolbar).g();
+        ImmersionBar.with(this).transparentNavigationBar().statusBarColor(2131100019).titleBar(R.id.toolbar).init();
     }
 
     @Override

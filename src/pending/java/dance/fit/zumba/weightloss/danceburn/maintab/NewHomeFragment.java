@@ -573,9 +573,9 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
     public final void initViews() {
         EventTracker.pageEvent(10258, "智能课表展开样式");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a();
-        immersionBar.m(R.color.transparent);
-        immersionBar.g();
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.init();
         ((HomeNewLayoutBinding) binding).topCard.setPadding(0, DensityUtils.statusBarHeight(getHostActivity()), 0, 0);
 
         // 默认隐藏"回到今日"按钮

@@ -33,9 +33,9 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
     override fun setUpViews() {
         binding.run {
             // 沉浸式状态栏
-            com.gyf.immersionbar.h_2.l(
+            com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(
                 this@PlusPruchaseCompleteActivity,
-                com.gyf.immersionbar.a_2(this@PlusPruchaseCompleteActivity).a,
+                com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this@PlusPruchaseCompleteActivity),
                 ivTitle,
                 ivClose
             )

@@ -91,10 +91,10 @@ import track.TCAgentTrack
 class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding>(), GetUserDetailContract.IView, ProfileContract.IView {
     override fun setupPage() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.a()
-        immersionBar.m(2131100019)
-        immersionBar.o(2131297750)
-        immersionBar.g()
+        immersionBar.transparentNavigationBar()
+        immersionBar.statusBarColor(2131100019)
+        immersionBar.titleBar(2131297750)
+        immersionBar.init()
 
         val colors = intArrayOf(
             Color.parseColor("#FF932F"),

@@ -924,10 +924,10 @@ class ProgressFragment() : BaseMvpFragment(),
     @SuppressLint("CheckResult")
     override fun initViews() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.a()
-        immersionBar.m(R.color.color_ffffff)
-        immersionBar.o(2131297750)
-        immersionBar.g()
+        immersionBar.transparentNavigationBar()
+        immersionBar.statusBarColor(R.color.color_ffffff)
+        immersionBar.titleBar(2131297750)
+        immersionBar.init()
 
         // chartHelper is assigned here and dereferenced with !! in showWeightHistory, so data must
         // not arrive before initViews.

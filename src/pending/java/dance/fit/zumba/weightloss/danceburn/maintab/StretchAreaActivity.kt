@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ruffian.library.widget.RView
 import com.zhouyou.http.EasyHttp
 import analytics.EventTracker
@@ -43,9 +43,9 @@ class StretchAreaActivity : BaseMvpActivity<StretchAreaContract.IView, StretchAr
 
     override fun handleEventOnCreate() {
         // 设置沉浸式
-        val immersionBar = h_2.r(this)
-        immersionBar.o(R.id.toolbar)
-        immersionBar.g()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.titleBar(R.id.toolbar)
+        immersionBar.init()
         //hide plus
         if (MemberManager.getInstance().getMemberType() == 1) {
             mBinding.groupPlus.visibility = View.GONE

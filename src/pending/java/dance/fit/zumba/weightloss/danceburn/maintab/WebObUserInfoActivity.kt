@@ -119,7 +119,7 @@ class WebObUserInfoActivity : BaseMvpActivity() {
     override fun initView() {
         // This cast always holds because inflateBinding returns this binding type or throws.
         val binding = this.binding as ActivityWebObUserInfoBinding
-        com.gyf.immersionbar.h_2.l(this, com.gyf.immersionbar.a_2(this).a, binding.greetingText, binding.topIcon)
+        com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.greetingText, binding.topIcon)
 
         val jsonStr = intent.getStringExtra("web_ob_user_info")
 

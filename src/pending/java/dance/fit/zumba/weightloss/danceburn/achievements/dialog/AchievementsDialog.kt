@@ -21,9 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.ColorFlashRunnable
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import analytics.EventTracker
 import mvp.BaseDialog
-import com.gyf.immersionbar.a_2
-import com.gyf.immersionbar.f_2
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Full-screen badge dialog. setBadgeInfo fills the visible card and the share card and wires the
@@ -48,7 +46,7 @@ class AchievementsDialog(context: Context) : BaseDialog<DialogAchievementsBindin
         }
         // mContext must be an Activity, or this cast throws ClassCastException.
         val activity = mContext as Activity
-        h_2.l(activity, a_2(activity).a, binding.ivClose)
+        ImmersionBar.setTitleBarMarginTop(activity, ImmersionBar.getStatusBarHeight(activity), binding.ivClose)
         if (CommonToolsUtils.isPad()) {
             // The set is cloned from the current layout first, so only iv_1's vertical bias
             // changes (to 0.5, centred) and every other constraint is kept.
@@ -73,7 +71,7 @@ class AchievementsDialog(context: Context) : BaseDialog<DialogAchievementsBindin
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
             layoutParams.dimAmount = 0f // 背景不需要变暗
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                f_2.a(layoutParams)
+                layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             // 布局延伸到状态栏下方
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

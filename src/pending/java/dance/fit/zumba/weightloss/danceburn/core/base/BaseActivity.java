@@ -278,27 +278,27 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
             if (!isSw600Device()) {
                 if (isInAppPurchaseActivity()) {
                     ImmersionBar immersionBar = ImmersionBar.with(this);
-                    immersionBar.a();
-                    immersionBar.m(getStatusBarColor());
-                    immersionBar.j.f = BarHide.FLAG_HIDE_NAVIGATION_BAR;
-                    immersionBar.g();
+                    immersionBar.transparentNavigationBar();
+                    immersionBar.statusBarColor(getStatusBarColor());
+                    immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR);
+                    immersionBar.init();
                 } else {
                     ImmersionBar immersionBar = ImmersionBar.with(this);
-                    immersionBar.a();
-                    immersionBar.m(getStatusBarColor());
-                    immersionBar.g();
+                    immersionBar.transparentNavigationBar();
+                    immersionBar.statusBarColor(getStatusBarColor());
+                    immersionBar.init();
                 }
             } else {
                 ImmersionBar immersionBar = ImmersionBar.with(this);
-                immersionBar.a();
-                immersionBar.m(getStatusBarColor());
-                immersionBar.g();
+                immersionBar.transparentNavigationBar();
+                immersionBar.statusBarColor(getStatusBarColor());
+                immersionBar.init();
             }
         } else {
             ImmersionBar immersionBar = ImmersionBar.with(this);
-            immersionBar.a();
-            immersionBar.m(getStatusBarColor());
-            immersionBar.g();
+            immersionBar.transparentNavigationBar();
+            immersionBar.statusBarColor(getStatusBarColor());
+            immersionBar.init();
         }
     }
 

@@ -337,6 +337,6 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
                 if (isCloseRedeem) exitPage()
             }
         })
-        ImmersionBar.with(this, dialog).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).g()
+        ImmersionBar.with(this, dialog).hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 }

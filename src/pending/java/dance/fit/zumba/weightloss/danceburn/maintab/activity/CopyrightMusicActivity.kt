@@ -343,9 +343,9 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
         // later or FLAG_FULLSCREEN before that.
         if (DensityUtils.isLargeScreenDevice(this)) {
             // 使用 ImmersionBar 来设置沉浸模式
-            ImmersionBar.r(this).apply {
-                j.f = BarHide.FLAG_HIDE_BAR
-            }.g()
+            ImmersionBar.with(this).apply {
+                hideBar(BarHide.FLAG_HIDE_BAR)
+            }.init()
         } else {
             super.setupImmersiveMode()
             // 设置沉浸式

@@ -33,8 +33,8 @@ class EditTodayTargetActivity : BaseMvpActivity<ActivityTodayTargetBinding, Base
 
     override fun initViewsAndData() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.p(binding.tvBack)
-        immersionBar.g()
+        immersionBar.titleBar(binding.tvBack)
+        immersionBar.init()
 
         if (isKcal) {
             //打点

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import analytics.EventTracker
-import com.gyf.immersionbar.BarConfig
 import com.gyf.immersionbar.ImmersionBar
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
@@ -107,7 +106,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     }
 
     override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
-        ImmersionBar.l(this, BarConfig(this).a, binding.ivClose)
+        ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.ivClose)
 
         // Prefers the SKU flagged isDefault == 1, else the first one; with an empty list the whole
         // price block is skipped and the buy button gets no click handler.

@@ -46,9 +46,9 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity() {
     }
 
     override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
-        com.gyf.immersionbar.h_2.l(
+        com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(
             this,
-            com.gyf.immersionbar.a_2(this).a,
+            com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this),
             (this.binding as ActivityForcedPurchase4Binding).f
         )
         val binding = this.binding as ActivityForcedPurchase4Binding

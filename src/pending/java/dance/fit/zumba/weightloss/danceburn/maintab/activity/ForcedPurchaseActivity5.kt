@@ -95,9 +95,9 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity() {
 
     override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
         // Keep the close button clear of the status bar
-        com.gyf.immersionbar.h_2.l(
+        com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(
             this,
-            com.gyf.immersionbar.a_2(this).a,
+            com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this),
             binding.ivClose
         )
 

@@ -73,7 +73,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity() {
 
     override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
         val binding = this.binding as ActivityForcedPurchase7Binding
-        com.gyf.immersionbar.h_2.l(this, com.gyf.immersionbar.a_2(this).a, binding.ivClose)
+        com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.ivClose)
         //获取Oto升级SKU
         val sku = template.skuList.firstOrNull { it.isDefault == 1 }
             ?: template.skuList.getOrNull(0)

@@ -100,8 +100,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         val binding = this.binding!!
         //沉浸式状态栏
         ImmersionBar.with(this)
-            .p(binding.ivClose)
-            .g()
+            .titleBar(binding.ivClose)
+            .init()
 
         // On tablets the card is fixed at 386dp wide instead of following the screen width.
         if (isTablet()) {

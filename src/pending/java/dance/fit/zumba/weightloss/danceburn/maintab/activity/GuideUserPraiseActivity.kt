@@ -79,7 +79,7 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
     override fun getBackgroundColorRes() = 2131099751
 
     override fun handleEventOnCreate() {
-        ImmersionBar.l(this, com.gyf.immersionbar.a_2(this).a, binding.scrollView)
+        ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.scrollView)
         // 设置关闭按钮点击事件
         binding.ivClose.throttleClick {
             EventTracker.logClickEvent(DEFAULT_VALUE, 100051, "", "close")

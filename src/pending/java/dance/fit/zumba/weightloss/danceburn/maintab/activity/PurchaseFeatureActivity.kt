@@ -333,9 +333,9 @@ class PurchaseFeatureActivity : BasePurchaseActivity<ActivityPurchaseFeatureBind
     var pagView: PAGView? = null
 
     private fun setStatusBarColor() {
-        com.gyf.immersionbar.h.l(
+        com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(
             this,
-            com.gyf.immersionbar.a(this).a,
+            com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this),
             binding.llTopBar
         )
     }

@@ -115,7 +115,7 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
     }
 
     override fun handleEventOnCreate() {
-        com.gyf.immersionbar.h_2.l(this, com.gyf.immersionbar.a_2(this).a, binding.ivClose, binding.clContent)
+        com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.ivClose, binding.clContent)
         try {
             // An empty or absent config makes Gson return null, so the field access that follows
             // throws and lands in the catch below. Every later step, click handlers included, is

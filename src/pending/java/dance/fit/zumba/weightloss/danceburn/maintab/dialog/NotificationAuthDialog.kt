@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import analytics.EventTracker
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.f_2
+import android.view.WindowManager
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogNotificationAuthBinding
 import mvp.BaseDialog
@@ -67,7 +67,7 @@ class NotificationAuthDialog(context: FragmentActivity) : BaseDialog(context, 0)
         layoutParams.dimAmount = 0f
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // This runs only on API 28 and above.
-            f_2.a(layoutParams)
+            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
         // Lets the content lay out behind the system bars.
         dialogWin.decorView.systemUiVisibility =
@@ -76,9 +76,9 @@ class NotificationAuthDialog(context: FragmentActivity) : BaseDialog(context, 0)
         // window.
         dialogWin.attributes = layoutParams
         val immersionBar = ImmersionBar.with(mContext as Activity, this)
-        immersionBar.m(R.color.transparent)
-        immersionBar.a()
-        immersionBar.g()
+        immersionBar.statusBarColor(R.color.transparent)
+        immersionBar.transparentNavigationBar()
+        immersionBar.init()
     }
 
     override fun show() {

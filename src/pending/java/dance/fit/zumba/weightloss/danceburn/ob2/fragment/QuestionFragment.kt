@@ -135,10 +135,10 @@ class QuestionFragment : BaseOBFragment() {
         EventTracker.trackShow(getPageType(), pageSource, obQuestion.question.enTitle)
         val binding = mBinding as Ob2FragmentQuestionBinding
         val immersionBar = ImmersionBar.with(getHostActivity())
-        immersionBar.n(false, 0f)
-        immersionBar.m(if (entryMode == 1) R.color.bg_re_entry else R.color.bg_01)
-        immersionBar.j.f = BarHide.FLAG_HIDE_NAVIGATION_BAR
-        immersionBar.g()
+        immersionBar.statusBarDarkFont(false, 0f)
+        immersionBar.statusBarColor(if (entryMode == 1) R.color.bg_re_entry else R.color.bg_01)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+        immersionBar.init()
         // The extra 16 dp bottom margin is applied only on devices that report a navigation bar.
         if (DensityUtils.hasNavigationBar(getHostActivity())) {
             binding.b.layoutParams = (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {

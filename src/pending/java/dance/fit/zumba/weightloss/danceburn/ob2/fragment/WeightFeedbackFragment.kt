@@ -63,11 +63,11 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
 
     @SuppressLint("SetTextI18n")
     override fun setupViews() {
-        ImmersionBar.r(hostActivity()).apply {
-            n(false, 0f)
-            m(2131100190)
-            j.f = BarHide.FLAG_HIDE_NAVIGATION_BAR
-            g()
+        ImmersionBar.with(hostActivity()).apply {
+            statusBarDarkFont(false, 0f)
+            statusBarColor(2131100190)
+            hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+            init()
         }
 
         EventTracker.trackPage(

@@ -20,7 +20,6 @@ import billing.BindEmailSubmitListener
 import billing.OptionClickListener
 import billing.PayHelper
 import com.android.billingclient.api.Purchase
-import com.gyf.immersionbar.f_2
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
 import dance.fit.zumba.weightloss.danceburn.R
@@ -182,7 +181,7 @@ abstract class BasePurchaseActivity<P : BasePresenter, B : ViewBinding> : BaseMv
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
                 lp.gravity = Gravity.CENTER
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    f_2.a(lp)
+                    lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
                 window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE

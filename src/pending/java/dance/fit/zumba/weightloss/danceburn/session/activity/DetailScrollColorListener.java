@@ -37,16 +37,16 @@ public final class DetailScrollColorListener implements NestedScrollView.OnScrol
             if (!isDarkFont) {
                 activity.binding.ivBack.setImageResource(2131231536);
             }
-            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(activity);
-            immersionBar.n(!isDarkFont, 0.2f);
-            immersionBar.g();
+            com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            immersionBar.statusBarDarkFont(!isDarkFont, 0.2f);
+            immersionBar.init();
         } else {
             if (!isDarkFont) {
                 activity.binding.ivBack.setImageResource(2131231535);
             }
-            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(activity);
-            immersionBar.n(false, 0.2f);
-            immersionBar.g();
+            com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            immersionBar.init();
         }
 
 

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import analytics.EventTracker
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.a_2
 import eventbus.RxEventBus
 import mvp.BasePresenter
 import schedulers.MainThreadSchedulers
@@ -124,12 +123,12 @@ class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding>() {
         editor.apply()
 
         ImmersionBar.with(this)
-            .m(R.color.color_00CCA3)
-            .g()
+            .statusBarColor(R.color.color_00CCA3)
+            .init()
 
-        ImmersionBar.l(
+        ImmersionBar.setTitleBarMarginTop(
             this,
-            a_2(this).a,
+            com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this),
             b.close1,
             b.close2
         )

@@ -112,7 +112,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
             layoutParams.dimAmount = 0.5f
             if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.P) {
-                com.gyf.immersionbar.f_2.a(layoutParams)
+                layoutParams.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             // Content is laid out under the status bar, which is why initView offsets the back
             // button by the status bar height.

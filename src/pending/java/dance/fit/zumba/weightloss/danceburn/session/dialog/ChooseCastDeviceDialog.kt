@@ -343,6 +343,6 @@ class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity, priv
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(activity, this)
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-        immersionBar.g()
+        immersionBar.init()
     }
 }

@@ -46,7 +46,7 @@ class ChooseVideoSpeedDialog(
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(activity, this)
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-        immersionBar.g()
+        immersionBar.init()
 
         // Builds the binding by hand. Only the recycler view is required, and if it is absent the
         // exception names its resource.

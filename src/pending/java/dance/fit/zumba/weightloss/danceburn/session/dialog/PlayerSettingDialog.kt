@@ -208,6 +208,6 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
         // Hides the system bars for this dialog's window too, so opening it does not bring them
         // back over the player.
         mImmersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
-        mImmersionBar.g()
+        mImmersionBar.init()
     }
 }

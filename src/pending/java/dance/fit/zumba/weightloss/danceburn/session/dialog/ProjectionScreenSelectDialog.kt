@@ -136,7 +136,7 @@ class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
         // set before show().
         ImmersionBar.with(activity, this).apply {
             hideBar(BarHide.FLAG_HIDE_BAR)
-            g()
+            init()
         }
 
     }

@@ -57,7 +57,7 @@ class UpgradeCastByPlayerDialog(context: BaseSessionPlayActivity,val mSessionId:
                 height = WindowManager.LayoutParams.MATCH_PARENT
                 dimAmount = 0.8f
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    com.gyf.immersionbar.f_2.a(this)
+                    this.layoutInDisplayCutoutMode = android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
                 decorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)

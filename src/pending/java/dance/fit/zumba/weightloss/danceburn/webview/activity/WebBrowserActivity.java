@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import dance.fit.zumba.weightloss.danceburn.R;
@@ -104,10 +104,10 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
         if (getIntent().getBooleanExtra("is_hide_title_bar", false) ||
                 url.contains("giftcard")) {
             ((WebbrowserLayoutBinding) binding).titleBar.setVisibility(View.GONE);
-            h_2 immersionBar = h_2.r(this);
-            immersionBar.a();
-            immersionBar.m(R.color.wevBackground);
-            immersionBar.g();
+            ImmersionBar immersionBar = ImmersionBar.with(this);
+            immersionBar.transparentNavigationBar();
+            immersionBar.statusBarColor(R.color.wevBackground);
+            immersionBar.init();
         }
         try {
             if (!TextUtils.isEmpty(url)) {

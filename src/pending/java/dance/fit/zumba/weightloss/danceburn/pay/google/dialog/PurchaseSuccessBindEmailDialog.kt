@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setKeyboardVisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
@@ -32,7 +32,7 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
         super.dismiss()
         // Pairs with the h_2 call in onStart, which applies color_FAEFE6; after dismissal, white
         // is applied.
-        h_2.r(activity).m(R.color.white).g()
+        ImmersionBar.with(activity).statusBarColor(R.color.white).init()
     }
 
     override fun initView() {
@@ -110,7 +110,7 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
         attributes.dimAmount = 0.50f
         window.attributes = attributes
 
-        h_2.r(activity).m(R.color.color_FAEFE6).g()
+        ImmersionBar.with(activity).statusBarColor(R.color.color_FAEFE6).init()
     }
 
     override fun show() {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.gyf.immersionbar.f_2;
+import android.view.WindowManager;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
 
@@ -115,7 +115,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
                 attributes.width = -1;
                 attributes.gravity = 17;
                 if (Build.VERSION.SDK_INT >= 28) {
-                    f_2.a(attributes);
+                    attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 }
                 window.getDecorView().setSystemUiVisibility(1280);
                 window.setAttributes(attributes);
