@@ -96,7 +96,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         // 设置颜色
         val negativeColor = ContextCompat.getColor(context, params.negativeColor)
         binding.e.setTextColor(negativeColor)
-        binding.f.helper.D(negativeColor)
+        binding.f.helper.setTextColorNormal(negativeColor)
         val helper = binding.f.helper
         helper.m = negativeColor
         helper.r(false)

@@ -109,7 +109,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         // resource exists.
         val colorBtn = ContextCompat.getColor(context, p.negativeBtnColor)
         binding.negativeBtnVertical.setTextColor(colorBtn)
-        binding.negativeBtnHorizontal.helper.D(colorBtn)
+        binding.negativeBtnHorizontal.helper.setTextColorNormal(colorBtn)
         binding.negativeBtnHorizontal.helper.apply {
             m = colorBtn
             r(false)

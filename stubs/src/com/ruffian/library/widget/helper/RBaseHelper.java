@@ -173,6 +173,12 @@ public class RBaseHelper<T extends View> {
         setBackgroundColors(colors);
     }
 
+    public void setBackgroundDrawableNormal(Drawable drawable) {
+        backgroundDrawableNormal = drawable;
+        backgroundSet = true;
+        refreshBackground();
+    }
+
     public void setBackgroundColorPressed(int color) {
         stateColor = color;
         stateColors = null;

@@ -99,7 +99,7 @@ class PlusPurchaseActivity : BasePurchaseActivity() {
 
         bannerHelper = GoldCoinAnimator(mBinding.purchaseButtonLayout.buttonContainer)
 
-        mBinding.purchaseButtonLayout.buttonBackground.helper.c(resources.getIntArray(2130903047))
+        mBinding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(2130903047))
         mBinding.purchaseButtonLayout.buttonHighlight.helper
             .b(ContextCompat.getColor(this, 2131099789))
 

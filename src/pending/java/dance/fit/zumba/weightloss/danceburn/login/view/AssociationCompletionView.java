@@ -56,24 +56,24 @@ public class AssociationCompletionView extends LinearLayout {
         cv_container = view.findViewById(R.id.cv_container);
 
         if (backgroundStyle == AssociationCompletionBgEnum.NORMAL){
-            rl_root.getHelper().b(context.getResources().getColor(R.color.common_error_color));
-            rl_root.getHelper().k(DensityUtils.dp2px(context,12));
+            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.common_error_color));
+            rl_root.getHelper().setCornerRadius(DensityUtils.dp2px(context,12));
         }else if(backgroundStyle == AssociationCompletionBgEnum.SOLID){
-            rl_root.getHelper().b(context.getResources().getColor(R.color.colorEditBackground));
+            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.colorEditBackground));
         }else if(backgroundStyle == AssociationCompletionBgEnum.TRANSPARENT){
-            rl_root.getHelper().b(context.getResources().getColor(R.color.trans));
+            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.trans));
         }else if(backgroundStyle == AssociationCompletionBgEnum.CARD){
-            rl_root.getHelper().b(context.getResources().getColor(R.color.trans));
+            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.trans));
             cv_container.setCardElevation(DensityUtils.dp2px(context,2));
             cv_container.setCardBackgroundColor(context.getResources().getColor(R.color.trans));
             cv_container.setUseCompatPadding(true);
-            rl_root.getHelper().k(DensityUtils.dp2px(context,8));
+            rl_root.getHelper().setCornerRadius(DensityUtils.dp2px(context,8));
         }else if(backgroundStyle == AssociationCompletionBgEnum.FEEDBACK){
-            rl_root.getHelper().b(context.getResources().getColor(R.color.feedback_white));
+            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.feedback_white));
             cv_container.setCardElevation(DensityUtils.dp2px(context,2));
             cv_container.setCardBackgroundColor(context.getResources().getColor(R.color.feedback_white));
             cv_container.setUseCompatPadding(true);
-            rl_root.getHelper().k(DensityUtils.dp2px(context,8));
+            rl_root.getHelper().setCornerRadius(DensityUtils.dp2px(context,8));
         }
         addView(view);
 

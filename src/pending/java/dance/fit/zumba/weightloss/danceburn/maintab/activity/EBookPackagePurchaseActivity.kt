@@ -156,7 +156,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
             viewBinding.mediumTextTwo.setTextColor(ebookPackConfig.linePriceTextColor.parseColorOrDefault(""))
             val priceTextColor = ebookPackConfig.cornerMarkPriceTextColor.parseColorOrDefault("")
             viewBinding.priceText.setTextColor(priceTextColor)
-            viewBinding.priceText.helper.b(ebookPackConfig.cornerMarkUndertone.parseColorOrDefault(""))
+            viewBinding.priceText.helper.setBackgroundColorNormal(ebookPackConfig.cornerMarkUndertone.parseColorOrDefault(""))
             val adapter = EbookNameAdapter(this)
             val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             viewBinding.benefitList.apply {

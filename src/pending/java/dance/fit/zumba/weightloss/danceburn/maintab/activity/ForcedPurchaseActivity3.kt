@@ -310,8 +310,8 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
         binding.overlayLayout.setBackgroundColor(parseColorOrDefault("#020202", "#ffffff"))
         binding.titleText.text = template.buyButtonText
         // The gradient runs from a fully transparent "#00020202" to the opaque background color.
-        binding.firstRoundView.helper.c(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
-        binding.secondRoundView.helper.c(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
+        binding.firstRoundView.helper.setBackgroundColors(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
+        binding.secondRoundView.helper.setBackgroundColors(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
         // This must run after buyButtonText is set, because for VIP or subscribed users it
         // replaces that text.
         if (CommonCacheManager.instance()

@@ -53,7 +53,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity() {
         )
         val binding = this.binding as ActivityForcedPurchase4Binding
         binding.b.show()
-        binding.j.helper.d(
+        binding.j.helper.setColors(
             ColorUtils.compositeColors(
                 ContextCompat.getColor(this, 2131099846),
                 ContextCompat.getColor(this, 2131099757)

@@ -128,11 +128,11 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         val topColor = Color.TRANSPARENT
         val bottomColor = parseColorOrDefault(template.bgColor, "#FFCD50")
         binding.layoutContent.setBackgroundColor(bottomColor)
-        binding.cardContent.helper.b(bottomColor)
-        binding.ivOfferTitle.helper.c(intArrayOf(topColor, bottomColor))
+        binding.cardContent.helper.setBackgroundColorNormal(bottomColor)
+        binding.ivOfferTitle.helper.setBackgroundColors(intArrayOf(topColor, bottomColor))
 
         val buttonColor = parseColorOrDefault(template.buttonColor, "#F92F8D")
-        binding.tvBuy.helper.b(buttonColor)
+        binding.tvBuy.helper.setBackgroundColorNormal(buttonColor)
         binding.tvBuy.setTextColor(parseColorOrDefault(template.buttonTextColor, "#ffffff"))
         binding.countDown.setBackgroundColor(buttonColor)
         binding.countDown.setColonColor(buttonColor)

@@ -66,8 +66,8 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         val gradientParams = binding.purchaseButton.gradientView.layoutParams
         gradientParams.height = DensityUtils.dp2px(240 / 2)
         binding.purchaseButton.gradientView.layoutParams = gradientParams
-        binding.purchaseButton.gradientView.helper.c(resources.getIntArray(2130903048))
-        binding.purchaseButton.backgroundView.helper.b(ContextCompat.getColor(this, 2131100222))
+        binding.purchaseButton.gradientView.helper.setBackgroundColors(resources.getIntArray(2130903048))
+        binding.purchaseButton.backgroundView.helper.setBackgroundColorNormal(ContextCompat.getColor(this, 2131100222))
         var mbers = binding.ivHeader.layoutParams as ConstraintLayout.LayoutParams
         // VIP type 1 gets a 750:1145 header and every other type gets a 750:2831 header. This
         // matches the two fallback images chosen further down.

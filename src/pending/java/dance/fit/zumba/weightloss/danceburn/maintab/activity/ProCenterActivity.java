@@ -87,15 +87,15 @@ public class ProCenterActivity extends BaseActivity {
             // loaded is skipped, and that row keeps its default look.
             Drawable drawable = ContextCompat.getDrawable(this, 2131231295);
             if (drawable != null) {
-                ((ActivityProCenterBinding) this.binding).itemText1.getHelper_2().A(DrawableTintUtils.tint(drawable, -1));
+                ((ActivityProCenterBinding) this.binding).itemText1.getHelper().setIconNormal(DrawableTintUtils.tint(drawable, -1));
             }
             Drawable drawable2 = ContextCompat.getDrawable(this, 2131231381);
             if (drawable2 != null) {
-                ((ActivityProCenterBinding) this.binding).itemText2.getHelper_2().A(DrawableTintUtils.tint(drawable2, -1));
+                ((ActivityProCenterBinding) this.binding).itemText2.getHelper().setIconNormal(DrawableTintUtils.tint(drawable2, -1));
             }
             Drawable drawable3 = ContextCompat.getDrawable(this, 2131231464);
             if (drawable3 != null) {
-                ((ActivityProCenterBinding) this.binding).itemText3.getHelper_2().A(DrawableTintUtils.tint(drawable3, -1));
+                ((ActivityProCenterBinding) this.binding).itemText3.getHelper().setIconNormal(DrawableTintUtils.tint(drawable3, -1));
             }
             // The arrows are tinted from whatever drawable each ImageView currently holds. An
             // empty ImageView is left as it is.

@@ -111,7 +111,7 @@ public class HomeEBookAdapter extends DelegateAdapter.Adapter {
         viewHolder.binding.titleImage.setImageResource(2131231302);
         viewHolder.binding.titleText.setText(2131821007);
         viewHolder.binding.descText.setText(2131821006);
-        viewHolder.binding.actionButton.getHelper_2().b(Color.parseColor("#0599A1"));
+        viewHolder.binding.actionButton.getHelper().setBackgroundColorNormal(Color.parseColor("#0599A1"));
         // The listener captures the plan flag and the count as they were at bind time. Later
         // changes reach it only after the row is bound again.
         viewHolder.binding.bannerImage.setOnClickListener(new HomeEBookClickListener(this , isMonthPlanUser, EBOOK_EXCHANGE_COUNT));

@@ -70,27 +70,27 @@ class ManageSubstriptionAdapter(context: Context) :
         val binding = holder.binding as ItemManagesubstriptionBinding
         // Round only the top corners of the first item and the bottom corners of the last item
         binding.itemLayout.helper.apply {
-            a = -1.0f
-            b =
+            cornerRadius = -1.0f
+            cornerRadiusTopLeft =
                 if (position == 0) corner.toFloat() else 0f
-        }.t()
+        }.applyCornerRadius()
 
         binding.itemLayout.helper.apply {
-            a = -1.0f
-            c = if (position == 0) corner.toFloat() else 0f
-        }.t()
+            cornerRadius = -1.0f
+            cornerRadiusTopRight = if (position == 0) corner.toFloat() else 0f
+        }.applyCornerRadius()
 
         // With a single item, position 0 is also itemCount - 1, so that row gets both the top and
         // bottom corner values.
         binding.itemLayout.helper.apply {
-            a = -1.0f
-            d = if (position == itemCount - 1) corner.toFloat() else 0f
-        }.t()
+            cornerRadius = -1.0f
+            cornerRadiusBottomLeft = if (position == itemCount - 1) corner.toFloat() else 0f
+        }.applyCornerRadius()
 
         binding.itemLayout.helper.apply {
-            a = -1.0f
-            e = if (position == itemCount - 1) corner.toFloat() else 0f
-        }.t()
+            cornerRadius = -1.0f
+            cornerRadiusBottomRight = if (position == itemCount - 1) corner.toFloat() else 0f
+        }.applyCornerRadius()
 
         // The last row has no divider so no line is drawn under the card's final entry. Every
         // other row sets it back to VISIBLE after recycling.

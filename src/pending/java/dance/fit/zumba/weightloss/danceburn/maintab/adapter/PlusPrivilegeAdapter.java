@@ -50,14 +50,14 @@ public class PlusPrivilegeAdapter extends DelegateAdapter.Adapter<RecyclerView.V
         // Each colors entry must be a string Color.parseColor accepts, such as "#FFFFFF", or it
         // throws IllegalArgumentException.
         int color = Color.parseColor(colors[position]);
-        viewHolder.binding.iconBackground.getHelper().b(color);
+        viewHolder.binding.iconBackground.getHelper().setBackgroundColorNormal(color);
         viewHolder.binding.ivIcon.setImageResource(iconIds[position]);
         String title = context.getString(titleIds[position]);
         viewHolder.binding.tvTitle.setText(title);
         String des = context.getString(descriptionIds[position]);
         viewHolder.binding.tvDescription.setText(des);
         // The item background and title color are the same for every position.
-        viewHolder.binding.itemBackground.getHelper().b(Color.WHITE);
+        viewHolder.binding.itemBackground.getHelper().setBackgroundColorNormal(Color.WHITE);
         viewHolder.binding.tvTitle
                 .setTextColor(context.getResources().getColor(R.color.color_fffa6a86));
     }

@@ -46,7 +46,7 @@ public class PrivilegeAdapter extends DelegateAdapter.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PrivilegeViewHolder viewHolder = (PrivilegeViewHolder) holder;
-        viewHolder.binding.colorView.getHelper().b(Color.parseColor(colors[position]));
+        viewHolder.binding.colorView.getHelper().setBackgroundColorNormal(Color.parseColor(colors[position]));
         viewHolder.binding.ivIcon.setImageResource(iconIds[position]);
         String title = context.getString(titleIds[position]);
         viewHolder.binding.tvTitle.setText(title);

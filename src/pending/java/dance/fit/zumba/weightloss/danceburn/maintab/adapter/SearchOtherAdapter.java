@@ -82,8 +82,8 @@ public class SearchOtherAdapter extends DelegateAdapter.Adapter<SearchOtherAdapt
             for (CourseIndexBean.FilterListBean.LabelListBean labelBean : labels) {
                 FontRTextView textView = new FontRTextView(activity);
                 textView.setTextColor(activity.getResources().getColor(R.color.session_item_text));
-                textView.getHelper().b(activity.getResources().getColor(R.color.main_tab_selected));
-                textView.getHelper().k(DensityUtils.dp2px(2));
+                textView.getHelper().setBackgroundColorNormal(activity.getResources().getColor(R.color.main_tab_selected));
+                textView.getHelper().setCornerRadius(DensityUtils.dp2px(2));
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 textView.setGravity(Gravity.CENTER);
                 textView.setTypeface(FontManager.FontProvider.getTypeface(4));

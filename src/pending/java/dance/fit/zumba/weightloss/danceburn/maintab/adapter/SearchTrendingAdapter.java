@@ -81,9 +81,9 @@ public class SearchTrendingAdapter extends DelegateAdapter.Adapter {
                 AppCompatActivity context = this.activity;
                 FontRTextView fontRTextView = new FontRTextView(context);
                 fontRTextView.setCompoundDrawablePadding(DensityUtils.dpToPx(2.0f));
-                fontRTextView.getHelper().D(context.getResources().getColor(2131099981));
-                fontRTextView.getHelper().b(context.getResources().getColor(2131099904));
-                fontRTextView.getHelper().k(DensityUtils.dpToPx(2.0f));
+                fontRTextView.getHelper().setTextColorNormal(context.getResources().getColor(2131099981));
+                fontRTextView.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099904));
+                fontRTextView.getHelper().setCornerRadius(DensityUtils.dpToPx(2.0f));
                 fontRTextView.setTextSize(1, 12.0f);
                 fontRTextView.setGravity(17);
                 fontRTextView.setTypeface(FontManager.FontProvider.getTypeface(4));
@@ -102,7 +102,7 @@ public class SearchTrendingAdapter extends DelegateAdapter.Adapter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    fontRTextView.getHelper().A(context.getResources().getDrawable(2131231532));
+                    fontRTextView.getHelper().setIconNormal(context.getResources().getDrawable(2131231532));
                 }
                 // Each label gets its own listener holding its own item.
                 fontRTextView.setOnClickListener(new BindItemRunnable(this, next));

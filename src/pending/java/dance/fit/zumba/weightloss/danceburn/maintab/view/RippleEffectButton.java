@@ -94,22 +94,22 @@ public class RippleEffectButton extends ConstraintLayout {
             int solidColor = (Integer) solidColors[1];
             int[] solidGradientColors = (int[]) solidColors[2];
             if (solidGradientColors != null && solidGradientColors.length > 0) {
-                this.ring1.getHelper().c(solidGradientColors);
-                this.ring2.getHelper().c(solidGradientColors);
-                this.ring3.getHelper().c(solidGradientColors);
+                this.ring1.getHelper().setBackgroundColors(solidGradientColors);
+                this.ring2.getHelper().setBackgroundColors(solidGradientColors);
+                this.ring3.getHelper().setBackgroundColors(solidGradientColors);
             } else {
-                this.ring1.getHelper().b(solidColor);
-                this.ring2.getHelper().b(solidColor);
-                this.ring3.getHelper().b(solidColor);
+                this.ring1.getHelper().setBackgroundColorNormal(solidColor);
+                this.ring2.getHelper().setBackgroundColorNormal(solidColor);
+                this.ring3.getHelper().setBackgroundColorNormal(solidColor);
             }
 
             Object[] gradientColors = this.resolveColors(typedArray, 0);
             int gradientColor = (Integer) gradientColors[1];
             int[] gradientGradientColors = (int[]) gradientColors[2];
             if (gradientGradientColors != null && gradientGradientColors.length > 0) {
-                this.container.getHelper().c(gradientGradientColors);
+                this.container.getHelper().setBackgroundColors(gradientGradientColors);
             } else {
-                this.container.getHelper().b(gradientColor);
+                this.container.getHelper().setBackgroundColorNormal(gradientColor);
             }
 
             // The 32 defaults are pixels, not dp. Margins are applied on both sides, so pv = 16

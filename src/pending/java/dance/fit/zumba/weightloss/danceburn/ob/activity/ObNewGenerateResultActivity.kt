@@ -323,10 +323,10 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter?>() {
                 false
             )
         ) {
-            vb.rFrameLayoutTwo.helper.c(
+            vb.rFrameLayoutTwo.helper.setBackgroundColors(
                 resources.getIntArray(R.array.array_items_gradient)
             )
-            vb.rFrameLayoutTwo.helper.n(GradientDrawable.Orientation.TOP_BOTTOM)
+            vb.rFrameLayoutTwo.helper.setGradientOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
             show(vb.resizableImageView)
             hide(vb.obBottomButton)
             show(vb.ob2BottomButton)

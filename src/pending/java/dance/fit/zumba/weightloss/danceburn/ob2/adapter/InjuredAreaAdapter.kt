@@ -52,7 +52,7 @@ class InjuredAreaAdapter(context: Context?) :
             // The image is picked by the selected flag at bind time, so the icon changes only when
             // the row is rebound. A null list, or one not exactly two long, leaves the recycled
             // view's previous drawable.
-            binding.titleText.helper.A(
+            binding.titleText.helper.setIconNormal(
                 context.resources.getDrawable(
                     item.imageList!![if (item.selected) 1
                     else 0].image

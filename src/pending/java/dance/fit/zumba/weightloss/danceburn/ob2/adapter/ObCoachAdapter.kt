@@ -60,7 +60,7 @@ class ObCoachAdapter(context: Context) :
 
         if (placeholderMode) {
             viewBinding.title.text = ""
-            viewBinding.title.helper.A(ContextCompat.getDrawable(context, 2131231884))
+            viewBinding.title.helper.setIconNormal(ContextCompat.getDrawable(context, 2131231884))
         } else {
             // Takes the first entry matching genderFilter and throws IndexOutOfBoundsException
             // when titleList has none.

@@ -75,7 +75,7 @@ class UnfoldAdapter(context: Context) :
 
             // The drawable is picked from option.selected at bind time, so the item must be
             // rebound after a selection change for it to swap.
-            viewBinding.title.helper.A(
+            viewBinding.title.helper.setIconNormal(
                 if (option.selected)
                     context.resources.getDrawable(option.imageList[1].image)
                 else

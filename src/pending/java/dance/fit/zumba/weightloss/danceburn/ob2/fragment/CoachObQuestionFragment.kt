@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrD
  */
 class CoachObQuestionFragment : QuestionFragment() {
     override fun setupViews() {
-        binding.bgLayout.helper.c(resources.getIntArray(2130903136))
+        binding.bgLayout.helper.setBackgroundColors(resources.getIntArray(2130903136))
         val textColor = parseColorOrDefault("#000006", "#ffffff")
         binding.tvTitle.setTextColor(textColor)
         binding.tvSubtitle.setTextColor(textColor)

@@ -175,7 +175,7 @@ class ObBodyShapeView(context: Context, question: ObQuestion) : BaseObOptionView
             init {
                 val constraintLayout: RConstraintLayout = view.findViewById(R.id.constraint_layout)
                 val color = "#444444".parseColorOrDefault("#ffffff")
-                constraintLayout.helper.b(color)
+                constraintLayout.helper.setBackgroundColorNormal(color)
             }
         }
     }

@@ -153,19 +153,19 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                         if (percentageDifference >= 0 && percentageDifference < 5) {
                             color = resources.getColor(R.color.color_31324b)
                             tvGoalsTitle.setText(R.string.px_ob_intermediate_reference)
-                            tvGoalsTitle.helper.c(resources.getIntArray(R.array.px_linear_000000_23b38e))
+                            tvGoalsTitle.helper.setBackgroundColors(resources.getIntArray(R.array.px_linear_000000_23b38e))
                             ivGoalsBg.setImageResource(R.drawable.px_ic_bmi_low_bg)
                             tvGoalsSubTitle.setText(R.string.px_ob_tips_me_month_3)
                         } else if (percentageDifference >= 5 && percentageDifference <= 10) {
                             color = resources.getColor(R.color.color_1f5801)
                             tvGoalsTitle.setText(R.string.px_ob_possible_achieved_healthily)
-                            tvGoalsTitle.helper.c(resources.getIntArray(R.array.px_test_linear_000000_ff3d2d))
+                            tvGoalsTitle.helper.setBackgroundColors(resources.getIntArray(R.array.px_test_linear_000000_ff3d2d))
                             ivGoalsBg.setImageResource(R.drawable.px_ic_bmi_normal_bg)
                             tvGoalsSubTitle.setText(R.string.px_ob_tips_me_month_6)
                         } else {
                             color = resources.getColor(R.color.color_a73535)
                             tvGoalsTitle.setText(R.string.px_ob_ambitious_goal)
-                            tvGoalsTitle.helper.c(resources.getIntArray(R.array.px_test_linear_ff6b6b_a73535))
+                            tvGoalsTitle.helper.setBackgroundColors(resources.getIntArray(R.array.px_test_linear_ff6b6b_a73535))
                             ivGoalsBg.setImageResource(R.drawable.px_ic_bmi_over_weight_bg)
                             tvGoalsSubTitle.setText(R.string.px_ob_tips_me_month_12)
                         }
@@ -232,14 +232,14 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                                 ivBmiBg.setImageResource(R.drawable.px_ic_bmi_low_bg)
                                 tvBmiStatus.setText(R.string.px_ob_bmi_low)
                                 tvBmiStatus.setTextColor(resources.getColor(R.color.color_31324b))
-                                tvBmiStatus.helper.b(resources.getColor(R.color.color_e6fbff))
+                                tvBmiStatus.helper.setBackgroundColorNormal(resources.getColor(R.color.color_e6fbff))
                                 val statusHelper = tvBmiStatus.helper
                                 val lowIcon = resources.getDrawable(R.drawable.text_color_bg_31324b_4_alpha_8)
                                 statusHelper.j1 = lowIcon
                                 statusHelper.i1 = lowIcon
                                 statusHelper.z()
                                 ivBmiArrow.setImageResource(R.drawable.px_ic_bmi_low_content_bg)
-                                tvBmi.helper.b(resources.getColor(R.color.color_31324b))
+                                tvBmi.helper.setBackgroundColorNormal(resources.getColor(R.color.color_31324b))
                             }
 
                             bmi >= 18.5f && bmi <= 24.9f -> {  // Normal
@@ -247,13 +247,13 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                                 ivBmiBg.setImageResource(R.drawable.px_ic_bmi_normal_bg)
                                 tvBmiStatus.setText(R.string.px_ob_bmi_normal)
                                 tvBmiStatus.setTextColor(resources.getColor(R.color.color_1f5801))
-                                tvBmiStatus.helper.b(resources.getColor(R.color.color_e8ffe6))
+                                tvBmiStatus.helper.setBackgroundColorNormal(resources.getColor(R.color.color_e8ffe6))
                                 val statusHelper = tvBmiStatus.helper
                                 statusHelper.j1 = null
                                 statusHelper.i1 = null
                                 statusHelper.z()
                                 ivBmiArrow.setImageResource(R.drawable.px_ic_bmi_normal_content_bg)
-                                tvBmi.helper.b(resources.getColor(R.color.color_1f5801))
+                                tvBmi.helper.setBackgroundColorNormal(resources.getColor(R.color.color_1f5801))
                             }
 
                             else -> { //Over
@@ -261,14 +261,14 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                                 ivBmiBg.setImageResource(R.drawable.px_ic_bmi_over_weight_bg)
                                 tvBmiStatus.setText(R.string.px_ob_bmi_over_weight)
                                 tvBmiStatus.setTextColor(resources.getColor(R.color.color_a73535))
-                                tvBmiStatus.helper.b(resources.getColor(R.color.color_fff6f6))
+                                tvBmiStatus.helper.setBackgroundColorNormal(resources.getColor(R.color.color_fff6f6))
                                 val statusHelper = tvBmiStatus.helper
                                 val overIcon = resources.getDrawable(R.drawable.text_color_bg_a73535_4_alpha_8)
                                 statusHelper.j1 = overIcon
                                 statusHelper.i1 = overIcon
                                 statusHelper.z()
                                 ivBmiArrow.setImageResource(R.drawable.px_ic_bmi_over_content_bg)
-                                tvBmi.helper.b(resources.getColor(R.color.color_a73535))
+                                tvBmi.helper.setBackgroundColorNormal(resources.getColor(R.color.color_a73535))
                             }
                         }
 

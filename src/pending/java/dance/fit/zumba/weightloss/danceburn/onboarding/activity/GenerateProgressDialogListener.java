@@ -54,8 +54,8 @@ public final class GenerateProgressDialogListener implements GradientProgressVie
             ViewBinding dialogBinding = remindDialog.binding;
             if (style == 1) {
                 DialogGenerateRemind1Binding binding = (DialogGenerateRemind1Binding) dialogBinding;
-                binding.confirmButton.getHelper_2().setBackgroundColorNormal(context.getResources().getColor(2131099741));
-                binding.confirmButton.getHelper_2().setBackgroundColorPressed(context.getResources().getColor(2131099727));
+                binding.confirmButton.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099741));
+                binding.confirmButton.getHelper().setBackgroundColorPressed(context.getResources().getColor(2131099727));
             }
             if (style == 2) {
                 int color = context.getResources().getColor(2131100054);
@@ -65,7 +65,7 @@ public final class GenerateProgressDialogListener implements GradientProgressVie
                 binding.messageText.setTextColor(color);
                 FontRTextView cancelButton = binding.cancelButton;
                 cancelButton.setTextColor(color);
-                ShapeHelper normalHelper = cancelButton.getHelper_2();
+                ShapeHelper normalHelper = cancelButton.getHelper();
                 // The border colour is written directly to the field, so the drawable, background
                 // and state list must be refreshed before it shows.
                 normalHelper.borderColorNormal = color;
@@ -74,15 +74,15 @@ public final class GenerateProgressDialogListener implements GradientProgressVie
                 normalHelper.refreshStateList();
                 // getHelper_2 is called a second time for the pressed border, which is refreshed
                 // in the same three steps.
-                ShapeHelper pressedHelper = cancelButton.getHelper_2();
+                ShapeHelper pressedHelper = cancelButton.getHelper();
                 pressedHelper.borderColorPressed = color;
                 pressedHelper.borderColorPressedSet = true;
                 pressedHelper.refreshDrawable(false);
                 pressedHelper.refreshBackground();
                 pressedHelper.refreshStateList();
                 RTextView confirmButton = binding.confirmButton;
-                confirmButton.getHelper_2().setBackgroundColorNormal(context.getResources().getColor(2131099741));
-                confirmButton.getHelper_2().setBackgroundColorPressed(context.getResources().getColor(2131099727));
+                confirmButton.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099741));
+                confirmButton.getHelper().setBackgroundColorPressed(context.getResources().getColor(2131099727));
             }
             // Any dismissal runs the second bar from 60 to 100 and restarts animationView, which
             // is stopped below.

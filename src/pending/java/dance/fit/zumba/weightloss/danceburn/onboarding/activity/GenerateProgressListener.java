@@ -60,8 +60,8 @@ public final class GenerateProgressListener
             // Styles 1 and 2 recolour the dialog. Any other value keeps the layout's own colours.
             if (style == 1) {
                 DialogGenerateRemind2Binding binding = (DialogGenerateRemind2Binding) vb;
-                binding.tvYes.getHelper_2().setBackgroundColorNormal(context.getResources().getColor(2131099741));
-                binding.tvYes.getHelper_2().setTextColorNormal(context.getResources().getColor(2131099727));
+                binding.tvYes.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099741));
+                binding.tvYes.getHelper().setTextColorNormal(context.getResources().getColor(2131099727));
             }
             if (style == 2) {
                 int textColor = context.getResources().getColor(2131100054);
@@ -70,21 +70,21 @@ public final class GenerateProgressListener
                 binding.tvTitle.setTextColor(textColor);
                 binding.tvDesc.setTextColor(textColor);
                 binding.tvNo.setTextColor(textColor);
-                BaseHelper noHelper = binding.tvNo.getHelper_2();
+                BaseHelper noHelper = binding.tvNo.getHelper();
                 // These helper fields are assigned directly, so refreshState and the invalidate
                 // calls are needed for the new colour to show.
                 noHelper.colorNormal = textColor;
                 noHelper.refreshState(false);
                 noHelper.invalidateSelf();
                 noHelper.invalidate();
-                BaseHelper noSolidHelper = binding.tvNo.getHelper_2();
+                BaseHelper noSolidHelper = binding.tvNo.getHelper();
                 noSolidHelper.solidColor = textColor;
                 noSolidHelper.solidFromHelper = true;
                 noSolidHelper.refreshState(false);
                 noSolidHelper.invalidateSelf();
                 noSolidHelper.invalidate();
-                binding.tvYes.getHelper_2().setBackgroundColorNormal(context.getResources().getColor(2131099741));
-                binding.tvYes.getHelper_2().setTextColorNormal(context.getResources().getColor(2131099727));
+                binding.tvYes.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099741));
+                binding.tvYes.getHelper().setTextColorNormal(context.getResources().getColor(2131099727));
             }
             // Progress resumes on every dismissal, whether from a button or an outside touch: the
             // second bar goes from 60 to 100 and the animation restarts.

@@ -653,15 +653,15 @@ class NewObQuestionOptionActivity : BaseActivity<ActivityNewObQueOptionBinding>(
 
     private fun setIndicatorIcons(gender: Int) {
         if (gender == 1) {
-            binding.stepIcon1.helper.i(ContextCompat.getDrawable(this, 2131231706))
-            binding.stepIcon2.helper.i(ContextCompat.getDrawable(this, 2131231707))
-            binding.stepIcon3.helper.i(ContextCompat.getDrawable(this, 2131231708))
-            binding.stepIcon4.helper.i(ContextCompat.getDrawable(this, 2131231709))
+            binding.stepIcon1.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231706))
+            binding.stepIcon2.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231707))
+            binding.stepIcon3.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231708))
+            binding.stepIcon4.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231709))
         } else {
-            binding.stepIcon1.helper.i(ContextCompat.getDrawable(this, 2131231710))
-            binding.stepIcon2.helper.i(ContextCompat.getDrawable(this, 2131231711))
-            binding.stepIcon3.helper.i(ContextCompat.getDrawable(this, 2131231712))
-            binding.stepIcon4.helper.i(ContextCompat.getDrawable(this, 2131231713))
+            binding.stepIcon1.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231710))
+            binding.stepIcon2.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231711))
+            binding.stepIcon3.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231712))
+            binding.stepIcon4.helper.setIconNormal(ContextCompat.getDrawable(this, 2131231713))
         }
     }
 

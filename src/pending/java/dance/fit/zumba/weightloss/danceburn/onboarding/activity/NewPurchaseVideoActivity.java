@@ -413,9 +413,9 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             skuList = list;
             skuListCopy = failedList;
 
-            ((ActivityNewVideoPurchaseBinding) binding).goldView1.getHelper().c(getResources().getIntArray(2130903075));
-            ((ActivityNewVideoPurchaseBinding) binding).goldView2.getHelper().c(getResources().getIntArray(2130903075));
-            ((ActivityNewVideoPurchaseBinding) binding).goldView3.getHelper().c(getResources().getIntArray(2130903075));
+            ((ActivityNewVideoPurchaseBinding) binding).goldView1.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+            ((ActivityNewVideoPurchaseBinding) binding).goldView2.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+            ((ActivityNewVideoPurchaseBinding) binding).goldView3.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
 
             ((ActivityNewVideoPurchaseBinding) binding).bottomButton.setNewStyle();
 
@@ -541,7 +541,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             ConstraintLayout.LayoutParams params2C = (ConstraintLayout.LayoutParams) ((ActivityNewVideoPurchaseBinding) binding).commentBackground.getLayoutParams();
             params2C.height = DensityUtils.dp2px(this, 86f);
             ((ActivityNewVideoPurchaseBinding) binding).commentBackground.setLayoutParams(params2C);
-            ((ActivityNewVideoPurchaseBinding) binding).commentBackground.getHelper().c(getResources().getIntArray(2130903152));
+            ((ActivityNewVideoPurchaseBinding) binding).commentBackground.getHelper().setBackgroundColors(getResources().getIntArray(2130903152));
 
         }
     }

@@ -136,8 +136,8 @@ class ObNewWelcomeGuideActivity : BaseMvpActivity() {
         // tracking and navigation.
         if (reEntryStyle == 4) {
             (binding as ObNewWelcomeGuideActivityBinding).ivBackground.hide()
-            (binding as ObNewWelcomeGuideActivityBinding).gradientLayout.helper.c(resources.getIntArray(R.array.re_entry_style4_background_gradient))
-            (binding as ObNewWelcomeGuideActivityBinding).gradientLayout.helper.n(GradientDrawable.Orientation.TOP_BOTTOM)
+            (binding as ObNewWelcomeGuideActivityBinding).gradientLayout.helper.setBackgroundColors(resources.getIntArray(R.array.re_entry_style4_background_gradient))
+            (binding as ObNewWelcomeGuideActivityBinding).gradientLayout.helper.setGradientOrientation(GradientDrawable.Orientation.TOP_BOTTOM)
             (binding as ObNewWelcomeGuideActivityBinding).extraView.show()
             (binding as ObNewWelcomeGuideActivityBinding).ivBack.setImageResource(R.drawable.vt_back_black)
             val statusColor = resources.getColor(R.color.c_ff000000)

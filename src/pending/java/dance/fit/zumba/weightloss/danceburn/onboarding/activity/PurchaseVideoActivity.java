@@ -287,9 +287,9 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
             }
             purchaseList = tempM;
             priceList = tempP;
-            ((ActivityVideoPurchaseBinding) binding).goldView1.getHelper().c(getResources().getIntArray(R.array.ob_main_items_gradient_color));
-            ((ActivityVideoPurchaseBinding) binding).goldView2.getHelper().c(getResources().getIntArray(R.array.ob_main_items_gradient_color));
-            ((ActivityVideoPurchaseBinding) binding).goldView3.getHelper().c(getResources().getIntArray(R.array.ob_main_items_gradient_color));
+            ((ActivityVideoPurchaseBinding) binding).goldView1.getHelper().setBackgroundColors(getResources().getIntArray(R.array.ob_main_items_gradient_color));
+            ((ActivityVideoPurchaseBinding) binding).goldView2.getHelper().setBackgroundColors(getResources().getIntArray(R.array.ob_main_items_gradient_color));
+            ((ActivityVideoPurchaseBinding) binding).goldView3.getHelper().setBackgroundColors(getResources().getIntArray(R.array.ob_main_items_gradient_color));
             ((ActivityVideoPurchaseBinding) binding).bottomButtonView.setNewStyle();
             horizontalView.setNewStyle();
         } else {

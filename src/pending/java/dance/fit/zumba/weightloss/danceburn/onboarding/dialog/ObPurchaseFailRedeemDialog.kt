@@ -121,7 +121,7 @@ class ObPurchaseFailRedeemDialog(context: Context, themeResId: Int) : BaseObPurc
         val off = (sku.conversionPrice - onSaleSku.conversionPrice) / sku.conversionPrice
         val offText = String.format(context.getString(R.string.ob_purchase_fail_sale_off), ceil(off.toDouble() * 100).toInt().toString())
         binding.d.setImageResource(R.drawable.ic_ob_dialog_off_easter)
-        binding.f.helper.b("#4375DF".toColorInt())
+        binding.f.helper.setBackgroundColorNormal("#4375DF".toColorInt())
         val saleOffText = SpannableStringBuilder(offText)
         // The formatted text must contain a line break. Everything from the break to the end is
         // coloured.

@@ -30,7 +30,7 @@ import tasks.HideRunnable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import gradient.GradientHelper;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 /**
  * One gender option that widens when selected and narrows and dims when deselected; both target
@@ -145,7 +145,7 @@ public final class GenderItemView extends LinearLayout {
     @Override
     public void setSelected(boolean selected) {
         super.setSelected(selected);
-        GradientHelper helper;
+        RBaseHelper<?> helper;
         if (selected) {
             helper = this.background.getHelper();
             helper.gradientOrientation = GradientDrawable.Orientation.TL_BR;

@@ -114,16 +114,16 @@ class GenderItemView @JvmOverloads constructor(
         if (selected) {
             // Only the gradient orientation differs between the two states; the same colour array
             // is applied afterwards in both.
-            viewBg.helper.P = GradientDrawable.Orientation.TL_BR
-            viewBg.helper.i()
-            viewBg.helper.f()
+            viewBg.helper.gradientOrientation = GradientDrawable.Orientation.TL_BR
+            viewBg.helper.build()
+            viewBg.helper.apply()
         } else {
-            viewBg.helper.P = GradientDrawable.Orientation.TOP_BOTTOM
-            viewBg.helper.i()
-            viewBg.helper.f()
+            viewBg.helper.gradientOrientation = GradientDrawable.Orientation.TOP_BOTTOM
+            viewBg.helper.build()
+            viewBg.helper.apply()
         }
 
-        viewBg.helper.d(context.resources.getIntArray(R.array.ob_gender_unselected_bg_color_area))
+        viewBg.helper.setColors(context.resources.getIntArray(R.array.ob_gender_unselected_bg_color_area))
 
         // Cancelling first stops an older animation from writing widths over the new one.
         widthAnimator?.cancel()

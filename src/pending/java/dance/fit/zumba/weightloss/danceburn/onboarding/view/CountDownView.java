@@ -92,10 +92,10 @@ public class CountDownView extends LinearLayout {
     public void setBackgroundColor(int color) {
         // Applied to the four digit cells through their helpers, not to this layout. The colon
         // views are not touched.
-        hourTensView.getHelper_2().b(color);
-        hourOnesView.getHelper_2().b(color);
-        minuteTensView.getHelper_2().b(color);
-        minuteOnesView.getHelper_2().b(color);
+        hourTensView.getHelper().setBackgroundColorNormal(color);
+        hourOnesView.getHelper().setBackgroundColorNormal(color);
+        minuteTensView.getHelper().setBackgroundColorNormal(color);
+        minuteOnesView.getHelper().setBackgroundColorNormal(color);
     }
 
     // 设置分隔符颜色
@@ -148,10 +148,10 @@ public class CountDownView extends LinearLayout {
 
     // 设置时分秒背景色圆角
     public void setTimeBackground(float cornerRadius) {
-        hourTensView.getHelper_2().k(cornerRadius);
-        hourOnesView.getHelper_2().k(cornerRadius);
-        minuteTensView.getHelper_2().k(cornerRadius);
-        minuteOnesView.getHelper_2().k(cornerRadius);
+        hourTensView.getHelper().setCornerRadius(cornerRadius);
+        hourOnesView.getHelper().setCornerRadius(cornerRadius);
+        minuteTensView.getHelper().setCornerRadius(cornerRadius);
+        minuteOnesView.getHelper().setCornerRadius(cornerRadius);
     }
 
     public CountDownView(Context context, @Nullable AttributeSet attrs) {
@@ -253,7 +253,7 @@ public class CountDownView extends LinearLayout {
             } else {
                 drawable.setColor(color2);
             }
-            float cornerRadius = hourTensView.getHelper_2().a;
+            float cornerRadius = hourTensView.getHelper().cornerRadius;
             // A radius attribute of 0 falls back to the value read from the hour tens cell's
             // helper.
             cornerRadius = timeCornerRadius != 0 ? timeCornerRadius : cornerRadius;
@@ -261,10 +261,10 @@ public class CountDownView extends LinearLayout {
             drawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
 
             // The same drawable instance is passed to all four cells.
-            hourTensView.getHelper_2().g(drawable);
-            hourOnesView.getHelper_2().g(drawable);
-            minuteTensView.getHelper_2().g(drawable);
-            minuteOnesView.getHelper_2().g(drawable);
+            hourTensView.getHelper().setBackgroundDrawableNormal(drawable);
+            hourOnesView.getHelper().setBackgroundDrawableNormal(drawable);
+            minuteTensView.getHelper().setBackgroundDrawableNormal(drawable);
+            minuteOnesView.getHelper().setBackgroundDrawableNormal(drawable);
 
             // 0 means absent. A colour attribute set explicitly to 0 (transparent) is therefore
             // ignored as well.

@@ -54,10 +54,10 @@ public class CountDownView2 extends LinearLayout {
     public void setBackgroundColor(int color) {
         // Applied to the four digit cells through their helpers, not to this layout. The colon
         // views are not touched.
-        hourTensView.getHelper_2().b(color);
-        hourOnesView.getHelper_2().b(color);
-        minuteTensView.getHelper_2().b(color);
-        minuteOnesView.getHelper_2().b(color);
+        hourTensView.getHelper().setBackgroundColorNormal(color);
+        hourOnesView.getHelper().setBackgroundColorNormal(color);
+        minuteTensView.getHelper().setBackgroundColorNormal(color);
+        minuteOnesView.getHelper().setBackgroundColorNormal(color);
     }
 
     // 设置分隔符颜色
@@ -109,10 +109,10 @@ public class CountDownView2 extends LinearLayout {
 
     // 设置时分秒背景色圆角
     public void setTimeBackground(float cornerRadius) {
-        hourTensView.getHelper_2().k(cornerRadius);
-        hourOnesView.getHelper_2().k(cornerRadius);
-        minuteTensView.getHelper_2().k(cornerRadius);
-        minuteOnesView.getHelper_2().k(cornerRadius);
+        hourTensView.getHelper().setCornerRadius(cornerRadius);
+        hourOnesView.getHelper().setCornerRadius(cornerRadius);
+        minuteTensView.getHelper().setCornerRadius(cornerRadius);
+        minuteOnesView.getHelper().setCornerRadius(cornerRadius);
     }
 
     public CountDownView2(Context context, @Nullable AttributeSet attrs) {
@@ -214,15 +214,15 @@ public class CountDownView2 extends LinearLayout {
             }
             // A radius attribute of 0 falls back to the value read from the hour tens cell's
             // helper.
-            float cornerRadius = hourTensView.getHelper_2().a;
+            float cornerRadius = hourTensView.getHelper().cornerRadius;
             cornerRadius = timeCornerRadius != 0 ? timeCornerRadius : cornerRadius;
             drawable.setCornerRadii(new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
 
             // The same drawable instance is passed to all four cells.
-            hourTensView.getHelper_2().g(drawable);
-            hourOnesView.getHelper_2().g(drawable);
-            minuteTensView.getHelper_2().g(drawable);
-            minuteOnesView.getHelper_2().g(drawable);
+            hourTensView.getHelper().setBackgroundDrawableNormal(drawable);
+            hourOnesView.getHelper().setBackgroundDrawableNormal(drawable);
+            minuteTensView.getHelper().setBackgroundDrawableNormal(drawable);
+            minuteOnesView.getHelper().setBackgroundDrawableNormal(drawable);
 
             // 0 means absent, so a colour attribute set explicitly to 0 is ignored.
             if (colonTextSize != 0) setColonTextSize(colonTextSize);

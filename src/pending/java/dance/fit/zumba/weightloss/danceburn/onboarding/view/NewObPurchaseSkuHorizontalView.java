@@ -88,9 +88,9 @@ public class NewObPurchaseSkuHorizontalView extends ObPurchaseSkuHorizontalView 
         skuOneCouponLayout.getHelper().e(couponBgColor);
         skuTwoCouponLayout.getHelper().e(couponBgColor);
         skuThreeCouponLayout.getHelper().e(couponBgColor);
-        skuOneCouponText.getHelper_2().e(couponBgColor);
-        skuTwoCouponText.getHelper_2().e(couponBgColor);
-        skuThreeCouponText.getHelper_2().e(couponBgColor);
+        skuOneCouponText.getHelper().e(couponBgColor);
+        skuTwoCouponText.getHelper().e(couponBgColor);
+        skuThreeCouponText.getHelper().e(couponBgColor);
 
         int couponTxtColor = getContext().getResources().getColor(R.color.color_f55378);
         skuOneLabelText.getHelper().e(couponTxtColor);
@@ -104,41 +104,41 @@ public class NewObPurchaseSkuHorizontalView extends ObPurchaseSkuHorizontalView 
         int normalColor = getContext().getResources().getColor(R.color.color_D8D8D8);
         int selectedColor = getContext().getResources().getColor(R.color.color_00DD81);
 
-        skuOneTitleText.getHelper_2().H(selectedColor);
-        skuOneTitleText.getHelper_2().I(normalColor);
+        skuOneTitleText.getHelper().setTextColorSelected(selectedColor);
+        skuOneTitleText.getHelper().setTextColorNormal(normalColor);
 
-        skuOnePeriodText.getHelper_2().H(selectedColor);
-        skuOnePeriodText.getHelper_2().I(normalColor);
+        skuOnePeriodText.getHelper().setTextColorSelected(selectedColor);
+        skuOnePeriodText.getHelper().setTextColorNormal(normalColor);
 
-        skuOneUnitText.getHelper_2().H(selectedColor);
-        skuOneUnitText.getHelper_2().I(normalColor);
+        skuOneUnitText.getHelper().setTextColorSelected(selectedColor);
+        skuOneUnitText.getHelper().setTextColorNormal(normalColor);
 
-        skuOnePriceText.getHelper_2().H(selectedColor);
-        skuOnePriceText.getHelper_2().I(normalColor);
+        skuOnePriceText.getHelper().setTextColorSelected(selectedColor);
+        skuOnePriceText.getHelper().setTextColorNormal(normalColor);
 
-        skuTwoTitleText.getHelper_2().H(selectedColor);
-        skuTwoTitleText.getHelper_2().I(normalColor);
+        skuTwoTitleText.getHelper().setTextColorSelected(selectedColor);
+        skuTwoTitleText.getHelper().setTextColorNormal(normalColor);
 
-        skuTwoPeriodText.getHelper_2().H(selectedColor);
-        skuTwoPeriodText.getHelper_2().I(normalColor);
+        skuTwoPeriodText.getHelper().setTextColorSelected(selectedColor);
+        skuTwoPeriodText.getHelper().setTextColorNormal(normalColor);
 
-        skuTwoUnitText.getHelper_2().H(selectedColor);
-        skuTwoUnitText.getHelper_2().I(normalColor);
+        skuTwoUnitText.getHelper().setTextColorSelected(selectedColor);
+        skuTwoUnitText.getHelper().setTextColorNormal(normalColor);
 
-        skuTwoPriceText.getHelper_2().H(selectedColor);
-        skuTwoPriceText.getHelper_2().I(normalColor);
+        skuTwoPriceText.getHelper().setTextColorSelected(selectedColor);
+        skuTwoPriceText.getHelper().setTextColorNormal(normalColor);
 
-        skuThreeTitleText.getHelper_2().H(selectedColor);
-        skuThreeTitleText.getHelper_2().I(normalColor);
+        skuThreeTitleText.getHelper().setTextColorSelected(selectedColor);
+        skuThreeTitleText.getHelper().setTextColorNormal(normalColor);
 
-        skuThreePeriodText.getHelper_2().H(selectedColor);
-        skuThreePeriodText.getHelper_2().I(normalColor);
+        skuThreePeriodText.getHelper().setTextColorSelected(selectedColor);
+        skuThreePeriodText.getHelper().setTextColorNormal(normalColor);
 
-        skuThreeUnitText.getHelper_2().H(selectedColor);
-        skuThreeUnitText.getHelper_2().I(normalColor);
+        skuThreeUnitText.getHelper().setTextColorSelected(selectedColor);
+        skuThreeUnitText.getHelper().setTextColorNormal(normalColor);
 
-        skuThreePriceText.getHelper_2().H(selectedColor);
-        skuThreePriceText.getHelper_2().I(normalColor);
+        skuThreePriceText.getHelper().setTextColorSelected(selectedColor);
+        skuThreePriceText.getHelper().setTextColorNormal(normalColor);
 
         skuOneTagText.getHelper().e(normalColor);
         // The tag texts' second colour is a fixed color_666666, independent of normalColor and

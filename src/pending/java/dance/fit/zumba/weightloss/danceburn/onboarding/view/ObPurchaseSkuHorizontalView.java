@@ -416,7 +416,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         // The last two are always 4dp.
         int radiusPx = DensityUtils.dp2px(emptyLabel ? 4 : 0);
         int bottomRadiusPx = DensityUtils.dp2px(4);
-        leftCard.getHelper().l(radiusPx, radiusPx, bottomRadiusPx, bottomRadiusPx);
+        leftCard.getHelper().setCornerRadius(radiusPx, radiusPx, bottomRadiusPx, bottomRadiusPx);
 
         leftCard.setSelected(isChecked);
         leftPriceBox.setSelected(isChecked);
@@ -482,7 +482,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         }
         int radiusPx = DensityUtils.dp2px(emptyLabel ? 4 : 0);
         int bottomRadiusPx = DensityUtils.dp2px(4);
-        middleCard.getHelper().l(radiusPx, radiusPx, bottomRadiusPx, bottomRadiusPx);
+        middleCard.getHelper().setCornerRadius(radiusPx, radiusPx, bottomRadiusPx, bottomRadiusPx);
         middleCard.setSelected(isChecked);
 
         middlePriceBox.setSelected(isChecked);
@@ -542,7 +542,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         }
         int radiusPx = DensityUtils.dp2px(emptyLabel ? 4 : 0);
         int bottomRadiusPx = DensityUtils.dp2px(4);
-        rightCard.getHelper().l(radiusPx, radiusPx, bottomRadiusPx, bottomRadiusPx);
+        rightCard.getHelper().setCornerRadius(radiusPx, radiusPx, bottomRadiusPx, bottomRadiusPx);
 
         rightCard.setSelected(isChecked);
         rightPriceBox.setSelected(isChecked);
@@ -666,13 +666,13 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             freeTagView.setVisibility(VISIBLE);
 
             originalPriceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-            originalPriceView.getHelper().D(getContext().getResources().getColor(2131100208));
-            originalPriceView.getHelper().E(getContext().getResources().getColor(2131099668));
+            originalPriceView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
+            originalPriceView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
             originalPriceView.setText(purchaseBean.getConversionPrice(defaultInfo));
 
 
-            freeTagView.getHelper().D(getContext().getResources().getColor(2131100208));
-            freeTagView.getHelper().E(getContext().getResources().getColor(2131099668));
+            freeTagView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
+            freeTagView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
             // The trial-text view repeats the conversion-label string chosen above.
             freeTagView.setText(priceConversionText);
 
@@ -690,14 +690,14 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             FontManager fontManager = FontManager.INSTANCE;
             priceView.setTypeface(fontManager.getTypeface(4));
-            priceView.getHelper().D(getContext().getResources().getColor(2131100208));
-            priceView.getHelper().E(getContext().getResources().getColor(2131099668));
+            priceView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
+            priceView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
 
             labelView.setText(defaultInfo.getSymbol() + defaultInfo.getPrice());
             labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             labelView.setTypeface(fontManager.getTypeface(2));
-            labelView.getHelper().D(getContext().getResources().getColor(2131100208));
-            labelView.getHelper().E(getContext().getResources().getColor(2131099668));
+            labelView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
+            labelView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
         } else {
             // 主选项信息不为空且为样式2时显示按天折算的原价
             if (defaultSkuInfo != null && CommonCacheManager.getInstance().preferences.getInt("ob_pay_sku_style", 0) == 2) {
@@ -747,19 +747,19 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
      */
     public void setNewStyle() {
 
-        leftCard.getHelper().n(GradientDrawable.Orientation.LEFT_RIGHT);
+        leftCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
-        rightCard.getHelper().n(GradientDrawable.Orientation.LEFT_RIGHT);
+        rightCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
-        middleCard.getHelper().n(GradientDrawable.Orientation.LEFT_RIGHT);
+        middleCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         leftCard.getHelper().f(getResources().getIntArray(2130903075));
         rightCard.getHelper().f(getResources().getIntArray(2130903075));
         middleCard.getHelper().f(getResources().getIntArray(2130903075));
 
 
-        leftLabelFrame.getHelper().n(GradientDrawable.Orientation.LEFT_RIGHT);
-        rightLabelFrame.getHelper().n(GradientDrawable.Orientation.LEFT_RIGHT);
-        middleLabelFrame.getHelper().n(GradientDrawable.Orientation.LEFT_RIGHT);
+        leftLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        rightLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
+        middleLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         leftLabelFrame.getHelper().f(getResources().getIntArray(2130903075));
         rightLabelFrame.getHelper().f(getResources().getIntArray(2130903075));
         middleLabelFrame.getHelper().f(getResources().getIntArray(2130903075));
@@ -774,17 +774,17 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             int cardBgColor = getContext().getResources().getColor(2131099708);
             int cardOutLineColor = getContext().getResources().getColor(2131099829);
 
-            leftCard.getHelper().b(cardOutLineColor);
-            rightCard.getHelper().b(cardOutLineColor);
-            middleCard.getHelper().b(cardOutLineColor);
+            leftCard.getHelper().setBackgroundColorNormal(cardOutLineColor);
+            rightCard.getHelper().setBackgroundColorNormal(cardOutLineColor);
+            middleCard.getHelper().setBackgroundColorNormal(cardOutLineColor);
 
-            leftLabelFrame.getHelper().b(cardBgColor);
-            rightLabelFrame.getHelper().b(cardBgColor);
-            middleLabelFrame.getHelper().b(cardBgColor);
+            leftLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
+            rightLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
+            middleLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
 
-            leftPriceBox.getHelper().b(cardOutLineColor);
-            rightPriceBox.getHelper().b(cardOutLineColor);
-            middlePriceBox.getHelper().b(cardOutLineColor);
+            leftPriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
+            rightPriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
+            middlePriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
 
             leftPriceBox.getHelper().e(0xFFFFFFFF);
             rightPriceBox.getHelper().e(0xFFFFFFFF);
@@ -792,20 +792,20 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         } else {
             int cardBgColor = getContext().getResources().getColor(2131099685);
 
-            leftCard.getHelper().b(cardBgColor);
-            rightCard.getHelper().b(cardBgColor);
-            middleCard.getHelper().b(cardBgColor);
+            leftCard.getHelper().setBackgroundColorNormal(cardBgColor);
+            rightCard.getHelper().setBackgroundColorNormal(cardBgColor);
+            middleCard.getHelper().setBackgroundColorNormal(cardBgColor);
 
-            leftLabelFrame.getHelper().b(cardBgColor);
-            rightLabelFrame.getHelper().b(cardBgColor);
-            middleLabelFrame.getHelper().b(cardBgColor);
+            leftLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
+            rightLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
+            middleLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
 
 
             int boxBgColor = getContext().getResources().getColor(2131099663);
 
-            leftPriceBox.getHelper().b(boxBgColor);
-            rightPriceBox.getHelper().b(boxBgColor);
-            middlePriceBox.getHelper().b(boxBgColor);
+            leftPriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
+            rightPriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
+            middlePriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
 
 
             leftPriceBox.getHelper().e(0xFFFFFFFF);
@@ -815,40 +815,40 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
 
         int optionBorder = getContext().getResources().getColor(2131099668);
 
-        leftPrice.getHelper().D(0xFFFFFFFF);
-        leftPrice.getHelper().E(optionBorder);
-        leftOriginalPrice.getHelper().D(0xFFFFFFFF);
-        leftOriginalPrice.getHelper().E(optionBorder);
-        leftSubPrice.getHelper().D(0xFFFFFFFF);
-        leftSubPrice.getHelper().E(optionBorder);
-        leftUnit.getHelper().D(0xFFFFFFFF);
-        leftUnit.getHelper().E(optionBorder);
+        leftPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        leftPrice.getHelper().setTextColorSelected(optionBorder);
+        leftOriginalPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        leftOriginalPrice.getHelper().setTextColorSelected(optionBorder);
+        leftSubPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        leftSubPrice.getHelper().setTextColorSelected(optionBorder);
+        leftUnit.getHelper().setTextColorNormal(0xFFFFFFFF);
+        leftUnit.getHelper().setTextColorSelected(optionBorder);
 
-        rightPrice.getHelper().D(0xFFFFFFFF);
-        rightPrice.getHelper().E(optionBorder);
-        rightOriginalPrice.getHelper().D(0xFFFFFFFF);
-        rightOriginalPrice.getHelper().E(optionBorder);
-        rightSubPrice.getHelper().D(0xFFFFFFFF);
-        rightSubPrice.getHelper().E(optionBorder);
-        rightUnit.getHelper().D(0xFFFFFFFF);
-        rightUnit.getHelper().E(optionBorder);
+        rightPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        rightPrice.getHelper().setTextColorSelected(optionBorder);
+        rightOriginalPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        rightOriginalPrice.getHelper().setTextColorSelected(optionBorder);
+        rightSubPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        rightSubPrice.getHelper().setTextColorSelected(optionBorder);
+        rightUnit.getHelper().setTextColorNormal(0xFFFFFFFF);
+        rightUnit.getHelper().setTextColorSelected(optionBorder);
 
-        middlePrice.getHelper().D(0xFFFFFFFF);
-        middlePrice.getHelper().E(optionBorder);
-        middleOriginalPrice.getHelper().D(0xFFFFFFFF);
-        middleOriginalPrice.getHelper().E(optionBorder);
-        leftMiddleLabelText.getHelper().D(0xFFFFFFFF);
-        leftMiddleLabelText.getHelper().E(optionBorder);
-        middleUnit.getHelper().D(0xFFFFFFFF);
-        middleUnit.getHelper().E(optionBorder);
+        middlePrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        middlePrice.getHelper().setTextColorSelected(optionBorder);
+        middleOriginalPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
+        middleOriginalPrice.getHelper().setTextColorSelected(optionBorder);
+        leftMiddleLabelText.getHelper().setTextColorNormal(0xFFFFFFFF);
+        leftMiddleLabelText.getHelper().setTextColorSelected(optionBorder);
+        middleUnit.getHelper().setTextColorNormal(0xFFFFFFFF);
+        middleUnit.getHelper().setTextColorSelected(optionBorder);
 
-        leftGlowView.getHelper().b(optionBorder);
+        leftGlowView.getHelper().setBackgroundColorNormal(optionBorder);
         leftGlowView.getHelper().e(getContext().getResources().getColor(2131099746));
 
-        middleGlowView.getHelper().b(optionBorder);
+        middleGlowView.getHelper().setBackgroundColorNormal(optionBorder);
         middleGlowView.getHelper().e(getContext().getResources().getColor(2131099746));
 
-        rightGlowView.getHelper().b(optionBorder);
+        rightGlowView.getHelper().setBackgroundColorNormal(optionBorder);
         rightGlowView.getHelper().e(getContext().getResources().getColor(2131099746));
 
     }
@@ -873,9 +873,9 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             boolean middleCornerGone = middleLabelFrame.getVisibility() == View.VISIBLE;
             boolean rightCornerGone = rightLabelFrame.getVisibility() == View.VISIBLE;
 
-            leftBorderView.getHelper().l(leftCornerGone ? 0 : radiusPx, leftCornerGone ? 0 : radiusPx, radiusPx, radiusPx);
-            middleBorderView.getHelper().l(middleCornerGone ? 0 : radiusPx, middleCornerGone ? 0 : radiusPx, radiusPx, radiusPx);
-            rightBorderView.getHelper().l(rightCornerGone ? 0 : radiusPx, rightCornerGone ? 0 : radiusPx, radiusPx, radiusPx);
+            leftBorderView.getHelper().setCornerRadius(leftCornerGone ? 0 : radiusPx, leftCornerGone ? 0 : radiusPx, radiusPx, radiusPx);
+            middleBorderView.getHelper().setCornerRadius(middleCornerGone ? 0 : radiusPx, middleCornerGone ? 0 : radiusPx, radiusPx, radiusPx);
+            rightBorderView.getHelper().setCornerRadius(rightCornerGone ? 0 : radiusPx, rightCornerGone ? 0 : radiusPx, radiusPx, radiusPx);
         }
     }
 }

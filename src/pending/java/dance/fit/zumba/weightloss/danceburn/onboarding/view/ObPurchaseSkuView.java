@@ -229,7 +229,7 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
         // Top is 0dp when a label is shown and 4dp without one. Bottom is always 4dp.
         int top = ScreenUtils.dp2px(hasLabel ? 0.0f : 4.0f);
         int bottom = ScreenUtils.dp2px(4.0f);
-        leftContainer.getHelper().h(
+        leftContainer.getHelper().setCornerRadius(
                 top, top, bottom, bottom);
         leftContainer.setSelected(isSelect);
         leftContainer.setSelected(isSelect);
@@ -269,7 +269,7 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
         int top = ScreenUtils.dp2px(hasLabel ? 0.0f : 4.0f);
         int bottom = ScreenUtils.dp2px(4.0f);
 
-        middleContainer.getHelper().h(
+        middleContainer.getHelper().setCornerRadius(
                 top, top, bottom, bottom);
         middleContainer.setSelected(isSelect);
         middleContainer.setSelected(isSelect);
@@ -307,7 +307,7 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
         }
         int top = ScreenUtils.dp2px(hasLabel ? 0.0f : 4.0f);
         int bottom = ScreenUtils.dp2px(4.0f);
-        rightContainer.getHelper().h(top,
+        rightContainer.getHelper().setCornerRadius(top,
                 top, bottom, bottom);
         rightContainer.setSelected(isSelect);
         rightInnerLayout.setSelected(isSelect);

@@ -363,7 +363,7 @@ class SessionDetailActivity() : BaseMvpActivity<DetailActivityContentDetailBindi
                     }
                 }
                 val drawable = ContextCompat.getDrawable(this, resId)
-                typeTv.helper.A(drawable)
+                typeTv.helper.setIconNormal(drawable)
 
                 if (sessionResp.session_category != 3) {
                     typeTv.setOnClickListener(OpenCategoryAction(this@SessionDetailActivity, bodyPart))

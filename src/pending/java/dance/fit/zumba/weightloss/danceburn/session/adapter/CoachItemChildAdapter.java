@@ -55,8 +55,8 @@ public class CoachItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
         for (CourseIndexBean.FilterListBean.LabelListBean heightCourseBean : beans){
             FontRTextView rTextView = new FontRTextView(context);
             rTextView.setTextColor(context.getResources().getColor(2131099981));
-            rTextView.getHelper().b(context.getResources().getColor(2131099904));
-            rTextView.getHelper().k(DensityUtils.dp2px(2));
+            rTextView.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099904));
+            rTextView.getHelper().setCornerRadius(DensityUtils.dp2px(2));
             rTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             rTextView.setGravity(Gravity.CENTER);
             rTextView.setTypeface(FontManager.FontProvider.getTypeface(4));

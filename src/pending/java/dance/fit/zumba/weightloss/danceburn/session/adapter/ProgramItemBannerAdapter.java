@@ -111,7 +111,7 @@ public class ProgramItemBannerAdapter extends BaseRecyclerViewAdapter<RecommendL
         binding.viewStatusMask.setVisibility(View.VISIBLE);
         binding.bgStart.setEnabled(true);
         binding.tvStart.setText(R.string.start);
-        binding.tvStart.getHelper().A(ContextCompat.getDrawable(context, R.drawable.bg_season_theme_updown));
+        binding.tvStart.getHelper().setIconNormal(ContextCompat.getDrawable(context, R.drawable.bg_season_theme_updown));
         binding.tvInfo.setVisibility(View.VISIBLE);
         // Placeholder cards carry no session id and no cover image.
         if (recommendListBean.getSession_id() == 0 && TextUtils.isEmpty(recommendListBean.getCover_image())) {
@@ -142,7 +142,7 @@ public class ProgramItemBannerAdapter extends BaseRecyclerViewAdapter<RecommendL
                 // 开始进度
                 GlideUtils.loadResource(context, R.drawable.img_day_1, binding.ivBanner);
                 binding.tvStart.setText(R.string.start_text);
-                binding.tvStart.getHelper().A(null);
+                binding.tvStart.getHelper().setIconNormal(null);
                 binding.layoutFinish.llFinish.setVisibility(View.GONE);
                 binding.btnStart.setVisibility(View.GONE);
                 binding.tvInfo.setVisibility(View.GONE);
