@@ -16,9 +16,8 @@ import com.github.mikephil.charting.data.Entry;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.StringExtKt;
 
-import r0.d;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import v0.i_2;
 
 public class CustomMPLineChartMarkerView extends MarkerView {
     public final int padding;
@@ -45,12 +44,12 @@ public class CustomMPLineChartMarkerView extends MarkerView {
      * finally the view's content inside the bubble.
      */
     @Override
-    public final void a(Canvas canvas, float x, float y) {
+    public final void draw(Canvas canvas, float x, float y) {
         RectF rectF;
 
         // Without a chart view, the default marker drawing is used.
         if (getChartView() == null) {
-            super.a(canvas, x, y);
+            super.draw(canvas, x, y);
             return;
         }
         Paint bgPaint = new Paint();
@@ -107,16 +106,16 @@ public class CustomMPLineChartMarkerView extends MarkerView {
     }
 
     @Override
-    public final void b(Entry entry, d highlight) {
+    public final void refreshContent(Entry entry, Highlight highlight) {
         // Candle entries always show 0. Other entries show their value with trailing zeros
         // trimmed.
         if (entry instanceof CandleEntry) {
-            DisplayMetrics metrics = i_2.a;
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
             yValueText.setText("0");
         } else {
-            yValueText.setText(StringExtKt.trimTrailingZeros("" + entry.b()));
+            yValueText.setText(StringExtKt.trimTrailingZeros("" + entry.getY()));
         }
-        super.b(entry, highlight);
+        super.refreshContent(entry, highlight);
     }
 
     public final int dpToPx(int value) {
