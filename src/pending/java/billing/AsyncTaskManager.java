@@ -114,7 +114,7 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
         Logger3.tag("onPurchasesUpdated").print(billingResult + "===" + purchases + "===" + skuType);
         // Code 0 with a non-empty list is the success path; code 0 with a null or empty list falls
         // through to the last branch and reports error code 0.
-        if (billingResult.a == 0 && purchases != null && purchases.size()>0) {
+        if (billingResult.getResponseCode() == 0 && purchases != null && purchases.size()>0) {
             //支付成功
             /*
              * Purchase 中包含此购买的详细信息，例如订单 ID、SKU 和状态。
@@ -137,13 +137,13 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
             if (purchaseListener != null) {
                 ((SkuPurchasesUpdatedListener) purchaseListener).onPurchasesUpdated(purchases);
             }
-        } else if (billingResult.a == 1) { // USER_CANCELED
+        } else if (billingResult.getResponseCode() == 1) { // USER_CANCELED
             if (purchaseListener != null) {
                 ((SkuPurchasesUpdatedListener) purchaseListener).onBillingServiceDisconnected();
             }
         } else {
             if (purchaseListener != null) {
-                ((SkuPurchasesUpdatedListener) purchaseListener).onBillingError(billingResult.a);
+                ((SkuPurchasesUpdatedListener) purchaseListener).onBillingError(billingResult.getResponseCode());
             }
         }
     }

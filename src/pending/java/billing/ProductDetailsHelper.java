@@ -82,7 +82,7 @@ public final class ProductDetailsHelper
                             // compares with "inapp" and "subs", before the launch is queued,
                             // because onPurchasesUpdated reads it to choose the acknowledge task;
                             // the skuType argument goes only to PurchaseFlowLauncher.
-                            instance.skuType = developerDetails.d;
+                            instance.skuType = developerDetails.getProductType();
                             instance.runWhenConnected(new PurchaseFlowLauncher(instance, developerDetails, skuType, activity));
                         }
                     }
@@ -137,15 +137,15 @@ public final class ProductDetailsHelper
         for (ProductDetails developerDetails : (ArrayList<ProductDetails>) productDetailsList) {
             if (developerDetails == null) continue;
 
-            String productId = developerDetails.c;
-            String productType = developerDetails.d;
+            String productId = developerDetails.getProductId();
+            String productType = developerDetails.getProductType();
             if ("inapp".equals(productType)) {
                 // 解析单一商品的付费信息
-                ProductDetails.OneTimePurchaseOfferDetails offerDetails = developerDetails.a();
+                ProductDetails.OneTimePurchaseOfferDetails offerDetails = developerDetails.getOneTimePurchaseOfferDetails();
                 if (offerDetails != null) {
-                    String formattedPrice = offerDetails.a;
-                    long priceAmountMicros = offerDetails.b;
-                    String currencyCode = offerDetails.c;
+                    String formattedPrice = offerDetails.getFormattedPrice();
+                    long priceAmountMicros = offerDetails.getPriceAmountMicros();
+                    String currencyCode = offerDetails.getPriceCurrencyCode();
                     Logger3.info("ProductDetails - ProductId: "
                             + productId
                             + " Price: "
@@ -163,11 +163,11 @@ public final class ProductDetailsHelper
                 }
             } else if ("subs".equals(productType)) {
                 // 解析订阅商品的付费信息
-                List offerDetailsList = developerDetails.h;
+                List offerDetailsList = developerDetails.getSubscriptionOfferDetails();
                 if (offerDetailsList != null && !offerDetailsList.isEmpty()) {
                     // Only the phase list of the first offer is read; any other offers are
                     // ignored.
-                    ArrayList pricingPhaseList = ((ProductDetails.SubscriptionOfferDetails) offerDetailsList.get(0)).b.a;
+                    List pricingPhaseList = ((ProductDetails.SubscriptionOfferDetails) offerDetailsList.get(0)).getPricingPhases().getPricingPhaseList();
                     if (pricingPhaseList != null && !pricingPhaseList.isEmpty()) {
                         ProductDetails.PricingPhase pricingPhase;
                         // With two or more phases, phase 0 is treated as the introductory or trial
@@ -176,8 +176,8 @@ public final class ProductDetailsHelper
                         if (pricingPhaseList.size() > 1) {
                             // 第一阶段为优惠或试用，第二阶段为正常价格
                             pricingPhase = (ProductDetails.PricingPhase) pricingPhaseList.get(0);
-                            long priceAmountMicros = pricingPhase.b;
-                            String billingPeriod = pricingPhase.d;
+                            long priceAmountMicros = pricingPhase.getPriceAmountMicros();
+                            String billingPeriod = pricingPhase.getBillingPeriod();
                             // A nonzero first price is stored under productId + "_introductory"
                             // together with its period, while a zero price counts as a free trial
                             // and stores only the period, under productId + "_freeTrialPeriod".
@@ -190,21 +190,21 @@ public final class ProductDetailsHelper
                             }
 
                             ProductDetails.PricingPhase basePhase = (ProductDetails.PricingPhase) pricingPhaseList.get(1);
-                            long basePriceMicros = basePhase.b;
+                            long basePriceMicros = basePhase.getPriceAmountMicros();
                             // The saved price is the regular phase-1 price, so 9990000 micros
                             // becomes 9.99f; this path stores no currency code or symbol, and the
                             // continue skips the single-phase handling.
                             PurchaseManager.getInstance().savePrice(productId, basePriceMicros / 1000000f);
-                            Logger3.info("ProductDetails - ProductId: " + productId + " IntroductoryPrice: " + pricingPhase.a + " IntroductoryPeriod:" + billingPeriod + " CurrencyCode:" + pricingPhase.c + " Price: " + basePhase.a);
+                            Logger3.info("ProductDetails - ProductId: " + productId + " IntroductoryPrice: " + pricingPhase.getFormattedPrice() + " IntroductoryPeriod:" + billingPeriod + " CurrencyCode:" + pricingPhase.getPriceCurrencyCode() + " Price: " + basePhase.getFormattedPrice());
                             continue;
                         }
 
                         // A single phase is the whole price and is stored as for an in-app
                         // product, including currency code and symbol.
                         pricingPhase = (ProductDetails.PricingPhase) pricingPhaseList.get(0);
-                        String formattedPrice = pricingPhase.a;
-                        long priceAmountMicros = pricingPhase.b;
-                        String currencyCode = pricingPhase.c;
+                        String formattedPrice = pricingPhase.getFormattedPrice();
+                        long priceAmountMicros = pricingPhase.getPriceAmountMicros();
+                        String currencyCode = pricingPhase.getPriceCurrencyCode();
                         Logger3.info("ProductDetails - ProductId: " + productId + " Price: " + formattedPrice + " PriceAmount:" + priceAmountMicros + " CurrencyCode:" + currencyCode);
                         PurchaseManager.getInstance().savePrice(productId, priceAmountMicros / 1000000f);
                         PurchaseManager.getInstance().editor.putString("currencycode", currencyCode);
@@ -223,7 +223,7 @@ public final class ProductDetailsHelper
         for (ProductDetails productDetails : (ArrayList<ProductDetails>) productDetailsList) {
             boolean contain = false;
             for (ProductDetails cache : ProductDetailsHelper.this.productDetailsList) {
-                if (cache.c.equals(productDetails.c)) {
+                if (cache.getProductId().equals(productDetails.getProductId())) {
                     contain = true;
                     break;
                 }

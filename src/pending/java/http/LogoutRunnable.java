@@ -32,7 +32,7 @@ public final class LogoutRunnable implements Runnable {
                     SensorsDataAPI.sharedInstance(applicationContext).logout();
                 }
                 UserPreferences.getInstance().syncPushTags();
-                FirebaseMessaging.d().b();
+                FirebaseMessaging.getInstance().deleteToken();
                 UserPreferences.getInstance().clearAll();
                 WorkManager.getInstance().cancelAllWorkByTag("EveryDayNoticeOneTimeWorker");
                 WorkManager.getInstance().cancelAllWorkByTag("EveryDayPlanNoticeDefaultWorker");

@@ -32,7 +32,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
 
     @Override
     public final void onBillingSetupFinished(g_2 billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             manager.connected = true;
             pendingTask.run();
             Logger.tag("InAppBuy").log("onBillingSetupFinished OK");
@@ -41,7 +41,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
             manager.connected = false;
             GoogleBillingHelper.ConnectFailHolder connectFailHolder = manager.connectFailListener;
             if (connectFailHolder != null) {
-                int errorCode = billingResult.a;
+                int errorCode = billingResult.getResponseCode();
                 ToastUtils.show(R.string.error_common);
                 ((SkuPurchasesUpdatedListener) connectFailHolder.listener).onPurchaseFailed(errorCode);
             }

@@ -22,7 +22,7 @@ public final class InAppPurchasesListener implements PurchasesResponseListener {
 
     @Override
     public final void onPurchasesResponse(@NonNull g_2 billingResult, @NonNull List<Purchase> purchases) {
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             handler.handlePurchases(purchases, (UploadHasPurchaseListener) activity);
         }
     }

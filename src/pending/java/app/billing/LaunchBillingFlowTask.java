@@ -39,10 +39,10 @@ public final class LaunchBillingFlowTask implements Runnable {
                     paramsBuilder.b = offerToken;
                 }
             }
-            if ("subs".equals(details.d)) {
-                List offers = details.h;
+            if ("subs".equals(details.getProductType())) {
+                List offers = details.getSubscriptionOfferDetails();
                 if (offers != null && !offers.isEmpty()) {
-                    String subsOfferToken = ((ProductDetails.d) offers.get(0)).a;
+                    String subsOfferToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).getOfferToken();
                     if (TextUtils.isEmpty(subsOfferToken)) {
                         throw new IllegalArgumentException("offerToken can not be empty");
                     }

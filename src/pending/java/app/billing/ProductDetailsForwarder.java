@@ -21,12 +21,12 @@ public final class ProductDetailsForwarder implements ProductDetailsResponseList
         PurchaseManager2 manager2 = manager;
         Logger.tag("queryProductDetailsAsync").log(result + "===" + listDetails + "===" + manager2.subscriptionType);
         dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener productDetailsListener = callback;
-        if (result.a == 0 && listDetails.size() > 0) {
+        if (result.getResponseCode() == 0 && listDetails.size() > 0) {
             productDetailsListener.onProductDetailsLoaded(listDetails);
             return;
         }
-        productDetailsListener.onProductDetailsFailed(result.a);
-        if (result.a == -1) {
+        productDetailsListener.onProductDetailsFailed(result.getResponseCode());
+        if (result.getResponseCode() == -1) {
             manager2.connected = false;
         }
     }

@@ -15,6 +15,6 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
 
     @Override
     public final void onAcknowledgePurchaseResponse(g_2 billingResult) {
-        Logger.tag("acknowledgePurchase").log(billingResult.a + "=====" + purchase);
+        Logger.tag("acknowledgePurchase").log(billingResult.getResponseCode() + "=====" + purchase);
     }
 }

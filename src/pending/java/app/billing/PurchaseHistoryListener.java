@@ -20,12 +20,12 @@ public final class PurchaseHistoryListener implements PurchaseHistoryResponseLis
 
     @Override
     public final void onPurchaseHistoryResponse(@NonNull g_2 billingResult, @Nullable ArrayList list) {
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 PurchaseHistoryRecord record = (PurchaseHistoryRecord) it.next();
-                if (!record.a().isEmpty()) {
-                    skus.add((String) record.a().get(0));
+                if (!record.getProducts().isEmpty()) {
+                    skus.add((String) record.getProducts().get(0));
                 }
             }
             String joined = TextUtils.join(",", skus);

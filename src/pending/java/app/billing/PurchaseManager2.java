@@ -79,7 +79,7 @@ public final class PurchaseManager2 implements PurchasesUpdatedListener {
     @Override
     public final void onPurchasesUpdated(g_2 billingResult, List<Purchase> purchases) {
         Logger.tag("onPurchasesUpdated").log(billingResult + "===" + purchases + "===" + subscriptionType);
-        if (billingResult.a == 0 && purchases != null && purchases.size() > 0) {
+        if (billingResult.getResponseCode() == 0 && purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
                 if (!(purchase.c.optInt("purchaseState", 1) == 4 || purchase.c.optBoolean("acknowledged", true))) {
                     if (subscriptionType.equals("subs")) {
@@ -96,7 +96,7 @@ public final class PurchaseManager2 implements PurchasesUpdatedListener {
             }
             return;
         }
-        int errorCode = billingResult.a;
+        int errorCode = billingResult.getResponseCode();
         if (errorCode == 1) {
             Object obj2 = this.purchaseListener;
             if (obj2 != null) {

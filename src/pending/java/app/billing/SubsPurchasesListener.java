@@ -22,7 +22,7 @@ public final class SubsPurchasesListener implements PurchasesResponseListener {
 
     @Override
     public final void onPurchasesResponse(@NonNull g_2 billingResult, @NonNull List<Purchase> histories) {
-        if (billingResult.a == 0 && histories != null) {
+        if (billingResult.getResponseCode() == 0 && histories != null) {
             handler.handlePurchases(histories, (UploadHasPurchaseListener) activity);
         }
     }

@@ -131,7 +131,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             try {
                 d.dispose();
             } catch (Throwable e) {
-                Exceptions.a(e);
+                Exceptions.throwIfFatal(e);
                 if (errors == null) {
                     errors = new ArrayList<>();
                 }

@@ -138,8 +138,8 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
     @SuppressLint("CheckResult")
     @Override
     public final void initViews() {
-        ((ClassFragmentBinding) binding).refreshLayout.r(false);
-        ((ClassFragmentBinding) binding).refreshLayout.c0 = this;
+        ((ClassFragmentBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((ClassFragmentBinding) binding).refreshLayout.setOnRefreshListener(this);
         CourseEmptyView courseEmptyView = new CourseEmptyView(getActivity());
         ((ClassFragmentBinding) binding).emptyContainer.removeAllViews();
         ((ClassFragmentBinding) binding).emptyContainer.addView(courseEmptyView);
@@ -156,7 +156,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
         // findPositionBySessionId starts from.
         challengeAdapter.title = getString(R.string.challenge_title);
         // 添加挑战一项
-        delegateAdapter.g(challengeAdapter);
+        delegateAdapter.addAdapter(challengeAdapter);
         ((CourseIndexPresenter) presenter).loadClassIndex();
         ((CourseIndexPresenter) presenter).loadSearchLabels();
         videoView = new DYVideoView(getHostContext());
@@ -464,7 +464,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
      */
     @Override
     public final void showIndexBean(CourseIndexBean indexBean) {
-        ((ClassFragmentBinding) binding).refreshLayout.j();
+        ((ClassFragmentBinding) binding).refreshLayout.finishRefresh();
         stopPlayback();
         playPositions.clear();
 
@@ -545,7 +545,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
         for (int j = 0; j < adapters.size(); j++) {
             // Each old row is removed from delegateAdapter before the list is cleared, or it would
             // stay on screen.
-            delegateAdapter.j(adapters.get(j));
+            delegateAdapter.removeAdapter(adapters.get(j));
         }
         adapters.clear();
 
@@ -630,12 +630,12 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
             }
         }
         // The spacer is added after the batch so it is always the last row.
-        delegateAdapter.h(adapters);
+        delegateAdapter.addAdapters(adapters);
         getActivity();
         emptyPlaceAdapter = new EmptyPlaceItemAdapter();
         // Kept in adapters so the removal loop on the next load also drops it.
         adapters.add(emptyPlaceAdapter);
-        delegateAdapter.g(emptyPlaceAdapter);
+        delegateAdapter.addAdapter(emptyPlaceAdapter);
         ((ClassFragmentBinding) binding).recyclerView.setAdapter(delegateAdapter);
         // 跳转到指定课程
         ((ClassFragmentBinding) binding).recyclerView.post(new Runnable() {
@@ -705,7 +705,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
 
     @Override
     public final void showIndexLoading() {
-        ((ClassFragmentBinding) binding).refreshLayout.j();
+        ((ClassFragmentBinding) binding).refreshLayout.finishRefresh();
     }
 
     /**

@@ -327,7 +327,7 @@ public class ClassesFragment extends BaseMvpFragment
         }
 
         for (int i = 0; i < adapters.size(); i++) {
-            delegateAdapter.h((DelegateAdapter.Adapter) adapters.get(i));
+            delegateAdapter.removeAdapter((DelegateAdapter.Adapter) adapters.get(i));
         }
         // Cleared only after every old adapter has been passed to delegateAdapter, so the previous
         // set is no longer referenced here.
@@ -413,13 +413,13 @@ public class ClassesFragment extends BaseMvpFragment
                 }
             }
         }
-        delegateAdapter.b(adapters);
+        delegateAdapter.addAdapters(adapters);
         getActivity();
         emptyPlaceAdapter = new EmptyPlaceItemAdapter();
         // The placeholder goes after all content adapters and is kept in adapters, so the next
         // bind removes it with the rest.
         adapters.add(emptyPlaceAdapter);
-        delegateAdapter.a(emptyPlaceAdapter);
+        delegateAdapter.addAdapter(emptyPlaceAdapter);
         ((CourseLayoutBinding) mBinding).recyclerView.setAdapter(delegateAdapter);
         ((CourseLayoutBinding) mBinding).recyclerView.post(new Runnable() {
             @Override

@@ -537,16 +537,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         // 获取fcm token
         try {
-            FirebaseMessaging messaging = FirebaseMessaging.d();
-            FirebaseInstanceIdInternal instanceIdInternal = messaging.b;
-            Task task;
-            if (instanceIdInternal != null) {
-                task = instanceIdInternal.c();
-            } else {
-                TaskCompletionSource tokenSource = new TaskCompletionSource<>();
-                messaging.h.execute(new com.google.firebase.messaging.y_2(messaging, tokenSource));
-                task = tokenSource.getTask();
-            }
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            Task task = messaging.getToken();
             task.addOnCompleteListener(new com.google.android.exoplayer2.j1_2(2));
         } catch (Exception e) {
             e.printStackTrace();
@@ -1202,8 +1194,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
         String amount = String.valueOf(PurchaseManager.getInstance().getProductPrice(SkuInfoHelper.getProductId(purchase)));
         String productId = SkuInfoHelper.getProductId(purchase);
-        String purchaseJson = purchase.a();
-        String purchaseSignature = purchase.b();
+        String purchaseJson = purchase.getOriginalJson();
+        String purchaseSignature = purchase.getSignature();
         HttpParams subParams = PurchasePresenter.buildReceiptParams(productId, amount, outTradeNo, purchaseJson, purchaseSignature);
         SubscribeCallBack subscribeCallBack = new SubscribeCallBack(subscribePresenter, "", "");
         EasyHttp.post("subscribe/setSubscribeInfo").params(subParams).openTheRetry().execute(null, subscribeCallBack);

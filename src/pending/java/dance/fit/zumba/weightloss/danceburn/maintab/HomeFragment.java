@@ -192,9 +192,9 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
 
         binding.subtitleText.setPadding(0, DensityUtils.dpToPx(14.0F), 0, 0);
 
-        binding.refreshLayout.r(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // The fragment is stored as c0; it implements OnRefreshListener.
-        binding.refreshLayout.c0 = this;
+        binding.refreshLayout.setOnRefreshListener(this);
 
         Activity activity = getHostActivity();
         HomeEmptyView homeEmptyView = new HomeEmptyView(activity);
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
 
     @Override
     public final void finishRefresh() {
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -567,7 +567,7 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
     @Override
     public final void showProgram(ProgramDetailBean data) {
         // The refresh indicator ends even when the data is null.
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
         if (data == null) return;
 
         binding.frameLayout.setVisibility(View.GONE);
@@ -757,7 +757,7 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
 
     @Override
     public final void showRecentList(RecentBean data) {
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
         if (data == null) return;
         recentAdapter.dataList = data.getRecent_list();
         recentAdapter.notifyDataSetChanged();

@@ -248,10 +248,10 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         }
 
         delegateAdapter?.let { adapter ->
-            for (i in 0 until (adapter.d?.size ?: 0)) {
-                if (i < adapter.d.size) {
-                    val pair = adapter.d[i]
-                    adapter.j(pair.second as DelegateAdapter.Adapter<*>)
+            for (i in 0 until adapter.adaptersCount) {
+                if (i < adapter.adaptersCount) {
+                    val pair = adapter.findAdapterByIndex(i)
+                    adapter.removeAdapter(pair as DelegateAdapter.Adapter<*>)
                 }
             }
         }

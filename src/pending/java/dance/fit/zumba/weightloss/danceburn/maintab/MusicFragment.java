@@ -283,7 +283,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
     public void showMusicData(List<MusicListBean> musicListBeans, CourseIndexBean.EditorChoiceListBean editorChoiceBean) {
         // ===== 重置所有状态 =====
         headerAdapters.clear();
-        delegateAdapter.k(headerAdapters);
+        delegateAdapter.setAdapters(headerAdapters);
         headerAdapters.clear();
         indexNames.clear();
         indexPositions.clear();
@@ -393,7 +393,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
 
         // ===== 最终：数据加载完毕，一次性设置到 DelegateAdapter =====
 
-        delegateAdapter.k(headerAdapters);
+        delegateAdapter.setAdapters(headerAdapters);
 
         ((MusicTabLayoutBinding) binding).recyclerView.post(new ObQuestionRunnable(this, 0));
         // 初始化侧边栏透明度
@@ -485,7 +485,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         MusicSkeletonAdapter skeletonAdapter = new MusicSkeletonAdapter();
         skeletonAdapter.activity = getActivity();
         headerAdapters.add(skeletonAdapter);
-        delegateAdapter.k(headerAdapters);
+        delegateAdapter.setAdapters(headerAdapters);
     }
 
 }

@@ -607,8 +607,8 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
         ((HomeNewLayoutBinding) binding).ivAction.setOnClickListener(new HomeClickListener(this, 0));
 
-        ((HomeNewLayoutBinding) binding).refreshLayout.r(false);
-        ((HomeNewLayoutBinding) binding).refreshLayout.c0 = this;
+        ((HomeNewLayoutBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((HomeNewLayoutBinding) binding).refreshLayout.setOnRefreshListener(this);
 
         // 初始化空页
         HomeNewEmptyView emptyView = new HomeNewEmptyView(getHostActivity());
@@ -653,7 +653,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
     @Override
     public final void finishLoading() {
-        ((HomeNewLayoutBinding) binding).refreshLayout.j();
+        ((HomeNewLayoutBinding) binding).refreshLayout.finishRefresh();
     }
 
     /**
@@ -779,7 +779,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
     @Override
     public final void showProgramDetail(ProgramDetailBean bean) {
-        ((HomeNewLayoutBinding) binding).refreshLayout.j();
+        ((HomeNewLayoutBinding) binding).refreshLayout.finishRefresh();
         // A null or empty day list changes neither the list nor the empty view. Only the refresh
         // spinner stops.
         if (bean != null && bean.getDay_list() != null && !bean.getDay_list().isEmpty()) {
@@ -942,7 +942,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                     getActivity();
                     this.adapterList.add(new EmptyPlaceItemAdapter());
 
-                    this.delegateAdapter.k(this.adapterList);
+                    this.delegateAdapter.setAdapters(this.adapterList);
                     ((HomeNewLayoutBinding) binding).recyclerView.setAdapter(delegateAdapter);
                 }
 

@@ -165,7 +165,7 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
         hideLoading();
         ToastUtils.showResToast(2131822209);
         MemberManager.getInstance().clearUserInfo();
-        FirebaseMessaging.d().b();
+        FirebaseMessaging.getInstance().deleteToken();
         MemberManager.getInstance().clearLoginData();
         startActivity(new Intent(this, LogInEmailActivity.class));
         ActivityStackManager.Holder.INSTANCE.finishAll();

@@ -43,7 +43,7 @@ public final class DeleteAccountCallback extends HttpCallback {
         editor.apply();
         CommonCacheManager.getInstance().setLoggedIn(false);
         MemberManager.getInstance().clearUser();
-        FirebaseMessaging.d().b();
+        FirebaseMessaging.getInstance().deleteToken();
         MemberManager.getInstance().clearData();
         // Cached notification messages are removed too, so nothing from the deleted account
         // carries over.

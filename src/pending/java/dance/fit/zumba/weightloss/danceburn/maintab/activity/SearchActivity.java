@@ -275,13 +275,12 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
         this.searchHint = getIntent().getStringExtra("search_hint_text");
         ((SearchActivityBinding) this.binding).etSearch.setHint(this.searchHint);
         SmartRefreshLayout smartRefreshLayout = ((SearchActivityBinding) this.binding).verticalLayout;
-        smartRefreshLayout.B = false;
-        smartRefreshLayout.r(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(true);
         ((SearchActivityBinding) this.binding).loadingLayout.setAllBackgroundColor(R.color.bg_graylight);
         SmartRefreshLayout smartRefreshLayout2 = ((SearchActivityBinding) this.binding).verticalLayout;
         // set the load-more listener and enable load-more unless it was switched off by hand
-        smartRefreshLayout2.d0 = new SearchLoadMoreListener(this);
-        smartRefreshLayout2.C = (smartRefreshLayout2.C || !smartRefreshLayout2.b0) && true;
+        smartRefreshLayout2.setOnLoadMoreListener(new SearchLoadMoreListener(this));
         this.searchPresenter.loadYouMayLike(null);
     }
 
@@ -381,7 +380,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
         // Added after the loop, so they always render below every filter section.
         adapterList.add(new ClassSearchEmptyAdapter());
         adapterList.add(new ClassSearchEmptyAdapter());
-        delegateAdapter.h(adapterList);
+        delegateAdapter.addAdapters(adapterList);
         ((SearchActivityBinding) binding).rvCollect.setAdapter(delegateAdapter);
     }
 

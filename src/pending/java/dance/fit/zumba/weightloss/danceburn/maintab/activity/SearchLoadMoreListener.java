@@ -21,7 +21,7 @@ public final class SearchLoadMoreListener implements OnLoadMoreListener {
         // Skips the request while one is in flight, when there are no more pages, or when there is
         // no keyword.
         if (searchActivity.loading || !searchActivity.hasMore || TextUtils.isEmpty(searchActivity.keyword)) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
             return;
         }
         // loading is set and the page advanced before the request, so a second load-more cannot

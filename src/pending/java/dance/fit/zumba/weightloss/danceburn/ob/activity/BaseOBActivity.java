@@ -81,7 +81,7 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         if (subscriptionApi == null)
             return;
         final String productType = String.valueOf(PurchaseManager.getInstance().getProductType(SkuInfoHelper.getSku(purchase)));
-        HttpParams setSubscribeInfoParams = PurchasePresenter.buildReceiptParams(SkuInfoHelper.getSku(purchase), productType, paySource, purchase.a(), purchase.b());
+        HttpParams setSubscribeInfoParams = PurchasePresenter.buildReceiptParams(SkuInfoHelper.getSku(purchase), productType, paySource, purchase.getOriginalJson(), purchase.getSignature());
         SubscribeCallback callback = new SubscribeCallback(subscriptionApi, "", "");
         EasyHttp.post("subscribe/setSubscribeInfo").params(setSubscribeInfoParams).openTheRetry().execute(null, callback);
     }

@@ -171,8 +171,8 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
             // once labels are available.
             binding.emptyImage.setOnClickListener(new FilterClickListener(this));
         }
-        binding.refreshLayout.r(false);
-        binding.refreshLayout.c0 = this;
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(this);
 
         // recommendAdapter is only created when showFilter is true.
         if (showFilter) {
@@ -183,7 +183,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
             recommendAdapter.itemListener = new RecommendItemClickListener(this);
             UDVLayoutLinerManager layoutManager = new UDVLayoutLinerManager(this);
             delegateAdapter = new DelegateAdapter(layoutManager);
-            delegateAdapter.g(recommendAdapter);
+            delegateAdapter.addAdapter(recommendAdapter);
             binding.heightRecyclerView.setLayoutManager(layoutManager);
             binding.heightRecyclerView.setAdapter(delegateAdapter);
             // The same recommendAdapter is also attached to the loading view's list, if it has
@@ -192,7 +192,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
             if(recyclerView != null){
                 UDVLayoutLinerManager layoutManager1 = new UDVLayoutLinerManager(this);
                 delegateAdapter = new DelegateAdapter(layoutManager1);
-                delegateAdapter.g(recommendAdapter);
+                delegateAdapter.addAdapter(recommendAdapter);
                 recyclerView.setLayoutManager(layoutManager1);
                 recyclerView.setAdapter(delegateAdapter);
             }
@@ -234,7 +234,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
             }.getType();
             List<RecommendListBean> sessions = gson.fromJson(recentSessionsData, listType);
             categoryAdapter.setNewData(sessions);
-            binding.refreshLayout.B=false;
+            binding.refreshLayout.setEnableRefresh(false);
         } else {
             // Recent sessions come from "home/category" with empty params, and RecentCallback
             // hands the result to the presenter. Otherwise the first page is loaded with no
@@ -292,7 +292,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
     @Override
     public final void onFilterLoaded(FilterBean data) {
         // The refresh is finished before the null check, so a null result still ends it.
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
         if (data == null) {
             return;
         }
@@ -360,7 +360,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
 
     @Override
     public final void onRecentLoaded(RecentBean data) {
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
         binding.loadingStatus.showContent();
         // When data is not null, getRecent_list() is expected to be non-null.
         if (data == null || data.getRecent_list().isEmpty()) {
@@ -370,7 +370,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
             binding.loadingStatus.showContent();
             categoryAdapter.setNewData(data.getRecent_list());
         }
-        binding.refreshLayout.B=false;
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -395,7 +395,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
 
     @Override
     public final void onError() {
-        binding.refreshLayout.j();
+        binding.refreshLayout.finishRefresh();
         binding.loadingStatus.showEmpty(getString(2131821997));
     }
 

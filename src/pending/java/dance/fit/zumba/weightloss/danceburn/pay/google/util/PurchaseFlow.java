@@ -213,7 +213,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
         for (Purchase purchase : (List<Purchase>) list) {
             Logger3.log("服务器同步信息");
             String productId = SkuInfoHelper.getProductId(purchase);
-            HttpParams params = PurchasePresenter.createSubscribeParams(productId, this.payload, this.token, purchase.a(), purchase.b());
+            HttpParams params = PurchasePresenter.createSubscribeParams(productId, this.payload, this.token, purchase.getOriginalJson(), purchase.getSignature());
             SubscribeCallback subscribeCallback = new SubscribeCallback(this.requestManager, SkuInfoHelper.getProductId(purchase), this.payload, this.isSubscribe, this.activity);
             EasyHttp.post("subscribe/setSubscribeInfo").params(params).openTheRetry().execute(null, subscribeCallback);
         }

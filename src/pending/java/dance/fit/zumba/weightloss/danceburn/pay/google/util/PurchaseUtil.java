@@ -32,7 +32,7 @@ public final class PurchaseUtil {
      */
     public static String getFirstSku(Purchase _purchase) {
         // Returns "" when the purchase carries no SKU.
-        ArrayList<String> skuArray = _purchase.d();
+        ArrayList<String> skuArray = new ArrayList<>(_purchase.getProducts());
         String firstSku = "";
         if (!skuArray.isEmpty()) {
             firstSku = skuArray.get(0);
