@@ -509,7 +509,7 @@ public final class ExoVideoPlayer extends AbsVideoPlayer implements Player.Liste
         if (timeline.p() || mediaItemIndex < timeline.o()) {
             player.D++;
             if (player.a()) {
-                Log.f("ExoPlayerImpl", "seekTo ignored because an ad is playing");
+                Log.w("ExoPlayerImpl", "seekTo ignored because an ad is playing");
                 ExoPlayerImplInternal.PlaybackInfoUpdate update = new ExoPlayerImplInternal.PlaybackInfoUpdate(player.X);
                 update.a(1);
                 player.j.a(update);

@@ -143,7 +143,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         // CompositeException.
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionHelper.d(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }

@@ -33,9 +33,9 @@ public final class ObEndorsementView extends BaseObOptionView {
         String text = getContext().getString(R.string.newob2_happiest);
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
         // the percentage may use a comma as decimal separator
-        int start = kotlin.text.b_2.q(text, "87.9%", 0, false, 6);
+        int start = text.indexOf("87.9%");
         if (start == -1) {
-            start = kotlin.text.b_2.q(text, "87,9%", 0, false, 6);
+            start = text.indexOf("87,9%");
         }
         // If neither spelling is found, the spans start at 0 and the first five characters are
         // styled instead.
