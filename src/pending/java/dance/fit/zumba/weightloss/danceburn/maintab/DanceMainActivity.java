@@ -242,8 +242,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         ConstraintLayout operateLayout = ViewBindings.findChildViewById(rootView, 2131296493);
         if (operateLayout != null) {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
-            missingId = com.connectsdk.R.id.content;
-            if (ViewBindings.findChildViewById(rootView, com.connectsdk.R.id.content) != null) {
+            missingId = R.id.content;
+            if (ViewBindings.findChildViewById(rootView, R.id.content) != null) {
                 missingId = 2131296658;
                 if (ViewBindings.findChildViewById(rootView, 2131296658) != null) {
                     missingId = 2131296675;
@@ -831,7 +831,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == 0) {
                 if (homeFragment == null) {
                     homeFragment = new NewHomeFragment();
-                    transaction.add(com.connectsdk.R.id.content, homeFragment);
+                    transaction.add(R.id.content, homeFragment);
                 }
                 transaction.setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED);
                 transaction.show(homeFragment);
@@ -840,7 +840,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == 1) {
                 if (libraryFragment == null) {
                     libraryFragment = new LibraryFragment();
-                    transaction.add(com.connectsdk.R.id.content, libraryFragment);
+                    transaction.add(R.id.content, libraryFragment);
                 }
                 transaction.setMaxLifecycle(libraryFragment, Lifecycle.State.RESUMED);
                 transaction.show(libraryFragment);
@@ -855,7 +855,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (ApiConfig.musicTabEnabled && position == 2) {
                 if (musicFragment == null) {
                     musicFragment = new MusicFragment();
-                    transaction.add(com.connectsdk.R.id.content, musicFragment);
+                    transaction.add(R.id.content, musicFragment);
                 }
                 transaction.setMaxLifecycle(musicFragment, Lifecycle.State.RESUMED);
                 transaction.show(musicFragment);
@@ -864,7 +864,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == (ApiConfig.musicTabEnabled ? 3 : 2)) {
                 if (progressFragment == null) {
                     progressFragment = new ProgressFragment();
-                    transaction.add(com.connectsdk.R.id.content, progressFragment);
+                    transaction.add(R.id.content, progressFragment);
                 }
                 transaction.setMaxLifecycle(progressFragment, Lifecycle.State.RESUMED);
                 transaction.show(progressFragment);
@@ -873,7 +873,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == (ApiConfig.musicTabEnabled ? 4 : 3)) {
                 if (profileFragment == null) {
                     profileFragment = new ProfileFragment();
-                    transaction.add(com.connectsdk.R.id.content, profileFragment);
+                    transaction.add(R.id.content, profileFragment);
                 }
                 transaction.setMaxLifecycle(profileFragment, Lifecycle.State.RESUMED);
                 transaction.show(profileFragment);

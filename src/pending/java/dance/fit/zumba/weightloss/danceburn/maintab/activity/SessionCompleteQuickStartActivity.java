@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.connectsdk.R;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.SessioncompleteQuickstartActivityBinding;
