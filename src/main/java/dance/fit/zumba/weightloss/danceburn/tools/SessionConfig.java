@@ -274,8 +274,20 @@ public class SessionConfig {
         return preferences.getInt("share_image_type", 0);
     }
 
+    private static String weightLossShowCountKey() {
+        return formatDateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count";
+    }
+
+    /**
+     * How often today the weight-loss page was shown after a practice.
+     */
     public int getWeightLossShowCount() {
-        return preferences.getInt(formatDateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count", 0);
+        return preferences.getInt(weightLossShowCountKey(), 0);
+    }
+
+    public void markWeightLossShown() {
+        editor.putInt(weightLossShowCountKey(), getWeightLossShowCount() + 1);
+        save();
     }
 
     public void setSessionEvaluated(Object sessionId, String uid) {

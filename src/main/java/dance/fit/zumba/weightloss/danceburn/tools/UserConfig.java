@@ -20,7 +20,7 @@ public final class UserConfig extends MemberManager {
     }
 
     public String getTrackTag() {
-        return String.valueOf(getVipStatus());
+        return OnboardingManager.getInstance().getTrackTag();
     }
 
     public String getResultTitle() {

@@ -1,0 +1,19 @@
+package dance.fit.zumba.weightloss.danceburn.tools;
+
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Told by the share chooser which app the user shared to; it logs the chosen target.
+ */
+public final class ShareResultReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ComponentName target = intent == null ? null : intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
+        Log.i("ShareResultReceiver", "shared to " + (target == null ? "unknown" : target.getPackageName()));
+    }
+}
