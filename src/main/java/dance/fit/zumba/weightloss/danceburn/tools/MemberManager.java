@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import org.json.JSONArray;
+
 import app.AppContextHolder;
 import storage.PreferencesManager;
 
@@ -713,9 +717,18 @@ public class MemberManager {
     }
 
     /**
-     * Forgets the push topics of the last sync, so the next sync stores the new list.
+     * Leaves the push topics of the last sync (PushTagSyncTask stores them), so the next sync's
+     * list replaces them.
      */
     public void resetPushTags() {
+        try {
+            JSONArray tags = new JSONArray(preferences.getString("push_tag_list", "[]"));
+            for (int i = 0; i < tags.length(); i++) {
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(tags.optString(i));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         editor.remove("push_tag_list");
         save();
     }
