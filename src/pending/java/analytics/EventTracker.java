@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import log.Logger;
 
-public final class EventTracker {
+public class EventTracker {
     public static void registerSuperProperties2(MyApp application) {
         try {
             JSONObject properties = new JSONObject();
@@ -781,4 +781,228 @@ public final class EventTracker {
         }
     }
 
+    // The callers name the events above in many ways. Each name below hands its arguments to
+    // send(), which picks the event by the kind the name tells and by the arguments' shape.
+    private static final int EVENT = 0, AB_TEST = 1, AD_VIEW = 2, AD_CLICK = 3, AD_CLOSE = 4, PUSH = 5, ONBOARD = 6;
+    public static void buttonEvent(Object... args) { send(EVENT, args); }
+    public static void clickEvent(Object... args) { send(EVENT, args); }
+    public static void event(Object... args) { send(EVENT, args); }
+    public static void logButtonEvent(Object... args) { send(EVENT, args); }
+    public static void logClick(Object... args) { send(EVENT, args); }
+    public static void logClickEvent(Object... args) { send(EVENT, args); }
+    public static void logDialogAction(Object... args) { send(EVENT, args); }
+    public static void logEvent(Object... args) { send(EVENT, args); }
+    public static void logEventWithExtra(Object... args) { send(EVENT, args); }
+    public static void logEventWithSource(Object... args) { send(EVENT, args); }
+    public static void logEventWithValues(Object... args) { send(EVENT, args); }
+    public static void logPageEvent(Object... args) { send(EVENT, args); }
+    public static void logPageShow(Object... args) { send(EVENT, args); }
+    public static void logPageView(Object... args) { send(EVENT, args); }
+    public static void logPurchaseClick(Object... args) { send(EVENT, args); }
+    public static void logPurchaseEvent(Object... args) { send(EVENT, args); }
+    public static void logSessionClick(Object... args) { send(EVENT, args); }
+    public static void logShowEvent(Object... args) { send(EVENT, args); }
+    public static void logSkuEvent(Object... args) { send(EVENT, args); }
+    public static void onEvent(Object... args) { send(EVENT, args); }
+    public static void pageEvent(Object... args) { send(EVENT, args); }
+    public static void report(Object... args) { send(EVENT, args); }
+    public static void reportAction(Object... args) { send(EVENT, args); }
+    public static void reportButtonClick(Object... args) { send(EVENT, args); }
+    public static void reportClick(Object... args) { send(EVENT, args); }
+    public static void reportEvent(Object... args) { send(EVENT, args); }
+    public static void reportPageShow(Object... args) { send(EVENT, args); }
+    public static void reportShow(Object... args) { send(EVENT, args); }
+    public static void reportSimple(Object... args) { send(EVENT, args); }
+    public static void track(Object... args) { send(EVENT, args); }
+    public static void trackAction(Object... args) { send(EVENT, args); }
+    public static void trackButtonClick(Object... args) { send(EVENT, args); }
+    public static void trackClick(Object... args) { send(EVENT, args); }
+    public static void trackClickDealV2(Object... args) { send(EVENT, args); }
+    public static void trackClickDetail(Object... args) { send(EVENT, args); }
+    public static void trackClickEvent(Object... args) { send(EVENT, args); }
+    public static void trackClickGeneralV2(Object... args) { send(EVENT, args); }
+    public static void trackClickSourceV2(Object... args) { send(EVENT, args); }
+    public static void trackClickWithPageInfo(Object... args) { send(EVENT, args); }
+    public static void trackClickWithPageInfoV2(Object... args) { send(EVENT, args); }
+    public static void trackClickWithSession(Object... args) { send(EVENT, args); }
+    public static void trackClickWithSourceId(Object... args) { send(EVENT, args); }
+    public static void trackClickWithType(Object... args) { send(EVENT, args); }
+    public static void trackClickWithValue(Object... args) { send(EVENT, args); }
+    public static void trackDetail(Object... args) { send(EVENT, args); }
+    public static void trackDetailClick(Object... args) { send(EVENT, args); }
+    public static void trackDetailedEvent(Object... args) { send(EVENT, args); }
+    public static void trackDialogClick(Object... args) { send(EVENT, args); }
+    public static void trackElementClick(Object... args) { send(EVENT, args); }
+    public static void trackEvent(Object... args) { send(EVENT, args); }
+    public static void trackEventDetail(Object... args) { send(EVENT, args); }
+    public static void trackEventWithDetail(Object... args) { send(EVENT, args); }
+    public static void trackEventWithLabel(Object... args) { send(EVENT, args); }
+    public static void trackEventWithSource(Object... args) { send(EVENT, args); }
+    public static void trackEventWithValue(Object... args) { send(EVENT, args); }
+    public static void trackExposure(Object... args) { send(EVENT, args); }
+    public static void trackNamedEvent(Object... args) { send(EVENT, args); }
+    public static void trackNonAdClick(Object... args) { send(EVENT, args); }
+    public static void trackPage(Object... args) { send(EVENT, args); }
+    public static void trackPageAction(Object... args) { send(EVENT, args); }
+    public static void trackPageClick(Object... args) { send(EVENT, args); }
+    public static void trackPageEvent(Object... args) { send(EVENT, args); }
+    public static void trackPageLabel(Object... args) { send(EVENT, args); }
+    public static void trackPageShow(Object... args) { send(EVENT, args); }
+    public static void trackPageView(Object... args) { send(EVENT, args); }
+    public static void trackPageViewSimpleV2(Object... args) { send(EVENT, args); }
+    public static void trackPurchase(Object... args) { send(EVENT, args); }
+    public static void trackPurchaseClick(Object... args) { send(EVENT, args); }
+    public static void trackPurchaseEvent(Object... args) { send(EVENT, args); }
+    public static void trackRateClick(Object... args) { send(EVENT, args); }
+    public static void trackResult(Object... args) { send(EVENT, args); }
+    public static void trackSeek(Object... args) { send(EVENT, args); }
+    public static void trackSessionEvent(Object... args) { send(EVENT, args); }
+    public static void trackShow(Object... args) { send(EVENT, args); }
+    public static void trackShowEvent(Object... args) { send(EVENT, args); }
+    public static void trackSimple(Object... args) { send(EVENT, args); }
+    public static void trackSource(Object... args) { send(EVENT, args); }
+    public static void trackSourceEvent(Object... args) { send(EVENT, args); }
+    public static void trackStatus(Object... args) { send(EVENT, args); }
+    public static void trackTimerEnd(Object... args) { send(EVENT, args); }
+    public static void trackTouchEvent(Object... args) { send(EVENT, args); }
+    public static void trackValue(Object... args) { send(EVENT, args); }
+    public static void trackView(Object... args) { send(EVENT, args); }
+    public static void trackWithResult(Object... args) { send(EVENT, args); }
+    public static void logAbGroup(Object... args) { send(AB_TEST, args); }
+    public static void logStrategyEvent(Object... args) { send(AB_TEST, args); }
+    public static void reportGroup(Object... args) { send(AB_TEST, args); }
+    public static void trackGroup(Object... args) { send(AB_TEST, args); }
+    public static void trackGroupEvent(Object... args) { send(AB_TEST, args); }
+    public static void trackBannerExposure(Object... args) { send(AD_VIEW, args); }
+    public static void trackBannerShow(Object... args) { send(AD_VIEW, args); }
+    public static void trackFloatPayShow(Object... args) { send(AD_VIEW, args); }
+    public static void trackTemplateShow(Object... args) { send(AD_VIEW, args); }
+    public static void trackBannerClick(Object... args) { send(AD_CLICK, args); }
+    public static void trackFloatPayClick(Object... args) { send(AD_CLICK, args); }
+    public static void trackOfferClick(Object... args) { send(AD_CLICK, args); }
+    public static void trackBannerClose(Object... args) { send(AD_CLOSE, args); }
+    public static void trackPageName(Object... args) { send(AD_CLOSE, args); }
+    public static void trackNoticeShown(Object... args) { send(PUSH, args); }
+    public static void trackDialogShow(Object... args) { send(ONBOARD, args); }
+    public static void logChoice(Object... args) { send(ONBOARD, args); }
+    public static void logPlay(Object... args) { send(ONBOARD, args); }
+    public static void trackAnswer(Object... args) { send(ONBOARD, args); }
+    public static void trackObClick(Object... args) { send(ONBOARD, args); }
+    public static void trackOptionClick(Object... args) { send(ONBOARD, args); }
+    public static void trackQuestionAnswer(Object... args) { send(ONBOARD, args); }
+    public static void trackQuestionShow(Object... args) { send(ONBOARD, args); }
+    public static void trackSourceClick(Object... args) { send(ONBOARD, args); }
+    public static void trackSourcePageShow(Object... args) { send(ONBOARD, args); }
+    public static void trackPageViewWithProperties(Object... args) { send(EVENT, args); }
+    public static void logPageShown(Object... args) { send(EVENT, args); }
+
+    public static void init(MyApp application) { registerSuperProperties2(application); }
+
+    public static void flush() { SensorsDataAPI.sharedInstance().flush(); }
+
+    public static String getEntrance() { return getActionEntrance(); }
+
+    public static String getActionType(int actionType) { return getActionTypeName(actionType); }
+
+    public static String actionTypeName(int actionType) { return getActionTypeName(actionType); }
+
+    public static void trackActionEvent(String event, JSONObject properties) { trackEvent(event, properties); }
+
+    public static void trackAge(Object age) { setAgeGroup(num(age)); }
+
+    public static void trackGender(Object gender) { setGender(num(gender)); }
+
+    public static void logAbis(String[] abis) { trackNo64BitSupport(abis); }
+
+    public static void trackDecoderSupport(int isSupportExo, int decoderFailed) { trackDeviceSupport(isSupportExo, decoderFailed); }
+
+    public static void trackLoadTime(Object sessionId, Object reportType, Object spendTimes, Object networkSpeed) {
+        trackPlayerLoadingStuck(str(sessionId), num(reportType), ((Number) spendTimes).doubleValue(), str(networkSpeed));
+    }
+
+    public static void trackPlayError(Object sessionId, Object reportType) { trackLoadTime(sessionId, reportType, 0, ""); }
+
+    /** The end of a session: the first nine values as trackEndAction takes them, then calories and plan. */
+    public static void trackSessionComplete(String lessonId, int actionTimes, int playTimes, int loadingCounts, String vipType,
+                                            int challengeId, int actionDays, int actionType, String copyrightMusic, double calories, int planId) {
+        trackEndAction(lessonId, actionTimes, playTimes, loadingCounts, vipType, challengeId, actionDays, actionType, copyrightMusic, actionTimes > 0 ? Math.min(1.0, (double) playTimes / actionTimes) : 0);
+    }
+
+    public static void trackSessionExit(String lessonId, int actionTimes, int playTimes, int loadingCounts, String vipType,
+                                        int challengeId, int actionDays, int actionType, String copyrightMusic, double calories, int planId) {
+        trackExitAction(lessonId, actionTimes, playTimes, loadingCounts, vipType, challengeId, actionDays, actionType, copyrightMusic, actionTimes > 0 ? Math.min(1.0, (double) playTimes / actionTimes) : 0);
+    }
+
+    private static boolean isNum(Object value) { return value instanceof Number; }
+
+    private static int num(Object value) {
+        if (value instanceof Number) return ((Number) value).intValue();
+        try {
+            return Integer.parseInt(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String str(Object value) { return value == null ? "" : String.valueOf(value); }
+
+    /**
+     * Numbers are ids (page, click, deal, source); text is labels. By shape: (page) and (page, info)
+     * are page views, (page, click, url, url) a click, (page, srcId, click, url, info) a general
+     * click, (deal, nums, product, source, sourceId, type, design, clickType) a deal click, and a
+     * trailing number after text the onboarding question position.
+     */
+    private static void send(int kind, Object[] a) {
+        int n = a.length;
+        if (kind == AB_TEST) {
+            if (n >= 3) trackAbTestDetail(num(a[0]), str(a[1]), str(a[2]));
+            else trackAbTest(num(a[0]), n > 1 ? str(a[1]) : "");
+        } else if (kind == AD_VIEW || kind == AD_CLICK || kind == AD_CLOSE) {
+            if (n >= 5) {
+                if (kind == AD_VIEW) trackViewAdDetail(str(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]));
+                else if (kind == AD_CLICK) trackClickAdDetail(str(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]));
+                else trackCloseAd(str(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]));
+            } else if (kind == AD_CLOSE) trackCloseAdSimple(str(a[0]), n > 1 ? str(a[1]) : "");
+            else if (kind == AD_VIEW) trackViewAd(num(a[0]), str(a[1]), n > 2 ? str(a[2]) : "");
+            else trackClickAd(num(a[0]), str(a[1]), n > 2 ? str(a[2]) : "");
+        } else if (kind == PUSH) {
+            trackReceivePush(num(a[0]), str(a[1]), str(a[2]));
+        } else if (kind == ONBOARD) {
+            // The number among the arguments is the question position; the texts follow in order.
+            int position = 0;
+            java.util.List<String> texts = new java.util.ArrayList<>();
+            for (Object arg : a) {
+                if (isNum(arg) && position == 0) position = num(arg);
+                else texts.add(str(arg));
+            }
+            boolean answered = texts.size() >= 3;
+            while (texts.size() < 3) texts.add("");
+            if (!answered) trackOnboardPageViewSimple(position, texts.get(0), texts.get(1));
+            else trackOnboardClickSimple(position, texts.get(0), texts.get(1), texts.get(2));
+        } else if (n == 0) {
+            return;
+        } else if (n == 1) {
+            trackPageViewSimple(num(a[0]), "");
+        } else if (n == 2) {
+            if (a[1] instanceof JSONObject) trackEvent(str(a[0]), (JSONObject) a[1]);
+            else trackPageViewSimple(num(a[0]), str(a[1]));
+        } else if (n == 3) {
+            if (isNum(a[0]) && isNum(a[1]) && isNum(a[2])) trackViewDeal(num(a[0]), num(a[1]), num(a[2]));
+            else if (!isNum(a[0]) && isNum(a[2])) trackOnboardPageView(num(a[2]), str(a[0]), str(a[1]));
+            else trackPageView(num(a[0]), str(a[1]), str(a[2]));
+        } else if (n == 4) {
+            if (isNum(a[0]) && isNum(a[1])) trackClick(num(a[0]), num(a[1]), str(a[2]), str(a[3]));
+            else if (isNum(a[3])) trackOnboardClick(num(a[3]), str(a[0]), str(a[1]), str(a[2]));
+            else trackOnboardClick(num(a[0]), str(a[1]), str(a[2]), str(a[3]));
+        } else if (n == 5) {
+            if (isNum(a[0]) && isNum(a[2])) trackClickGeneral(num(a[0]), str(a[1]), num(a[2]), str(a[3]), str(a[4]));
+            else if (isNum(a[0]) && isNum(a[1])) trackClickGeneral(num(a[0]), str(a[2]), num(a[1]), str(a[3]), str(a[4]));
+            else if (isNum(a[1])) trackViewDealDetail(str(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]));
+            else trackClickSource(num(a[0]), str(a[1]), str(a[2]), str(a[3]), str(a[4]));
+        } else if (n == 6) {
+            trackClickDeal(num(a[0]), str(a[1]), num(a[2]), num(a[3]), num(a[4]), num(a[5]));
+        } else {
+            trackClickDealDetail(num(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]), str(a[5]), str(a[6]), num(a[7]));
+        }
+    }
 }

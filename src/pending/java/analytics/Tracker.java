@@ -1,0 +1,5 @@
+package analytics;
+
+/** The app's event tracking under this name; analytics.EventTracker sends the events. */
+public class Tracker extends analytics.EventTracker {
+}

@@ -1,0 +1,5 @@
+package tracker;
+
+/** The app's event tracking under this name; analytics.EventTracker sends the events. */
+public class EventTracker extends analytics.EventTracker {
+}
