@@ -1,0 +1,35 @@
+package state;
+
+import source.ApiConfig;
+
+/**
+ * The app's run-time flags under the name many screens use: the flags source.ApiConfig holds are
+ * inherited, so a flag set under one name is read under the other; the ones only these screens use
+ * are added here (manageSubscriptionUrl and cancelSubscriptionUrl, which callers also read as
+ * ApiConfig's, belong there). Compiles once source.ApiConfig may be extended.
+ */
+public class AppState extends ApiConfig {
+
+    public static long fullQuietUpdateTime;
+    public static long lastTimestamp;
+    public static boolean isFirstLaunch = true;
+    public static boolean isReturningUser;
+    public static boolean reachedResultPage;
+    public static boolean showGuide = true;
+    public static boolean guidePracticeShown;
+    public static boolean restoreProgress;
+    public static boolean overviewEnabled;
+    public static boolean isFloatPayShowing;
+    public static boolean isFloatPayClosed;
+    public static int tabPosition;
+    public static int entrySource;
+    public static int categorySource;
+    public static int page;
+    public static int sessionEntryType;
+    public static int ebookStyle;
+    public static int pendingSessionId;
+    public static int pendingNextSessionId;
+    public static int pendingDayOrder;
+    public static String deeplink = "";
+    public static String webUrl = baseUrl + "/page/order";
+}
