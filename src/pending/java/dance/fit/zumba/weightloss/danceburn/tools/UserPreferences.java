@@ -24,6 +24,7 @@ public final class UserPreferences {
     public static UserPreferences instance;
 
     public final SharedPreferences prefs;
+    public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
     /**
@@ -39,6 +40,7 @@ public final class UserPreferences {
     public UserPreferences(Application application) {
         new PreferencesManager();
         prefs = PreferencesManager.getPreferences(application, "member");
+        preferences = prefs;
         editor = prefs.edit();
     }
 
@@ -363,6 +365,30 @@ public final class UserPreferences {
 
     public final void save() {
         editor.apply();
+    }
+
+    public final void apply() {
+        save();
+    }
+
+    public final void notifyVipChanged() {
+        save();
+    }
+
+    public final int getVipLevel() {
+        return getSuperVip();
+    }
+
+    public final String getUserId() {
+        return getUid();
+    }
+
+    public final boolean isLogin() {
+        return !isUidEmpty();
+    }
+
+    public final String getLocalNoticeTimeDays() {
+        return getLocalNoticeDays();
     }
 
     public final String getTodayPracticeData() {
