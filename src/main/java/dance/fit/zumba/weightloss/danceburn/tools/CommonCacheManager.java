@@ -312,6 +312,17 @@ public class CommonCacheManager {
         editor.putInt("incentive_praise_departure_second", second);
     }
 
+    /**
+     * The paywall's price style from the start-up config: 1 full price first, 2 monthly price first.
+     */
+    public boolean isShowFullPriceFirst() {
+        return preferences.getInt("ob_pay_sku_style", 0) == 1;
+    }
+
+    public boolean isShowMonthPriceFirst() {
+        return preferences.getInt("ob_pay_sku_style", 0) == 2;
+    }
+
     public boolean isEuropeCountryInitialized() {
         return preferences.getBoolean("europe_country_initialized", false);
     }

@@ -520,12 +520,15 @@ public class MemberManager {
         return getIsSuperVip();
     }
 
-    public int getObSource() {
-        return getIsSuperVip();
+    /**
+     * The member state as the onboarding events carry it.
+     */
+    public String getObSource() {
+        return String.valueOf(getIsSuperVip());
     }
 
-    public int getTrackSource() {
-        return getIsSuperVip();
+    public String getTrackSource() {
+        return getObSource();
     }
 
     public String getWorkoutFrequency() {

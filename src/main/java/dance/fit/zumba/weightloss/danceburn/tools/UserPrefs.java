@@ -27,11 +27,11 @@ public final class UserPrefs extends MemberManager {
         return isKgUnit() ? "kg" : "lb";
     }
 
-    public int getObVersion() {
+    public String getObVersion() {
         return getObSource();
     }
 
-    public int getTrackingSource() {
+    public String getTrackingSource() {
         return getTrackSource();
     }
 

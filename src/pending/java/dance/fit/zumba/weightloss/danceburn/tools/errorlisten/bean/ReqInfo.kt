@@ -15,11 +15,11 @@ import java.util.Locale
  */
 data class ReqInfo(
 
-    var uid: String? = MemberManager.o().C(),
+    var uid: String? = MemberManager.getInstance().getUid(),
 
-    var email: String? = MemberManager.o().f(),
+    var email: String? = MemberManager.getInstance().getEmail(),
 
-    var country: String? = CommonCacheManager.f().a.getString(
+    var country: String? = CommonCacheManager.getInstance().preferences.getString(
         "firebase_country",
         "0"
     ),
