@@ -197,6 +197,10 @@ public class MemberManager {
         return preferences.getString("nick_name", "");
     }
 
+    public String getNickname() {
+        return getNickName();
+    }
+
     public String getUserName() {
         return getNickName();
     }
