@@ -112,6 +112,14 @@ public class DensityUtils {
         return px / Resources.getSystem().getDisplayMetrics().density;
     }
 
+    public static float px2dp(int px) {
+        return px2dp((float) px);
+    }
+
+    public static float pxToDp(int px) {
+        return px2dp((float) px);
+    }
+
     public static float pxToDp(float px) {
         return px2dp(px);
     }
@@ -119,6 +127,10 @@ public class DensityUtils {
     /** The gallery effect is sized in dp from a margin in px. */
     public static float getGalleryEffect(float px) {
         return px2dp(px);
+    }
+
+    public static float getGalleryEffect(int px) {
+        return px2dp((float) px);
     }
 
     public static int getScreenWidth(Context context) {

@@ -13,8 +13,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.concurrent.TimeUnit
 
 /** Runs block at most once per interval; taps inside the window are dropped. */
-fun <T : View> T.throttleClick(interval: Long = 500L, block: T.() -> Unit) {
-    setOnClickListener(ThrottleClickListener(interval, TimeUnit.MILLISECONDS) { block(this) })
+fun <T : View> T?.throttleClick(interval: Long = 500L, block: T.() -> Unit) {
+    val view = this ?: return
+    view.setOnClickListener(ThrottleClickListener(interval, TimeUnit.MILLISECONDS) { block(view) })
 }
 
 fun View.setSafeClickListener(block: (View) -> Unit) = setOnClickListenerThrottled(block = block)
@@ -23,15 +24,15 @@ fun View.setOnSingleClickListener(block: (View) -> Unit) = setOnClickListenerThr
 
 fun View.setThrottleClickListener(listener: View.OnClickListener) = setOnClickListenerThrottled { listener.onClick(it) }
 
-fun View.gone() = hide()
+fun View?.gone() = this?.hide()
 
-fun View.visible() = show()
+fun View?.visible() = this?.show()
 
-fun View.invisible() = makeInvisible()
+fun View?.invisible() = this?.makeInvisible()
 
 fun View.isDisplayed() = isVisible()
 
-fun View.setVisibleIf(condition: Boolean) = setVisible(condition)
+fun View?.setVisibleIf(condition: Boolean) = this?.setVisible(condition)
 
 fun hideView(view: View) = view.hide()
 
@@ -80,7 +81,7 @@ fun View.resetState() {
     isSelected = false
 }
 
-fun View.trackClick() = SensorsDataAutoTrackHelper.trackViewOnClick(this)
+fun View?.trackClick() = SensorsDataAutoTrackHelper.trackViewOnClick(this)
 
 fun TextView.gray() = setTextColor(Color.GRAY)
 
