@@ -8,6 +8,10 @@ public class Logger3 extends Logger {
         ensureInstance();
     }
 
+    public static void log(Object value) {
+        log(String.valueOf(value));
+    }
+
     public static void logInfo(String msg) {
         info(msg);
     }
