@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import app.AppContextHolder;
+
 /**
  * Short toasts from anywhere, by text or string resource; calls off the main thread are posted to
  * it, and empty text shows nothing. ToastHelper, ToastUtil and the ui, util and utils toast names
@@ -87,12 +89,7 @@ public class ToastUtils {
         else new Handler(Looper.getMainLooper()).post(show);
     }
 
-    /** The running application. */
     private static Context context() {
-        try {
-            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            return null;
-        }
+        return AppContextHolder.context;
     }
 }

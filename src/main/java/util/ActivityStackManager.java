@@ -1,0 +1,56 @@
+package util;
+
+import android.app.Activity;
+
+import app.util.AppStateUtils;
+
+/**
+ * The app's activity stack (app.util.AppStateUtils) under the names the callers of the util and
+ * utils packages use; ActivityStack, ActivityNavigator and ActivityTracker hand on to it.
+ */
+public class ActivityStackManager extends AppStateUtils {
+    private static final String MAIN_ACTIVITY = "dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity";
+
+    public static final class Holder {
+        public static final ActivityStackManager INSTANCE = new ActivityStackManager();
+        public static final ActivityStackManager instance = INSTANCE;
+    }
+
+    public static final class ActivityStackManagerHolder {
+        public static final ActivityStackManager ActivityNavigator = Holder.INSTANCE;
+    }
+
+    public static final ActivityStackManager instance = Holder.INSTANCE;
+
+    public static ActivityStackManager get() {
+        return Holder.INSTANCE;
+    }
+
+    public static ActivityStackManager getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    public Activity currentActivity() {
+        return getCurrentActivity();
+    }
+
+    /** Whether the main screen is open. */
+    public boolean hasMainActivity() {
+        for (Activity activity : getActivities()) {
+            if (activity.getClass().getName().equals(MAIN_ACTIVITY)) return true;
+        }
+        return false;
+    }
+
+    public boolean hasActivityOnStack() {
+        return hasMainActivity();
+    }
+
+    public void finishAllExcept(Class<?> cls) {
+        clearAllExcept(cls);
+    }
+
+    public void exitApp() {
+        finishAllActivities();
+    }
+}

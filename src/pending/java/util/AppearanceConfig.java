@@ -1,0 +1,26 @@
+package util;
+
+import app.util.DarkModeManager;
+
+/** The light/dark appearance (0 follow system, 1 dark, 2 light), kept by app.util.DarkModeManager. */
+public class AppearanceConfig {
+    private static final AppearanceConfig INSTANCE = new AppearanceConfig();
+
+    public static AppearanceConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public int getMode() {
+        return DarkModeManager.getDarkMode();
+    }
+
+    /** Saves the mode and applies it at once. */
+    public void setMode(int mode) {
+        DarkModeManager.setDarkMode(mode);
+        DarkModeManager.applyDarkMode();
+    }
+
+    public int getAppearanceMode() {
+        return getMode();
+    }
+}

@@ -1,0 +1,28 @@
+package utils;
+
+import android.content.Context;
+
+/** The app language and channel under this name; see util.AppConfig. */
+public final class AppConfig {
+    private static final AppConfig INSTANCE = new AppConfig();
+
+    public static AppConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public Context wrapContext(Context base) {
+        return util.AppConfig.wrapContext(base);
+    }
+
+    public String getLanguage() {
+        return util.AppConfig.getLanguage();
+    }
+
+    public static String getChannel() {
+        return util.AppConfig.getChannel();
+    }
+
+    public static String getDownloadScope() {
+        return util.AppConfig.getDownloadScope();
+    }
+}

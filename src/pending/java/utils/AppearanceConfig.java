@@ -1,0 +1,5 @@
+package utils;
+
+/** The appearance under this name; see util.AppearanceConfig. */
+public class AppearanceConfig extends util.AppearanceConfig {
+}
