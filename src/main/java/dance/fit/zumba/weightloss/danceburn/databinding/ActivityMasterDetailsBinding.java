@@ -19,10 +19,9 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   @NonNull
   public final View videoView;
 
-  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView) {
+  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View videoView) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.videoView = rootView.findViewById(R.id.video_view);
+    this.videoView = videoView;
   }
 
   @Override
@@ -49,6 +48,17 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMasterDetailsBinding bind(@NonNull View rootView) {
-    return new ActivityMasterDetailsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.video_view;
+      View videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new ActivityMasterDetailsBinding((ConstraintLayout) rootView, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

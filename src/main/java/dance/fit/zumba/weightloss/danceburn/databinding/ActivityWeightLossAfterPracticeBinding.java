@@ -23,11 +23,11 @@ public final class ActivityWeightLossAfterPracticeBinding implements ViewBinding
   @NonNull
   public final View tipsView;
 
-  public ActivityWeightLossAfterPracticeBinding(@NonNull ConstraintLayout rootView) {
+  public ActivityWeightLossAfterPracticeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llButtons, @NonNull View tipsView) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.llButtons = rootView.findViewById(R.id.ll_buttons);
-    this.tipsView = rootView.findViewById(R.id.tips_view);
+    this.llButtons = llButtons;
+    this.tipsView = tipsView;
   }
 
   @Override
@@ -54,6 +54,24 @@ public final class ActivityWeightLossAfterPracticeBinding implements ViewBinding
 
   @NonNull
   public static ActivityWeightLossAfterPracticeBinding bind(@NonNull View rootView) {
-    return new ActivityWeightLossAfterPracticeBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.ll_buttons;
+      LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
+      if (llButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_view;
+      View tipsView = ViewBindings.findChildViewById(rootView, id);
+      if (tipsView == null) {
+        break missingId;
+      }
+
+      return new ActivityWeightLossAfterPracticeBinding((ConstraintLayout) rootView, llButtons,
+          tipsView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,10 +19,10 @@ public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding 
   @NonNull
   public final View countDownView;
 
-  public DialogInAppPurchaseCloseRedeemBinding(@NonNull ConstraintLayout rootView) {
+  public DialogInAppPurchaseCloseRedeemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View countDownView) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.countDownView = rootView.findViewById(R.id.count_down_view);
+    this.countDownView = countDownView;
   }
 
   @Override
@@ -49,6 +49,17 @@ public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding 
 
   @NonNull
   public static DialogInAppPurchaseCloseRedeemBinding bind(@NonNull View rootView) {
-    return new DialogInAppPurchaseCloseRedeemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.count_down_view;
+      View countDownView = ViewBindings.findChildViewById(rootView, id);
+      if (countDownView == null) {
+        break missingId;
+      }
+
+      return new DialogInAppPurchaseCloseRedeemBinding((ConstraintLayout) rootView, countDownView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,52 +20,55 @@ public final class ActivityAppearanceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView checkSystem;
-
-  @NonNull
   public final ImageView checkDark;
 
   @NonNull
   public final ImageView checkLight;
 
   @NonNull
-  public final View viewMale;
-
-  @NonNull
-  public final View viewFemale;
-
-  @NonNull
-  public final View svLightDaymode;
+  public final ImageView checkSystem;
 
   @NonNull
   public final ImageView ivBack;
 
   @NonNull
-  public final RelativeLayout rlSystemtheme;
+  public final RelativeLayout rlFemale;
 
   @NonNull
   public final RelativeLayout rlMale;
 
   @NonNull
-  public final RelativeLayout rlFemale;
+  public final RelativeLayout rlSystemtheme;
+
+  @NonNull
+  public final View svLightDaymode;
 
   @NonNull
   public final FontRTextView tvSave;
 
-  public ActivityAppearanceBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final View viewFemale;
+
+  @NonNull
+  public final View viewMale;
+
+  public ActivityAppearanceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkDark,
+      @NonNull ImageView checkLight, @NonNull ImageView checkSystem, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout rlFemale, @NonNull RelativeLayout rlMale,
+      @NonNull RelativeLayout rlSystemtheme, @NonNull View svLightDaymode,
+      @NonNull FontRTextView tvSave, @NonNull View viewFemale, @NonNull View viewMale) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.checkSystem = rootView.findViewById(R.id.check_system);
-    this.checkDark = rootView.findViewById(R.id.check_dark);
-    this.checkLight = rootView.findViewById(R.id.check_light);
-    this.viewMale = rootView.findViewById(R.id.view_male);
-    this.viewFemale = rootView.findViewById(R.id.view_female);
-    this.svLightDaymode = rootView.findViewById(R.id.sv_light_daymode);
-    this.ivBack = rootView.findViewById(R.id.iv_back);
-    this.rlSystemtheme = rootView.findViewById(R.id.rl_systemtheme);
-    this.rlMale = rootView.findViewById(R.id.rl_male);
-    this.rlFemale = rootView.findViewById(R.id.rl_female);
-    this.tvSave = rootView.findViewById(R.id.tv_save);
+    this.checkDark = checkDark;
+    this.checkLight = checkLight;
+    this.checkSystem = checkSystem;
+    this.ivBack = ivBack;
+    this.rlFemale = rlFemale;
+    this.rlMale = rlMale;
+    this.rlSystemtheme = rlSystemtheme;
+    this.svLightDaymode = svLightDaymode;
+    this.tvSave = tvSave;
+    this.viewFemale = viewFemale;
+    this.viewMale = viewMale;
   }
 
   @Override
@@ -92,6 +95,79 @@ public final class ActivityAppearanceBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAppearanceBinding bind(@NonNull View rootView) {
-    return new ActivityAppearanceBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.check_dark;
+      ImageView checkDark = ViewBindings.findChildViewById(rootView, id);
+      if (checkDark == null) {
+        break missingId;
+      }
+
+      id = R.id.check_light;
+      ImageView checkLight = ViewBindings.findChildViewById(rootView, id);
+      if (checkLight == null) {
+        break missingId;
+      }
+
+      id = R.id.check_system;
+      ImageView checkSystem = ViewBindings.findChildViewById(rootView, id);
+      if (checkSystem == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_female;
+      RelativeLayout rlFemale = ViewBindings.findChildViewById(rootView, id);
+      if (rlFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_male;
+      RelativeLayout rlMale = ViewBindings.findChildViewById(rootView, id);
+      if (rlMale == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_systemtheme;
+      RelativeLayout rlSystemtheme = ViewBindings.findChildViewById(rootView, id);
+      if (rlSystemtheme == null) {
+        break missingId;
+      }
+
+      id = R.id.sv_light_daymode;
+      View svLightDaymode = ViewBindings.findChildViewById(rootView, id);
+      if (svLightDaymode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save;
+      FontRTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.view_female;
+      View viewFemale = ViewBindings.findChildViewById(rootView, id);
+      if (viewFemale == null) {
+        break missingId;
+      }
+
+      id = R.id.view_male;
+      View viewMale = ViewBindings.findChildViewById(rootView, id);
+      if (viewMale == null) {
+        break missingId;
+      }
+
+      return new ActivityAppearanceBinding((ConstraintLayout) rootView, checkDark, checkLight,
+          checkSystem, ivBack, rlFemale, rlMale, rlSystemtheme, svLightDaymode, tvSave, viewFemale,
+          viewMale);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,92 +23,101 @@ public final class ActivityClassRecommendDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View toolbar;
-
-  @NonNull
-  public final View statusBar;
-
-  @NonNull
-  public final RecyclerView rvSession;
-
-  @NonNull
   public final ImageView ivBack;
-
-  @NonNull
-  public final ImageView ivShare;
-
-  @NonNull
-  public final View screenshotView;
-
-  @NonNull
-  public final LoadingStatusView loadingView;
-
-  @NonNull
-  public final NestedScrollView scrollView;
-
-  @NonNull
-  public final RelativeLayout rlStart;
-
-  @NonNull
-  public final RelativeLayout rlFavorite;
 
   @NonNull
   public final ImageView ivCover;
 
   @NonNull
-  public final FontRTextView tvDesc;
+  public final ImageView ivShare;
 
   @NonNull
   public final ImageView ivShareCover;
 
   @NonNull
-  public final FontRTextView tvShareDesc;
-
-  @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
-  public final FontRTextView tvShareTitle;
-
-  @NonNull
-  public final FontRTextView tvTitleTag;
-
-  @NonNull
-  public final FontRTextView tvShareTitleTag;
+  public final ImageView ivShareTitleIcon;
 
   @NonNull
   public final ImageView ivTitleIcon;
 
   @NonNull
-  public final ImageView ivShareTitleIcon;
+  public final LoadingStatusView loadingView;
+
+  @NonNull
+  public final RelativeLayout rlFavorite;
+
+  @NonNull
+  public final RelativeLayout rlStart;
+
+  @NonNull
+  public final RecyclerView rvSession;
+
+  @NonNull
+  public final View screenshotView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final View statusBar;
+
+  @NonNull
+  public final View toolbar;
+
+  @NonNull
+  public final FontRTextView tvDesc;
+
+  @NonNull
+  public final FontRTextView tvShareDesc;
+
+  @NonNull
+  public final FontRTextView tvShareTitle;
+
+  @NonNull
+  public final FontRTextView tvShareTitleTag;
 
   @NonNull
   public final FontRTextView tvStart;
 
-  public ActivityClassRecommendDetailsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  @NonNull
+  public final FontRTextView tvTitleTag;
+
+  public ActivityClassRecommendDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivBack, @NonNull ImageView ivCover, @NonNull ImageView ivShare,
+      @NonNull ImageView ivShareCover, @NonNull ImageView ivShareTitleIcon,
+      @NonNull ImageView ivTitleIcon, @NonNull LoadingStatusView loadingView,
+      @NonNull RelativeLayout rlFavorite, @NonNull RelativeLayout rlStart,
+      @NonNull RecyclerView rvSession, @NonNull View screenshotView,
+      @NonNull NestedScrollView scrollView, @NonNull View statusBar, @NonNull View toolbar,
+      @NonNull FontRTextView tvDesc, @NonNull FontRTextView tvShareDesc,
+      @NonNull FontRTextView tvShareTitle, @NonNull FontRTextView tvShareTitleTag,
+      @NonNull FontRTextView tvStart, @NonNull FontRTextView tvTitle,
+      @NonNull FontRTextView tvTitleTag) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.toolbar = rootView.findViewById(R.id.toolbar);
-    this.statusBar = rootView.findViewById(R.id.status_bar);
-    this.rvSession = rootView.findViewById(R.id.rv_session);
-    this.ivBack = rootView.findViewById(R.id.iv_back);
-    this.ivShare = rootView.findViewById(R.id.iv_share);
-    this.screenshotView = rootView.findViewById(R.id.screenshot_view);
-    this.loadingView = rootView.findViewById(R.id.loading_view);
-    this.scrollView = rootView.findViewById(R.id.scroll_view);
-    this.rlStart = rootView.findViewById(R.id.rl_start);
-    this.rlFavorite = rootView.findViewById(R.id.rl_favorite);
-    this.ivCover = rootView.findViewById(R.id.iv_cover);
-    this.tvDesc = rootView.findViewById(R.id.tv_desc);
-    this.ivShareCover = rootView.findViewById(R.id.iv_share_cover);
-    this.tvShareDesc = rootView.findViewById(R.id.tv_share_desc);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.tvShareTitle = rootView.findViewById(R.id.tv_share_title);
-    this.tvTitleTag = rootView.findViewById(R.id.tv_title_tag);
-    this.tvShareTitleTag = rootView.findViewById(R.id.tv_share_title_tag);
-    this.ivTitleIcon = rootView.findViewById(R.id.iv_title_icon);
-    this.ivShareTitleIcon = rootView.findViewById(R.id.iv_share_title_icon);
-    this.tvStart = rootView.findViewById(R.id.tv_start);
+    this.ivBack = ivBack;
+    this.ivCover = ivCover;
+    this.ivShare = ivShare;
+    this.ivShareCover = ivShareCover;
+    this.ivShareTitleIcon = ivShareTitleIcon;
+    this.ivTitleIcon = ivTitleIcon;
+    this.loadingView = loadingView;
+    this.rlFavorite = rlFavorite;
+    this.rlStart = rlStart;
+    this.rvSession = rvSession;
+    this.screenshotView = screenshotView;
+    this.scrollView = scrollView;
+    this.statusBar = statusBar;
+    this.toolbar = toolbar;
+    this.tvDesc = tvDesc;
+    this.tvShareDesc = tvShareDesc;
+    this.tvShareTitle = tvShareTitle;
+    this.tvShareTitleTag = tvShareTitleTag;
+    this.tvStart = tvStart;
+    this.tvTitle = tvTitle;
+    this.tvTitleTag = tvTitleTag;
   }
 
   @Override
@@ -135,6 +144,140 @@ public final class ActivityClassRecommendDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityClassRecommendDetailsBinding bind(@NonNull View rootView) {
-    return new ActivityClassRecommendDetailsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share;
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
+      if (ivShare == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share_cover;
+      ImageView ivShareCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivShareCover == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share_title_icon;
+      ImageView ivShareTitleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivShareTitleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title_icon;
+      ImageView ivTitleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivTitleIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      LoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_favorite;
+      RelativeLayout rlFavorite = ViewBindings.findChildViewById(rootView, id);
+      if (rlFavorite == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_start;
+      RelativeLayout rlStart = ViewBindings.findChildViewById(rootView, id);
+      if (rlStart == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_session;
+      RecyclerView rvSession = ViewBindings.findChildViewById(rootView, id);
+      if (rvSession == null) {
+        break missingId;
+      }
+
+      id = R.id.screenshot_view;
+      View screenshotView = ViewBindings.findChildViewById(rootView, id);
+      if (screenshotView == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      FontRTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_desc;
+      FontRTextView tvShareDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_title;
+      FontRTextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_title_tag;
+      FontRTextView tvShareTitleTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareTitleTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start;
+      FontRTextView tvStart = ViewBindings.findChildViewById(rootView, id);
+      if (tvStart == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_tag;
+      FontRTextView tvTitleTag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleTag == null) {
+        break missingId;
+      }
+
+      return new ActivityClassRecommendDetailsBinding((ConstraintLayout) rootView, ivBack, ivCover,
+          ivShare, ivShareCover, ivShareTitleIcon, ivTitleIcon, loadingView, rlFavorite, rlStart,
+          rvSession, screenshotView, scrollView, statusBar, toolbar, tvDesc, tvShareDesc,
+          tvShareTitle, tvShareTitleTag, tvStart, tvTitle, tvTitleTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

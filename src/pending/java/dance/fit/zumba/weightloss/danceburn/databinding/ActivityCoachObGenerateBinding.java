@@ -166,7 +166,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_layout;
+      id = R.id.footer_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -205,7 +205,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view_8;
+      id = R.id.coach_recommend_details_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -223,13 +223,13 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.status_bar_view_4;
+      id = R.id.all_plans_status_bar;
       StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.id.title_layout;
+      id = R.id.footer_layout;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -271,7 +271,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_49;
+      id = R.id.coach_recommend_details_image;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;

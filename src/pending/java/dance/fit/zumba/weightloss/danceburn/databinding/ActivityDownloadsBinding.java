@@ -27,12 +27,13 @@ public final class ActivityDownloadsBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvStorage;
 
-  public ActivityDownloadsBinding(@NonNull ConstraintLayout rootView) {
+  public ActivityDownloadsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LoadingStatusView loadingStatus, @NonNull FontRTextView tvManage,
+      @NonNull FontRTextView tvStorage) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.loadingStatus = rootView.findViewById(R.id.loading_status);
-    this.tvManage = rootView.findViewById(R.id.tv_manage);
-    this.tvStorage = rootView.findViewById(R.id.tv_storage);
+    this.loadingStatus = loadingStatus;
+    this.tvManage = tvManage;
+    this.tvStorage = tvStorage;
   }
 
   @Override
@@ -59,6 +60,30 @@ public final class ActivityDownloadsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDownloadsBinding bind(@NonNull View rootView) {
-    return new ActivityDownloadsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.loading_status;
+      LoadingStatusView loadingStatus = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_manage;
+      FontRTextView tvManage = ViewBindings.findChildViewById(rootView, id);
+      if (tvManage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_storage;
+      FontRTextView tvStorage = ViewBindings.findChildViewById(rootView, id);
+      if (tvStorage == null) {
+        break missingId;
+      }
+
+      return new ActivityDownloadsBinding((ConstraintLayout) rootView, loadingStatus, tvManage,
+          tvStorage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,10 +22,16 @@ public final class ActivityDownloadsManageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LoadingStatusView loadingView;
+  public final ImageView cbAll;
 
   @NonNull
   public final ImageView leftIcon;
+
+  @NonNull
+  public final LinearLayout llDownloadManager;
+
+  @NonNull
+  public final LoadingStatusView loadingView;
 
   @NonNull
   public final ImageView right1Icon;
@@ -34,32 +40,29 @@ public final class ActivityDownloadsManageBinding implements ViewBinding {
   public final RecyclerView rv;
 
   @NonNull
-  public final FontRTextView tvSelectSize;
-
-  @NonNull
-  public final ImageView cbAll;
+  public final View selectAllView;
 
   @NonNull
   public final FontRTextView tvDelete;
 
   @NonNull
-  public final LinearLayout llDownloadManager;
+  public final FontRTextView tvSelectSize;
 
-  @NonNull
-  public final View selectAllView;
-
-  public ActivityDownloadsManageBinding(@NonNull ConstraintLayout rootView) {
+  public ActivityDownloadsManageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView cbAll, @NonNull ImageView leftIcon,
+      @NonNull LinearLayout llDownloadManager, @NonNull LoadingStatusView loadingView,
+      @NonNull ImageView right1Icon, @NonNull RecyclerView rv, @NonNull View selectAllView,
+      @NonNull FontRTextView tvDelete, @NonNull FontRTextView tvSelectSize) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.loadingView = rootView.findViewById(R.id.loading_view);
-    this.leftIcon = rootView.findViewById(R.id.left_icon);
-    this.right1Icon = rootView.findViewById(R.id.right1_icon);
-    this.rv = rootView.findViewById(R.id.rv);
-    this.tvSelectSize = rootView.findViewById(R.id.tv_select_size);
-    this.cbAll = rootView.findViewById(R.id.cb_all);
-    this.tvDelete = rootView.findViewById(R.id.tv_delete);
-    this.llDownloadManager = rootView.findViewById(R.id.ll_download_manager);
-    this.selectAllView = rootView.findViewById(R.id.select_all_view);
+    this.cbAll = cbAll;
+    this.leftIcon = leftIcon;
+    this.llDownloadManager = llDownloadManager;
+    this.loadingView = loadingView;
+    this.right1Icon = right1Icon;
+    this.rv = rv;
+    this.selectAllView = selectAllView;
+    this.tvDelete = tvDelete;
+    this.tvSelectSize = tvSelectSize;
   }
 
   @Override
@@ -86,6 +89,66 @@ public final class ActivityDownloadsManageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDownloadsManageBinding bind(@NonNull View rootView) {
-    return new ActivityDownloadsManageBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.cb_all;
+      ImageView cbAll = ViewBindings.findChildViewById(rootView, id);
+      if (cbAll == null) {
+        break missingId;
+      }
+
+      id = R.id.left_icon;
+      ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_download_manager;
+      LinearLayout llDownloadManager = ViewBindings.findChildViewById(rootView, id);
+      if (llDownloadManager == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      LoadingStatusView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.right1_icon;
+      ImageView right1Icon = ViewBindings.findChildViewById(rootView, id);
+      if (right1Icon == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.select_all_view;
+      View selectAllView = ViewBindings.findChildViewById(rootView, id);
+      if (selectAllView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delete;
+      FontRTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_select_size;
+      FontRTextView tvSelectSize = ViewBindings.findChildViewById(rootView, id);
+      if (tvSelectSize == null) {
+        break missingId;
+      }
+
+      return new ActivityDownloadsManageBinding((ConstraintLayout) rootView, cbAll, leftIcon,
+          llDownloadManager, loadingView, right1Icon, rv, selectAllView, tvDelete, tvSelectSize);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -205,19 +205,19 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.constraint_layout_3;
+      id = R.id.landscape_session_play_layout;
       ConstraintLayout clLoading = ViewBindings.findChildViewById(rootView, id);
       if (clLoading == null) {
         break missingId;
       }
 
-      id = R.id.image_view_17;
+      id = R.id.landscape_session_play_image;
       ImageView ivBack2 = ViewBindings.findChildViewById(rootView, id);
       if (ivBack2 == null) {
         break missingId;
       }
 
-      id = R.id.image_view_31;
+      id = R.id.landscape_session_play_image_2;
       ImageView ivFire = ViewBindings.findChildViewById(rootView, id);
       if (ivFire == null) {
         break missingId;
@@ -241,7 +241,7 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linear_layout_8;
+      id = R.id.landscape_session_play_layout_2;
       LinearLayout llLoadFail = ViewBindings.findChildViewById(rootView, id);
       if (llLoadFail == null) {
         break missingId;
@@ -255,7 +255,7 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
       IncSessionLoadingLayoutBinding incLoading = IncSessionLoadingLayoutBinding.bind(
           incLoadingView);
 
-      id = R.id.player_progress_view;
+      id = R.id.landscape_session_play_player_progress_view;
       PlayerProgressView pbProgressMin = ViewBindings.findChildViewById(rootView, id);
       if (pbProgressMin == null) {
         break missingId;
@@ -267,13 +267,13 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.circular_seek_bar_4;
+      id = R.id.landscape_session_play_circular_seek_bar;
       CircularSeekBar progressCountdown = ViewBindings.findChildViewById(rootView, id);
       if (progressCountdown == null) {
         break missingId;
       }
 
-      id = R.id.relative_layout_3;
+      id = R.id.landscape_session_play_layout_3;
       RelativeLayout rlCountdown = ViewBindings.findChildViewById(rootView, id);
       if (rlCountdown == null) {
         break missingId;
@@ -309,7 +309,7 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_gotham_medium_text_view_19;
+      id = R.id.landscape_session_play_text;
       CustomGothamMediumTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

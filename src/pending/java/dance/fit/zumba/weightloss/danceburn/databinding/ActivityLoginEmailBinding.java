@@ -19,24 +19,25 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontEditText etEmail;
-
-  @NonNull
-  public final FontEditText etPassword;
+  public final FrameLayout bottomLayout;
 
   @NonNull
   public final View emailFilterView;
 
   @NonNull
-  public final FrameLayout bottomLayout;
+  public final FontEditText etEmail;
 
-  public ActivityLoginEmailBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontEditText etPassword;
+
+  public ActivityLoginEmailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout bottomLayout, @NonNull View emailFilterView,
+      @NonNull FontEditText etEmail, @NonNull FontEditText etPassword) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.etEmail = rootView.findViewById(R.id.et_email);
-    this.etPassword = rootView.findViewById(R.id.et_password);
-    this.emailFilterView = rootView.findViewById(R.id.email_filter_view);
-    this.bottomLayout = rootView.findViewById(R.id.bottom_layout);
+    this.bottomLayout = bottomLayout;
+    this.emailFilterView = emailFilterView;
+    this.etEmail = etEmail;
+    this.etPassword = etPassword;
   }
 
   @Override
@@ -63,6 +64,36 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginEmailBinding bind(@NonNull View rootView) {
-    return new ActivityLoginEmailBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.bottom_layout;
+      FrameLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.email_filter_view;
+      View emailFilterView = ViewBindings.findChildViewById(rootView, id);
+      if (emailFilterView == null) {
+        break missingId;
+      }
+
+      id = R.id.et_email;
+      FontEditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
+        break missingId;
+      }
+
+      id = R.id.et_password;
+      FontEditText etPassword = ViewBindings.findChildViewById(rootView, id);
+      if (etPassword == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginEmailBinding((ConstraintLayout) rootView, bottomLayout,
+          emailFilterView, etEmail, etPassword);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

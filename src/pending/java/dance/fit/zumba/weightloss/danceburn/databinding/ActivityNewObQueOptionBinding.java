@@ -23,16 +23,7 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RelativeLayout rlTop;
-
-  @NonNull
   public final View back;
-
-  @NonNull
-  public final RecyclerView viewPager;
-
-  @NonNull
-  public final FontRTextView tvSkip;
 
   @NonNull
   public final ConstraintLayout clStep;
@@ -45,6 +36,9 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
 
   @NonNull
   public final ProgressBar progressBar3;
+
+  @NonNull
+  public final RelativeLayout rlTop;
 
   @NonNull
   public final View stepDot1;
@@ -70,25 +64,36 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
   @NonNull
   public final RImageView stepIcon4;
 
-  public ActivityNewObQueOptionBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvSkip;
+
+  @NonNull
+  public final RecyclerView viewPager;
+
+  public ActivityNewObQueOptionBinding(@NonNull ConstraintLayout rootView, @NonNull View back,
+      @NonNull ConstraintLayout clStep, @NonNull ProgressBar progressBar1,
+      @NonNull ProgressBar progressBar2, @NonNull ProgressBar progressBar3,
+      @NonNull RelativeLayout rlTop, @NonNull View stepDot1, @NonNull View stepDot2,
+      @NonNull View stepDot3, @NonNull View stepDot4, @NonNull RImageView stepIcon1,
+      @NonNull RImageView stepIcon2, @NonNull RImageView stepIcon3, @NonNull RImageView stepIcon4,
+      @NonNull FontRTextView tvSkip, @NonNull RecyclerView viewPager) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.rlTop = rootView.findViewById(R.id.rl_top);
-    this.back = rootView.findViewById(R.id.back);
-    this.viewPager = rootView.findViewById(R.id.view_pager);
-    this.tvSkip = rootView.findViewById(R.id.tv_skip);
-    this.clStep = rootView.findViewById(R.id.cl_step);
-    this.progressBar1 = rootView.findViewById(R.id.progress_bar1);
-    this.progressBar2 = rootView.findViewById(R.id.progress_bar2);
-    this.progressBar3 = rootView.findViewById(R.id.progress_bar3);
-    this.stepDot1 = rootView.findViewById(R.id.step_dot1);
-    this.stepDot2 = rootView.findViewById(R.id.step_dot2);
-    this.stepDot3 = rootView.findViewById(R.id.step_dot3);
-    this.stepDot4 = rootView.findViewById(R.id.step_dot4);
-    this.stepIcon1 = rootView.findViewById(R.id.step_icon1);
-    this.stepIcon2 = rootView.findViewById(R.id.step_icon2);
-    this.stepIcon3 = rootView.findViewById(R.id.step_icon3);
-    this.stepIcon4 = rootView.findViewById(R.id.step_icon4);
+    this.back = back;
+    this.clStep = clStep;
+    this.progressBar1 = progressBar1;
+    this.progressBar2 = progressBar2;
+    this.progressBar3 = progressBar3;
+    this.rlTop = rlTop;
+    this.stepDot1 = stepDot1;
+    this.stepDot2 = stepDot2;
+    this.stepDot3 = stepDot3;
+    this.stepDot4 = stepDot4;
+    this.stepIcon1 = stepIcon1;
+    this.stepIcon2 = stepIcon2;
+    this.stepIcon3 = stepIcon3;
+    this.stepIcon4 = stepIcon4;
+    this.tvSkip = tvSkip;
+    this.viewPager = viewPager;
   }
 
   @Override
@@ -115,6 +120,109 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNewObQueOptionBinding bind(@NonNull View rootView) {
-    return new ActivityNewObQueOptionBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.back;
+      View back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_step;
+      ConstraintLayout clStep = ViewBindings.findChildViewById(rootView, id);
+      if (clStep == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar1;
+      ProgressBar progressBar1 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar2;
+      ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar3;
+      ProgressBar progressBar3 = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar3 == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_top;
+      RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
+      if (rlTop == null) {
+        break missingId;
+      }
+
+      id = R.id.step_dot1;
+      View stepDot1 = ViewBindings.findChildViewById(rootView, id);
+      if (stepDot1 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_dot2;
+      View stepDot2 = ViewBindings.findChildViewById(rootView, id);
+      if (stepDot2 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_dot3;
+      View stepDot3 = ViewBindings.findChildViewById(rootView, id);
+      if (stepDot3 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_dot4;
+      View stepDot4 = ViewBindings.findChildViewById(rootView, id);
+      if (stepDot4 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_icon1;
+      RImageView stepIcon1 = ViewBindings.findChildViewById(rootView, id);
+      if (stepIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_icon2;
+      RImageView stepIcon2 = ViewBindings.findChildViewById(rootView, id);
+      if (stepIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_icon3;
+      RImageView stepIcon3 = ViewBindings.findChildViewById(rootView, id);
+      if (stepIcon3 == null) {
+        break missingId;
+      }
+
+      id = R.id.step_icon4;
+      RImageView stepIcon4 = ViewBindings.findChildViewById(rootView, id);
+      if (stepIcon4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_skip;
+      FontRTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityNewObQueOptionBinding((ConstraintLayout) rootView, back, clStep,
+          progressBar1, progressBar2, progressBar3, rlTop, stepDot1, stepDot2, stepDot3, stepDot4,
+          stepIcon1, stepIcon2, stepIcon3, stepIcon4, tvSkip, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

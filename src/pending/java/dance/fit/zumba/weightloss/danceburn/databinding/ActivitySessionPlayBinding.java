@@ -276,7 +276,7 @@ public final class ActivitySessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.dy_video_view;
+      id = R.id.session_play_dy_video_view;
       DYVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ActivitySessionRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.just_stretch_after_practice_list;
       RecyclerView rvSession = ViewBindings.findChildViewById(rootView, id);
       if (rvSession == null) {
         break missingId;

@@ -21,22 +21,28 @@ public final class ActivityShareBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NestedScrollView scrollView;
-
-  @NonNull
   public final ImageView avatarImage;
 
   @NonNull
-  public final FontRTextView nameText;
+  public final FontRTextView backButton;
 
   @NonNull
-  public final FontRTextView shareTextView;
+  public final View banner;
+
+  @NonNull
+  public final FrameLayout bannerContainer;
 
   @NonNull
   public final FontRTextView closeButton;
 
   @NonNull
-  public final FontRTextView backButton;
+  public final View indicator;
+
+  @NonNull
+  public final FontRTextView nameText;
+
+  @NonNull
+  public final ImageView previewImage;
 
   @NonNull
   public final FontRTextView routeButton;
@@ -48,41 +54,40 @@ public final class ActivityShareBinding implements ViewBinding {
   public final View screenshotView;
 
   @NonNull
-  public final FrameLayout bannerContainer;
-
-  @NonNull
-  public final ImageView singleImage;
-
-  @NonNull
-  public final ImageView previewImage;
-
-  @NonNull
-  public final View banner;
-
-  @NonNull
-  public final View indicator;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final View shareContentView;
 
-  public ActivityShareBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView shareTextView;
+
+  @NonNull
+  public final ImageView singleImage;
+
+  public ActivityShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
+      @NonNull FontRTextView backButton, @NonNull View banner, @NonNull FrameLayout bannerContainer,
+      @NonNull FontRTextView closeButton, @NonNull View indicator, @NonNull FontRTextView nameText,
+      @NonNull ImageView previewImage, @NonNull FontRTextView routeButton,
+      @NonNull FontRTextView saveButton, @NonNull View screenshotView,
+      @NonNull NestedScrollView scrollView, @NonNull View shareContentView,
+      @NonNull FontRTextView shareTextView, @NonNull ImageView singleImage) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.scrollView = rootView.findViewById(R.id.scroll_view);
-    this.avatarImage = rootView.findViewById(R.id.avatar_image);
-    this.nameText = rootView.findViewById(R.id.name_text);
-    this.shareTextView = rootView.findViewById(R.id.share_text_view);
-    this.closeButton = rootView.findViewById(R.id.close_button);
-    this.backButton = rootView.findViewById(R.id.back_button);
-    this.routeButton = rootView.findViewById(R.id.route_button);
-    this.saveButton = rootView.findViewById(R.id.save_button);
-    this.screenshotView = rootView.findViewById(R.id.screenshot_view);
-    this.bannerContainer = rootView.findViewById(R.id.banner_container);
-    this.singleImage = rootView.findViewById(R.id.single_image);
-    this.previewImage = rootView.findViewById(R.id.preview_image);
-    this.banner = rootView.findViewById(R.id.banner);
-    this.indicator = rootView.findViewById(R.id.indicator);
-    this.shareContentView = rootView.findViewById(R.id.share_content_view);
+    this.avatarImage = avatarImage;
+    this.backButton = backButton;
+    this.banner = banner;
+    this.bannerContainer = bannerContainer;
+    this.closeButton = closeButton;
+    this.indicator = indicator;
+    this.nameText = nameText;
+    this.previewImage = previewImage;
+    this.routeButton = routeButton;
+    this.saveButton = saveButton;
+    this.screenshotView = screenshotView;
+    this.scrollView = scrollView;
+    this.shareContentView = shareContentView;
+    this.shareTextView = shareTextView;
+    this.singleImage = singleImage;
   }
 
   @Override
@@ -109,6 +114,103 @@ public final class ActivityShareBinding implements ViewBinding {
 
   @NonNull
   public static ActivityShareBinding bind(@NonNull View rootView) {
-    return new ActivityShareBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.avatar_image;
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = R.id.back_button;
+      FontRTextView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.banner;
+      View banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_container;
+      FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bannerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      FontRTextView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      View indicator = ViewBindings.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      FontRTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.preview_image;
+      ImageView previewImage = ViewBindings.findChildViewById(rootView, id);
+      if (previewImage == null) {
+        break missingId;
+      }
+
+      id = R.id.route_button;
+      FontRTextView routeButton = ViewBindings.findChildViewById(rootView, id);
+      if (routeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.save_button;
+      FontRTextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.screenshot_view;
+      View screenshotView = ViewBindings.findChildViewById(rootView, id);
+      if (screenshotView == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.share_content_view;
+      View shareContentView = ViewBindings.findChildViewById(rootView, id);
+      if (shareContentView == null) {
+        break missingId;
+      }
+
+      id = R.id.share_text_view;
+      FontRTextView shareTextView = ViewBindings.findChildViewById(rootView, id);
+      if (shareTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.single_image;
+      ImageView singleImage = ViewBindings.findChildViewById(rootView, id);
+      if (singleImage == null) {
+        break missingId;
+      }
+
+      return new ActivityShareBinding((ConstraintLayout) rootView, avatarImage, backButton, banner,
+          bannerContainer, closeButton, indicator, nameText, previewImage, routeButton, saveButton,
+          screenshotView, scrollView, shareContentView, shareTextView, singleImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

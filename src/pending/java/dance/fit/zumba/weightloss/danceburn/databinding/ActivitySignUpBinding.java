@@ -138,19 +138,19 @@ public final class ActivitySignUpBinding implements ViewBinding {
   public static ActivitySignUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.second_check_box;
+      id = R.id.password_toggle;
       CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.first_check_box;
+      id = R.id.confirm_password_toggle;
       CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.completion_view;
+      id = R.id.association_completion_view;
       AssociationCompletionView completionView = ViewBindings.findChildViewById(rootView, id);
       if (completionView == null) {
         break missingId;
@@ -180,7 +180,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.eye_icon;
+      id = R.id.email_clear_button;
       ImageView eyeIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeIcon == null) {
         break missingId;
@@ -192,7 +192,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.help_icon;
+      id = R.id.fourth_image;
       ImageView helpIcon = ViewBindings.findChildViewById(rootView, id);
       if (helpIcon == null) {
         break missingId;

@@ -169,19 +169,19 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public static ActivitySignUpWithEmilBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.second_check_box;
+      id = R.id.password_toggle;
       CheckBox passwordToggle = ViewBindings.findChildViewById(rootView, id);
       if (passwordToggle == null) {
         break missingId;
       }
 
-      id = R.id.first_check_box;
+      id = R.id.confirm_password_toggle;
       CheckBox confirmPasswordToggle = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordToggle == null) {
         break missingId;
       }
 
-      id = R.id.completion_view;
+      id = R.id.association_completion_view;
       AssociationCompletionView emailCompletionView = ViewBindings.findChildViewById(rootView, id);
       if (emailCompletionView == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.eye_icon;
+      id = R.id.email_clear_button;
       ImageView emailClearButton = ViewBindings.findChildViewById(rootView, id);
       if (emailClearButton == null) {
         break missingId;
@@ -223,7 +223,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.help_icon;
+      id = R.id.fourth_image;
       ImageView confirmPasswordClearButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordClearButton == null) {
         break missingId;

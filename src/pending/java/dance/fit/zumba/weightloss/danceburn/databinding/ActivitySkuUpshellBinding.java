@@ -131,7 +131,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.r_constraint_layout_5;
+      id = R.id.sku_upshell_layout;
       RConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -149,7 +149,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_price;
+      id = R.id.local_price_view;
       FontRTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

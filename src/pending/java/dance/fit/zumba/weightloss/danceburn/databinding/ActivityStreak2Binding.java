@@ -52,7 +52,7 @@ public final class ActivityStreak2Binding implements ViewBinding {
   public static ActivityStreak2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.font_r_text_view_7;
+      id = R.id.streak2_text;
       FontRTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

@@ -20,7 +20,7 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final View fontTextViewOne;
 
   @NonNull
   public final View fontTextViewThree;
@@ -29,19 +29,20 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final View fontTextViewOne;
-
-  @NonNull
   public final LoadingStatusView loadingStatusView;
 
-  public ActivitySubstriptionDetailsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public ActivitySubstriptionDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View fontTextViewOne, @NonNull View fontTextViewThree, @NonNull ImageView imageView,
+      @NonNull LoadingStatusView loadingStatusView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.recyclerView = rootView.findViewById(R.id.recycler_view);
-    this.fontTextViewThree = rootView.findViewById(R.id.font_text_view_three);
-    this.imageView = rootView.findViewById(R.id.image_view);
-    this.fontTextViewOne = rootView.findViewById(R.id.font_text_view_one);
-    this.loadingStatusView = rootView.findViewById(R.id.loading_status_view);
+    this.fontTextViewOne = fontTextViewOne;
+    this.fontTextViewThree = fontTextViewThree;
+    this.imageView = imageView;
+    this.loadingStatusView = loadingStatusView;
+    this.recyclerView = recyclerView;
   }
 
   @Override
@@ -68,6 +69,42 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySubstriptionDetailsBinding bind(@NonNull View rootView) {
-    return new ActivitySubstriptionDetailsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.font_text_view_one;
+      View fontTextViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.font_text_view_three;
+      View fontTextViewThree = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextViewThree == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_status_view;
+      LoadingStatusView loadingStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivitySubstriptionDetailsBinding((ConstraintLayout) rootView, fontTextViewOne,
+          fontTextViewThree, imageView, loadingStatusView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,26 +24,27 @@ public final class ActivityTodayTargetBinding implements ViewBinding {
   public final FontRTextView tvBack;
 
   @NonNull
-  public final FontRTextView tvUnit;
-
-  @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
   public final FontRTextView tvDesc;
 
   @NonNull
   public final FontRTextView tvSave;
 
-  public ActivityTodayTargetBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  @NonNull
+  public final FontRTextView tvUnit;
+
+  public ActivityTodayTargetBinding(@NonNull ConstraintLayout rootView, @NonNull View pickerView,
+      @NonNull FontRTextView tvBack, @NonNull FontRTextView tvDesc, @NonNull FontRTextView tvSave,
+      @NonNull FontRTextView tvTitle, @NonNull FontRTextView tvUnit) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.pickerView = rootView.findViewById(R.id.picker_view);
-    this.tvBack = rootView.findViewById(R.id.tv_back);
-    this.tvUnit = rootView.findViewById(R.id.tv_unit);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.tvDesc = rootView.findViewById(R.id.tv_desc);
-    this.tvSave = rootView.findViewById(R.id.tv_save);
+    this.pickerView = pickerView;
+    this.tvBack = tvBack;
+    this.tvDesc = tvDesc;
+    this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
+    this.tvUnit = tvUnit;
   }
 
   @Override
@@ -70,6 +71,48 @@ public final class ActivityTodayTargetBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTodayTargetBinding bind(@NonNull View rootView) {
-    return new ActivityTodayTargetBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.picker_view;
+      View pickerView = ViewBindings.findChildViewById(rootView, id);
+      if (pickerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_back;
+      FontRTextView tvBack = ViewBindings.findChildViewById(rootView, id);
+      if (tvBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_desc;
+      FontRTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save;
+      FontRTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_unit;
+      FontRTextView tvUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvUnit == null) {
+        break missingId;
+      }
+
+      return new ActivityTodayTargetBinding((ConstraintLayout) rootView, pickerView, tvBack, tvDesc,
+          tvSave, tvTitle, tvUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -82,7 +82,7 @@ public final class ActivityUserPraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nested_scroll_view_3;
+      id = R.id.user_praise_nested_scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

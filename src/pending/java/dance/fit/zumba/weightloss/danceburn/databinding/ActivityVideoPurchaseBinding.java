@@ -258,7 +258,7 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.version_text;
+      id = R.id.book_text_third;
       CustomGothamBookTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

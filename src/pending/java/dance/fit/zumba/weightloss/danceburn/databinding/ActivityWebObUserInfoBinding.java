@@ -183,7 +183,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.height_text;
+      id = R.id.bold_text_view_one;
       FontRTextView heightText = ViewBindings.findChildViewById(rootView, id);
       if (heightText == null) {
         break missingId;
@@ -201,7 +201,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.target_weight_text;
+      id = R.id.second_bold_text_view;
       FontRTextView targetWeightText = ViewBindings.findChildViewById(rootView, id);
       if (targetWeightText == null) {
         break missingId;

@@ -148,7 +148,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_59;
+      id = R.id.webob_user_set_pwd_text_2;
       FontRTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -27,12 +27,13 @@ public final class CourseMusicItemBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvTitle;
 
-  public CourseMusicItemBinding(@NonNull ConstraintLayout rootView) {
+  public CourseMusicItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull FontRTextView titleText,
+      @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.recyclerView = rootView.findViewById(R.id.recycler_view);
-    this.titleText = rootView.findViewById(R.id.title_text);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -59,6 +60,30 @@ public final class CourseMusicItemBinding implements ViewBinding {
 
   @NonNull
   public static CourseMusicItemBinding bind(@NonNull View rootView) {
-    return new CourseMusicItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new CourseMusicItemBinding((ConstraintLayout) rootView, recyclerView, titleText,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

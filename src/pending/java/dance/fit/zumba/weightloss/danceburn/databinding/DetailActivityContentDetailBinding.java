@@ -249,7 +249,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.constraint_layout_6;
+      id = R.id.detail_activity_content_detail_layout;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -273,7 +273,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_18;
+      id = R.id.detail_activity_content_detail_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
@@ -291,7 +291,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.download_icon;
+      id = R.id.action_image;
       ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
@@ -381,7 +381,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.status_bar_view_4;
+      id = R.id.all_plans_status_bar;
       StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
@@ -447,7 +447,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.share_title_text;
+      id = R.id.right_title;
       FontRTextView shareTitleText = ViewBindings.findChildViewById(rootView, id);
       if (shareTitleText == null) {
         break missingId;
@@ -465,7 +465,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_80;
+      id = R.id.new_in_app_purchase_view;
       View spaceView = ViewBindings.findChildViewById(rootView, id);
       if (spaceView == null) {
         break missingId;

@@ -19,64 +19,69 @@ public final class DialogAchievementsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivClose;
-
-  @NonNull
   public final ConstraintLayout clRoot;
-
-  @NonNull
-  public final FontRTextView tvHeader;
-
-  @NonNull
-  public final FontRTextView tvValue;
-
-  @NonNull
-  public final FontRTextView tvShareValue;
-
-  @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
-  public final ImageView ivBadge;
-
-  @NonNull
-  public final FontRTextView rtvAction;
-
-  @NonNull
-  public final FontRTextView tvTips;
 
   @NonNull
   public final ImageView iv1;
 
   @NonNull
-  public final FontRTextView tvShareTitle;
+  public final ImageView ivBadge;
+
+  @NonNull
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView ivShareBadge;
 
   @NonNull
-  public final FontRTextView tvShareTips;
+  public final FontRTextView rtvAction;
 
   @NonNull
   public final View screenshotView;
 
-  public DialogAchievementsBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvHeader;
+
+  @NonNull
+  public final FontRTextView tvShareTips;
+
+  @NonNull
+  public final FontRTextView tvShareTitle;
+
+  @NonNull
+  public final FontRTextView tvShareValue;
+
+  @NonNull
+  public final FontRTextView tvTips;
+
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  @NonNull
+  public final FontRTextView tvValue;
+
+  public DialogAchievementsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clRoot, @NonNull ImageView iv1, @NonNull ImageView ivBadge,
+      @NonNull ImageView ivClose, @NonNull ImageView ivShareBadge, @NonNull FontRTextView rtvAction,
+      @NonNull View screenshotView, @NonNull FontRTextView tvHeader,
+      @NonNull FontRTextView tvShareTips, @NonNull FontRTextView tvShareTitle,
+      @NonNull FontRTextView tvShareValue, @NonNull FontRTextView tvTips,
+      @NonNull FontRTextView tvTitle, @NonNull FontRTextView tvValue) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.ivClose = rootView.findViewById(R.id.iv_close);
-    this.clRoot = rootView.findViewById(R.id.cl_root);
-    this.tvHeader = rootView.findViewById(R.id.tv_header);
-    this.tvValue = rootView.findViewById(R.id.tv_value);
-    this.tvShareValue = rootView.findViewById(R.id.tv_share_value);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.ivBadge = rootView.findViewById(R.id.iv_badge);
-    this.rtvAction = rootView.findViewById(R.id.rtv_action);
-    this.tvTips = rootView.findViewById(R.id.tv_tips);
-    this.iv1 = rootView.findViewById(R.id.iv1);
-    this.tvShareTitle = rootView.findViewById(R.id.tv_share_title);
-    this.ivShareBadge = rootView.findViewById(R.id.iv_share_badge);
-    this.tvShareTips = rootView.findViewById(R.id.tv_share_tips);
-    this.screenshotView = rootView.findViewById(R.id.screenshot_view);
+    this.clRoot = clRoot;
+    this.iv1 = iv1;
+    this.ivBadge = ivBadge;
+    this.ivClose = ivClose;
+    this.ivShareBadge = ivShareBadge;
+    this.rtvAction = rtvAction;
+    this.screenshotView = screenshotView;
+    this.tvHeader = tvHeader;
+    this.tvShareTips = tvShareTips;
+    this.tvShareTitle = tvShareTitle;
+    this.tvShareValue = tvShareValue;
+    this.tvTips = tvTips;
+    this.tvTitle = tvTitle;
+    this.tvValue = tvValue;
   }
 
   @Override
@@ -103,6 +108,97 @@ public final class DialogAchievementsBinding implements ViewBinding {
 
   @NonNull
   public static DialogAchievementsBinding bind(@NonNull View rootView) {
-    return new DialogAchievementsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.iv1;
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_badge;
+      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
+      if (ivBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_share_badge;
+      ImageView ivShareBadge = ViewBindings.findChildViewById(rootView, id);
+      if (ivShareBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_action;
+      FontRTextView rtvAction = ViewBindings.findChildViewById(rootView, id);
+      if (rtvAction == null) {
+        break missingId;
+      }
+
+      id = R.id.screenshot_view;
+      View screenshotView = ViewBindings.findChildViewById(rootView, id);
+      if (screenshotView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_header;
+      FontRTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_tips;
+      FontRTextView tvShareTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_title;
+      FontRTextView tvShareTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_share_value;
+      FontRTextView tvShareValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvShareValue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips;
+      FontRTextView tvTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvTips == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_value;
+      FontRTextView tvValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue == null) {
+        break missingId;
+      }
+
+      return new DialogAchievementsBinding((ConstraintLayout) rootView, clRoot, iv1, ivBadge,
+          ivClose, ivShareBadge, rtvAction, screenshotView, tvHeader, tvShareTips, tvShareTitle,
+          tvShareValue, tvTips, tvTitle, tvValue);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

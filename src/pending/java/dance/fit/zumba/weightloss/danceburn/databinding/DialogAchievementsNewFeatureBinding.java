@@ -24,11 +24,11 @@ public final class DialogAchievementsNewFeatureBinding implements ViewBinding {
   @NonNull
   public final FontRTextView rtvDone;
 
-  public DialogAchievementsNewFeatureBinding(@NonNull ConstraintLayout rootView) {
+  public DialogAchievementsNewFeatureBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivClose, @NonNull FontRTextView rtvDone) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.ivClose = rootView.findViewById(R.id.iv_close);
-    this.rtvDone = rootView.findViewById(R.id.rtv_done);
+    this.ivClose = ivClose;
+    this.rtvDone = rtvDone;
   }
 
   @Override
@@ -55,6 +55,23 @@ public final class DialogAchievementsNewFeatureBinding implements ViewBinding {
 
   @NonNull
   public static DialogAchievementsNewFeatureBinding bind(@NonNull View rootView) {
-    return new DialogAchievementsNewFeatureBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.rtv_done;
+      FontRTextView rtvDone = ViewBindings.findChildViewById(rootView, id);
+      if (rtvDone == null) {
+        break missingId;
+      }
+
+      return new DialogAchievementsNewFeatureBinding((ConstraintLayout) rootView, ivClose, rtvDone);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

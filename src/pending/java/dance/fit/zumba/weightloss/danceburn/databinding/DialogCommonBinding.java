@@ -80,7 +80,7 @@ public final class DialogCommonBinding implements ViewBinding {
   public static DialogCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.r_image_view_2;
+      id = R.id.common_image;
       RImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -20,10 +20,10 @@ public final class DialogEmailConfirm2Binding implements ViewBinding {
   @NonNull
   public final FontRTextView desTv;
 
-  public DialogEmailConfirm2Binding(@NonNull ConstraintLayout rootView) {
+  public DialogEmailConfirm2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView desTv) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.desTv = rootView.findViewById(R.id.des_tv);
+    this.desTv = desTv;
   }
 
   @Override
@@ -50,6 +50,17 @@ public final class DialogEmailConfirm2Binding implements ViewBinding {
 
   @NonNull
   public static DialogEmailConfirm2Binding bind(@NonNull View rootView) {
-    return new DialogEmailConfirm2Binding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.des_tv;
+      FontRTextView desTv = ViewBindings.findChildViewById(rootView, id);
+      if (desTv == null) {
+        break missingId;
+      }
+
+      return new DialogEmailConfirm2Binding((ConstraintLayout) rootView, desTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

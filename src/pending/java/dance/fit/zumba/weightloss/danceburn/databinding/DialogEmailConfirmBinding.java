@@ -20,10 +20,10 @@ public final class DialogEmailConfirmBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvEmail;
 
-  public DialogEmailConfirmBinding(@NonNull ConstraintLayout rootView) {
+  public DialogEmailConfirmBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView tvEmail) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvEmail = rootView.findViewById(R.id.tv_email);
+    this.tvEmail = tvEmail;
   }
 
   @Override
@@ -50,6 +50,17 @@ public final class DialogEmailConfirmBinding implements ViewBinding {
 
   @NonNull
   public static DialogEmailConfirmBinding bind(@NonNull View rootView) {
-    return new DialogEmailConfirmBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_email;
+      FontRTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
+      if (tvEmail == null) {
+        break missingId;
+      }
+
+      return new DialogEmailConfirmBinding((ConstraintLayout) rootView, tvEmail);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,20 +19,21 @@ public final class DialogHomeFreeSessionGuideBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvViewFreeClasses;
+  public final ImageView ivClose;
 
   @NonNull
   public final FontRTextView tvLater;
 
   @NonNull
-  public final ImageView ivClose;
+  public final FontRTextView tvViewFreeClasses;
 
-  public DialogHomeFreeSessionGuideBinding(@NonNull ConstraintLayout rootView) {
+  public DialogHomeFreeSessionGuideBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivClose, @NonNull FontRTextView tvLater,
+      @NonNull FontRTextView tvViewFreeClasses) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvViewFreeClasses = rootView.findViewById(R.id.tv_view_free_classes);
-    this.tvLater = rootView.findViewById(R.id.tv_later);
-    this.ivClose = rootView.findViewById(R.id.iv_close);
+    this.ivClose = ivClose;
+    this.tvLater = tvLater;
+    this.tvViewFreeClasses = tvViewFreeClasses;
   }
 
   @Override
@@ -59,6 +60,30 @@ public final class DialogHomeFreeSessionGuideBinding implements ViewBinding {
 
   @NonNull
   public static DialogHomeFreeSessionGuideBinding bind(@NonNull View rootView) {
-    return new DialogHomeFreeSessionGuideBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_later;
+      FontRTextView tvLater = ViewBindings.findChildViewById(rootView, id);
+      if (tvLater == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_view_free_classes;
+      FontRTextView tvViewFreeClasses = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewFreeClasses == null) {
+        break missingId;
+      }
+
+      return new DialogHomeFreeSessionGuideBinding((ConstraintLayout) rootView, ivClose, tvLater,
+          tvViewFreeClasses);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

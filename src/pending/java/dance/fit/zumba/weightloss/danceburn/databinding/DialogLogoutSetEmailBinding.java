@@ -23,11 +23,11 @@ public final class DialogLogoutSetEmailBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvMessage;
 
-  public DialogLogoutSetEmailBinding(@NonNull ConstraintLayout rootView) {
+  public DialogLogoutSetEmailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView tvContent, @NonNull FontRTextView tvMessage) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvContent = rootView.findViewById(R.id.tv_content);
-    this.tvMessage = rootView.findViewById(R.id.tv_message);
+    this.tvContent = tvContent;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -54,6 +54,23 @@ public final class DialogLogoutSetEmailBinding implements ViewBinding {
 
   @NonNull
   public static DialogLogoutSetEmailBinding bind(@NonNull View rootView) {
-    return new DialogLogoutSetEmailBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      FontRTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_message;
+      FontRTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      return new DialogLogoutSetEmailBinding((ConstraintLayout) rootView, tvContent, tvMessage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

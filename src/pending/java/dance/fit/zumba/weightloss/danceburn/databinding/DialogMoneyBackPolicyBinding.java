@@ -62,7 +62,7 @@ public final class DialogMoneyBackPolicyBinding implements ViewBinding {
   public static DialogMoneyBackPolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view_2;
+      id = R.id.money_back_policy_image;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -19,7 +19,7 @@ public final class DialogNewInterruptExitReminder2Binding implements ViewBinding
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final ImageView ivIcon;
 
   @NonNull
   public final FontRTextView tvContent;
@@ -31,16 +31,18 @@ public final class DialogNewInterruptExitReminder2Binding implements ViewBinding
   public final FontRTextView tvExit;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final FontRTextView tvTitle;
 
-  public DialogNewInterruptExitReminder2Binding(@NonNull ConstraintLayout rootView) {
+  public DialogNewInterruptExitReminder2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull FontRTextView tvContent,
+      @NonNull FontRTextView tvContinue, @NonNull FontRTextView tvExit,
+      @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.tvContent = rootView.findViewById(R.id.tv_content);
-    this.tvContinue = rootView.findViewById(R.id.tv_continue);
-    this.tvExit = rootView.findViewById(R.id.tv_exit);
-    this.ivIcon = rootView.findViewById(R.id.iv_icon);
+    this.ivIcon = ivIcon;
+    this.tvContent = tvContent;
+    this.tvContinue = tvContinue;
+    this.tvExit = tvExit;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -67,6 +69,42 @@ public final class DialogNewInterruptExitReminder2Binding implements ViewBinding
 
   @NonNull
   public static DialogNewInterruptExitReminder2Binding bind(@NonNull View rootView) {
-    return new DialogNewInterruptExitReminder2Binding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      FontRTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_continue;
+      FontRTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
+      if (tvContinue == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_exit;
+      FontRTextView tvExit = ViewBindings.findChildViewById(rootView, id);
+      if (tvExit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogNewInterruptExitReminder2Binding((ConstraintLayout) rootView, ivIcon,
+          tvContent, tvContinue, tvExit, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

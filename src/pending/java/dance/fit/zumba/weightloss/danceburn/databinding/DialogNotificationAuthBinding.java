@@ -18,36 +18,39 @@ public final class DialogNotificationAuthBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvContent;
-
-  @NonNull
-  public final FontRTextView tvCancel;
-
-  @NonNull
-  public final FontRTextView tvAllow;
-
-  @NonNull
-  public final FontRTextView tvShowVideo;
+  public final FontRTextView allowTextView;
 
   @NonNull
   public final FontRTextView contentTextView;
 
   @NonNull
-  public final FontRTextView allowTextView;
-
-  @NonNull
   public final FontRTextView laterTextView;
 
-  public DialogNotificationAuthBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvAllow;
+
+  @NonNull
+  public final FontRTextView tvCancel;
+
+  @NonNull
+  public final FontRTextView tvContent;
+
+  @NonNull
+  public final FontRTextView tvShowVideo;
+
+  public DialogNotificationAuthBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView allowTextView, @NonNull FontRTextView contentTextView,
+      @NonNull FontRTextView laterTextView, @NonNull FontRTextView tvAllow,
+      @NonNull FontRTextView tvCancel, @NonNull FontRTextView tvContent,
+      @NonNull FontRTextView tvShowVideo) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvContent = rootView.findViewById(R.id.tv_content);
-    this.tvCancel = rootView.findViewById(R.id.tv_cancel);
-    this.tvAllow = rootView.findViewById(R.id.tv_allow);
-    this.tvShowVideo = rootView.findViewById(R.id.tv_show_video);
-    this.contentTextView = rootView.findViewById(R.id.content_text_view);
-    this.allowTextView = rootView.findViewById(R.id.allow_text_view);
-    this.laterTextView = rootView.findViewById(R.id.later_text_view);
+    this.allowTextView = allowTextView;
+    this.contentTextView = contentTextView;
+    this.laterTextView = laterTextView;
+    this.tvAllow = tvAllow;
+    this.tvCancel = tvCancel;
+    this.tvContent = tvContent;
+    this.tvShowVideo = tvShowVideo;
   }
 
   @Override
@@ -74,6 +77,54 @@ public final class DialogNotificationAuthBinding implements ViewBinding {
 
   @NonNull
   public static DialogNotificationAuthBinding bind(@NonNull View rootView) {
-    return new DialogNotificationAuthBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.allow_text_view;
+      FontRTextView allowTextView = ViewBindings.findChildViewById(rootView, id);
+      if (allowTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.content_text_view;
+      FontRTextView contentTextView = ViewBindings.findChildViewById(rootView, id);
+      if (contentTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.later_text_view;
+      FontRTextView laterTextView = ViewBindings.findChildViewById(rootView, id);
+      if (laterTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_allow;
+      FontRTextView tvAllow = ViewBindings.findChildViewById(rootView, id);
+      if (tvAllow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      FontRTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      FontRTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_show_video;
+      FontRTextView tvShowVideo = ViewBindings.findChildViewById(rootView, id);
+      if (tvShowVideo == null) {
+        break missingId;
+      }
+
+      return new DialogNotificationAuthBinding((ConstraintLayout) rootView, allowTextView,
+          contentTextView, laterTextView, tvAllow, tvCancel, tvContent, tvShowVideo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -21,61 +21,64 @@ public final class DialogObPurcahseRedeem1Binding implements ViewBinding {
   public final View b;
 
   @NonNull
-  public final View p;
-
-  @NonNull
   public final View c;
 
   @NonNull
-  public final FontRTextView f;
-
-  @NonNull
-  public final FontRTextView k;
-
-  @NonNull
-  public final FontRTextView j;
-
-  @NonNull
-  public final FontRTextView g;
-
-  @NonNull
-  public final FontRTextView l;
+  public final View d;
 
   @NonNull
   public final FontRTextView e;
 
   @NonNull
-  public final FontRTextView i;
+  public final FontRTextView f;
 
   @NonNull
-  public final View n;
-
-  @NonNull
-  public final FontRTextView m;
+  public final FontRTextView g;
 
   @NonNull
   public final FontRTextView h;
 
   @NonNull
-  public final View d;
+  public final FontRTextView i;
 
-  public DialogObPurcahseRedeem1Binding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView j;
+
+  @NonNull
+  public final FontRTextView k;
+
+  @NonNull
+  public final FontRTextView l;
+
+  @NonNull
+  public final FontRTextView m;
+
+  @NonNull
+  public final View n;
+
+  @NonNull
+  public final View p;
+
+  public DialogObPurcahseRedeem1Binding(@NonNull ConstraintLayout rootView, @NonNull View b,
+      @NonNull View c, @NonNull View d, @NonNull FontRTextView e, @NonNull FontRTextView f,
+      @NonNull FontRTextView g, @NonNull FontRTextView h, @NonNull FontRTextView i,
+      @NonNull FontRTextView j, @NonNull FontRTextView k, @NonNull FontRTextView l,
+      @NonNull FontRTextView m, @NonNull View n, @NonNull View p) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.b = rootView.findViewById(R.id.b);
-    this.p = rootView.findViewById(R.id.p);
-    this.c = rootView.findViewById(R.id.c);
-    this.f = rootView.findViewById(R.id.f);
-    this.k = rootView.findViewById(R.id.k);
-    this.j = rootView.findViewById(R.id.j);
-    this.g = rootView.findViewById(R.id.g);
-    this.l = rootView.findViewById(R.id.l);
-    this.e = rootView.findViewById(R.id.e);
-    this.i = rootView.findViewById(R.id.i);
-    this.n = rootView.findViewById(R.id.n);
-    this.m = rootView.findViewById(R.id.m);
-    this.h = rootView.findViewById(R.id.h);
-    this.d = rootView.findViewById(R.id.d);
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.n = n;
+    this.p = p;
   }
 
   @Override
@@ -102,6 +105,96 @@ public final class DialogObPurcahseRedeem1Binding implements ViewBinding {
 
   @NonNull
   public static DialogObPurcahseRedeem1Binding bind(@NonNull View rootView) {
-    return new DialogObPurcahseRedeem1Binding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      View d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      FontRTextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      FontRTextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      FontRTextView g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.h;
+      FontRTextView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.i;
+      FontRTextView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      FontRTextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.k;
+      FontRTextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      id = R.id.l;
+      FontRTextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.m;
+      FontRTextView m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.n;
+      View n = ViewBindings.findChildViewById(rootView, id);
+      if (n == null) {
+        break missingId;
+      }
+
+      id = R.id.p;
+      View p = ViewBindings.findChildViewById(rootView, id);
+      if (p == null) {
+        break missingId;
+      }
+
+      return new DialogObPurcahseRedeem1Binding((ConstraintLayout) rootView, b, c, d, e, f, g, h, i,
+          j, k, l, m, n, p);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

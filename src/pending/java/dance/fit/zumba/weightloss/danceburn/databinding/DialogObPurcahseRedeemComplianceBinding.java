@@ -21,34 +21,7 @@ public final class DialogObPurcahseRedeemComplianceBinding implements ViewBindin
   public final View b;
 
   @NonNull
-  public final View o;
-
-  @NonNull
   public final View c;
-
-  @NonNull
-  public final FontRTextView g;
-
-  @NonNull
-  public final FontRTextView k;
-
-  @NonNull
-  public final FontRTextView j;
-
-  @NonNull
-  public final FontRTextView h;
-
-  @NonNull
-  public final FontRTextView f;
-
-  @NonNull
-  public final FontRTextView l;
-
-  @NonNull
-  public final FontRTextView i;
-
-  @NonNull
-  public final View m;
 
   @NonNull
   public final View d;
@@ -56,22 +29,52 @@ public final class DialogObPurcahseRedeemComplianceBinding implements ViewBindin
   @NonNull
   public final FontRTextView e;
 
-  public DialogObPurcahseRedeemComplianceBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView f;
+
+  @NonNull
+  public final FontRTextView g;
+
+  @NonNull
+  public final FontRTextView h;
+
+  @NonNull
+  public final FontRTextView i;
+
+  @NonNull
+  public final FontRTextView j;
+
+  @NonNull
+  public final FontRTextView k;
+
+  @NonNull
+  public final FontRTextView l;
+
+  @NonNull
+  public final View m;
+
+  @NonNull
+  public final View o;
+
+  public DialogObPurcahseRedeemComplianceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View b, @NonNull View c, @NonNull View d, @NonNull FontRTextView e,
+      @NonNull FontRTextView f, @NonNull FontRTextView g, @NonNull FontRTextView h,
+      @NonNull FontRTextView i, @NonNull FontRTextView j, @NonNull FontRTextView k,
+      @NonNull FontRTextView l, @NonNull View m, @NonNull View o) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.b = rootView.findViewById(R.id.b);
-    this.o = rootView.findViewById(R.id.o);
-    this.c = rootView.findViewById(R.id.c);
-    this.g = rootView.findViewById(R.id.g);
-    this.k = rootView.findViewById(R.id.k);
-    this.j = rootView.findViewById(R.id.j);
-    this.h = rootView.findViewById(R.id.h);
-    this.f = rootView.findViewById(R.id.f);
-    this.l = rootView.findViewById(R.id.l);
-    this.i = rootView.findViewById(R.id.i);
-    this.m = rootView.findViewById(R.id.m);
-    this.d = rootView.findViewById(R.id.d);
-    this.e = rootView.findViewById(R.id.e);
+    this.b = b;
+    this.c = c;
+    this.d = d;
+    this.e = e;
+    this.f = f;
+    this.g = g;
+    this.h = h;
+    this.i = i;
+    this.j = j;
+    this.k = k;
+    this.l = l;
+    this.m = m;
+    this.o = o;
   }
 
   @Override
@@ -98,6 +101,90 @@ public final class DialogObPurcahseRedeemComplianceBinding implements ViewBindin
 
   @NonNull
   public static DialogObPurcahseRedeemComplianceBinding bind(@NonNull View rootView) {
-    return new DialogObPurcahseRedeemComplianceBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.b;
+      View b = ViewBindings.findChildViewById(rootView, id);
+      if (b == null) {
+        break missingId;
+      }
+
+      id = R.id.c;
+      View c = ViewBindings.findChildViewById(rootView, id);
+      if (c == null) {
+        break missingId;
+      }
+
+      id = R.id.d;
+      View d = ViewBindings.findChildViewById(rootView, id);
+      if (d == null) {
+        break missingId;
+      }
+
+      id = R.id.e;
+      FontRTextView e = ViewBindings.findChildViewById(rootView, id);
+      if (e == null) {
+        break missingId;
+      }
+
+      id = R.id.f;
+      FontRTextView f = ViewBindings.findChildViewById(rootView, id);
+      if (f == null) {
+        break missingId;
+      }
+
+      id = R.id.g;
+      FontRTextView g = ViewBindings.findChildViewById(rootView, id);
+      if (g == null) {
+        break missingId;
+      }
+
+      id = R.id.h;
+      FontRTextView h = ViewBindings.findChildViewById(rootView, id);
+      if (h == null) {
+        break missingId;
+      }
+
+      id = R.id.i;
+      FontRTextView i = ViewBindings.findChildViewById(rootView, id);
+      if (i == null) {
+        break missingId;
+      }
+
+      id = R.id.j;
+      FontRTextView j = ViewBindings.findChildViewById(rootView, id);
+      if (j == null) {
+        break missingId;
+      }
+
+      id = R.id.k;
+      FontRTextView k = ViewBindings.findChildViewById(rootView, id);
+      if (k == null) {
+        break missingId;
+      }
+
+      id = R.id.l;
+      FontRTextView l = ViewBindings.findChildViewById(rootView, id);
+      if (l == null) {
+        break missingId;
+      }
+
+      id = R.id.m;
+      View m = ViewBindings.findChildViewById(rootView, id);
+      if (m == null) {
+        break missingId;
+      }
+
+      id = R.id.o;
+      View o = ViewBindings.findChildViewById(rootView, id);
+      if (o == null) {
+        break missingId;
+      }
+
+      return new DialogObPurcahseRedeemComplianceBinding((ConstraintLayout) rootView, b, c, d, e, f,
+          g, h, i, j, k, l, m, o);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

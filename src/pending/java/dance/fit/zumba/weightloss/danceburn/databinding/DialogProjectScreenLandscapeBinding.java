@@ -20,40 +20,43 @@ public final class DialogProjectScreenLandscapeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView radius40TextView;
-
-  @NonNull
-  public final LinearLayout ll;
-
-  @NonNull
-  public final ImageView ivStbImage;
-
-  @NonNull
-  public final LinearLayout llContain;
-
-  @NonNull
   public final ImageView ivCloseProjectScreenDialog;
 
   @NonNull
   public final ImageView ivCopyWebUrl;
 
   @NonNull
-  public final FontRTextView tvWebUrl;
+  public final ImageView ivStbImage;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llContain;
+
+  @NonNull
+  public final FontRTextView radius40TextView;
 
   @NonNull
   public final FontRTextView tvStb;
 
-  public DialogProjectScreenLandscapeBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvWebUrl;
+
+  public DialogProjectScreenLandscapeBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivCloseProjectScreenDialog, @NonNull ImageView ivCopyWebUrl,
+      @NonNull ImageView ivStbImage, @NonNull LinearLayout ll, @NonNull LinearLayout llContain,
+      @NonNull FontRTextView radius40TextView, @NonNull FontRTextView tvStb,
+      @NonNull FontRTextView tvWebUrl) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.radius40TextView = rootView.findViewById(R.id.radius40_text_view);
-    this.ll = rootView.findViewById(R.id.ll);
-    this.ivStbImage = rootView.findViewById(R.id.iv_stb_image);
-    this.llContain = rootView.findViewById(R.id.ll_contain);
-    this.ivCloseProjectScreenDialog = rootView.findViewById(R.id.iv_close_project_screen_dialog);
-    this.ivCopyWebUrl = rootView.findViewById(R.id.iv_copy_web_url);
-    this.tvWebUrl = rootView.findViewById(R.id.tv_web_url);
-    this.tvStb = rootView.findViewById(R.id.tv_stb);
+    this.ivCloseProjectScreenDialog = ivCloseProjectScreenDialog;
+    this.ivCopyWebUrl = ivCopyWebUrl;
+    this.ivStbImage = ivStbImage;
+    this.ll = ll;
+    this.llContain = llContain;
+    this.radius40TextView = radius40TextView;
+    this.tvStb = tvStb;
+    this.tvWebUrl = tvWebUrl;
   }
 
   @Override
@@ -80,6 +83,61 @@ public final class DialogProjectScreenLandscapeBinding implements ViewBinding {
 
   @NonNull
   public static DialogProjectScreenLandscapeBinding bind(@NonNull View rootView) {
-    return new DialogProjectScreenLandscapeBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_close_project_screen_dialog;
+      ImageView ivCloseProjectScreenDialog = ViewBindings.findChildViewById(rootView, id);
+      if (ivCloseProjectScreenDialog == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_copy_web_url;
+      ImageView ivCopyWebUrl = ViewBindings.findChildViewById(rootView, id);
+      if (ivCopyWebUrl == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_stb_image;
+      ImageView ivStbImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivStbImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ll;
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+      if (ll == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_contain;
+      LinearLayout llContain = ViewBindings.findChildViewById(rootView, id);
+      if (llContain == null) {
+        break missingId;
+      }
+
+      id = R.id.radius40_text_view;
+      FontRTextView radius40TextView = ViewBindings.findChildViewById(rootView, id);
+      if (radius40TextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_stb;
+      FontRTextView tvStb = ViewBindings.findChildViewById(rootView, id);
+      if (tvStb == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_web_url;
+      FontRTextView tvWebUrl = ViewBindings.findChildViewById(rootView, id);
+      if (tvWebUrl == null) {
+        break missingId;
+      }
+
+      return new DialogProjectScreenLandscapeBinding((ConstraintLayout) rootView,
+          ivCloseProjectScreenDialog, ivCopyWebUrl, ivStbImage, ll, llContain, radius40TextView,
+          tvStb, tvWebUrl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,11 +23,11 @@ public final class DialogQuickStartGuideBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvNotNow;
 
-  public DialogQuickStartGuideBinding(@NonNull ConstraintLayout rootView) {
+  public DialogQuickStartGuideBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView rtvStartNow, @NonNull FontRTextView tvNotNow) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.rtvStartNow = rootView.findViewById(R.id.rtv_start_now);
-    this.tvNotNow = rootView.findViewById(R.id.tv_not_now);
+    this.rtvStartNow = rtvStartNow;
+    this.tvNotNow = tvNotNow;
   }
 
   @Override
@@ -54,6 +54,23 @@ public final class DialogQuickStartGuideBinding implements ViewBinding {
 
   @NonNull
   public static DialogQuickStartGuideBinding bind(@NonNull View rootView) {
-    return new DialogQuickStartGuideBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.rtv_start_now;
+      FontRTextView rtvStartNow = ViewBindings.findChildViewById(rootView, id);
+      if (rtvStartNow == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_not_now;
+      FontRTextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
+      if (tvNotNow == null) {
+        break missingId;
+      }
+
+      return new DialogQuickStartGuideBinding((ConstraintLayout) rootView, rtvStartNow, tvNotNow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,10 +19,7 @@ public final class DialogStartPlanBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView titleText;
-
-  @NonNull
-  public final FontRTextView subtitleText;
+  public final ImageView headerImage;
 
   @NonNull
   public final FontRTextView primaryButton;
@@ -31,16 +28,20 @@ public final class DialogStartPlanBinding implements ViewBinding {
   public final FontRTextView secondaryButton;
 
   @NonNull
-  public final ImageView headerImage;
+  public final FontRTextView subtitleText;
 
-  public DialogStartPlanBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView titleText;
+
+  public DialogStartPlanBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headerImage,
+      @NonNull FontRTextView primaryButton, @NonNull FontRTextView secondaryButton,
+      @NonNull FontRTextView subtitleText, @NonNull FontRTextView titleText) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.titleText = rootView.findViewById(R.id.title_text);
-    this.subtitleText = rootView.findViewById(R.id.subtitle_text);
-    this.primaryButton = rootView.findViewById(R.id.primary_button);
-    this.secondaryButton = rootView.findViewById(R.id.secondary_button);
-    this.headerImage = rootView.findViewById(R.id.header_image);
+    this.headerImage = headerImage;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -67,6 +68,42 @@ public final class DialogStartPlanBinding implements ViewBinding {
 
   @NonNull
   public static DialogStartPlanBinding bind(@NonNull View rootView) {
-    return new DialogStartPlanBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.header_image;
+      ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
+      if (headerImage == null) {
+        break missingId;
+      }
+
+      id = R.id.primary_button;
+      FontRTextView primaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_button;
+      FontRTextView secondaryButton = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      FontRTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new DialogStartPlanBinding((ConstraintLayout) rootView, headerImage, primaryButton,
+          secondaryButton, subtitleText, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

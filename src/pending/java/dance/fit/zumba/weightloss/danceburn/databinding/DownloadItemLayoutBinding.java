@@ -66,7 +66,7 @@ public final class DownloadItemLayoutBinding implements ViewBinding {
   public static DownloadItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view_17;
+      id = R.id.landscape_session_play_image;
       RImageView b = ViewBindings.findChildViewById(rootView, id);
       if (b == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class DownloadItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_37;
+      id = R.id.download_item_text;
       FontRTextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;

@@ -140,14 +140,14 @@ public final class FeedbackActivityBinding implements ViewBinding {
   public static FeedbackActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.completion_view;
+      id = R.id.association_completion_view;
       AssociationCompletionView associationCompletionView = ViewBindings.findChildViewById(rootView,
           id);
       if (associationCompletionView == null) {
         break missingId;
       }
 
-      id = R.id.font_edit_text;
+      id = R.id.feedback_input;
       FontEditText fontEditText = ViewBindings.findChildViewById(rootView, id);
       if (fontEditText == null) {
         break missingId;
@@ -159,13 +159,13 @@ public final class FeedbackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_edit_text_2;
+      id = R.id.feedback_input_2;
       FontEditText fontEditText3 = ViewBindings.findChildViewById(rootView, id);
       if (fontEditText3 == null) {
         break missingId;
       }
 
-      id = R.id.font_edit_text_3;
+      id = R.id.feedback_input_3;
       FontEditText fontEditText4 = ViewBindings.findChildViewById(rootView, id);
       if (fontEditText4 == null) {
         break missingId;

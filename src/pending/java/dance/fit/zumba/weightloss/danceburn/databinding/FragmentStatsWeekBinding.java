@@ -73,7 +73,7 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
       }
       StatsWeekLayoutBinding layoutStats = StatsWeekLayoutBinding.bind(layoutStatsView);
 
-      id = R.id.streak_share_layout;
+      id = R.id.second_stats_layout;
       View layoutShareStatsView = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareStatsView == null) {
         break missingId;

@@ -155,7 +155,7 @@ public final class HomeNewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_43;
+      id = R.id.home_new_image;
       ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;

@@ -24,29 +24,31 @@ public final class InAppPurchasePrivilegeItemBinding implements ViewBinding {
   public final RView colorView;
 
   @NonNull
-  public final ImageView ivIcon;
-
-  @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
-  public final FontRTextView tvDescription;
-
-  @NonNull
   public final RView iconBackground;
 
   @NonNull
   public final RView itemBackground;
 
-  public InAppPurchasePrivilegeItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final FontRTextView tvDescription;
+
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  public InAppPurchasePrivilegeItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RView colorView, @NonNull RView iconBackground, @NonNull RView itemBackground,
+      @NonNull ImageView ivIcon, @NonNull FontRTextView tvDescription,
+      @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.colorView = rootView.findViewById(R.id.color_view);
-    this.ivIcon = rootView.findViewById(R.id.iv_icon);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.tvDescription = rootView.findViewById(R.id.tv_description);
-    this.iconBackground = rootView.findViewById(R.id.icon_background);
-    this.itemBackground = rootView.findViewById(R.id.item_background);
+    this.colorView = colorView;
+    this.iconBackground = iconBackground;
+    this.itemBackground = itemBackground;
+    this.ivIcon = ivIcon;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -73,6 +75,48 @@ public final class InAppPurchasePrivilegeItemBinding implements ViewBinding {
 
   @NonNull
   public static InAppPurchasePrivilegeItemBinding bind(@NonNull View rootView) {
-    return new InAppPurchasePrivilegeItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.color_view;
+      RView colorView = ViewBindings.findChildViewById(rootView, id);
+      if (colorView == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_background;
+      RView iconBackground = ViewBindings.findChildViewById(rootView, id);
+      if (iconBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.item_background;
+      RView itemBackground = ViewBindings.findChildViewById(rootView, id);
+      if (itemBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      FontRTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new InAppPurchasePrivilegeItemBinding((ConstraintLayout) rootView, colorView,
+          iconBackground, itemBackground, ivIcon, tvDescription, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,24 +19,24 @@ public final class IncCommonActionbarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivBack;
+  public final View back;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final ImageView ivBack;
 
   @NonNull
   public final FontRTextView title;
 
   @NonNull
-  public final View back;
+  public final FontRTextView tvTitle;
 
-  public IncCommonActionbarBinding(@NonNull ConstraintLayout rootView) {
+  public IncCommonActionbarBinding(@NonNull ConstraintLayout rootView, @NonNull View back,
+      @NonNull ImageView ivBack, @NonNull FontRTextView title, @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.ivBack = rootView.findViewById(R.id.iv_back);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.title = rootView.findViewById(R.id.title);
-    this.back = rootView.findViewById(R.id.back);
+    this.back = back;
+    this.ivBack = ivBack;
+    this.title = title;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -63,6 +63,36 @@ public final class IncCommonActionbarBinding implements ViewBinding {
 
   @NonNull
   public static IncCommonActionbarBinding bind(@NonNull View rootView) {
-    return new IncCommonActionbarBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.back;
+      View back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      FontRTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new IncCommonActionbarBinding((ConstraintLayout) rootView, back, ivBack, title,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -78,7 +78,7 @@ public final class ItemMyPlansBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress_bar_2;
+      id = R.id.my_plans_progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemPurchaseHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_price;
+      id = R.id.local_price_view;
       FontRTextView localPriceView = ViewBindings.findChildViewById(rootView, id);
       if (localPriceView == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class ItemPurchaseHistoryDetailItemBinding implements ViewBinding {
   public static ItemPurchaseHistoryDetailItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.recycler_view_2;
+      id = R.id.purchase_history_detail_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id.segment_view_name;
+      id = R.id.desc_text;
       FontRTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemPurchaseHistoryDetailItemChildBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.font_r_text_view_3;
+      id = R.id.purchase_history_detail_item_child_text;
       FontRTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

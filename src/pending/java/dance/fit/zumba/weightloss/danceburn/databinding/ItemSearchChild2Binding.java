@@ -19,16 +19,16 @@ public final class ItemSearchChild2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
   public final FrameLayout itemLayout;
 
-  public ItemSearchChild2Binding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  public ItemSearchChild2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout itemLayout, @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.itemLayout = rootView.findViewById(R.id.item_layout);
+    this.itemLayout = itemLayout;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -55,6 +55,23 @@ public final class ItemSearchChild2Binding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChild2Binding bind(@NonNull View rootView) {
-    return new ItemSearchChild2Binding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.item_layout;
+      FrameLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ItemSearchChild2Binding((ConstraintLayout) rootView, itemLayout, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -85,7 +85,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.share_title_text;
+      id = R.id.right_title;
       FontRTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class ItemSessionDetailsMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_gotham_medium_text_view_15;
+      id = R.id.contact_us_text;
       CustomGothamMediumTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

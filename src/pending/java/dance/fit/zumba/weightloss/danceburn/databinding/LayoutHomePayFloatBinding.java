@@ -20,36 +20,38 @@ public final class LayoutHomePayFloatBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final FontRTextView cslTitle;
+
+  @NonNull
+  public final ImageView ivDiscount;
+
+  @NonNull
+  public final ImageView ivPartyPal;
+
+  @NonNull
   public final LinearLayout llRoot;
 
   @NonNull
   public final FontRTextView tvCountDown;
 
   @NonNull
-  public final FontRTextView tvTitleDate;
-
-  @NonNull
   public final FontRTextView tvTitle;
 
   @NonNull
-  public final ImageView ivPartyPal;
+  public final FontRTextView tvTitleDate;
 
-  @NonNull
-  public final FontRTextView cslTitle;
-
-  @NonNull
-  public final ImageView ivDiscount;
-
-  public LayoutHomePayFloatBinding(@NonNull ConstraintLayout rootView) {
+  public LayoutHomePayFloatBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView cslTitle, @NonNull ImageView ivDiscount, @NonNull ImageView ivPartyPal,
+      @NonNull LinearLayout llRoot, @NonNull FontRTextView tvCountDown,
+      @NonNull FontRTextView tvTitle, @NonNull FontRTextView tvTitleDate) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.llRoot = rootView.findViewById(R.id.ll_root);
-    this.tvCountDown = rootView.findViewById(R.id.tv_count_down);
-    this.tvTitleDate = rootView.findViewById(R.id.tv_title_date);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.ivPartyPal = rootView.findViewById(R.id.iv_party_pal);
-    this.cslTitle = rootView.findViewById(R.id.csl_title);
-    this.ivDiscount = rootView.findViewById(R.id.iv_discount);
+    this.cslTitle = cslTitle;
+    this.ivDiscount = ivDiscount;
+    this.ivPartyPal = ivPartyPal;
+    this.llRoot = llRoot;
+    this.tvCountDown = tvCountDown;
+    this.tvTitle = tvTitle;
+    this.tvTitleDate = tvTitleDate;
   }
 
   @Override
@@ -76,6 +78,54 @@ public final class LayoutHomePayFloatBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHomePayFloatBinding bind(@NonNull View rootView) {
-    return new LayoutHomePayFloatBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.csl_title;
+      FontRTextView cslTitle = ViewBindings.findChildViewById(rootView, id);
+      if (cslTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_discount;
+      ImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
+      if (ivDiscount == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_party_pal;
+      ImageView ivPartyPal = ViewBindings.findChildViewById(rootView, id);
+      if (ivPartyPal == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_root;
+      LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
+      if (llRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_count_down;
+      FontRTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
+      if (tvCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title_date;
+      FontRTextView tvTitleDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleDate == null) {
+        break missingId;
+      }
+
+      return new LayoutHomePayFloatBinding((ConstraintLayout) rootView, cslTitle, ivDiscount,
+          ivPartyPal, llRoot, tvCountDown, tvTitle, tvTitleDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

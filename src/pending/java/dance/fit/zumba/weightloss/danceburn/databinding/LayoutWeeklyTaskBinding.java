@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,15 +33,15 @@ public final class LayoutWeeklyTaskBinding implements ViewBinding {
   public final RecyclerView rvTasks;
 
   @NonNull
-  public final View progressTasks;
+  public final ProgressBar progressTasks;
 
   @NonNull
   public final FontRTextView tvLeftTime;
 
   public LayoutWeeklyTaskBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivRewardFirst, @NonNull ImageView ivRewardSecond,
-      @NonNull ImageView ivRewardFinal, @NonNull RecyclerView rvTasks, @NonNull View progressTasks,
-      @NonNull FontRTextView tvLeftTime) {
+      @NonNull ImageView ivRewardFinal, @NonNull RecyclerView rvTasks,
+      @NonNull ProgressBar progressTasks, @NonNull FontRTextView tvLeftTime) {
     this.rootView = rootView;
     this.ivRewardFirst = ivRewardFirst;
     this.ivRewardSecond = ivRewardSecond;
@@ -101,7 +102,7 @@ public final class LayoutWeeklyTaskBinding implements ViewBinding {
       }
 
       id = R.id.progress_tasks;
-      View progressTasks = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressTasks = ViewBindings.findChildViewById(rootView, id);
       if (progressTasks == null) {
         break missingId;
       }

@@ -116,7 +116,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_12;
+      id = R.id.voucher_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linear_layout_9;
+      id = R.id.ob_body_shape_contrast_layout_2;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;

@@ -24,11 +24,11 @@ public final class ObFragmentDatePickerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llTimePicker;
 
-  public ObFragmentDatePickerBinding(@NonNull ConstraintLayout rootView) {
+  public ObFragmentDatePickerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView btnBottomNext, @NonNull LinearLayout llTimePicker) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.btnBottomNext = rootView.findViewById(R.id.btn_bottom_next);
-    this.llTimePicker = rootView.findViewById(R.id.ll_time_picker);
+    this.btnBottomNext = btnBottomNext;
+    this.llTimePicker = llTimePicker;
   }
 
   @Override
@@ -55,6 +55,24 @@ public final class ObFragmentDatePickerBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentDatePickerBinding bind(@NonNull View rootView) {
-    return new ObFragmentDatePickerBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_bottom_next;
+      FontRTextView btnBottomNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottomNext == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_time_picker;
+      LinearLayout llTimePicker = ViewBindings.findChildViewById(rootView, id);
+      if (llTimePicker == null) {
+        break missingId;
+      }
+
+      return new ObFragmentDatePickerBinding((ConstraintLayout) rootView, btnBottomNext,
+          llTimePicker);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -22,45 +22,49 @@ public final class ObFragmentEncourageBinding implements ViewBinding {
   public final FontRTextView btnBottomNext;
 
   @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
-  public final FontRTextView tvSubtitle;
-
-  @NonNull
-  public final FontRTextView tvGoalDate;
-
-  @NonNull
-  public final FontRTextView middleWeight;
-
-  @NonNull
   public final ImageView ivTrend;
 
   @NonNull
-  public final FontRTextView rightBottomWeight;
+  public final FontRTextView leftBottomWeight;
 
   @NonNull
   public final FontRTextView leftTopWeight;
 
   @NonNull
+  public final FontRTextView middleWeight;
+
+  @NonNull
+  public final FontRTextView rightBottomWeight;
+
+  @NonNull
   public final FontRTextView rightTopWeight;
 
   @NonNull
-  public final FontRTextView leftBottomWeight;
+  public final FontRTextView tvGoalDate;
 
-  public ObFragmentEncourageBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvSubtitle;
+
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  public ObFragmentEncourageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView btnBottomNext, @NonNull ImageView ivTrend,
+      @NonNull FontRTextView leftBottomWeight, @NonNull FontRTextView leftTopWeight,
+      @NonNull FontRTextView middleWeight, @NonNull FontRTextView rightBottomWeight,
+      @NonNull FontRTextView rightTopWeight, @NonNull FontRTextView tvGoalDate,
+      @NonNull FontRTextView tvSubtitle, @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.btnBottomNext = rootView.findViewById(R.id.btn_bottom_next);
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.tvSubtitle = rootView.findViewById(R.id.tv_subtitle);
-    this.tvGoalDate = rootView.findViewById(R.id.tv_goal_date);
-    this.middleWeight = rootView.findViewById(R.id.middle_weight);
-    this.ivTrend = rootView.findViewById(R.id.iv_trend);
-    this.rightBottomWeight = rootView.findViewById(R.id.right_bottom_weight);
-    this.leftTopWeight = rootView.findViewById(R.id.left_top_weight);
-    this.rightTopWeight = rootView.findViewById(R.id.right_top_weight);
-    this.leftBottomWeight = rootView.findViewById(R.id.left_bottom_weight);
+    this.btnBottomNext = btnBottomNext;
+    this.ivTrend = ivTrend;
+    this.leftBottomWeight = leftBottomWeight;
+    this.leftTopWeight = leftTopWeight;
+    this.middleWeight = middleWeight;
+    this.rightBottomWeight = rightBottomWeight;
+    this.rightTopWeight = rightTopWeight;
+    this.tvGoalDate = tvGoalDate;
+    this.tvSubtitle = tvSubtitle;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -87,6 +91,73 @@ public final class ObFragmentEncourageBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentEncourageBinding bind(@NonNull View rootView) {
-    return new ObFragmentEncourageBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_bottom_next;
+      FontRTextView btnBottomNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottomNext == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_trend;
+      ImageView ivTrend = ViewBindings.findChildViewById(rootView, id);
+      if (ivTrend == null) {
+        break missingId;
+      }
+
+      id = R.id.left_bottom_weight;
+      FontRTextView leftBottomWeight = ViewBindings.findChildViewById(rootView, id);
+      if (leftBottomWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.left_top_weight;
+      FontRTextView leftTopWeight = ViewBindings.findChildViewById(rootView, id);
+      if (leftTopWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.middle_weight;
+      FontRTextView middleWeight = ViewBindings.findChildViewById(rootView, id);
+      if (middleWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.right_bottom_weight;
+      FontRTextView rightBottomWeight = ViewBindings.findChildViewById(rootView, id);
+      if (rightBottomWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.right_top_weight;
+      FontRTextView rightTopWeight = ViewBindings.findChildViewById(rootView, id);
+      if (rightTopWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_goal_date;
+      FontRTextView tvGoalDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvGoalDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_subtitle;
+      FontRTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ObFragmentEncourageBinding((ConstraintLayout) rootView, btnBottomNext, ivTrend,
+          leftBottomWeight, leftTopWeight, middleWeight, rightBottomWeight, rightTopWeight,
+          tvGoalDate, tvSubtitle, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -18,16 +18,16 @@ public final class ObFragmentPartBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvPart;
-
-  @NonNull
   public final FontRTextView tvContent;
 
-  public ObFragmentPartBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvPart;
+
+  public ObFragmentPartBinding(@NonNull ConstraintLayout rootView, @NonNull FontRTextView tvContent,
+      @NonNull FontRTextView tvPart) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvPart = rootView.findViewById(R.id.tv_part);
-    this.tvContent = rootView.findViewById(R.id.tv_content);
+    this.tvContent = tvContent;
+    this.tvPart = tvPart;
   }
 
   @Override
@@ -54,6 +54,23 @@ public final class ObFragmentPartBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentPartBinding bind(@NonNull View rootView) {
-    return new ObFragmentPartBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      FontRTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_part;
+      FontRTextView tvPart = ViewBindings.findChildViewById(rootView, id);
+      if (tvPart == null) {
+        break missingId;
+      }
+
+      return new ObFragmentPartBinding((ConstraintLayout) rootView, tvContent, tvPart);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

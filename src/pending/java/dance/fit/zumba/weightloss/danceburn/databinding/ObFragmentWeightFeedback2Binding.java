@@ -19,7 +19,13 @@ public final class ObFragmentWeightFeedback2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvSubTitle2;
+  public final FontRTextView btnBottomNext;
+
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final LinearLayout llPagContainer;
 
   @NonNull
   public final FontRTextView tvDate;
@@ -28,23 +34,19 @@ public final class ObFragmentWeightFeedback2Binding implements ViewBinding {
   public final FontRTextView tvSubTitle;
 
   @NonNull
-  public final LinearLayout llPagContainer;
+  public final FontRTextView tvSubTitle2;
 
-  @NonNull
-  public final ConstraintLayout clRoot;
-
-  @NonNull
-  public final FontRTextView btnBottomNext;
-
-  public ObFragmentWeightFeedback2Binding(@NonNull ConstraintLayout rootView) {
+  public ObFragmentWeightFeedback2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView btnBottomNext, @NonNull ConstraintLayout clRoot,
+      @NonNull LinearLayout llPagContainer, @NonNull FontRTextView tvDate,
+      @NonNull FontRTextView tvSubTitle, @NonNull FontRTextView tvSubTitle2) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvSubTitle2 = rootView.findViewById(R.id.tv_sub_title2);
-    this.tvDate = rootView.findViewById(R.id.tv_date);
-    this.tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
-    this.llPagContainer = rootView.findViewById(R.id.ll_pag_container);
-    this.clRoot = rootView.findViewById(R.id.cl_root);
-    this.btnBottomNext = rootView.findViewById(R.id.btn_bottom_next);
+    this.btnBottomNext = btnBottomNext;
+    this.clRoot = clRoot;
+    this.llPagContainer = llPagContainer;
+    this.tvDate = tvDate;
+    this.tvSubTitle = tvSubTitle;
+    this.tvSubTitle2 = tvSubTitle2;
   }
 
   @Override
@@ -71,6 +73,48 @@ public final class ObFragmentWeightFeedback2Binding implements ViewBinding {
 
   @NonNull
   public static ObFragmentWeightFeedback2Binding bind(@NonNull View rootView) {
-    return new ObFragmentWeightFeedback2Binding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_bottom_next;
+      FontRTextView btnBottomNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottomNext == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pag_container;
+      LinearLayout llPagContainer = ViewBindings.findChildViewById(rootView, id);
+      if (llPagContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      FontRTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title;
+      FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title2;
+      FontRTextView tvSubTitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle2 == null) {
+        break missingId;
+      }
+
+      return new ObFragmentWeightFeedback2Binding((ConstraintLayout) rootView, btnBottomNext,
+          clRoot, llPagContainer, tvDate, tvSubTitle, tvSubTitle2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

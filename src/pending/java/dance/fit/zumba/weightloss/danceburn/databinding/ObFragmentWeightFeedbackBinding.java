@@ -19,20 +19,21 @@ public final class ObFragmentWeightFeedbackBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvTitle;
-
-  @NonNull
   public final FontRTextView btnBottomNext;
 
   @NonNull
   public final LinearLayout llPag;
 
-  public ObFragmentWeightFeedbackBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  public ObFragmentWeightFeedbackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView btnBottomNext, @NonNull LinearLayout llPag,
+      @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.btnBottomNext = rootView.findViewById(R.id.btn_bottom_next);
-    this.llPag = rootView.findViewById(R.id.ll_pag);
+    this.btnBottomNext = btnBottomNext;
+    this.llPag = llPag;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -59,6 +60,30 @@ public final class ObFragmentWeightFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentWeightFeedbackBinding bind(@NonNull View rootView) {
-    return new ObFragmentWeightFeedbackBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_bottom_next;
+      FontRTextView btnBottomNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottomNext == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_pag;
+      LinearLayout llPag = ViewBindings.findChildViewById(rootView, id);
+      if (llPag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ObFragmentWeightFeedbackBinding((ConstraintLayout) rootView, btnBottomNext, llPag,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,20 +19,20 @@ public final class ObOptionBodyGoalItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvName;
+  public final ImageView ivImage;
 
   @NonNull
-  public final ImageView ivImage;
+  public final FontRTextView tvName;
 
   @NonNull
   public final View viewLine;
 
-  public ObOptionBodyGoalItemBinding(@NonNull ConstraintLayout rootView) {
+  public ObOptionBodyGoalItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
+      @NonNull FontRTextView tvName, @NonNull View viewLine) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvName = rootView.findViewById(R.id.tv_name);
-    this.ivImage = rootView.findViewById(R.id.iv_image);
-    this.viewLine = rootView.findViewById(R.id.view_line);
+    this.ivImage = ivImage;
+    this.tvName = tvName;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -59,6 +59,30 @@ public final class ObOptionBodyGoalItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionBodyGoalItemBinding bind(@NonNull View rootView) {
-    return new ObOptionBodyGoalItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      FontRTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new ObOptionBodyGoalItemBinding((ConstraintLayout) rootView, ivImage, tvName,
+          viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -73,7 +73,7 @@ public final class ObOptionDanceStyleItemNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_27;
+      id = R.id.ob_option_dance_style_item_new_text;
       FontRTextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;

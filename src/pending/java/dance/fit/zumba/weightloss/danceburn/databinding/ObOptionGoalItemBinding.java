@@ -75,7 +75,7 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
     missingId: {
       RConstraintLayout rConstraintLayout = (RConstraintLayout) rootView;
 
-      id = R.id.image_view_8;
+      id = R.id.ob_option_goal_image;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -87,7 +87,7 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_61;
+      id = R.id.ob_option_goal_view;
       View findChildViewById = ViewBindings.findChildViewById(rootView, id);
       if (findChildViewById == null) {
         break missingId;

@@ -19,24 +19,24 @@ public final class ObOptionGoalItemNewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvName;
-
-  @NonNull
   public final ImageView ivImage;
 
   @NonNull
   public final FontRTextView tvLabel;
 
   @NonNull
+  public final FontRTextView tvName;
+
+  @NonNull
   public final View viewLine;
 
-  public ObOptionGoalItemNewBinding(@NonNull ConstraintLayout rootView) {
+  public ObOptionGoalItemNewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage,
+      @NonNull FontRTextView tvLabel, @NonNull FontRTextView tvName, @NonNull View viewLine) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvName = rootView.findViewById(R.id.tv_name);
-    this.ivImage = rootView.findViewById(R.id.iv_image);
-    this.tvLabel = rootView.findViewById(R.id.tv_label);
-    this.viewLine = rootView.findViewById(R.id.view_line);
+    this.ivImage = ivImage;
+    this.tvLabel = tvLabel;
+    this.tvName = tvName;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -63,6 +63,36 @@ public final class ObOptionGoalItemNewBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionGoalItemNewBinding bind(@NonNull View rootView) {
-    return new ObOptionGoalItemNewBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      FontRTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      FontRTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new ObOptionGoalItemNewBinding((ConstraintLayout) rootView, ivImage, tvLabel, tvName,
+          viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -23,11 +23,11 @@ public final class ObOptionInjuredAreaItemBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
-  public ObOptionInjuredAreaItemBinding(@NonNull ConstraintLayout rootView) {
+  public ObOptionInjuredAreaItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView tvName, @NonNull View viewLine) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvName = rootView.findViewById(R.id.tv_name);
-    this.viewLine = rootView.findViewById(R.id.view_line);
+    this.tvName = tvName;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -54,6 +54,23 @@ public final class ObOptionInjuredAreaItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionInjuredAreaItemBinding bind(@NonNull View rootView) {
-    return new ObOptionInjuredAreaItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_name;
+      FontRTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new ObOptionInjuredAreaItemBinding((ConstraintLayout) rootView, tvName, viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -26,12 +26,12 @@ public final class ObOptionUnfoldItemBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
-  public ObOptionUnfoldItemBinding(@NonNull ConstraintLayout rootView) {
+  public ObOptionUnfoldItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView tvName, @NonNull FontRTextView tvSubTitle, @NonNull View viewLine) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvName = rootView.findViewById(R.id.tv_name);
-    this.tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
-    this.viewLine = rootView.findViewById(R.id.view_line);
+    this.tvName = tvName;
+    this.tvSubTitle = tvSubTitle;
+    this.viewLine = viewLine;
   }
 
   @Override
@@ -58,6 +58,30 @@ public final class ObOptionUnfoldItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionUnfoldItemBinding bind(@NonNull View rootView) {
-    return new ObOptionUnfoldItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tv_name;
+      FontRTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title;
+      FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_line;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new ObOptionUnfoldItemBinding((ConstraintLayout) rootView, tvName, tvSubTitle,
+          viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

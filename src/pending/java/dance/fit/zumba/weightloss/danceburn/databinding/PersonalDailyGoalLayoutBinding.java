@@ -18,32 +18,34 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvKcal;
-
-  @NonNull
-  public final FontRTextView tvTargetKcal;
-
-  @NonNull
-  public final FontRTextView tvMinutes;
-
-  @NonNull
-  public final FontRTextView tvTargetMinutes;
-
-  @NonNull
   public final View progressKcal;
 
   @NonNull
   public final View progressMinutes;
 
-  public PersonalDailyGoalLayoutBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvKcal;
+
+  @NonNull
+  public final FontRTextView tvMinutes;
+
+  @NonNull
+  public final FontRTextView tvTargetKcal;
+
+  @NonNull
+  public final FontRTextView tvTargetMinutes;
+
+  public PersonalDailyGoalLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View progressKcal, @NonNull View progressMinutes, @NonNull FontRTextView tvKcal,
+      @NonNull FontRTextView tvMinutes, @NonNull FontRTextView tvTargetKcal,
+      @NonNull FontRTextView tvTargetMinutes) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvKcal = rootView.findViewById(R.id.tv_kcal);
-    this.tvTargetKcal = rootView.findViewById(R.id.tv_target_kcal);
-    this.tvMinutes = rootView.findViewById(R.id.tv_minutes);
-    this.tvTargetMinutes = rootView.findViewById(R.id.tv_target_minutes);
-    this.progressKcal = rootView.findViewById(R.id.progress_kcal);
-    this.progressMinutes = rootView.findViewById(R.id.progress_minutes);
+    this.progressKcal = progressKcal;
+    this.progressMinutes = progressMinutes;
+    this.tvKcal = tvKcal;
+    this.tvMinutes = tvMinutes;
+    this.tvTargetKcal = tvTargetKcal;
+    this.tvTargetMinutes = tvTargetMinutes;
   }
 
   @Override
@@ -70,6 +72,48 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
 
   @NonNull
   public static PersonalDailyGoalLayoutBinding bind(@NonNull View rootView) {
-    return new PersonalDailyGoalLayoutBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.progress_kcal;
+      View progressKcal = ViewBindings.findChildViewById(rootView, id);
+      if (progressKcal == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_minutes;
+      View progressMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (progressMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_kcal;
+      FontRTextView tvKcal = ViewBindings.findChildViewById(rootView, id);
+      if (tvKcal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minutes;
+      FontRTextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_target_kcal;
+      FontRTextView tvTargetKcal = ViewBindings.findChildViewById(rootView, id);
+      if (tvTargetKcal == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_target_minutes;
+      FontRTextView tvTargetMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (tvTargetMinutes == null) {
+        break missingId;
+      }
+
+      return new PersonalDailyGoalLayoutBinding((ConstraintLayout) rootView, progressKcal,
+          progressMinutes, tvKcal, tvMinutes, tvTargetKcal, tvTargetMinutes);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,6 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.ruffian.library.widget.RFrameLayout;
+import com.ruffian.library.widget.RView;
+
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
@@ -42,7 +45,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final View weeklyBinding;
 
   @NonNull
-  public final FrameLayout flFeedback;
+  public final RFrameLayout flFeedback;
 
   @NonNull
   public final FontRTextView tvGradient;
@@ -51,28 +54,25 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View viewSpace;
+  public final View guideApp;
 
   @NonNull
   public final FontRTextView tvShareAdvice;
 
   @NonNull
-  public final View viewDownloads;
+  public final RView viewDownloads;
 
   @NonNull
-  public final View viewCollect;
+  public final RView viewCollect;
 
   @NonNull
-  public final View viewRecent;
+  public final RView viewRecent;
 
   @NonNull
   public final View statusView;
 
   @NonNull
   public final FrameLayout headLayout;
-
-  @NonNull
-  public final View guideApp;
 
   @NonNull
   public final LayoutWeeklyTaskBinding weeklyTask;
@@ -83,10 +83,10 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public ProfileFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View headBinding,
       @NonNull ImageView ivNotification, @NonNull ImageView ivNotificationDot,
       @NonNull ImageView ivSetting, @NonNull ImageView ivSettingDot, @NonNull View guideBinding,
-      @NonNull View weeklyBinding, @NonNull FrameLayout flFeedback,
+      @NonNull View weeklyBinding, @NonNull RFrameLayout flFeedback,
       @NonNull FontRTextView tvGradient, @NonNull NestedScrollView scrollView,
-      @NonNull View viewSpace, @NonNull FontRTextView tvShareAdvice, @NonNull View viewDownloads,
-      @NonNull View viewCollect, @NonNull View viewRecent) {
+      @NonNull View guideApp, @NonNull FontRTextView tvShareAdvice, @NonNull RView viewDownloads,
+      @NonNull RView viewCollect, @NonNull RView viewRecent) {
     this.rootView = rootView;
     this.headBinding = headBinding;
     this.ivNotification = ivNotification;
@@ -98,7 +98,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.flFeedback = flFeedback;
     this.tvGradient = tvGradient;
     this.scrollView = scrollView;
-    this.viewSpace = viewSpace;
+    this.guideApp = guideApp;
     this.tvShareAdvice = tvShareAdvice;
     this.viewDownloads = viewDownloads;
     this.viewCollect = viewCollect;
@@ -106,7 +106,6 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // Views that the code reads under these names but that the inflating code does not pass in.
     this.statusView = rootView.findViewById(R.id.status_view);
     this.headLayout = rootView.findViewById(R.id.head_layout);
-    this.guideApp = rootView.findViewById(R.id.guide_app);
     this.weeklyTask = LayoutWeeklyTaskBinding.bind(rootView.findViewById(R.id.weekly_task));
     this.loadingView = rootView.findViewById(R.id.loading_view);
   }
@@ -155,13 +154,13 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_setting;
+      id = R.id.profile_image_3;
       ImageView ivSetting = ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
-      id = R.id.iv_setting_dot;
+      id = R.id.icon_image3;
       ImageView ivSettingDot = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingDot == null) {
         break missingId;
@@ -180,12 +179,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
       }
 
       id = R.id.fl_feedback;
-      FrameLayout flFeedback = ViewBindings.findChildViewById(rootView, id);
+      RFrameLayout flFeedback = ViewBindings.findChildViewById(rootView, id);
       if (flFeedback == null) {
         break missingId;
       }
 
-      id = R.id.tv_gradient;
+      id = R.id.tv_font_text_one;
       FontRTextView tvGradient = ViewBindings.findChildViewById(rootView, id);
       if (tvGradient == null) {
         break missingId;
@@ -197,9 +196,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_space;
-      View viewSpace = ViewBindings.findChildViewById(rootView, id);
-      if (viewSpace == null) {
+      id = R.id.guide_app;
+      View guideApp = ViewBindings.findChildViewById(rootView, id);
+      if (guideApp == null) {
         break missingId;
       }
 
@@ -210,26 +209,26 @@ public final class ProfileFragmentBinding implements ViewBinding {
       }
 
       id = R.id.view_downloads;
-      View viewDownloads = ViewBindings.findChildViewById(rootView, id);
+      RView viewDownloads = ViewBindings.findChildViewById(rootView, id);
       if (viewDownloads == null) {
         break missingId;
       }
 
       id = R.id.view_collect;
-      View viewCollect = ViewBindings.findChildViewById(rootView, id);
+      RView viewCollect = ViewBindings.findChildViewById(rootView, id);
       if (viewCollect == null) {
         break missingId;
       }
 
       id = R.id.view_recent;
-      View viewRecent = ViewBindings.findChildViewById(rootView, id);
+      RView viewRecent = ViewBindings.findChildViewById(rootView, id);
       if (viewRecent == null) {
         break missingId;
       }
 
       return new ProfileFragmentBinding((ConstraintLayout) rootView, headBinding, ivNotification,
           ivNotificationDot, ivSetting, ivSettingDot, guideBinding, weeklyBinding, flFeedback,
-          tvGradient, scrollView, viewSpace, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
+          tvGradient, scrollView, guideApp, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

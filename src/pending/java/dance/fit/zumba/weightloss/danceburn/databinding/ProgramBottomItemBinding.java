@@ -75,7 +75,7 @@ public final class ProgramBottomItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_gotham_bold_text_view_13;
+      id = R.id.program_bottom_text;
       CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -23,29 +23,31 @@ public final class ProgramItemBinding implements ViewBinding {
   public final RecyclerView bannerList;
 
   @NonNull
-  public final FontRTextView tvProgress;
+  public final RecyclerView headList;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final FontRTextView tvSession;
-
-  @NonNull
-  public final RecyclerView headList;
-
-  @NonNull
   public final FontRTextView tvOverview;
 
-  public ProgramItemBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvProgress;
+
+  @NonNull
+  public final FontRTextView tvSession;
+
+  public ProgramItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView bannerList,
+      @NonNull RecyclerView headList, @NonNull ProgressBar progressBar,
+      @NonNull FontRTextView tvOverview, @NonNull FontRTextView tvProgress,
+      @NonNull FontRTextView tvSession) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.bannerList = rootView.findViewById(R.id.banner_list);
-    this.tvProgress = rootView.findViewById(R.id.tv_progress);
-    this.progressBar = rootView.findViewById(R.id.progress_bar);
-    this.tvSession = rootView.findViewById(R.id.tv_session);
-    this.headList = rootView.findViewById(R.id.head_list);
-    this.tvOverview = rootView.findViewById(R.id.tv_overview);
+    this.bannerList = bannerList;
+    this.headList = headList;
+    this.progressBar = progressBar;
+    this.tvOverview = tvOverview;
+    this.tvProgress = tvProgress;
+    this.tvSession = tvSession;
   }
 
   @Override
@@ -72,6 +74,48 @@ public final class ProgramItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramItemBinding bind(@NonNull View rootView) {
-    return new ProgramItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.banner_list;
+      RecyclerView bannerList = ViewBindings.findChildViewById(rootView, id);
+      if (bannerList == null) {
+        break missingId;
+      }
+
+      id = R.id.head_list;
+      RecyclerView headList = ViewBindings.findChildViewById(rootView, id);
+      if (headList == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_overview;
+      FontRTextView tvOverview = ViewBindings.findChildViewById(rootView, id);
+      if (tvOverview == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_progress;
+      FontRTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
+      if (tvProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_session;
+      FontRTextView tvSession = ViewBindings.findChildViewById(rootView, id);
+      if (tvSession == null) {
+        break missingId;
+      }
+
+      return new ProgramItemBinding((ConstraintLayout) rootView, bannerList, headList, progressBar,
+          tvOverview, tvProgress, tvSession);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -78,7 +78,7 @@ public final class ProgramStageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.circular_seek_bar_3;
+      id = R.id.program_stage_circular_seek_bar;
       CircularSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -90,7 +90,7 @@ public final class ProgramStageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_gotham_bold_text_view_15;
+      id = R.id.program_stage_text;
       CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

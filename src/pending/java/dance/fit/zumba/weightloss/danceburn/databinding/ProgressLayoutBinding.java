@@ -22,13 +22,25 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final NestedScrollView scrollView;
-
-  @NonNull
   public final DialogPaidRecommendationBinding achievementLayout;
 
   @NonNull
-  public final FrameLayout sectionLayout;
+  public final ImageView imgNoWorkout;
+
+  @NonNull
+  public final ImageView imgStreakDecor;
+
+  @NonNull
+  public final ImageView imgStreakStatus;
+
+  @NonNull
+  public final View includeAchievements;
+
+  @NonNull
+  public final View includeDailyGoal;
+
+  @NonNull
+  public final View includeRecords;
 
   @NonNull
   public final View includeWeight;
@@ -40,55 +52,49 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public final RecyclerView rvWeekDays;
 
   @NonNull
-  public final ImageView imgStreakStatus;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final FontRTextView tvStartWorkout;
+  public final FrameLayout sectionLayout;
 
   @NonNull
-  public final ImageView imgNoWorkout;
+  public final FontRTextView tvEditTargetWeight;
 
   @NonNull
   public final FontRTextView tvNoWorkout;
 
   @NonNull
-  public final ImageView imgStreakDecor;
+  public final FontRTextView tvStartWorkout;
 
   @NonNull
   public final FontRTextView tvStreakDays;
 
-  @NonNull
-  public final View includeDailyGoal;
-
-  @NonNull
-  public final View includeRecords;
-
-  @NonNull
-  public final View includeAchievements;
-
-  @NonNull
-  public final FontRTextView tvEditTargetWeight;
-
-  public ProgressLayoutBinding(@NonNull ConstraintLayout rootView) {
+  public ProgressLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DialogPaidRecommendationBinding achievementLayout, @NonNull ImageView imgNoWorkout,
+      @NonNull ImageView imgStreakDecor, @NonNull ImageView imgStreakStatus,
+      @NonNull View includeAchievements, @NonNull View includeDailyGoal,
+      @NonNull View includeRecords, @NonNull View includeWeight, @NonNull ImageView layoutNewBadge,
+      @NonNull RecyclerView rvWeekDays, @NonNull NestedScrollView scrollView,
+      @NonNull FrameLayout sectionLayout, @NonNull FontRTextView tvEditTargetWeight,
+      @NonNull FontRTextView tvNoWorkout, @NonNull FontRTextView tvStartWorkout,
+      @NonNull FontRTextView tvStreakDays) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.scrollView = rootView.findViewById(R.id.scroll_view);
-    this.achievementLayout = DialogPaidRecommendationBinding.bind(
-        rootView.findViewById(R.id.achievement_layout));
-    this.sectionLayout = rootView.findViewById(R.id.section_layout);
-    this.includeWeight = rootView.findViewById(R.id.include_weight);
-    this.layoutNewBadge = rootView.findViewById(R.id.layout_new_badge);
-    this.rvWeekDays = rootView.findViewById(R.id.rv_week_days);
-    this.imgStreakStatus = rootView.findViewById(R.id.img_streak_status);
-    this.tvStartWorkout = rootView.findViewById(R.id.tv_start_workout);
-    this.imgNoWorkout = rootView.findViewById(R.id.img_no_workout);
-    this.tvNoWorkout = rootView.findViewById(R.id.tv_no_workout);
-    this.imgStreakDecor = rootView.findViewById(R.id.img_streak_decor);
-    this.tvStreakDays = rootView.findViewById(R.id.tv_streak_days);
-    this.includeDailyGoal = rootView.findViewById(R.id.include_daily_goal);
-    this.includeRecords = rootView.findViewById(R.id.include_records);
-    this.includeAchievements = rootView.findViewById(R.id.include_achievements);
-    this.tvEditTargetWeight = rootView.findViewById(R.id.tv_edit_target_weight);
+    this.achievementLayout = achievementLayout;
+    this.imgNoWorkout = imgNoWorkout;
+    this.imgStreakDecor = imgStreakDecor;
+    this.imgStreakStatus = imgStreakStatus;
+    this.includeAchievements = includeAchievements;
+    this.includeDailyGoal = includeDailyGoal;
+    this.includeRecords = includeRecords;
+    this.includeWeight = includeWeight;
+    this.layoutNewBadge = layoutNewBadge;
+    this.rvWeekDays = rvWeekDays;
+    this.scrollView = scrollView;
+    this.sectionLayout = sectionLayout;
+    this.tvEditTargetWeight = tvEditTargetWeight;
+    this.tvNoWorkout = tvNoWorkout;
+    this.tvStartWorkout = tvStartWorkout;
+    this.tvStreakDays = tvStreakDays;
   }
 
   @Override
@@ -115,6 +121,112 @@ public final class ProgressLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ProgressLayoutBinding bind(@NonNull View rootView) {
-    return new ProgressLayoutBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.achievement_layout;
+      View achievementLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (achievementLayoutView == null) {
+        break missingId;
+      }
+      DialogPaidRecommendationBinding achievementLayout = DialogPaidRecommendationBinding.bind(
+          achievementLayoutView);
+
+      id = R.id.img_no_workout;
+      ImageView imgNoWorkout = ViewBindings.findChildViewById(rootView, id);
+      if (imgNoWorkout == null) {
+        break missingId;
+      }
+
+      id = R.id.img_streak_decor;
+      ImageView imgStreakDecor = ViewBindings.findChildViewById(rootView, id);
+      if (imgStreakDecor == null) {
+        break missingId;
+      }
+
+      id = R.id.img_streak_status;
+      ImageView imgStreakStatus = ViewBindings.findChildViewById(rootView, id);
+      if (imgStreakStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.include_achievements;
+      View includeAchievements = ViewBindings.findChildViewById(rootView, id);
+      if (includeAchievements == null) {
+        break missingId;
+      }
+
+      id = R.id.include_daily_goal;
+      View includeDailyGoal = ViewBindings.findChildViewById(rootView, id);
+      if (includeDailyGoal == null) {
+        break missingId;
+      }
+
+      id = R.id.include_records;
+      View includeRecords = ViewBindings.findChildViewById(rootView, id);
+      if (includeRecords == null) {
+        break missingId;
+      }
+
+      id = R.id.include_weight;
+      View includeWeight = ViewBindings.findChildViewById(rootView, id);
+      if (includeWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_new_badge;
+      ImageView layoutNewBadge = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNewBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_week_days;
+      RecyclerView rvWeekDays = ViewBindings.findChildViewById(rootView, id);
+      if (rvWeekDays == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.section_layout;
+      FrameLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sectionLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_edit_target_weight;
+      FontRTextView tvEditTargetWeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvEditTargetWeight == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_workout;
+      FontRTextView tvNoWorkout = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoWorkout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_start_workout;
+      FontRTextView tvStartWorkout = ViewBindings.findChildViewById(rootView, id);
+      if (tvStartWorkout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_streak_days;
+      FontRTextView tvStreakDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvStreakDays == null) {
+        break missingId;
+      }
+
+      return new ProgressLayoutBinding((ConstraintLayout) rootView, achievementLayout, imgNoWorkout,
+          imgStreakDecor, imgStreakStatus, includeAchievements, includeDailyGoal, includeRecords,
+          includeWeight, layoutNewBadge, rvWeekDays, scrollView, sectionLayout, tvEditTargetWeight,
+          tvNoWorkout, tvStartWorkout, tvStreakDays);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -24,11 +24,11 @@ public final class ReObFragmentQuestionBinding implements ViewBinding {
   @NonNull
   public final FrameLayout content;
 
-  public ReObFragmentQuestionBinding(@NonNull ConstraintLayout rootView) {
+  public ReObFragmentQuestionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontRTextView btnBottomNext, @NonNull FrameLayout content) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.btnBottomNext = rootView.findViewById(R.id.btn_bottom_next);
-    this.content = rootView.findViewById(R.id.content);
+    this.btnBottomNext = btnBottomNext;
+    this.content = content;
   }
 
   @Override
@@ -55,6 +55,23 @@ public final class ReObFragmentQuestionBinding implements ViewBinding {
 
   @NonNull
   public static ReObFragmentQuestionBinding bind(@NonNull View rootView) {
-    return new ReObFragmentQuestionBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.btn_bottom_next;
+      FontRTextView btnBottomNext = ViewBindings.findChildViewById(rootView, id);
+      if (btnBottomNext == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      FrameLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      return new ReObFragmentQuestionBinding((ConstraintLayout) rootView, btnBottomNext, content);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

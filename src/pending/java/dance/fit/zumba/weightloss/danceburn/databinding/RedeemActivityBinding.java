@@ -22,10 +22,13 @@ public final class RedeemActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontEditText voucherInput;
+  public final FontEditText codeInput;
 
   @NonNull
-  public final FontEditText codeInput;
+  public final FontRTextView fontTextView;
+
+  @NonNull
+  public final ImageView imageView;
 
   @NonNull
   public final LoadingStatusView loadingStatusView;
@@ -34,20 +37,19 @@ public final class RedeemActivityBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView imageView;
+  public final FontEditText voucherInput;
 
-  @NonNull
-  public final FontRTextView fontTextView;
-
-  public RedeemActivityBinding(@NonNull ConstraintLayout rootView) {
+  public RedeemActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FontEditText codeInput,
+      @NonNull FontRTextView fontTextView, @NonNull ImageView imageView,
+      @NonNull LoadingStatusView loadingStatusView, @NonNull RecyclerView recyclerView,
+      @NonNull FontEditText voucherInput) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.voucherInput = rootView.findViewById(R.id.voucher_input);
-    this.codeInput = rootView.findViewById(R.id.code_input);
-    this.loadingStatusView = rootView.findViewById(R.id.loading_status_view);
-    this.recyclerView = rootView.findViewById(R.id.recycler_view);
-    this.imageView = rootView.findViewById(R.id.image_view);
-    this.fontTextView = rootView.findViewById(R.id.font_text_view);
+    this.codeInput = codeInput;
+    this.fontTextView = fontTextView;
+    this.imageView = imageView;
+    this.loadingStatusView = loadingStatusView;
+    this.recyclerView = recyclerView;
+    this.voucherInput = voucherInput;
   }
 
   @Override
@@ -74,6 +76,48 @@ public final class RedeemActivityBinding implements ViewBinding {
 
   @NonNull
   public static RedeemActivityBinding bind(@NonNull View rootView) {
-    return new RedeemActivityBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.code_input;
+      FontEditText codeInput = ViewBindings.findChildViewById(rootView, id);
+      if (codeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.font_text_view;
+      FontRTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_status_view;
+      LoadingStatusView loadingStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.voucher_input;
+      FontEditText voucherInput = ViewBindings.findChildViewById(rootView, id);
+      if (voucherInput == null) {
+        break missingId;
+      }
+
+      return new RedeemActivityBinding((ConstraintLayout) rootView, codeInput, fontTextView,
+          imageView, loadingStatusView, recyclerView, voucherInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,10 +19,10 @@ public final class SearchItemBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final FrameLayout flow;
+  public final FrameLayout container;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout flow;
 
   @NonNull
   public final FontRTextView title;
@@ -30,13 +30,13 @@ public final class SearchItemBinding implements ViewBinding {
   @NonNull
   public final FontRTextView titleText;
 
-  public SearchItemBinding(@NonNull ConstraintLayout rootLayout) {
+  public SearchItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout container,
+      @NonNull FrameLayout flow, @NonNull FontRTextView title, @NonNull FontRTextView titleText) {
     this.rootLayout = rootLayout;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.flow = rootLayout.findViewById(R.id.flow);
-    this.container = rootLayout.findViewById(R.id.container);
-    this.title = rootLayout.findViewById(R.id.title);
-    this.titleText = rootLayout.findViewById(R.id.title_text);
+    this.container = container;
+    this.flow = flow;
+    this.title = title;
+    this.titleText = titleText;
   }
 
   @Override
@@ -63,6 +63,35 @@ public final class SearchItemBinding implements ViewBinding {
 
   @NonNull
   public static SearchItemBinding bind(@NonNull View rootView) {
-    return new SearchItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.flow;
+      FrameLayout flow = ViewBindings.findChildViewById(rootView, id);
+      if (flow == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      FontRTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new SearchItemBinding((ConstraintLayout) rootView, container, flow, title, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

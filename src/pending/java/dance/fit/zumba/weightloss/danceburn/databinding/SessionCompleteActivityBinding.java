@@ -225,7 +225,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_edit_text_5;
+      id = R.id.session_complete_input;
       FontEditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
@@ -245,7 +245,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
       SessionCompleteShareLayoutBinding shareLayout = SessionCompleteShareLayoutBinding.bind(
           shareLayoutView);
 
-      id = R.id.streak_share_layout;
+      id = R.id.second_stats_layout;
       View streakShareLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (streakShareLayoutView == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_difficult;
+      id = R.id.iv_answer1;
       ImageView ivDifficult = ViewBindings.findChildViewById(rootView, id);
       if (ivDifficult == null) {
         break missingId;
@@ -301,7 +301,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nested_scroll_view_2;
+      id = R.id.session_complete_nested_scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -121,7 +121,7 @@ public final class SessionCompletePart2ActivityBinding implements ViewBinding {
   public static SessionCompletePart2ActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ob_bottom_button_view;
+      id = R.id.session_complete_part2_ob_bottom_button_view;
       ObBottomButtonView btnBottomNext = ViewBindings.findChildViewById(rootView, id);
       if (btnBottomNext == null) {
         break missingId;
@@ -133,7 +133,7 @@ public final class SessionCompletePart2ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_difficult;
+      id = R.id.iv_answer1;
       ImageView ivAnswer1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswer1 == null) {
         break missingId;
@@ -169,13 +169,13 @@ public final class SessionCompletePart2ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nested_scroll_view;
+      id = R.id.session_complete_part2_nested_scroll_view;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.id.recycler_view_4;
+      id = R.id.session_complete_part2_list;
       RecyclerView rvSessions = ViewBindings.findChildViewById(rootView, id);
       if (rvSessions == null) {
         break missingId;
@@ -199,7 +199,7 @@ public final class SessionCompletePart2ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_67;
+      id = R.id.set_target_weight_text_2;
       FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -21,6 +21,24 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final ImageView ivFlag;
+
+  @NonNull
+  public final ImageView ivInfo;
+
+  @NonNull
+  public final LinearLayout llExtraInfo;
+
+  @NonNull
+  public final LinearLayout llPracticeCount;
+
+  @NonNull
+  public final FrameLayout practiceLayout;
+
+  @NonNull
   public final FontRTextView tvCalories;
 
   @NonNull
@@ -30,51 +48,38 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
   public final FontRTextView tvMinutesUnit;
 
   @NonNull
-  public final LinearLayout llPracticeCount;
+  public final FontRTextView tvPracticeCount;
 
   @NonNull
   public final FontRTextView tvPracticeCountUnit;
 
   @NonNull
-  public final FontRTextView tvPracticeCount;
-
-  @NonNull
-  public final LinearLayout llExtraInfo;
-
-  @NonNull
-  public final ImageView ivFlag;
-
-  @NonNull
-  public final View headerView;
-
-  @NonNull
-  public final ImageView ivInfo;
-
-  @NonNull
-  public final FrameLayout practiceLayout;
+  public final FontRTextView tvPracticeTimes;
 
   @NonNull
   public final FontRTextView tvTimesUnit;
 
-  @NonNull
-  public final FontRTextView tvPracticeTimes;
-
-  public SessionCompleteShareLayoutBinding(@NonNull ConstraintLayout rootView) {
+  public SessionCompleteShareLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View headerView, @NonNull ImageView ivFlag, @NonNull ImageView ivInfo,
+      @NonNull LinearLayout llExtraInfo, @NonNull LinearLayout llPracticeCount,
+      @NonNull FrameLayout practiceLayout, @NonNull FontRTextView tvCalories,
+      @NonNull FontRTextView tvMinutes, @NonNull FontRTextView tvMinutesUnit,
+      @NonNull FontRTextView tvPracticeCount, @NonNull FontRTextView tvPracticeCountUnit,
+      @NonNull FontRTextView tvPracticeTimes, @NonNull FontRTextView tvTimesUnit) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvCalories = rootView.findViewById(R.id.tv_calories);
-    this.tvMinutes = rootView.findViewById(R.id.tv_minutes);
-    this.tvMinutesUnit = rootView.findViewById(R.id.tv_minutes_unit);
-    this.llPracticeCount = rootView.findViewById(R.id.ll_practice_count);
-    this.tvPracticeCountUnit = rootView.findViewById(R.id.tv_practice_count_unit);
-    this.tvPracticeCount = rootView.findViewById(R.id.tv_practice_count);
-    this.llExtraInfo = rootView.findViewById(R.id.ll_extra_info);
-    this.ivFlag = rootView.findViewById(R.id.iv_flag);
-    this.headerView = rootView.findViewById(R.id.header_view);
-    this.ivInfo = rootView.findViewById(R.id.iv_info);
-    this.practiceLayout = rootView.findViewById(R.id.practice_layout);
-    this.tvTimesUnit = rootView.findViewById(R.id.tv_times_unit);
-    this.tvPracticeTimes = rootView.findViewById(R.id.tv_practice_times);
+    this.headerView = headerView;
+    this.ivFlag = ivFlag;
+    this.ivInfo = ivInfo;
+    this.llExtraInfo = llExtraInfo;
+    this.llPracticeCount = llPracticeCount;
+    this.practiceLayout = practiceLayout;
+    this.tvCalories = tvCalories;
+    this.tvMinutes = tvMinutes;
+    this.tvMinutesUnit = tvMinutesUnit;
+    this.tvPracticeCount = tvPracticeCount;
+    this.tvPracticeCountUnit = tvPracticeCountUnit;
+    this.tvPracticeTimes = tvPracticeTimes;
+    this.tvTimesUnit = tvTimesUnit;
   }
 
   @Override
@@ -101,6 +106,91 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SessionCompleteShareLayoutBinding bind(@NonNull View rootView) {
-    return new SessionCompleteShareLayoutBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.header_view;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_flag;
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
+      if (ivFlag == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_info;
+      ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
+      if (ivInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_extra_info;
+      LinearLayout llExtraInfo = ViewBindings.findChildViewById(rootView, id);
+      if (llExtraInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_practice_count;
+      LinearLayout llPracticeCount = ViewBindings.findChildViewById(rootView, id);
+      if (llPracticeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.practice_layout;
+      FrameLayout practiceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (practiceLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_calories;
+      FontRTextView tvCalories = ViewBindings.findChildViewById(rootView, id);
+      if (tvCalories == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minutes;
+      FontRTextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinutes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_minutes_unit;
+      FontRTextView tvMinutesUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvMinutesUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_practice_count;
+      FontRTextView tvPracticeCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvPracticeCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_practice_count_unit;
+      FontRTextView tvPracticeCountUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvPracticeCountUnit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_practice_times;
+      FontRTextView tvPracticeTimes = ViewBindings.findChildViewById(rootView, id);
+      if (tvPracticeTimes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_times_unit;
+      FontRTextView tvTimesUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimesUnit == null) {
+        break missingId;
+      }
+
+      return new SessionCompleteShareLayoutBinding((ConstraintLayout) rootView, headerView, ivFlag,
+          ivInfo, llExtraInfo, llPracticeCount, practiceLayout, tvCalories, tvMinutes,
+          tvMinutesUnit, tvPracticeCount, tvPracticeCountUnit, tvPracticeTimes, tvTimesUnit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -19,6 +19,9 @@ public final class SessionItemBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
+  public final View moreView;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -27,16 +30,13 @@ public final class SessionItemBinding implements ViewBinding {
   @NonNull
   public final View viewAll;
 
-  @NonNull
-  public final View moreView;
-
-  public SessionItemBinding(@NonNull ConstraintLayout rootLayout) {
+  public SessionItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull View moreView,
+      @NonNull RecyclerView recyclerView, @NonNull FontRTextView titleText, @NonNull View viewAll) {
     this.rootLayout = rootLayout;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.recyclerView = rootLayout.findViewById(R.id.recycler_view);
-    this.titleText = rootLayout.findViewById(R.id.title_text);
-    this.viewAll = rootLayout.findViewById(R.id.view_all);
-    this.moreView = rootLayout.findViewById(R.id.more_view);
+    this.moreView = moreView;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.viewAll = viewAll;
   }
 
   @Override
@@ -63,6 +63,36 @@ public final class SessionItemBinding implements ViewBinding {
 
   @NonNull
   public static SessionItemBinding bind(@NonNull View rootView) {
-    return new SessionItemBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.more_view;
+      View moreView = ViewBindings.findChildViewById(rootView, id);
+      if (moreView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.view_all;
+      View viewAll = ViewBindings.findChildViewById(rootView, id);
+      if (viewAll == null) {
+        break missingId;
+      }
+
+      return new SessionItemBinding((ConstraintLayout) rootView, moreView, recyclerView, titleText,
+          viewAll);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,28 +20,22 @@ public final class SessionItemChildLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final View badgeView;
 
   @NonNull
-  public final FontRTextView infoText;
+  public final FrameLayout container;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView cornerMarkText;
 
   @NonNull
   public final ImageView coverImage;
 
   @NonNull
-  public final View trialTag;
-
-  @NonNull
-  public final View vipTag;
+  public final FontRTextView infoText;
 
   @NonNull
   public final View newTag;
-
-  @NonNull
-  public final FontRTextView cornerMarkText;
 
   @NonNull
   public final FontRTextView practiceTimesText;
@@ -53,27 +47,37 @@ public final class SessionItemChildLayoutBinding implements ViewBinding {
   public final View tagView;
 
   @NonNull
-  public final View badgeView;
+  public final FontRTextView titleText;
 
   @NonNull
-  public final FrameLayout container;
+  public final View trialTag;
 
-  public SessionItemChildLayoutBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final FontRTextView tvTitle;
+
+  @NonNull
+  public final View vipTag;
+
+  public SessionItemChildLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull View badgeView,
+      @NonNull FrameLayout container, @NonNull FontRTextView cornerMarkText,
+      @NonNull ImageView coverImage, @NonNull FontRTextView infoText, @NonNull View newTag,
+      @NonNull FontRTextView practiceTimesText, @NonNull View secondaryInfoView,
+      @NonNull View tagView, @NonNull FontRTextView titleText, @NonNull View trialTag,
+      @NonNull FontRTextView tvTitle, @NonNull View vipTag) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvTitle = rootView.findViewById(R.id.tv_title);
-    this.infoText = rootView.findViewById(R.id.info_text);
-    this.titleText = rootView.findViewById(R.id.title_text);
-    this.coverImage = rootView.findViewById(R.id.cover_image);
-    this.trialTag = rootView.findViewById(R.id.trial_tag);
-    this.vipTag = rootView.findViewById(R.id.vip_tag);
-    this.newTag = rootView.findViewById(R.id.new_tag);
-    this.cornerMarkText = rootView.findViewById(R.id.corner_mark_text);
-    this.practiceTimesText = rootView.findViewById(R.id.practice_times_text);
-    this.secondaryInfoView = rootView.findViewById(R.id.secondary_info_view);
-    this.tagView = rootView.findViewById(R.id.tag_view);
-    this.badgeView = rootView.findViewById(R.id.badge_view);
-    this.container = rootView.findViewById(R.id.container);
+    this.badgeView = badgeView;
+    this.container = container;
+    this.cornerMarkText = cornerMarkText;
+    this.coverImage = coverImage;
+    this.infoText = infoText;
+    this.newTag = newTag;
+    this.practiceTimesText = practiceTimesText;
+    this.secondaryInfoView = secondaryInfoView;
+    this.tagView = tagView;
+    this.titleText = titleText;
+    this.trialTag = trialTag;
+    this.tvTitle = tvTitle;
+    this.vipTag = vipTag;
   }
 
   @Override
@@ -100,6 +104,91 @@ public final class SessionItemChildLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SessionItemChildLayoutBinding bind(@NonNull View rootView) {
-    return new SessionItemChildLayoutBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.badge_view;
+      View badgeView = ViewBindings.findChildViewById(rootView, id);
+      if (badgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.corner_mark_text;
+      FontRTextView cornerMarkText = ViewBindings.findChildViewById(rootView, id);
+      if (cornerMarkText == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_image;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.info_text;
+      FontRTextView infoText = ViewBindings.findChildViewById(rootView, id);
+      if (infoText == null) {
+        break missingId;
+      }
+
+      id = R.id.new_tag;
+      View newTag = ViewBindings.findChildViewById(rootView, id);
+      if (newTag == null) {
+        break missingId;
+      }
+
+      id = R.id.practice_times_text;
+      FontRTextView practiceTimesText = ViewBindings.findChildViewById(rootView, id);
+      if (practiceTimesText == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_info_view;
+      View secondaryInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryInfoView == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_view;
+      View tagView = ViewBindings.findChildViewById(rootView, id);
+      if (tagView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.trial_tag;
+      View trialTag = ViewBindings.findChildViewById(rootView, id);
+      if (trialTag == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_tag;
+      View vipTag = ViewBindings.findChildViewById(rootView, id);
+      if (vipTag == null) {
+        break missingId;
+      }
+
+      return new SessionItemChildLayoutBinding((ConstraintLayout) rootView, badgeView, container,
+          cornerMarkText, coverImage, infoText, newTag, practiceTimesText, secondaryInfoView,
+          tagView, titleText, trialTag, tvTitle, vipTag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -119,7 +119,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
       SessionCompleteShareLayoutBinding completeShareLayout = SessionCompleteShareLayoutBinding.bind(
           completeShareLayoutView);
 
-      id = R.id.streak_share_layout;
+      id = R.id.second_stats_layout;
       View streakShareLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (streakShareLayoutView == null) {
         break missingId;
@@ -145,7 +145,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view_7;
+      id = R.id.session_strack_list;
       RecyclerView rvWeekDays = ViewBindings.findChildViewById(rootView, id);
       if (rvWeekDays == null) {
         break missingId;
