@@ -33,8 +33,7 @@ public final class ActivityForcedPurchase1Binding implements ViewBinding {
 
   @NonNull
   public static ActivityForcedPurchase1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_forced_purchase1, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -37,8 +37,7 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMasterDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_master_details, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -39,8 +39,7 @@ public final class ActivityStreak1Binding implements ViewBinding {
 
   @NonNull
   public static ActivityStreak1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_streak1, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -43,8 +43,7 @@ public final class ActivityWeightLossAfterPracticeBinding implements ViewBinding
 
   @NonNull
   public static ActivityWeightLossAfterPracticeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_weight_loss_after_practice, parent, false);
     if (attachToParent) {
       parent.addView(root);

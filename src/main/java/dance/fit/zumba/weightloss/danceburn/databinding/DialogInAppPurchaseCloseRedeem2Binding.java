@@ -33,8 +33,7 @@ public final class DialogInAppPurchaseCloseRedeem2Binding implements ViewBinding
 
   @NonNull
   public static DialogInAppPurchaseCloseRedeem2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_in_app_purchase_close_redeem2, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -38,8 +38,7 @@ public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding 
 
   @NonNull
   public static DialogInAppPurchaseCloseRedeemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_in_app_purchase_close_redeem, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -41,8 +41,7 @@ public final class EmptyPlaceItemBinding implements ViewBinding {
 
   @NonNull
   public static EmptyPlaceItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.empty_place_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

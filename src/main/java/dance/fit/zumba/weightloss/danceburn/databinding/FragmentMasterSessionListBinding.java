@@ -39,8 +39,7 @@ public final class FragmentMasterSessionListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMasterSessionListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_master_session_list, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -33,8 +33,7 @@ public final class InAppPurchaseButtonLayoutBinding implements ViewBinding {
 
   @NonNull
   public static InAppPurchaseButtonLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.in_app_purchase_button_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

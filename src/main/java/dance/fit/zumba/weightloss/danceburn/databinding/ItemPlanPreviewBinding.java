@@ -33,8 +33,7 @@ public final class ItemPlanPreviewBinding implements ViewBinding {
 
   @NonNull
   public static ItemPlanPreviewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_plan_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -33,8 +33,7 @@ public final class ItemSortOptionBinding implements ViewBinding {
 
   @NonNull
   public static ItemSortOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sort_option, parent, false);
     if (attachToParent) {
       parent.addView(root);

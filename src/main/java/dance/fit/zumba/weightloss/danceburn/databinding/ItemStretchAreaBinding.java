@@ -39,8 +39,7 @@ public final class ItemStretchAreaBinding implements ViewBinding {
 
   @NonNull
   public static ItemStretchAreaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_stretch_area, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -33,8 +33,7 @@ public final class ObOptionStyleItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionStyleItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_style_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

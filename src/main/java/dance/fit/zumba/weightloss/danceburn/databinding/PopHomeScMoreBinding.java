@@ -33,8 +33,7 @@ public final class PopHomeScMoreBinding implements ViewBinding {
 
   @NonNull
   public static PopHomeScMoreBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_home_sc_more, parent, false);
     if (attachToParent) {
       parent.addView(root);

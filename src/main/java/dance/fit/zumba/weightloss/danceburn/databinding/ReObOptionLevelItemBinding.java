@@ -33,8 +33,7 @@ public final class ReObOptionLevelItemBinding implements ViewBinding {
 
   @NonNull
   public static ReObOptionLevelItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.re_ob_option_level_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -33,8 +33,7 @@ public final class ReObOptionMotivateItemBinding implements ViewBinding {
 
   @NonNull
   public static ReObOptionMotivateItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.re_ob_option_motivate_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -43,8 +43,7 @@ public final class RecommendbannerLayoutBinding implements ViewBinding {
 
   @NonNull
   public static RecommendbannerLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.recommendbanner_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

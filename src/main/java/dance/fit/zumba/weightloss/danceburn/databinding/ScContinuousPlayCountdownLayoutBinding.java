@@ -33,8 +33,7 @@ public final class ScContinuousPlayCountdownLayoutBinding implements ViewBinding
 
   @NonNull
   public static ScContinuousPlayCountdownLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_continuous_play_countdown_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

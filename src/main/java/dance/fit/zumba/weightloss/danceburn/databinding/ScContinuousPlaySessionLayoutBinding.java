@@ -33,8 +33,7 @@ public final class ScContinuousPlaySessionLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ScContinuousPlaySessionLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_continuous_play_session_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

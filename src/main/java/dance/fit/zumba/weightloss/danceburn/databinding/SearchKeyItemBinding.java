@@ -44,8 +44,7 @@ public final class SearchKeyItemBinding implements ViewBinding {
 
   @NonNull
   public static SearchKeyItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.search_key_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -64,8 +64,7 @@ public final class ActivityAllPlansBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAllPlansBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_all_plans, parent, false);
     if (attachToParent) {
       parent.addView(root);

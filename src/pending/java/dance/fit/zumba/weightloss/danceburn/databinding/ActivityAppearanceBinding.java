@@ -84,8 +84,7 @@ public final class ActivityAppearanceBinding implements ViewBinding {
 
   @NonNull
   public static ActivityAppearanceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_appearance, parent, false);
     if (attachToParent) {
       parent.addView(root);

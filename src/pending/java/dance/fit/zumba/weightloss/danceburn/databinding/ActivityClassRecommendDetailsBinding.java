@@ -133,8 +133,7 @@ public final class ActivityClassRecommendDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityClassRecommendDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_class_recommend_details, parent, false);
     if (attachToParent) {
       parent.addView(root);

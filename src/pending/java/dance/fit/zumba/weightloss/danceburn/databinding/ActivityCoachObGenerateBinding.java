@@ -123,8 +123,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCoachObGenerateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_coach_ob_generate, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -144,8 +144,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCoachRecommendDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_coach_recommend_details, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -49,8 +49,7 @@ public final class ActivityDownloadsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDownloadsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_downloads, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -78,8 +78,7 @@ public final class ActivityDownloadsManageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityDownloadsManageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_downloads_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -6,13 +6,18 @@
  */
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.view.LightEffectLinGraCornerView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -79,5 +84,81 @@ public final class ActivityFundamentalPurchaseBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFundamentalPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFundamentalPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fundamental_purchase, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFundamentalPurchaseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.light_effect_view;
+      LightEffectLinGraCornerView lightEffectView = ViewBindings.findChildViewById(rootView, id);
+      if (lightEffectView == null) {
+        break missingId;
+      }
+
+      id = R.id.purchase_button_layout;
+      View purchaseButtonLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseButtonLayoutView == null) {
+        break missingId;
+      }
+      InAppPurchaseButtonLayoutBinding purchaseButtonLayout = InAppPurchaseButtonLayoutBinding.bind(purchaseButtonLayoutView);
+
+      id = R.id.image_first;
+      ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.image_second;
+      ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.text_first;
+      FontRTextView textFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.text_second;
+      FontRTextView textSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.medium_text;
+      CustomGothamMediumTextView mediumText = ViewBindings.findChildViewById(rootView, id);
+      if (mediumText == null) {
+        break missingId;
+      }
+
+      id = R.id.video_play_view;
+      PLBaseVideoPlayView videoPlayView = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayView == null) {
+        break missingId;
+      }
+
+      return new ActivityFundamentalPurchaseBinding((ConstraintLayout) rootView, lightEffectView,
+          purchaseButtonLayout, imageFirst, imageSecond, textFirst, textSecond, mediumText,
+          videoPlayView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -123,8 +123,7 @@ public final class ActivityHomeStreakBinding implements ViewBinding {
 
   @NonNull
   public static ActivityHomeStreakBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_home_streak, parent, false);
     if (attachToParent) {
       parent.addView(root);

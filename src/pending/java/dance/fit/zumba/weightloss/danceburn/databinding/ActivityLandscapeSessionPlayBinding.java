@@ -180,8 +180,7 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLandscapeSessionPlayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_landscape_session_play, parent, false);
     if (attachToParent) {
       parent.addView(root);

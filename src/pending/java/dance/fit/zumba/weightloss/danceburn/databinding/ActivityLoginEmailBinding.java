@@ -53,8 +53,7 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginEmailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_login_email, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -5,14 +5,19 @@
  */
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 
@@ -59,5 +64,61 @@ public final class ActivityManageSubscriptionsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityManageSubscriptionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityManageSubscriptionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_manage_subscriptions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityManageSubscriptionsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.root_view;
+      ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
+      if (rootView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_first;
+      FontRTextView textFirst = ViewBindings.findChildViewById(rootView, id);
+      if (textFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.text_second;
+      FontRTextView textSecond = ViewBindings.findChildViewById(rootView, id);
+      if (textSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_status_view;
+      LoadingStatusView loadingStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStatusView == null) {
+        break missingId;
+      }
+
+      return new ActivityManageSubscriptionsBinding((ImageView) rootView, rootView, recyclerView,
+          textFirst, textSecond, loadingStatusView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -6,19 +6,24 @@
  */
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.youth.banner.Banner;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob.utils.MyRectangleIndicator;
 import dance.fit.zumba.weightloss.danceburn.view.BaseVideoPlayView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
@@ -108,5 +113,99 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityNewInAppPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNewInAppPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_new_in_app_purchase, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNewInAppPurchaseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.banner_view;
+      Banner bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsing_toolbar;
+      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.purchase_button_layout;
+      View purchaseButtonLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseButtonLayoutView == null) {
+        break missingId;
+      }
+      InAppPurchaseButtonLayout2Binding purchaseButtonLayout = InAppPurchaseButtonLayout2Binding.bind(purchaseButtonLayoutView);
+
+      id = R.id.indicator;
+      MyRectangleIndicator indicatorView = ViewBindings.findChildViewById(rootView, id);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.black_text_first;
+      CustomGothamBlackTextView blackTextFirst = ViewBindings.findChildViewById(rootView, id);
+      if (blackTextFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.view_list;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.black_text_second;
+      CustomGothamBlackTextView blackTextSecond = ViewBindings.findChildViewById(rootView, id);
+      if (blackTextSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.video_container;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      BaseVideoPlayView videoPlayView = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayView == null) {
+        break missingId;
+      }
+
+      return new ActivityNewInAppPurchaseBinding((CoordinatorLayout) rootView, appBarLayout,
+          bannerView, collapsingToolbar, purchaseButtonLayout, indicatorView, imageView,
+          blackTextFirst, recyclerView, blackTextSecond, frameLayout, videoPlayView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -109,8 +109,7 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNewObQueOptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_new_ob_que_option, parent, false);
     if (attachToParent) {
       parent.addView(root);

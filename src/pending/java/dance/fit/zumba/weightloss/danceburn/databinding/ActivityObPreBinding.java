@@ -43,8 +43,7 @@ public final class ActivityObPreBinding implements ViewBinding {
 
   @NonNull
   public static ActivityObPreBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_ob_pre, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,13 +1,18 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 
@@ -53,4 +58,59 @@ public final class ActivityPurchaseHistoryBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_purchase_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPurchaseHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.root_view;
+      ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
+      if (rootView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.font_text_view_one;
+      FontRTextView fontTextViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.font_text_view_two;
+      FontRTextView fontTextViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_status_view;
+      LoadingStatusView loadingStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStatusView == null) {
+        break missingId;
+      }
+
+      return new ActivityPurchaseHistoryBinding((ImageView) rootView, rootView, recyclerView,
+          fontTextViewOne, fontTextViewTwo, loadingStatusView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,12 +1,17 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.HeightRecyclerView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
@@ -56,4 +61,59 @@ public final class ActivityPurchaseHistoryDetailsBinding implements ViewBinding 
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPurchaseHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityPurchaseHistoryDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_purchase_history_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityPurchaseHistoryDetailsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_status_view;
+      LoadingStatusView loadingStatusView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingStatusView == null) {
+        break missingId;
+      }
+
+      id = R.id.font_text_view_one;
+      FontRTextView fontTextViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.font_text_view_two;
+      FontRTextView fontTextViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.height_recycler_view;
+      HeightRecyclerView heightRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (heightRecyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityPurchaseHistoryDetailsBinding((ConstraintLayout) rootView, imageView,
+          loadingStatusView, fontTextViewOne, fontTextViewTwo, heightRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

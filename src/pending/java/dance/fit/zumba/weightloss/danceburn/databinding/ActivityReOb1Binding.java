@@ -1,14 +1,19 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 
 /**
@@ -95,4 +100,114 @@ public final class ActivityReOb1Binding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityReOb1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityReOb1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_re_ob1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityReOb1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_one;
+      RView rViewOne = ViewBindings.findChildViewById(rootView, id);
+      if (rViewOne == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_two;
+      RView rViewTwo = ViewBindings.findChildViewById(rootView, id);
+      if (rViewTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_three;
+      RView rViewThree = ViewBindings.findChildViewById(rootView, id);
+      if (rViewThree == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_four;
+      RView rViewFour = ViewBindings.findChildViewById(rootView, id);
+      if (rViewFour == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_five;
+      RView rViewFive = ViewBindings.findChildViewById(rootView, id);
+      if (rViewFive == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_six;
+      RView rViewSix = ViewBindings.findChildViewById(rootView, id);
+      if (rViewSix == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_seven;
+      RView rViewSeven = ViewBindings.findChildViewById(rootView, id);
+      if (rViewSeven == null) {
+        break missingId;
+      }
+
+      id = R.id.relative_layout;
+      RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.medium_text_view;
+      CustomGothamMediumTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
+      if (mediumTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_eight;
+      RView rViewEight = ViewBindings.findChildViewById(rootView, id);
+      if (rViewEight == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_nine;
+      RView rViewNine = ViewBindings.findChildViewById(rootView, id);
+      if (rViewNine == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_ten;
+      RView rViewTen = ViewBindings.findChildViewById(rootView, id);
+      if (rViewTen == null) {
+        break missingId;
+      }
+
+      id = R.id.r_view_eleven;
+      RView rViewEleven = ViewBindings.findChildViewById(rootView, id);
+      if (rViewEleven == null) {
+        break missingId;
+      }
+
+      return new ActivityReOb1Binding((RelativeLayout) rootView, imageView, rViewOne, rViewTwo,
+          rViewThree, rViewFour, rViewFive, rViewSix, rViewSeven, relativeLayout, mediumTextView,
+          rViewEight, rViewNine, rViewTen, rViewEleven);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,17 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RLinearLayout;
+
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * The root holds two nested bindings. The countdown and session views are reached through those
@@ -33,5 +39,45 @@ public final class ActivityScContinuousPlayBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityScContinuousPlayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScContinuousPlayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_sc_continuous_play, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScContinuousPlayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.count_down_layout;
+      View countDownLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (countDownLayoutView == null) {
+        break missingId;
+      }
+      ScContinuousPlayCountdownLayoutBinding countDownLayout = ScContinuousPlayCountdownLayoutBinding.bind(countDownLayoutView);
+
+      id = R.id.session_layout;
+      View sessionLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (sessionLayoutView == null) {
+        break missingId;
+      }
+      ScContinuousPlaySessionLayoutBinding sessionLayout = ScContinuousPlaySessionLayoutBinding.bind(sessionLayoutView);
+
+      return new ActivityScContinuousPlayBinding((RLinearLayout) rootView, countDownLayout,
+          sessionLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,18 +1,23 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RRelativeLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView;
 
@@ -90,5 +95,104 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityScContinuousPlayLandscapeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScContinuousPlayLandscapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_sc_continuous_play_landscape, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScContinuousPlayLandscapeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cl_count;
+      ConstraintLayout clCount = ViewBindings.findChildViewById(rootView, id);
+      if (clCount == null) {
+        break missingId;
+      }
+
+      id = R.id.cover_image;
+      RadiusImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_countdown;
+      RelativeLayout layoutCountdown = ViewBindings.findChildViewById(rootView, id);
+      if (layoutCountdown == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_data;
+      RLinearLayout layoutData = ViewBindings.findChildViewById(rootView, id);
+      if (layoutData == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.relative_container;
+      RRelativeLayout relativeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (relativeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_workout;
+      RecyclerView rlWorkout = ViewBindings.findChildViewById(rootView, id);
+      if (rlWorkout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.type_text;
+      FontRTextView typeText = ViewBindings.findChildViewById(rootView, id);
+      if (typeText == null) {
+        break missingId;
+      }
+
+      id = R.id.type_value_text;
+      FontRTextView typeValueText = ViewBindings.findChildViewById(rootView, id);
+      if (typeValueText == null) {
+        break missingId;
+      }
+
+      id = R.id.type_value_text_next;
+      FontRTextView typeValueTextNext = ViewBindings.findChildViewById(rootView, id);
+      if (typeValueTextNext == null) {
+        break missingId;
+      }
+
+      id = R.id.type_value_text_prev;
+      FontRTextView typeValueTextPrev = ViewBindings.findChildViewById(rootView, id);
+      if (typeValueTextPrev == null) {
+        break missingId;
+      }
+
+      return new ActivityScContinuousPlayLandscapeBinding((RConstraintLayout) rootView, clCount,
+          coverImage, layoutCountdown, layoutData, progressBar, relativeContainer, rlWorkout,
+          tvTitle, typeText, typeValueText, typeValueTextNext, typeValueTextPrev);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -141,8 +141,7 @@ public final class ActivitySessionPlayBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySessionPlayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_session_play, parent, false);
     if (attachToParent) {
       parent.addView(root);

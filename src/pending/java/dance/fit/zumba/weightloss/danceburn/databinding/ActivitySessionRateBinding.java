@@ -243,8 +243,7 @@ public final class ActivitySessionRateBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySessionRateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_session_rate, parent, false);
     if (attachToParent) {
       parent.addView(root);

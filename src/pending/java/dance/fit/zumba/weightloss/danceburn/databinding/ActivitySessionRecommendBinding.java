@@ -54,8 +54,7 @@ public final class ActivitySessionRecommendBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySessionRecommendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_session_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -125,8 +125,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySignUpBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sign_up, parent, false);
     if (attachToParent) {
       parent.addView(root);

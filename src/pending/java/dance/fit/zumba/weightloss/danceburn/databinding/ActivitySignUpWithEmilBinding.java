@@ -156,8 +156,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySignUpWithEmilBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sign_up_with_emil, parent, false);
     if (attachToParent) {
       parent.addView(root);

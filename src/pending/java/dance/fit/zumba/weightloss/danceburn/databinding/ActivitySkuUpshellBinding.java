@@ -106,8 +106,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySkuUpshellBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sku_upshell, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -39,8 +39,7 @@ public final class ActivityStreak2Binding implements ViewBinding {
 
   @NonNull
   public static ActivityStreak2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_streak2, parent, false);
     if (attachToParent) {
       parent.addView(root);

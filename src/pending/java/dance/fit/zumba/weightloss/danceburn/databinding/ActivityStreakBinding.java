@@ -77,8 +77,7 @@ public final class ActivityStreakBinding implements ViewBinding {
 
   @NonNull
   public static ActivityStreakBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_streak, parent, false);
     if (attachToParent) {
       parent.addView(root);

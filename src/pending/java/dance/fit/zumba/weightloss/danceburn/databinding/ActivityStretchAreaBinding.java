@@ -83,8 +83,7 @@ public final class ActivityStretchAreaBinding implements ViewBinding {
 
   @NonNull
   public static ActivityStretchAreaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_stretch_area, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -58,8 +58,7 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySubstriptionDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_substription_details, parent, false);
     if (attachToParent) {
       parent.addView(root);

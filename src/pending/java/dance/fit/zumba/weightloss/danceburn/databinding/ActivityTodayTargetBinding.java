@@ -60,8 +60,7 @@ public final class ActivityTodayTargetBinding implements ViewBinding {
 
   @NonNull
   public static ActivityTodayTargetBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_today_target, parent, false);
     if (attachToParent) {
       parent.addView(root);

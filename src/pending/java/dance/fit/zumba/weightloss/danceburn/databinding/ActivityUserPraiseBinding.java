@@ -63,8 +63,7 @@ public final class ActivityUserPraiseBinding implements ViewBinding {
 
   @NonNull
   public static ActivityUserPraiseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_user_praise, parent, false);
     if (attachToParent) {
       parent.addView(root);

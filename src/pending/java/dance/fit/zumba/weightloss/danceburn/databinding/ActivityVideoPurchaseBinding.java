@@ -147,8 +147,7 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
 
   @NonNull
   public static ActivityVideoPurchaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_video_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);

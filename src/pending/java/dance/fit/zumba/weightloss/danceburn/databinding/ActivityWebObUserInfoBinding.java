@@ -110,8 +110,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebObUserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_web_ob_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -87,8 +87,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebobUserSetPwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_webob_user_set_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);

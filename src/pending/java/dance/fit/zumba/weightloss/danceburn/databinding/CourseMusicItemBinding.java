@@ -49,8 +49,7 @@ public final class CourseMusicItemBinding implements ViewBinding {
 
   @NonNull
   public static CourseMusicItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.course_music_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

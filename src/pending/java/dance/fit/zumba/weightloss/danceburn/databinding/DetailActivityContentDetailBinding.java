@@ -230,8 +230,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
 
   @NonNull
   public static DetailActivityContentDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.detail_activity_content_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);

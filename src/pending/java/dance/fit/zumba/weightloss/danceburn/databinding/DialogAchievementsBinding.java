@@ -97,8 +97,7 @@ public final class DialogAchievementsBinding implements ViewBinding {
 
   @NonNull
   public static DialogAchievementsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_achievements, parent, false);
     if (attachToParent) {
       parent.addView(root);

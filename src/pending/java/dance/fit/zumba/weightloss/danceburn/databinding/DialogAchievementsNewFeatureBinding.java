@@ -44,8 +44,7 @@ public final class DialogAchievementsNewFeatureBinding implements ViewBinding {
 
   @NonNull
   public static DialogAchievementsNewFeatureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_achievements_new_feature, parent, false);
     if (attachToParent) {
       parent.addView(root);

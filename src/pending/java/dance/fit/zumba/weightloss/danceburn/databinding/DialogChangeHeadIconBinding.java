@@ -48,8 +48,7 @@ public final class DialogChangeHeadIconBinding implements ViewBinding {
 
   @NonNull
   public static DialogChangeHeadIconBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_change_head_icon, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -93,8 +93,7 @@ public final class DialogChooseCastDeviceBinding implements ViewBinding {
 
   @NonNull
   public static DialogChooseCastDeviceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_choose_cast_device, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -39,8 +39,7 @@ public final class DialogEmailConfirm2Binding implements ViewBinding {
 
   @NonNull
   public static DialogEmailConfirm2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_email_confirm2, parent, false);
     if (attachToParent) {
       parent.addView(root);

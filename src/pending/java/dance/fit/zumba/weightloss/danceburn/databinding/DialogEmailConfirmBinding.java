@@ -39,8 +39,7 @@ public final class DialogEmailConfirmBinding implements ViewBinding {
 
   @NonNull
   public static DialogEmailConfirmBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_email_confirm, parent, false);
     if (attachToParent) {
       parent.addView(root);

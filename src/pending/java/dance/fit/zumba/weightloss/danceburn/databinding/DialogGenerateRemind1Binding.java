@@ -76,8 +76,7 @@ public final class DialogGenerateRemind1Binding implements ViewBinding {
 
   @NonNull
   public static DialogGenerateRemind1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_generate_remind1, parent, false);
     if (attachToParent) {
       parent.addView(root);

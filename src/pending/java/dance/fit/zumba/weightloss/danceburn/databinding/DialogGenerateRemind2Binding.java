@@ -63,8 +63,7 @@ public final class DialogGenerateRemind2Binding implements ViewBinding {
 
   @NonNull
   public static DialogGenerateRemind2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_generate_remind2, parent, false);
     if (attachToParent) {
       parent.addView(root);

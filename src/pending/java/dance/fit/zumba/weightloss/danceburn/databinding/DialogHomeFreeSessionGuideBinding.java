@@ -49,8 +49,7 @@ public final class DialogHomeFreeSessionGuideBinding implements ViewBinding {
 
   @NonNull
   public static DialogHomeFreeSessionGuideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_home_free_session_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);

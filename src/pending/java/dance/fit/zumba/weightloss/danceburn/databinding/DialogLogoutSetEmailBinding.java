@@ -43,8 +43,7 @@ public final class DialogLogoutSetEmailBinding implements ViewBinding {
 
   @NonNull
   public static DialogLogoutSetEmailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_logout_set_email, parent, false);
     if (attachToParent) {
       parent.addView(root);

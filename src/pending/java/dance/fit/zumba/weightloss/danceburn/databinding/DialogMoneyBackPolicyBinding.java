@@ -49,8 +49,7 @@ public final class DialogMoneyBackPolicyBinding implements ViewBinding {
 
   @NonNull
   public static DialogMoneyBackPolicyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_money_back_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);

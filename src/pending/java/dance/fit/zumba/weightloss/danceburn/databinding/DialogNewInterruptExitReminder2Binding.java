@@ -58,8 +58,7 @@ public final class DialogNewInterruptExitReminder2Binding implements ViewBinding
 
   @NonNull
   public static DialogNewInterruptExitReminder2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_new_interrupt_exit_reminder2, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -66,8 +66,7 @@ public final class DialogNotificationAuthBinding implements ViewBinding {
 
   @NonNull
   public static DialogNotificationAuthBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_notification_auth, parent, false);
     if (attachToParent) {
       parent.addView(root);

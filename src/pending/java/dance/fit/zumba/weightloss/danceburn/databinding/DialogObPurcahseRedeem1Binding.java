@@ -94,8 +94,7 @@ public final class DialogObPurcahseRedeem1Binding implements ViewBinding {
 
   @NonNull
   public static DialogObPurcahseRedeem1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_ob_purcahse_redeem1, parent, false);
     if (attachToParent) {
       parent.addView(root);

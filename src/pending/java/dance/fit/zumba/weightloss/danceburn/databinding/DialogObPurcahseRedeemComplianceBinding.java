@@ -90,8 +90,7 @@ public final class DialogObPurcahseRedeemComplianceBinding implements ViewBindin
 
   @NonNull
   public static DialogObPurcahseRedeemComplianceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_ob_purcahse_redeem_compliance, parent, false);
     if (attachToParent) {
       parent.addView(root);

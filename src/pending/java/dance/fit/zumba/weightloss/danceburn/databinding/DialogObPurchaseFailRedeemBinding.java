@@ -91,8 +91,7 @@ public final class DialogObPurchaseFailRedeemBinding implements ViewBinding {
 
   @NonNull
   public static DialogObPurchaseFailRedeemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_ob_purchase_fail_redeem, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -72,8 +72,7 @@ public final class DialogProjectScreenLandscapeBinding implements ViewBinding {
 
   @NonNull
   public static DialogProjectScreenLandscapeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_project_screen_landscape, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -43,8 +43,7 @@ public final class DialogQuickStartGuideBinding implements ViewBinding {
 
   @NonNull
   public static DialogQuickStartGuideBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_quick_start_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);

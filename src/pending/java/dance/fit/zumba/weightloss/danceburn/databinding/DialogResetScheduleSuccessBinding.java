@@ -1,12 +1,17 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class DialogResetScheduleSuccessBinding implements ViewBinding {
@@ -29,5 +34,36 @@ public final class DialogResetScheduleSuccessBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogResetScheduleSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogResetScheduleSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_reset_schedule_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogResetScheduleSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ok_button;
+      FontRTextView okButton = ViewBindings.findChildViewById(rootView, id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      return new DialogResetScheduleSuccessBinding((RConstraintLayout) rootView, okButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -57,8 +57,7 @@ public final class DialogStartPlanBinding implements ViewBinding {
 
   @NonNull
   public static DialogStartPlanBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_start_plan, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,10 +1,15 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -42,5 +47,49 @@ public final class DialogUpgradeCastPlayerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogUpgradeCastPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogUpgradeCastPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_upgrade_cast_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogUpgradeCastPlayerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.medium_text_view;
+      CustomGothamMediumTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
+      if (mediumTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bold_text_view;
+      CustomGothamBoldTextView boldTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boldTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      FontRTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new DialogUpgradeCastPlayerBinding((View) rootView, mediumTextView, boldTextView,
+          textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

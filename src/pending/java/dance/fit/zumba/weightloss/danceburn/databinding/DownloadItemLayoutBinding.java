@@ -53,8 +53,7 @@ public final class DownloadItemLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DownloadItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.download_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -127,8 +127,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
 
   @NonNull
   public static FeedbackActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.feedback_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -61,8 +61,7 @@ public final class FragmentMasterSessionIntroduceBinding implements ViewBinding 
 
   @NonNull
   public static FragmentMasterSessionIntroduceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_master_session_introduce, parent, false);
     if (attachToParent) {
       parent.addView(root);

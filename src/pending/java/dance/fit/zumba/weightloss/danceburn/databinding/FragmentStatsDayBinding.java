@@ -1,15 +1,20 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
@@ -80,5 +85,92 @@ public final class FragmentStatsDayBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentStatsDayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStatsDayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_stats_day, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStatsDayBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.screenshot_view;
+      ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
+      if (screenshotView == null) {
+        break missingId;
+      }
+
+      id = R.id.black_text_view;
+      CustomGothamBlackTextView blackTextView = ViewBindings.findChildViewById(rootView, id);
+      if (blackTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.bold_text_view;
+      CustomGothamBoldTextView boldTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boldTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.first_view;
+      RView firstView = ViewBindings.findChildViewById(rootView, id);
+      if (firstView == null) {
+        break missingId;
+      }
+
+      id = R.id.second_view;
+      RView secondView = ViewBindings.findChildViewById(rootView, id);
+      if (secondView == null) {
+        break missingId;
+      }
+
+      id = R.id.third_view;
+      RView thirdView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdView == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_view;
+      RView fourthView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthView == null) {
+        break missingId;
+      }
+
+      return new FragmentStatsDayBinding((ConstraintLayout) rootView, imageView, recyclerView,
+          titleText, screenshotView, blackTextView, boldTextView, firstView, secondView, thirdView,
+          fourthView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -53,8 +53,7 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
 
   @NonNull
   public static FragmentStatsWeekBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_stats_week, parent, false);
     if (attachToParent) {
       parent.addView(root);

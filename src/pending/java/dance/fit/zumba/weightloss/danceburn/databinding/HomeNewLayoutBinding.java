@@ -130,8 +130,7 @@ public final class HomeNewLayoutBinding implements ViewBinding {
 
   @NonNull
   public static HomeNewLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home_new_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

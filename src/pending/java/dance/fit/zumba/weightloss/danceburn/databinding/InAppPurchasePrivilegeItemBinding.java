@@ -64,8 +64,7 @@ public final class InAppPurchasePrivilegeItemBinding implements ViewBinding {
 
   @NonNull
   public static InAppPurchasePrivilegeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.in_app_purchase_privilege_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

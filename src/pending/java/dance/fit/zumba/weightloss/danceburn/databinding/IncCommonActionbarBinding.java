@@ -52,8 +52,7 @@ public final class IncCommonActionbarBinding implements ViewBinding {
 
   @NonNull
   public static IncCommonActionbarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.inc_common_actionbar, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -1,16 +1,21 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.view.CustomSeekBar;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
@@ -202,5 +207,245 @@ public final class IncPlayerGuideBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static IncPlayerGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncPlayerGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.inc_player_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncPlayerGuideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image_arrow;
+      ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
+      if (imageArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.image_bottom;
+      ImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
+      if (imageBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.image_center;
+      ImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
+      if (imageCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.image_coach;
+      ImageView imageCoach = ViewBindings.findChildViewById(rootView, id);
+      if (imageCoach == null) {
+        break missingId;
+      }
+
+      id = R.id.image_hand;
+      ImageView imageHand = ViewBindings.findChildViewById(rootView, id);
+      if (imageHand == null) {
+        break missingId;
+      }
+
+      id = R.id.image_icon;
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.image_left;
+      ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
+      if (imageLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.image_play;
+      ImageView imagePlay = ViewBindings.findChildViewById(rootView, id);
+      if (imagePlay == null) {
+        break missingId;
+      }
+
+      id = R.id.image_right;
+      ImageView imageRight = ViewBindings.findChildViewById(rootView, id);
+      if (imageRight == null) {
+        break missingId;
+      }
+
+      id = R.id.footer_layout;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.image_skip;
+      ImageView imageSkip = ViewBindings.findChildViewById(rootView, id);
+      if (imageSkip == null) {
+        break missingId;
+      }
+
+      id = R.id.image_top;
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
+      if (imageTop == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_seek_bar;
+      CustomSeekBar progressSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.panel_one;
+      RLinearLayout panelOne = ViewBindings.findChildViewById(rootView, id);
+      if (panelOne == null) {
+        break missingId;
+      }
+
+      id = R.id.panel_three;
+      RLinearLayout panelThree = ViewBindings.findChildViewById(rootView, id);
+      if (panelThree == null) {
+        break missingId;
+      }
+
+      id = R.id.panel_two;
+      RLinearLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (panelTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_layout;
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_container;
+      FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
+      if (frameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay_layout;
+      RelativeLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
+      if (overlayLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.controls_layout;
+      LinearLayout controlsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (controlsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.button_text;
+      FontRTextView buttonText = ViewBindings.findChildViewById(rootView, id);
+      if (buttonText == null) {
+        break missingId;
+      }
+
+      id = R.id.hint_text;
+      FontRTextView hintText = ViewBindings.findChildViewById(rootView, id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      CustomGothamMediumTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      FontRTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_text_a;
+      FontRTextView tipTextA = ViewBindings.findChildViewById(rootView, id);
+      if (tipTextA == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_text_b;
+      FontRTextView tipTextB = ViewBindings.findChildViewById(rootView, id);
+      if (tipTextB == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_text_c;
+      FontRTextView tipTextC = ViewBindings.findChildViewById(rootView, id);
+      if (tipTextC == null) {
+        break missingId;
+      }
+
+      id = R.id.tip_text_d;
+      FontRTextView tipTextD = ViewBindings.findChildViewById(rootView, id);
+      if (tipTextD == null) {
+        break missingId;
+      }
+
+      id = R.id.time_text;
+      CustomGothamMediumTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = R.id.bold_title_text;
+      CustomGothamBoldTextView boldTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (boldTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_text;
+      CustomGothamMediumTextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      FontRTextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.count_text;
+      FontRTextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.value_text;
+      CustomGothamMediumTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      return new IncPlayerGuideBinding((FrameLayout) rootView, imageArrow, imageBottom, imageCenter,
+          imageCoach, imageHand, imageIcon, imageLeft, imagePlay, imageRight, footerLayout,
+          imageSkip, imageTop, progressSeekBar, panelOne, panelThree, panelTwo, bottomLayout,
+          frameContainer, overlayLayout, controlsLayout, buttonText, hintText, messageText,
+          titleText, subtitleText, tipTextA, tipTextB, tipTextC, tipTextD, timeText, boldTitleText,
+          durationText, labelText, countText, valueText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -53,8 +53,7 @@ public final class ItemManagesubstriptionBinding implements ViewBinding {
 
   @NonNull
   public static ItemManagesubstriptionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_managesubstription, parent, false);
     if (attachToParent) {
       parent.addView(root);

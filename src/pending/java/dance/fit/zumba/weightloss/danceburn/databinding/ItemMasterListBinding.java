@@ -65,8 +65,7 @@ public final class ItemMasterListBinding implements ViewBinding {
 
   @NonNull
   public static ItemMasterListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_master_list, parent, false);
     if (attachToParent) {
       parent.addView(root);

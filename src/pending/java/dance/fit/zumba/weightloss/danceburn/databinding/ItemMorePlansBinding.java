@@ -74,8 +74,7 @@ public final class ItemMorePlansBinding implements ViewBinding {
 
   @NonNull
   public static ItemMorePlansBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_more_plans, parent, false);
     if (attachToParent) {
       parent.addView(root);

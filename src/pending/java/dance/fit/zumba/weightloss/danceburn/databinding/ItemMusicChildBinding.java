@@ -50,8 +50,7 @@ public final class ItemMusicChildBinding implements ViewBinding {
 
   @NonNull
   public static ItemMusicChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_music_child, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -59,8 +59,7 @@ public final class ItemMyPlansBinding implements ViewBinding {
 
   @NonNull
   public static ItemMyPlansBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_plans, parent, false);
     if (attachToParent) {
       parent.addView(root);

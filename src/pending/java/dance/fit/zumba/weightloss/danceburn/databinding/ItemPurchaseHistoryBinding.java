@@ -62,8 +62,7 @@ public final class ItemPurchaseHistoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemPurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_purchase_history, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ItemPurchaseHistoryDetailItemBinding implements ViewBinding {
 
   @NonNull
   public static ItemPurchaseHistoryDetailItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_purchase_history_detail_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

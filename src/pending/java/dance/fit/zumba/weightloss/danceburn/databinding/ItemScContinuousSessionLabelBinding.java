@@ -43,8 +43,7 @@ public final class ItemScContinuousSessionLabelBinding implements ViewBinding {
 
   @NonNull
   public static ItemScContinuousSessionLabelBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sc_continuous_session_label, parent, false);
     if (attachToParent) {
       parent.addView(root);

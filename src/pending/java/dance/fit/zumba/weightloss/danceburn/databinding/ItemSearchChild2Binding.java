@@ -44,8 +44,7 @@ public final class ItemSearchChild2Binding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChild2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_child2, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -54,8 +54,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChild3Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_child3, parent, false);
     if (attachToParent) {
       parent.addView(root);

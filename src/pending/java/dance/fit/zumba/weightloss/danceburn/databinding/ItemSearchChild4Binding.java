@@ -45,8 +45,7 @@ public final class ItemSearchChild4Binding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChild4Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_child4, parent, false);
     if (attachToParent) {
       parent.addView(root);

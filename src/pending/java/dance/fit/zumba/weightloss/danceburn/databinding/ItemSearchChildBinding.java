@@ -45,8 +45,7 @@ public final class ItemSearchChildBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_child, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ItemSearchCoachBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchCoachBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_coach, parent, false);
     if (attachToParent) {
       parent.addView(root);

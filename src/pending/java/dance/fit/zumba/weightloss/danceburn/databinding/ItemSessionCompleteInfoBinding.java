@@ -43,8 +43,7 @@ public final class ItemSessionCompleteInfoBinding implements ViewBinding {
 
   @NonNull
   public static ItemSessionCompleteInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_complete_info, parent, false);
     if (attachToParent) {
       parent.addView(root);

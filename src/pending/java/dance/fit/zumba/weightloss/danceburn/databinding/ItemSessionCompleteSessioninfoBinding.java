@@ -60,8 +60,7 @@ public final class ItemSessionCompleteSessioninfoBinding implements ViewBinding 
 
   @NonNull
   public static ItemSessionCompleteSessioninfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_complete_sessioninfo, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -54,8 +54,7 @@ public final class ItemSessionDetailsMusicBinding implements ViewBinding {
 
   @NonNull
   public static ItemSessionDetailsMusicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_details_music, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ItemSessionDetailsMusicChildBinding implements ViewBinding {
 
   @NonNull
   public static ItemSessionDetailsMusicChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_details_music_child, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -60,8 +60,7 @@ public final class ItemSessionMusicByDialogBinding implements ViewBinding {
 
   @NonNull
   public static ItemSessionMusicByDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_music_by_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);

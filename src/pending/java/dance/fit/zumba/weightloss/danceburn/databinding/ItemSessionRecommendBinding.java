@@ -63,8 +63,7 @@ public final class ItemSessionRecommendBinding implements ViewBinding {
 
   @NonNull
   public static ItemSessionRecommendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);

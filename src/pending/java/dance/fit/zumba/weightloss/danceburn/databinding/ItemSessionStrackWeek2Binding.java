@@ -50,8 +50,7 @@ public final class ItemSessionStrackWeek2Binding implements ViewBinding {
 
   @NonNull
   public static ItemSessionStrackWeek2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_strack_week2, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -50,8 +50,7 @@ public final class ItemSessionStrackWeekBinding implements ViewBinding {
 
   @NonNull
   public static ItemSessionStrackWeekBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_session_strack_week, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -50,8 +50,7 @@ public final class ItemStatisticDayBinding implements ViewBinding {
 
   @NonNull
   public static ItemStatisticDayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_statistic_day, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ItemStreak1Binding implements ViewBinding {
 
   @NonNull
   public static ItemStreak1Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_streak1, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -114,8 +114,7 @@ public final class LanguageActivityBinding implements ViewBinding {
 
   @NonNull
   public static LanguageActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.language_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -67,8 +67,7 @@ public final class LayoutHomePayFloatBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHomePayFloatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_home_pay_float, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -64,8 +64,7 @@ public final class LayoutWeeklyTaskBinding implements ViewBinding {
 
   @NonNull
   public static LayoutWeeklyTaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_weekly_task, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -85,8 +85,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
 
   @NonNull
   public static ObBodyShapeContrastBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_body_shape_contrast, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -55,8 +55,7 @@ public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
 
   @NonNull
   public static ObDoubleRowOptionNewItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_double_row_option_new_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ObFragmentDatePickerBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentDatePickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_fragment_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);

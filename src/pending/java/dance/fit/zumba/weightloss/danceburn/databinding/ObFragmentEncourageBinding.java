@@ -80,8 +80,7 @@ public final class ObFragmentEncourageBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentEncourageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_fragment_encourage, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -43,8 +43,7 @@ public final class ObFragmentPartBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentPartBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_fragment_part, parent, false);
     if (attachToParent) {
       parent.addView(root);

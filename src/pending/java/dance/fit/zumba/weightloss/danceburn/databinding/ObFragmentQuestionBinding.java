@@ -69,8 +69,7 @@ public final class ObFragmentQuestionBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentQuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_fragment_question, parent, false);
     if (attachToParent) {
       parent.addView(root);

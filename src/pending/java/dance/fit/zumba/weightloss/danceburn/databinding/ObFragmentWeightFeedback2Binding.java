@@ -62,8 +62,7 @@ public final class ObFragmentWeightFeedback2Binding implements ViewBinding {
 
   @NonNull
   public static ObFragmentWeightFeedback2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_fragment_weight_feedback2, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -49,8 +49,7 @@ public final class ObFragmentWeightFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static ObFragmentWeightFeedbackBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_fragment_weight_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);

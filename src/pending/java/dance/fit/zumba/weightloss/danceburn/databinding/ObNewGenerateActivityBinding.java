@@ -100,8 +100,7 @@ public final class ObNewGenerateActivityBinding implements ViewBinding {
 
   @NonNull
   public static ObNewGenerateActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_new_generate_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

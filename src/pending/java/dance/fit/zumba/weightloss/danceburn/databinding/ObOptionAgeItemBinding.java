@@ -39,8 +39,7 @@ public final class ObOptionAgeItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionAgeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_age_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -48,8 +48,7 @@ public final class ObOptionBodyGoalItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionBodyGoalItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_body_goal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -48,8 +48,7 @@ public final class ObOptionDanceStyleItemNewBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionDanceStyleItemNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_dance_style_item_new, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -60,8 +60,7 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionGoalItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_goal_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -52,8 +52,7 @@ public final class ObOptionGoalItemNewBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionGoalItemNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_goal_item_new, parent, false);
     if (attachToParent) {
       parent.addView(root);

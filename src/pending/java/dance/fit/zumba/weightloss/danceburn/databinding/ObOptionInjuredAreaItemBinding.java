@@ -43,8 +43,7 @@ public final class ObOptionInjuredAreaItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionInjuredAreaItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_injured_area_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

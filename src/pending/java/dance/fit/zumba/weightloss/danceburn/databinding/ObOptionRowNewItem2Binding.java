@@ -55,8 +55,7 @@ public final class ObOptionRowNewItem2Binding implements ViewBinding {
 
   @NonNull
   public static ObOptionRowNewItem2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_row_new_item2, parent, false);
     if (attachToParent) {
       parent.addView(root);

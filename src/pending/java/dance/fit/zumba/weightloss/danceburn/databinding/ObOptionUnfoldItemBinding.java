@@ -47,8 +47,7 @@ public final class ObOptionUnfoldItemBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionUnfoldItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_unfold_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ObRowOptionNewItemBinding implements ViewBinding {
 
   @NonNull
   public static ObRowOptionNewItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_row_option_new_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

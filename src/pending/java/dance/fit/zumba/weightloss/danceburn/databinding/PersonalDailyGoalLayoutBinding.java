@@ -61,8 +61,7 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
 
   @NonNull
   public static PersonalDailyGoalLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.personal_daily_goal_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -123,8 +123,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
 
   @NonNull
   public static ProfileFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.profile_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);

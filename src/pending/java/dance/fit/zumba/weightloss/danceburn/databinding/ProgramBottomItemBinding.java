@@ -50,8 +50,7 @@ public final class ProgramBottomItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramBottomItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_bottom_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -63,8 +63,7 @@ public final class ProgramItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -58,8 +58,7 @@ public final class ProgramItemChildFinishLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ProgramItemChildFinishLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_item_child_finish_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

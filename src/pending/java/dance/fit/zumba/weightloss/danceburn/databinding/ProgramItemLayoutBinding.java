@@ -114,8 +114,7 @@ public final class ProgramItemLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ProgramItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_item_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

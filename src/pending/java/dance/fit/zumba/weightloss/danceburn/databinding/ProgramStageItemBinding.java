@@ -59,8 +59,7 @@ public final class ProgramStageItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramStageItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_stage_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

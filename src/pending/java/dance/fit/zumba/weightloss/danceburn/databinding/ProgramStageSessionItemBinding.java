@@ -228,8 +228,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramStageSessionItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_stage_session_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -110,8 +110,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.progress_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ReObFragmentQuestionBinding implements ViewBinding {
 
   @NonNull
   public static ReObFragmentQuestionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.re_ob_fragment_question, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -44,8 +44,7 @@ public final class ReObOptionStyleItemBinding implements ViewBinding {
 
   @NonNull
   public static ReObOptionStyleItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.re_ob_option_style_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -48,8 +48,7 @@ public final class ReObOptionUnfoldItemBinding implements ViewBinding {
 
   @NonNull
   public static ReObOptionUnfoldItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.re_ob_option_unfold_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

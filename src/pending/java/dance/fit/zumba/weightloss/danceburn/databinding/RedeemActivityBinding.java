@@ -65,8 +65,7 @@ public final class RedeemActivityBinding implements ViewBinding {
 
   @NonNull
   public static RedeemActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.redeem_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -65,8 +65,7 @@ public final class ScSettingActivityBinding implements ViewBinding {
 
   @NonNull
   public static ScSettingActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.sc_setting_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

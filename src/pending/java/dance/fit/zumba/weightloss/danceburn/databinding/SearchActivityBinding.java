@@ -110,8 +110,7 @@ public final class SearchActivityBinding implements ViewBinding {
 
   @NonNull
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.search_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

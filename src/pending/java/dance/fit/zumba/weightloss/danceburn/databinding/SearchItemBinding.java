@@ -52,8 +52,7 @@ public final class SearchItemBinding implements ViewBinding {
 
   @NonNull
   public static SearchItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.search_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -78,8 +78,7 @@ public final class SessionCategoryItemBinding implements ViewBinding {
 
   @NonNull
   public static SessionCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

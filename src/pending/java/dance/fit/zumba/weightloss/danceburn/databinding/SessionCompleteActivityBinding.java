@@ -206,8 +206,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
 
   @NonNull
   public static SessionCompleteActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_complete_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

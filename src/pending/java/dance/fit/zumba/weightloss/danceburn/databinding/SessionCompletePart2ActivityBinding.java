@@ -108,8 +108,7 @@ public final class SessionCompletePart2ActivityBinding implements ViewBinding {
 
   @NonNull
   public static SessionCompletePart2ActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_complete_part2_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);

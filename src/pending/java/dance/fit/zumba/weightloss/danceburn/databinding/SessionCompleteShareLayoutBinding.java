@@ -95,8 +95,7 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SessionCompleteShareLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_complete_share_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

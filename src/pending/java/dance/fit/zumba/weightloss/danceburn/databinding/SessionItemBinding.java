@@ -52,8 +52,7 @@ public final class SessionItemBinding implements ViewBinding {
 
   @NonNull
   public static SessionItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_item, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -93,8 +93,7 @@ public final class SessionItemChildLayoutBinding implements ViewBinding {
 
   @NonNull
   public static SessionItemChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_item_child_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);

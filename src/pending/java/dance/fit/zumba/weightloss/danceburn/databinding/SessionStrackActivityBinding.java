@@ -86,8 +86,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
 
   @NonNull
   public static SessionStrackActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.session_strack_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
