@@ -17,7 +17,7 @@ public final class ActivityJustStretchAfterPracticeBinding implements ViewBindin
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   /**
    * Only the RecyclerView widget itself is held here; any adapter or layout manager has to be
@@ -29,7 +29,7 @@ public final class ActivityJustStretchAfterPracticeBinding implements ViewBindin
   public ActivityJustStretchAfterPracticeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.recyclerView = recyclerView;
   }
 

@@ -19,7 +19,7 @@ public final class ClassFragmentBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout containerView;
+  public final FrameLayout emptyContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public final class ClassFragmentBinding implements ViewBinding {
       @NonNull FrameLayout containerView, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.containerView = containerView;
+    this.emptyContainer = containerView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

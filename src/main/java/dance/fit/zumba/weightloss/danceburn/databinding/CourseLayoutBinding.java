@@ -15,13 +15,13 @@ public final class CourseLayoutBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivCollect;
 
     @NonNull
-    public final ImageView secondIconImage;
+    public final ImageView ivDownload;
 
     @NonNull
-    public final ImageView thirdIconImage;
+    public final ImageView ivSearch;
 
     @NonNull
     public final View dividerView;
@@ -34,9 +34,9 @@ public final class CourseLayoutBinding implements ViewBinding {
             @NonNull ImageView secondIconImage, @NonNull ImageView thirdIconImage,
             @NonNull View dividerView) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.secondIconImage = secondIconImage;
-        this.thirdIconImage = thirdIconImage;
+        this.ivCollect = iconImage;
+        this.ivDownload = secondIconImage;
+        this.ivSearch = thirdIconImage;
         this.dividerView = dividerView;
     }
 

@@ -21,7 +21,7 @@ public final class AboutActivityBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView closeImage;
 
   @NonNull
   public final View topDivider;
@@ -30,13 +30,13 @@ public final class AboutActivityBinding implements ViewBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView firstLinkText;
 
   @NonNull
   public final FontRTextView versionText;
 
   @NonNull
-  public final FontRTextView descriptionText;
+  public final FontRTextView secondLinkText;
 
   public AboutActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView logoImage,
@@ -45,12 +45,12 @@ public final class AboutActivityBinding implements ViewBinding {
     // The rootView argument is kept as rootLayout, which is what getRoot returns.
     this.rootLayout = rootView;
     this.contentLayout = contentLayout;
-    this.logoImage = logoImage;
+    this.closeImage = logoImage;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.titleText = titleText;
+    this.firstLinkText = titleText;
     this.versionText = versionText;
-    this.descriptionText = descriptionText;
+    this.secondLinkText = descriptionText;
   }
 
   @Override

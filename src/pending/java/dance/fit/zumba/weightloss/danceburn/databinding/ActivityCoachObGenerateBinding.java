@@ -195,7 +195,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress_text;
+      id = R.id.tv_progress;
       CustomGothamBlackTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -240,13 +240,13 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_coach_intro2;
+      id = R.id.tv_goto_collect;
       CustomGothamBookTextView tvCoachIntro2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachIntro2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_coach_name;
+      id = R.id.name_text_view;
       CustomGothamBoldTextView tvCoachName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachName == null) {
         break missingId;

@@ -44,13 +44,13 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
   public final FontEditText inputField;
 
   @NonNull
-  public final FrameLayout overlayLayout;
+  public final FrameLayout operateBanner;
 
   @NonNull
   public final ImageView coverImage;
 
   @NonNull
-  public final ResizableImageView bannerImage;
+  public final ResizableImageView ivClear;
 
   @NonNull
   public final ImageView closeImage;
@@ -100,9 +100,9 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.completionView = completionView;
     this.inputField = inputField;
-    this.overlayLayout = overlayLayout;
+    this.operateBanner = overlayLayout;
     this.coverImage = coverImage;
-    this.bannerImage = bannerImage;
+    this.ivClear = bannerImage;
     this.closeImage = closeImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -166,7 +166,7 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.overlay_layout;
+      id = R.id.operate_banner;
       FrameLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.banner_image;
+      id = R.id.iv_clear;
       ResizableImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;

@@ -35,7 +35,7 @@ public final class ActivityForcedPurchase2Binding implements ViewBinding {
   public final ImageView secondImage;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final FontRTextView textOne;
@@ -74,7 +74,7 @@ public final class ActivityForcedPurchase2Binding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
+    this.ivClose = thirdImage;
     this.textOne = textOne;
     this.textTwo = textTwo;
     this.textThree = textThree;
@@ -134,7 +134,7 @@ public final class ActivityForcedPurchase2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.third_image;
+      id = R.id.iv_close;
       ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;

@@ -33,7 +33,7 @@ public final class ActivityForcedPurchase5Binding implements ViewBinding {
   public final ImageView firstImage;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView thirdImage;
@@ -91,7 +91,7 @@ public final class ActivityForcedPurchase5Binding implements ViewBinding {
     this.rootLayout = rootView;
     this.countDownView = countDownView;
     this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivClose = secondImage;
     this.thirdImage = thirdImage;
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
@@ -144,7 +144,7 @@ public final class ActivityForcedPurchase5Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_image;
+      id = R.id.iv_close;
       ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;

@@ -27,7 +27,7 @@ public final class ActivityForcedPurchase7Binding implements ViewBinding {
   public final NormalButton button;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
   public final FontRTextView textPrimary;
@@ -42,10 +42,10 @@ public final class ActivityForcedPurchase7Binding implements ViewBinding {
   public final FontRTextView textQuaternary;
 
   @NonNull
-  public final RView viewFirst;
+  public final RView viewDiscountBar;
 
   @NonNull
-  public final RView viewSecond;
+  public final RView viewOriginalBar;
 
   @NonNull
   public final FontRTextView footerTextFirst;
@@ -66,13 +66,13 @@ public final class ActivityForcedPurchase7Binding implements ViewBinding {
       @NonNull FontRTextView footerTextSecond) {
     this.rootView = rootView;
     this.button = button;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.textPrimary = textPrimary;
     this.textSecondary = textSecondary;
     this.textTertiary = textTertiary;
     this.textQuaternary = textQuaternary;
-    this.viewFirst = viewFirst;
-    this.viewSecond = viewSecond;
+    this.viewDiscountBar = viewFirst;
+    this.viewOriginalBar = viewSecond;
     this.footerTextFirst = footerTextFirst;
     this.footerTextSecond = footerTextSecond;
   }

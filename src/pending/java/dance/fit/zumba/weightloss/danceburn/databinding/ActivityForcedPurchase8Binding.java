@@ -42,10 +42,10 @@ public final class ActivityForcedPurchase8Binding implements ViewBinding {
   public final CountDownView countDownView;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivCover;
 
   @NonNull
   public final FontRTextView textFirst;
@@ -86,8 +86,8 @@ public final class ActivityForcedPurchase8Binding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
     this.countDownView = countDownView;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.ivClose = imageFirst;
+    this.ivCover = imageSecond;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.viewFirst = viewFirst;
@@ -146,13 +146,13 @@ public final class ActivityForcedPurchase8Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_first;
+      id = R.id.iv_close;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.id.image_second;
+      id = R.id.iv_cover;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;

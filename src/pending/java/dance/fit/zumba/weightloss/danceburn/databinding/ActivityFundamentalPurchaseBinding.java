@@ -38,10 +38,10 @@ public final class ActivityFundamentalPurchaseBinding implements ViewBinding {
   public final InAppPurchaseButtonLayoutBinding purchaseButtonLayout;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivHeader;
 
   @NonNull
   public final FontRTextView textFirst;
@@ -53,7 +53,7 @@ public final class ActivityFundamentalPurchaseBinding implements ViewBinding {
   public final CustomGothamMediumTextView mediumText;
 
   @NonNull
-  public final PLBaseVideoPlayView videoPlayView;
+  public final PLBaseVideoPlayView videoView;
 
   /**
    * Nine positional arguments copied straight into fields. textFirst and textSecond share a type,
@@ -69,12 +69,12 @@ public final class ActivityFundamentalPurchaseBinding implements ViewBinding {
     this.rootView = rootView;
     this.lightEffectView = lightEffectView;
     this.purchaseButtonLayout = purchaseButtonLayout;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
+    this.ivClose = imageFirst;
+    this.ivHeader = imageSecond;
     this.textFirst = textFirst;
     this.textSecond = textSecond;
     this.mediumText = mediumText;
-    this.videoPlayView = videoPlayView;
+    this.videoView = videoPlayView;
   }
 
   /**
@@ -118,13 +118,13 @@ public final class ActivityFundamentalPurchaseBinding implements ViewBinding {
       }
       InAppPurchaseButtonLayoutBinding purchaseButtonLayout = InAppPurchaseButtonLayoutBinding.bind(purchaseButtonLayoutView);
 
-      id = R.id.image_first;
+      id = R.id.iv_close;
       ImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
-      id = R.id.image_second;
+      id = R.id.iv_header;
       ImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class ActivityFundamentalPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_play_view;
+      id = R.id.video_view;
       PLBaseVideoPlayView videoPlayView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayView == null) {
         break missingId;

@@ -23,17 +23,17 @@ public final class ActivityGuideAppBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final FontRTextView textView;
+  public final FontRTextView tvOpenApp;
 
   public ActivityGuideAppBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull FontRTextView textView) {
     // Each argument is stored as given; nothing here checks for null despite the annotations.
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.ivClose = imageView;
+    this.tvOpenApp = textView;
   }
 
   @Override
@@ -61,13 +61,13 @@ public final class ActivityGuideAppBinding implements ViewBinding {
   public static ActivityGuideAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view;
+      id = R.id.iv_close;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.text_view;
+      id = R.id.tv_open_app;
       FontRTextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

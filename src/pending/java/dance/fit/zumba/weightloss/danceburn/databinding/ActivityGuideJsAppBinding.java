@@ -18,17 +18,17 @@ public final class ActivityGuideJsAppBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final FontRTextView textView;
+  public final FontRTextView tvGo;
 
   public ActivityGuideJsAppBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView imageView, @NonNull FontRTextView textView) {
     // Plain assignment only; the views must be created by the caller beforehand.
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
+    this.ivClose = imageView;
+    this.tvGo = textView;
   }
 
   @Override

@@ -42,7 +42,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView imageSecond;
 
   @NonNull
-  public final BottomNavigationView bottomNavigationView;
+  public final BottomNavigationView bottomNavigation;
 
   @NonNull
   public final FontRTextView textView;
@@ -71,7 +71,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.payInfoView = payInfoView;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
-    this.bottomNavigationView = bottomNavigationView;
+    this.bottomNavigation = bottomNavigationView;
     this.textView = textView;
     this.viewFirst = viewFirst;
     this.viewSecond = viewSecond;

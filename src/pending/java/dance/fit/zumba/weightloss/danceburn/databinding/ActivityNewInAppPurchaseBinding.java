@@ -40,10 +40,10 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
    * two is left to callers.
    */
   @NonNull
-  public final Banner bannerView;
+  public final Banner banner;
 
   @NonNull
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   /**
    * Typed InAppPurchaseButtonLayout2Binding, a different class from the
@@ -54,7 +54,7 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
   public final InAppPurchaseButtonLayout2Binding purchaseButtonLayout;
 
   @NonNull
-  public final MyRectangleIndicator indicatorView;
+  public final MyRectangleIndicator indicator;
 
   @NonNull
   public final ImageView imageView;
@@ -94,10 +94,10 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
       @NonNull BaseVideoPlayView videoPlayView) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.bannerView = bannerView;
-    this.collapsingToolbar = collapsingToolbar;
+    this.banner = bannerView;
+    this.collapsingToolbarLayout = collapsingToolbar;
     this.purchaseButtonLayout = purchaseButtonLayout;
-    this.indicatorView = indicatorView;
+    this.indicator = indicatorView;
     this.imageView = imageView;
     this.blackTextFirst = blackTextFirst;
     this.recyclerView = recyclerView;
@@ -146,7 +146,7 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.collapsing_toolbar;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;

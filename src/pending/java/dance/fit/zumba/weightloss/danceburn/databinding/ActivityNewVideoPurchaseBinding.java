@@ -34,7 +34,7 @@ public final class ActivityNewVideoPurchaseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Banner bannerView;
+  public final Banner banner;
 
   /**
    * viewFirst through viewThird, plus viewFourth near the end, are all RView. Only the parameter
@@ -146,7 +146,7 @@ public final class ActivityNewVideoPurchaseBinding implements ViewBinding {
       @NonNull CustomGothamBookTextView bookTextThird, @NonNull FontRTextView textThird,
       @NonNull PLBaseVideoPlayView videoPlayView, @NonNull RView viewFourth) {
     this.rootView = rootView;
-    this.bannerView = bannerView;
+    this.banner = bannerView;
     this.viewFirst = viewFirst;
     this.viewSecond = viewSecond;
     this.viewThird = viewThird;

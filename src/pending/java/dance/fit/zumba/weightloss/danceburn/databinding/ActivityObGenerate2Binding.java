@@ -36,7 +36,7 @@ public final class ActivityObGenerate2Binding implements ViewBinding {
   public final CustomGothamMediumTextView mediumTextView;
 
   @NonNull
-  public final CustomGothamBlackTextView blackTextView;
+  public final CustomGothamBlackTextView tvProgress;
 
   public ActivityObGenerate2Binding(@NonNull RConstraintLayout rootView,
       @NonNull LinearLayout linearLayout, @NonNull RConstraintLayout constraintLayout,
@@ -47,7 +47,7 @@ public final class ActivityObGenerate2Binding implements ViewBinding {
     this.constraintLayout = constraintLayout;
     this.circularSeekBar = circularSeekBar;
     this.mediumTextView = mediumTextView;
-    this.blackTextView = blackTextView;
+    this.tvProgress = blackTextView;
   }
 
   @Override

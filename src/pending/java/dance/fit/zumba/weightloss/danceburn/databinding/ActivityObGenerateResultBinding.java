@@ -28,7 +28,7 @@ public final class ActivityObGenerateResultBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ObBottomButtonView bottomButton;
+  public final ObBottomButtonView back;
 
   @NonNull
   public final ImageView secondImageView;
@@ -49,7 +49,7 @@ public final class ActivityObGenerateResultBinding implements ViewBinding {
       @NonNull CustomGothamBoldTextView secondBoldTextView) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.bottomButton = bottomButton;
+    this.back = bottomButton;
     this.secondImageView = secondImageView;
     this.linearLayout = linearLayout;
     this.boldTextView = boldTextView;
@@ -91,7 +91,7 @@ public final class ActivityObGenerateResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.bottom_button;
+      id = R.id.back;
       ObBottomButtonView bottomButton = ViewBindings.findChildViewById(rootView, id);
       if (bottomButton == null) {
         break missingId;

@@ -24,16 +24,16 @@ public final class ActivityObHappyPracticeBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RConstraintLayout contentLayout;
+  public final RConstraintLayout button;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   public ActivityObHappyPracticeBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull RConstraintLayout contentLayout, @NonNull ImageView imageView) {
     this.rootLayout = rootLayout;
-    this.contentLayout = contentLayout;
-    this.imageView = imageView;
+    this.button = contentLayout;
+    this.ivBack = imageView;
   }
 
   /**
@@ -64,13 +64,13 @@ public final class ActivityObHappyPracticeBinding implements ViewBinding {
   public static ActivityObHappyPracticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content_layout;
+      id = R.id.button;
       RConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.image_view;
+      id = R.id.iv_back;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -22,12 +22,12 @@ public final class ActivityObTransitionBinding implements ViewBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final CustomGothamUltraTextView titleText;
+  public final CustomGothamUltraTextView text;
 
   public ActivityObTransitionBinding(@NonNull FrameLayout rootLayout,
       @NonNull CustomGothamUltraTextView titleText) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.text = titleText;
   }
 
   /**
@@ -58,7 +58,7 @@ public final class ActivityObTransitionBinding implements ViewBinding {
   public static ActivityObTransitionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.title_text;
+      id = R.id.text;
       CustomGothamUltraTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

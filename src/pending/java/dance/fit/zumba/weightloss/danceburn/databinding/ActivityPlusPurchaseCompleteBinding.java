@@ -35,7 +35,7 @@ public final class ActivityPlusPurchaseCompleteBinding implements ViewBinding {
   public final ImageView imageViewFour;
 
   @NonNull
-  public final FontEditText editText;
+  public final FontEditText etEmail;
 
   @NonNull
   public final FontRTextView fontTextViewOne;
@@ -71,7 +71,7 @@ public final class ActivityPlusPurchaseCompleteBinding implements ViewBinding {
     this.imageViewTwo = imageViewTwo;
     this.imageViewThree = imageViewThree;
     this.imageViewFour = imageViewFour;
-    this.editText = editText;
+    this.etEmail = editText;
     this.fontTextViewOne = fontTextViewOne;
     this.fontTextViewTwo = fontTextViewTwo;
     this.fontTextViewThree = fontTextViewThree;

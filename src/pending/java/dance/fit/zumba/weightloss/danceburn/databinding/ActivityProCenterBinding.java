@@ -36,19 +36,19 @@ public final class ActivityProCenterBinding implements ViewBinding {
   public final RConstraintLayout constraintLayoutFive;
 
   @NonNull
-  public final ImageView imageViewOne;
+  public final ImageView arrowImage1;
 
   @NonNull
-  public final ImageView imageViewTwo;
+  public final ImageView arrowImage2;
 
   @NonNull
-  public final ImageView imageViewThree;
+  public final ImageView arrowImage3;
 
   @NonNull
-  public final ImageView imageViewFour;
+  public final ImageView arrowImage4;
 
   @NonNull
-  public final ImageView imageViewFive;
+  public final ImageView closeImage;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -87,11 +87,11 @@ public final class ActivityProCenterBinding implements ViewBinding {
     this.constraintLayoutThree = constraintLayoutThree;
     this.constraintLayoutFour = constraintLayoutFour;
     this.constraintLayoutFive = constraintLayoutFive;
-    this.imageViewOne = imageViewOne;
-    this.imageViewTwo = imageViewTwo;
-    this.imageViewThree = imageViewThree;
-    this.imageViewFour = imageViewFour;
-    this.imageViewFive = imageViewFive;
+    this.arrowImage1 = imageViewOne;
+    this.arrowImage2 = imageViewTwo;
+    this.arrowImage3 = imageViewThree;
+    this.arrowImage4 = imageViewFour;
+    this.closeImage = imageViewFive;
     this.recyclerView = recyclerView;
     this.fontTextViewOne = fontTextViewOne;
     this.fontTextViewTwo = fontTextViewTwo;

@@ -30,7 +30,7 @@ public final class ActivityPurchaseBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView countDown;
 
   @NonNull
   public final ImageView bannerImage;
@@ -45,7 +45,7 @@ public final class ActivityPurchaseBinding implements ViewBinding {
   public final LinearLayout priceLayout;
 
   @NonNull
-  public final ObGenerButtonView generButton;
+  public final ObGenerButtonView overlayView;
 
   @NonNull
   public final RView divider;
@@ -86,12 +86,12 @@ public final class ActivityPurchaseBinding implements ViewBinding {
       @NonNull CustomGothamBookTextView originalPriceText, @NonNull BaseVideoPlayView videoView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.countDownView = countDownView;
+    this.countDown = countDownView;
     this.bannerImage = bannerImage;
     this.closeImage = closeImage;
     this.benefitLayout = benefitLayout;
     this.priceLayout = priceLayout;
-    this.generButton = generButton;
+    this.overlayView = generButton;
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -70,10 +70,10 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomGothamMediumTextView titleText;
+  public final CustomGothamMediumTextView tvTitle;
 
   @NonNull
-  public final CustomGothamBlackTextView subtitleText;
+  public final CustomGothamBlackTextView tvSubTitle;
 
   @NonNull
   public final RView divider;
@@ -102,8 +102,8 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
     this.buttonContainer = buttonContainer;
     this.footerLayout = footerLayout;
     this.scrollView = scrollView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvTitle = titleText;
+    this.tvSubTitle = subtitleText;
     this.divider = divider;
   }
 
@@ -210,13 +210,13 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.tv_title;
       CustomGothamMediumTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
+      id = R.id.tv_sub_title;
       CustomGothamBlackTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ActivityReOb1Binding implements ViewBinding {
   public final RelativeLayout relativeLayout;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTextView;
+  public final CustomGothamMediumTextView tvSkip;
 
   @NonNull
   public final RView rViewEight;
@@ -87,7 +87,7 @@ public final class ActivityReOb1Binding implements ViewBinding {
     this.rViewSix = rViewSix;
     this.rViewSeven = rViewSeven;
     this.relativeLayout = relativeLayout;
-    this.mediumTextView = mediumTextView;
+    this.tvSkip = mediumTextView;
     this.rViewEight = rViewEight;
     this.rViewNine = rViewNine;
     this.rViewTen = rViewTen;
@@ -173,7 +173,7 @@ public final class ActivityReOb1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.medium_text_view;
+      id = R.id.tv_skip;
       CustomGothamMediumTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
       if (mediumTextView == null) {
         break missingId;

@@ -33,7 +33,7 @@ public final class ActivityReOb2Binding implements ViewBinding {
   public final RelativeLayout rlContainer;
 
   @NonNull
-  public final CustomGothamMediumTextView title;
+  public final CustomGothamMediumTextView titleText;
 
   public ActivityReOb2Binding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView,
       @NonNull ProgressBar progressBar, @NonNull RelativeLayout rlContainer,
@@ -42,7 +42,7 @@ public final class ActivityReOb2Binding implements ViewBinding {
     this.imageView = imageView;
     this.progressBar = progressBar;
     this.rlContainer = rlContainer;
-    this.title = title;
+    this.titleText = title;
   }
 
   @Override

@@ -22,13 +22,13 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   public final IncCommonActionbarBinding actionbar;
 
   @NonNull
-  public final FontEditText etPassword;
+  public final FontEditText passwordInput;
 
   @NonNull
-  public final ImageView iconEye;
+  public final ImageView imageResetPassDelete;
 
   @NonNull
-  public final FontRTextView tvSubmit;
+  public final FontRTextView submitButton;
 
   /**
    * iconEye is the only ImageView, so the compiler rejects a misplaced view argument here.
@@ -38,9 +38,9 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
       @NonNull ImageView iconEye, @NonNull FontRTextView tvSubmit) {
     this.rootView = rootView;
     this.actionbar = actionbar;
-    this.etPassword = etPassword;
-    this.iconEye = iconEye;
-    this.tvSubmit = tvSubmit;
+    this.passwordInput = etPassword;
+    this.imageResetPassDelete = iconEye;
+    this.submitButton = tvSubmit;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ActivityScContinuousPlayBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final ScContinuousPlayCountdownLayoutBinding countDownLayout;
+  public final ScContinuousPlayCountdownLayoutBinding countdownLayout;
 
   @NonNull
   public final ScContinuousPlaySessionLayoutBinding sessionLayout;
@@ -31,7 +31,7 @@ public final class ActivityScContinuousPlayBinding implements ViewBinding {
       @NonNull ScContinuousPlayCountdownLayoutBinding countDownLayout,
       @NonNull ScContinuousPlaySessionLayoutBinding sessionLayout) {
     this.rootView = rootView;
-    this.countDownLayout = countDownLayout;
+    this.countdownLayout = countDownLayout;
     this.sessionLayout = sessionLayout;
   }
 
@@ -60,7 +60,7 @@ public final class ActivityScContinuousPlayBinding implements ViewBinding {
   public static ActivityScContinuousPlayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.count_down_layout;
+      id = R.id.countdown_layout;
       View countDownLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (countDownLayoutView == null) {
         break missingId;

@@ -30,16 +30,16 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clCount;
+  public final ConstraintLayout constraintLayout;
 
   @NonNull
   public final RadiusImageView coverImage;
 
   @NonNull
-  public final RelativeLayout layoutCountdown;
+  public final RelativeLayout linearLayout;
 
   @NonNull
-  public final RLinearLayout layoutData;
+  public final RLinearLayout relativeLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -48,22 +48,22 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
   public final RRelativeLayout relativeContainer;
 
   @NonNull
-  public final RecyclerView rlWorkout;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final FontRTextView titleText;
 
   @NonNull
-  public final FontRTextView typeText;
+  public final FontRTextView hintText;
 
   @NonNull
-  public final FontRTextView typeValueText;
+  public final FontRTextView statusText;
 
   @NonNull
-  public final FontRTextView typeValueTextNext;
+  public final FontRTextView subtitleText;
 
   @NonNull
-  public final FontRTextView typeValueTextPrev;
+  public final FontRTextView timeText;
 
   /**
    * Five parameters share the type FontRTextView. Swapped arguments among them still compile but
@@ -77,18 +77,18 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
       @NonNull FontRTextView typeText, @NonNull FontRTextView typeValueText,
       @NonNull FontRTextView typeValueTextNext, @NonNull FontRTextView typeValueTextPrev) {
     this.rootView = rootView;
-    this.clCount = clCount;
+    this.constraintLayout = clCount;
     this.coverImage = coverImage;
-    this.layoutCountdown = layoutCountdown;
-    this.layoutData = layoutData;
+    this.linearLayout = layoutCountdown;
+    this.relativeLayout = layoutData;
     this.progressBar = progressBar;
     this.relativeContainer = relativeContainer;
-    this.rlWorkout = rlWorkout;
-    this.tvTitle = tvTitle;
-    this.typeText = typeText;
-    this.typeValueText = typeValueText;
-    this.typeValueTextNext = typeValueTextNext;
-    this.typeValueTextPrev = typeValueTextPrev;
+    this.recyclerView = rlWorkout;
+    this.titleText = tvTitle;
+    this.hintText = typeText;
+    this.statusText = typeValueText;
+    this.subtitleText = typeValueTextNext;
+    this.timeText = typeValueTextPrev;
   }
 
   @Override
@@ -116,7 +116,7 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
   public static ActivityScContinuousPlayLandscapeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cl_count;
+      id = R.id.constraint_layout;
       ConstraintLayout clCount = ViewBindings.findChildViewById(rootView, id);
       if (clCount == null) {
         break missingId;
@@ -128,13 +128,13 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.layout_countdown;
+      id = R.id.linear_layout;
       RelativeLayout layoutCountdown = ViewBindings.findChildViewById(rootView, id);
       if (layoutCountdown == null) {
         break missingId;
       }
 
-      id = R.id.layout_data;
+      id = R.id.relative_layout;
       RLinearLayout layoutData = ViewBindings.findChildViewById(rootView, id);
       if (layoutData == null) {
         break missingId;
@@ -152,37 +152,37 @@ public final class ActivityScContinuousPlayLandscapeBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.id.rl_workout;
+      id = R.id.recycler_view;
       RecyclerView rlWorkout = ViewBindings.findChildViewById(rootView, id);
       if (rlWorkout == null) {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.title_text;
       FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.type_text;
+      id = R.id.hint_text;
       FontRTextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }
 
-      id = R.id.type_value_text;
+      id = R.id.status_text;
       FontRTextView typeValueText = ViewBindings.findChildViewById(rootView, id);
       if (typeValueText == null) {
         break missingId;
       }
 
-      id = R.id.type_value_text_next;
+      id = R.id.subtitle_text;
       FontRTextView typeValueTextNext = ViewBindings.findChildViewById(rootView, id);
       if (typeValueTextNext == null) {
         break missingId;
       }
 
-      id = R.id.type_value_text_prev;
+      id = R.id.time_text;
       FontRTextView typeValueTextPrev = ViewBindings.findChildViewById(rootView, id);
       if (typeValueTextPrev == null) {
         break missingId;

@@ -34,10 +34,10 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
   public final ImageView imageView2;
 
   @NonNull
-  public final FontRTextView tvSubmit;
+  public final FontRTextView submitButton;
 
   @NonNull
-  public final FontRTextView tvTip;
+  public final FontRTextView tvError;
 
   /**
    * etConfirmPassword comes before etPassword here, and both are FontEditText. A call that swaps
@@ -53,8 +53,8 @@ public final class ActivitySetPasswordBinding implements ViewBinding {
     this.iconEye = iconEye;
     this.iconEyeConfirm = iconEyeConfirm;
     this.imageView2 = imageView2;
-    this.tvSubmit = tvSubmit;
-    this.tvTip = tvTip;
+    this.submitButton = tvSubmit;
+    this.tvError = tvTip;
   }
 
   @Override

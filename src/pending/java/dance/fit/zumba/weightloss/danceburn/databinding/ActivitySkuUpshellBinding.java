@@ -130,13 +130,13 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sku_upshell_layout;
+      id = R.id.cl_content;
       RConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id.tv_save;
+      id = R.id.tv_discount;
       FontRTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_discount;
+      id = R.id.sku_upshell_text;
       FontRTextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;

@@ -251,7 +251,7 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.price_text;
+      id = R.id.bottom_view;
       CustomGothamBookTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_password;
+      id = R.id.webob_user_set_pwd_input;
       FontEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_submit;
+      id = R.id.save_text_view;
       FontRTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -18,16 +18,16 @@ public final class ArchievementsListItemBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final RecyclerView segmentView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final FontRTextView segmentViewName;
+  public final FontRTextView titleText;
 
   public ArchievementsListItemBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView segmentView, @NonNull FontRTextView segmentViewName) {
     this.rootView = rootView;
-    this.segmentView = segmentView;
-    this.segmentViewName = segmentViewName;
+    this.recyclerView = segmentView;
+    this.titleText = segmentViewName;
   }
 
   @Override

@@ -14,16 +14,16 @@ public final class AreasItemChildLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTextView;
+  public final CustomGothamMediumTextView tvTitle;
 
   public AreasItemChildLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull CustomGothamMediumTextView mediumTextView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.mediumTextView = mediumTextView;
+    this.ivIcon = imageView;
+    this.tvTitle = mediumTextView;
   }
 
   @Override

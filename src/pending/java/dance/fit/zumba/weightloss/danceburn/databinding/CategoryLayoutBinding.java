@@ -24,10 +24,10 @@ public final class CategoryLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView bg;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final ImageView emptyView;
+  public final ImageView emptyImage;
 
   @NonNull
   public final LoadingStatusView loadingStatus;
@@ -36,7 +36,7 @@ public final class CategoryLayoutBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final HeightRecyclerView recyclerViewSc;
+  public final HeightRecyclerView heightRecyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -45,10 +45,10 @@ public final class CategoryLayoutBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final FontRTextView subtitleView;
+  public final FontRTextView subtitleText;
 
   @NonNull
-  public final FontRTextView titleView;
+  public final FontRTextView titleText;
 
   /**
    * topLine is typed as a plain View, so any view class in the layout fits it.
@@ -67,15 +67,15 @@ public final class CategoryLayoutBinding implements ViewBinding {
       @NonNull FontRTextView subtitleView, @NonNull FontRTextView titleView,
       @NonNull View topLine) {
     this.rootView = rootView;
-    this.bg = bg;
-    this.emptyView = emptyView;
+    this.backgroundImage = bg;
+    this.emptyImage = emptyView;
     this.loadingStatus = loadingStatus;
     this.recyclerView = recyclerView;
-    this.recyclerViewSc = recyclerViewSc;
+    this.heightRecyclerView = recyclerViewSc;
     this.refreshLayout = refreshLayout;
     this.scrollView = scrollView;
-    this.subtitleView = subtitleView;
-    this.titleView = titleView;
+    this.subtitleText = subtitleView;
+    this.titleText = titleView;
     this.topLine = topLine;
   }
 

@@ -25,10 +25,10 @@ public final class ChallengeItemBinding implements ViewBinding {
   public final RecyclerView rlWorkout;
 
   @NonNull
-  public final FontRTextView tvEmpty;
+  public final FontRTextView descriptionText;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final FontRTextView titleText;
 
   /**
    * tvEmpty and tvTitle share a type, so passing them in the wrong order compiles and swaps their
@@ -40,8 +40,8 @@ public final class ChallengeItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.horizontalRefreshLayout = horizontalRefreshLayout;
     this.rlWorkout = rlWorkout;
-    this.tvEmpty = tvEmpty;
-    this.tvTitle = tvTitle;
+    this.descriptionText = tvEmpty;
+    this.titleText = tvTitle;
   }
 
   @Override

@@ -24,28 +24,28 @@ public final class ChallengeItemChildBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RadiusImageView rlWorkigv;
+  public final RadiusImageView coverImage;
 
   @NonNull
-  public final ImageView rlWorkImg;
+  public final ImageView iconImage;
 
   @NonNull
-  public final RConstraintLayout rlWorkLlContainer;
+  public final RConstraintLayout bottomDivider;
 
   @NonNull
-  public final FontRTextView rlWorkTvContent;
+  public final FontRTextView subtitleText;
 
   @NonNull
-  public final FontRTextView rlWorkTvTitle;
+  public final FontRTextView timeText;
 
   @NonNull
-  public final FontRTextView rlWorkTvType;
+  public final FontRTextView titleText;
 
   @NonNull
-  public final RView topverticalLine;
+  public final RView contentLayout;
 
   @NonNull
-  public final RView topviewWoopvertical;
+  public final RView topDivider;
 
   /**
    * Three FontRTextViews (content, title, type) and two RViews sit next to each other here.
@@ -59,14 +59,14 @@ public final class ChallengeItemChildBinding implements ViewBinding {
       @NonNull RView topviewWoopvertical) {
     this.rootView = rootView;
     this.progressBar = progressBar;
-    this.rlWorkigv = rlWorkigv;
-    this.rlWorkImg = rlWorkImg;
-    this.rlWorkLlContainer = rlWorkLlContainer;
-    this.rlWorkTvContent = rlWorkTvContent;
-    this.rlWorkTvTitle = rlWorkTvTitle;
-    this.rlWorkTvType = rlWorkTvType;
-    this.topverticalLine = topverticalLine;
-    this.topviewWoopvertical = topviewWoopvertical;
+    this.coverImage = rlWorkigv;
+    this.iconImage = rlWorkImg;
+    this.bottomDivider = rlWorkLlContainer;
+    this.subtitleText = rlWorkTvContent;
+    this.timeText = rlWorkTvTitle;
+    this.titleText = rlWorkTvType;
+    this.contentLayout = topverticalLine;
+    this.topDivider = topviewWoopvertical;
   }
 
   @Override

@@ -21,25 +21,25 @@ public final class ChallengeItemChildLayoutBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final RadiusImageView coverImg;
+  public final RadiusImageView coverImage;
 
   @NonNull
-  public final ImageView ivNumber;
+  public final ImageView iconImage;
 
   @NonNull
-  public final FontRTextView tvCalories;
+  public final FontRTextView subtitleText;
 
   @NonNull
-  public final FontRTextView tvCategory;
+  public final FontRTextView titleText;
 
   @NonNull
-  public final FontRTextView tvTime;
+  public final FontRTextView timeText;
 
   @NonNull
-  public final RView viewLeft;
+  public final RView bottomDivider;
 
   @NonNull
-  public final RView viewRight;
+  public final RView topDivider;
 
   /**
    * tvCalories, tvCategory and tvTime share one type, and viewLeft and viewRight another. The
@@ -50,13 +50,13 @@ public final class ChallengeItemChildLayoutBinding implements ViewBinding {
       @NonNull FontRTextView tvCalories, @NonNull FontRTextView tvCategory,
       @NonNull FontRTextView tvTime, @NonNull RView viewLeft, @NonNull RView viewRight) {
     this.rootView = rootView;
-    this.coverImg = coverImg;
-    this.ivNumber = ivNumber;
-    this.tvCalories = tvCalories;
-    this.tvCategory = tvCategory;
-    this.tvTime = tvTime;
-    this.viewLeft = viewLeft;
-    this.viewRight = viewRight;
+    this.coverImage = coverImg;
+    this.iconImage = ivNumber;
+    this.subtitleText = tvCalories;
+    this.titleText = tvCategory;
+    this.timeText = tvTime;
+    this.bottomDivider = viewLeft;
+    this.topDivider = viewRight;
   }
 
   @Override

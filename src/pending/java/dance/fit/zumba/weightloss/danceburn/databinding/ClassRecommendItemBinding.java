@@ -22,7 +22,7 @@ public final class ClassRecommendItemBinding implements ViewBinding {
   public final RadiusImageView coverImage;
 
   @NonNull
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
   public final FontRTextView subtitleText;
@@ -39,7 +39,7 @@ public final class ClassRecommendItemBinding implements ViewBinding {
       @NonNull FontRTextView subtitleText, @NonNull CustomGothamBoldTextView titleText) {
     this.rootView = rootView;
     this.coverImage = coverImage;
-    this.itemLayout = itemLayout;
+    this.contentLayout = itemLayout;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }

@@ -20,19 +20,19 @@ public final class ClearCacheActivityBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView iconImage;
 
   @NonNull
-  public final CustomGothamMediumTextView confirm;
+  public final CustomGothamMediumTextView confirmButton;
 
   @NonNull
-  public final FontRTextView cancel;
+  public final FontRTextView cancelButton;
 
   @NonNull
-  public final FontRTextView cancel1;
+  public final FontRTextView messageText;
 
   @NonNull
-  public final CustomGothamMediumTextView title;
+  public final CustomGothamMediumTextView titleText;
 
   /**
    * confirm and title share one type, and cancel and cancel1 share another. Each pair must be
@@ -43,11 +43,11 @@ public final class ClearCacheActivityBinding implements ViewBinding {
       @NonNull FontRTextView cancel, @NonNull FontRTextView cancel1,
       @NonNull CustomGothamMediumTextView title) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.confirm = confirm;
-    this.cancel = cancel;
-    this.cancel1 = cancel1;
-    this.title = title;
+    this.iconImage = imageView;
+    this.confirmButton = confirm;
+    this.cancelButton = cancel;
+    this.messageText = cancel1;
+    this.titleText = title;
   }
 
   @Override
@@ -75,31 +75,31 @@ public final class ClearCacheActivityBinding implements ViewBinding {
   public static ClearCacheActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view;
+      id = R.id.icon_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.id.confirm;
+      id = R.id.confirm_button;
       CustomGothamMediumTextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R.id.cancel;
+      id = R.id.cancel_button;
       FontRTextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.id.cancel1;
+      id = R.id.message_text;
       FontRTextView cancel1 = ViewBindings.findChildViewById(rootView, id);
       if (cancel1 == null) {
         break missingId;
       }
 
-      id = R.id.title;
+      id = R.id.title_text;
       CustomGothamMediumTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -20,7 +20,7 @@ public final class CopyrightMusicItemBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final FontRTextView titleView;
+    public final FontRTextView titleText;
 
     /**
      * The parameters have distinct types, so a misordered call does not compile.
@@ -29,7 +29,7 @@ public final class CopyrightMusicItemBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView, @NonNull FontRTextView titleView) {
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
-        this.titleView = titleView;
+        this.titleText = titleView;
     }
 
     @Override

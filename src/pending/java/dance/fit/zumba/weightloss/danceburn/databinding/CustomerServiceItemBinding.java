@@ -18,12 +18,12 @@ public final class CustomerServiceItemBinding implements ViewBinding {
     public final RLinearLayout rootLayout;
 
     @NonNull
-    public final FontRTextView titleView;
+    public final FontRTextView contentText;
 
     public CustomerServiceItemBinding(@NonNull RLinearLayout rootLayout,
             @NonNull FontRTextView titleView) {
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
+        this.contentText = titleView;
     }
 
     @Override

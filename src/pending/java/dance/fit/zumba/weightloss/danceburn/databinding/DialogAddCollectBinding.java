@@ -17,16 +17,16 @@ public final class DialogAddCollectBinding implements ViewBinding {
   public final RConstraintLayout root;
 
   @NonNull
-  public final FontRTextView firstText;
+  public final FontRTextView rtvDone;
 
   @NonNull
-  public final FontRTextView secondText;
+  public final FontRTextView tvGotoCollect;
 
   public DialogAddCollectBinding(@NonNull RConstraintLayout root,
       @NonNull FontRTextView firstText, @NonNull FontRTextView secondText) {
     this.root = root;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.rtvDone = firstText;
+    this.tvGotoCollect = secondText;
   }
 
   /**

@@ -27,19 +27,19 @@ public final class DialogCastDeviceConnectBinding implements ViewBinding {
     public final ImageView deviceIcon;
 
     @NonNull
-    public final ImageView connectIcon;
+    public final ImageView ivConnectImage;
 
     @NonNull
-    public final FontRTextView statusView;
+    public final FontRTextView tvConnecting;
 
     @NonNull
-    public final CustomGothamBlackTextView titleView;
+    public final CustomGothamBlackTextView tvTitle;
 
     @NonNull
-    public final CustomGothamMediumTextView messageView;
+    public final CustomGothamMediumTextView tvFinish;
 
     @NonNull
-    public final CustomGothamBlackTextView actionView;
+    public final CustomGothamBlackTextView tvReconnect;
 
     /**
      * titleView and actionView share CustomGothamBlackTextView, and deviceIcon and connectIcon
@@ -54,11 +54,11 @@ public final class DialogCastDeviceConnectBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.deviceGroup = deviceGroup;
         this.deviceIcon = deviceIcon;
-        this.connectIcon = connectIcon;
-        this.statusView = statusView;
-        this.titleView = titleView;
-        this.messageView = messageView;
-        this.actionView = actionView;
+        this.ivConnectImage = connectIcon;
+        this.tvConnecting = statusView;
+        this.tvTitle = titleView;
+        this.tvFinish = messageView;
+        this.tvReconnect = actionView;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DialogEmailGuideNew1Binding implements ViewBinding {
   public final RConstraintLayout cardLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final CustomGothamBlackTextView titleText;
@@ -60,7 +60,7 @@ public final class DialogEmailGuideNew1Binding implements ViewBinding {
       @NonNull FontRTextView buttonText, @NonNull FontRTextView footerText) {
     this.rootLayout = rootLayout;
     this.cardLayout = cardLayout;
-    this.iconImage = iconImage;
+    this.ivClose = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.firstStepText = firstStepText;
@@ -103,7 +103,7 @@ public final class DialogEmailGuideNew1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_image;
+      id = R.id.iv_close;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -34,7 +34,7 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
   public final FontEditText emailInput;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final CustomGothamBlackTextView titleText;
@@ -56,7 +56,7 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.cardLayout = cardLayout;
     this.emailInput = emailInput;
-    this.iconImage = iconImage;
+    this.ivClose = iconImage;
     this.titleText = titleText;
     this.submitText = submitText;
     this.bodyText = bodyText;
@@ -102,7 +102,7 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.icon_image;
+      id = R.id.iv_close;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -22,12 +22,12 @@ public final class DialogEmailGuideNew3Binding implements ViewBinding {
   public final RConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivClose;
 
   public DialogEmailGuideNew3Binding(@NonNull RConstraintLayout rootLayout,
       @NonNull ImageView iconImage) {
     this.rootLayout = rootLayout;
-    this.iconImage = iconImage;
+    this.ivClose = iconImage;
   }
 
   /**
@@ -58,7 +58,7 @@ public final class DialogEmailGuideNew3Binding implements ViewBinding {
   public static DialogEmailGuideNew3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon_image;
+      id = R.id.iv_close;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;

@@ -22,7 +22,7 @@ public final class DialogObPurchaseFailRedeem2Binding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final FontRTextView titleText;
@@ -65,7 +65,7 @@ public final class DialogObPurchaseFailRedeem2Binding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
-    this.closeImage = closeImage;
+    this.ivClose = closeImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.redeemText = redeemText;

@@ -31,7 +31,7 @@ public final class DialogObPurchaseFailRedeemImageBinding implements ViewBinding
   public final ResizableImageView bottomImage;
 
   @NonNull
-  public final LinearLayout buttonLayout;
+  public final LinearLayout llCountDown;
 
   @NonNull
   public final CustomGothamBoldTextView messageText;
@@ -49,7 +49,7 @@ public final class DialogObPurchaseFailRedeemImageBinding implements ViewBinding
     this.topImage = topImage;
     this.iconImage = iconImage;
     this.bottomImage = bottomImage;
-    this.buttonLayout = buttonLayout;
+    this.llCountDown = buttonLayout;
     this.messageText = messageText;
   }
 

@@ -32,7 +32,7 @@ public final class DialogObPurchaseRedeemBinding implements ViewBinding {
   public final CustomGothamMediumTextView subtitleText;
 
   @NonNull
-  public final CustomGothamBlackTextView priceText;
+  public final CustomGothamBlackTextView tvPrice;
 
   @NonNull
   public final CustomGothamBookTextView messageText;
@@ -65,7 +65,7 @@ public final class DialogObPurchaseRedeemBinding implements ViewBinding {
     this.cardLayout = cardLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.priceText = priceText;
+    this.tvPrice = priceText;
     this.messageText = messageText;
     this.cancelText = cancelText;
     this.confirmText = confirmText;

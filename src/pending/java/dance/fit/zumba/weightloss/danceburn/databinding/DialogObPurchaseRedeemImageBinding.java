@@ -19,7 +19,7 @@ public final class DialogObPurchaseRedeemImageBinding implements ViewBinding {
   public final ResizableImageView bottomImage;
 
   @NonNull
-  public final LinearLayout buttonLayout;
+  public final LinearLayout viewEmpty;
 
   /**
    * topImage and bottomImage are both ResizableImageView. A swapped argument order compiles
@@ -31,7 +31,7 @@ public final class DialogObPurchaseRedeemImageBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.topImage = topImage;
     this.bottomImage = bottomImage;
-    this.buttonLayout = buttonLayout;
+    this.viewEmpty = buttonLayout;
   }
 
   @Override

@@ -21,10 +21,10 @@ public final class DialogPlayerSettingBinding implements ViewBinding {
     public final RFrameLayout rootView;
 
     @NonNull
-    public final RFrameLayout center;
+    public final RFrameLayout clContent;
 
     @NonNull
-    public final ConstraintLayout selectBg;
+    public final ConstraintLayout rflItem;
 
     @NonNull
     public final FontRTextView textItem1;
@@ -61,8 +61,8 @@ public final class DialogPlayerSettingBinding implements ViewBinding {
             @NonNull FontRTextView textLabel4, @NonNull CustomGothamBoldTextView textName,
             @NonNull FontRTextView textValue) {
         this.rootView = rootView;
-        this.center = center;
-        this.selectBg = selectBg;
+        this.clContent = center;
+        this.rflItem = selectBg;
         this.textItem1 = textItem1;
         this.textItem2 = textItem2;
         this.textLabel1 = textLabel1;

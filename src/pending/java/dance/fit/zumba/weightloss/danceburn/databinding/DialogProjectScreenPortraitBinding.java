@@ -18,10 +18,10 @@ public final class DialogProjectScreenPortraitBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView ivClose;
 
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView ivCopy;
 
     @NonNull
     public final FontRTextView textOne;
@@ -33,8 +33,8 @@ public final class DialogProjectScreenPortraitBinding implements ViewBinding {
             @NonNull ImageView imageOne, @NonNull ImageView imageTwo,
             @NonNull FontRTextView textOne, @NonNull FontRTextView textTwo) {
         this.rootView = rootView;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.ivClose = imageOne;
+        this.ivCopy = imageTwo;
         this.textOne = textOne;
         this.textTwo = textTwo;
     }

@@ -19,16 +19,16 @@ public final class DialogProjectionScreenSelectBinding implements ViewBinding {
     public final RConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout clContent;
 
     @NonNull
-    public final RConstraintLayout selectLayout;
+    public final RConstraintLayout clRoot;
 
     @NonNull
-    public final FontRTextView tvLandscape;
+    public final FontRTextView tvCast;
 
     @NonNull
-    public final FontRTextView tvPortrait;
+    public final FontRTextView tvCode;
 
     /**
      * tvLandscape and tvPortrait share a type, so swapping them compiles but reverses the two
@@ -38,10 +38,10 @@ public final class DialogProjectionScreenSelectBinding implements ViewBinding {
             @NonNull ConstraintLayout container, @NonNull RConstraintLayout selectLayout,
             @NonNull FontRTextView tvLandscape, @NonNull FontRTextView tvPortrait) {
         this.rootView = rootView;
-        this.container = container;
-        this.selectLayout = selectLayout;
-        this.tvLandscape = tvLandscape;
-        this.tvPortrait = tvPortrait;
+        this.clContent = container;
+        this.clRoot = selectLayout;
+        this.tvCast = tvLandscape;
+        this.tvCode = tvPortrait;
     }
 
     @Override

@@ -19,13 +19,13 @@ public final class DialogPurchaseCongratsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivClose;
 
     @NonNull
-    public final CustomGothamMediumTextView textBottom;
+    public final CustomGothamMediumTextView tvConfirm;
 
     @NonNull
-    public final FontRTextView textView;
+    public final FontRTextView tvContent;
 
     /**
      * Takes textView before textBottom, the reverse of the field order; follow this signature when
@@ -35,9 +35,9 @@ public final class DialogPurchaseCongratsBinding implements ViewBinding {
             @NonNull ImageView imageView, @NonNull FontRTextView textView,
             @NonNull CustomGothamMediumTextView textBottom) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.textView = textView;
-        this.textBottom = textBottom;
+        this.ivClose = imageView;
+        this.tvContent = textView;
+        this.tvConfirm = textBottom;
     }
 
     @Override

@@ -20,22 +20,22 @@ public final class DialogPurchaseSuccessBindEmailBinding implements ViewBinding 
     public final RConstraintLayout rootView;
 
     @NonNull
-    public final AssociationCompletionView associationCompletionView;
+    public final AssociationCompletionView viewMask;
 
     @NonNull
-    public final RConstraintLayout container;
+    public final RConstraintLayout associationView;
 
     @NonNull
     public final FontEditText editText;
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivClear;
 
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivClose;
 
     @NonNull
-    public final View socialSelectVertical;
+    public final View clSubmit;
 
     /**
      * Arguments run container, then associationCompletionView, unlike the field order. rootView
@@ -49,12 +49,12 @@ public final class DialogPurchaseSuccessBindEmailBinding implements ViewBinding 
             @NonNull ImageView imageView, @NonNull ImageView imageView2,
             @NonNull View socialSelectVertical) {
         this.rootView = rootView;
-        this.associationCompletionView = associationCompletionView;
-        this.container = container;
+        this.viewMask = associationCompletionView;
+        this.associationView = container;
         this.editText = editText;
-        this.imageView = imageView;
-        this.imageView2 = imageView2;
-        this.socialSelectVertical = socialSelectVertical;
+        this.ivClear = imageView;
+        this.ivClose = imageView2;
+        this.clSubmit = socialSelectVertical;
     }
 
     @Override

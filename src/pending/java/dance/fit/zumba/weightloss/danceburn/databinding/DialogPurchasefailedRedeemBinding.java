@@ -15,7 +15,7 @@ public final class DialogPurchasefailedRedeemBinding implements ViewBinding {
     public final RConstraintLayout rootView;
 
     @NonNull
-    public final ImageView iv;
+    public final ImageView ivClose;
 
     @NonNull
     public final FontRTextView tv1;
@@ -30,7 +30,7 @@ public final class DialogPurchasefailedRedeemBinding implements ViewBinding {
     public DialogPurchasefailedRedeemBinding(@NonNull RConstraintLayout rootView,
             @NonNull ImageView iv, @NonNull FontRTextView tv1, @NonNull FontRTextView tv2) {
         this.rootView = rootView;
-        this.iv = iv;
+        this.ivClose = iv;
         this.tv1 = tv1;
         this.tv2 = tv2;
     }

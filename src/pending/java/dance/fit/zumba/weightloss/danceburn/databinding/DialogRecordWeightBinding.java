@@ -18,28 +18,28 @@ public final class DialogRecordWeightBinding implements ViewBinding {
     public final RConstraintLayout rootView;
 
     @NonNull
-    public final CustomGothamBoldTextView cvWeight;
+    public final CustomGothamBoldTextView kgTextView;
 
     @NonNull
-    public final LinearLayout llAddItem;
+    public final LinearLayout dateLayout;
 
     @NonNull
     public final RulerView2 rulerView;
 
     @NonNull
-    public final CustomGothamMediumTextView tvDate;
+    public final CustomGothamMediumTextView dateTextView;
 
     @NonNull
-    public final FontRTextView tvNoRecord;
+    public final FontRTextView lbTextView;
 
     @NonNull
-    public final CustomGothamMediumTextView tvUnit;
+    public final CustomGothamMediumTextView unitTextView;
 
     @NonNull
-    public final FontRTextView tvWeight1;
+    public final FontRTextView saveTextView;
 
     @NonNull
-    public final FontRTextView tvWeight2;
+    public final FontRTextView valueTextView;
 
     /**
      * Parameter order differs from field order: cvWeight and tvUnit come last, after tvWeight2.
@@ -52,14 +52,14 @@ public final class DialogRecordWeightBinding implements ViewBinding {
             @NonNull FontRTextView tvWeight1, @NonNull FontRTextView tvWeight2,
             @NonNull CustomGothamBoldTextView cvWeight, @NonNull CustomGothamMediumTextView tvUnit) {
         this.rootView = rootView;
-        this.cvWeight = cvWeight;
-        this.llAddItem = llAddItem;
+        this.kgTextView = cvWeight;
+        this.dateLayout = llAddItem;
         this.rulerView = rulerView;
-        this.tvDate = tvDate;
-        this.tvNoRecord = tvNoRecord;
-        this.tvUnit = tvUnit;
-        this.tvWeight1 = tvWeight1;
-        this.tvWeight2 = tvWeight2;
+        this.dateTextView = tvDate;
+        this.lbTextView = tvNoRecord;
+        this.unitTextView = tvUnit;
+        this.saveTextView = tvWeight1;
+        this.valueTextView = tvWeight2;
     }
 
     @Override

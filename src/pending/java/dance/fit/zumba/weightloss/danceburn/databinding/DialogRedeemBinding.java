@@ -24,7 +24,7 @@ public final class DialogRedeemBinding implements ViewBinding {
   public final RConstraintLayout contentLayout;
 
   @NonNull
-  public final FontEditText editText;
+  public final FontEditText etCode;
 
   @NonNull
   public final ImageView firstImageView;
@@ -36,7 +36,7 @@ public final class DialogRedeemBinding implements ViewBinding {
   public final FontRTextView firstTextView;
 
   @NonNull
-  public final FontRTextView secondTextView;
+  public final FontRTextView tvFail;
 
   /**
    * The two ImageView parameters share a type, as do the two FontRTextView parameters. Their order
@@ -48,11 +48,11 @@ public final class DialogRedeemBinding implements ViewBinding {
       @NonNull FontRTextView firstTextView, @NonNull FontRTextView secondTextView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.editText = editText;
+    this.etCode = editText;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.tvFail = secondTextView;
   }
 
   @Override

@@ -19,10 +19,10 @@ public final class DialogResetScheduleBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView cancelButton;
+  public final FontRTextView tvCancel;
 
   @NonNull
-  public final FontRTextView confirmButton;
+  public final FontRTextView tvReset;
 
   /**
    * cancelButton comes before confirmButton. Both are FontRTextView, so a swapped call still
@@ -31,8 +31,8 @@ public final class DialogResetScheduleBinding implements ViewBinding {
   public DialogResetScheduleBinding(@NonNull RConstraintLayout rootView,
       @NonNull FontRTextView cancelButton, @NonNull FontRTextView confirmButton) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.tvCancel = cancelButton;
+    this.tvReset = confirmButton;
   }
 
   @Override
@@ -60,13 +60,13 @@ public final class DialogResetScheduleBinding implements ViewBinding {
   public static DialogResetScheduleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cancel_button;
+      id = R.id.tv_cancel;
       FontRTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id.confirm_button;
+      id = R.id.tv_reset;
       FontRTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

@@ -19,7 +19,7 @@ public final class DialogResetScheduleSuccessBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView okButton;
+  public final FontRTextView tvOk;
 
   /**
    * Only the root and okButton are kept. getRoot returns the rootView passed here on every call.
@@ -27,7 +27,7 @@ public final class DialogResetScheduleSuccessBinding implements ViewBinding {
   public DialogResetScheduleSuccessBinding(@NonNull RConstraintLayout rootView,
       @NonNull FontRTextView okButton) {
     this.rootView = rootView;
-    this.okButton = okButton;
+    this.tvOk = okButton;
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class DialogResetScheduleSuccessBinding implements ViewBinding {
   public static DialogResetScheduleSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.ok_button;
+      id = R.id.tv_ok;
       FontRTextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;

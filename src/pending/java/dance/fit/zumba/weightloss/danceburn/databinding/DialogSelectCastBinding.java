@@ -14,13 +14,13 @@ public final class DialogSelectCastBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   @NonNull
-  public final FontRTextView firstTextView;
+  public final FontRTextView tvCode;
 
   @NonNull
-  public final FontRTextView secondTextView;
+  public final FontRTextView tvTv;
 
   /**
    * Typed as plain View, so only base View operations are available without a cast.
@@ -36,9 +36,9 @@ public final class DialogSelectCastBinding implements ViewBinding {
       @NonNull FontRTextView firstTextView, @NonNull FontRTextView secondTextView,
       @NonNull View divider) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.ivClose = imageView;
+    this.tvCode = firstTextView;
+    this.tvTv = secondTextView;
     this.divider = divider;
   }
 

@@ -14,22 +14,22 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
  */
 public final class DialogSessionEvaluateBinding implements ViewBinding {
     @NonNull
-    public final FontRTextView firstText;
+    public final FontRTextView tvEvaluateAnswer1;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final FontRTextView secondText;
+    public final FontRTextView tvEvaluateAnswer2;
 
     @NonNull
-    public final FontRTextView thirdText;
+    public final FontRTextView tvEvaluateAnswer3;
 
     public DialogSessionEvaluateBinding(@NonNull ConstraintLayout rootLayout, @NonNull FontRTextView firstText, @NonNull FontRTextView secondText, @NonNull FontRTextView thirdText) {
         this.rootLayout = rootLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
+        this.tvEvaluateAnswer1 = firstText;
+        this.tvEvaluateAnswer2 = secondText;
+        this.tvEvaluateAnswer3 = thirdText;
     }
 
     /**

@@ -83,7 +83,7 @@ public final class DownloadItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.label_text1;
       FontRTextView e = ViewBindings.findChildViewById(rootView, id);
       if (e == null) {
         break missingId;

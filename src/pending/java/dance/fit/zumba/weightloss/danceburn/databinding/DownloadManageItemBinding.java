@@ -37,19 +37,19 @@ public final class DownloadManageItemBinding implements ViewBinding {
   public final ImageView imgStatus;
 
   @NonNull
-  public final ProgressBar viewProgress;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final FontRTextView titleTextView;
 
   @NonNull
-  public final FontRTextView tvDescription;
+  public final FontRTextView progressDescTextView;
 
   @NonNull
-  public final FontRTextView tvDuration;
+  public final FontRTextView durationTextView;
 
   @NonNull
-  public final FontRTextView tvCalories;
+  public final FontRTextView progressTextView;
 
   /**
    * Eleven references. The three status ImageViews and the four FontRTextViews share types, so
@@ -67,11 +67,11 @@ public final class DownloadManageItemBinding implements ViewBinding {
     this.imgCover = imgCover;
     this.imgSticker = imgSticker;
     this.imgStatus = imgStatus;
-    this.viewProgress = viewProgress;
-    this.tvTitle = tvTitle;
-    this.tvDescription = tvDescription;
-    this.tvDuration = tvDuration;
-    this.tvCalories = tvCalories;
+    this.progressBar = viewProgress;
+    this.titleTextView = tvTitle;
+    this.progressDescTextView = tvDescription;
+    this.durationTextView = tvDuration;
+    this.progressTextView = tvCalories;
   }
 
   @Override

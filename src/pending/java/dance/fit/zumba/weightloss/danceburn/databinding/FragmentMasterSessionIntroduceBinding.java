@@ -85,7 +85,7 @@ public final class FragmentMasterSessionIntroduceBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.description_text;
+      id = R.id.first_summary;
       CustomGothamBookTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -20,19 +20,19 @@ public final class HomeEbookItemBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final RImageView coverImage;
+  public final RImageView bannerImage;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView titleImage;
 
   @NonNull
   public final FontRTextView titleText;
 
   @NonNull
-  public final FontRTextView subtitleText;
+  public final FontRTextView actionButton;
 
   @NonNull
-  public final CustomGothamBoldTextView boldTextView;
+  public final CustomGothamBoldTextView descText;
 
   /**
    * titleText and subtitleText are both FontRTextView, so argument order decides which view each
@@ -42,11 +42,11 @@ public final class HomeEbookItemBinding implements ViewBinding {
       @NonNull RImageView coverImage, @NonNull ImageView imageView, @NonNull FontRTextView titleText,
       @NonNull FontRTextView subtitleText, @NonNull CustomGothamBoldTextView boldTextView) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.imageView = imageView;
+    this.bannerImage = coverImage;
+    this.titleImage = imageView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.boldTextView = boldTextView;
+    this.actionButton = subtitleText;
+    this.descText = boldTextView;
   }
 
   @Override

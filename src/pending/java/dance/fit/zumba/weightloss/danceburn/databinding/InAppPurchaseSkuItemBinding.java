@@ -26,22 +26,22 @@ public final class InAppPurchaseSkuItemBinding implements ViewBinding {
   public final LightEffectLinGraCornerView effectView;
 
   @NonNull
-  public final CustomGothamBoldTextView boldTextView;
+  public final CustomGothamBoldTextView labelView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView selectIcon;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvPrice;
 
   @NonNull
-  public final FontRTextView subtitleText;
+  public final FontRTextView tvPriceMonth;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTextView;
+  public final CustomGothamMediumTextView tvPriceOriginal;
 
   @NonNull
-  public final RView cardView;
+  public final RView viewMask;
 
   /**
    * titleText and subtitleText are both FontRTextView, so their position in the call must match
@@ -54,12 +54,12 @@ public final class InAppPurchaseSkuItemBinding implements ViewBinding {
       @NonNull CustomGothamMediumTextView mediumTextView, @NonNull RView cardView) {
     this.rootView = rootView;
     this.effectView = effectView;
-    this.boldTextView = boldTextView;
-    this.imageView = imageView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.mediumTextView = mediumTextView;
-    this.cardView = cardView;
+    this.labelView = boldTextView;
+    this.selectIcon = imageView;
+    this.tvPrice = titleText;
+    this.tvPriceMonth = subtitleText;
+    this.tvPriceOriginal = mediumTextView;
+    this.viewMask = cardView;
   }
 
   @Override

@@ -20,16 +20,16 @@ public final class IncDialogEbookSendHintBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvGotIt;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTextView;
+  public final CustomGothamMediumTextView tvReportProblem;
 
   /**
    * firstImage and secondImage are both ImageView, so their order in the call fixes which field
@@ -40,10 +40,10 @@ public final class IncDialogEbookSendHintBinding implements ViewBinding {
       @NonNull FontRTextView titleText,
       @NonNull CustomGothamMediumTextView mediumTextView) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.titleText = titleText;
-    this.mediumTextView = mediumTextView;
+    this.ivClose = firstImage;
+    this.ivIcon = secondImage;
+    this.tvGotIt = titleText;
+    this.tvReportProblem = mediumTextView;
   }
 
   @Override

@@ -17,12 +17,12 @@ public final class IncDialogEbookSendSucessBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvOk;
 
   public IncDialogEbookSendSucessBinding(@NonNull RConstraintLayout rootView,
       @NonNull FontRTextView titleText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.tvOk = titleText;
   }
 
   @Override

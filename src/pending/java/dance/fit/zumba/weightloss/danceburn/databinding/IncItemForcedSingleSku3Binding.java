@@ -17,16 +17,16 @@ public final class IncItemForcedSingleSku3Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView firstTextView;
+  public final FontRTextView conversionPriceText;
 
   @NonNull
-  public final FontRTextView secondTextView;
+  public final FontRTextView originalPriceText;
 
   @NonNull
-  public final FontRTextView thirdTextView;
+  public final FontRTextView priceText;
 
   @NonNull
-  public final FontRTextView fourthTextView;
+  public final FontRTextView subPriceText;
 
   /**
    * The four FontRTextView parameters are told apart only by position.
@@ -35,10 +35,10 @@ public final class IncItemForcedSingleSku3Binding implements ViewBinding {
       @NonNull FontRTextView firstTextView, @NonNull FontRTextView secondTextView,
       @NonNull FontRTextView thirdTextView, @NonNull FontRTextView fourthTextView) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
+    this.conversionPriceText = firstTextView;
+    this.originalPriceText = secondTextView;
+    this.priceText = thirdTextView;
+    this.subPriceText = fourthTextView;
   }
 
   @Override

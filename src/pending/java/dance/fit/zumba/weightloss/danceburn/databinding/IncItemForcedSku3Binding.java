@@ -17,19 +17,19 @@ public final class IncItemForcedSku3Binding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView firstTextView;
+  public final FontRTextView conversionPriceText;
 
   @NonNull
-  public final FontRTextView secondTextView;
+  public final FontRTextView labelText;
 
   @NonNull
-  public final FontRTextView thirdTextView;
+  public final FontRTextView originalPriceText;
 
   @NonNull
-  public final FontRTextView fourthTextView;
+  public final FontRTextView priceText;
 
   @NonNull
-  public final FontRTextView fifthTextView;
+  public final FontRTextView subPriceText;
 
   // The second layout argument is accepted but not stored
   public IncItemForcedSku3Binding(@NonNull RConstraintLayout rootView,
@@ -40,11 +40,11 @@ public final class IncItemForcedSku3Binding implements ViewBinding {
     // Since the extra layout is dropped, only rootView and the five text views can be reached
     // through this binding.
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.conversionPriceText = firstTextView;
+    this.labelText = secondTextView;
+    this.originalPriceText = thirdTextView;
+    this.priceText = fourthTextView;
+    this.subPriceText = fifthTextView;
   }
 
   @Override

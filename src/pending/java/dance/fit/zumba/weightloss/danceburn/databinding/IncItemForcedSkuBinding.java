@@ -19,16 +19,16 @@ public final class IncItemForcedSkuBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView firstTextView;
+  public final FontRTextView tvLabel;
 
   @NonNull
-  public final FontRTextView secondTextView;
+  public final FontRTextView tvPeriod;
 
   @NonNull
-  public final FontRTextView thirdTextView;
+  public final FontRTextView tvPrice;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTextView;
+  public final CustomGothamMediumTextView tvSubPrice;
 
   /**
    * The first three text parameters share a type and are told apart only by position.
@@ -37,10 +37,10 @@ public final class IncItemForcedSkuBinding implements ViewBinding {
       @NonNull FontRTextView firstTextView, @NonNull FontRTextView secondTextView,
       @NonNull FontRTextView thirdTextView, @NonNull CustomGothamMediumTextView mediumTextView) {
     this.rootView = rootView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.mediumTextView = mediumTextView;
+    this.tvLabel = firstTextView;
+    this.tvPeriod = secondTextView;
+    this.tvPrice = thirdTextView;
+    this.tvSubPrice = mediumTextView;
   }
 
   @Override

@@ -18,16 +18,16 @@ public final class IncItemForcedTipsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTextView;
+  public final CustomGothamMediumTextView tvTips;
 
   public IncItemForcedTipsBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
       @NonNull CustomGothamMediumTextView mediumTextView) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.mediumTextView = mediumTextView;
+    this.ivIcon = imageView;
+    this.tvTips = mediumTextView;
   }
 
   @Override

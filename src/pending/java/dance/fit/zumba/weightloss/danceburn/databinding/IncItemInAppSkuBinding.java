@@ -19,16 +19,16 @@ public final class IncItemInAppSkuBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView badgeText;
+  public final FontRTextView labelText;
 
   @NonNull
-  public final FontRTextView discountText;
+  public final FontRTextView fullPriceText;
 
   @NonNull
-  public final RConstraintLayout skuLayout;
+  public final RConstraintLayout itemLayout;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView conversionPriceText;
 
   @NonNull
   public final FontRTextView priceText;
@@ -42,10 +42,10 @@ public final class IncItemInAppSkuBinding implements ViewBinding {
       @NonNull FontRTextView priceText, @NonNull FontRTextView discountText,
       @NonNull FontRTextView badgeText, @NonNull RView view) {
     this.rootView = rootView;
-    this.badgeText = badgeText;
-    this.discountText = discountText;
-    this.skuLayout = skuLayout;
-    this.titleText = titleText;
+    this.labelText = badgeText;
+    this.fullPriceText = discountText;
+    this.itemLayout = skuLayout;
+    this.conversionPriceText = titleText;
     this.priceText = priceText;
   }
 

@@ -23,16 +23,16 @@ public final class ItemAchievementsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivBadge;
 
   @NonNull
-  public final CustomGothamMediumTextView subtitleText;
+  public final CustomGothamMediumTextView tvCount;
 
   @NonNull
-  public final CustomGothamBlackTextView valueText;
+  public final CustomGothamBlackTextView tvValue;
 
   @NonNull
-  public final CustomGothamMediumTextView titleText;
+  public final CustomGothamMediumTextView tvTitle;
 
   /**
    * titleText and subtitleText share a type and come in this order. Swapping them compiles but
@@ -43,10 +43,10 @@ public final class ItemAchievementsBinding implements ViewBinding {
       @NonNull CustomGothamMediumTextView subtitleText,
       @NonNull CustomGothamBlackTextView valueText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.titleText = titleText;
+    this.ivBadge = iconImage;
+    this.tvCount = subtitleText;
+    this.tvValue = valueText;
+    this.tvTitle = titleText;
   }
 
   @Override
@@ -74,25 +74,25 @@ public final class ItemAchievementsBinding implements ViewBinding {
   public static ItemAchievementsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon_image;
+      id = R.id.iv_badge;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.tv_title;
       CustomGothamMediumTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.subtitle_text;
+      id = R.id.tv_count;
       CustomGothamMediumTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = R.id.value_text;
+      id = R.id.tv_value;
       CustomGothamBlackTextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;

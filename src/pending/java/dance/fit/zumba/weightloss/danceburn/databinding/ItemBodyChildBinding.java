@@ -20,13 +20,13 @@ public final class ItemBodyChildBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final RConstraintLayout contentLayout;
+  public final RConstraintLayout itemLayout;
 
   @NonNull
-  public final RadiusImageView photoImage;
+  public final RadiusImageView ivIcon;
 
   @NonNull
-  public final FontRTextView nameText;
+  public final FontRTextView tvTitle;
 
   /**
    * photoImage comes before contentLayout here, unlike the field order. The types differ, so a
@@ -36,9 +36,9 @@ public final class ItemBodyChildBinding implements ViewBinding {
       @NonNull RadiusImageView photoImage, @NonNull RConstraintLayout contentLayout,
       @NonNull FontRTextView nameText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.photoImage = photoImage;
-    this.nameText = nameText;
+    this.itemLayout = contentLayout;
+    this.ivIcon = photoImage;
+    this.tvTitle = nameText;
   }
 
   @Override

@@ -16,12 +16,12 @@ public final class ItemChangeWorkoutDayBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView dayText;
+  public final FontRTextView tvDay;
 
   public ItemChangeWorkoutDayBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontRTextView dayText) {
     this.rootView = rootView;
-    this.dayText = dayText;
+    this.tvDay = dayText;
   }
 
   @Override

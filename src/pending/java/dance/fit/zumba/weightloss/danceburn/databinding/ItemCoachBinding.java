@@ -27,16 +27,16 @@ public final class ItemCoachBinding implements ViewBinding {
   public final ImageView badgeImage;
 
   @NonNull
-  public final FontRTextView descText;
+  public final FontRTextView titleTextView;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView sessionRecyclerView;
 
   @NonNull
-  public final CustomGothamBoldTextView nameText;
+  public final CustomGothamBoldTextView nameTextView;
 
   @NonNull
   public final RelativeLayout headerLayout;
@@ -52,10 +52,10 @@ public final class ItemCoachBinding implements ViewBinding {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
-    this.descText = descText;
+    this.titleTextView = descText;
     this.dividerView = dividerView;
-    this.listView = listView;
-    this.nameText = nameText;
+    this.sessionRecyclerView = listView;
+    this.nameTextView = nameText;
     this.headerLayout = headerLayout;
   }
 

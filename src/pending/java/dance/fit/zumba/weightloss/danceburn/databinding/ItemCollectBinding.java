@@ -33,7 +33,7 @@ public final class ItemCollectBinding implements ViewBinding {
   public final FontRTextView subtitleText;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView titleTextView;
 
   /**
    * Five FontRTextView arguments follow coverImage in the order title, subtitle, count, price,
@@ -49,7 +49,7 @@ public final class ItemCollectBinding implements ViewBinding {
     this.priceText = priceText;
     this.statusText = statusText;
     this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.titleTextView = titleText;
   }
 
   @Override

@@ -18,13 +18,13 @@ public final class ItemEbookListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RadiusImageView coverImage;
+  public final RadiusImageView ivCover;
 
   @NonNull
-  public final FontRTextView authorText;
+  public final FontRTextView tvStatus;
 
   @NonNull
-  public final CustomGothamMediumTextView titleText;
+  public final CustomGothamMediumTextView tvTitle;
 
   /**
    * titleText is a CustomGothamMediumTextView and authorText a FontRTextView. Because their types
@@ -34,9 +34,9 @@ public final class ItemEbookListBinding implements ViewBinding {
       @NonNull RadiusImageView coverImage, @NonNull CustomGothamMediumTextView titleText,
       @NonNull FontRTextView authorText) {
     this.rootView = rootView;
-    this.coverImage = coverImage;
-    this.authorText = authorText;
-    this.titleText = titleText;
+    this.ivCover = coverImage;
+    this.tvStatus = authorText;
+    this.tvTitle = titleText;
   }
 
   @Override

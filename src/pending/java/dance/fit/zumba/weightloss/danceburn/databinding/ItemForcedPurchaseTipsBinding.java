@@ -17,12 +17,12 @@ public final class ItemForcedPurchaseTipsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FontRTextView tipText;
+  public final FontRTextView tvTips;
 
   public ItemForcedPurchaseTipsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView circleImage, @NonNull FontRTextView tipText) {
     this.rootView = rootView;
-    this.tipText = tipText;
+    this.tvTips = tipText;
   }
 
   @Override

@@ -19,13 +19,13 @@ public final class ItemLevelChildBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final FontRTextView nameText;
+  public final FontRTextView tvSubTitle;
 
   @NonNull
-  public final RConstraintLayout contentLayout;
+  public final RConstraintLayout rclContent;
 
   /**
    * The arguments run iconImage, contentLayout, nameText, unlike the field order. Each type is
@@ -34,9 +34,9 @@ public final class ItemLevelChildBinding implements ViewBinding {
   public ItemLevelChildBinding(@NonNull RLinearLayout rootView, @NonNull ImageView iconImage,
       @NonNull RConstraintLayout contentLayout, @NonNull FontRTextView nameText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.nameText = nameText;
-    this.contentLayout = contentLayout;
+    this.ivIcon = iconImage;
+    this.tvSubTitle = nameText;
+    this.rclContent = contentLayout;
   }
 
   @Override

@@ -18,10 +18,10 @@ public final class ItemLevelDurationBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final FontRTextView durationText;
+  public final FontRTextView tvTitle;
 
   @NonNull
-  public final RConstraintLayout contentLayout;
+  public final RConstraintLayout rclContent;
 
   /**
    * contentLayout precedes durationText in the arguments but follows it in the fields. The types
@@ -30,8 +30,8 @@ public final class ItemLevelDurationBinding implements ViewBinding {
   public ItemLevelDurationBinding(@NonNull RLinearLayout rootView,
       @NonNull RConstraintLayout contentLayout, @NonNull FontRTextView durationText) {
     this.rootView = rootView;
-    this.durationText = durationText;
-    this.contentLayout = contentLayout;
+    this.tvTitle = durationText;
+    this.rclContent = contentLayout;
   }
 
   @Override

@@ -68,7 +68,7 @@ public final class ItemMusicChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cl_content;
+      id = R.id.item_layout;
       RConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;

@@ -21,25 +21,25 @@ public final class ItemNewPlanPreviewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RImageView imageFirst;
+    public final RImageView ivPreview1;
 
     @NonNull
-    public final RImageView imageSecond;
+    public final RImageView ivPreview2;
 
     @NonNull
-    public final RImageView imageThird;
+    public final RImageView ivPreview3;
 
     @NonNull
-    public final RImageView imageFourth;
+    public final RImageView ivPreview4;
 
     @NonNull
     public final HorizontalScrollView scrollView;
 
     @NonNull
-    public final CustomGothamMediumTextView mediumTextView;
+    public final CustomGothamMediumTextView tvDesc;
 
     @NonNull
-    public final CustomGothamBoldTextView boldTextView;
+    public final CustomGothamBoldTextView tvTitle;
 
     /**
      * All eight views are kept exactly as passed. getRoot returns the ConstraintLayout given
@@ -51,13 +51,13 @@ public final class ItemNewPlanPreviewBinding implements ViewBinding {
                                       @NonNull CustomGothamMediumTextView mediumTextView,
                                       @NonNull CustomGothamBoldTextView boldTextView) {
         this.rootView = rootView;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
+        this.ivPreview1 = imageFirst;
+        this.ivPreview2 = imageSecond;
+        this.ivPreview3 = imageThird;
+        this.ivPreview4 = imageFourth;
         this.scrollView = scrollView;
-        this.mediumTextView = mediumTextView;
-        this.boldTextView = boldTextView;
+        this.tvDesc = mediumTextView;
+        this.tvTitle = boldTextView;
     }
 
     @Override

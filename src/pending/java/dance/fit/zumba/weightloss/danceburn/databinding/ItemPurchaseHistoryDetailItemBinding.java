@@ -62,7 +62,7 @@ public final class ItemPurchaseHistoryDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.desc_text;
+      id = R.id.category_text;
       FontRTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

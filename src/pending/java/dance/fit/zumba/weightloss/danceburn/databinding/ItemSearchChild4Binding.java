@@ -57,7 +57,7 @@ public final class ItemSearchChild4Binding implements ViewBinding {
   public static ItemSearchChild4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cl_content;
+      id = R.id.item_layout;
       RConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSearchChildBinding implements ViewBinding {
   public static ItemSearchChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cl_content;
+      id = R.id.item_layout;
       RConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;

@@ -21,13 +21,13 @@ public final class ItemSweatLevelChildBinding implements ViewBinding {
   public final RadiusImageView levelImage;
 
   @NonNull
-  public final FontRTextView levelText;
+  public final FontRTextView levelName;
 
   public ItemSweatLevelChildBinding(@NonNull RLinearLayout rootLayout,
       @NonNull RadiusImageView levelImage, @NonNull FontRTextView levelText) {
     this.rootLayout = rootLayout;
     this.levelImage = levelImage;
-    this.levelText = levelText;
+    this.levelName = levelText;
   }
 
   @Override

@@ -19,10 +19,10 @@ public final class LayoutPlayButtonBinding implements ViewBinding {
     public final ImageView iconImage;
 
     @NonNull
-    public final FontRTextView titleText;
+    public final FontRTextView buttonText;
 
     @NonNull
-    public final FontRTextView subtitleText;
+    public final FontRTextView tvPlay;
 
     @NonNull
     public final RView backgroundView;
@@ -38,8 +38,8 @@ public final class LayoutPlayButtonBinding implements ViewBinding {
                                     @NonNull RView backgroundView) {
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.buttonText = titleText;
+        this.tvPlay = subtitleText;
         this.backgroundView = backgroundView;
     }
 

@@ -21,28 +21,28 @@ public final class ModifyEmailActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontEditText emailEditText;
+  public final FontEditText etEmail;
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView ivMailSent;
 
   @NonNull
-  public final FontRTextView actionText;
+  public final FontRTextView rtvSubmit;
 
   @NonNull
-  public final CustomGothamBookTextView bookLabelText;
+  public final CustomGothamBookTextView tvCurrentEmail;
 
   @NonNull
-  public final CustomGothamMediumTextView mediumTitleText;
+  public final CustomGothamMediumTextView tvHint;
 
   @NonNull
-  public final CustomGothamBookTextView bookHintText;
+  public final CustomGothamBookTextView tvMailSent;
 
   @NonNull
-  public final CustomGothamBookTextView bookButtonText;
+  public final CustomGothamBookTextView tvNewEmail;
 
   public ModifyEmailActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontEditText emailEditText, @NonNull ImageView leftIcon,
@@ -52,14 +52,14 @@ public final class ModifyEmailActivityBinding implements ViewBinding {
       @NonNull CustomGothamBookTextView bookHintText,
       @NonNull CustomGothamBookTextView bookButtonText) {
     this.rootView = rootView;
-    this.emailEditText = emailEditText;
-    this.leftIcon = leftIcon;
-    this.clearIcon = clearIcon;
-    this.actionText = actionText;
-    this.bookLabelText = bookLabelText;
-    this.mediumTitleText = mediumTitleText;
-    this.bookHintText = bookHintText;
-    this.bookButtonText = bookButtonText;
+    this.etEmail = emailEditText;
+    this.ivBack = leftIcon;
+    this.ivMailSent = clearIcon;
+    this.rtvSubmit = actionText;
+    this.tvCurrentEmail = bookLabelText;
+    this.tvHint = mediumTitleText;
+    this.tvMailSent = bookHintText;
+    this.tvNewEmail = bookButtonText;
   }
 
   /**

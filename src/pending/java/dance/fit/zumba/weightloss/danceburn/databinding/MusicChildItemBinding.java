@@ -26,13 +26,13 @@ public final class MusicChildItemBinding implements ViewBinding {
   public final CustomGothamMediumTextView titleText;
 
   @NonNull
-  public final CustomGothamMediumTextView artistText;
+  public final CustomGothamMediumTextView coachText;
 
   @NonNull
   public final FontRTextView durationText;
 
   @NonNull
-  public final FontRTextView countText;
+  public final FontRTextView typeText;
 
   public MusicChildItemBinding(@NonNull LinearLayout rootView, @NonNull RImageView coverImage,
       @NonNull CustomGothamMediumTextView titleText,
@@ -41,9 +41,9 @@ public final class MusicChildItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.coverImage = coverImage;
     this.titleText = titleText;
-    this.artistText = artistText;
+    this.coachText = artistText;
     this.durationText = durationText;
-    this.countText = countText;
+    this.typeText = countText;
   }
 
   @Override

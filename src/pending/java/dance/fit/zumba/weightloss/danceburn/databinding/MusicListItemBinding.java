@@ -21,7 +21,7 @@ public final class MusicListItemBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final FontRTextView headerText;
+  public final FontRTextView categoryText;
 
   @NonNull
   public final View dividerView;
@@ -34,7 +34,7 @@ public final class MusicListItemBinding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.headerText = headerText;
+    this.categoryText = headerText;
     this.dividerView = dividerView;
   }
 

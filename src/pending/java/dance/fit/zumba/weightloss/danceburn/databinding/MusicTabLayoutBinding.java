@@ -28,13 +28,13 @@ public final class MusicTabLayoutBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final View dividerView;
+  public final View clDiscount;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvDiscount;
 
   @NonNull
-  public final RecyclerView listRecyclerView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SideIndexView sideIndexView;
@@ -46,9 +46,9 @@ public final class MusicTabLayoutBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.iconImage = iconImage;
-    this.dividerView = dividerView;
-    this.titleText = titleText;
-    this.listRecyclerView = listRecyclerView;
+    this.clDiscount = dividerView;
+    this.tvDiscount = titleText;
+    this.recyclerView = listRecyclerView;
     this.sideIndexView = sideIndexView;
   }
 

@@ -18,19 +18,19 @@ public final class NotificationMessageItemsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivImage;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout tvContent;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvTitle;
 
   @NonNull
   public final FontRTextView messageText;
 
   @NonNull
-  public final FontRTextView timeText;
+  public final FontRTextView tvTime;
 
   @NonNull
   public final FontRTextView actionText;
@@ -40,11 +40,11 @@ public final class NotificationMessageItemsBinding implements ViewBinding {
       @NonNull FontRTextView titleText, @NonNull FontRTextView messageText,
       @NonNull FontRTextView timeText, @NonNull FontRTextView actionText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.contentLayout = contentLayout;
-    this.titleText = titleText;
+    this.ivImage = iconImage;
+    this.tvContent = contentLayout;
+    this.tvTitle = titleText;
     this.messageText = messageText;
-    this.timeText = timeText;
+    this.tvTime = timeText;
     this.actionText = actionText;
   }
 

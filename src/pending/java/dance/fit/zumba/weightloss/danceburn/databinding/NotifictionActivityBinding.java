@@ -25,7 +25,7 @@ public final class NotifictionActivityBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView shareIcon;
@@ -37,10 +37,10 @@ public final class NotifictionActivityBinding implements ViewBinding {
   public final LinearLayout headerLayout;
 
   @NonNull
-  public final RecyclerView notificationRecyclerView;
+  public final RecyclerView rvMessages;
 
   @NonNull
-  public final RelativeLayout emptyLayout;
+  public final RelativeLayout llEmpty;
 
   @NonNull
   public final FontRTextView titleText;
@@ -49,7 +49,7 @@ public final class NotifictionActivityBinding implements ViewBinding {
   public final FontRTextView subtitleText;
 
   @NonNull
-  public final FontRTextView actionText;
+  public final FontRTextView tvAction;
 
   /**
    * Eleven views are stored in parameter order without checks. Swapping two same-typed arguments,
@@ -63,15 +63,15 @@ public final class NotifictionActivityBinding implements ViewBinding {
       @NonNull FontRTextView subtitleText, @NonNull FontRTextView actionText) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.backIcon = backIcon;
+    this.ivBack = backIcon;
     this.shareIcon = shareIcon;
     this.moreIcon = moreIcon;
     this.headerLayout = headerLayout;
-    this.notificationRecyclerView = notificationRecyclerView;
-    this.emptyLayout = emptyLayout;
+    this.rvMessages = notificationRecyclerView;
+    this.llEmpty = emptyLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.tvAction = actionText;
   }
 
   @Override

@@ -32,13 +32,13 @@ public final class Ob2BodyShapeContrastBinding implements ViewBinding {
   public final CardView secondCardView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivArrow;
 
   @NonNull
-  public final RImageView firstImage;
+  public final RImageView ivCurrentShape;
 
   @NonNull
-  public final RImageView secondImage;
+  public final RImageView ivTargetShape;
 
   @NonNull
   public final LinearLayout optionLayout;
@@ -67,9 +67,9 @@ public final class Ob2BodyShapeContrastBinding implements ViewBinding {
     this.bottomButtonView = bottomButtonView;
     this.firstCardView = firstCardView;
     this.secondCardView = secondCardView;
-    this.imageView = imageView;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.ivArrow = imageView;
+    this.ivCurrentShape = firstImage;
+    this.ivTargetShape = secondImage;
     this.optionLayout = optionLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

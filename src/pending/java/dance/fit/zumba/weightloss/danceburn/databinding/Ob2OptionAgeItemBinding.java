@@ -17,12 +17,12 @@ public final class Ob2OptionAgeItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView labelText;
+  public final FontRTextView titleText;
 
   public Ob2OptionAgeItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontRTextView labelText) {
     this.rootView = rootView;
-    this.labelText = labelText;
+    this.titleText = labelText;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class Ob2OptionBodyGoalItemBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final FontRTextView labelText;
+  public final FontRTextView titleText;
 
   /**
    * Stores the three views as given, and no null checks run.
@@ -30,7 +30,7 @@ public final class Ob2OptionBodyGoalItemBinding implements ViewBinding {
       @NonNull ImageView iconImage, @NonNull FontRTextView labelText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.titleText = labelText;
   }
 
   @Override

@@ -22,10 +22,10 @@ public final class Ob2OptionDanceStyleItemNewBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final FontRTextView nameText;
+  public final FontRTextView subTitle;
 
   @NonNull
-  public final FontRTextView descriptionText;
+  public final FontRTextView titleText;
 
   /**
    * nameText and descriptionText share a type, so swapped arguments compile. Nothing is checked.
@@ -35,8 +35,8 @@ public final class Ob2OptionDanceStyleItemNewBinding implements ViewBinding {
       @NonNull FontRTextView descriptionText) {
     this.rootView = rootView;
     this.iconImage = iconImage;
-    this.nameText = nameText;
-    this.descriptionText = descriptionText;
+    this.subTitle = nameText;
+    this.titleText = descriptionText;
   }
 
   @Override

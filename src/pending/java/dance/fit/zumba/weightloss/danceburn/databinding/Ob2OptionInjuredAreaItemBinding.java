@@ -18,12 +18,12 @@ public final class Ob2OptionInjuredAreaItemBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView labelText;
+  public final FontRTextView titleText;
 
   public Ob2OptionInjuredAreaItemBinding(@NonNull RConstraintLayout rootView,
       @NonNull FontRTextView labelText) {
     this.rootView = rootView;
-    this.labelText = labelText;
+    this.titleText = labelText;
   }
 
   @Override

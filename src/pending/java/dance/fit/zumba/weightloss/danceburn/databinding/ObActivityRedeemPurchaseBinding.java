@@ -44,7 +44,7 @@ public final class ObActivityRedeemPurchaseBinding implements ViewBinding {
   public final CustomGothamBlackTextView priceText;
 
   @NonNull
-  public final CustomGothamBookTextView descriptionText;
+  public final CustomGothamBookTextView footerText;
 
   @NonNull
   public final CustomGothamBlackTextView originalPriceText;
@@ -78,7 +78,7 @@ public final class ObActivityRedeemPurchaseBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.descriptionText = descriptionText;
+    this.footerText = descriptionText;
     this.originalPriceText = originalPriceText;
     this.redeemButton = redeemButton;
     this.discountText = discountText;

@@ -127,7 +127,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.target_shape_image;
+      id = R.id.empty_image;
       RImageView targetShapeImage = ViewBindings.findChildViewById(rootView, id);
       if (targetShapeImage == null) {
         break missingId;
@@ -151,7 +151,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.price_text;
+      id = R.id.bottom_view;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;

@@ -18,16 +18,16 @@ public final class ObCoachOptionItemBinding implements ViewBinding {
     @NonNull
     public final RConstraintLayout rootLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView image;
     @NonNull
-    public final FontRTextView labelText;
+    public final FontRTextView title;
 
     public ObCoachOptionItemBinding(@NonNull RConstraintLayout rootLayout,
                                     @NonNull ImageView iconImage,
                                     @NonNull FontRTextView labelText) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
+        this.image = iconImage;
+        this.title = labelText;
     }
 
     @NonNull

@@ -17,7 +17,7 @@ public final class ObDoubleRowOptionItemBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final RLinearLayout optionLayout;
+  public final RLinearLayout rightOption;
 
   @NonNull
   public final FontRTextView leftText;
@@ -32,7 +32,7 @@ public final class ObDoubleRowOptionItemBinding implements ViewBinding {
       @NonNull RLinearLayout optionLayout, @NonNull FontRTextView leftText,
       @NonNull FontRTextView rightText) {
     this.rootView = rootView;
-    this.optionLayout = optionLayout;
+    this.rightOption = optionLayout;
     this.leftText = leftText;
     this.rightText = rightText;
   }

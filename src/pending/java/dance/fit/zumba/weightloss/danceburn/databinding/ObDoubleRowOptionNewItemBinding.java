@@ -69,13 +69,13 @@ public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
     missingId: {
       RLinearLayout rLinearLayout = (RLinearLayout) rootView;
 
-      id = R.id.tv_sub_title;
+      id = R.id.ob_double_row_option_new_text;
       FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.label_text1;
       FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -21,13 +21,13 @@ public final class ObFragmentYesOrNoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView imageView;
     @NonNull
-    public final FontRTextView firstTextView;
+    public final FontRTextView noButton;
     @NonNull
-    public final FontRTextView secondTextView;
+    public final FontRTextView yesButton;
     @NonNull
-    public final CustomGothamBlackTextView titleText;
+    public final CustomGothamBlackTextView titleView;
 
     /**
      * Arguments must follow this order. The two ConstraintLayouts and the two FontRTextViews share
@@ -41,10 +41,10 @@ public final class ObFragmentYesOrNoBinding implements ViewBinding {
                                     @NonNull CustomGothamBlackTextView titleText) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.iconImage = iconImage;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.titleText = titleText;
+        this.imageView = iconImage;
+        this.noButton = firstTextView;
+        this.yesButton = secondTextView;
+        this.titleView = titleText;
     }
 
     @NonNull

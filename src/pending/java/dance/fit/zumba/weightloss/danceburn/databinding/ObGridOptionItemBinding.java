@@ -19,7 +19,7 @@ public final class ObGridOptionItemBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final ImageView mediaImage;
+  public final ImageView ivLeft;
 
   @NonNull
   public final ImageView checkImage;
@@ -34,7 +34,7 @@ public final class ObGridOptionItemBinding implements ViewBinding {
       @NonNull ImageView mediaImage, @NonNull ImageView checkImage,
       @NonNull FontRTextView labelText, @NonNull View maskView) {
     this.rootView = rootView;
-    this.mediaImage = mediaImage;
+    this.ivLeft = mediaImage;
     this.checkImage = checkImage;
     this.labelText = labelText;
   }

@@ -130,7 +130,7 @@ public final class ObNewGenerateActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress_text;
+      id = R.id.tv_progress;
       CustomGothamBlackTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -19,7 +19,7 @@ public final class ObOptionBodyTypeItemBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final RLinearLayout optionLayout;
+  public final RLinearLayout selectedLayout;
 
   @NonNull
   public final ImageView bodyImage;
@@ -34,7 +34,7 @@ public final class ObOptionBodyTypeItemBinding implements ViewBinding {
       @NonNull RLinearLayout optionLayout, @NonNull ImageView bodyImage,
       @NonNull CustomGothamMediumTextView labelText) {
     this.rootView = rootView;
-    this.optionLayout = optionLayout;
+    this.selectedLayout = optionLayout;
     this.bodyImage = bodyImage;
     this.labelText = labelText;
   }

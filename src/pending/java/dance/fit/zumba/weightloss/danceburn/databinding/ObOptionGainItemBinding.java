@@ -19,11 +19,11 @@ public final class ObOptionGainItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView image;
     @NonNull
-    public final FontRTextView labelText;
+    public final FontRTextView title;
     @NonNull
-    public final RView dividerView;
+    public final RView container;
 
     /**
      * References are stored exactly as given. No view lookup or inflation happens in the
@@ -34,9 +34,9 @@ public final class ObOptionGainItemBinding implements ViewBinding {
                                     @NonNull FontRTextView labelText,
                                     @NonNull RView dividerView) {
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
-        this.labelText = labelText;
-        this.dividerView = dividerView;
+        this.image = iconImage;
+        this.title = labelText;
+        this.container = dividerView;
     }
 
     @NonNull

@@ -80,7 +80,7 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
+      id = R.id.label_text1;
       CustomGothamBlackTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

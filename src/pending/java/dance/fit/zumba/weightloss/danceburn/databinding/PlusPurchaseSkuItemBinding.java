@@ -22,15 +22,15 @@ public final class PlusPurchaseSkuItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LightEffectLinGraCornerView cornerView;
+    public final LightEffectLinGraCornerView viewMask;
     @NonNull
-    public final CustomGothamBoldTextView titleText;
+    public final CustomGothamBoldTextView labelView;
     @NonNull
-    public final FontRTextView priceText;
+    public final FontRTextView tvPrice;
     @NonNull
-    public final CustomGothamMediumTextView descriptionText;
+    public final CustomGothamMediumTextView tvPriceOriginal;
     @NonNull
-    public final RView backgroundView;
+    public final RView effectView;
 
     public PlusPurchaseSkuItemBinding(@NonNull ConstraintLayout rootLayout,
                                         @NonNull LightEffectLinGraCornerView cornerView,
@@ -39,11 +39,11 @@ public final class PlusPurchaseSkuItemBinding implements ViewBinding {
                                         @NonNull CustomGothamMediumTextView descriptionText,
                                         @NonNull RView backgroundView) {
         this.rootLayout = rootLayout;
-        this.cornerView = cornerView;
-        this.titleText = titleText;
-        this.priceText = priceText;
-        this.descriptionText = descriptionText;
-        this.backgroundView = backgroundView;
+        this.viewMask = cornerView;
+        this.labelView = titleText;
+        this.tvPrice = priceText;
+        this.tvPriceOriginal = descriptionText;
+        this.effectView = backgroundView;
     }
 
     @NonNull

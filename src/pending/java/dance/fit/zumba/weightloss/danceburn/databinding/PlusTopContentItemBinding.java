@@ -16,17 +16,17 @@ public final class PlusTopContentItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final CustomGothamMediumTextView titleText;
+    public final CustomGothamMediumTextView tvTitle;
     @NonNull
-    public final FontRTextView subtitleText;
+    public final FontRTextView tvLimitTimeFree;
     /**
      * This is the only nullable field. The constructor accepts null here, so code reading
      * badgeText must check for null before using it.
      */
     @Nullable
-    public final CustomGothamBlackTextView badgeText;
+    public final CustomGothamBlackTextView tvPrice;
     @NonNull
-    public final CustomGothamMediumTextView footerText;
+    public final CustomGothamMediumTextView tvYearlyPrice;
 
     /**
      * titleText and footerText are both CustomGothamMediumTextView, so their positions can be
@@ -38,10 +38,10 @@ public final class PlusTopContentItemBinding implements ViewBinding {
                                         @Nullable CustomGothamBlackTextView badgeText,
                                         @NonNull CustomGothamMediumTextView footerText) {
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.badgeText = badgeText;
-        this.footerText = footerText;
+        this.tvTitle = titleText;
+        this.tvLimitTimeFree = subtitleText;
+        this.tvPrice = badgeText;
+        this.tvYearlyPrice = footerText;
     }
 
     @NonNull

@@ -68,13 +68,13 @@ public final class ProgramBottomItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_progress;
+      id = R.id.program_bottom_text;
       CustomGothamMediumTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.id.program_bottom_text;
+      id = R.id.program_bottom_text_2;
       CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -360,7 +360,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.description_text;
+      id = R.id.first_summary;
       CustomGothamMediumTextView firstSummary = ViewBindings.findChildViewById(rootView, id);
       if (firstSummary == null) {
         break missingId;
@@ -426,7 +426,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_done_mask;
+      id = R.id.top_divider;
       RView secondDoneMask = ViewBindings.findChildViewById(rootView, id);
       if (secondDoneMask == null) {
         break missingId;

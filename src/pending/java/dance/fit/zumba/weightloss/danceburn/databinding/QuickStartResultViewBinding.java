@@ -19,7 +19,7 @@ public final class QuickStartResultViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final LayoutPlayButton2Binding playButton;
@@ -34,7 +34,7 @@ public final class QuickStartResultViewBinding implements ViewBinding {
       @NonNull ImageView backImage, @NonNull LayoutPlayButton2Binding playButton,
       @NonNull CircularSeekBar seekBar, @NonNull CustomGothamMediumTextView timeText) {
     this.rootView = rootView;
-    this.backImage = backImage;
+    this.ivBack = backImage;
     this.playButton = playButton;
     this.seekBar = seekBar;
     this.timeText = timeText;

@@ -22,10 +22,10 @@ public final class QuickstartFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final RRelativeLayout bottomLayout;
+  public final RRelativeLayout rlLevel;
 
   @NonNull
   public final LayoutPlayButtonBinding playButton;
@@ -34,16 +34,16 @@ public final class QuickstartFragmentBinding implements ViewBinding {
   public final CircularSeekBar seekBar;
 
   @NonNull
-  public final FontRTextView skipText;
+  public final FontRTextView tvLevel;
 
   @NonNull
-  public final CustomGothamMediumTextView subtitleText;
+  public final CustomGothamMediumTextView tvMinutes;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvStyle;
 
   @NonNull
-  public final RRelativeLayout topLayout;
+  public final RRelativeLayout rlStyle;
 
   /**
    * Argument order differs from field order. bottomLayout and topLayout are both RRelativeLayout,
@@ -56,14 +56,14 @@ public final class QuickstartFragmentBinding implements ViewBinding {
       @NonNull FontRTextView skipText, @NonNull CustomGothamMediumTextView subtitleText,
       @NonNull LayoutPlayButtonBinding playButton, @NonNull FontRTextView titleText) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
-    this.bottomLayout = bottomLayout;
+    this.ivBack = backgroundImage;
+    this.rlLevel = bottomLayout;
     this.playButton = playButton;
     this.seekBar = seekBar;
-    this.skipText = skipText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.topLayout = topLayout;
+    this.tvLevel = skipText;
+    this.tvMinutes = subtitleText;
+    this.tvStyle = titleText;
+    this.rlStyle = topLayout;
   }
 
   @Override

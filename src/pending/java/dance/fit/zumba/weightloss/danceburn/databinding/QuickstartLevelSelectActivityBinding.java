@@ -13,13 +13,13 @@ public final class QuickstartLevelSelectActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final LayoutPlayButtonBinding playButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvLevel;
 
   /**
    * recyclerView comes before playButton here, the reverse of field order. The types differ, so a
@@ -29,9 +29,9 @@ public final class QuickstartLevelSelectActivityBinding implements ViewBinding {
       @NonNull ImageView backImage, @NonNull RecyclerView recyclerView,
       @NonNull LayoutPlayButtonBinding playButton) {
     this.rootView = rootView;
-    this.backImage = backImage;
+    this.ivBack = backImage;
     this.playButton = playButton;
-    this.recyclerView = recyclerView;
+    this.rvLevel = recyclerView;
   }
 
   @Override

@@ -14,19 +14,19 @@ public final class QuickstartSelectResultActivityBinding implements ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontRTextView actionText;
+  public final FontRTextView tvDuration;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final LayoutPlayButtonBinding playButton;
 
   @NonNull
-  public final FontRTextView messageText;
+  public final FontRTextView tvSessionCount;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvStyle;
 
   /**
    * actionText, messageText and titleText are all FontRTextView and arrive in that order. Mixing
@@ -37,11 +37,11 @@ public final class QuickstartSelectResultActivityBinding implements ViewBinding 
       @NonNull FontRTextView actionText, @NonNull FontRTextView messageText,
       @NonNull FontRTextView titleText) {
     this.rootView = rootView;
-    this.actionText = actionText;
-    this.backImage = backImage;
+    this.tvDuration = actionText;
+    this.ivBack = backImage;
     this.playButton = playButton;
-    this.messageText = messageText;
-    this.titleText = titleText;
+    this.tvSessionCount = messageText;
+    this.tvStyle = titleText;
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class QuickstartSytleSelectActivityBinding implements ViewBinding {
   public final LayoutPlayButtonBinding playButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView styleList;
 
   /**
    * Same shape as the level-select binding: recyclerView comes before playButton. Distinct types
@@ -31,7 +31,7 @@ public final class QuickstartSytleSelectActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.backImage = backImage;
     this.playButton = playButton;
-    this.recyclerView = recyclerView;
+    this.styleList = recyclerView;
   }
 
   @Override

@@ -13,10 +13,10 @@ public final class ReObFragmentWelcomeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final CustomGothamMediumTextView welcomeText;
+  public final CustomGothamMediumTextView tvSubTitle;
 
   /**
    * rootView and contentLayout are both ConstraintLayout. Passing them swapped compiles, and
@@ -25,8 +25,8 @@ public final class ReObFragmentWelcomeBinding implements ViewBinding {
   public ReObFragmentWelcomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull CustomGothamMediumTextView welcomeText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.welcomeText = welcomeText;
+    this.clRoot = contentLayout;
+    this.tvSubTitle = welcomeText;
   }
 
   @Override

@@ -14,13 +14,13 @@ public final class ReObOptionActiveItemBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final RConstraintLayout contentLayout;
+  public final RConstraintLayout layoutRoot;
 
   @NonNull
-  public final FontRTextView subtitleText;
+  public final FontRTextView tvSubTitle;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvTitle;
 
   /**
    * contentLayout shares the root's RConstraintLayout type, and subtitleText comes before
@@ -30,9 +30,9 @@ public final class ReObOptionActiveItemBinding implements ViewBinding {
       @NonNull RConstraintLayout contentLayout, @NonNull FontRTextView subtitleText,
       @NonNull FontRTextView titleText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.layoutRoot = contentLayout;
+    this.tvSubTitle = subtitleText;
+    this.tvTitle = titleText;
   }
 
   @Override

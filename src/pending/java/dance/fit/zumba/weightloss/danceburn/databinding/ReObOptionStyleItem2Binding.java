@@ -16,13 +16,13 @@ public final class ReObOptionStyleItem2Binding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivStyle;
 
   @NonNull
-  public final FontRTextView nameText;
+  public final FontRTextView tvTitle;
 
   @NonNull
-  public final RView v2;
+  public final RView rView;
 
   /**
    * v2 is the first argument after the root, ahead of iconImage and nameText. All three types
@@ -31,9 +31,9 @@ public final class ReObOptionStyleItem2Binding implements ViewBinding {
   public ReObOptionStyleItem2Binding(@NonNull RConstraintLayout rootView,
       @NonNull RView v2, @NonNull ImageView iconImage, @NonNull FontRTextView nameText) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.nameText = nameText;
-    this.v2 = v2;
+    this.ivStyle = iconImage;
+    this.tvTitle = nameText;
+    this.rView = v2;
   }
 
   @Override

@@ -60,7 +60,7 @@ public final class ReObOptionUnfoldItemBinding implements ViewBinding {
   public static ReObOptionUnfoldItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.label_text;
+      id = R.id.title_text;
       FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class SettingActivityBinding implements ViewBinding {
   public final ImageView iconImage1;
 
   @NonNull
-  public final ImageView iconImage2;
+  public final ImageView ivAutoPlay;
 
   @NonNull
   public final ImageView iconImage3;
@@ -115,7 +115,7 @@ public final class SettingActivityBinding implements ViewBinding {
     this.optionLayout11 = optionLayout11;
     this.optionLayout12 = optionLayout12;
     this.iconImage1 = iconImage1;
-    this.iconImage2 = iconImage2;
+    this.ivAutoPlay = iconImage2;
     this.iconImage3 = iconImage3;
     this.primaryText1 = primaryText1;
     this.primaryText2 = primaryText2;

@@ -20,13 +20,13 @@ public final class StatsMonthLayoutBinding implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final CustomGothamBlackTextView titleText;
+  public final CustomGothamBlackTextView tvMonthTitle;
 
   public StatsMonthLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView listView, @NonNull CustomGothamBlackTextView titleText) {
     this.rootView = rootView;
     this.listView = listView;
-    this.titleText = titleText;
+    this.tvMonthTitle = titleText;
   }
 
   @Override

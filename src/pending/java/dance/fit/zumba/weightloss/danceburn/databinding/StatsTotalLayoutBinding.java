@@ -20,25 +20,25 @@ public final class StatsTotalLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FontRTextView valueText1;
+  public final FontRTextView tvCalories;
 
   @NonNull
-  public final FontRTextView valueText2;
+  public final FontRTextView tvDays;
 
   @NonNull
-  public final FontRTextView valueText3;
+  public final FontRTextView tvFitnessTime;
 
   @NonNull
-  public final FontRTextView valueText4;
+  public final FontRTextView tvMinutes;
 
   public StatsTotalLayoutBinding(@NonNull FrameLayout rootView, @NonNull FontRTextView valueText1,
       @NonNull FontRTextView valueText2, @NonNull FontRTextView valueText3,
       @NonNull FontRTextView valueText4) {
     this.rootView = rootView;
-    this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
-    this.valueText3 = valueText3;
-    this.valueText4 = valueText4;
+    this.tvCalories = valueText1;
+    this.tvDays = valueText2;
+    this.tvFitnessTime = valueText3;
+    this.tvMinutes = valueText4;
   }
 
   @Override
