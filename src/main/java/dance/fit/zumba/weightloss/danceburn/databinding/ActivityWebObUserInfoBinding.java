@@ -110,8 +110,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebObUserInfoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_web_ob_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -183,7 +182,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.height_text;
+      id = R.id.bold_text_view_one;
       FontRTextView heightText = ViewBindings.findChildViewById(rootView, id);
       if (heightText == null) {
         break missingId;
@@ -201,7 +200,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.target_weight_text;
+      id = R.id.second_bold_text_view;
       FontRTextView targetWeightText = ViewBindings.findChildViewById(rootView, id);
       if (targetWeightText == null) {
         break missingId;

@@ -49,8 +49,7 @@ public final class DialogMoneyBackPolicyBinding implements ViewBinding {
 
   @NonNull
   public static DialogMoneyBackPolicyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_money_back_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class DialogMoneyBackPolicyBinding implements ViewBinding {
   public static DialogMoneyBackPolicyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.image_view_2;
+      id = R.id.money_back_policy_image;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

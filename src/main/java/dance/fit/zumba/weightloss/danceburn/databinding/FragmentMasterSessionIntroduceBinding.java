@@ -61,8 +61,7 @@ public final class FragmentMasterSessionIntroduceBinding implements ViewBinding 
 
   @NonNull
   public static FragmentMasterSessionIntroduceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_master_session_introduce, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +85,7 @@ public final class FragmentMasterSessionIntroduceBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id.description_text;
+      id = R.id.first_summary;
       CustomGothamBookTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;

@@ -62,8 +62,7 @@ public final class ItemPurchaseHistoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemPurchaseHistoryBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_purchase_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -83,7 +82,7 @@ public final class ItemPurchaseHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_price;
+      id = R.id.local_price_view;
       FontRTextView localPriceView = ViewBindings.findChildViewById(rootView, id);
       if (localPriceView == null) {
         break missingId;

@@ -48,8 +48,7 @@ public final class ReObOptionUnfoldItemBinding implements ViewBinding {
 
   @NonNull
   public static ReObOptionUnfoldItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.re_ob_option_unfold_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,7 +60,7 @@ public final class ReObOptionUnfoldItemBinding implements ViewBinding {
   public static ReObOptionUnfoldItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.label_text;
+      id = R.id.title_text;
       FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -147,8 +147,7 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
 
   @NonNull
   public static ActivityVideoPurchaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_video_purchase, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -252,13 +251,13 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.price_text;
+      id = R.id.bottom_view;
       CustomGothamBookTextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
-      id = R.id.version_text;
+      id = R.id.book_text_third;
       CustomGothamBookTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
