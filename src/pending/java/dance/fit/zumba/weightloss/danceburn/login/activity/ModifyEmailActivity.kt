@@ -74,7 +74,7 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
                     params.put("email",email)
                     EasyHttp.post("user/updateEmail")
                         .params(params)
-                        .execute(lifecycleProvider, object : HttpCallback() {
+                        .execute(lifecycleProvider, object : HttpCallback<String>() {
                             // On failure the status and view are left alone, so the form stays
                             // usable for a retry.
                             override fun onFail(e: ApiException) {

@@ -6,7 +6,7 @@ import http.HttpCallback
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
-class LoginObserver(val presenter: LoginPresenter) : HttpCallback() {
+class LoginObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val obj = (t as String?)

@@ -48,7 +48,7 @@ class LoginPresenter : BasePresenter<LoginContract.IView>(), LoginContract.IPres
         httpParams.put("email", CryptoUtils.encrypt(email, iv))
         httpParams.put("iv", iv)
         httpParams.put("is_encrypt", 1)
-        val callback = object : HttpCallback() {
+        val callback = object : HttpCallback<Any?>() {
             override fun onSuccess(t: Any?) {
                 view.onCodeSent()
                 view.hideLoading()

@@ -14,7 +14,7 @@ class MergeAccountObserver(
     val presenter: LoginPresenter,
     val isMergeAccount: Int,
     val code: String
-) : HttpCallback() {
+) : HttpCallback<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val obj = (t as String?)

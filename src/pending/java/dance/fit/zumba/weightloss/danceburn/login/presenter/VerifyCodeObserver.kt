@@ -7,7 +7,7 @@ import http.HttpCallback
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
-class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback() {
+class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val obj = (t as String?)
