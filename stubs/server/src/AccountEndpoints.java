@@ -15,8 +15,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Accounts are the users of UserEndpoints with an email. Passwords arrive and are kept as the MD5
- * the app sends; emails arrive AES-encrypted (is_encrypt=1, iv) with data.json "email_key", the key
- * the app's tools.CryptoUtils uses. A one-time code lasts ten minutes; the mails the real backend
+ * the app sends; emails arrive AES-encrypted (is_encrypt=1, iv) under the setting "crypto.emailKey"
+ * (a system property, default as in the app's tools.CryptoUtils). A one-time code lasts ten minutes; the mails the real backend
  * would send (code, new password) are printed on the server's console.
  */
 public final class AccountEndpoints {
@@ -32,15 +32,13 @@ public final class AccountEndpoints {
 
     private static final long CODE_LIFETIME_MS = 10 * 60 * 1000L;
 
-    private final StubServer server;
     private final Map<String, JsonObject> usersByUid;
     private final Function<JsonObject, JsonObject> answerOf;
     private final Map<String, String> passwordByUid = new HashMap<>();
     private final Map<String, String[]> codeByEmail = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
-    private AccountEndpoints(StubServer server, Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
-        this.server = server;
+    private AccountEndpoints(Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
         this.usersByUid = usersByUid;
         this.answerOf = answerOf;
         for (JsonObject user : usersByUid.values()) {
@@ -52,7 +50,7 @@ public final class AccountEndpoints {
 
     /** usersByUid: the users of UserEndpoints; answerOf: how a user is answered (unpaid). */
     public static void register(StubServer server, Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
-        AccountEndpoints accounts = new AccountEndpoints(server, usersByUid, answerOf);
+        AccountEndpoints accounts = new AccountEndpoints(usersByUid, answerOf);
         server.register("user/setEmailPassword", accounts::setEmailPassword);
         server.register("user/mergeAccount", accounts::mergeAccount);
         server.register("user/sendOTPCode", accounts::sendOtpCode);
@@ -256,7 +254,7 @@ public final class AccountEndpoints {
         if ("1".equals(request.param("is_encrypt")) && !request.param("iv").isEmpty()) {
             try {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                byte[] key = server.data.get("email_key").getAsString().getBytes(StandardCharsets.UTF_8);
+                byte[] key = System.getProperty("crypto.emailKey", "YOUR_EMAIL_KEY16").getBytes(StandardCharsets.UTF_8);
                 byte[] iv = request.param("iv").getBytes(StandardCharsets.UTF_8);
                 cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
                 email = new String(cipher.doFinal(Base64.getDecoder().decode(email)), StandardCharsets.UTF_8);
