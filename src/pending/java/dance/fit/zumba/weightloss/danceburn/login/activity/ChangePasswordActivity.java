@@ -40,17 +40,17 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
      */
     @Override
     public final void initView() {
-        ((ActivityChangePasswordBinding) binding).firstImage.setOnClickListener(new SubmitClickListener(this));
+        ((ActivityChangePasswordBinding) binding).firstImage.setOnClickListener(new ChangePasswordFinishAction(this));
         ((ActivityChangePasswordBinding) binding).secondImage.setOnClickListener(new ActionTask(this, 0));
         ((ActivityChangePasswordBinding) binding).fourthImage.setOnClickListener(new ClearPasswordFieldTask(this));
         ((ActivityChangePasswordBinding) binding).thirdImage.setOnClickListener(new ClearConfirmPasswordTask(this));
         ((ActivityChangePasswordBinding) binding).submitButton.setOnClickListener(new ChangePasswordSubmitTask(this));
-        ((ActivityChangePasswordBinding) binding).showOldPasswordBox.setOnCheckedChangeListener(new ChangePasswordCheckListener(this));
-        ((ActivityChangePasswordBinding) binding).showConfirmPasswordBox.setOnCheckedChangeListener(new ChangePasswordCheckListener2(this));
-        ((ActivityChangePasswordBinding) binding).showNewPasswordBox.setOnCheckedChangeListener(new ChangePasswordCheckListener3(this));
+        ((ActivityChangePasswordBinding) binding).showOldPasswordBox.setOnCheckedChangeListener(new ChangePasswordOldVisibilityListener(this));
+        ((ActivityChangePasswordBinding) binding).showConfirmPasswordBox.setOnCheckedChangeListener(new ChangePasswordConfirmVisibilityListener(this));
+        ((ActivityChangePasswordBinding) binding).showNewPasswordBox.setOnCheckedChangeListener(new ChangePasswordNewVisibilityListener(this));
         ((ActivityChangePasswordBinding) binding).oldPasswordInput.addTextChangedListener(new ChangePasswordTextWatcher(this));
         ((ActivityChangePasswordBinding) binding).newPasswordInput.addTextChangedListener(new ChangePasswordTextWatcher2(this));
-        ((ActivityChangePasswordBinding) binding).confirmPasswordInput.addTextChangedListener(new ChangePasswordTextWatcher3(this));
+        ((ActivityChangePasswordBinding) binding).confirmPasswordInput.addTextChangedListener(new ChangePasswordInputWatcher(this));
         // Page code 10031 is shared with the sign-up screen. Only the "Change Password" label
         // tells the two apart in analytics.
         EventTracker.trackPageShow(10031, "Change Password");

@@ -20,16 +20,16 @@ public final class ChangePasswordConfirmVisibilityListener implements CompoundBu
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = ChangePasswordActivity.DEFAULT_FLAG;
+        int flag = ChangePasswordActivity.DEFAULT_VALUE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivityChangePasswordBinding) this.activity.binding).etConfirmPassword.setTransformationMethod(transformationMethod);
-        ((ActivityChangePasswordBinding) this.activity.binding).etConfirmPassword
-                .setSelection(((ActivityChangePasswordBinding) this.activity.binding).etConfirmPassword.length());
+        ((ActivityChangePasswordBinding) this.activity.binding).confirmPasswordInput.setTransformationMethod(transformationMethod);
+        ((ActivityChangePasswordBinding) this.activity.binding).confirmPasswordInput
+                .setSelection(((ActivityChangePasswordBinding) this.activity.binding).confirmPasswordInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityChangePasswordBi
 
 /**
  * Watches the ChangePasswordActivity confirm field. Each edit clears the error text and toggles
- * ivClearConfirmPassword on whether the field is empty.
+ * its clear button on whether the field is empty.
  */
 public final class ChangePasswordInputWatcher implements TextWatcher {
     public final ChangePasswordActivity activity;
@@ -26,7 +26,7 @@ public final class ChangePasswordInputWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ActivityChangePasswordBinding) this.activity.binding).tvError.setText("");
+        ((ActivityChangePasswordBinding) this.activity.binding).cancelButton.setText("");
     }
 
     /**
@@ -37,9 +37,9 @@ public final class ChangePasswordInputWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The clear button is only shown while the field has text
         if (s.length() > 0) {
-            ((ActivityChangePasswordBinding) this.activity.binding).ivClearConfirmPassword.setVisibility(View.VISIBLE);
+            ((ActivityChangePasswordBinding) this.activity.binding).thirdImage.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityChangePasswordBinding) this.activity.binding).ivClearConfirmPassword.setVisibility(View.INVISIBLE);
+            ((ActivityChangePasswordBinding) this.activity.binding).thirdImage.setVisibility(View.INVISIBLE);
         }
     }
 }

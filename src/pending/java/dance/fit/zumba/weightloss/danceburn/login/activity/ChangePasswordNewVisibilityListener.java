@@ -20,16 +20,16 @@ public final class ChangePasswordNewVisibilityListener implements CompoundButton
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = ChangePasswordActivity.DEFAULT_FLAG;
+        int flag = ChangePasswordActivity.DEFAULT_VALUE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivityChangePasswordBinding) this.activity.binding).etNewPassword.setTransformationMethod(transformationMethod);
-        ((ActivityChangePasswordBinding) this.activity.binding).etNewPassword
-                .setSelection(((ActivityChangePasswordBinding) this.activity.binding).etNewPassword.length());
+        ((ActivityChangePasswordBinding) this.activity.binding).newPasswordInput.setTransformationMethod(transformationMethod);
+        ((ActivityChangePasswordBinding) this.activity.binding).newPasswordInput
+                .setSelection(((ActivityChangePasswordBinding) this.activity.binding).newPasswordInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

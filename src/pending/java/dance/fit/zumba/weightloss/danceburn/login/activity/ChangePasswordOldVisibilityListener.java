@@ -20,16 +20,16 @@ public final class ChangePasswordOldVisibilityListener implements CompoundButton
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = ChangePasswordActivity.DEFAULT_FLAG;
+        int flag = ChangePasswordActivity.DEFAULT_VALUE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivityChangePasswordBinding) this.activity.binding).etOldPassword.setTransformationMethod(transformationMethod);
-        ((ActivityChangePasswordBinding) this.activity.binding).etOldPassword
-                .setSelection(((ActivityChangePasswordBinding) this.activity.binding).etOldPassword.length());
+        ((ActivityChangePasswordBinding) this.activity.binding).oldPasswordInput.setTransformationMethod(transformationMethod);
+        ((ActivityChangePasswordBinding) this.activity.binding).oldPasswordInput
+                .setSelection(((ActivityChangePasswordBinding) this.activity.binding).oldPasswordInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

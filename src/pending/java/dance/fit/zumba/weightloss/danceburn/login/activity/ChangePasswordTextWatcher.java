@@ -7,7 +7,7 @@ import android.view.View;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityChangePasswordBinding;
 
 /**
- * Watches a ChangePasswordActivity field. Each edit clears the error text, and ivClearPassword is
+ * Watches a ChangePasswordActivity field. Each edit clears the error text, and its clear button is
  * shown only while that field has text.
  */
 public final class ChangePasswordTextWatcher implements TextWatcher {
@@ -26,7 +26,7 @@ public final class ChangePasswordTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ActivityChangePasswordBinding) this.activity.binding).tvError.setText("");
+        ((ActivityChangePasswordBinding) this.activity.binding).cancelButton.setText("");
     }
 
     /**
@@ -37,9 +37,9 @@ public final class ChangePasswordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The clear button is only shown while the field has text
         if (s.length() > 0) {
-            ((ActivityChangePasswordBinding) this.activity.binding).ivClearPassword.setVisibility(View.VISIBLE);
+            ((ActivityChangePasswordBinding) this.activity.binding).secondImage.setVisibility(View.VISIBLE);
         } else {
-            ((ActivityChangePasswordBinding) this.activity.binding).ivClearPassword.setVisibility(View.INVISIBLE);
+            ((ActivityChangePasswordBinding) this.activity.binding).secondImage.setVisibility(View.INVISIBLE);
         }
     }
 }

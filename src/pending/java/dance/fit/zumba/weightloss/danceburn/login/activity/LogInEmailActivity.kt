@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.login.activity
 
-import activitystack.ActivityStackManager
+import app.util.AppStateUtils
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -197,7 +197,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
 
     override fun onVerifySuccess() {
         if (isFromProfile || isFromSignWithEmail) {
-            ActivityStackManager.Holder.instance.finishActivity(SignUpWithEmailActivity::class.java)
+            AppStateUtils.Holder.INSTANCE.finishActivity(SignUpWithEmailActivity::class.java)
             finish()
         } else {
             onLoginResponse(null)
@@ -227,7 +227,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         RxEventBus.getInstance().onNext(1025)
         hideLoading()
         setResult(RESULT_OK)
-        ActivityStackManager.Holder.instance.finishActivity(SignUpWithEmailActivity::class.java)
+        AppStateUtils.Holder.INSTANCE.finishActivity(SignUpWithEmailActivity::class.java)
         if (isFromBindEmail || isFromProfile || isFromSignWithEmail) {
             finish()
         } else {
@@ -260,7 +260,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         // After a forced log out or a deletion, leaving the login screen leaves the app.
         if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN && intent.getBooleanExtra("isDeleteAccount", false)) {
             MemberManager.getInstance().clear()
-            ActivityStackManager.Holder.instance.finishAllActivities()
+            AppStateUtils.Holder.INSTANCE.finishAllActivities()
         }
         return super.onKeyDown(keyCode, event)
     }
