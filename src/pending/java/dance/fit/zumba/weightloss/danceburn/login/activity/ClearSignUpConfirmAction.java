@@ -19,7 +19,7 @@ public final class ClearSignUpConfirmAction extends ClickAction
     {
         // Empties the sign-up confirm field. Its watchers then update the icons and sign-up
         // button.
-        int b = SignUpWithEmailActivity.DEFAULT_FLAG;
-        ((ActivitySignUpWithEmilBinding) activity.binding).etConfirmPassword.setText("");
+        int b = SignUpWithEmailActivity.DEFAULT_CODE;
+        ((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordInput.setText("");
     }
 }

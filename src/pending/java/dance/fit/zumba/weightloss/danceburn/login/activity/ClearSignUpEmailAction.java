@@ -21,7 +21,7 @@ public final class ClearSignUpEmailAction extends ClickAction
     {
         // Empties the email field. Its watchers then update the clear icon and sign-up button as
         // they would for typed input.
-        int b = SignUpWithEmailActivity.DEFAULT_FLAG;
-        ((ActivitySignUpWithEmilBinding) activity.binding).etEmail.setText("");
+        int b = SignUpWithEmailActivity.DEFAULT_CODE;
+        ((ActivitySignUpWithEmilBinding) activity.binding).emailInput.setText("");
     }
 }

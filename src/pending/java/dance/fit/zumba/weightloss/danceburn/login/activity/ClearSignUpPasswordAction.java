@@ -22,7 +22,7 @@ public final class ClearSignUpPasswordAction extends ClickAction
     {
         // Empties the sign-up password field. Its watchers then update the icons and sign-up
         // button.
-        int b = SignUpWithEmailActivity.DEFAULT_FLAG;
-        ((ActivitySignUpWithEmilBinding) activity.binding).etPassword.setText("");
+        int b = SignUpWithEmailActivity.DEFAULT_CODE;
+        ((ActivitySignUpWithEmilBinding) activity.binding).passwordInput.setText("");
     }
 }

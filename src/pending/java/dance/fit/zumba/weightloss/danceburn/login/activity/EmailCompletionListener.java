@@ -18,21 +18,21 @@ public final class EmailCompletionListener implements CompletionClickListener {
     }
 
     @Override
-    public void onCompletionSelected(String selectedSuggestion) {
+    public void onCompletionClick(String selectedSuggestion) {
         int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-        ((ActivitySignUpWithEmilBinding) activity.binding).etEmail.setText(selectedSuggestion);
-        ((ActivitySignUpWithEmilBinding) activity.binding).etEmail.clearFocus();
-        ((ActivitySignUpWithEmilBinding) activity.binding).completionView.dismiss();
+        ((ActivitySignUpWithEmilBinding) activity.binding).emailInput.setText(selectedSuggestion);
+        ((ActivitySignUpWithEmilBinding) activity.binding).emailInput.clearFocus();
+        ((ActivitySignUpWithEmilBinding) activity.binding).emailCompletionView.clearCompletions();
     }
 
     @Override
     public void onCompletionCountChanged(int completionCount) {
         if (completionCount == 0) {
             int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-            ((ActivitySignUpWithEmilBinding) activity.binding).completionView.dismiss();
-        } else if (((ActivitySignUpWithEmilBinding) activity.binding).completionView.getVisibility() == View.GONE) {
+            ((ActivitySignUpWithEmilBinding) activity.binding).emailCompletionView.clearCompletions();
+        } else if (((ActivitySignUpWithEmilBinding) activity.binding).emailCompletionView.getVisibility() == View.GONE) {
             int i2 = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-            ((ActivitySignUpWithEmilBinding) activity.binding).completionView.setVisibility(View.VISIBLE);
+            ((ActivitySignUpWithEmilBinding) activity.binding).emailCompletionView.setVisibility(View.VISIBLE);
         }
     }
 }

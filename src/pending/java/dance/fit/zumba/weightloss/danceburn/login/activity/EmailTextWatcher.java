@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpWithEmilBi
 import toast.ToastUtils;
 
 /**
- * Keeps the email field's hint and icon in step with its own text, and re-checks whether sign-up
+ * Keeps the password field's clear button in step with its own text, and re-checks whether sign-up
  * can be pressed.
  */
 public final class EmailTextWatcher implements TextWatcher {
@@ -33,22 +33,22 @@ public final class EmailTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         int length = s.length();
-        // Only this field's length drives its hint and icon; INVISIBLE rather than GONE keeps
-        // their space, so the form does not shift as the field empties.
+        // Only this field's length drives its clear button; INVISIBLE rather than GONE keeps
+        // its space, so the form does not shift as the field empties.
         if (length > 0) {
             ActivitySignUpWithEmilBinding binding = (ActivitySignUpWithEmilBinding) activity.binding;
             int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-            binding.emailHint.setVisibility(View.VISIBLE);
-            ((ActivitySignUpWithEmilBinding) activity.binding).emailIcon.setVisibility(View.VISIBLE);
+            binding.passwordClearButton.setVisibility(View.VISIBLE);
+            ((ActivitySignUpWithEmilBinding) activity.binding).passwordClearButton.setVisibility(View.VISIBLE);
         } else {
             ActivitySignUpWithEmilBinding binding2 = (ActivitySignUpWithEmilBinding) activity.binding;
             int i2 = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-            binding2.emailHint.setVisibility(View.INVISIBLE);
-            ((ActivitySignUpWithEmilBinding) activity.binding).emailIcon.setVisibility(View.INVISIBLE);
+            binding2.passwordClearButton.setVisibility(View.INVISIBLE);
+            ((ActivitySignUpWithEmilBinding) activity.binding).passwordClearButton.setVisibility(View.INVISIBLE);
         }
         // All three fields are read again here, so the button is enabled only when email, password
         // and confirmation are all non-empty, whichever field changed.
         ActivitySignUpWithEmilBinding binding3 = (ActivitySignUpWithEmilBinding) activity.binding;
-        binding3.btnSignUp.setEnabled((TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).etEmail.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).etPassword.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).etConfirmPassword.getText())) ? false : true);
+        binding3.signUpButton.setEnabled((TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).emailInput.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).passwordInput.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordInput.getText())) ? false : true);
     }
 }

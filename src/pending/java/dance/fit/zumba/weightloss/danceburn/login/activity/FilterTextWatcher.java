@@ -60,7 +60,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 if (((ActivitySignUpWithEmilBinding) signUpActivity.binding).emailInput.isFocused()) {
                     ((ActivitySignUpWithEmilBinding) signUpActivity.binding).emailCompletionView.setFilterContent(charSequence.toString(), false);
                 } else {
-                    ((ActivitySignUpWithEmilBinding) signUpActivity.binding).emailCompletionView.dismiss();
+                    ((ActivitySignUpWithEmilBinding) signUpActivity.binding).emailCompletionView.clearCompletions();
                 }
                 return;
             }

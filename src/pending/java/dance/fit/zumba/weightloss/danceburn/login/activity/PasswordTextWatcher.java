@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpWithEmilBi
 import toast.ToastUtils;
 
 /**
- * Password counterpart of the email watcher: toggles the password hint and icon and re-checks the
+ * Confirmation counterpart of the password watcher: toggles the confirmation's clear button and re-checks the
  * sign-up button.
  */
 public final class PasswordTextWatcher implements TextWatcher {
@@ -35,25 +35,25 @@ public final class PasswordTextWatcher implements TextWatcher {
         int length = s.length();
         // Stays false unless every required field holds text.
         boolean enabled = false;
-        // Only this field's length drives the password hint and icon; INVISIBLE keeps their layout
+        // Only this field's length drives the confirmation's clear button; INVISIBLE keeps its layout
         // space.
         if (length > 0) {
             ActivitySignUpWithEmilBinding binding = (ActivitySignUpWithEmilBinding) activity.binding;
             int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-            binding.passwordHint.setVisibility(View.VISIBLE);
-            ((ActivitySignUpWithEmilBinding) activity.binding).passwordIcon.setVisibility(View.VISIBLE);
+            binding.confirmPasswordClearButton.setVisibility(View.VISIBLE);
+            ((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordClearButton.setVisibility(View.VISIBLE);
         } else {
             ActivitySignUpWithEmilBinding binding2 = (ActivitySignUpWithEmilBinding) activity.binding;
             int i2 = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
-            binding2.passwordHint.setVisibility(View.INVISIBLE);
-            ((ActivitySignUpWithEmilBinding) activity.binding).passwordIcon.setVisibility(View.INVISIBLE);
+            binding2.confirmPasswordClearButton.setVisibility(View.INVISIBLE);
+            ((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordClearButton.setVisibility(View.INVISIBLE);
         }
         ActivitySignUpWithEmilBinding binding3 = (ActivitySignUpWithEmilBinding) activity.binding;
         // Email, password and confirmation must all be non-empty. Blank-looking text still counts
         // here because spaces are only stripped at submit.
-        if (!TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).etEmail.getText()) && !TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).etPassword.getText()) && !TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).etConfirmPassword.getText())) {
+        if (!TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).emailInput.getText()) && !TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).passwordInput.getText()) && !TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordInput.getText())) {
             enabled = true;
         }
-        binding3.btnSignUp.setEnabled(enabled);
+        binding3.signUpButton.setEnabled(enabled);
     }
 }

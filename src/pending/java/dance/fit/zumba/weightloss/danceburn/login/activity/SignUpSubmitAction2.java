@@ -20,12 +20,12 @@ public final class SignUpSubmitAction2 extends AbstractAction {
         int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
         // Hides the keyboard first, so it is closed whether validation fails or the request goes
         // out.
-        CommonToolsUtils.hideSoftKeyboard(activity, ((ActivitySignUpWithEmilBinding) activity.binding).etEmail);
-        String email = ((ActivitySignUpWithEmilBinding) activity.binding).etEmail.getText().toString();
+        CommonToolsUtils.hideSoftKeyboard(activity, ((ActivitySignUpWithEmilBinding) activity.binding).emailInput);
+        String email = ((ActivitySignUpWithEmilBinding) activity.binding).emailInput.getText().toString();
         // Spaces are stripped from both passwords but not from the email, so "ab cd" and "abcd"
         // count as the same password.
-        String password = ((ActivitySignUpWithEmilBinding) activity.binding).etPassword.getText().toString().replaceAll(" ", "");
-        String confirmPassword = ((ActivitySignUpWithEmilBinding) activity.binding).etConfirmPassword.getText().toString().replaceAll(" ", "");
+        String password = ((ActivitySignUpWithEmilBinding) activity.binding).passwordInput.getText().toString().replaceAll(" ", "");
+        String confirmPassword = ((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordInput.getText().toString().replaceAll(" ", "");
         // Checks run in order: email, then both passwords, then equality. The first failure shows
         // its toast and stops, with no request sent.
         if (!CommonToolsUtils.isValidEmail(email)) {

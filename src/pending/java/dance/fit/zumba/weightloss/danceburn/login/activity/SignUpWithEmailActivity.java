@@ -55,10 +55,10 @@ public class SignUpWithEmailActivity
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
         DyFontSpanStyle robotoBold = new DyFontSpanStyle(this, DyFont.CDM);
-        robotoBold.clickListener = new TermsSpanClickListener(this);
+        robotoBold.clickListener = new TermsTypeOneClickListener(this);
         DyFontSpanStyle robotoBold2 = new DyFontSpanStyle(this, DyFont.CDM);
 
-        robotoBold2.clickListener = new PrivacySpanClickListener(this);
+        robotoBold2.clickListener = new TermsTypeTwoClickListener(this);
 
         String loweredTerms = termsOfUse.toLowerCase();
         int index = content.toLowerCase().indexOf(loweredTerms);
@@ -74,16 +74,16 @@ public class SignUpWithEmailActivity
         ((ActivitySignUpWithEmilBinding) binding).termsText.setText(spannableString);
         ((ActivitySignUpWithEmilBinding) binding).termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ((ActivitySignUpWithEmilBinding) binding).emailCompletionView.setBgStyle(AssociationCompletionBgEnum.NORMAL);
+        ((ActivitySignUpWithEmilBinding) binding).emailCompletionView.setBackgroundStyle(AssociationCompletionBgEnum.NORMAL);
         ((ActivitySignUpWithEmilBinding) binding).emailCompletionView.setCompletionClickListener(new EmailCompletionListener(this));
         ((ActivitySignUpWithEmilBinding) binding).backButton.setOnClickListener(new ToolbarActionHandler(this, 0));
         ((ActivitySignUpWithEmilBinding) binding).loginText.setOnClickListener(new LoginRedirectAction(this));
-        ((ActivitySignUpWithEmilBinding) binding).emailClearButton.setOnClickListener(new ClearEmailClickListener(this));
-        ((ActivitySignUpWithEmilBinding) binding).confirmPasswordClearButton.setOnClickListener(new ClearConfirmPasswordClickListener(this));
-        ((ActivitySignUpWithEmilBinding) binding).passwordClearButton.setOnClickListener(new ClearPasswordClickListener(this));
+        ((ActivitySignUpWithEmilBinding) binding).emailClearButton.setOnClickListener(new ClearSignUpEmailAction(this));
+        ((ActivitySignUpWithEmilBinding) binding).confirmPasswordClearButton.setOnClickListener(new ClearSignUpConfirmAction(this));
+        ((ActivitySignUpWithEmilBinding) binding).passwordClearButton.setOnClickListener(new ClearSignUpPasswordAction(this));
         ((ActivitySignUpWithEmilBinding) binding).signUpButton.setOnClickListener(new SignUpSubmitAction2(this));
-        ((ActivitySignUpWithEmilBinding) binding).confirmPasswordToggle.setOnCheckedChangeListener(new ConfirmPasswordVisibilityListener(this));
-        ((ActivitySignUpWithEmilBinding) binding).passwordToggle.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
+        ((ActivitySignUpWithEmilBinding) binding).confirmPasswordToggle.setOnCheckedChangeListener(new SignUpWithEmailConfirmVisibilityListener(this));
+        ((ActivitySignUpWithEmilBinding) binding).passwordToggle.setOnCheckedChangeListener(new SignUpWithEmailPasswordVisibilityListener(this));
 
         ((ActivitySignUpWithEmilBinding) binding).signUpButton.setEnabled(false);
         ((ActivitySignUpWithEmilBinding) binding).emailInput.addTextChangedListener(new FilterTextWatcher(this, 0));

@@ -20,16 +20,16 @@ public final class SignUpWithEmailConfirmVisibilityListener implements CompoundB
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = SignUpWithEmailActivity.DEFAULT_FLAG;
+        int flag = SignUpWithEmailActivity.DEFAULT_CODE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivitySignUpWithEmilBinding) this.activity.binding).etConfirmPassword.setTransformationMethod(transformationMethod);
-        ((ActivitySignUpWithEmilBinding) this.activity.binding).etConfirmPassword
-                .setSelection(((ActivitySignUpWithEmilBinding) this.activity.binding).etConfirmPassword.length());
+        ((ActivitySignUpWithEmilBinding) this.activity.binding).confirmPasswordInput.setTransformationMethod(transformationMethod);
+        ((ActivitySignUpWithEmilBinding) this.activity.binding).confirmPasswordInput
+                .setSelection(((ActivitySignUpWithEmilBinding) this.activity.binding).confirmPasswordInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

@@ -20,16 +20,16 @@ public final class SignUpWithEmailPasswordVisibilityListener implements Compound
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = SignUpWithEmailActivity.DEFAULT_FLAG;
+        int flag = SignUpWithEmailActivity.DEFAULT_CODE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivitySignUpWithEmilBinding) this.activity.binding).etPassword.setTransformationMethod(transformationMethod);
-        ((ActivitySignUpWithEmilBinding) this.activity.binding).etPassword
-                .setSelection(((ActivitySignUpWithEmilBinding) this.activity.binding).etPassword.length());
+        ((ActivitySignUpWithEmilBinding) this.activity.binding).passwordInput.setTransformationMethod(transformationMethod);
+        ((ActivitySignUpWithEmilBinding) this.activity.binding).passwordInput
+                .setSelection(((ActivitySignUpWithEmilBinding) this.activity.binding).passwordInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

@@ -18,7 +18,7 @@ public final class TermsTypeTwoClickListener implements DyFontSpanStyle.FontClic
     }
 
     @Override
-    public void onClick()
+    public void onFontClicked()
     {
         Intent intent = new Intent(activity, TermsActivity.class);
         intent.putExtra("TermsType", 2);
