@@ -5,7 +5,7 @@ import com.zhouyou.http.exception.ApiException;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
 
-import event.RxEventBus;
+import bus.RxEventBus;
 
 import http.HttpCallback;
 
@@ -31,10 +31,10 @@ public final class LoginResponseCallback extends HttpCallback<String> {
                 JSONObject webObject = info.optJSONObject("web_ob_info");
                 if (webObject != null) {
                     // 懒加载事件通道后发送 web 用户信息
-                    if (RxEventBus.webInfoSubject == null) {
-                        RxEventBus.webInfoSubject = PublishSubject.create();
+                    if (RxEventBus.webObUserInfoSubject == null) {
+                        RxEventBus.webObUserInfoSubject = PublishSubject.create();
                     }
-                    RxEventBus.webInfoSubject.onNext(webObject.toString());
+                    RxEventBus.webObUserInfoSubject.onNext(webObject.toString());
                 }
             }
         } catch (Exception e) {
