@@ -1,8 +1,7 @@
 package member;
 
 /**
- * Keeps the member info of the session that registration or login last saved, for whoever asks
- * for the current one.
+ * Holds the member info of the session that registration or login last saved.
  */
 public final class MemberSyncManager {
 
@@ -16,9 +15,5 @@ public final class MemberSyncManager {
 
     public void update(String memberInfo) {
         this.memberInfo = memberInfo == null ? "" : memberInfo;
-    }
-
-    public String getMemberInfo() {
-        return memberInfo;
     }
 }
