@@ -88,11 +88,11 @@ public class AssociationCompletionView extends LinearLayout {
         }
 
         AssociationCompletionAdapter associationCompletionAdapter = new AssociationCompletionAdapter();
-        associationCompletionAdapter.sourceList = new ArrayList<>();
-        associationCompletionAdapter.filteredList = new ArrayList<>();
+        associationCompletionAdapter.allSuggestions = new ArrayList<>();
+        associationCompletionAdapter.filteredSuggestions = new ArrayList<>();
         associationCompletionAdapter.fromUserInput = false;
         associationCompletionAdapter.context = context;
-        associationCompletionAdapter.bgStyle = backgroundStyle;
+        associationCompletionAdapter.backgroundStyle = backgroundStyle;
         adapter = associationCompletionAdapter;
         rv_suggest.setAdapter(adapter);
     }
