@@ -19,10 +19,9 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   @NonNull
   public final View videoView;
 
-  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView) {
+  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View videoView) {
     this.rootView = rootView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.videoView = rootView.findViewById(R.id.video_view);
+    this.videoView = videoView;
   }
 
   @Override
@@ -38,8 +37,7 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMasterDetailsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_master_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,6 +47,17 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMasterDetailsBinding bind(@NonNull View rootView) {
-    return new ActivityMasterDetailsBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.video_view;
+      View videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new ActivityMasterDetailsBinding((ConstraintLayout) rootView, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -54,8 +54,7 @@ public final class ActivitySessionRecommendBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySessionRecommendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_session_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class ActivitySessionRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
+      id = R.id.just_stretch_after_practice_list;
       RecyclerView rvSession = ViewBindings.findChildViewById(rootView, id);
       if (rvSession == null) {
         break missingId;

@@ -39,8 +39,7 @@ public final class ActivityStreak2Binding implements ViewBinding {
 
   @NonNull
   public static ActivityStreak2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_streak2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -52,7 +51,7 @@ public final class ActivityStreak2Binding implements ViewBinding {
   public static ActivityStreak2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.font_r_text_view_7;
+      id = R.id.streak2_text;
       FontRTextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;

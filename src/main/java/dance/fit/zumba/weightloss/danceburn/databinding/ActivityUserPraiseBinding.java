@@ -63,8 +63,7 @@ public final class ActivityUserPraiseBinding implements ViewBinding {
 
   @NonNull
   public static ActivityUserPraiseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_user_praise, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -82,7 +81,7 @@ public final class ActivityUserPraiseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nested_scroll_view_3;
+      id = R.id.user_praise_nested_scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

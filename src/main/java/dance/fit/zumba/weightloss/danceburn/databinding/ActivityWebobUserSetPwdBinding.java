@@ -87,8 +87,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebobUserSetPwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_webob_user_set_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -148,7 +147,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_59;
+      id = R.id.webob_user_set_pwd_text_2;
       FontRTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

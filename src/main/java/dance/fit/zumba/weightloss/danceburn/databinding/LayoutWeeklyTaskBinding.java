@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,15 +33,15 @@ public final class LayoutWeeklyTaskBinding implements ViewBinding {
   public final RecyclerView rvTasks;
 
   @NonNull
-  public final View progressTasks;
+  public final ProgressBar progressTasks;
 
   @NonNull
   public final FontRTextView tvLeftTime;
 
   public LayoutWeeklyTaskBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivRewardFirst, @NonNull ImageView ivRewardSecond,
-      @NonNull ImageView ivRewardFinal, @NonNull RecyclerView rvTasks, @NonNull View progressTasks,
-      @NonNull FontRTextView tvLeftTime) {
+      @NonNull ImageView ivRewardFinal, @NonNull RecyclerView rvTasks,
+      @NonNull ProgressBar progressTasks, @NonNull FontRTextView tvLeftTime) {
     this.rootView = rootView;
     this.ivRewardFirst = ivRewardFirst;
     this.ivRewardSecond = ivRewardSecond;
@@ -63,8 +64,7 @@ public final class LayoutWeeklyTaskBinding implements ViewBinding {
 
   @NonNull
   public static LayoutWeeklyTaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_weekly_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -101,7 +101,7 @@ public final class LayoutWeeklyTaskBinding implements ViewBinding {
       }
 
       id = R.id.progress_tasks;
-      View progressTasks = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressTasks = ViewBindings.findChildViewById(rootView, id);
       if (progressTasks == null) {
         break missingId;
       }

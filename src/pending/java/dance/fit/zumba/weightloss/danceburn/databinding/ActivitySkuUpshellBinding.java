@@ -106,8 +106,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySkuUpshellBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sku_upshell, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -131,7 +130,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.r_constraint_layout_5;
+      id = R.id.sku_upshell_layout;
       RConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class ActivitySkuUpshellBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_price;
+      id = R.id.local_price_view;
       FontRTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -53,8 +53,7 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
 
   @NonNull
   public static FragmentStatsWeekBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_stats_week, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
       }
       StatsWeekLayoutBinding layoutStats = StatsWeekLayoutBinding.bind(layoutStatsView);
 
-      id = R.id.streak_share_layout;
+      id = R.id.second_stats_layout;
       View layoutShareStatsView = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareStatsView == null) {
         break missingId;

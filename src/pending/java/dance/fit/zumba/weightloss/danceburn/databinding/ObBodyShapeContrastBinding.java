@@ -85,8 +85,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
 
   @NonNull
   public static ObBodyShapeContrastBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_body_shape_contrast, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -116,7 +115,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.image_view_12;
+      id = R.id.voucher_image;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -134,7 +133,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.linear_layout_9;
+      id = R.id.ob_body_shape_contrast_layout_2;
       LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;

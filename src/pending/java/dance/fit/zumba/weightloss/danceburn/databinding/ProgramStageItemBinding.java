@@ -59,8 +59,7 @@ public final class ProgramStageItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramStageItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_stage_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,7 +77,7 @@ public final class ProgramStageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.circular_seek_bar_3;
+      id = R.id.program_stage_circular_seek_bar;
       CircularSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -90,7 +89,7 @@ public final class ProgramStageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_gotham_bold_text_view_15;
+      id = R.id.program_stage_text;
       CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
