@@ -89,6 +89,7 @@ public final class StubServer {
         StubServer server = new StubServer(data);
         UserEndpoints.register(server);
         ShareEndpoints.register(server);
+        ObEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();

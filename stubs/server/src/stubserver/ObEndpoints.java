@@ -1,0 +1,241 @@
+// Stand-in replacement of the app's backend written for this project: the onboarding endpoints (answers, plan start, coach mini-onboarding).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Kept in memory per user (the request's sid, else its uid): the onboarding answers, the plan built
+ * from them and the coach mini-onboarding. Plans and coach lists are picked from the catalogue of
+ * data.json "sessions" by the answers' level, dance style, body part and duration.
+ */
+public final class ObEndpoints {
+    public static final int ERROR_BAD_CHOICE = 10000400;
+    public static final int ERROR_NO_MINI_OB = 10000410;
+    /** Plan length and training days of a week. */
+    private static final int PLAN_DAYS = 28;
+    private static final int TRAIN_DAYS_A_WEEK = 4;
+
+    private final StubServer server;
+    /** The last ob/updateUserChoice fields of each user. */
+    private final Map<String, JsonObject> answers = new LinkedHashMap<>();
+    /** The current plan of each user, for the plan endpoints that read it. */
+    public static final Map<String, JsonObject> PLANS = new LinkedHashMap<>();
+    private final Map<String, JsonObject> miniObs = new LinkedHashMap<>();
+    private int nextProgramId = 1;
+
+    private ObEndpoints(StubServer server) {
+        this.server = server;
+    }
+
+    public static void register(StubServer server) {
+        ObEndpoints ob = new ObEndpoints(server);
+        server.register("ob/updateUserChoice", ob::updateUserChoice);
+        server.register("ob/program/start", ob::startProgram);
+        server.register("class/miniOb/start", ob::startMiniOb);
+        server.register("class/miniOb/detail", ob::miniObDetail);
+    }
+
+    public static String userKey(StubServer.Request request) {
+        String sid = request.param("sid");
+        return sid.isEmpty() ? "uid:" + request.param("uid") : sid;
+    }
+
+    /** Stores the fields sent (each optional) over the user's earlier answers and answers them all. */
+    private JsonElement updateUserChoice(StubServer.Request request) {
+        JsonObject stored = answers.computeIfAbsent(userKey(request), k -> new JsonObject());
+        for (String field : new String[]{"style", "gender", "height_first", "height_last", "height_unit",
+                "current_weight", "target_weight", "level", "body_part", "target"}) {
+            if (request.params.containsKey(field)) {
+                stored.addProperty(field, request.param(field));
+            }
+        }
+        return stored.deepCopy();
+    }
+
+    /**
+     * choice (a JSON list of {question_id, option_id}) builds a new plan; is_same=1 restarts the
+     * current plan from today; ob_program_id / plan_id choose the plan of that id.
+     */
+    private JsonElement startProgram(StubServer.Request request) throws StubServer.ApiError {
+        String key = userKey(request);
+        JsonObject current = PLANS.get(key);
+        JsonObject answersOfPlan;
+        if (!request.param("choice").isEmpty()) {
+            answersOfPlan = choicesOf(request.param("choice"));
+        } else if (current != null) {
+            answersOfPlan = current.getAsJsonObject("choice_content");
+        } else {
+            throw new StubServer.ApiError(ERROR_BAD_CHOICE, "no answers to build a plan from");
+        }
+        JsonObject plan = planOf(answersOfPlan, request.param("plan_id"));
+        if ("1".equals(request.param("is_same")) && current != null && request.param("plan_id").isEmpty()) {
+            plan.addProperty("program_id", current.get("program_id").getAsInt());
+        }
+        PLANS.put(key, plan);
+        return plan;
+    }
+
+    /** question_id -> option_id of a choice list, later entries winning. */
+    private static JsonObject choicesOf(String choice) throws StubServer.ApiError {
+        JsonObject byQuestion = new JsonObject();
+        try {
+            for (JsonElement entry : JsonParser.parseString(choice).getAsJsonArray()) {
+                JsonObject answer = entry.getAsJsonObject();
+                byQuestion.addProperty(answer.get("question_id").getAsString(),
+                        answer.has("option_id") && !answer.get("option_id").isJsonNull() ? answer.get("option_id").getAsString() : "");
+            }
+        } catch (RuntimeException e) {
+            throw new StubServer.ApiError(ERROR_BAD_CHOICE, "choice is not a list of {question_id, option_id}");
+        }
+        return byQuestion;
+    }
+
+    private static String answer(JsonObject answers, String questionId) {
+        return answers.has(questionId) ? answers.get(questionId).getAsString() : "";
+    }
+
+    private static int number(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.split(",")[0].trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * The onboarding answers are keyed 7 gender, 10 level, 11 dance styles, 12 minutes a session,
+     * 21 injured areas, 6 goal weight, 2 BMI. A plan of PLAN_DAYS days trains TRAIN_DAYS_A_WEEK days a week.
+     */
+    private JsonObject planOf(JsonObject answers, String planId) {
+        int level = Math.max(1, Math.min(3, number(answer(answers, "10"), 1)));
+        String styles = answer(answers, "11");
+        int minutes = number(answer(answers, "12"), 0);
+        List<JsonObject> sessions = pick(level, styles, minutes, answer(answers, "21"));
+        JsonObject plan = new JsonObject();
+        plan.addProperty("program_id", nextProgramId++);
+        plan.addProperty("plan_id", planId.isEmpty() ? level : number(planId, level));
+        plan.addProperty("level_id", level);
+        plan.addProperty("start_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        plan.addProperty("finish_count", 0);
+        plan.add("choice_content", answers.deepCopy());
+        JsonArray days = new JsonArray();
+        int trainingDay = 0;
+        for (int day = 1; day <= PLAN_DAYS; day++) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("day_order", day);
+            JsonArray list = new JsonArray();
+            boolean trains = (day - 1) % 7 < TRAIN_DAYS_A_WEEK && !sessions.isEmpty();
+            if (trains) {
+                list.add(sessions.get(trainingDay++ % sessions.size()).deepCopy());
+            }
+            entry.addProperty("is_rest", trains ? 0 : 1);
+            entry.add("session_list", list);
+            days.add(entry);
+        }
+        plan.add("day_list", days);
+        return plan;
+    }
+
+    /**
+     * Sessions of the catalogue at or under the level, liked styles and not straining an injured area
+     * first, then the rest; a session longer than the minutes asked goes last.
+     */
+    private List<JsonObject> pick(int level, String styles, int minutes, String injured) {
+        List<JsonObject> first = new ArrayList<>();
+        List<JsonObject> rest = new ArrayList<>();
+        JsonArray catalogue = server.data.has("sessions") ? server.data.getAsJsonArray("sessions") : new JsonArray();
+        for (JsonElement element : catalogue) {
+            JsonObject session = element.getAsJsonObject();
+            if (session.get("level_id").getAsInt() > level) {
+                continue;
+            }
+            boolean liked = styles.isEmpty() || listed(styles, session.get("style_id").getAsString());
+            boolean strains = !injured.isEmpty() && session.has("body_part_id") && listed(injured, session.get("body_part_id").getAsString());
+            boolean fits = minutes <= 0 || session.get("duration").getAsInt() <= minutes;
+            (liked && !strains && fits ? first : rest).add(session);
+        }
+        first.addAll(rest);
+        return first;
+    }
+
+    private static boolean listed(String list, String id) {
+        for (String item : list.split(",")) {
+            if (item.trim().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * choice (the coach questionnaire: 1 style, 2 level, 3 minutes) recommends the coach with the
+     * most fitting sessions; is_collect=1 / is_share=1 mark the user's recommendation.
+     */
+    private JsonElement startMiniOb(StubServer.Request request) throws StubServer.ApiError {
+        String key = userKey(request);
+        JsonObject miniOb = miniObs.get(key);
+        if (!request.param("choice").isEmpty()) {
+            JsonObject answers = choicesOf(request.param("choice"));
+            miniOb = coachRecommendation(answers, request.param("choice"));
+            miniObs.put(key, miniOb);
+        } else if (miniOb == null) {
+            throw new StubServer.ApiError(ERROR_NO_MINI_OB, "no coach recommendation yet");
+        }
+        if (request.params.containsKey("is_collect")) {
+            miniOb.addProperty("is_collect", number(request.param("is_collect"), 0));
+        }
+        if (request.params.containsKey("is_share")) {
+            miniOb.addProperty("is_share", number(request.param("is_share"), 0));
+        }
+        return miniOb.deepCopy();
+    }
+
+    private JsonElement miniObDetail(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject miniOb = miniObs.get(userKey(request));
+        if (miniOb == null) {
+            throw new StubServer.ApiError(ERROR_NO_MINI_OB, "no coach recommendation yet");
+        }
+        return miniOb.deepCopy();
+    }
+
+    private JsonObject coachRecommendation(JsonObject answers, String choice) {
+        int level = Math.max(1, Math.min(3, number(answer(answers, "2"), 1)));
+        int minutes = number(answer(answers, "3"), 0) * 10;
+        List<JsonObject> sessions = pick(level, answer(answers, "1"), minutes, "");
+        Map<String, List<JsonObject>> byCoach = new LinkedHashMap<>();
+        for (JsonObject session : sessions) {
+            byCoach.computeIfAbsent(session.getAsJsonArray("coach_name").get(0).getAsString(), k -> new ArrayList<>()).add(session);
+        }
+        String coach = "";
+        for (Map.Entry<String, List<JsonObject>> entry : byCoach.entrySet()) {
+            if (coach.isEmpty() || entry.getValue().size() > byCoach.get(coach).size()) {
+                coach = entry.getKey();
+            }
+        }
+        JsonObject miniOb = new JsonObject();
+        miniOb.addProperty("title", coach.isEmpty() ? "" : coach + "'s picks for you");
+        miniOb.addProperty("desc", byCoach.getOrDefault(coach, new ArrayList<>()).size() + " sessions at level " + level);
+        miniOb.addProperty("cover_image", "");
+        miniOb.addProperty("coach_name", coach);
+        miniOb.addProperty("coach_id", new ArrayList<>(byCoach.keySet()).indexOf(coach) + 1);
+        miniOb.addProperty("is_collect", 0);
+        miniOb.addProperty("is_share", 0);
+        miniOb.add("choice_content", JsonParser.parseString(choice));
+        JsonArray list = new JsonArray();
+        for (JsonObject session : byCoach.getOrDefault(coach, new ArrayList<>())) {
+            list.add(session.deepCopy());
+        }
+        miniOb.add("session_list", list);
+        return miniOb;
+    }
+}
