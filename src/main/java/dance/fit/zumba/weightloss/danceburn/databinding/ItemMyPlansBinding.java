@@ -59,8 +59,7 @@ public final class ItemMyPlansBinding implements ViewBinding {
 
   @NonNull
   public static ItemMyPlansBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_my_plans, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -78,7 +77,7 @@ public final class ItemMyPlansBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress_bar_2;
+      id = R.id.my_plans_progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

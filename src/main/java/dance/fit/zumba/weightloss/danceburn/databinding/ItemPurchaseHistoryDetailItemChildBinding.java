@@ -44,8 +44,7 @@ public final class ItemPurchaseHistoryDetailItemChildBinding implements ViewBind
 
   @NonNull
   public static ItemPurchaseHistoryDetailItemChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_purchase_history_detail_item_child, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class ItemPurchaseHistoryDetailItemChildBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.font_r_text_view_3;
+      id = R.id.purchase_history_detail_item_child_text;
       FontRTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -54,8 +54,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChild3Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_child3, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,7 +84,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.share_title_text;
+      id = R.id.right_title;
       FontRTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;

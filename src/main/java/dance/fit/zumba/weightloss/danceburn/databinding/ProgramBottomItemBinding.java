@@ -50,8 +50,7 @@ public final class ProgramBottomItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramBottomItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_bottom_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -75,7 +74,7 @@ public final class ProgramBottomItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.custom_gotham_bold_text_view_13;
+      id = R.id.program_bottom_text;
       CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -123,8 +123,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCoachObGenerateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_coach_ob_generate, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -166,7 +165,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_layout;
+      id = R.id.footer_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

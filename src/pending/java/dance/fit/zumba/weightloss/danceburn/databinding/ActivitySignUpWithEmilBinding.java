@@ -156,8 +156,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySignUpWithEmilBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_sign_up_with_emil, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -169,19 +168,19 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public static ActivitySignUpWithEmilBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.second_check_box;
+      id = R.id.password_toggle;
       CheckBox passwordToggle = ViewBindings.findChildViewById(rootView, id);
       if (passwordToggle == null) {
         break missingId;
       }
 
-      id = R.id.first_check_box;
+      id = R.id.confirm_password_toggle;
       CheckBox confirmPasswordToggle = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordToggle == null) {
         break missingId;
       }
 
-      id = R.id.completion_view;
+      id = R.id.association_completion_view;
       AssociationCompletionView emailCompletionView = ViewBindings.findChildViewById(rootView, id);
       if (emailCompletionView == null) {
         break missingId;
@@ -211,7 +210,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.eye_icon;
+      id = R.id.email_clear_button;
       ImageView emailClearButton = ViewBindings.findChildViewById(rootView, id);
       if (emailClearButton == null) {
         break missingId;
@@ -223,7 +222,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.help_icon;
+      id = R.id.fourth_image;
       ImageView confirmPasswordClearButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordClearButton == null) {
         break missingId;
