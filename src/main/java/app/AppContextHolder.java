@@ -10,7 +10,7 @@ import android.content.res.Resources;
  * its callers read (context, appContext, application, app, instance, INSTANCE, resources), so code
  * without a Context of its own reaches the one application.
  */
-public class AppContextHolder extends Application {
+public class AppContextHolder extends app.boot.App {
 
     public static AppContextHolder instance;
 

@@ -1,7 +1,7 @@
 package app.adjust
 
 import android.content.Context
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import dance.fit.zumba.weightloss.danceburn.view.refresh.YogaRefreshHeader
 
@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.view.refresh.YogaRefreshHeader
  */
 class YogaRefreshHeaderCreator : DefaultRefreshHeaderCreator {
 
-    override fun createRefreshHeader(context: Context, layout: SmartRefreshLayout): YogaRefreshHeader {
+    override fun createRefreshHeader(context: Context, layout: RefreshLayout): YogaRefreshHeader {
         return YogaRefreshHeader(context)
     }
 }

@@ -19,12 +19,12 @@ import android.text.format.Formatter
 
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
-import com.google.android.exoplayer2.f2
+import com.adjust.sdk.OnDeferredDeeplinkResponseListener
 import com.google.firebase.FirebaseApp
-import com.google.firebase.sessions.l_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sensorsdata.analytics.android.sdk.SensorsDataDynamicSuperProperties
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.host.SafeTrustManager
 import com.zhouyou.http.interceptor.CustomSignInterceptor
@@ -40,13 +40,12 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 
 import adjust.AdjustAttributionListener
 import adjust.AdjustIdListener
-import adjust.RefreshFooterCreator
-import adjust.RefreshHeaderCreator
+import app.adjust.YogaLoadMoreFooterCreator as RefreshFooterCreator
+import app.adjust.YogaRefreshHeaderCreator as RefreshHeaderCreator
 
 import analytics.EventTracker
 
-import flutterinit.FlutterLoaderProvider
-
+import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngineGroup
 
 import j3.AppContextHolder
@@ -58,8 +57,8 @@ import p3.DensityUtils
 
 import source.ApiConfig
 
-import x3.CommonInterceptor
-import x3.LoadingHelper
+import http.ApiResultInterceptor as CommonInterceptor
+import http.CommonRequestParams
 
 open class MyApp : AppContextHolder() {
     /**
@@ -83,7 +82,7 @@ open class MyApp : AppContextHolder() {
         // initialized and when engine setup throws; only the throwing case is logged.
         try {
             flutterEngineGroup = FlutterEngineGroup(this)
-            if (!FlutterLoaderProvider.getInstance().loader.initialized()) {
+            if (!FlutterInjector.instance().flutterLoader().initialized()) {
                 ApiConfig.enabled = false
             }
         } catch (e: Throwable) {
@@ -100,12 +99,11 @@ open class MyApp : AppContextHolder() {
             val adjustConfig = AdjustConfig(this, appToken, AdjustConfig.ENVIRONMENT_PRODUCTION)
             Adjust.getGoogleAdId(this,
                 // 获取 Google 广告 ID
-                f2()
-            )
+            ) { CommonCacheManager.getInstance().editor.putString("gaid", it).apply() }
             // Listeners are attached to the config before initSdk, so they are in place when the
             // SDK starts.
             adjustConfig.setOnAttributionChangedListener(AdjustAttributionListener(this))
-            adjustConfig.setOnDeferredDeeplinkResponseListener(android.support.v4.media.a_2())
+            adjustConfig.setOnDeferredDeeplinkResponseListener(OnDeferredDeeplinkResponseListener { false })
             Adjust.initSdk(adjustConfig)
             Adjust.getAdid(AdjustIdListener())
         }catch (e:Throwable){
@@ -114,7 +112,7 @@ open class MyApp : AppContextHolder() {
         try{
             // init runs before getInstance() is configured at the end of this block.
             EasyHttp.init(this)
-            val versionName = CommonToolsUtils.getAppVersion(this)
+            val versionName = CommonToolsUtils.getAppVersionName(this)
             val deviceType = CommonToolsUtils.getDeviceType(this)
             // These headers are handed to HeadersInterceptor below, while the params that follow
             // are registered as common params on the client.
@@ -191,7 +189,7 @@ open class MyApp : AppContextHolder() {
             SensorsDataAPI.startWithConfigOptions(this, saConfigOptions)
             val instance = SensorsDataAPI.sharedInstance(this)
             if (instance != null) {
-                instance.registerDynamicSuperProperties(l_2())
+                instance.registerDynamicSuperProperties(SensorsDataDynamicSuperProperties { JSONObject() })
 
                 EventTracker.init(this)
 
@@ -239,7 +237,7 @@ open class MyApp : AppContextHolder() {
             // Reapplies AppConfig for the new configuration and clears LoadingHelper; exceptions
             // are printed and otherwise ignored.
             AppConfig.getInstance().init(this)
-            LoadingHelper.clear()
+            CommonRequestParams.applyCommonParams()
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -20,7 +20,7 @@ import common.AppContextHolder;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 
-import x2.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 刷新Header
@@ -61,7 +61,7 @@ public class YogaRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -72,27 +72,27 @@ public class YogaRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public final void d(float percent, int offset, int height) {
-
-    }
-
-    @Override
-    public final void h(SmartRefreshLayout.g_2 kernel, int height, int maxDragHeight) {
+    public final void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public final void b(@NonNull SmartRefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final void a(SmartRefreshLayout refreshLayout, RefreshState oldState,
+    public final void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState,
             RefreshState newState) {
         if (null == iconView) {
             return;
@@ -121,18 +121,22 @@ public class YogaRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public final void g(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final void i(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final int f(RefreshLayout refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         return 500;
     }
 
+    @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
 }

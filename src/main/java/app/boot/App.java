@@ -5,13 +5,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.constraintlayout.core.state.g_2;
-
 import com.elvishew.xlog.printer.Printer;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.IClickPushDataReport;
 
-import hook.HookRegistry;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -81,7 +79,7 @@ public class App extends Application implements IClickPushDataReport {
         registerActivityLifecycleCallbacks(activityCallbacks);
 
 
-        HookRegistry.handler = new g_2();
+        RxJavaPlugins.setErrorHandler(e -> Log.e("X-LOG", "undeliverable Rx error", e));
         // Disable the FinalizerWatchdogDaemon through reflection, only before Android P
         if (Build.VERSION.SDK_INT >= 28) {
             Log.w("X-LOG", "stopWatchDog, do not support after Android P, just return");

@@ -1,7 +1,7 @@
 package app.adjust
 
 import android.content.Context
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 import dance.fit.zumba.weightloss.danceburn.view.refresh.YogaLoadMoreFooter
 
@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.view.refresh.YogaLoadMoreFooter
  */
 class YogaLoadMoreFooterCreator : DefaultRefreshFooterCreator {
 
-    override fun createRefreshFooter(context: Context, layout: SmartRefreshLayout): YogaLoadMoreFooter {
+    override fun createRefreshFooter(context: Context, layout: RefreshLayout): YogaLoadMoreFooter {
         return YogaLoadMoreFooter(context)
     }
 }

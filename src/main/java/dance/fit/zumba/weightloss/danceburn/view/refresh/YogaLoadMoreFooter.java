@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -18,7 +18,7 @@ import common.AppContextHolder;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 
-import x2.b_2;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 加载更多Footer
@@ -60,7 +60,7 @@ public class YogaLoadMoreFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -71,27 +71,27 @@ public class YogaLoadMoreFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public b_2 getSpinnerStyle() {
-        return b_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @Override
-    public final void d(float percent, int offset, int height) {
-
-    }
-
-    @Override
-    public final void h(SmartRefreshLayout.g_2 kernel, int height, int maxDragHeight) {
+    public final void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public final void b(@NonNull SmartRefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final void a(SmartRefreshLayout layout, RefreshState oldState,
+    public final void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public final void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState,
             RefreshState newState) {
         if (!noMoreData) {
             if (null != tipText) {
@@ -117,17 +117,17 @@ public class YogaLoadMoreFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public final void g(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public final void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final void i(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public final void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public final boolean c(boolean status) {
+    public final boolean setNoMoreData(boolean status) {
         if (null != tipText && noMoreData != status) {
             noMoreData = status;
             if (status) {
@@ -140,7 +140,7 @@ public class YogaLoadMoreFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public final int f(RefreshLayout refreshLayout, boolean success) {
+    public final int onFinish(RefreshLayout refreshLayout, boolean success) {
         if (!noMoreData) {
             if (null != tipText) {
                 if (success) {
@@ -151,5 +151,10 @@ public class YogaLoadMoreFooter extends LinearLayout implements RefreshFooter {
             }
         }
         return 0;
+    }
+
+    @Override
+    public final boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 }
