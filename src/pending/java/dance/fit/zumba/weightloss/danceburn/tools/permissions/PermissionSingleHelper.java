@@ -226,6 +226,44 @@ public final class PermissionSingleHelper {
         }
     }
 
+    /**
+     * The listener the screens extend: a grant or a denial reaches whichever of the named methods
+     * a screen overrides.
+     */
+    public static class PermissionCallback extends PermissionResultListener {
+        @Override
+        public void onGranted(int operationPermission) {
+            onGranted();
+            onAllow();
+            onPermissionGranted();
+            onPermissionGranted(operationPermission);
+        }
+
+        @Override
+        public void onDenied(int operationPermission) {
+            onDeny(operationPermission);
+            onPermissionDenied(operationPermission);
+        }
+
+        public void onGranted() {
+        }
+
+        public void onAllow() {
+        }
+
+        public void onPermissionGranted() {
+        }
+
+        public void onPermissionGranted(int operationPermission) {
+        }
+
+        public void onDeny(int operationPermission) {
+        }
+
+        public void onPermissionDenied(int operationPermission) {
+        }
+    }
+
     //建立一个元注解，改注解的有效期限定于java源码，编译时有效，编译后会被丢弃
     @Retention(RetentionPolicy.SOURCE)
     public @interface OperationPermissonType {
