@@ -15,7 +15,7 @@ public final class AppPrefs extends CommonCacheManager {
     }
 
     public static AppPrefs getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != CommonCacheManager.getInstance().editor) {
             instance = new AppPrefs();
         }
         return instance;

@@ -12,7 +12,7 @@ public final class AppConfig extends CommonCacheManager {
     }
 
     public static AppConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != CommonCacheManager.getInstance().editor) {
             instance = new AppConfig();
         }
         return instance;

@@ -12,7 +12,7 @@ public final class AppPreferences extends MemberManager {
     }
 
     public static AppPreferences getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != MemberManager.getInstance().editor) {
             instance = new AppPreferences();
         }
         return instance;

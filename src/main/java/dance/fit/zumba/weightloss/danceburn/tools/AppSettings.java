@@ -12,7 +12,7 @@ public final class AppSettings extends SessionConfig {
     }
 
     public static AppSettings getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != SessionConfig.getInstance().editor) {
             instance = new AppSettings();
         }
         return instance;

@@ -38,7 +38,14 @@ public class CommonCacheManager {
      */
     public final SharedPreferences.Editor editor;
 
+    /**
+     * The application the file was opened for; a new application (a new process, or a new test)
+     * opens it again.
+     */
+    public final Application application;
+
     public CommonCacheManager(Application application) {
+        this.application = application;
         preferences = PreferencesManager.getPreferences(application, "common");
         prefs = preferences;
         sharedPreferences = preferences;
@@ -46,6 +53,7 @@ public class CommonCacheManager {
     }
 
     protected CommonCacheManager(CommonCacheManager cache) {
+        application = cache.application;
         preferences = cache.preferences;
         prefs = preferences;
         sharedPreferences = preferences;
@@ -53,9 +61,9 @@ public class CommonCacheManager {
     }
 
     public static CommonCacheManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != AppContextHolder.application) {
             synchronized (CommonCacheManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.application != AppContextHolder.application) {
                     instance = new CommonCacheManager(AppContextHolder.application);
                 }
             }

@@ -12,7 +12,7 @@ public final class DeviceSettings extends SessionConfig {
     }
 
     public static DeviceSettings getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != SessionConfig.getInstance().editor) {
             instance = new DeviceSettings();
         }
         return instance;

@@ -35,7 +35,14 @@ public class MemberManager {
      */
     public final SharedPreferences.Editor editor;
 
+    /**
+     * The application the file was opened for; a new application (a new process, or a new test)
+     * opens it again.
+     */
+    public final Application application;
+
     public MemberManager(Application application) {
+        this.application = application;
         preferences = PreferencesManager.getPreferences(application, "member");
         prefs = preferences;
         sharedPreferences = preferences;
@@ -47,6 +54,7 @@ public class MemberManager {
      * Another name for the member shares its file and its editor.
      */
     protected MemberManager(MemberManager member) {
+        application = member.application;
         preferences = member.preferences;
         prefs = preferences;
         sharedPreferences = preferences;
@@ -55,9 +63,9 @@ public class MemberManager {
     }
 
     public static MemberManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != AppContextHolder.application) {
             synchronized (MemberManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.application != AppContextHolder.application) {
                     instance = new MemberManager(AppContextHolder.application);
                 }
             }

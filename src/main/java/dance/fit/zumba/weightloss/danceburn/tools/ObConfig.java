@@ -12,7 +12,7 @@ public final class ObConfig extends CommonCacheManager {
     }
 
     public static ObConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != CommonCacheManager.getInstance().editor) {
             instance = new ObConfig();
         }
         return instance;

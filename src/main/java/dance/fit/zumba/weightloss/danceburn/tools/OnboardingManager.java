@@ -12,7 +12,7 @@ public final class OnboardingManager extends MemberManager {
     }
 
     public static OnboardingManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != MemberManager.getInstance().editor) {
             instance = new OnboardingManager();
         }
         return instance;

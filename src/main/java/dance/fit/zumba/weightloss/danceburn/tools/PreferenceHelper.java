@@ -12,7 +12,7 @@ public final class PreferenceHelper extends CommonCacheManager {
     }
 
     public static PreferenceHelper getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != CommonCacheManager.getInstance().editor) {
             instance = new PreferenceHelper();
         }
         return instance;

@@ -23,18 +23,22 @@ public class SessionConfig {
 
     public final SharedPreferences.Editor editor;
 
+    public final Application application;
+
     public SessionConfig(Application application) {
+        this.application = application;
         preferences = PreferencesManager.getPreferences(application, "session_setting");
         editor = preferences.edit();
     }
 
     protected SessionConfig(SessionConfig settings) {
+        application = settings.application;
         preferences = settings.preferences;
         editor = settings.editor;
     }
 
     public static SessionConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != AppContextHolder.application) {
             instance = new SessionConfig(AppContextHolder.application);
         }
         return instance;

@@ -13,7 +13,7 @@ public final class StreakManager extends SessionConfig {
     }
 
     public static StreakManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != SessionConfig.getInstance().editor) {
             instance = new StreakManager();
         }
         return instance;

@@ -12,11 +12,14 @@ public final class UserConfig extends MemberManager {
     }
 
     public static UserConfig getInstance() {
+        if (instance.editor != MemberManager.getInstance().editor) {
+            instance = new UserConfig();
+        }
         return instance;
     }
 
     public static UserConfig instance() {
-        return instance;
+        return getInstance();
     }
 
     public String getTrackTag() {

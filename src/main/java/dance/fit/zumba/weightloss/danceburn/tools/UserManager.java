@@ -12,7 +12,7 @@ public final class UserManager extends MemberManager {
     }
 
     public static UserManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != MemberManager.getInstance().editor) {
             instance = new UserManager();
         }
         return instance;

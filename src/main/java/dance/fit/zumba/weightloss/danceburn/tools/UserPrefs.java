@@ -13,7 +13,7 @@ public final class UserPrefs extends MemberManager {
     }
 
     public static UserPrefs getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != MemberManager.getInstance().editor) {
             instance = new UserPrefs();
         }
         return instance;

@@ -13,7 +13,7 @@ public final class VipManager extends CommonCacheManager {
     }
 
     public static VipManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != CommonCacheManager.getInstance().editor) {
             instance = new VipManager();
         }
         return instance;
