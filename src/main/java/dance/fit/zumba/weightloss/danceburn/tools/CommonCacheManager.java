@@ -438,8 +438,11 @@ public class CommonCacheManager {
         save();
     }
 
+    /**
+     * The user's plan reminder switch, read back under "is_open_plan_reminder_" and the uid.
+     */
     public void setPlanReminderOpen(boolean open) {
-        editor.putBoolean("plan_reminder_open", open);
+        editor.putBoolean("is_open_plan_reminder_" + uid(), open);
         save();
     }
 
