@@ -71,7 +71,9 @@ public abstract class BaseDialog<B extends ViewBinding> extends Dialog {
         }
         window.setAttributes(params);
         setupWindow();
+        initWindow();
         setWindowLayout();
+        onShow();
     }
 
     @Override
@@ -112,6 +114,13 @@ public abstract class BaseDialog<B extends ViewBinding> extends Dialog {
     }
 
     public void setupWindow() {
+    }
+
+    /** Runs each time the dialog comes on screen, after its window is laid out. */
+    public void onShow() {
+    }
+
+    public void initWindow() {
     }
 
     public void setWindowLayout() {

@@ -62,7 +62,7 @@ class AllPlansActivity : BaseMvpActivity(), ScPlanContract.IView {
         EasyHttp.get("ob/program/planList").execute(null, callback)
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return AllPlansPresenter()
     }
 

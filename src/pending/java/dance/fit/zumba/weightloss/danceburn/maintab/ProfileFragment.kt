@@ -88,7 +88,7 @@ import rxhelper.RxLifecycleUtils
 import rxscheduler.MainSchedulers
 import track.TCAgentTrack
 
-class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding>(), GetUserDetailContract.IView, ProfileContract.IView {
+class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<*>>(), GetUserDetailContract.IView, ProfileContract.IView {
     override fun setupPage() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.a()
@@ -351,7 +351,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding>(), GetUserDeta
      * The profile presenter is returned to the base class, while the user detail presenter is kept
      * here and attached separately in requestUserDetail.
      */
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         loginPresenter = UserDetailPresenter()
         return ProfilePresenter()
     }

@@ -85,7 +85,7 @@ import weightchart.WeightXAxisRenderer
  * streak week and the achievements. Two presenters are in use: UserDetailPresenter is kept in
  * `presenter`, and the ProfilePresenter returned by createPresenter becomes mvpPresenter.
  */
-class ProgressFragment() : BaseMvpFragment(),
+class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     GetUserDetailContract.IView,
     ProfileContract.IView {
 
@@ -1132,7 +1132,7 @@ class ProgressFragment() : BaseMvpFragment(),
      * The UserDetailPresenter is kept in `presenter`; the returned ProfilePresenter becomes
      * mvpPresenter.
      */
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         presenter = UserDetailPresenter()
         return ProfilePresenter()
     }

@@ -156,7 +156,7 @@ class StretchAreaActivity : BaseMvpActivity<StretchAreaContract.IView, StretchAr
         )
     }
 
-    override fun createPresenter(): BasePresenter<StretchAreaContract.IView, StretchAreaContract.IPresenter> {
+    override fun createPresenter(): BasePresenter<StretchAreaContract.IView> {
         return StretchAreaPresenter()
     }
 

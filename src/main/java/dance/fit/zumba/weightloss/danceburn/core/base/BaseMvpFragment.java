@@ -28,18 +28,25 @@ import mvp.BasePresenter;
 public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePresenter> extends RxFragment implements IDyBasicView {
 
     public final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+    public Context context;
     public Context mContext;
+    public Activity mActivity;
     public B binding;
     public B mBinding;
     public P presenter;
+    public P mPresenter;
+    /** True while the page is shown: resumed and not hidden. */
+    public boolean isVisibleToUser;
 
     @Nullable
-    public abstract P createPresenter();
+    public abstract BasePresenter createPresenter();
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        this.context = context;
         mContext = context;
+        mActivity = getActivity();
         lifecycleSubject.onNext(FragmentEvent.ATTACH);
     }
 
@@ -57,11 +64,13 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePrese
         return binding.getRoot();
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
-        presenter = createPresenter();
+        presenter = (P) createPresenter();
+        mPresenter = presenter;
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -98,6 +107,7 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePrese
         super.onPause();
         onPauseView();
         if (!isHidden()) {
+            isVisibleToUser = false;
             pauseVideo();
         }
     }
@@ -106,6 +116,7 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePrese
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
+            isVisibleToUser = false;
             pauseVideo();
         } else if (isResumed()) {
             shown();
@@ -144,6 +155,7 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePrese
 
     /** The page became visible: resumed and not hidden. */
     private void shown() {
+        isVisibleToUser = true;
         onVisible();
         onPageShown();
         reportPageEvent();
@@ -156,11 +168,15 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePrese
         return createViewBinding(inflater, container);
     }
 
+    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        return createBinding(inflater, container);
+    }
+
     /**
      * By default the binding class named by the type argument is inflated through its static
      * inflate(LayoutInflater, ViewGroup, boolean).
      */
-    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         Type type = getClass().getGenericSuperclass();
         while (!(type instanceof ParameterizedType)) {
             type = ((Class<?>) type).getGenericSuperclass();
@@ -176,6 +192,14 @@ public abstract class BaseMvpFragment<B extends ViewBinding, P extends BasePrese
 
     public P getMvpPresenter() {
         return presenter;
+    }
+
+    public Context getHostContext() {
+        return mContext;
+    }
+
+    public Activity getAttachedActivity() {
+        return getActivity();
     }
 
     public Activity getHostActivity() {

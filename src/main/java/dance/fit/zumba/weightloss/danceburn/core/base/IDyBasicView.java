@@ -1,11 +1,14 @@
 package dance.fit.zumba.weightloss.danceburn.core.base;
 
 /**
- * What every MVP screen offers its presenter.
+ * What every MVP screen offers its presenter: the loading indicator around a request. Screens
+ * that have none (a purchase flow without a window) ignore it.
  */
 public interface IDyBasicView {
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 }

@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
-import dance.fit.zumba.weightloss.danceburn.view.CountDownTimerImpl
+import dance.fit.zumba.weightloss.danceburn.view.CountDownViewTimer
 import dance.fit.zumba.weightloss.danceburn.view.CountDownView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.io.File
@@ -226,7 +226,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
                 timer.cancel()
                 countDownView.countDownTimer = null
             }
-            countDownView.countDownTimer = CountDownTimerImpl(countDownView, 0L).start()
+            countDownView.countDownTimer = CountDownViewTimer(countDownView, 0L).start()
         } else {
             val countDownView = binding.countDownView
             val timer = countDownView.countDownTimer
@@ -234,7 +234,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
                 timer.cancel()
                 countDownView.countDownTimer = null
             }
-            countDownView.countDownTimer = CountDownTimerImpl(countDownView, lessTime).start()
+            countDownView.countDownTimer = CountDownViewTimer(countDownView, lessTime).start()
         }
 
         val skuList: List<PurchaseBean> = template.skuList

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.DrawableTintUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
-import dance.fit.zumba.weightloss.danceburn.view.GallerySnapCallback;
+import dance.fit.zumba.weightloss.danceburn.view.ChildAttachListener;
 import dance.fit.zumba.weightloss.danceburn.view.LastItemSpaceDecoration;
 import dance.fit.zumba.weightloss.danceburn.view.MyGallerySnapHelper;
 import dance.fit.zumba.weightloss.danceburn.view.MySnapHelper;
@@ -42,7 +42,7 @@ public class ProCenterActivity extends BaseActivity {
         // The snap helper acts as the layout manager. Its snap callback and inner snap helper are
         // assigned before it is attached to the RecyclerView.
         MyGallerySnapHelper myGallerySnapHelper = new MyGallerySnapHelper(this, 0, false);
-        myGallerySnapHelper.snapCallback = new GallerySnapCallback(myGallerySnapHelper);
+        myGallerySnapHelper.attachListener = new ChildAttachListener(myGallerySnapHelper);
         myGallerySnapHelper.snapHelper = new MySnapHelper();
         // Adds 16dp of space, converted to pixels for this screen, after the last card.
         LastItemSpaceDecoration lastItemSpaceDecoration = new LastItemSpaceDecoration(DensityUtils.dpToPx(this, 16.0f));

@@ -6,7 +6,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.IntentFactory;
 
 import kotlin.jvm.functions.Function1;
 
-import l3.BaseBindingDialog;
+import mvp.BaseDialog;
 import v4.ToastUtils;
 
 /**
@@ -40,7 +40,7 @@ public final class RateUsDialogResultListener implements Function1 {
                 dialog.dismiss();
             } else {
                 dialog.dismiss();
-                BaseBindingDialog rateUsDialog2 = activity.rateUs2Dialog;
+                BaseDialog rateUsDialog2 = activity.rateUs2Dialog;
                 ((DialogRateUs2Binding) rateUsDialog2.binding).ratingBar.setStar(selectRating, false);
                 activity.rateUs2Dialog.show();
             }

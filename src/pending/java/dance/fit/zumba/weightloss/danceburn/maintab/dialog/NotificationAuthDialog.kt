@@ -21,7 +21,7 @@ import util.DensityUtils
 /**
  * Full-screen notification prompt. Back presses and outside taps do not close it.
  */
-class NotificationAuthDialog(context: FragmentActivity) : BaseDialog(context, 0) {
+class NotificationAuthDialog(context: FragmentActivity) : BaseDialog<ViewBinding>(context, 0) {
 
     /**
      * The Allow listener passes this presenter to the permission request.

@@ -22,7 +22,7 @@ import mvp.BaseDialog
  * Dialog offering a redeem link or a support email after a failed payment. paymentRequest is
  * lateinit, so it must be set before the pay or report button is tapped, or reading it throws.
  */
-class PurchaseFailedRedeemDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+class PurchaseFailedRedeemDialog(context: Context, themeResId: Int) : BaseDialog<ViewBinding>(context, themeResId) {
     lateinit var paymentRequest: String
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {

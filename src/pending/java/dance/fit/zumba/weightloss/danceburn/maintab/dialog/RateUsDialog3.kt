@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.DialogRateUs3Binding
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import mvp.BaseDialog
 
-class RateUsDialog3(context: Activity) : BaseDialog(context, 0) {
+class RateUsDialog3(context: Activity) : BaseDialog<ViewBinding>(context, 0) {
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(2131493047, null, false)
         // Each required child is checked in turn; the id being checked is reported when one is missing

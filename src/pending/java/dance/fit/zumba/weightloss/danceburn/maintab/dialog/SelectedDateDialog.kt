@@ -23,7 +23,7 @@ import wheeltime.YearSelectedListener
 import java.util.Arrays
 import java.util.Calendar
 
-class SelectedDateDialog : BaseDialog {
+class SelectedDateDialog : BaseDialog<ViewBinding> {
 
     constructor(context: Context, resId: Int) : super(context, resId)
 

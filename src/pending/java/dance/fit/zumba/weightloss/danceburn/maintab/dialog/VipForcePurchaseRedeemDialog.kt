@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 import mvp.BaseDialog
 
-class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDialog(context, themeResId) {
+class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDialog<ViewBinding>(context, themeResId) {
 
     var purchaseCallback: ForcedPurchaseActivity8.RedeemClickListener? = null
 

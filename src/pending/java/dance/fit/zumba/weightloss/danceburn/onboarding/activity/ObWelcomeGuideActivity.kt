@@ -188,7 +188,7 @@ class ObWelcomeGuideActivity : BaseMvpActivity(), MvpView {
      * The base presenter is the returned one. guidePresenter is kept separately and is null until
      * this runs, so the safe calls elsewhere skip it before then.
      */
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         guidePresenter = WelcomePresenter()
         return GeneratePresenter()
     }

@@ -55,7 +55,7 @@ import toast.ToastUtils
 /**
  * 订阅抽象类
  */
-abstract class BasePurchaseActivity<P : BasePresenter, B : ViewBinding> : BaseMvpActivity<P, B>(),
+abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : BaseMvpActivity<P, B>(),
     PurchaseContract.IView, SkuPurchasesUpdatedListener, EditInfoContract.IView {
 
     // 订阅支付presenter

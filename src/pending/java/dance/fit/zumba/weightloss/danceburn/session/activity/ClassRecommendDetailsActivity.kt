@@ -77,7 +77,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<ActivityClassRecommendDeta
 
     override fun getStatusBarColorRes(): Int = 2131100191
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return ClassRecommendDetailPresenter()
     }
 

@@ -100,7 +100,7 @@ class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
 
     override fun getLayoutId(): Int = 2131099837
 
-    override fun createPresenter(): BasePresenter = MasterDetailsPresenter()
+    override fun createPresenter(): BasePresenter<*> = MasterDetailsPresenter()
 
     override fun showMasterList(list: MasterList?) {
     }

@@ -57,7 +57,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.f0_2
 import kotlinx.coroutines.launch
-import l3.BasePresenter
+import mvp.BasePresenter
 import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
@@ -183,7 +183,7 @@ class SessionCompleteActivity : BaseMvpActivity(), CollectContract.IView {
         return 2131100191
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         return CollectPresenter()
     }
 

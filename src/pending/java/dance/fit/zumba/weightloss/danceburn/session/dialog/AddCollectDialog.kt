@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.DialogAddCollectBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.CollectActivity
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-class AddCollectDialog(context: Context, themeResId: Int) : BaseBindingDialog(context, themeResId) {
+class AddCollectDialog(context: Context, themeResId: Int) : BaseBindingDialog<ViewBinding>(context, themeResId) {
 
     /**
      * Inflated with no parent, because the dialog sets the view itself.

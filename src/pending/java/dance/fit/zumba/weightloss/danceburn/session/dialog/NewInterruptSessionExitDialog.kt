@@ -18,9 +18,9 @@ import dance.fit.zumba.weightloss.danceburn.databinding.DialogNewInterruptExitRe
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
-import y5.BaseDialog
+import mvp.BaseDialog
 
-class NewInterruptSessionExitDialog(context: Context) : BaseDialog(context, R.style.TransparentDialog) {
+class NewInterruptSessionExitDialog(context: Context) : BaseDialog<ViewBinding>(context, R.style.TransparentDialog) {
 
     /**
      * isLeft is true for the rtvNo button and false for rtvYes. The default does nothing.

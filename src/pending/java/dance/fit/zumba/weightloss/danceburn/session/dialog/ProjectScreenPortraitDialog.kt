@@ -20,10 +20,10 @@ import mvp.BaseDialog
 class ProjectScreenPortraitDialog(context: Context) :
     BaseDialog<DialogProjectScreenPortraitBinding>(context, 0) {
 
-    override val widthRatio: Float
-        get() = 0.9f
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getWidthRatio(): Float =
+        0.9f
+    override fun getWindowHeight(): Int =
+        WindowManager.LayoutParams.MATCH_PARENT
 
 
     override fun initView() {
@@ -88,8 +88,8 @@ class ProjectScreenPortraitDialog(context: Context) :
             )
     }
 
-    override val themeResId: Int
-        get() = R.style.dialog_normal_style
+    override fun getThemeResId(): Int =
+        R.style.dialog_normal_style
 
     override fun inflateBinding(layoutInflater: LayoutInflater): DialogProjectScreenPortraitBinding {
         return DialogProjectScreenPortraitBinding.inflate(layoutInflater)

@@ -17,9 +17,9 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import f6.EventTracker
-import y5.BaseDialog
+import mvp.BaseDialog
 
-class SelectCastDialog(context: Context) : BaseDialog(context, 0) {
+class SelectCastDialog(context: Context) : BaseDialog<ViewBinding>(context, 0) {
 
     /**
      * cast is 0 for the code option and 1 for the TV option.

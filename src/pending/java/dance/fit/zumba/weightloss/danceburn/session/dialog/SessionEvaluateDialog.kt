@@ -76,8 +76,8 @@ class SessionEvaluateDialog(context: Context) :
         }
     }
 
-    override val themeRes: Int
-        get() = R.style.SessionsHitDialog
+    override fun getThemeRes(): Int =
+        R.style.SessionsHitDialog
 
     override fun onStart() {
         super.onStart()

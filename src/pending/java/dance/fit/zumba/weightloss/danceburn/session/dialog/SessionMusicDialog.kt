@@ -30,7 +30,7 @@ import utils.DensityUtils
  * landscape.
  */
 class SessionMusicDialog(val activity: BaseSessionPlayActivity) :
-    BaseDialog(activity, 0) {
+    BaseDialog<ViewBinding>(activity, 0) {
 
     var adapter: SessionMusicAdapter? = null
 

@@ -15,12 +15,12 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import f6.EventTracker
-import y5.BaseDialog
+import mvp.BaseDialog
 
 /**
  * This dialog does not change cancelability itself, unlike SelectCastDialog.
  */
-class UpgradeCastDialog(context: Context) : BaseDialog(context, 0) {
+class UpgradeCastDialog(context: Context) : BaseDialog<ViewBinding>(context, 0) {
 
     /**
      * Invoked only by the upgrade button and takes no arguments.
