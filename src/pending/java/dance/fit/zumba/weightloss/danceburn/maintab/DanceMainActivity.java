@@ -242,8 +242,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         ConstraintLayout operateLayout = ViewBindings.findChildViewById(rootView, 2131296493);
         if (operateLayout != null) {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
-            missingId = com.connectsdk.R.id.content;
-            if (ViewBindings.findChildViewById(rootView, com.connectsdk.R.id.content) != null) {
+            missingId = R.id.content;
+            if (ViewBindings.findChildViewById(rootView, R.id.content) != null) {
                 missingId = 2131296658;
                 if (ViewBindings.findChildViewById(rootView, 2131296658) != null) {
                     missingId = 2131296675;
@@ -537,16 +537,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         // 获取fcm token
         try {
-            FirebaseMessaging messaging = FirebaseMessaging.d();
-            FirebaseInstanceIdInternal instanceIdInternal = messaging.b;
-            Task task;
-            if (instanceIdInternal != null) {
-                task = instanceIdInternal.c();
-            } else {
-                TaskCompletionSource tokenSource = new TaskCompletionSource<>();
-                messaging.h.execute(new com.google.firebase.messaging.y_2(messaging, tokenSource));
-                task = tokenSource.getTask();
-            }
+            FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+            Task task = messaging.getToken();
             task.addOnCompleteListener(new com.google.android.exoplayer2.j1_2(2));
         } catch (Exception e) {
             e.printStackTrace();
@@ -819,10 +811,10 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     public final void showTab(int position) {
         try {
-            com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(this);
-            immersionBar.a();
-            immersionBar.m(R.color.bg_color_app);
-            immersionBar.g();
+            com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+            immersionBar.transparentNavigationBar();
+            immersionBar.statusBarColor(R.color.bg_color_app);
+            immersionBar.init();
 
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             hideAllFragments(transaction);
@@ -839,7 +831,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == 0) {
                 if (homeFragment == null) {
                     homeFragment = new NewHomeFragment();
-                    transaction.add(com.connectsdk.R.id.content, homeFragment);
+                    transaction.add(R.id.content, homeFragment);
                 }
                 transaction.setMaxLifecycle(homeFragment, Lifecycle.State.RESUMED);
                 transaction.show(homeFragment);
@@ -848,7 +840,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == 1) {
                 if (libraryFragment == null) {
                     libraryFragment = new LibraryFragment();
-                    transaction.add(com.connectsdk.R.id.content, libraryFragment);
+                    transaction.add(R.id.content, libraryFragment);
                 }
                 transaction.setMaxLifecycle(libraryFragment, Lifecycle.State.RESUMED);
                 transaction.show(libraryFragment);
@@ -863,7 +855,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (ApiConfig.musicTabEnabled && position == 2) {
                 if (musicFragment == null) {
                     musicFragment = new MusicFragment();
-                    transaction.add(com.connectsdk.R.id.content, musicFragment);
+                    transaction.add(R.id.content, musicFragment);
                 }
                 transaction.setMaxLifecycle(musicFragment, Lifecycle.State.RESUMED);
                 transaction.show(musicFragment);
@@ -872,7 +864,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == (ApiConfig.musicTabEnabled ? 3 : 2)) {
                 if (progressFragment == null) {
                     progressFragment = new ProgressFragment();
-                    transaction.add(com.connectsdk.R.id.content, progressFragment);
+                    transaction.add(R.id.content, progressFragment);
                 }
                 transaction.setMaxLifecycle(progressFragment, Lifecycle.State.RESUMED);
                 transaction.show(progressFragment);
@@ -881,7 +873,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (position == (ApiConfig.musicTabEnabled ? 4 : 3)) {
                 if (profileFragment == null) {
                     profileFragment = new ProfileFragment();
-                    transaction.add(com.connectsdk.R.id.content, profileFragment);
+                    transaction.add(R.id.content, profileFragment);
                 }
                 transaction.setMaxLifecycle(profileFragment, Lifecycle.State.RESUMED);
                 transaction.show(profileFragment);
@@ -1202,8 +1194,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
         String amount = String.valueOf(PurchaseManager.getInstance().getProductPrice(SkuInfoHelper.getProductId(purchase)));
         String productId = SkuInfoHelper.getProductId(purchase);
-        String purchaseJson = purchase.a();
-        String purchaseSignature = purchase.b();
+        String purchaseJson = purchase.getOriginalJson();
+        String purchaseSignature = purchase.getSignature();
         HttpParams subParams = PurchasePresenter.buildReceiptParams(productId, amount, outTradeNo, purchaseJson, purchaseSignature);
         SubscribeCallBack subscribeCallBack = new SubscribeCallBack(subscribePresenter, "", "");
         EasyHttp.post("subscribe/setSubscribeInfo").params(subParams).openTheRetry().execute(null, subscribeCallBack);

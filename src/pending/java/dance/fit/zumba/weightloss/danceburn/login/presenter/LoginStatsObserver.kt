@@ -7,7 +7,7 @@ import http.HttpCallback
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
-class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback() {
+class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val obj = (t as String?)
@@ -20,7 +20,7 @@ class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        presenter.view.onLoginSuccess(obj)
+        presenter.view.onLoginResponse(obj)
     }
 
     override fun doOnSubscribe(d: Disposable) {
@@ -29,6 +29,6 @@ class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback() {
 
     override fun onFail(e: ApiException) {
         presenter.view.hideLoading()
-        presenter.view.showError(e)
+        presenter.view.onLoginFail(e)
     }
 }

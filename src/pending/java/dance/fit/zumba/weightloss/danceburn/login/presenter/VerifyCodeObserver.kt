@@ -7,7 +7,7 @@ import http.HttpCallback
 import io.reactivex.disposables.Disposable
 import org.json.JSONObject
 
-class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback() {
+class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
 
     override fun onSuccess(t: Any?) {
         val obj = (t as String?)
@@ -29,6 +29,6 @@ class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback() {
     override fun onFail(e: ApiException) {
         presenter.view.hideLoading()
         CommonToolsUtils.handleApiException(e)
-        presenter.view.showVerifyError()
+        presenter.view.onNoOp()
     }
 }

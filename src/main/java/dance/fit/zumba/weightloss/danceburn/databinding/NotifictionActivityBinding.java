@@ -1,0 +1,83 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+
+/**
+ * Final view references for the notification screen. The root is a LinearLayout, contentLayout and
+ * headerLayout are nested layouts, and emptyLayout is a RelativeLayout held alongside
+ * notificationRecyclerView.
+ */
+public final class NotifictionActivityBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView shareIcon;
+
+  @NonNull
+  public final ImageView moreIcon;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final RecyclerView rvMessages;
+
+  @NonNull
+  public final RelativeLayout llEmpty;
+
+  @NonNull
+  public final FontRTextView titleText;
+
+  @NonNull
+  public final FontRTextView subtitleText;
+
+  @NonNull
+  public final FontRTextView tvAction;
+
+  /**
+   * Eleven views are stored in parameter order without checks. Swapping two same-typed arguments,
+   * such as the three ImageViews or the three text views, compiles but binds the wrong view.
+   */
+  public NotifictionActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull ImageView backIcon,
+      @NonNull ImageView shareIcon, @NonNull ImageView moreIcon,
+      @NonNull LinearLayout headerLayout, @NonNull RecyclerView notificationRecyclerView,
+      @NonNull RelativeLayout emptyLayout, @NonNull FontRTextView titleText,
+      @NonNull FontRTextView subtitleText, @NonNull FontRTextView actionText) {
+    this.rootView = rootView;
+    this.contentLayout = contentLayout;
+    this.ivBack = backIcon;
+    this.shareIcon = shareIcon;
+    this.moreIcon = moreIcon;
+    this.headerLayout = headerLayout;
+    this.rvMessages = notificationRecyclerView;
+    this.llEmpty = emptyLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.tvAction = actionText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}
