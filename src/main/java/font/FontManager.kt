@@ -5,7 +5,8 @@ import android.graphics.Typeface
 
 /**
  * The app's Gotham typefaces, by weight (GothamType: 1 black, 2 bold, 3 book, 4 medium, 5 ultra),
- * read once from assets/fonts. Until a context is known the platform's matching weight is used.
+ * read once from assets/fonts through the application (or the first font view's context). Before
+ * either exists the platform's matching weight is used.
  */
 class FontManager {
 
@@ -14,7 +15,8 @@ class FontManager {
     fun getTypeface(type: Int): Typeface {
         val weight = if (type in 1..5) type else 4
         typefaces[weight]?.let { return it }
-        val context = appContext ?: return if (weight == 3) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+        val context = appContext ?: app.AppContextHolder.context
+            ?: return if (weight == 3) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
         val file = when (weight) {
             3 -> "fonts/Gotham-Book.ttf"
             4 -> "fonts/Gotham-Medium.ttf"

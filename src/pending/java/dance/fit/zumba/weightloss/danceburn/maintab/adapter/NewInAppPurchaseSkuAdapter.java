@@ -36,7 +36,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import layouthelper.DelegateLayoutHelperSimple;
-import base.AppContextHolder;
+import app.AppContextHolder;
 import utils.DensityUtils;
 
 import java.util.ArrayList;

@@ -89,7 +89,7 @@ import common.DensityUtils
 import download.DownloadManager
 import download.DownloadWrapper
 import session.tracking.SessionClickTracker
-import base.AppContextHolder
+import app.AppContextHolder
 import click.AbstractAction
 import event.RxEventBus
 import rx.MainThreadScheduler
