@@ -1,0 +1,5 @@
+package util;
+
+/** The app's file helpers under this name; see utils.FileUtils. */
+public class FileSizeUtils extends utils.FileUtils {
+}
