@@ -87,8 +87,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWebobUserSetPwdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_webob_user_set_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -112,7 +111,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_password;
+      id = R.id.webob_user_set_pwd_input;
       FontEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
@@ -148,13 +147,13 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_59;
+      id = R.id.webob_user_set_pwd_text_2;
       FontRTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id.tv_submit;
+      id = R.id.save_text_view;
       FontRTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

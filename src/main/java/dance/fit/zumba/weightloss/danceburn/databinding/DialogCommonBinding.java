@@ -67,8 +67,7 @@ public final class DialogCommonBinding implements ViewBinding {
 
   @NonNull
   public static DialogCommonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -80,7 +79,7 @@ public final class DialogCommonBinding implements ViewBinding {
   public static DialogCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.r_image_view_2;
+      id = R.id.common_image;
       RImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

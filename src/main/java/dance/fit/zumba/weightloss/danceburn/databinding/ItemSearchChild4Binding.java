@@ -45,8 +45,7 @@ public final class ItemSearchChild4Binding implements ViewBinding {
 
   @NonNull
   public static ItemSearchChild4Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_search_child4, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class ItemSearchChild4Binding implements ViewBinding {
   public static ItemSearchChild4Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cl_content;
+      id = R.id.item_layout;
       RConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;

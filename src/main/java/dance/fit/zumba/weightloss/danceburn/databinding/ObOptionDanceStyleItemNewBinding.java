@@ -48,8 +48,7 @@ public final class ObOptionDanceStyleItemNewBinding implements ViewBinding {
 
   @NonNull
   public static ObOptionDanceStyleItemNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_option_dance_style_item_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -73,7 +72,7 @@ public final class ObOptionDanceStyleItemNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.font_r_text_view_27;
+      id = R.id.ob_option_dance_style_item_new_text;
       FontRTextView d = ViewBindings.findChildViewById(rootView, id);
       if (d == null) {
         break missingId;

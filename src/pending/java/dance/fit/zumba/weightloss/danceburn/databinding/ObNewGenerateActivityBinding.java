@@ -100,8 +100,7 @@ public final class ObNewGenerateActivityBinding implements ViewBinding {
 
   @NonNull
   public static ObNewGenerateActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.ob_new_generate_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -131,7 +130,7 @@ public final class ObNewGenerateActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.progress_text;
+      id = R.id.tv_progress;
       CustomGothamBlackTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;

@@ -228,8 +228,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
 
   @NonNull
   public static ProgramStageSessionItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent,
-      boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.program_stage_session_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -361,7 +360,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.description_text;
+      id = R.id.first_summary;
       CustomGothamMediumTextView firstSummary = ViewBindings.findChildViewById(rootView, id);
       if (firstSummary == null) {
         break missingId;
@@ -427,7 +426,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_done_mask;
+      id = R.id.top_divider;
       RView secondDoneMask = ViewBindings.findChildViewById(rootView, id);
       if (secondDoneMask == null) {
         break missingId;

@@ -573,9 +573,9 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
     public final void initViews() {
         EventTracker.pageEvent(10258, "智能课表展开样式");
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.a();
-        immersionBar.m(R.color.transparent);
-        immersionBar.g();
+        immersionBar.transparentNavigationBar();
+        immersionBar.statusBarColor(R.color.transparent);
+        immersionBar.init();
         ((HomeNewLayoutBinding) binding).topCard.setPadding(0, DensityUtils.statusBarHeight(getHostActivity()), 0, 0);
 
         // 默认隐藏"回到今日"按钮
@@ -607,8 +607,8 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
         ((HomeNewLayoutBinding) binding).ivAction.setOnClickListener(new HomeClickListener(this, 0));
 
-        ((HomeNewLayoutBinding) binding).refreshLayout.r(false);
-        ((HomeNewLayoutBinding) binding).refreshLayout.c0 = this;
+        ((HomeNewLayoutBinding) binding).refreshLayout.setEnableLoadMore(false);
+        ((HomeNewLayoutBinding) binding).refreshLayout.setOnRefreshListener(this);
 
         // 初始化空页
         HomeNewEmptyView emptyView = new HomeNewEmptyView(getHostActivity());
@@ -653,7 +653,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
     @Override
     public final void finishLoading() {
-        ((HomeNewLayoutBinding) binding).refreshLayout.j();
+        ((HomeNewLayoutBinding) binding).refreshLayout.finishRefresh();
     }
 
     /**
@@ -779,7 +779,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
     @Override
     public final void showProgramDetail(ProgramDetailBean bean) {
-        ((HomeNewLayoutBinding) binding).refreshLayout.j();
+        ((HomeNewLayoutBinding) binding).refreshLayout.finishRefresh();
         // A null or empty day list changes neither the list nor the empty view. Only the refresh
         // spinner stops.
         if (bean != null && bean.getDay_list() != null && !bean.getDay_list().isEmpty()) {
@@ -942,7 +942,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                     getActivity();
                     this.adapterList.add(new EmptyPlaceItemAdapter());
 
-                    this.delegateAdapter.k(this.adapterList);
+                    this.delegateAdapter.setAdapters(this.adapterList);
                     ((HomeNewLayoutBinding) binding).recyclerView.setAdapter(delegateAdapter);
                 }
 
