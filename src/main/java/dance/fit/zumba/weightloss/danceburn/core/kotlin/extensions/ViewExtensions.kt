@@ -81,7 +81,7 @@ fun View.resetState() {
     isSelected = false
 }
 
-fun View?.trackClick() = SensorsDataAutoTrackHelper.trackViewOnClick(this)
+fun View?.trackClick() = this?.let { SensorsDataAutoTrackHelper.trackViewOnClick(it) }
 
 fun TextView.gray() = setTextColor(Color.GRAY)
 
