@@ -103,7 +103,7 @@ public final class DialogCommonBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.negative_btn_horizontal;
+      id = R.id.footer_text;
       FontRTextView negativeBtnHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (negativeBtnHorizontal == null) {
         break missingId;

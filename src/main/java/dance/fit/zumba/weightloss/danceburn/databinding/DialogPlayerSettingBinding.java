@@ -1,13 +1,18 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RFrameLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
@@ -80,5 +85,91 @@ public final class DialogPlayerSettingBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogPlayerSettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPlayerSettingBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_player_setting, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPlayerSettingBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.cl_content;
+            RFrameLayout center = ViewBindings.findChildViewById(rootView, id);
+            if (center == null) {
+                break missingId;
+            }
+
+            id = R.id.rfl_item;
+            ConstraintLayout selectBg = ViewBindings.findChildViewById(rootView, id);
+            if (selectBg == null) {
+                break missingId;
+            }
+
+            id = R.id.text_item1;
+            FontRTextView textItem1 = ViewBindings.findChildViewById(rootView, id);
+            if (textItem1 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_item2;
+            FontRTextView textItem2 = ViewBindings.findChildViewById(rootView, id);
+            if (textItem2 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_label1;
+            CustomGothamBoldTextView textLabel1 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel1 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_label2;
+            FontRTextView textLabel2 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel2 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_label3;
+            FontRTextView textLabel3 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel3 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_label4;
+            FontRTextView textLabel4 = ViewBindings.findChildViewById(rootView, id);
+            if (textLabel4 == null) {
+                break missingId;
+            }
+
+            id = R.id.text_name;
+            CustomGothamBoldTextView textName = ViewBindings.findChildViewById(rootView, id);
+            if (textName == null) {
+                break missingId;
+            }
+
+            id = R.id.text_value;
+            FontRTextView textValue = ViewBindings.findChildViewById(rootView, id);
+            if (textValue == null) {
+                break missingId;
+            }
+
+            return new DialogPlayerSettingBinding((RFrameLayout) rootView, center, selectBg, textItem1,
+                    textItem2, textLabel1, textLabel2, textLabel3, textLabel4, textName, textValue);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

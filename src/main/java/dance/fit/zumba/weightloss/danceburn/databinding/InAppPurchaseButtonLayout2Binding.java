@@ -5,9 +5,11 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RFrameLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
@@ -78,5 +80,67 @@ public final class InAppPurchaseButtonLayout2Binding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static InAppPurchaseButtonLayout2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.purchase_layout;
+      RFrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.button_shadow;
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      RelativeLayout contentLayout = (RelativeLayout) rootView;
+
+      id = R.id.black_text_view;
+      CustomGothamBlackTextView blackTextView = ViewBindings.findChildViewById(rootView, id);
+      if (blackTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_hint;
+      CustomGothamMediumTextView mediumTextView = ViewBindings.findChildViewById(rootView, id);
+      if (mediumTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.copyright_text;
+      CustomGothamBookTextView bookTextViewFirst = ViewBindings.findChildViewById(rootView, id);
+      if (bookTextViewFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_view;
+      CustomGothamBookTextView bookTextViewSecond = ViewBindings.findChildViewById(rootView, id);
+      if (bookTextViewSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.book_text_third;
+      CustomGothamBookTextView bookTextViewThird = ViewBindings.findChildViewById(rootView, id);
+      if (bookTextViewThird == null) {
+        break missingId;
+      }
+
+      id = R.id.view_week_day_update;
+      View bottomDividerView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomDividerView == null) {
+        break missingId;
+      }
+
+      return new InAppPurchaseButtonLayout2Binding((RelativeLayout) rootView, frameLayout,
+          dividerView, contentLayout, blackTextView, mediumTextView, bookTextViewFirst,
+          bookTextViewSecond, bookTextViewThird, bottomDividerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

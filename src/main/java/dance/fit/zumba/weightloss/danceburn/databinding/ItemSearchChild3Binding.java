@@ -66,7 +66,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
   public static ItemSearchChild3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.left_layout;
+      id = R.id.first_container;
       RConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;

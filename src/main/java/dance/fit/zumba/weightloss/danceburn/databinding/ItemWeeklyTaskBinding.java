@@ -5,7 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -48,5 +50,40 @@ public final class ItemWeeklyTaskBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ItemWeeklyTaskBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.title_text;
+            FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.bold_text;
+            CustomGothamBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
+            if (boldText == null) {
+                break missingId;
+            }
+
+            id = R.id.medium_text;
+            CustomGothamMediumTextView mediumText = ViewBindings.findChildViewById(rootView, id);
+            if (mediumText == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new ItemWeeklyTaskBinding((LinearLayout) rootView, titleText, boldText, mediumText,
+                    divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

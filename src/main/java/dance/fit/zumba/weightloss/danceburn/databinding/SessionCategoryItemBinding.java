@@ -108,7 +108,7 @@ public final class SessionCategoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_vip;
+      id = R.id.tv_limit_time_free;
       FontRTextView tvVip = ViewBindings.findChildViewById(rootView, id);
       if (tvVip == null) {
         break missingId;

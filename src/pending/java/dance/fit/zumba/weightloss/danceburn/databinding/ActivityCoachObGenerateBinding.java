@@ -165,7 +165,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.footer_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

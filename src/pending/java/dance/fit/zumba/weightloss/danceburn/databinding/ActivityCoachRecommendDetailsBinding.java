@@ -198,7 +198,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_card_foot;
+      id = R.id.yes_button;
       FontRTextView tvCardFoot = ViewBindings.findChildViewById(rootView, id);
       if (tvCardFoot == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.footer_layout;
+      id = R.id.title_layout;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;

@@ -165,7 +165,7 @@ public final class ActivityHomeStreakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_previous_month;
+      id = R.id.iv_preview4;
       ImageView ivPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;

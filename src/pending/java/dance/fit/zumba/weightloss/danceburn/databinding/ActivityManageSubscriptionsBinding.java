@@ -85,9 +85,9 @@ public final class ActivityManageSubscriptionsBinding implements ViewBinding {
   public static ActivityManageSubscriptionsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.root_view;
-      ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-      if (rootView == null) {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -115,8 +115,8 @@ public final class ActivityManageSubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityManageSubscriptionsBinding((ImageView) rootView, rootView, recyclerView,
-          textFirst, textSecond, loadingStatusView);
+      return new ActivityManageSubscriptionsBinding(imageView, (ConstraintLayout) rootView,
+          recyclerView, textFirst, textSecond, loadingStatusView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,9 +77,9 @@ public final class ActivityPurchaseHistoryBinding implements ViewBinding {
   public static ActivityPurchaseHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.root_view;
-      ConstraintLayout rootView = ViewBindings.findChildViewById(rootView, id);
-      if (rootView == null) {
+      id = R.id.image_view;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
         break missingId;
       }
 
@@ -107,8 +107,8 @@ public final class ActivityPurchaseHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPurchaseHistoryBinding((ImageView) rootView, rootView, recyclerView,
-          fontTextViewOne, fontTextViewTwo, loadingStatusView);
+      return new ActivityPurchaseHistoryBinding(imageView, (ConstraintLayout) rootView,
+          recyclerView, fontTextViewOne, fontTextViewTwo, loadingStatusView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,9 +29,6 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
   public final RView goldView1;
 
   @NonNull
@@ -108,7 +105,6 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
       @NonNull CustomGothamBookTextView priceText, @NonNull CustomGothamBookTextView subtitleText,
       @NonNull FontRTextView mainTitleText, @NonNull PLBaseVideoPlayView videoPlayView) {
     this.rootView = rootView;
-    this.rootLayout = rootView;
     this.goldView1 = goldView1;
     this.goldView2 = goldView2;
     this.goldView3 = goldView3;

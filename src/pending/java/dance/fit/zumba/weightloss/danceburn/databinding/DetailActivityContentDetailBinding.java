@@ -458,7 +458,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.line_view;
+      id = R.id.container;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;

@@ -1,13 +1,18 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionView;
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
 
@@ -61,5 +66,67 @@ public final class DialogPurchaseSuccessBindEmailBinding implements ViewBinding 
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogPurchaseSuccessBindEmailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPurchaseSuccessBindEmailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_purchase_success_bind_email, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPurchaseSuccessBindEmailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.association_view;
+            RConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
+            id = R.id.view_mask;
+            AssociationCompletionView associationCompletionView = ViewBindings.findChildViewById(rootView, id);
+            if (associationCompletionView == null) {
+                break missingId;
+            }
+
+            id = R.id.edit_text;
+            FontEditText editText = ViewBindings.findChildViewById(rootView, id);
+            if (editText == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_clear;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_close;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_submit;
+            View socialSelectVertical = ViewBindings.findChildViewById(rootView, id);
+            if (socialSelectVertical == null) {
+                break missingId;
+            }
+
+            return new DialogPurchaseSuccessBindEmailBinding((RConstraintLayout) rootView, container,
+                    associationCompletionView, editText, imageView, imageView2, socialSelectVertical);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

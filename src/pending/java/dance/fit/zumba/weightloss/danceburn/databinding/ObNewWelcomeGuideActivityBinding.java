@@ -1,15 +1,20 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob2.view.Ob2BottomButtonView;
 import dance.fit.zumba.weightloss.danceburn.onboarding.view.ObGenerButtonView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -116,5 +121,135 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
     public View getRoot() {
         // Returns rootLayout, not contentLayout, even though both have the same type.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ObNewWelcomeGuideActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ObNewWelcomeGuideActivityBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ob_new_welcome_guide_activity, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ObNewWelcomeGuideActivityBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bottom_button;
+            Ob2BottomButtonView bottomButton = ViewBindings.findChildViewById(rootView, id);
+            if (bottomButton == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            RConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_layout;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.top_image;
+            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
+            if (topImage == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_image;
+            ImageView bottomImage = ViewBindings.findChildViewById(rootView, id);
+            if (bottomImage == null) {
+                break missingId;
+            }
+
+            id = R.id.resizable_image;
+            ResizableImageView resizableImage = ViewBindings.findChildViewById(rootView, id);
+            if (resizableImage == null) {
+                break missingId;
+            }
+
+            id = R.id.first_radius_image;
+            RadiusImageView firstRadiusImage = ViewBindings.findChildViewById(rootView, id);
+            if (firstRadiusImage == null) {
+                break missingId;
+            }
+
+            id = R.id.second_radius_image;
+            RadiusImageView secondRadiusImage = ViewBindings.findChildViewById(rootView, id);
+            if (secondRadiusImage == null) {
+                break missingId;
+            }
+
+            id = R.id.third_radius_image;
+            RadiusImageView thirdRadiusImage = ViewBindings.findChildViewById(rootView, id);
+            if (thirdRadiusImage == null) {
+                break missingId;
+            }
+
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.gener_button;
+            ObGenerButtonView generButton = ViewBindings.findChildViewById(rootView, id);
+            if (generButton == null) {
+                break missingId;
+            }
+
+            id = R.id.first_text_view;
+            FontRTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+            if (firstTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.second_text_view;
+            FontRTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+            if (secondTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.third_text_view;
+            FontRTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+            if (thirdTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.fourth_text_view;
+            FontRTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+            if (fourthTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.fifth_text_view;
+            FontRTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+            if (fifthTextView == null) {
+                break missingId;
+            }
+
+            id = R.id.sixth_text_view;
+            FontRTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+            if (sixthTextView == null) {
+                break missingId;
+            }
+
+            return new ObNewWelcomeGuideActivityBinding((RConstraintLayout) rootView, bottomButton,
+                    contentLayout, frameLayout, topImage, bottomImage, resizableImage, firstRadiusImage,
+                    secondRadiusImage, thirdRadiusImage, linearLayout, generButton, firstTextView,
+                    secondTextView, thirdTextView, fourthTextView, fifthTextView, sixthTextView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -282,7 +282,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_pending_icon;
+      id = R.id.iv_preview2;
       ImageView secondPendingIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondPendingIcon == null) {
         break missingId;
