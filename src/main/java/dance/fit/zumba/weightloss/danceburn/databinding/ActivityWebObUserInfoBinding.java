@@ -122,7 +122,7 @@ public final class ActivityWebObUserInfoBinding implements ViewBinding {
   public static ActivityWebObUserInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.product_layout;
+      id = R.id.option_layout7;
       RConstraintLayout productLayout = ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;

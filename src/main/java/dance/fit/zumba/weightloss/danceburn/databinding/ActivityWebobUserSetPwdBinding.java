@@ -141,13 +141,13 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_email;
+      id = R.id.webob_user_set_pwd_text;
       FontRTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id.webob_user_set_pwd_text_2;
+      id = R.id.webob_user_set_pwd_text_3;
       FontRTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

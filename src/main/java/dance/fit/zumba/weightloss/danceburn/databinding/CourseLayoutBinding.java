@@ -71,7 +71,7 @@ public final class CourseLayoutBinding implements ViewBinding {
     public static CourseLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.collect_icon;
+            id = R.id.iv_collect;
             ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;

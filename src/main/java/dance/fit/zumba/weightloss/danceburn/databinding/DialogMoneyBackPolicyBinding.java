@@ -67,7 +67,7 @@ public final class DialogMoneyBackPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.message_text;
+      id = R.id.money_back_policy_text;
       CustomGothamBookTextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;

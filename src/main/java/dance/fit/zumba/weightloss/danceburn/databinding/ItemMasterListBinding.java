@@ -89,13 +89,13 @@ public final class ItemMasterListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_plan_info;
+      id = R.id.plan_info_view;
       CustomGothamMediumTextView tvPlanInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanInfo == null) {
         break missingId;
       }
 
-      id = R.id.tv_plan_name;
+      id = R.id.plan_name_view;
       CustomGothamBoldTextView tvPlanName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanName == null) {
         break missingId;

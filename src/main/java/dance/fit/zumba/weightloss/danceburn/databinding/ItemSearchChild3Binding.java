@@ -72,7 +72,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_layout;
+      id = R.id.second_container;
       RConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_title;
+      id = R.id.second_text;
       FontRTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;

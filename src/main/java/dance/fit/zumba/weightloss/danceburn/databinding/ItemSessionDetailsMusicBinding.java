@@ -78,7 +78,7 @@ public final class ItemSessionDetailsMusicBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coach_list;
+      id = R.id.rv_messages;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

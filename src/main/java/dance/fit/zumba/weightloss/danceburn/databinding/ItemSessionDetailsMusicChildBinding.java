@@ -56,7 +56,7 @@ public final class ItemSessionDetailsMusicChildBinding implements ViewBinding {
   public static ItemSessionDetailsMusicChildBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.tv_name;
+      id = R.id.name_view;
       CustomGothamMediumTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

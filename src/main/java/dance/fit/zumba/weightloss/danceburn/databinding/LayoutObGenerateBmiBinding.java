@@ -120,7 +120,7 @@ public final class LayoutObGenerateBmiBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.second_text;
+            id = R.id.ob_generate_bmi_text;
             CustomGothamMediumTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

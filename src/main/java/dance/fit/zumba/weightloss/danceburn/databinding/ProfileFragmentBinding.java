@@ -54,7 +54,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View guideApp;
+  public final View viewSpace;
 
   @NonNull
   public final FontRTextView tvShareAdvice;
@@ -75,7 +75,10 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final FrameLayout headLayout;
 
   @NonNull
-  public final LayoutWeeklyTaskBinding weeklyTask;
+  public final View guideApp;
+
+  @NonNull
+  public final View weeklyTask;
 
   @NonNull
   public final View loadingView;
@@ -85,7 +88,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
       @NonNull ImageView ivSetting, @NonNull ImageView ivSettingDot, @NonNull View guideBinding,
       @NonNull View weeklyBinding, @NonNull RFrameLayout flFeedback,
       @NonNull FontRTextView tvGradient, @NonNull NestedScrollView scrollView,
-      @NonNull View guideApp, @NonNull FontRTextView tvShareAdvice, @NonNull RView viewDownloads,
+      @NonNull View viewSpace, @NonNull FontRTextView tvShareAdvice, @NonNull RView viewDownloads,
       @NonNull RView viewCollect, @NonNull RView viewRecent) {
     this.rootView = rootView;
     this.headBinding = headBinding;
@@ -98,7 +101,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.flFeedback = flFeedback;
     this.tvGradient = tvGradient;
     this.scrollView = scrollView;
-    this.guideApp = guideApp;
+    this.viewSpace = viewSpace;
     this.tvShareAdvice = tvShareAdvice;
     this.viewDownloads = viewDownloads;
     this.viewCollect = viewCollect;
@@ -106,7 +109,8 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // Views that the code reads under these names but that the inflating code does not pass in.
     this.statusView = rootView.findViewById(R.id.status_view);
     this.headLayout = rootView.findViewById(R.id.head_layout);
-    this.weeklyTask = LayoutWeeklyTaskBinding.bind(rootView.findViewById(R.id.weekly_task));
+    this.guideApp = rootView.findViewById(R.id.guide_app);
+    this.weeklyTask = rootView.findViewById(R.id.weekly_task);
     this.loadingView = rootView.findViewById(R.id.loading_view);
   }
 
@@ -195,9 +199,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.guide_app;
-      View guideApp = ViewBindings.findChildViewById(rootView, id);
-      if (guideApp == null) {
+      id = R.id.view_space;
+      View viewSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewSpace == null) {
         break missingId;
       }
 
@@ -227,7 +231,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
 
       return new ProfileFragmentBinding((ConstraintLayout) rootView, headBinding, ivNotification,
           ivNotificationDot, ivSetting, ivSettingDot, guideBinding, weeklyBinding, flFeedback,
-          tvGradient, scrollView, guideApp, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
+          tvGradient, scrollView, viewSpace, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

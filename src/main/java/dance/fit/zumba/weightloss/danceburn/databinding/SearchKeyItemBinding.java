@@ -56,13 +56,13 @@ public final class SearchKeyItemBinding implements ViewBinding {
   public static SearchKeyItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.iv_clear;
+      id = R.id.clear_view;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.id.coach_list;
+      id = R.id.rv_messages;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -320,7 +320,7 @@ public final class ActivityLandscapeSessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_view;
+      id = R.id.video_play_view;
       DYVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

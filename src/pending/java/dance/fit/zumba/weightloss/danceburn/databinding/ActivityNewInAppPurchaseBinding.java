@@ -195,7 +195,7 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_view;
+      id = R.id.video_play_view;
       BaseVideoPlayView videoPlayView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayView == null) {
         break missingId;

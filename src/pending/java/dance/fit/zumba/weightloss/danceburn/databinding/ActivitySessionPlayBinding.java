@@ -275,7 +275,7 @@ public final class ActivitySessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.session_play_dy_video_view;
+      id = R.id.video_view;
       DYVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -137,13 +137,13 @@ public final class ActivitySignUpBinding implements ViewBinding {
   public static ActivitySignUpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.password_toggle;
+      id = R.id.show_new_password_box;
       CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;
       }
 
-      id = R.id.confirm_password_toggle;
+      id = R.id.show_confirm_password_box;
       CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
@@ -155,7 +155,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.account_input;
+      id = R.id.old_password_input;
       FontEditText accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clear_icon;
+      id = R.id.third_image;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;

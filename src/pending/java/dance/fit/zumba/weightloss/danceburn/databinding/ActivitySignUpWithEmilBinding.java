@@ -168,13 +168,13 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public static ActivitySignUpWithEmilBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.password_toggle;
+      id = R.id.show_new_password_box;
       CheckBox passwordToggle = ViewBindings.findChildViewById(rootView, id);
       if (passwordToggle == null) {
         break missingId;
       }
 
-      id = R.id.confirm_password_toggle;
+      id = R.id.show_confirm_password_box;
       CheckBox confirmPasswordToggle = ViewBindings.findChildViewById(rootView, id);
       if (confirmPasswordToggle == null) {
         break missingId;
@@ -186,7 +186,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.account_input;
+      id = R.id.old_password_input;
       FontEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
@@ -216,7 +216,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.clear_icon;
+      id = R.id.third_image;
       ImageView passwordClearButton = ViewBindings.findChildViewById(rootView, id);
       if (passwordClearButton == null) {
         break missingId;

@@ -205,19 +205,19 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.purchase_button_layout;
+      id = R.id.linear_first;
       RLinearLayout purchaseButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (purchaseButtonLayout == null) {
         break missingId;
       }
 
-      id = R.id.sku_list_layout;
+      id = R.id.linear_second;
       RLinearLayout skuListLayout = ViewBindings.findChildViewById(rootView, id);
       if (skuListLayout == null) {
         break missingId;
       }
 
-      id = R.id.bottom_layout;
+      id = R.id.sku_list_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
@@ -235,7 +235,7 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.discount_text;
+      id = R.id.text_second;
       FontRTextView discountText = ViewBindings.findChildViewById(rootView, id);
       if (discountText == null) {
         break missingId;
@@ -265,7 +265,7 @@ public final class ActivityVideoPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_view;
+      id = R.id.video_play_view;
       PLBaseVideoPlayView videoPlayView = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayView == null) {
         break missingId;

@@ -284,7 +284,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.collect_icon;
+      id = R.id.iv_collect;
       ImageView collectIcon = ViewBindings.findChildViewById(rootView, id);
       if (collectIcon == null) {
         break missingId;
@@ -302,7 +302,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.action_button;
+      id = R.id.detail_activity_content_detail_layout_2;
       LinearLayout actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
@@ -338,7 +338,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coach_list;
+      id = R.id.rv_messages;
       RecyclerView coachList = ViewBindings.findChildViewById(rootView, id);
       if (coachList == null) {
         break missingId;
@@ -362,7 +362,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screenshot_view;
+      id = R.id.coach_recommend_details_screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
@@ -428,7 +428,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.duration_text;
+      id = R.id.tv_time;
       FontRTextView durationText = ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
@@ -446,13 +446,13 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_title;
+      id = R.id.second_text;
       FontRTextView shareTitleText = ViewBindings.findChildViewById(rootView, id);
       if (shareTitleText == null) {
         break missingId;
       }
 
-      id = R.id.video_view;
+      id = R.id.video_play_view;
       DYVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

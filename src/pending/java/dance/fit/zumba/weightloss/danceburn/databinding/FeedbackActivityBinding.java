@@ -152,7 +152,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.account_input;
+      id = R.id.old_password_input;
       FontEditText fontEditText2 = ViewBindings.findChildViewById(rootView, id);
       if (fontEditText2 == null) {
         break missingId;

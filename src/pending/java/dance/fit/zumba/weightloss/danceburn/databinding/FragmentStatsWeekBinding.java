@@ -85,7 +85,7 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screen_view;
+      id = R.id.screenshot_view;
       ScreenshotView screenView = ViewBindings.findChildViewById(rootView, id);
       if (screenView == null) {
         break missingId;

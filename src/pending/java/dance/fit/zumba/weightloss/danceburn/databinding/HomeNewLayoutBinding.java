@@ -178,7 +178,7 @@ public final class HomeNewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coach_list;
+      id = R.id.rv_messages;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class ObBodyShapeContrastBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coach_list;
+      id = R.id.rv_messages;
       FontRTextView tvTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvTarget == null) {
         break missingId;

@@ -372,7 +372,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_title;
+      id = R.id.duration_text;
       CustomGothamMediumTextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
@@ -396,7 +396,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.duration_text;
+      id = R.id.tv_time;
       FontRTextView currentDuration = ViewBindings.findChildViewById(rootView, id);
       if (currentDuration == null) {
         break missingId;

@@ -318,7 +318,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screen_view;
+      id = R.id.screenshot_view;
       ScreenshotView shareScreenshotView = ViewBindings.findChildViewById(rootView, id);
       if (shareScreenshotView == null) {
         break missingId;
@@ -378,7 +378,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.space_middle;
+      id = R.id.view_two;
       View spaceMiddle = ViewBindings.findChildViewById(rootView, id);
       if (spaceMiddle == null) {
         break missingId;

@@ -144,7 +144,7 @@ public final class SessionCompletePart2ActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_answer3;
+      id = R.id.arrow_image1;
       ImageView ivAnswer3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAnswer3 == null) {
         break missingId;

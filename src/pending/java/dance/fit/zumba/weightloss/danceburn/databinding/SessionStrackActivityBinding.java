@@ -150,7 +150,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screen_view;
+      id = R.id.screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
