@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +19,7 @@ public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final RLinearLayout rLinearLayout;
+  public final RLinearLayout container;
 
   @NonNull
   public final FontRTextView tvSubTitle;
@@ -28,18 +27,13 @@ public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvTitle;
 
-  @NonNull
-  public final FrameLayout container;
-
   public ObDoubleRowOptionNewItemBinding(@NonNull RLinearLayout rootView,
-      @NonNull RLinearLayout rLinearLayout, @NonNull FontRTextView tvSubTitle,
+      @NonNull RLinearLayout container, @NonNull FontRTextView tvSubTitle,
       @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    this.rLinearLayout = rLinearLayout;
+    this.container = container;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.container = rootView.findViewById(R.id.container);
   }
 
   @Override
@@ -67,7 +61,7 @@ public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
   public static ObDoubleRowOptionNewItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      RLinearLayout rLinearLayout = (RLinearLayout) rootView;
+      RLinearLayout container = (RLinearLayout) rootView;
 
       id = R.id.ob_double_row_option_new_text;
       FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
@@ -81,8 +75,8 @@ public final class ObDoubleRowOptionNewItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ObDoubleRowOptionNewItemBinding((RLinearLayout) rootView, rLinearLayout,
-          tvSubTitle, tvTitle);
+      return new ObDoubleRowOptionNewItemBinding((RLinearLayout) rootView, container, tvSubTitle,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +20,7 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final RConstraintLayout rConstraintLayout;
+  public final RConstraintLayout container;
 
   @NonNull
   public final ImageView ivIcon;
@@ -32,19 +31,14 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
   @NonNull
   public final View findChildViewById;
 
-  @NonNull
-  public final FrameLayout container;
-
   public ObOptionGoalItemBinding(@NonNull RConstraintLayout rootView,
-      @NonNull RConstraintLayout rConstraintLayout, @NonNull ImageView ivIcon,
+      @NonNull RConstraintLayout container, @NonNull ImageView ivIcon,
       @NonNull CustomGothamBlackTextView tvTitle, @NonNull View findChildViewById) {
     this.rootView = rootView;
-    this.rConstraintLayout = rConstraintLayout;
+    this.container = container;
     this.ivIcon = ivIcon;
     this.tvTitle = tvTitle;
     this.findChildViewById = findChildViewById;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.container = rootView.findViewById(R.id.container);
   }
 
   @Override
@@ -72,7 +66,7 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
   public static ObOptionGoalItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      RConstraintLayout rConstraintLayout = (RConstraintLayout) rootView;
+      RConstraintLayout container = (RConstraintLayout) rootView;
 
       id = R.id.ob_option_goal_image;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -92,8 +86,8 @@ public final class ObOptionGoalItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ObOptionGoalItemBinding((RConstraintLayout) rootView, rConstraintLayout, ivIcon,
-          tvTitle, findChildViewById);
+      return new ObOptionGoalItemBinding((RConstraintLayout) rootView, container, ivIcon, tvTitle,
+          findChildViewById);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

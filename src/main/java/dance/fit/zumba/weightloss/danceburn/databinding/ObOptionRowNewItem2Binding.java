@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +19,7 @@ public final class ObOptionRowNewItem2Binding implements ViewBinding {
   public final RConstraintLayout rootView;
 
   @NonNull
-  public final RConstraintLayout rConstraintLayout;
+  public final RConstraintLayout container;
 
   @NonNull
   public final FontRTextView tvSubTitle;
@@ -28,18 +27,13 @@ public final class ObOptionRowNewItem2Binding implements ViewBinding {
   @NonNull
   public final FontRTextView tvTitle;
 
-  @NonNull
-  public final FrameLayout container;
-
   public ObOptionRowNewItem2Binding(@NonNull RConstraintLayout rootView,
-      @NonNull RConstraintLayout rConstraintLayout, @NonNull FontRTextView tvSubTitle,
+      @NonNull RConstraintLayout container, @NonNull FontRTextView tvSubTitle,
       @NonNull FontRTextView tvTitle) {
     this.rootView = rootView;
-    this.rConstraintLayout = rConstraintLayout;
+    this.container = container;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.container = rootView.findViewById(R.id.container);
   }
 
   @Override
@@ -67,7 +61,7 @@ public final class ObOptionRowNewItem2Binding implements ViewBinding {
   public static ObOptionRowNewItem2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      RConstraintLayout rConstraintLayout = (RConstraintLayout) rootView;
+      RConstraintLayout container = (RConstraintLayout) rootView;
 
       id = R.id.ob_double_row_option_new_text;
       FontRTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
@@ -81,8 +75,8 @@ public final class ObOptionRowNewItem2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ObOptionRowNewItem2Binding((RConstraintLayout) rootView, rConstraintLayout,
-          tvSubTitle, tvTitle);
+      return new ObOptionRowNewItem2Binding((RConstraintLayout) rootView, container, tvSubTitle,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

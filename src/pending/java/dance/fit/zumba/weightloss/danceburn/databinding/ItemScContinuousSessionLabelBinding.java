@@ -17,17 +17,12 @@ public final class ItemScContinuousSessionLabelBinding implements ViewBinding {
   public final FontRTextView rootView;
 
   @NonNull
-  public final FontRTextView root;
-
-  @NonNull
   public final FontRTextView tvLabel;
 
   public ItemScContinuousSessionLabelBinding(@NonNull FontRTextView rootView,
-      @NonNull FontRTextView root) {
+      @NonNull FontRTextView tvLabel) {
     this.rootView = rootView;
-    this.root = root;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.tvLabel = rootView.findViewById(R.id.tv_label);
+    this.tvLabel = tvLabel;
   }
 
   @Override
@@ -53,13 +48,7 @@ public final class ItemScContinuousSessionLabelBinding implements ViewBinding {
 
   @NonNull
   public static ItemScContinuousSessionLabelBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      FontRTextView root = (FontRTextView) rootView;
-
-      return new ItemScContinuousSessionLabelBinding((FontRTextView) rootView, root);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    FontRTextView tvLabel = (FontRTextView) rootView;
+    return new ItemScContinuousSessionLabelBinding((FontRTextView) rootView, tvLabel);
   }
 }

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,16 +18,12 @@ public final class ItemSearchCoachBinding implements ViewBinding {
   public final RLinearLayout rootView;
 
   @NonNull
-  public final RLinearLayout rl;
+  public final RLinearLayout labelLayout;
 
-  @NonNull
-  public final FrameLayout labelLayout;
-
-  public ItemSearchCoachBinding(@NonNull RLinearLayout rootView, @NonNull RLinearLayout rl) {
+  public ItemSearchCoachBinding(@NonNull RLinearLayout rootView,
+      @NonNull RLinearLayout labelLayout) {
     this.rootView = rootView;
-    this.rl = rl;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.labelLayout = rootView.findViewById(R.id.label_layout);
+    this.labelLayout = labelLayout;
   }
 
   @Override
@@ -54,13 +49,7 @@ public final class ItemSearchCoachBinding implements ViewBinding {
 
   @NonNull
   public static ItemSearchCoachBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      RLinearLayout rl = (RLinearLayout) rootView;
-
-      return new ItemSearchCoachBinding((RLinearLayout) rootView, rl);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    RLinearLayout labelLayout = (RLinearLayout) rootView;
+    return new ItemSearchCoachBinding((RLinearLayout) rootView, labelLayout);
   }
 }
