@@ -141,19 +141,19 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_email;
+      id = R.id.webob_user_set_pwd_text;
       FontRTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id.webob_user_set_pwd_text_2;
+      id = R.id.webob_user_set_pwd_text_3;
       FontRTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id.save_text_view;
+      id = R.id.lb_text_view;
       FontRTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -165,13 +165,13 @@ public final class ActivityHomeStreakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_previous_month;
+      id = R.id.iv_preview4;
       ImageView ivPreviousMonth = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviousMonth == null) {
         break missingId;
       }
 
-      id = R.id.screenshot_view;
+      id = R.id.coach_recommend_details_screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
