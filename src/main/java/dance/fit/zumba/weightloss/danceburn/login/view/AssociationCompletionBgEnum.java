@@ -8,5 +8,6 @@ public enum AssociationCompletionBgEnum {
     TRANSPARENT,
     NORMAL,
     CARD,
+    FEEDBACK,
     ;
 }
