@@ -44,31 +44,31 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     private val isFromProfile by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_profile", false) }
     private val isFromBindEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_bind_email", false) }
     private val isFromSignWithEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sign_with_emial", false) }
-    private var presenter: AppStartConfigPresenter? = null
+    private var configPresenter: AppStartConfigPresenter? = null
     private val requestCodeSignUp = 100
 
     /** page_type of user/mergeAccount: 2 binds a purchase's email, 1 logs in from the profile or sign-up, 0 from the login page. */
     private val pageType: Int
         get() = if (isFromBindEmail) 2 else if (isFromProfile || isFromSignWithEmail) 1 else 0
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ActivityLoginEmailBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityLoginEmailBinding {
         return ActivityLoginEmailBinding.inflate(layoutInflater)
     }
 
     override fun createPresenter(): LoginPresenter {
-        presenter = AppStartConfigPresenter()
+        configPresenter = AppStartConfigPresenter()
         return LoginPresenter()
     }
 
-    override fun attachPresenter() {
-        presenter?.attachView(this)
+    override fun initPresenters() {
+        configPresenter?.attachView(this)
     }
 
-    override fun detachPresenter() {
-        presenter?.detachView()
+    override fun releasePresenters() {
+        configPresenter?.detachView()
     }
 
-    override fun handleEventOnCreate() {
+    override fun setupViews() {
         if (intent.getBooleanExtra("is_sign_up", false)) {
             startActivity(Intent(this, SignUpWithEmailActivity::class.java).putExtra("email", intent.getStringExtra("email")))
             finish()
@@ -103,7 +103,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         binding.tvLoginWithCode.throttleClick {
             val email = inputEmail()
             if (email != null) {
-                (mvpPresenter as LoginPresenter).sendOtpCode(email)
+                presenter.sendOtpCode(email)
             }
         }
         binding.tvForgotPassword.throttleClick {
@@ -153,7 +153,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         if (isFromBindEmail) {
             showLoading()
         }
-        (mvpPresenter as LoginPresenter).mergeAccount(if (isFromBindEmail) 1 else 0, email, pageType, password, "")
+        presenter.mergeAccount(if (isFromBindEmail) 1 else 0, email, pageType, password, "")
     }
 
     override fun onCodeSent() {
@@ -187,7 +187,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             e.printStackTrace()
         }
         startActivity(Intent(this, DanceMainActivity::class.java))
-        presenter?.loadStartAppConfig()
+        configPresenter?.loadStartAppConfig()
         finish()
     }
 
@@ -211,7 +211,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             dialog.setCanceledOnTouchOutside(false)
             dialog.onMergeClick = {
                 showLoading()
-                (mvpPresenter as LoginPresenter).mergeAccount(1, binding.etEmail.text.toString().trim(), pageType,
+                presenter.mergeAccount(1, binding.etEmail.text.toString().trim(), pageType,
                     binding.etPassword.text.toString().replace(" ", ""), "")
             }
             dialog.onSignUpClick = {
