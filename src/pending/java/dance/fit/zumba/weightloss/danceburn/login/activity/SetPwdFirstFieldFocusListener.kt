@@ -8,6 +8,6 @@ import android.view.View
  */
 class SetPwdFirstFieldFocusListener(private val activity: WebObUserSetPwdActivity): View.OnFocusChangeListener {
     override fun onFocusChange(p0: View?, p1: Boolean) {
-        activity.onPasswordFocusChanged()
+        activity.refreshPasswordClearState()
     }
 }

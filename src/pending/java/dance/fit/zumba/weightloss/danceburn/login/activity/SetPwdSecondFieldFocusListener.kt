@@ -7,6 +7,6 @@ import android.view.View
  */
 class SetPwdSecondFieldFocusListener(private val activity: WebObUserSetPwdActivity): View.OnFocusChangeListener {
     override fun onFocusChange(p0: View?, p1: Boolean) {
-        activity.onConfirmPasswordFocusChanged()
+        activity.refreshConfirmClearState()
     }
 }

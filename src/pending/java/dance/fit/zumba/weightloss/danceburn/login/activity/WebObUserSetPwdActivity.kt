@@ -50,15 +50,15 @@ class WebObUserSetPwdActivity : BaseMvpActivity<ActivityWebobUserSetPwdBinding, 
             refreshPasswordClearState()
             binding.let { it.tvError.visibility = View.GONE; it.tvSubmit.isEnabled = !it.etPassword.text.isNullOrEmpty() && !it.etConfirmPassword.text.isNullOrEmpty() }
         })
-        binding.etPassword.onFocusChangeListener = CustomerServiceClickListener(this)
+        binding.etPassword.onFocusChangeListener = SetPwdFirstFieldFocusListener(this)
         // Same rule as the first field, so an edit in either field can enable submit again.
         binding.etConfirmPassword.addTextChangedListener(onTextChanged = { _, _, _, _ ->
             refreshConfirmClearState()
             binding.let { it.tvError.visibility = View.GONE; it.tvSubmit.isEnabled = !it.etPassword.text.isNullOrEmpty() && !it.etConfirmPassword.text.isNullOrEmpty() }
         })
-        binding.etConfirmPassword.onFocusChangeListener = CouponClickListener(this)
-        binding.cbPassword.setOnCheckedChangeListener(EmailClickListener(this))
-        binding.cbConfirmPassword.setOnCheckedChangeListener(ConfirmPasswordCheckedListener(this))
+        binding.etConfirmPassword.onFocusChangeListener = SetPwdSecondFieldFocusListener(this)
+        binding.cbPassword.setOnCheckedChangeListener(PasswordVisibilityToggleListener(this))
+        binding.cbConfirmPassword.setOnCheckedChangeListener(ConfirmPasswordVisibilityToggleListener(this))
         binding.ivClearPassword.setOnClickListener(ClearFirstInputListener(this))
         binding.ivClearConfirmPassword.setOnClickListener(ClearSecondInputListener(this))
         // Submit uses the email captured above, not the text shown in tvEmail.
