@@ -19,7 +19,7 @@ public final class ClearSetConfirmAction extends ClickAction
     @Override
     public void onClick()
     {
-        int b = SetPassWordActivity.DEFAULT_FLAG;
+        int b = SetPassWordActivity.DEFAULT_VALUE;
         ((ActivitySetPasswordBinding) activity.binding).etConfirmPassword.setText("");
     }
 }

@@ -35,12 +35,12 @@ public class SetPassWordActivity extends BaseMvpActivity implements SignUpContra
      */
     @Override
     public final void initView() {
-        ((ActivitySetPasswordBinding) binding).visibilityIcon.setOnClickListener(new SetPasswordBackClickListener(this));
-        ((ActivitySetPasswordBinding) binding).backIcon.setOnClickListener(new SetPasswordEyeClickListener(this));
-        ((ActivitySetPasswordBinding) binding).eyeIcon.setOnClickListener(new SetPasswordHelpClickListener(this));
-        ((ActivitySetPasswordBinding) binding).submitButton.setOnClickListener(new PasswordSubmitAction(this));
-        ((ActivitySetPasswordBinding) binding).newPasswordInput.addTextChangedListener(new SetPasswordTextWatcher(this));
-        ((ActivitySetPasswordBinding) binding).confirmPasswordInput.addTextChangedListener(new SetPasswordTextWatcher2(this));
+        ((ActivitySetPasswordBinding) binding).iconEye.setOnClickListener(new FinishSetPasswordAction(this));
+        ((ActivitySetPasswordBinding) binding).imageView2.setOnClickListener(new ClearSetConfirmAction(this));
+        ((ActivitySetPasswordBinding) binding).iconEyeConfirm.setOnClickListener(new ClearSetPasswordAction(this));
+        ((ActivitySetPasswordBinding) binding).submitButton.setOnClickListener(new SetPasswordAction(this));
+        ((ActivitySetPasswordBinding) binding).etConfirmPassword.addTextChangedListener(new SetPassWordTextWatcher(this));
+        ((ActivitySetPasswordBinding) binding).etPassword.addTextChangedListener(new SetPasswordWatcher(this));
         EventTracker.trackPageShow(10032, "");
     }
 

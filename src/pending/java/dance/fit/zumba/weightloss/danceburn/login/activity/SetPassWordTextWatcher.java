@@ -37,9 +37,9 @@ public final class SetPassWordTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The clear button is only shown while the field has text
         if (s.length() > 0) {
-            ((ActivitySetPasswordBinding) this.activity.binding).ivClearConfirmPassword.setVisibility(View.VISIBLE);
+            ((ActivitySetPasswordBinding) this.activity.binding).imageView2.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySetPasswordBinding) this.activity.binding).ivClearConfirmPassword.setVisibility(View.INVISIBLE);
+            ((ActivitySetPasswordBinding) this.activity.binding).imageView2.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -4,6 +4,7 @@ import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySetPasswordBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailConfirmBinding
 import dance.fit.zumba.weightloss.danceburn.login.dialog.EmailConfirmDialog
+import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences
 import click.ClickAction
@@ -42,7 +43,7 @@ class SetPasswordAction(
         // whole screen.
         emailConfirmDialog.onConfirm = {
             activity.showLoading()
-            activity.presenter.setPassword(email, password, repeatedPassword)
+            (activity.presenter as SignUpPresenter).setEmailPassword(email, password, repeatedPassword)
         }
         emailConfirmDialog.onCancel = { activity.finish() }
         emailConfirmDialog.show()

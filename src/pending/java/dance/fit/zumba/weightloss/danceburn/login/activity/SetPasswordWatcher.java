@@ -24,12 +24,12 @@ public final class SetPasswordWatcher implements TextWatcher
     {
         if (editable.length() > 0)
         {
-            ((ActivitySetPasswordBinding) activity.binding).ivClear.setVisibility(View.VISIBLE);
+            ((ActivitySetPasswordBinding) activity.binding).iconEyeConfirm.setVisibility(View.VISIBLE);
         }
         else
         {
-            int b = SetPassWordActivity.DEFAULT_FLAG;
-            ((ActivitySetPasswordBinding) activity.binding).ivClear.setVisibility(View.INVISIBLE);
+            int b = SetPassWordActivity.DEFAULT_VALUE;
+            ((ActivitySetPasswordBinding) activity.binding).iconEyeConfirm.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -44,7 +44,7 @@ public final class SetPasswordWatcher implements TextWatcher
     {
         // The error is cleared on every change, deletions included, so an old message never sits
         // beside edited input.
-        int b = SetPassWordActivity.DEFAULT_FLAG;
+        int b = SetPassWordActivity.DEFAULT_VALUE;
         ((ActivitySetPasswordBinding) activity.binding).tvError.setText("");
     }
 }
