@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import mvp.BasePresenter;
-import utils.GlideUtils;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 
 /**
  * The profile editor: the name (bioInput) and age (nicknameInput), the gender (heightText male,
