@@ -1,4 +1,6 @@
 // Stand-in replacement of the app's backend written for this project: the account endpoints (email, password, one-time code, merge, delete).
+package stubserver;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

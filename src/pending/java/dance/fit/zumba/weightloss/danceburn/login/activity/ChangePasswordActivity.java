@@ -16,7 +16,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
 import mvp.BasePresenter;
-import stack.ActivityStackManager;
+import util.ActivityStackManager;
 import toast.ToastUtils;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityChangePasswordBinding;
@@ -168,7 +168,7 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
         FirebaseMessaging.getInstance().deleteToken();
         MemberManager.getInstance().clearLoginData();
         startActivity(new Intent(this, LogInEmailActivity.class));
-        ActivityStackManager.Holder.INSTANCE.finishAll();
+        ActivityStackManager.Holder.INSTANCE.finishAllActivities();
     }
 
     @Override

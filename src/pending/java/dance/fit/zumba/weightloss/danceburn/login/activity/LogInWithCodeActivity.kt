@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.login.activity
 
-import activitystack.ActivityStackManager
+import util.ActivityStackManager
 import analytics.EventTracker
 import android.content.Intent
 import android.os.Build

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import stack.ActivityStackManager
+import util.ActivityStackManager
 import com.ruffian.library.widget.RLinearLayout
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
@@ -127,7 +127,7 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
             // status 1 for update_email_info.
             if(updateEmailInfo != null&& emailStatus == 0 && updateEmailInfo.optInt("status") == 1){
                 // Pops activities down to DanceMainActivity rather than only finishing this one.
-                ActivityStackManager.Holder.INSTANCE.popUntil(DanceMainActivity::class .java)
+                ActivityStackManager.Holder.INSTANCE.finishAllExcept(DanceMainActivity::class .java)
             }
         }catch (e: Exception){
             e.printStackTrace()

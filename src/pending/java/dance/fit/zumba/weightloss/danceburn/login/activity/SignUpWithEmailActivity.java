@@ -17,7 +17,7 @@ import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
 import mvp.BasePresenter;
-import stack.ActivityStackManager;
+import util.ActivityStackManager;
 import toast.ToastUtils;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpWithEmilBinding;
@@ -205,8 +205,8 @@ public class SignUpWithEmailActivity
         MemberManager.getInstance().save();
         ToastUtils.showResToast(2131822434);
         setResult(RESULT_OK);
-        ActivityStackManager.ActivityStackManagerHolder.instance.finishActivity(SettingActvity.class);
-        ActivityStackManager.ActivityStackManagerHolder.instance.finishActivity(LogInEmailActivity.class);
+        ActivityStackManager.Holder.instance.finishActivity(SettingActvity.class);
+        ActivityStackManager.Holder.instance.finishActivity(LogInEmailActivity.class);
         finish();
     }
 

@@ -8,7 +8,7 @@ import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.view.VideoSplashView2
-import appstack.ActivityStackManager
+import util.ActivityStackManager
 
 /**
  * target is a KeyEvent.Callback so that an Activity or a View fits. mode decides which one it is

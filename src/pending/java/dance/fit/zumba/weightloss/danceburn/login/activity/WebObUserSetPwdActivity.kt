@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
-import appstack.ActivityStackManager
+import util.ActivityStackManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import textwatcher.addTextChangedListener
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
