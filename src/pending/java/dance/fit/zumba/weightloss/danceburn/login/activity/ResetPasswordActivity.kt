@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import network.HttpCallback
-import text.TextWatcherHelper
+import androidx.core.widget.doAfterTextChanged
 import ui.ToastUtils
 
 class ResetPasswordActivity: BaseActivity() {
@@ -36,7 +36,7 @@ class ResetPasswordActivity: BaseActivity() {
         }
         // The delete icon is visible only while the input has text. Clearing it through the icon
         // fires this watcher and hides the icon again.
-        TextWatcherHelper.afterTextChanged((binding as ActivityResetPasswordBinding).passwordInput) {
+        (binding as ActivityResetPasswordBinding).passwordInput.doAfterTextChanged {
             (binding as ActivityResetPasswordBinding).imageResetPassDelete.setVisible(!TextUtils.isEmpty((binding as ActivityResetPasswordBinding).passwordInput.text.toString()))
         }
         (binding as ActivityResetPasswordBinding).imageResetPassDelete.throttleClick {(binding as ActivityResetPasswordBinding).passwordInput.setText("") }

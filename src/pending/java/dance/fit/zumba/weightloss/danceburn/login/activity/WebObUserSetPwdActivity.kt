@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
 import util.ActivityStackManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import textwatcher.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
