@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.google.firebase.crashlytics.internal.common.l_2;
+import app.keyboard.KeyboardNotifier;
 
 import java.util.ArrayList;
 
@@ -16,14 +16,14 @@ public final class KeyboardProvider {
     public final ArrayList observers;
     public Activity activity;
     public Handler handler;
-    public boolean keyboardOpen;
+    public boolean keyboardShown;
     public int keyboardHeight;
-    public int lastOrientation;
+    public int orientation;
     public ViewTreeObserver.OnGlobalLayoutListener listener;
-    public l_2 layoutRunnable;
-    public boolean openState;
-    public int openHeight;
-    public int openOrientation;
+    public KeyboardNotifier layoutRunnable;
+    public boolean pendingKeyboardShown;
+    public int pendingKeyboardHeight;
+    public int pendingOrientation;
     public View rootView;
 
     public interface KeyboardObserver {
@@ -33,10 +33,10 @@ public final class KeyboardProvider {
     public KeyboardProvider() {
         this.observers = new ArrayList();
         this.handler = new Handler(Looper.getMainLooper());
-        keyboardOpen = false;
+        keyboardShown = false;
         keyboardHeight = 0;
-        openState = false;
-        openHeight = 0;
+        pendingKeyboardShown = false;
+        pendingKeyboardHeight = 0;
     }
 
     public final void attach(Activity activity) {
@@ -45,7 +45,7 @@ public final class KeyboardProvider {
         }
 
         this.activity = activity;
-        lastOrientation = activity.getResources().getConfiguration().orientation;
+        orientation = activity.getResources().getConfiguration().orientation;
         View contentView = activity.findViewById(android.R.id.content);
         rootView = ((ViewGroup) contentView).getChildAt(0);
         if (rootView == null) {
@@ -74,19 +74,19 @@ public final class KeyboardProvider {
                 boolean isOpen = keyboardHeight > threshold;
 
                 // 检查方向是否变化
-                boolean orientationChanged = (orientation != provider.lastOrientation);
+                boolean orientationChanged = (orientation != provider.orientation);
                 if (orientationChanged) {
-                    provider.lastOrientation = orientation;
+                    provider.orientation = orientation;
                 }
 
                 // 仅在键盘状态、高度或方向变化时更新
-                if (isOpen != provider.keyboardOpen ||
+                if (isOpen != provider.keyboardShown ||
                         (isOpen && keyboardHeight != provider.keyboardHeight) ||
                         orientationChanged) {
 
-                    provider.openState = isOpen;
-                    provider.openHeight = isOpen ? keyboardHeight : 0;
-                    provider.openOrientation = orientation;
+                    provider.pendingKeyboardShown = isOpen;
+                    provider.pendingKeyboardHeight = isOpen ? keyboardHeight : 0;
+                    provider.pendingOrientation = orientation;
 
                     // 取消之前的定时任务
                     if (provider.layoutRunnable != null) {
@@ -94,7 +94,7 @@ public final class KeyboardProvider {
                     }
 
                     // 延迟100ms执行
-                    provider.layoutRunnable = new l_2(provider, 1);
+                    provider.layoutRunnable = new KeyboardNotifier(provider);
                     provider.handler.postDelayed(provider.layoutRunnable, 100);
                 }
             }
@@ -108,8 +108,8 @@ public final class KeyboardProvider {
         if (!observers.contains(observer)) {
             observers.add(observer);
             // 如果键盘已打开，立即通知当前状态
-            if (keyboardOpen) {
-                observer.onKeyboardChanged(keyboardHeight, lastOrientation, keyboardOpen);
+            if (keyboardShown) {
+                observer.onKeyboardChanged(keyboardHeight, orientation, keyboardShown);
             }
         }
     }
