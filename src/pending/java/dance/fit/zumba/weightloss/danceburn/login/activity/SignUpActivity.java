@@ -52,18 +52,18 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.IV
         }
         ((ActivitySignUpBinding) binding).completionView.setBackgroundStyle(AssociationCompletionBgEnum.SOLID);
         AssociationCompletionView completionView = ((ActivitySignUpBinding) binding).completionView;
-        com.android.billingclient.api.f_2 completionListener = new com.android.billingclient.api.f_2();
-        completionListener.a = this;
+        SignUpCompletionListener completionListener = new SignUpCompletionListener();
+        completionListener.activity = this;
         completionView.setCompletionClickListener(completionListener);
-        ((ActivitySignUpBinding) binding).backIcon.setOnClickListener(new SignUpBackClickListener(this));
-        ((ActivitySignUpBinding) binding).eyeIcon.setOnClickListener(new SignUpEyeClickListener(this));
-        ((ActivitySignUpBinding) binding).helpIcon.setOnClickListener(new SignUpHelpClickListener(this));
+        ((ActivitySignUpBinding) binding).backIcon.setOnClickListener(new SignUpFinishAction(this));
+        ((ActivitySignUpBinding) binding).eyeIcon.setOnClickListener(new SignUpClearEmailAction(this));
+        ((ActivitySignUpBinding) binding).helpIcon.setOnClickListener(new SignUpClearPasswordAction(this));
         ((ActivitySignUpBinding) binding).clearIcon.setOnClickListener(new SignUpClearOrHomeTask(this, 0));
         ((ActivitySignUpBinding) binding).submitButton.setOnClickListener(new SignUpSubmitAction(this));
-        ((ActivitySignUpBinding) binding).firstCheckBox.setOnCheckedChangeListener(new SignUpCheckListener(this));
-        ((ActivitySignUpBinding) binding).secondCheckBox.setOnCheckedChangeListener(new SignUpCheckListener2(this));
+        ((ActivitySignUpBinding) binding).firstCheckBox.setOnCheckedChangeListener(new SignUpConfirmVisibilityListener(this));
+        ((ActivitySignUpBinding) binding).secondCheckBox.setOnCheckedChangeListener(new SignUpPasswordVisibilityListener(this));
         ((ActivitySignUpBinding) binding).accountInput.addTextChangedListener(new SignUpTextWatcher(this));
-        ((ActivitySignUpBinding) binding).passwordInput.addTextChangedListener(new SignUpTextWatcher2(this));
+        ((ActivitySignUpBinding) binding).passwordInput.addTextChangedListener(new SignUpPasswordWatcher(this));
         ((ActivitySignUpBinding) binding).confirmInput.addTextChangedListener(new SignUpTextWatcher3(this));
     }
 

@@ -8,8 +8,8 @@ public final class SignUpClearEmailAction extends ClickAction {
 
     @Override
     public final void onClick() {
-        int flag = SignUpActivity.DEFAULT_FLAG;
-        ((ActivitySignUpBinding)this.activity.binding).etEmail.setText("");
+        int flag = SignUpActivity.DEFAULT_VALUE;
+        ((ActivitySignUpBinding)this.activity.binding).accountInput.setText("");
     }
 
     public SignUpClearEmailAction(SignUpActivity activity) {

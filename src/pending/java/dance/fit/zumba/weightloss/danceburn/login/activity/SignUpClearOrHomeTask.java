@@ -25,7 +25,7 @@ public final class SignUpClearOrHomeTask extends AbstractAction {
         switch (type) {
             case 0:
                 final int DEFAULT_VALUE = SignUpActivity.DEFAULT_VALUE;
-                ((ActivitySignUpBinding) ((SignUpActivity) obj).binding).confirmPasswordInput.setText("");
+                ((ActivitySignUpBinding) ((SignUpActivity) obj).binding).confirmInput.setText("");
                 break;
             default:
                 EventTracker.trackPageName("home_吸底单独购买页", "");

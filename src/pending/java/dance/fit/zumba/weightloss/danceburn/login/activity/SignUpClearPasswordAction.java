@@ -8,8 +8,8 @@ public final class SignUpClearPasswordAction extends ClickAction {
 
     @Override
     public final void onClick() {
-        int flag = SignUpActivity.DEFAULT_FLAG;
-        ((ActivitySignUpBinding)this.activity.binding).etPassword.setText("");
+        int flag = SignUpActivity.DEFAULT_VALUE;
+        ((ActivitySignUpBinding)this.activity.binding).passwordInput.setText("");
     }
 
     public SignUpClearPasswordAction(SignUpActivity activity) {

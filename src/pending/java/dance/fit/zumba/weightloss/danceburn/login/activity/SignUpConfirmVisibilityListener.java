@@ -20,16 +20,16 @@ public final class SignUpConfirmVisibilityListener implements CompoundButton.OnC
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = SignUpActivity.DEFAULT_FLAG;
+        int flag = SignUpActivity.DEFAULT_VALUE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivitySignUpBinding) this.activity.binding).etConfirmPassword.setTransformationMethod(transformationMethod);
-        ((ActivitySignUpBinding) this.activity.binding).etConfirmPassword
-                .setSelection(((ActivitySignUpBinding) this.activity.binding).etConfirmPassword.length());
+        ((ActivitySignUpBinding) this.activity.binding).confirmInput.setTransformationMethod(transformationMethod);
+        ((ActivitySignUpBinding) this.activity.binding).confirmInput
+                .setSelection(((ActivitySignUpBinding) this.activity.binding).confirmInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

@@ -20,16 +20,16 @@ public final class SignUpPasswordVisibilityListener implements CompoundButton.On
     @SensorsDataInstrumented
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int flag = SignUpActivity.DEFAULT_FLAG;
+        int flag = SignUpActivity.DEFAULT_VALUE;
         TransformationMethod transformationMethod;
         if (isChecked) {
             transformationMethod = HideReturnsTransformationMethod.getInstance();
         } else {
             transformationMethod = PasswordTransformationMethod.getInstance();
         }
-        ((ActivitySignUpBinding) this.activity.binding).etPassword.setTransformationMethod(transformationMethod);
-        ((ActivitySignUpBinding) this.activity.binding).etPassword
-                .setSelection(((ActivitySignUpBinding) this.activity.binding).etPassword.length());
+        ((ActivitySignUpBinding) this.activity.binding).passwordInput.setTransformationMethod(transformationMethod);
+        ((ActivitySignUpBinding) this.activity.binding).passwordInput
+                .setSelection(((ActivitySignUpBinding) this.activity.binding).passwordInput.length());
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
     }
 }

@@ -18,17 +18,17 @@ public final class SignUpPasswordWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        int flag = SignUpActivity.DEFAULT_FLAG;
-        ((ActivitySignUpBinding) this.activity.binding).tvError.setText("");
+        int flag = SignUpActivity.DEFAULT_VALUE;
+        ((ActivitySignUpBinding) this.activity.binding).textView.setText("");
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        int flag = SignUpActivity.DEFAULT_FLAG;
+        int flag = SignUpActivity.DEFAULT_VALUE;
         if (s.length() > 0) {
-            ((ActivitySignUpBinding) this.activity.binding).ivClearPassword.setVisibility(View.VISIBLE);
+            ((ActivitySignUpBinding) this.activity.binding).helpIcon.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySignUpBinding) this.activity.binding).ivClearPassword.setVisibility(View.INVISIBLE);
+            ((ActivitySignUpBinding) this.activity.binding).helpIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

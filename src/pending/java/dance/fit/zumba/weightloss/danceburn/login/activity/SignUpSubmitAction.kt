@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.login.activity
 import analytics.EventTracker
 import action.AbstractAction
 import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpBinding
 import dance.fit.zumba.weightloss.danceburn.login.dialog.EmailConfirmDialog
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 
@@ -10,34 +11,34 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
  * Checks run in order: email format, then both passwords, then the match. The first failure sets
  * the only message shown, so later checks never run on bad input.
  */
-class SignUpSubmitAction(private val activity: SignUpActivity) : AbstractAction() {
+class SignUpSubmitAction(val activity: SignUpActivity) : AbstractAction() {
     override fun onAction() {
-        activity.binding.let {
-            val email = it.etEmail.text.toString()
+        (activity.binding as ActivitySignUpBinding).let {
+            val email = it.accountInput.text.toString()
             // Spaces are removed before checking and comparing, so "ab c" and "abc" count as the
             // same password.
-            val password = it.etPassword.text.toString().replace(" ", "")
-            val againPassword = it.etConfirmPassword.text.toString().replace(" ", "")
+            val password = it.passwordInput.text.toString().replace(" ", "")
+            val againPassword = it.confirmInput.text.toString().replace(" ", "")
             when {
                 !CommonToolsUtils.isEmailValid(email) -> {
-                    it.tvError.setText(R.string.email_format_error)
+                    it.textView.setText(R.string.email_format_error)
                     EventTracker.trackResult(10031, "0", 100031, "", activity.getActionLabel())
                 }
                 !CommonToolsUtils.isPasswordValid(password) || !CommonToolsUtils.isPasswordValid(againPassword) -> {
-                    it.tvError.setText(R.string.login_pwd_error)
+                    it.textView.setText(R.string.login_pwd_error)
                     EventTracker.trackResult(10031, "0", 100031, "", activity.getActionLabel())
                 }
                 // A mismatch message can appear only when both entries passed the validity check.
                 password != againPassword -> {
-                    it.tvError.setText(R.string.more_fill_error)
+                    it.textView.setText(R.string.more_fill_error)
                     EventTracker.trackResult(10031, "0", 100031, "", activity.getActionLabel())
                 }
                 else -> {
                     // Nothing is sent yet. The dialog shows the email again and passes the
                     // space-stripped passwords to SignUpConfirmCallback.
                     val dialog = EmailConfirmDialog(activity)
-                    dialog.binding.tvEmail.text = it.etEmail.text.toString()
-                    dialog.onConfirmListener = SignUpConfirmCallback(this, email, password, againPassword)
+                    dialog.binding.tvEmail.text = it.accountInput.text.toString()
+                    dialog.onConfirm = SignUpConfirmCallback(this, email, password, againPassword)
                     dialog.show()
                     EventTracker.trackPageShow(10033, "")
                 }

@@ -7,7 +7,7 @@ import android.view.View;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpBinding;
 
 /**
- * SignUpActivity's watcher. Each edit clears the error text and toggles ivClearPassword on whether
+ * SignUpActivity's watcher. Each edit clears the error text and toggles the account clear button on whether
  * the field is empty.
  */
 public final class SignUpTextWatcher implements TextWatcher {
@@ -26,7 +26,7 @@ public final class SignUpTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ActivitySignUpBinding) this.activity.binding).tvError.setText("");
+        ((ActivitySignUpBinding) this.activity.binding).textView.setText("");
     }
 
     /**
@@ -36,9 +36,9 @@ public final class SignUpTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // The clear button is only shown while the field has text
         if (s.length() > 0) {
-            ((ActivitySignUpBinding) this.activity.binding).ivClearPassword.setVisibility(View.VISIBLE);
+            ((ActivitySignUpBinding) this.activity.binding).eyeIcon.setVisibility(View.VISIBLE);
         } else {
-            ((ActivitySignUpBinding) this.activity.binding).ivClearPassword.setVisibility(View.INVISIBLE);
+            ((ActivitySignUpBinding) this.activity.binding).eyeIcon.setVisibility(View.INVISIBLE);
         }
     }
 }
