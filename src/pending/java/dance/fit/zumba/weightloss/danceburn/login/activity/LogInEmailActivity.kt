@@ -113,9 +113,9 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             startActivity(Intent(this, SignUpWithEmailActivity::class.java))
         }
 
-        val termsOfUse = getString(2131822506)
-        val privacyPolicy = getString(2131822196)
-        val content = getString(2131821895)
+        val termsOfUse = getString(R.string.terms_of_use)
+        val privacyPolicy = getString(R.string.privacy_policy)
+        val content = getString(R.string.sign_up_terms_content)
         val terms = SpannableStringBuilder(content)
         val termsSpan = DyFontSpanStyle(this, DyFont.CDM)
         termsSpan.clickListener = TermsLinkListener(this)
