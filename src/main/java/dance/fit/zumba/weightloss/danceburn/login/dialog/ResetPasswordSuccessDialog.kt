@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogResetPasswordSuccessBinding
 import density.DensityUtils
-import dialog.BaseDialog
+import mvp.BaseDialog
 
 class ResetPasswordSuccessDialog(context: Context, themeResId: Int) : BaseDialog<DialogResetPasswordSuccessBinding>(context, themeResId) {
 
