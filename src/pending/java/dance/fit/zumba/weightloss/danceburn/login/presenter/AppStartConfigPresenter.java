@@ -433,7 +433,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                 }catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                getView().onStartConfigLoaded();
+                getView().onConfigLoaded();
             }
 
             // Failures are ignored, and onStartConfigLoaded is not called.
