@@ -117,7 +117,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
             // postValue delivers asynchronously, so questionList.value is not updated by the time
             // setupViews returns.
             mObQuestionViewModel.questionList.postValue(targetList)
-            mObQuestionViewModel.currentIndex.postValue(-1)
+            mObQuestionViewModel.entryMode.postValue(-1)
         }
 
         binding.imageView.throttleClick {

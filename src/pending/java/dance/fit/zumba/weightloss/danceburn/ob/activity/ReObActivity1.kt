@@ -42,7 +42,7 @@ class ReObActivity1 : BaseOBActivity<ActivityReOb1Binding>() {
         setupPage()
         mObQuestionViewModel = ViewModelProviders.of(this).get(ObQuestionViewModel::class.java)
         
-        val listObQuestion = mObQuestionViewModel.getQuestions().value
+        val listObQuestion = mObQuestionViewModel.questionList.value
         // Seeds the questions only when the ViewModel has none yet. A recreated activity gets the
         // same ViewModel, so answers already given are not overwritten.
         if ((listObQuestion?.size ?: 0) == 0) {
@@ -75,9 +75,9 @@ class ReObActivity1 : BaseOBActivity<ActivityReOb1Binding>() {
             
             // postValue hands the values to the main thread later, not at once. Observers see the
             // list, date and position after this method returns.
-            mObQuestionViewModel.getQuestions().postValue(listJsonQuestion)
-            mObQuestionViewModel.getSelectDate().postValue(SelectDate())
-            mObQuestionViewModel.getCurrentPosition().postValue(1)
+            mObQuestionViewModel.questionList.postValue(listJsonQuestion)
+            mObQuestionViewModel.selectDate.postValue(SelectDate())
+            mObQuestionViewModel.entryMode.postValue(1)
         }
 
         // Push the top bar below the status bar

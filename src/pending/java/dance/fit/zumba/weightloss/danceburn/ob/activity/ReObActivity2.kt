@@ -154,7 +154,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
 
             // Unlike QuestionActivity, the whole list is posted, with currentIndex starting at 2.
             mObQuestionViewModel.questionList.postValue(questions)
-            mObQuestionViewModel.currentIndex.postValue(2)
+            mObQuestionViewModel.entryMode.postValue(2)
         }
 
         binding.imageView.throttleClick {

@@ -42,7 +42,7 @@ class ReObActivity3 : BaseOBActivity() {
 
         // Seeds the questions only when the view model holds none (a null list counts as empty).
         // An already seeded list, with its answers and step, is kept as is.
-        if (mObQuestionViewModel.getQuestionList().value?.size ?: 0 == 0) {
+        if (mObQuestionViewModel.questionList.value?.size ?: 0 == 0) {
             val jsonString = CommonToolsUtils.getFromAssets(this, "json/re_ob_3.json")
             // Questions are read by position: index 2 is height, 3 is current weight and 4 is goal
             // weight, so the asset's order must match. Each of them uses option 0, cast to
@@ -67,8 +67,8 @@ class ReObActivity3 : BaseOBActivity() {
             if (!TextUtils.isEmpty(goalWeightText) && goalWeightText != "0" && goalWeightText != "-1") {
                 (questions[4].getOption()!![0] as ObQuestion.OptionDTO).chooseValue = goalWeightText
             }
-            mObQuestionViewModel.getQuestionList().postValue(questions)
-            mObQuestionViewModel.getCurrentStep().postValue(1)
+            mObQuestionViewModel.questionList.postValue(questions)
+            mObQuestionViewModel.entryMode.postValue(1)
         }
 
         val binding = this.binding as ActivityReOb1Binding

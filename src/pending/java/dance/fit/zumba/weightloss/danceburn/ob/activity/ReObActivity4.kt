@@ -66,15 +66,15 @@ class ReObActivity4 : BaseOBActivity<ActivityReOb4Binding, BasePresenter<*, *>>(
         DeviceUtils.preloadVideo(null, "session_6.mp4")
 
         mObQuestionViewModel = ViewModelProviders.of(this)[ObQuestionViewModel::class.java]
-        val questions = mObQuestionViewModel.questions.value
+        val questions = mObQuestionViewModel.questionList.value
         // Questions are loaded from assets only while the ViewModel has none, so existing answers
         // are kept. postValue delivers later, so .value here does not yet reflect the new data.
         if (questions?.size ?: 0 == 0) {
             val string = DeviceUtils.getFromAssets(this, "json/re_ob_4.json")
             val list: List<ObQuestion> = Gson().fromJson(string, object : TypeToken<List<ObQuestion>>() {}.type)
-            mObQuestionViewModel.questions.postValue(list)
+            mObQuestionViewModel.questionList.postValue(list)
             mObQuestionViewModel.selectDate.postValue(SelectDate())
-            mObQuestionViewModel.stepState.postValue(2)
+            mObQuestionViewModel.entryMode.postValue(2)
         }
 
         binding.tvSkip.throttleClick {

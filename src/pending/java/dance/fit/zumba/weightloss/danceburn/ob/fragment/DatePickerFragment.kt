@@ -51,7 +51,7 @@ class DatePickerFragment: BaseOBFragment() {
         )
 
         selectDate =
-            ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java).getSelectDate().value
+            ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java).selectDate.value
         val startDate = Calendar.getInstance()
         val endDate = Calendar.getInstance()
         // Calendar months are zero-based, so 11 is December. The picker spans from now to 31

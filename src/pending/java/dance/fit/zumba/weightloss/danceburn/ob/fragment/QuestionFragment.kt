@@ -1131,7 +1131,7 @@ class QuestionFragment : BaseOBFragment() {
         // The list size is read once here. Later changes to the shared list do not update it.
         questionCount = obQuestionViewModel.questionList.value?.size ?: 0
 
-        flowMode = obQuestionViewModel.obMode.value ?: 0
+        flowMode = obQuestionViewModel.entryMode.value ?: 0
 
         // Question 22 with template 24 takes its title from the sensitive type. Any non-empty type
         // other than "4" gets title1, and the rest get title2.

@@ -67,7 +67,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
                     optionDTO.selected = optionDTO == dto
                 }
                 adapter.notifyDataSetChanged()
-                mOptionListener.onNext()
+                listener.onNext()
             }
 
             // The flag is cleared right after the countdown starts, so only the first page built

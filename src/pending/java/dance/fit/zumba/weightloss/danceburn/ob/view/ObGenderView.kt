@@ -27,7 +27,7 @@ class ObGenderView(context: Context, question: ObQuestion?) : BaseObOptionView(c
             mOptionListener,
             mObQuestion.option
         )
-        mOptionListener.onNext()
+        listener.onNext()
     }
 
     override fun init() {

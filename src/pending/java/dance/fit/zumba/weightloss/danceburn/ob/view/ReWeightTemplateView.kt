@@ -27,7 +27,7 @@ import kotlin.math.pow
 
 class ReWeightTemplateView(context: Context, question: ObQuestion) :
     BaseObOptionView(context, question) {
-    lateinit var ruler: ReRulerView
+    lateinit var ruler: RulerView
     lateinit var tvResult: TextView
     lateinit var tvUnit: TextView
     lateinit var tvUnitType1: TextView
@@ -61,8 +61,8 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
             clBMI.show()
             llGoals.hide()
         }
-        ruler.setOnValueChangeListener(object : ReRulerView.OnValueChangeListener {
-            override fun onScrolled() {
+        ruler.setOnValueChangeListener(object : RulerView.OnValueChangeListener {
+            override fun onDragStart() {
                 if (tvUnitType1.isSelected) {
                     kgValue = 0.0f
                 } else {
@@ -70,7 +70,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
                 }
             }
 
-            override fun onValueChanged(value: Float) {
+            override fun onValueChange(value: Float) {
                 if (tvUnitType1.isSelected) {
                     tvResult.text = value.toString().trimTrailingZeros()
                 } else {
@@ -260,7 +260,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
         ruler.setMRangeStart(19)
         ruler.setMRangeEnd(250)
         ruler.setMScale(0.1f)
-        ruler.updateScrollRange()
+        ruler.refresh()
         if (kgValue < 19) {
             kgValue = 19.0f
         }
@@ -277,7 +277,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
         ruler.setMRangeStart(40)
         ruler.setMRangeEnd(550)
         ruler.setMScale(1.0f)
-        ruler.updateScrollRange()
+        ruler.refresh()
         if (lbValue < 40) {
             lbValue = 40.0f
         }

@@ -111,7 +111,7 @@ class QuestionFragment : BaseOBFragment() {
         val questionIndex = requireArguments().getInt("questionIndex", 0)
         val viewModel =
             ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java)
-        val allObQuestions = viewModel.getQuestionList().value
+        val allObQuestions = viewModel.questionList.value
         // An index at or past the end of the list, or a missing list, returns before obQuestion is
         // assigned. That is why onBackNavigated, getOptionTitle and toNext all check isInitialized
         // first.
@@ -120,7 +120,7 @@ class QuestionFragment : BaseOBFragment() {
         }
         obQuestion = allObQuestions?.get(questionIndex) ?: return
         questionCount = allObQuestions?.size ?: 0
-        entryMode = viewModel.getEntryMode().value ?: 0
+        entryMode = viewModel.entryMode.value ?: 0
         // This must run before the title is written to the view below. A stored injured-area
         // answer that is non-empty and not "4" picks title1; an empty answer or "4" picks title2.
         if (obQuestion.question.templateType == 24 && obQuestion.question.id == 22) {
@@ -515,7 +515,7 @@ class QuestionFragment : BaseOBFragment() {
             }
             if (getStepCount() >= questionCount) {
                 val questionList = ViewModelProviders.of(requireActivity())
-                    .get(ObQuestionViewModel::class.java).getQuestionList().value
+                    .get(ObQuestionViewModel::class.java).questionList.value
                 val choiceList = ArrayList<ObChoiceData>()
                 questionList?.forEach { question ->
                     val questionId = question.question.id
@@ -602,7 +602,7 @@ class QuestionFragment : BaseOBFragment() {
                         val viewModel = ViewModelProviders.of(requireActivity())
                             .get(ObQuestionViewModel::class.java)
                         val questionIndex = requireArguments().getInt("questionIndex", 0)
-                        viewModel.getQuestionList().value?.get(questionIndex + 1)?.let {
+                        viewModel.questionList.value?.get(questionIndex + 1)?.let {
                             it.option[0].chooseValue = ""
                         }
                     } catch (e: java.lang.Exception) {

@@ -35,7 +35,7 @@ class AgeOptionItemClickListener(
         adapter.notifyDataSetChanged()
         // This runs before onNext so the listener already holds the new choice when it moves on,
         // and the full list is passed, not just the tapped item.
-        ageView.listener.onOptionsChanged(options)
+        ageView.listener.onOptionChanged(options)
         ageView.listener.onNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }

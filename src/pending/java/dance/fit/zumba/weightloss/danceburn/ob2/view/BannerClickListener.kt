@@ -91,7 +91,7 @@ internal class BannerClickListener(
             }
         }
         // hasSelected is true whenever at least one option, including "all", is selected.
-        styleView.selectListener.onSelectedChanged(hasSelected)
-        styleView.selectListener.onOptionsSelected(question.option)
+        styleView.listener.onEnableChanged(hasSelected)
+        styleView.listener.onOptionChanged(question.option)
     }
 }

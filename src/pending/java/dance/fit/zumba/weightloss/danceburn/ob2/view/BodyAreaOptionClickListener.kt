@@ -47,8 +47,8 @@ class BodyAreaOptionClickListener(
                 isSelected = isSelected || it.selected
                 ObBodyAreaView.updateOptionState(areaView, it)
             }
-            areaView.optionSelectListener.setNextEnabled(isSelected)
-            areaView.optionSelectListener.onOptionSelected(areaView.obQuestion.getOption())
+            areaView.listener.onEnableChanged(isSelected)
+            areaView.listener.onOptionChanged(areaView.obQuestion.getOption())
 
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

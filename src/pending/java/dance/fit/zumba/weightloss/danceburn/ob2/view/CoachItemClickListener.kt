@@ -34,10 +34,10 @@ class CoachItemClickListener(
         val option: ObQuestion.OptionDTO = coachAdapter.getItem(position) as ObQuestion.OptionDTO
         option.selected = true
         // This is always true here, since one option is marked just above.
-        coachView.listener.onHasSelectionChanged(true)
+        coachView.listener.onEnableChanged(true)
         coachAdapter.notifyDataSetChanged()
         val question = coachView.question
-        coachView.listener.onOptionsChanged(options)
+        coachView.listener.onOptionChanged(options)
         // Audio plays only for the question whose id is 2. Position 0 calls playAudio twice in a
         // row with two different clips, positions 1 to 3 play one clip each, and any later
         // position plays nothing.

@@ -22,9 +22,9 @@ class CoachRecommendItemClickListener(
         list.forEach { opt -> opt.setSelected(false) }
         val item = adapter.getItem(position)
         item.setSelected(true)
-        ownerView.optionSelectListener.setNextEnabled(true)
+        ownerView.listener.onEnableChanged(true)
         adapter.notifyDataSetChanged()
-        ownerView.optionSelectListener.onOptionSelected(list)
+        ownerView.listener.onOptionChanged(list)
         // Audio plays only for question id 2 and only for positions 0 to 3; other positions stay
         // silent.
         if (ownerView.obQuestion.question.id == 2) {

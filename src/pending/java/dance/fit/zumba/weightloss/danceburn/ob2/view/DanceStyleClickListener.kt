@@ -35,7 +35,7 @@ class DanceStyleClickListener(
         styleAdapter.notifyDataSetChanged()
         // Order matters here, because the listener gets the updated list before onNext moves the
         // flow on.
-        styleView.listener.onOptionsChanged(options)
+        styleView.listener.onOptionChanged(options)
         styleView.listener.onNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }

@@ -34,10 +34,10 @@ class DanceStyleNewItemClickListener(private val adapter: DanceStyleAdapter2, pr
         }
         adapter.notifyDataSetChanged()
         // Next is enabled while any option is selected.
-        ownerView.optionSelectListener.setNextEnabled(list.filter {
+        ownerView.listener.onEnableChanged(list.filter {
             it.selected
         }.isNotEmpty())
-        ownerView.optionSelectListener.onOptionSelected(list)
+        ownerView.listener.onOptionChanged(list)
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

@@ -23,7 +23,7 @@ class GainItemClickListener(private val adapter: ObGainAdapter, private val owne
         item.setSelected(true)
         // All rows are redrawn because the previous selection may be any row.
         adapter.notifyDataSetChanged()
-        ownerView.optionSelectListener.onOptionSelected(list)
+        ownerView.listener.onOptionChanged(list)
         ownerView.optionSelectListener.goNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }

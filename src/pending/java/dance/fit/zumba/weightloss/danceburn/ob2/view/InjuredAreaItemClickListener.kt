@@ -34,9 +34,9 @@ class InjuredAreaItemClickListener(
         // Next is enabled while any option is selected.
         var isSelect = false
         list.forEach { option: OptionDTO -> isSelect = isSelect || option.selected }
-        ownerView.optionSelectListener.setNextEnabled(isSelect)
+        ownerView.listener.onEnableChanged(isSelect)
         adapter.notifyDataSetChanged()
-        ownerView.optionSelectListener.onOptionSelected(list)
+        ownerView.listener.onOptionChanged(list)
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

@@ -23,9 +23,9 @@ internal class LevelItemClickListener(
         val item = adapter.getItem(position) as ObQuestion.OptionDTO
         item.selected = true
         adapter.notifyDataSetChanged()
-        levelView.selectListener.onOptionsSelected(option)
+        levelView.listener.onOptionChanged(option)
         // There is no confirm step. The flow advances as soon as a level is tapped.
-        levelView.selectListener.onNext()
+        levelView.listener.onNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

@@ -88,7 +88,7 @@ class NewStyleBannerListener(
                 optionSize.toString()
             )
         }
-        newStyleView.listener.onHasSelectionChanged(hasSelection)
-        newStyleView.listener.onOptionsChanged(question.option)
+        newStyleView.listener.onEnableChanged(hasSelection)
+        newStyleView.listener.onOptionChanged(question.option)
     }
 }

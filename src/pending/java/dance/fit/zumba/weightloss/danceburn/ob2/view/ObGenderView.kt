@@ -28,8 +28,8 @@ class ObGenderView(context: Context, question: ObQuestion) : BaseObOptionView(co
             }
             bean.option[id].selected = true
             val option = bean.option
-            view.listener.onOptionSelected(option)
-            view.listener.onSelectFinished()
+            view.listener.onOptionChanged(option)
+            view.listener.onNext()
         }
     }
 

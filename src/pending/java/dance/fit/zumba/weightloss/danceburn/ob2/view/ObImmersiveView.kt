@@ -70,7 +70,7 @@ class ObImmersiveView(context: Context, question: ObQuestion) :
         // The subtitle is hidden before moving on to the next step.
         gifImage.throttleClick {
             subTitleTv.hide()
-            optionListener.onNext()
+            listener.onNext()
         }
     }
 

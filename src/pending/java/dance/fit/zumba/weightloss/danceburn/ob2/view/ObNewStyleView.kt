@@ -36,7 +36,7 @@ import dance.fit.zumba.weightloss.player.view.DYVideoView
 import app.AppContextHolder
 import display.DensityUtils
 import download.DownloadManager
-import strings.StringResolver
+import resource.StringResolver
 import java.io.File
 
 class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(context, question) {
@@ -234,7 +234,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
                     viewHolder.chooseValueView.hide()
                 } else {
                     viewHolder.chooseValueView.show()
-                    viewHolder.chooseValueView.text = AppContextHolder.appContext.resources.getString(StringResolver.resolveStringRes(data.chooseValue))
+                    viewHolder.chooseValueView.text = AppContextHolder.appContext.resources.getString(StringResolver.getStringResId(data.chooseValue))
                 }
 
                 coverImage.setImageResource(data.imageList.filter { it.gender == 1 }[0].image)

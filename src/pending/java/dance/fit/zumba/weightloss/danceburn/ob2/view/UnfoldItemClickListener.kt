@@ -28,9 +28,9 @@ class UnfoldItemClickListener(
         val option: ObQuestion.OptionDTO = unfoldAdapter.getItem(position) as ObQuestion.OptionDTO
         option.selected = true
         unfoldAdapter.notifyDataSetChanged()
-        unfoldView.listener.onHasSelectionChanged(true)
+        unfoldView.listener.onEnableChanged(true)
         val question = unfoldView.question
-        unfoldView.listener.onOptionsChanged(options)
+        unfoldView.listener.onOptionChanged(options)
         // The flow advances only when the question hides its bottom button. Otherwise the tap just
         // records the choice and onNext is not called here.
         if (question.question.isHideBottomButton) {

@@ -104,7 +104,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
         ruler.setOnValueChangeListener(object : RulerView.OnValueChangeListener {
             // This clears the cached value of the unit that is not showing, so the next unit
             // switch rebuilds it from the current reading instead of jumping to a stale value.
-            override fun onReset() {
+            override fun onDragStart() {
                 if (tvUnitType1.isSelected) {
                     kgValue = 0f
                 } else {

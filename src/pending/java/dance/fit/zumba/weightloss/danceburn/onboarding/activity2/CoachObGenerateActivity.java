@@ -175,9 +175,9 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 			for (int i = 0; i < list.size(); i++) {
 				ObChoiceData data = list.get(i);
 				if (data.getQuestionId() == 1) {
-					question1 = getString(StringResolver.getStringId("dfm_coach_recommend_question1_" + data.getOptionId()));
+					question1 = getString(StringResolver.getStringResId("dfm_coach_recommend_question1_" + data.getOptionId()));
 				} else if (data.getQuestionId() == 3) {
-					question3 = getString(StringResolver.getStringId("dfm_coach_recommend_question3_" + data.getOptionId()));
+					question3 = getString(StringResolver.getStringResId("dfm_coach_recommend_question3_" + data.getOptionId()));
 				}
 			}
 			CommonToolsUtils.setHighlightText(((ActivityCoachObGenerateBinding) binding).tvStatus1,String.format(getString(2131820813),question1),Color.parseColor("#333333"),18);

@@ -124,7 +124,7 @@ class CoachRecommendObActivity : BaseOBActivity() {
             // postValue delivers later on the main thread, so questionList.value is still unset
             // for the rest of this method.
             questionViewModel.questionList.postValue(obQuestions)
-            questionViewModel.obType.postValue(3)
+            questionViewModel.entryMode.postValue(3)
         }
 
         (binding as ActivityCoachRecommendObBinding).apply {

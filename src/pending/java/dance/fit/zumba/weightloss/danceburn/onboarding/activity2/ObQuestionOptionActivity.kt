@@ -38,7 +38,7 @@ import io.reactivex.subjects.PublishSubject
 import log.Logger
 import app.membership.PurchasePresenter
 import source.ApiConfig
-import strings.StringResolver
+import resource.StringResolver
 import task.AsyncTaskManager
 import task.StartupTask
 import utils.ActivityStack
@@ -162,7 +162,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
             mObQuestionViewModel.questionList.postValue(ob_1_list)
 
             CommonToolsUtils.onObDataLoaded()
-            mObQuestionViewModel.currentIndex.postValue(0)
+            mObQuestionViewModel.entryMode.postValue(0)
         }
         (binding as ActivityOb2QueOptionBinding).run {
 
@@ -216,7 +216,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
                         editor.apply()
                     }
                     1012 -> {
-                        EventTracker.trackClick(2, MemberManager.getInstance().vipState, CommonToolsUtils.getString(this@ObQuestionOptionActivity, StringResolver.resolve("dfm_loseweight_newob_page1_title")), "悬浮条点击")
+                        EventTracker.trackClick(2, MemberManager.getInstance().vipState, CommonToolsUtils.getString(this@ObQuestionOptionActivity, StringResolver.getStringResId("dfm_loseweight_newob_page1_title")), "悬浮条点击")
                         // Pops back to the second back-stack entry, inclusive. This needs at least
                         // two entries, or getBackStackEntryAt throws.
                         mFragmentManager.popBackStack(mFragmentManager.getBackStackEntryAt(1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)

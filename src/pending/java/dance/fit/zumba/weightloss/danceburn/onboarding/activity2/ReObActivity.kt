@@ -76,7 +76,7 @@ class ReObActivity : BaseOBActivity() {
                 (obQuestions[4].option[0] as ObQuestion.OptionDTO).setChooseValue(o_weight)
             }
             questionViewModel.questionList.postValue(obQuestions)
-            questionViewModel.obType.postValue(4)
+            questionViewModel.entryMode.postValue(4)
         }
         (binding as ActivityOb2QueOptionBinding).apply {
             // This flow uses only three bars and two markers.
