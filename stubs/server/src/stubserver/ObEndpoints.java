@@ -24,6 +24,8 @@ public final class ObEndpoints {
     /** Plan length and training days of a week. */
     private static final int PLAN_DAYS = 28;
     private static final int TRAIN_DAYS_A_WEEK = 4;
+    /** The coaches of the coach questionnaire's question 2, in the order of its options. */
+    private static final String[] COACHES = {"Ellie", "Josh", "Karina", "Tricia"};
 
     private final StubServer server;
     /** The last ob/updateUserChoice fields of each user. */
@@ -113,13 +115,13 @@ public final class ObEndpoints {
     }
 
     /**
-     * The onboarding answers are keyed 7 gender, 10 level, 11 dance styles, 12 minutes a session,
+     * The onboarding answers are keyed 7 gender, 10 level, 11 dance styles, 12 ten-minute steps of a session,
      * 21 injured areas, 6 goal weight, 2 BMI. A plan of PLAN_DAYS days trains TRAIN_DAYS_A_WEEK days a week.
      */
     private JsonObject planOf(JsonObject answers, String planId) {
         int level = Math.max(1, Math.min(3, number(answer(answers, "10"), 1)));
         String styles = answer(answers, "11");
-        int minutes = number(answer(answers, "12"), 0);
+        int minutes = number(answer(answers, "12"), 0) * 10;
         List<JsonObject> sessions = pick(level, styles, minutes, answer(answers, "21"));
         JsonObject plan = new JsonObject();
         plan.addProperty("program_id", nextProgramId++);
@@ -178,8 +180,9 @@ public final class ObEndpoints {
     }
 
     /**
-     * choice (the coach questionnaire: 1 style, 2 level, 3 minutes) recommends the coach with the
-     * most fitting sessions; is_collect=1 / is_share=1 mark the user's recommendation.
+     * choice (the coach questionnaire: 1 dance style, 2 the coach the user liked, 3 ten-minute steps
+     * of a session) recommends a coach and the sessions of theirs that fit; is_collect=1 /
+     * is_share=1 mark the user's recommendation.
      */
     private JsonElement startMiniOb(StubServer.Request request) throws StubServer.ApiError {
         String key = userKey(request);
@@ -209,30 +212,32 @@ public final class ObEndpoints {
     }
 
     private JsonObject coachRecommendation(JsonObject answers, String choice) {
-        int level = Math.max(1, Math.min(3, number(answer(answers, "2"), 1)));
-        int minutes = number(answer(answers, "3"), 0) * 10;
-        List<JsonObject> sessions = pick(level, answer(answers, "1"), minutes, "");
+        List<JsonObject> sessions = pick(3, answer(answers, "1"), number(answer(answers, "3"), 0) * 10, "");
         Map<String, List<JsonObject>> byCoach = new LinkedHashMap<>();
         for (JsonObject session : sessions) {
             byCoach.computeIfAbsent(session.getAsJsonArray("coach_name").get(0).getAsString(), k -> new ArrayList<>()).add(session);
         }
-        String coach = "";
+        int liked = number(answer(answers, "2"), 0) - 1;
+        String coach = liked >= 0 && liked < COACHES.length && byCoach.containsKey(COACHES[liked]) ? COACHES[liked] : "";
         for (Map.Entry<String, List<JsonObject>> entry : byCoach.entrySet()) {
-            if (coach.isEmpty() || entry.getValue().size() > byCoach.get(coach).size()) {
+            if (coach.isEmpty()) {
                 coach = entry.getKey();
             }
         }
+        // The sessions that fit come first in each coach's list; the first three make the picks.
+        List<JsonObject> picks = byCoach.getOrDefault(coach, new ArrayList<>());
+        picks = picks.subList(0, Math.min(3, picks.size()));
         JsonObject miniOb = new JsonObject();
         miniOb.addProperty("title", coach.isEmpty() ? "" : coach + "'s picks for you");
-        miniOb.addProperty("desc", byCoach.getOrDefault(coach, new ArrayList<>()).size() + " sessions at level " + level);
+        miniOb.addProperty("desc", picks.size() + " sessions picked from your answers");
         miniOb.addProperty("cover_image", "");
         miniOb.addProperty("coach_name", coach);
-        miniOb.addProperty("coach_id", new ArrayList<>(byCoach.keySet()).indexOf(coach) + 1);
+        miniOb.addProperty("coach_id", java.util.Arrays.asList(COACHES).indexOf(coach) + 1);
         miniOb.addProperty("is_collect", 0);
         miniOb.addProperty("is_share", 0);
         miniOb.add("choice_content", JsonParser.parseString(choice));
         JsonArray list = new JsonArray();
-        for (JsonObject session : byCoach.getOrDefault(coach, new ArrayList<>())) {
+        for (JsonObject session : picks) {
             list.add(session.deepCopy());
         }
         miniOb.add("session_list", list);
