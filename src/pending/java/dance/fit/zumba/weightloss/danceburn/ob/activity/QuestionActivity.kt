@@ -121,7 +121,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         }
 
         binding.imageView.throttleClick {
-            goBack()
+            dispatchBackPressed()
         }
         ApiConfig.obQuestionOpened = true
     }
@@ -130,15 +130,15 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         const val defaultQuestionIndex = 0
     }
 
-    override fun shouldShowProgress(): Boolean {
+    fun shouldShowProgress(): Boolean {
         return true
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityReOb2Binding {
         return ActivityReOb2Binding.inflate(layoutInflater)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return 2131100190
     }
 
@@ -152,7 +152,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         // Back is consumed on ACTION_DOWN only and routed to goBack. All other keys, and back
         // ACTION_UP, go to the default handling.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            goBack()
+            dispatchBackPressed()
             true
         } else {
             super.onKeyDown(keyCode, event)

@@ -158,11 +158,11 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
         }
 
         binding.imageView.throttleClick {
-            goBack()
+            dispatchBackPressed()
         }
         // The title text calls handleBackPress, while the image button calls goBack.
         binding.titleText.throttleClick {
-            handleBackPress()
+            dispatchBackNavigated()
         }
         ApiConfig.obQuestionOpened = true
     }
@@ -171,15 +171,15 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
         const val defaultQuestionIndex = 0
     }
 
-    override fun shouldShowProgress(): Boolean {
+    fun shouldShowProgress(): Boolean {
         return true
     }
 
-    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityReOb2Binding {
         return ActivityReOb2Binding.inflate(layoutInflater)
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return 2131100190
     }
 
@@ -198,7 +198,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            goBack()
+            dispatchBackPressed()
             true
         } else {
             super.onKeyDown(keyCode, event)

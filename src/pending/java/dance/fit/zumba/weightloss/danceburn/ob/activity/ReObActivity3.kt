@@ -26,17 +26,17 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import source.ApiConfig
 import util.DensityUtils
 
-class ReObActivity3 : BaseOBActivity() {
+class ReObActivity3 : BaseOBActivity<ViewBinding>() {
 
     lateinit var mObQuestionViewModel: ObQuestionViewModel
 
-    override fun isSwipeEnabled(): Boolean = true
+    fun isSwipeEnabled(): Boolean = true
 
-    override fun getLayoutResId(): Int {
+    fun getLayoutResId(): Int {
         return 2131100191
     }
 
-    override fun initData() {
+    override fun setupViews() {
         containerId = R.id.container
         mObQuestionViewModel = ViewModelProviders.of(this)[ObQuestionViewModel::class.java]
 
@@ -97,7 +97,7 @@ class ReObActivity3 : BaseOBActivity() {
         }
 
         binding.back.throttleClick {
-            goBack()
+            dispatchBackPressed()
         }
 
         binding.tvSkip.throttleClick {
@@ -162,7 +162,7 @@ class ReObActivity3 : BaseOBActivity() {
             // The back key is always consumed. It goes back only while the back button is visible,
             // so on the first question it does nothing and never closes the activity.
             if ((binding as ActivityReOb1Binding).back.isVisible) {
-                goBack()
+                dispatchBackPressed()
             }
             true
         } else {

@@ -1,5 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.activity;
 
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachObGenerateActivity;
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachRecommendDetailsActivity;
+
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;

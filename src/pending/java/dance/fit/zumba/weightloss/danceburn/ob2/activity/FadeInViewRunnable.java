@@ -1,5 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.activity;
 
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachObGenerateActivity;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;

@@ -1,5 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.activity;
 
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObGenerateActivity2;
+
 import android.view.animation.AccelerateInterpolator;
 
 /**

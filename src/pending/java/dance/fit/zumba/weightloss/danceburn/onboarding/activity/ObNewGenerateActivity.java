@@ -59,10 +59,8 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     public HideTextRunnable pendingTextRunnable;
 
     @Override
-    public final void onCreateHook() {
+    public final void showContent() {
     }
-
-    @Override
     public final boolean isBackEnabled() {
         return true;
     }
@@ -112,27 +110,27 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public final int getThemeResId() {
+    public final int getStatusBarColor() {
         // Style 2 selects the alternate theme. Every other value, including a missing extra,
         // selects the default.
         return getIntent().getIntExtra("re_entry_ob_style", 0) == 2 ? 2131100190 : 2131100191;
     }
 
     @Override
-    public final BasePresenter createPresenters() {
+    public final BasePresenter createPresenter() {
         generatePresenter = new RegisterPresenter();
         configPresenter = new AppStartConfigPresenter();
         return new ObPresenter();
     }
 
     @Override
-    public final void attachPresenters() {
+    public final void initPresenters() {
         generatePresenter.attachView(this);
         configPresenter.attachView(this);
     }
 
     @Override
-    public final void detachPresenters() {
+    public final void releasePresenters() {
         // Null checks let detach run even if createPresenters never assigned these fields.
         if (generatePresenter != null) {
             generatePresenter.detachView();
@@ -143,7 +141,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public final void startGenerating() {
+    public final void setupViews() {
 
         // The container is cleared first, so calling this again leaves exactly one PAGView.
         PAGView pagView = new PAGView(this);
@@ -238,7 +236,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public final void checkLogin() {
+    public final void onConfigLoaded() {
         // User details are loaded only when no user is logged in.
         if (MemberManager.getInstance().isLogin()) {
             return;
@@ -260,12 +258,12 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     }
 
     @Override
-    public final void onDestroyHook() {
+    public final void showError() {
 
     }
 
     @Override
-    public final void onRecommendLoaded(RecommendListBean recommendListBean, int i) {
+    public final void showRecommendList(RecommendListBean recommendListBean, int i) {
 
     }
 
@@ -273,18 +271,18 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
      * A failed call still moves the flow on by starting the program with the stored choice.
      */
     @Override
-    public final void onError(int i, String s) {
+    public final void onWebUserInfoLoaded(int i, String s) {
         LoadingHelper.dismiss();
         ((ObPresenter) presenter).startProgram(choice);
     }
 
     @Override
-    public final void onPauseHook() {
+    public final void showEmpty() {
 
     }
 
     @Override
-    public final void onResumeHook() {
+    public final void onSplashStop() {
 
     }
 

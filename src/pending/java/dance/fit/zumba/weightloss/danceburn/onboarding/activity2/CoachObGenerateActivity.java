@@ -54,14 +54,12 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 
 	public static final int defaultIndex = 0;
 	public String choice;
-
-	@Override
 	public final boolean isBindingEnabled() {
 		return true;
 	}
 
 	@Override
-	public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater) {
+	public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
 		// No parent and not attached; the returned root becomes the content view.
 		View view = inflater.inflate(2131492898, null, false);
 		// id is set before each lookup, so the exception below names the first required view that
@@ -133,7 +131,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 	}
 
 	@Override
-	public final int getStatusBarColorRes() {
+	public final int getStatusBarColor() {
 		return 2131100191;
 	}
 
@@ -143,14 +141,14 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 	}
 
 	@Override
-	public final void initViews() {
+	public final void setupViews() {
 		EventTracker.trackPageView(1,
 				MemberManager.getInstance().getMemberId(),
 				CommonToolsUtils.getResString(this, 2131820812));
 		// choice is null when the extra is absent. It is still posted, and Gson then returns a
 		// null list, which the catch below absorbs.
 		choice = getIntent().getStringExtra("choice");
-		ObPresenter obPresenter = (ObPresenter) mPresenter;
+		ObPresenter obPresenter = (ObPresenter) presenter;
 		HttpParams params = new HttpParams();
 		params.put("choice", choice);
 		ProgramChoiceCallback callback = new ProgramChoiceCallback(obPresenter);

@@ -1,5 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.activity2;
 
+import dance.fit.zumba.weightloss.danceburn.ob2.activity.FadeInViewRunnable;
+
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -49,11 +51,11 @@ public final class CoachObProgressListener implements ValueAnimator.AnimatorUpda
         // exact value.
         if (value == 0) {
             CustomGothamMediumTextView text = ((ActivityCoachObGenerateBinding) activity.binding).tvStepOne;
-            text.post(new TextRevealRunnable(activity, text));
+            text.post(new FadeInViewRunnable(activity, text));
         }
         if (value == 33) {
             CustomGothamMediumTextView text = ((ActivityCoachObGenerateBinding) activity.binding).tvStepTwo;
-            text.post(new TextRevealRunnable(activity, text));
+            text.post(new FadeInViewRunnable(activity, text));
             View progress = ((ActivityCoachObGenerateBinding) activity.binding).stepOneCheck;
             // The fade is attached before the view becomes visible, so the 500 ms fade-in plays as
             // it appears.
@@ -64,7 +66,7 @@ public final class CoachObProgressListener implements ValueAnimator.AnimatorUpda
         }
         if (value == 66) {
             CustomGothamMediumTextView text = ((ActivityCoachObGenerateBinding) activity.binding).tvStepThree;
-            text.post(new TextRevealRunnable(activity, text));
+            text.post(new FadeInViewRunnable(activity, text));
             View progress = ((ActivityCoachObGenerateBinding) activity.binding).stepTwoCheck;
             Animation animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setDuration(500);

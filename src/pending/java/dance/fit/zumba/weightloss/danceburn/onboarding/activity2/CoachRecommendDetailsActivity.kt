@@ -54,18 +54,18 @@ import source.ApiConfig
 import toast.ToastUtils
 
 class CoachRecommendDetailsActivity :
-    BaseMvpActivity<ActivityCoachRecommendDetailsBinding, CoachRecommendDetailPresenter?>(),
+    BaseMvpActivity<CoachRecommendDetailPresenter, ActivityCoachRecommendDetailsBinding>(),
     CoachRecommendDetailContract.IView {
     private var isShared = false
     val adapter: CoachRecommendSessionAdapter by lazy {
         CoachRecommendSessionAdapter(this)
     }
     private var coachName = ""
-    override fun getLayoutId(): Int {
+    override fun getStatusBarColor(): Int {
         return 2131100191
     }
 
-    override fun getViewBinding(layoutInflater: LayoutInflater): ActivityCoachRecommendDetailsBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ActivityCoachRecommendDetailsBinding {
         val view = layoutInflater.inflate(R.layout.activity_coach_recommend_details, null, false)
         var id = 2131296374
         // Each required child is looked up in turn; the first missing one ends the block with its id set
@@ -144,7 +144,7 @@ class CoachRecommendDetailsActivity :
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initListener() {
+    override fun setupViews() {
         binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         adapter.onBtnClick = {

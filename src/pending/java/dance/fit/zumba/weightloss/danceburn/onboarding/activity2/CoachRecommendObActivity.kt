@@ -31,16 +31,16 @@ import utils.DensityUtils
  * Onboarding flow that opens on a welcome page and then walks through coach questions. Progress is
  * shown as four bars plus three markers.
  */
-class CoachRecommendObActivity : BaseOBActivity() {
+class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
 
     private var startTime = 0L
     private lateinit var questionViewModel: ObQuestionViewModel
 
-    override fun isImmersive(): Boolean {
+    fun isImmersive(): Boolean {
         return true
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         // The binding is built by hand. Each required child is looked up in order, and the first
         // one that is absent ends the chain and raises an error.
         val view = layoutInflater.inflate(2131492900, null, false)
@@ -109,7 +109,7 @@ class CoachRecommendObActivity : BaseOBActivity() {
         return R.color.main_theme_color
     }
 
-    override fun initPage() {
+    override fun setupViews() {
         containerId = R.id.content_fragment_container
         questionViewModel = ViewModelProviders.of(this).get(ObQuestionViewModel::class.java)
         // Questions are read from assets only while the view model holds none, so a recreated
@@ -151,8 +151,8 @@ class CoachRecommendObActivity : BaseOBActivity() {
                 this.p4,
             ).forEach { it.max = DEFAULT_STEP + 1 }
 
-            ivBack.setOnClickListenerThrottled { goBack() }
-            closeImage.setOnClickListenerThrottled { handleBackPress() }
+            ivBack.setOnClickListenerThrottled { dispatchBackPressed() }
+            closeImage.setOnClickListenerThrottled { dispatchBackNavigated() }
         }
     }
 
@@ -193,7 +193,7 @@ class CoachRecommendObActivity : BaseOBActivity() {
         // The hardware back key is consumed and routed to goBack instead of finishing the
         // activity.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            goBack()
+            dispatchBackPressed()
             return true
         }
         return super.onKeyDown(keyCode, event)

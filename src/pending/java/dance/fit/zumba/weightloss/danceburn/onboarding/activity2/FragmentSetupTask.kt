@@ -100,7 +100,7 @@ class FragmentSetupTask(
                         fragmentTransaction.commitAllowingStateLoss()
                     }
 
-                    activity.updateStepProgress(questionNo, safe = true, showProgress = true)
+                    activity.updateStepProgress(questionNo, true, true)
                 } else {
                     // Without the skip flag, onboarding starts at question 0.
                     activity.showFragment(
@@ -109,7 +109,7 @@ class FragmentSetupTask(
                                 putInt("questionIndex", 0)
                             }
                         },
-                        toBackStack = true
+                        true
                     )
                 }
 

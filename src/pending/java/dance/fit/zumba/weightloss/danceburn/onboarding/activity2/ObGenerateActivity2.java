@@ -1,5 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.activity2;
 
+import dance.fit.zumba.weightloss.danceburn.ob2.activity.DotsAnimationRunnable;
+import dance.fit.zumba.weightloss.danceburn.ob2.activity.ObGenerateTextSwitchRunnable;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -60,14 +63,12 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	public RegisterPresenter mainPresenter;
 	public boolean isReEntry;
 	public AppStartConfigPresenter presenter;
-
-	@Override
 	public final boolean isBindingEnabled() {
 		return true;
 	}
 
 	@Override
-	public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater) {
+	public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
 		// Same pattern as other bindings: id tracks the view being checked, for the error message.
 		View view = inflater.inflate(2131492927, null, false);
 		int id = 2131297289;
@@ -108,7 +109,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	}
 
 	@Override
-	public final int getStatusBarColorRes() {
+	public final int getStatusBarColor() {
 		return 2131100190;
 	}
 
@@ -122,13 +123,13 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	}
 
 	@Override
-	public final void attachPresenters() {
+	public final void initPresenters() {
 		mainPresenter.attachView(this);
 		presenter.attachView(this);
 	}
 
 	@Override
-	public final void detachPresenters() {
+	public final void releasePresenters() {
 		// Null checks let detach run even if creation never happened.
 		if (mainPresenter != null) {
 			mainPresenter.detachView();
@@ -139,7 +140,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	}
 
 	@Override
-	public final void initViews() {
+	public final void setupViews() {
 		isReEntry = getIntent().getBooleanExtra("is_re_entry_ob", false);
 		int mode;
 		// Page view type: re-entry with style 4 gives 7, other re-entry gives 10, first entry
@@ -187,7 +188,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 		Handler handler = new Handler();
 		long[] delayTimes = {1500, 3000, 4500};
 		for (int i = 0; i < delayTimes.length; i++) {
-			handler.postDelayed(new OptionClickListener(this, textArray, i), delayTimes[i]);
+			handler.postDelayed(new ObGenerateTextSwitchRunnable(this, textArray, i), delayTimes[i]);
 		}
 
 		((ActivityObGenerate2Binding) binding).circularSeekBar.setIsTouchEnabled(false);
@@ -207,7 +208,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 		if (isGuest) {
 			mainPresenter.register(1);
 		} else {
-			((ObPresenter) mPresenter).startProgram(choice);
+			((ObPresenter) super.presenter).startProgram(choice);
 		}
 		// The config request runs alongside the register or start request.
 		LoadingHelper.show();
@@ -236,7 +237,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 
 	public Handler handler;
 	public boolean isTyping = false;
-	public LevelSelectCallback typingTask;
+	public DotsAnimationRunnable typingTask;
 
 	/**
 	 * Fades the text up 50px into place over 300 ms, then posts the typing task. A call made while
@@ -267,7 +268,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 						}
 						// 开始打字逻辑
 						AtomicInteger index = new AtomicInteger(0);
-						typingTask = new LevelSelectCallback(ObGenerateActivity2.this, index, text);
+						typingTask = new DotsAnimationRunnable(ObGenerateActivity2.this, index, text);
 						if (null != handler) {
 							handler.post(typingTask);
 						}
@@ -288,7 +289,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	}
 
 	@Override
-	public final void onLoadStart() {
+	public final void onSplashStop() {
 
 	}
 
@@ -310,10 +311,10 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	}
 
 	@Override
-	public final void onRetry(int type, String des) {
+	public final void onWebUserInfoLoaded(int type, String des) {
 		// Retry only calls startProgram and does not register again.
 		LoadingHelper.show();
-		((ObPresenter) mPresenter).startProgram(choice);
+		((ObPresenter) super.presenter).startProgram(choice);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ import utils.DensityUtils
  * Onboarding question flow. The progress header is split into four bars whose boundaries are the
  * question indexes in progressStops.
  */
-class ObQuestionOptionActivity : BaseOBActivity() {
+class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
     private val isSplashNewStyle by lazy {
         intent.getBooleanExtra("isSplashNewStyle", false)
     }
@@ -62,11 +62,11 @@ class ObQuestionOptionActivity : BaseOBActivity() {
         var progressStops = intArrayOf(4, 10, 13, 18) //进度停止值
     }
 
-    override fun shouldShowToolbar(): Boolean {
+    fun shouldShowToolbar(): Boolean {
         return true
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         return ActivityOb2QueOptionBinding.inflate(layoutInflater)
     }
 
@@ -75,7 +75,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
     var weightQuestion: ObQuestion? = null
 
 
-    override fun setupContent() {
+    override fun setupViews() {
         this.containerId = R.id.container_view
         mObQuestionViewModel = ViewModelProviders.of(this)[ObQuestionViewModel::class.java]
         // Only builds the list when the ViewModel has none, so a recreated activity keeps the
@@ -172,10 +172,10 @@ class ObQuestionOptionActivity : BaseOBActivity() {
             // Step 0 shows the intro content plus a 2500 ms delayed task. Any later step rebuilds
             // the QuestionFragment for the zero-based index step - 1.
             if (getStepCount() == 0) {
-                contentLayout.post(ObQuestionStartTask(this@ObQuestionOptionActivity, 0))
+                contentLayout.post(FragmentSetupTask(this@ObQuestionOptionActivity, 0))
                 contentLayout.show()
                 try {
-                    contentLayout.postDelayed(ObQuestionDelayTask(this@ObQuestionOptionActivity, 0), 2500)
+                    contentLayout.postDelayed(MemberLoginTask(this@ObQuestionOptionActivity, 0), 2500)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -196,10 +196,10 @@ class ObQuestionOptionActivity : BaseOBActivity() {
             progressBarThree.max = progressStops[2] - progressStops[1]
             progressBarFour.max = progressStops[3] - progressStops[2]
             back.throttleClick {
-                goBack()
+                dispatchBackPressed()
             }
             titleTextView.throttleClick {
-                onBackPressedGoBack()
+                dispatchBackNavigated()
             }
 
         }
@@ -219,7 +219,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
                         EventTracker.trackClick(2, MemberManager.getInstance().vipState, CommonToolsUtils.getString(this@ObQuestionOptionActivity, StringResolver.getStringResId("dfm_loseweight_newob_page1_title")), "悬浮条点击")
                         // Pops back to the second back-stack entry, inclusive. This needs at least
                         // two entries, or getBackStackEntryAt throws.
-                        mFragmentManager.popBackStack(mFragmentManager.getBackStackEntryAt(1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         updateStepProgress(1, true, true)
                     }
                 }
@@ -273,7 +273,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
     }
 
 
-    override fun getTitleResId(): Int {
+    fun getTitleResId(): Int {
         return R.string.wl_guide_title
     }
 
@@ -295,13 +295,13 @@ class ObQuestionOptionActivity : BaseOBActivity() {
             if (isLogShowTime) {
                 // When logging show time, the content is revealed by a delayed task. Otherwise the
                 // time is stamped and the content hidden.
-                contentLayout.postDelayed(ObQuestionShowTimeTask(this@ObQuestionOptionActivity, 0), 400)
+                contentLayout.postDelayed(CropRatioTask(this@ObQuestionOptionActivity, 0), 400)
             } else {
                 lastShowTime = System.currentTimeMillis()
                 contentLayout.makeInvisible()
             }
             back.setImageResource(R.drawable.icon_close)
-            linearLayout.postDelayed(ObQuestionBackTask(this@ObQuestionOptionActivity, 0), 400)
+            linearLayout.postDelayed(ImageDecodeTask(this@ObQuestionOptionActivity, 0), 400)
 
             if (isShowTitle) {
                 try {
@@ -345,7 +345,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
             (binding as ActivityOb2QueOptionBinding).run {
                 titleTextView.makeInvisible()
                 back.setImageResource(R.drawable.icon_close)
-                linearLayout.postDelayed(ObQuestionFeedbackBackTask(this@ObQuestionOptionActivity, 0), 400)
+                linearLayout.postDelayed(ImageLoadFailTask(this@ObQuestionOptionActivity, 0), 400)
             }
         }
     }
@@ -387,7 +387,7 @@ class ObQuestionOptionActivity : BaseOBActivity() {
                 // key-down is always consumed, so the system back never runs.
                 val ishide = (binding as ActivityOb2QueOptionBinding).back.isVisible()
                 if (ishide) {
-                    goBack()
+                    dispatchBackPressed()
                 }
                 return true
             }

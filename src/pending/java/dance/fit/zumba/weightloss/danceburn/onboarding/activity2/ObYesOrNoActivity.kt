@@ -15,13 +15,13 @@ import dance.fit.zumba.weightloss.danceburn.ob2.fragment.YesOrNoFragment
 /**
  * Single-page host that shows one YesOrNoFragment and never lets the back key leave it.
  */
-class ObYesOrNoActivity : BaseOBActivity() {
+class ObYesOrNoActivity : BaseOBActivity<ViewBinding>() {
 
-    override fun isImmersive(): Boolean {
+    fun isImmersive(): Boolean {
         return true
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(2131492930, null, false)
         // Only the fragment container is required. If it is absent, the error names its resource.
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.content_fragment_container) == null) {
@@ -34,7 +34,7 @@ class ObYesOrNoActivity : BaseOBActivity() {
 
     override fun getStatusBarColor(): Int = R.color.black
 
-    override fun initPage() {
+    override fun setupViews() {
         containerId = R.id.content_fragment_container
 
         // The fragment always starts at its first item.

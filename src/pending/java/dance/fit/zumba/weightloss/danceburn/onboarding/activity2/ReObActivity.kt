@@ -31,15 +31,15 @@ import utils.DensityUtils
  * Question flow with three progress bars, seeded with the member's stored height unit and weights.
  */
 @Deprecated("深色重走ob")
-class ReObActivity : BaseOBActivity() {
+class ReObActivity : BaseOBActivity<ViewBinding>() {
 
     private lateinit var questionViewModel: ObQuestionViewModel
 
-    override fun isImmersive(): Boolean {
+    fun isImmersive(): Boolean {
         return true
     }
 
-    override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         return ActivityOb2QueOptionBinding.inflate(layoutInflater)
     }
 
@@ -47,7 +47,7 @@ class ReObActivity : BaseOBActivity() {
         return R.color.black
     }
 
-    override fun initPage() {
+    override fun setupViews() {
         containerId = R.id.content_fragment_container
         questionViewModel = ViewModelProviders.of(this).get(ObQuestionViewModel::class.java)
         // Questions are loaded and seeded only while the view model is empty, so a recreated
@@ -116,11 +116,11 @@ class ReObActivity : BaseOBActivity() {
             p3.max = p3Max
 
             imageView.setOnClickListenerThrottled {
-                goBack()
+                dispatchBackPressed()
             }
 
             titleTextView.setOnClickListenerThrottled {
-                handleBackPress()
+                dispatchBackNavigated()
             }
 
             // This is set on every initPage and is never cleared in this class.
@@ -178,7 +178,7 @@ class ReObActivity : BaseOBActivity() {
             // The key is always consumed, but it navigates only while the back arrow is visible,
             // so on the first question it does nothing.
             if ((binding as ActivityOb2QueOptionBinding).imageView.isVisible) {
-                goBack()
+                dispatchBackPressed()
             }
             return true
         }
