@@ -32,7 +32,7 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
     var pagView: PAGView? = null
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
+    override fun onFirstResume() {
         EventTracker.trackPage(2, "", "Body Comparison Page")
 
         setOnClickListenerThrottled(binding.bottomButton) {
@@ -117,7 +117,7 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
      * exist but is not kept in the binding. The root must be a ConstraintLayout, or the cast
      * throws.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Ob2BodyShapeContrastBinding {
         val viewRoot =
             inflater.inflate(2131493280, container, false)
         // Id of the first required child view that is missing

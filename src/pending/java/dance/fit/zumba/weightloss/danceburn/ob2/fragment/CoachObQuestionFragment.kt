@@ -3,11 +3,11 @@ package dance.fit.zumba.weightloss.danceburn.ob2.fragment
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrDefault
 
 /**
- * Restyles colours and the progress bar before super.setupViews(), so the base setup runs on the
+ * Restyles colours and the progress bar before super.onFirstResume(), so the base setup runs on the
  * restyled views.
  */
 class CoachObQuestionFragment : QuestionFragment() {
-    override fun setupViews() {
+    override fun onFirstResume() {
         binding.bgLayout.helper.setBackgroundColors(resources.getIntArray(2130903136))
         val textColor = parseColorOrDefault("#000006", "#ffffff")
         binding.tvTitle.setTextColor(textColor)
@@ -22,6 +22,6 @@ class CoachObQuestionFragment : QuestionFragment() {
         progressHelper.useSolidColor = true
         progressHelper.useGradient = false
         progressHelper.refresh()
-        super.setupViews()
+        super.onFirstResume()
     }
 }

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.fragment
 
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
@@ -25,7 +26,7 @@ class PartAnimationRunnable(val lazyLoadCounter: Ref.IntRef, val fragment: PartF
             // AnimationSetupCallback.
             val babyBornSet = AnimatorSet()
             babyBornSet.duration = 250
-            babyBornSet.playTogether(arrayListOf(promptSlideAnimator, promptAlphaAnimator))
+            babyBornSet.playTogether(arrayListOf<Animator>(promptSlideAnimator, promptAlphaAnimator))
             babyBornSet.start()
             val promptImageAnimatorEndListener = PartAnimatorEndListener(fragment, AnimationSetupCallback)
             babyBornSet.addListener(promptImageAnimatorEndListener)
@@ -34,7 +35,7 @@ class PartAnimationRunnable(val lazyLoadCounter: Ref.IntRef, val fragment: PartF
             // SetLazyLoadCallback with the shared counter.
             val showImageSet = AnimatorSet()
             showImageSet.duration = 500
-            showImageSet.playTogether(arrayListOf(btSlideAnimator, btAlphaAnimator))
+            showImageSet.playTogether(arrayListOf<Animator>(btSlideAnimator, btAlphaAnimator))
             showImageSet.start()
             val babyShowImageAnimatorEndListener = PartAnimatorEndListener(fragment, SetLazyLoadCallback(lazyLoadCounter, fragment))
             showImageSet.addListener(babyShowImageAnimatorEndListener)

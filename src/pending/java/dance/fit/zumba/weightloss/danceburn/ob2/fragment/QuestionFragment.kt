@@ -72,7 +72,7 @@ import source.ApiConfig
 import utils.DensityUtils
 import java.util.Locale
 
-class QuestionFragment : BaseOBFragment() {
+open class QuestionFragment : BaseOBFragment<ViewBinding>() {
     class Factory2 {
         companion object {
             @JvmStatic
@@ -107,7 +107,7 @@ class QuestionFragment : BaseOBFragment() {
         }
     }
 
-    override fun setLazyLoad() {
+    override fun onFirstResume() {
         val questionIndex = requireArguments().getInt("questionIndex", 0)
         val viewModel =
             ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java)
@@ -133,14 +133,14 @@ class QuestionFragment : BaseOBFragment() {
         }
         val pageSource = getPageSource()
         EventTracker.trackShow(getPageType(), pageSource, obQuestion.question.enTitle)
-        val binding = mBinding as Ob2FragmentQuestionBinding
-        val immersionBar = ImmersionBar.with(getHostActivity())
+        val binding = binding as Ob2FragmentQuestionBinding
+        val immersionBar = ImmersionBar.with(getSafeActivity())
         immersionBar.statusBarDarkFont(false, 0f)
         immersionBar.statusBarColor(if (entryMode == 1) R.color.bg_re_entry else R.color.bg_01)
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         immersionBar.init()
         // The extra 16 dp bottom margin is applied only on devices that report a navigation bar.
-        if (DensityUtils.hasNavigationBar(getHostActivity())) {
+        if (DensityUtils.hasNavigationBar(getSafeActivity())) {
             binding.b.layoutParams = (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
                 this.bottomMargin = DensityUtils.dp2px(16)
             }
@@ -155,7 +155,7 @@ class QuestionFragment : BaseOBFragment() {
         }
 
         binding.b.setVisible(!obQuestion.question.isHideBottomButton)
-        val activity = getHostActivity()
+        val activity = getSafeActivity()
         val view: BaseObOptionView? = when (obQuestion.question.templateType) {
             1, 2 -> ObGoalView(activity, obQuestion)
             7 -> ObGenderView(activity, obQuestion)
@@ -204,11 +204,11 @@ class QuestionFragment : BaseOBFragment() {
                 }
 
                 override fun onEnableChanged(isEnabled: Boolean) {
-                    (mBinding as Ob2FragmentQuestionBinding).b.isEnabled = isEnabled
+                    (binding as Ob2FragmentQuestionBinding).b.isEnabled = isEnabled
                 }
 
                 override fun onOptionChanged(option: List<ObQuestion.OptionDTO>) {
-                    (mBinding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+                    (binding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
                 }
 
             })
@@ -237,7 +237,7 @@ class QuestionFragment : BaseOBFragment() {
 
         // A manual tap advances immediately, while onNext from the option view waits 200 ms.
         binding.b.throttleClick {
-            (mBinding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+            (binding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
             toNext(0, isSkip = false)
         }
     }
@@ -246,7 +246,7 @@ class QuestionFragment : BaseOBFragment() {
         // Template 27 closes the host activity on back navigation instead of skipping ahead.
         if (::obQuestion.isInitialized && obQuestion.question.templateType == 27) {
             EventTracker.trackAnswer(getPageType(), getPageSource(), obQuestion.question.enTitle, "关闭")
-            getHostActivity().finish()
+            getSafeActivity().finish()
             return
         }
         if (::obQuestion.isInitialized) {
@@ -294,7 +294,7 @@ class QuestionFragment : BaseOBFragment() {
      * one is absent, the exception names the first missing view's resource. The root layout is
      * passed twice to the binding.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131493283, null, false)
         var missingId = 2131296402
         val btnBottomNext = ViewBindings.findChildViewById<Ob2BottomButtonView>(view, 2131296402)

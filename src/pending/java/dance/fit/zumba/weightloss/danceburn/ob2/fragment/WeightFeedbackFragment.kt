@@ -50,7 +50,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackNavigated() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStatString(hostActivity(), 2131821310), "skip"
+            CommonToolsUtils.getStatString(safeActivity(), 2131821310), "skip"
         )
 
         val currentIndex = requireArguments().getInt("questionIndex", 0)
@@ -62,8 +62,8 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
-        ImmersionBar.with(hostActivity()).apply {
+    override fun onFirstResume() {
+        ImmersionBar.with(safeActivity()).apply {
             statusBarDarkFont(false, 0f)
             statusBarColor(2131100190)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
@@ -72,7 +72,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
 
         EventTracker.trackPage(
             2,
-            "", CommonToolsUtils.getStatString(hostActivity(), 2131821310)
+            "", CommonToolsUtils.getStatString(safeActivity(), 2131821310)
         )
 
         // Weights that cannot be parsed count as 0.0. A negative weightDiff means the goal is
@@ -126,7 +126,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             2131822469
         )
         val monthDes = getString(monthList[month]) + " " + day_of_month
-        val context = hostActivity()
+        val context = safeActivity()
         // For Chinese, or app type "4", "日" is appended and every space is removed, so "<month> 5"
         // becomes "<month>5日".
         val monthDesResult = if (CommonToolsUtils.isChinese() || AppConfig.getAppType() == "4") {
@@ -144,11 +144,11 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             // A new PAGView replaces whatever the container held and plays once. If loading fails
             // later, the catch leaves an empty view in place, and the page still finishes setting
             // up.
-            pagView = PAGView(hostActivity())
+            pagView = PAGView(safeActivity())
             binding.pagContainer.removeAllViews()
             binding.pagContainer.addView(pagView)
             pagView?.setRepeatCount(1)
-            val pagFile = PAGFile.Load(hostActivity().assets, pagAssetPath)
+            val pagFile = PAGFile.Load(safeActivity().assets, pagAssetPath)
             val pagFont = PAGFont.RegisterFont(
                 context.assets,
                 "fonts/BeVietnamPro-Medium.ttf"
@@ -210,7 +210,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             binding.bottomButton.performHapticFeedback()
             EventTracker.trackAction(
                 2, "",
-                CommonToolsUtils.getStatString(hostActivity(), 2131821310),
+                CommonToolsUtils.getStatString(safeActivity(), 2131821310),
                 "continue"
             )
 
@@ -227,7 +227,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackPressed() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStatString(hostActivity(), 2131821310),
+            CommonToolsUtils.getStatString(safeActivity(), 2131821310),
             "返回"
         )
         popBackSteps(1)
@@ -238,7 +238,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
      * children are only checked for presence. The root must be an RConstraintLayout, or the cast
      * throws.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Ob2FragmentWeightFeedbackBinding {
         val viewRoot =
             inflater.inflate(2131493284, null, false)
         // Id of the first required child view that is missing

@@ -27,13 +27,13 @@ import util.DensityUtils
  * First onboarding screen. Continue opens the first coach question, and back closes the host
  * activity.
  */
-class WelcomeFragment : BaseOBFragment() {
-	override fun setLazyLoad() {
+class WelcomeFragment : BaseOBFragment<ViewBinding>() {
+	override fun onFirstResume() {
 		EventTracker.trackShow(1, MemberManager.getInstance().userId, "Welcome to DanceFitme!")
 		val binding = binding as ObFragmentWelcomeBinding
 
 		// On tablets the bottom button gets a 16 dp bottom margin.
-		if (DensityUtils.isPad(getHostActivity())) {
+		if (DensityUtils.isPad(getSafeActivity())) {
 			val layoutParams = binding.bottomButton.layoutParams as ConstraintLayout.LayoutParams
 			layoutParams.bottomMargin = DensityUtils.dpToPx(16)
 			binding.bottomButton.setLayoutParams(layoutParams)
@@ -61,7 +61,7 @@ class WelcomeFragment : BaseOBFragment() {
 		} else {
 			CommonToolsUtils.setTextStyle(
 				binding.contentText,
-				getHostActivity().getString(2131820835),
+				getSafeActivity().getString(2131820835),
 				Color.parseColor("#333333"),
 				16
 			)
@@ -82,7 +82,7 @@ class WelcomeFragment : BaseOBFragment() {
 		activity?.finish()
 	}
 
-	override fun createBinding(
+	override fun inflateBinding(
 		inflater: LayoutInflater,
 		container: ViewGroup?
 	): ViewBinding {

@@ -33,7 +33,7 @@ import com.google.android.material.R as MaterialR
  * One step of a three-question yes/no sequence. playIndex picks the title and image from parallel
  * three-entry lists.
  */
-class YesOrNoFragment : BaseOBFragment() {
+class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 	private val titleList2 by lazy {
 		arrayListOf(
 			2131821295,
@@ -67,7 +67,7 @@ class YesOrNoFragment : BaseOBFragment() {
 		)
 	}
 
-	override fun setLazyLoad() {
+	override fun onFirstResume() {
 		val playIndex = requireArguments().getInt("playIndex", 0)
 
 		// Values above 2 restart at 0 so the three-entry lists can be indexed. Only the upper
@@ -81,11 +81,11 @@ class YesOrNoFragment : BaseOBFragment() {
 		EventTracker.trackShow(
 			2,
 			MemberManager.getInstance().userId,
-			CommonToolsUtils.getLocalizedString(getHostActivity(), titleList2[playIndex2])
+			CommonToolsUtils.getLocalizedString(getSafeActivity(), titleList2[playIndex2])
 		)
 		val binding = binding as ObFragmentYesOrNoBinding
 
-		if (DensityUtils.isPad(getHostActivity())) {
+		if (DensityUtils.isPad(getSafeActivity())) {
 			val layoutParams = binding.noButton.layoutParams as ConstraintLayout.LayoutParams
 			layoutParams.bottomMargin = DensityUtils.dpToPx(16)
 			binding.noButton.setLayoutParams(layoutParams)
@@ -142,7 +142,7 @@ class YesOrNoFragment : BaseOBFragment() {
 				2,
 				MemberManager.getInstance().userId,
 				CommonToolsUtils.getLocalizedString(
-					fragment.getHostActivity(),
+					fragment.getSafeActivity(),
 					fragment.titleList2[index]
 				), answer
 			)
@@ -183,7 +183,7 @@ class YesOrNoFragment : BaseOBFragment() {
 		}
 	}
 
-	override fun createBinding(
+	override fun inflateBinding(
 		inflater: LayoutInflater,
 		container: ViewGroup?
 	): ViewBinding {
