@@ -26,10 +26,10 @@ import tracking.EventTracker
  * Summary page filled from the JSON string extra "web_ob_user_info". Back goes to
  * DanceMainActivity instead of the previous screen.
  */
-class WebObUserInfoActivity : BaseMvpActivity() {
+class WebObUserInfoActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>() {
 
-    override val statusBarColor: Int
-        get() = R.color.color_F7F7F7
+    override fun getStatusBarColor(): Int =
+        R.color.color_F7F7F7
 
     /**
      * No presenter: the page only shows data from the intent.
@@ -116,7 +116,7 @@ class WebObUserInfoActivity : BaseMvpActivity() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initView() {
+    override fun setupViews() {
         // This cast always holds because inflateBinding returns this binding type or throws.
         val binding = this.binding as ActivityWebObUserInfoBinding
         com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.greetingText, binding.topIcon)

@@ -71,7 +71,7 @@ import utils.NumberParser
  * Uses ObPresenter from createPresenter; the binding returned by inflateBinding is later cast back
  * to ActivityObNewGenerateResultBinding in initView and onBackPressedTrack.
  */
-class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter?>() {
+class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() {
     var pagView: PAGView? = null
 
     /**
@@ -292,7 +292,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter?>() {
         )
     }
 
-    override fun getLayoutId(): Int {
+    override fun getStatusBarColor(): Int {
         return 2131099664
     }
 
@@ -304,7 +304,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter?>() {
      * Fills every section from stored values in one pass. Several views are hidden first and then
      * shown conditionally, and the main content is hidden until a 300 ms delayed post reveals it.
      */
-    override fun initView() {
+    override fun setupViews() {
         val vb = binding as ActivityObNewGenerateResultBinding
         // The page id is 10 on re-entry and 2 otherwise; the same pair is used for the back click
         // in onBackPressedTrack.

@@ -15,7 +15,7 @@ import com.ruffian.library.widget.RConstraintLayout
 
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrDefault
-import dance.fit.zumba.weightloss.danceburn.maintab.ViewTaskRunnable
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion.OptionDTO
 import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.CenterSnapHelper
@@ -78,7 +78,7 @@ class ObBodyShapeView(context: Context, question: ObQuestion) : BaseObOptionView
         // Seek selection scrolls the carousel and leaves exactly one option selected: all are
         // cleared, then the chosen one is set. The position must be a valid option index.
         mPartSeekView.setInfo(question, 1, object : ObPartSeekView.OnItemSelectListener {
-            override fun onItemSelect(position: Int) {
+            override fun onItemSelected(position: Int) {
                 ScrollHelper.smoothScrollToPosition(mRecyclerview, layoutManager, position)
                 question.option.forEachIndexed { _, optionDTO ->
                     optionDTO.selected = false
@@ -129,7 +129,7 @@ class ObBodyShapeView(context: Context, question: ObQuestion) : BaseObOptionView
             }
         }
         // Posting defers the task until after the list's pending layout pass.
-        mRecyclerview.post(ViewTaskRunnable(this, 1))
+        mRecyclerview.post(BodyShapeLayoutRunnable(this))
     }
 
     class OptionAdapter : RecyclerView.Adapter<OptionAdapter.ViewHolder>() {
@@ -179,6 +179,31 @@ class ObBodyShapeView(context: Context, question: ObQuestion) : BaseObOptionView
             }
         }
     }
+    /**
+     * Keeps the seek view and the answer in step with the shape in the centre of the carousel; a
+     * shape in the centre is an answer, so the next button is enabled.
+     */
+    class PageChangeListener(val bodyShapeView: ObBodyShapeView) : ViewPagerLayoutManager.OnPageChangeListener {
+        override fun onPageSelected(position: Int) {
+            val options = bodyShapeView.question.option
+            if (position !in options.indices) {
+                return
+            }
+            if (bodyShapeView.position != position) {
+                bodyShapeView.mPartSeekView.performHapticFeedback()
+            }
+            bodyShapeView.position = position
+            bodyShapeView.mPartSeekView.setProgress(position)
+            options.forEach { it.selected = false }
+            options[position].selected = true
+            bodyShapeView.listener?.onEnableChanged(true)
+            bodyShapeView.listener?.onOptionChanged(options)
+        }
+
+        override fun onScrollStateChanged() {
+        }
+    }
+
     companion object {
         
         const val DEFAULT_VALUE = 0

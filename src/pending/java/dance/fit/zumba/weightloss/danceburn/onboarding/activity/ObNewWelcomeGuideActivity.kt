@@ -38,7 +38,7 @@ import org.libpag.PAGFile
 import org.libpag.PAGFont
 import org.libpag.PAGView
 
-class ObNewWelcomeGuideActivity : BaseMvpActivity() {
+class ObNewWelcomeGuideActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>() {
     var pagView: PAGView? = null
 
     var reEntryStyle: Int = 0
@@ -50,12 +50,12 @@ class ObNewWelcomeGuideActivity : BaseMvpActivity() {
      */
     fun getPageType() = if (reEntryStyle == 1 || reEntryStyle == 4 || isReEntry) 7 else 1
 
-    override fun isBindingEnabled() = true
+    fun isBindingEnabled() = true
 
     /**
      * Pushes the back icon down by the status bar height so it sits below the status bar.
      */
-    override fun initViews() {
+    override fun setupViews() {
         (binding as ObNewWelcomeGuideActivityBinding).ivBack.layoutParams =
             (binding as ObNewWelcomeGuideActivityBinding).ivBack.layoutParams.apply {
                 (this as ConstraintLayout.LayoutParams).topMargin = DensityUtils.getStatusBarHeight(this@ObNewWelcomeGuideActivity)
@@ -196,7 +196,7 @@ class ObNewWelcomeGuideActivity : BaseMvpActivity() {
     /**
      * Reads the extra directly because reEntryStyle is only assigned later, in initViews.
      */
-    override fun getThemeRes() =
+    override fun getStatusBarColor() =
         if (intent.getIntExtra("re_entry_ob_style", 0) == 4) 2131100190 else 2131100191
 
     override fun createPresenter(): BasePresenter<*> = ObPresenter()
