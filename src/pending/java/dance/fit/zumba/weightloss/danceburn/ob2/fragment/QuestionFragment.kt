@@ -141,20 +141,20 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
         immersionBar.init()
         // The extra 16 dp bottom margin is applied only on devices that report a navigation bar.
         if (DensityUtils.hasNavigationBar(getSafeActivity())) {
-            binding.b.layoutParams = (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.bottomButtonView.layoutParams = (binding.bottomButtonView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 this.bottomMargin = DensityUtils.dp2px(16)
             }
         }
 
-        binding.g.text = obQuestion.question.title
+        binding.answerText.text = obQuestion.question.title
         if (TextUtils.isEmpty(obQuestion.question.subtitle)) {
-            hide(binding.f)
+            hide(binding.questionText)
         } else {
-            show(binding.f)
-            binding.f.text = obQuestion.question.subtitle
+            show(binding.questionText)
+            binding.questionText.text = obQuestion.question.subtitle
         }
 
-        binding.b.setVisible(!obQuestion.question.isHideBottomButton)
+        binding.bottomButtonView.setVisible(!obQuestion.question.isHideBottomButton)
         val activity = getSafeActivity()
         val view: BaseObOptionView? = when (obQuestion.question.templateType) {
             1, 2 -> ObGoalView(activity, obQuestion)
@@ -204,19 +204,19 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 }
 
                 override fun onEnableChanged(isEnabled: Boolean) {
-                    (binding as Ob2FragmentQuestionBinding).b.isEnabled = isEnabled
+                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.isEnabled = isEnabled
                 }
 
                 override fun onOptionChanged(option: List<ObQuestion.OptionDTO>) {
-                    (binding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
                 }
 
             })
             view.gravity = Gravity.CENTER_HORIZONTAL
             // The container is cleared first so that a repeated lazy load does not stack option
             // views. An unknown template type yields null and leaves the container untouched.
-            binding.c.removeAllViews()
-            binding.c.addView(view)
+            binding.imageContainer.removeAllViews()
+            binding.imageContainer.addView(view)
         }
 
 
@@ -231,13 +231,13 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                     isNeedNext = true
                 }
             }
-            binding.b.isEnabled = isNeedNext
+            binding.bottomButtonView.isEnabled = isNeedNext
         }
 
 
         // A manual tap advances immediately, while onNext from the option view waits 200 ms.
-        binding.b.throttleClick {
-            (binding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+        binding.bottomButtonView.throttleClick {
+            (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
             toNext(0, isSkip = false)
         }
     }

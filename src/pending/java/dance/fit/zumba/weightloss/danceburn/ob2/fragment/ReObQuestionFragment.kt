@@ -8,15 +8,15 @@ import util.DensityUtils
 class ReObQuestionFragment : QuestionFragment() {
 
     override fun onFirstResume() {
-        binding.bgLayout.setBackgroundColor(safeActivity().resources.getColor(2131100068))
+        binding.bgLayout.setBackgroundColor(safeActivity.resources.getColor(2131100068))
         // Index 0 puts this view beneath all existing children, so it works as a background layer
         // over the solid colour.
-        binding.bgLayout.addView(View(safeActivity()).apply {
+        binding.bgLayout.addView(View(safeActivity).apply {
             setBackgroundResource(2131232056)
         }, 0)
 
 
-        val textColor = safeActivity().resources.getColor(2131099669)
+        val textColor = safeActivity.resources.getColor(2131099669)
         binding.tvTitle.setTextColor(textColor)
         binding.tvSubtitle.setTextColor(textColor)
 
@@ -27,7 +27,7 @@ class ReObQuestionFragment : QuestionFragment() {
         binding.ivIcon.hide()
 
         val progressHelper = binding.progressBar.baseHelper
-        progressHelper.backgroundColor = safeActivity().resources.getColor(2131100222)
+        progressHelper.backgroundColor = safeActivity.resources.getColor(2131100222)
         progressHelper.backgroundColors = null
         progressHelper.backgroundDrawable = null
         progressHelper.useSolidColor = true

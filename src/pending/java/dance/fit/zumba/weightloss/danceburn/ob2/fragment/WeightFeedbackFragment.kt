@@ -50,7 +50,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackNavigated() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStatString(safeActivity(), 2131821310), "skip"
+            CommonToolsUtils.getStatString(safeActivity, 2131821310), "skip"
         )
 
         val currentIndex = requireArguments().getInt("questionIndex", 0)
@@ -63,7 +63,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
 
     @SuppressLint("SetTextI18n")
     override fun onFirstResume() {
-        ImmersionBar.with(safeActivity()).apply {
+        ImmersionBar.with(safeActivity).apply {
             statusBarDarkFont(false, 0f)
             statusBarColor(2131100190)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
@@ -72,7 +72,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
 
         EventTracker.trackPage(
             2,
-            "", CommonToolsUtils.getStatString(safeActivity(), 2131821310)
+            "", CommonToolsUtils.getStatString(safeActivity, 2131821310)
         )
 
         // Weights that cannot be parsed count as 0.0. A negative weightDiff means the goal is
@@ -126,7 +126,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             2131822469
         )
         val monthDes = getString(monthList[month]) + " " + day_of_month
-        val context = safeActivity()
+        val context = safeActivity
         // For Chinese, or app type "4", "日" is appended and every space is removed, so "<month> 5"
         // becomes "<month>5日".
         val monthDesResult = if (CommonToolsUtils.isChinese() || AppConfig.getAppType() == "4") {
@@ -144,11 +144,11 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             // A new PAGView replaces whatever the container held and plays once. If loading fails
             // later, the catch leaves an empty view in place, and the page still finishes setting
             // up.
-            pagView = PAGView(safeActivity())
+            pagView = PAGView(safeActivity)
             binding.pagContainer.removeAllViews()
             binding.pagContainer.addView(pagView)
             pagView?.setRepeatCount(1)
-            val pagFile = PAGFile.Load(safeActivity().assets, pagAssetPath)
+            val pagFile = PAGFile.Load(safeActivity.assets, pagAssetPath)
             val pagFont = PAGFont.RegisterFont(
                 context.assets,
                 "fonts/BeVietnamPro-Medium.ttf"
@@ -210,7 +210,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             binding.bottomButton.performHapticFeedback()
             EventTracker.trackAction(
                 2, "",
-                CommonToolsUtils.getStatString(safeActivity(), 2131821310),
+                CommonToolsUtils.getStatString(safeActivity, 2131821310),
                 "continue"
             )
 
@@ -227,7 +227,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackPressed() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStatString(safeActivity(), 2131821310),
+            CommonToolsUtils.getStatString(safeActivity, 2131821310),
             "返回"
         )
         popBackSteps(1)

@@ -73,7 +73,7 @@ class ObAgeView : BaseObOptionView {
         // The question's option list is handed to the adapter as is, and the click listener works
         // on that same adapter.
         adapter.setData(question.option)
-        adapter.onItemClickListener = AgeItemClickListener(adapter, this)
+        adapter.onItemClickListener = AgeOptionItemClickListener(adapter, this)
     }
 
 

@@ -32,7 +32,7 @@ class ObCoachRecommendView(context: Context, question: ObQuestion) : BaseObOptio
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
         recyclerView.adapter = coachAdapter        
         coachAdapter.setDataList(question.option)
-        coachAdapter.onItemClickListener = LevelSelectCallback(coachAdapter, this)
+        coachAdapter.onItemClickListener = CoachItemClickListener(coachAdapter, this)
     }
 
     /**
@@ -60,9 +60,9 @@ class ObCoachRecommendView(context: Context, question: ObQuestion) : BaseObOptio
                     fileDescriptor.startOffset,
                     fileDescriptor.length
                 )
-                mediaPlayer?.setOnPreparedListener(MotivateSelectCallback(this@ObCoachRecommendView))
-                mediaPlayer?.setOnErrorListener(StyleSelectCallback(this))
-                mediaPlayer?.setOnCompletionListener(CalendarReminderTask(this))
+                mediaPlayer?.setOnPreparedListener(CoachAudioPreparedListener(this@ObCoachRecommendView))
+                mediaPlayer?.setOnErrorListener(CoachAudioErrorListener(this))
+                mediaPlayer?.setOnCompletionListener(CoachAudioCompletionListener(this))
                 // This returns at once. Preparation finishes later in the prepared listener, and
                 // failures go to the error listener.
                 mediaPlayer?.prepareAsync()

@@ -23,7 +23,7 @@ class ObGainView(context: Context, question: ObQuestion) : BaseObOptionView(cont
         list.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)
         // The click listener is attached only after the data is set.
         adapter.setDataList(question.option)
-        val clickListener = GainClickListener(adapter, this)
+        val clickListener = GainItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener
     }
 

@@ -41,7 +41,7 @@ class ObGoalView(context: Context, question: ObQuestion) : BaseObOptionView(cont
         list.adapter = adapter
         adapter.setDataList(question.option)
         // One listener type serves whichever adapter was chosen above.
-        val clickListener = GoalClickListener(adapter, this)
+        val clickListener = GoalItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener
     }
 

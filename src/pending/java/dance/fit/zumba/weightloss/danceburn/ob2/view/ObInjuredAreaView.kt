@@ -27,7 +27,7 @@ class ObInjuredAreaView(context: Context, question: ObQuestion) : BaseObOptionVi
         list.adapter = adapter
         adapter.setDataList(question.option)
         // Attached after setDataList, so clicks act on the options just bound.
-        val clickListener = InjuredAreaClickListener(adapter, this)
+        val clickListener = InjuredAreaItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener
     }
 

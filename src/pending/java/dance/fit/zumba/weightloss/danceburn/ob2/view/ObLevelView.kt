@@ -26,7 +26,7 @@ class ObLevelView(context: Context, question: ObQuestion) : BaseObOptionView(con
         list.adapter = adapter
         adapter.setDataList(question.option)
         // Attached after the data is set.
-        val clickListener = LevelClickListener(adapter, this)
+        val clickListener = LevelItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener
     }
 
