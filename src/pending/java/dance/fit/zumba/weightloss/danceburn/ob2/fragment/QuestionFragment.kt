@@ -92,7 +92,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
 
     fun getPageSource(): String {
         return when (entryMode) {
-            2 -> MemberManager.getInstance().getObSource()
+            2 -> MemberManager.getInstance().getObSource().toString()
             0 -> {
                 // In entry mode 0, question indexes up to and including progressStops[1] report an
                 // empty page source. For example, if that stop were 5, indexes 0 to 5 send "" and
@@ -100,10 +100,10 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 if (requireArguments().getInt("questionIndex", 0) < ObQuestionOptionActivity.progressStops[1] + 1) {
                     ""
                 } else {
-                    MemberManager.getInstance().getObSource()
+                    MemberManager.getInstance().getObSource().toString()
                 }
             }
-            else -> MemberManager.getInstance().getObSource()
+            else -> MemberManager.getInstance().getObSource().toString()
         }
     }
 
@@ -148,9 +148,9 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
 
         binding.answerText.text = obQuestion.question.title
         if (TextUtils.isEmpty(obQuestion.question.subtitle)) {
-            hide(binding.questionText)
+            binding.questionText.hide()
         } else {
-            show(binding.questionText)
+            binding.questionText.show()
             binding.questionText.text = obQuestion.question.subtitle
         }
 
@@ -377,7 +377,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                         val bodyPart = option?.filter { item -> item.selected }
                             ?.joinToString(",") { it.id.toString() }
                         MemberManager.getInstance().editor.putString("ob_body_areas", bodyPart).apply()
-                        AppApiUtils.updateUserChoice(bodyAreas = bodyPart)
+                        AppApiUtils.updateUserChoice(body_part = bodyPart)
                         if (entryMode == -1) {
                             MemberManager.getInstance().editor.putString("ob_body_part", bodyPart).apply()
                         }
@@ -401,9 +401,9 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                             if (value!!.contains("cm")) {
                                 //保存接口
                                 AppApiUtils.updateUserChoice(
-                                    height = value.replace("cm", ""),
-                                    heightUnit = 1,
-                                    inches = "0"
+                                    height_first = value.replace("cm", ""),
+                                    height_unit = 1,
+                                    height_last = "0"
                                 )
 
                                 if (entryMode == -1) {
@@ -418,9 +418,9 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                                 val lastNum = value.replace("\"", "").substring(2)
                                 if (entryMode == -1) {
                                     AppApiUtils.updateUserChoice(
-                                        height = firstNum,
-                                        heightUnit = 2,
-                                        inches = lastNum
+                                        height_first = firstNum,
+                                        height_unit = 2,
+                                        height_last = lastNum
                                     )
                                     MemberManager.getInstance().editor.putString("ob_height_first", firstNum).apply()
                                     MemberManager.getInstance().editor.putString("ob_height_last", lastNum).apply()
@@ -572,7 +572,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 val goalW = obQuestion.option[0].chooseValue
                 MemberManager.getInstance().editor.putString("ob_goal_weight", goalW)
                 MemberManager.getInstance().editor.putString("goal_weight", goalW)
-                AppApiUtils.updateUserChoice(goalWeight = goalW)
+                AppApiUtils.updateUserChoice(target_weight = goalW)
 
             } else {
                 if (TextUtils.isEmpty(obQuestion.option[0].chooseValue)) {
@@ -591,7 +591,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 val currentW = obQuestion.option[0].chooseValue
                 MemberManager.getInstance().editor.putString("ob_current_weight", currentW)
                 MemberManager.getInstance().editor.putString("current_weight", currentW)
-                AppApiUtils.updateUserChoice(currentWeight = currentW)
+                AppApiUtils.updateUserChoice(current_weight = currentW)
 
 
                 // After a current weight is answered in mode 0, the first option value of the
@@ -707,7 +707,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 )
                 val goalId = (obQuestion.option.filter { it.selected }[0]?.id ?: 1).toString()
                 MemberManager.getInstance().editor.putString("ob_goal_id", goalId)
-                AppApiUtils.updateUserChoice(goalId = goalId)
+                AppApiUtils.updateUserChoice(target = goalId)
             } else {
                 MemberManager.getInstance().editor.putString("ob_goal", "")
             }
