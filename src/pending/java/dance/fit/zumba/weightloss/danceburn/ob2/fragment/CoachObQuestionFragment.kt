@@ -8,12 +8,12 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrD
  */
 class CoachObQuestionFragment : QuestionFragment() {
     override fun onFirstResume() {
-        binding.bgLayout.helper.setBackgroundColors(resources.getIntArray(2130903136))
+        binding.contentLayout.helper.setBackgroundColors(resources.getIntArray(2130903136))
         val textColor = parseColorOrDefault("#000006", "#ffffff")
-        binding.tvTitle.setTextColor(textColor)
-        binding.tvSubtitle.setTextColor(textColor)
-        binding.ivIcon.setImageResource(2131231258)
-        val progressHelper = binding.progressBar.baseHelper
+        binding.answerText.setTextColor(textColor)
+        binding.questionText.setTextColor(textColor)
+        binding.imageView.setImageResource(2131231258)
+        val progressHelper = binding.bottomButtonView.baseHelper
         // The gradient colours and drawable are cleared so that refresh() draws only the solid
         // backgroundColor.
         progressHelper.backgroundColor = parseColorOrDefault("#E9EBDF", "#ffffff")

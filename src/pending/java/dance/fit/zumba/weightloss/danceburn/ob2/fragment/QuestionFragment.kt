@@ -72,7 +72,7 @@ import source.ApiConfig
 import utils.DensityUtils
 import java.util.Locale
 
-open class QuestionFragment : BaseOBFragment<ViewBinding>() {
+open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
     class Factory2 {
         companion object {
             @JvmStatic
@@ -294,7 +294,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
      * one is absent, the exception names the first missing view's resource. The root layout is
      * passed twice to the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Ob2FragmentQuestionBinding {
         val view = inflater.inflate(2131493283, null, false)
         var missingId = 2131296402
         val btnBottomNext = ViewBindings.findChildViewById<Ob2BottomButtonView>(view, 2131296402)

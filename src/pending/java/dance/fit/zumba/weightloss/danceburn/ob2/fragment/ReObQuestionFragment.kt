@@ -8,25 +8,25 @@ import util.DensityUtils
 class ReObQuestionFragment : QuestionFragment() {
 
     override fun onFirstResume() {
-        binding.bgLayout.setBackgroundColor(safeActivity.resources.getColor(2131100068))
+        binding.contentLayout.setBackgroundColor(safeActivity.resources.getColor(2131100068))
         // Index 0 puts this view beneath all existing children, so it works as a background layer
         // over the solid colour.
-        binding.bgLayout.addView(View(safeActivity).apply {
+        binding.contentLayout.addView(View(safeActivity).apply {
             setBackgroundResource(2131232056)
         }, 0)
 
 
         val textColor = safeActivity.resources.getColor(2131099669)
-        binding.tvTitle.setTextColor(textColor)
-        binding.tvSubtitle.setTextColor(textColor)
+        binding.answerText.setTextColor(textColor)
+        binding.questionText.setTextColor(textColor)
 
         // 74 dp is converted to pixels first, because setPadding takes pixels.
-        binding.tvTitle.setPadding(0, DensityUtils.dp2px(74), 0, 0)
-        binding.tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
+        binding.answerText.setPadding(0, DensityUtils.dp2px(74), 0, 0)
+        binding.questionText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
 
-        binding.ivIcon.hide()
+        binding.imageView.hide()
 
-        val progressHelper = binding.progressBar.baseHelper
+        val progressHelper = binding.bottomButtonView.baseHelper
         progressHelper.backgroundColor = safeActivity.resources.getColor(2131100222)
         progressHelper.backgroundColors = null
         progressHelper.backgroundDrawable = null

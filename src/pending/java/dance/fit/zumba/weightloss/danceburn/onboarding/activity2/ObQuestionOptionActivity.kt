@@ -254,8 +254,8 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
         ApiConfig.isInOb = true
         ApiConfig.isObFinished = false
         try {
-            if (presenter == null) presenter = PurchasePresenter()
-            presenter.attach(this)
+            if (subscriptionApi == null) subscriptionApi = PurchasePresenter()
+            subscriptionApi.attach(this)
             if (!MemberManager.getInstance().isVip && !MemberManager.getInstance().isPurchased) {
                 val startupTask = StartupTask.getInstance()
                 // hasRun limits the startup task to one run per process, and only for users who
