@@ -116,7 +116,7 @@ public final class ObEndpoints {
 
     /**
      * The onboarding answers are keyed 7 gender, 10 level, 11 dance styles, 12 ten-minute steps of a session,
-     * 21 injured areas, 6 goal weight, 2 BMI. A plan of PLAN_DAYS days trains TRAIN_DAYS_A_WEEK days a week.
+     * 21 injured areas (4 none), 6 goal weight, 2 BMI. A plan of PLAN_DAYS days trains TRAIN_DAYS_A_WEEK days a week.
      */
     private JsonObject planOf(JsonObject answers, String planId) {
         int level = Math.max(1, Math.min(3, number(answer(answers, "10"), 1)));
@@ -162,7 +162,9 @@ public final class ObEndpoints {
                 continue;
             }
             boolean liked = styles.isEmpty() || listed(styles, session.get("style_id").getAsString());
-            boolean strains = !injured.isEmpty() && session.has("body_part_id") && listed(injured, session.get("body_part_id").getAsString());
+            // Injured area 4 is "none"; 1 to 3 are strained by the sessions of body part 1 to 3.
+            boolean strains = !injured.isEmpty() && session.has("body_part_id")
+                    && !"4".equals(session.get("body_part_id").getAsString()) && listed(injured, session.get("body_part_id").getAsString());
             boolean fits = minutes <= 0 || session.get("duration").getAsInt() <= minutes;
             (liked && !strains && fits ? first : rest).add(session);
         }
