@@ -48,9 +48,9 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.ProgramDetailBean;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.session.contract.HomeContract;
 import dance.fit.zumba.weightloss.danceburn.session.listener.ProgramItemClickListener;
-import dance.fit.zumba.weightloss.danceburn.session.presenter.HomeCategoryCallback;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.RecentCallback2;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.HomePresenter;
-import dance.fit.zumba.weightloss.danceburn.session.presenter.ProgramListCallback;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.ChallengeSaveCallback;
 import dance.fit.zumba.weightloss.danceburn.session.view.HomeNewEmptyView;
 import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -481,12 +481,12 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
         // The title and new-plan dot reflect the programDetail cached before the refresh.
         updatePlanTitle();
         HomePresenter homePresenter = (HomePresenter) presenter;
-        ProgramListCallback programListCallback = new ProgramListCallback(homePresenter);
+        ChallengeSaveCallback programListCallback = new ChallengeSaveCallback(homePresenter);
         HttpParams params = new HttpParams();
         // Only the first page of the program list is requested.
         params.put("page", 1);
         ((GetRequest) EasyHttp.get("challenge/programList").params(params)).execute(null, programListCallback);
-        HomeCategoryCallback categoryCallback = new HomeCategoryCallback(homePresenter);
+        RecentCallback2 categoryCallback = new RecentCallback2(homePresenter);
         HttpParams categoryParams = new HttpParams();
         ((GetRequest) EasyHttp.get("home/category").params(categoryParams)).execute(null, categoryCallback);
         userDetailPresenter.loadUserDetail();

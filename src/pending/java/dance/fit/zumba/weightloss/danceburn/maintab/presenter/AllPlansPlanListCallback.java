@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 
 import network.HttpCallback;
 
-public final class AllPlansPlanListCallback extends HttpCallback {
+public final class AllPlansPlanListCallback extends HttpCallback<ScPlanRes> {
 
   public final AllPlansPresenter presenter;
 
@@ -35,7 +35,7 @@ public final class AllPlansPlanListCallback extends HttpCallback {
   }
 
   @Override
-  public final void onSuccess(final Object obj) {
+  public final void onSuccess(final ScPlanRes obj) {
     // Unlike the other callbacks, the result arrives as a ScPlanRes object rather than a JSON
     // string, so nothing is parsed here. The try only guards the view call.
     ScPlanRes scPlan = (ScPlanRes) obj;

@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCollectBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.view.HomeMoreClickListener
 import dance.fit.zumba.weightloss.danceburn.session.adapter.CategoryItemAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.CollectList
-import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatusBean
+import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatus
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.session.contract.CollectContract
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectCallback
@@ -162,7 +162,7 @@ class CollectActivity : BaseMvpActivity<ActivityCollectBinding, CollectContract.
         }
     }
 
-    override fun showCollectStatus(collectStatusBeans: List<CollectStatusBean?>?) {
+    override fun showCollectStatus(collectStatusBeans: List<CollectStatus>) {
 
     }
 

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryLabelSelectListener;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.FilterLabelAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.bean.FilterLabelsBean;
-import dance.fit.zumba.weightloss.danceburn.session.presenter.CategoryPresenter;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.ClassFilterPresenter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                     CategoryActivity activity = host.activity;
                     activity.labelFilter = keyword;
                     ((CategoryLayoutBinding) activity.binding).statusLayout.showLoading();
-                    ((CategoryPresenter) activity.presenter).requestCategoryClasses(activity.categoryId, activity.sortType, activity.labelFilter);
+                    ((ClassFilterPresenter) activity.presenter).loadFilter(activity.categoryId, activity.sortType, activity.labelFilter);
                     activity.filterBar.updateLabelFilter(activity.labelFilter);
                     activity.isLabelFiltered = true;
                 }

@@ -26,9 +26,9 @@ public final class ClassFilterPresenter extends BasePresenter<ClassFilterContrac
      * The type is sent as label_id and the sort as sort_type; search is optional.
      */
     public final void loadFilter(int type, int sort, String search) {
-        HttpCallback callback = new HttpCallback() {
+        HttpCallback callback = new HttpCallback<FilterBean>() {
             @Override
-            public void onSuccess(Object t) {
+            public void onSuccess(FilterBean t) {
                 FilterBean data = (FilterBean) t;
                 getView().showFilterResult(data);
             }

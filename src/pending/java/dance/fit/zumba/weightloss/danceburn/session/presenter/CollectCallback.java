@@ -12,7 +12,7 @@ import network.HttpCallback;
  * Delivers the collection list to the view; failure shows the empty state, and the subscription is
  * disposed with the presenter.
  */
-public final class CollectCallback extends HttpCallback {
+public final class CollectCallback extends HttpCallback<CollectList> {
 
     public final CollectPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class CollectCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(CollectList t) {
         CollectList data = (CollectList) t;
         presenter.getView().showCollectList(data);
     }

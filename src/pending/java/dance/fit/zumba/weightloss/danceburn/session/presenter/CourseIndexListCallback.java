@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.exception.ApiException;
 
-import dance.fit.zumba.weightloss.danceburn.session.bean.SessionRecommendInfo;
+import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 
 import io.reactivex.disposables.Disposable;
 
@@ -34,8 +34,8 @@ public final class CourseIndexListCallback extends HttpCallback {
             JSONObject obj = new JSONObject(response);
             // A missing "list" field makes Gson return null, and that null is passed to the view
             // unchanged.
-            List<SessionRecommendInfo> list = new Gson().fromJson(obj.optString("list"),
-                    new TypeToken<ArrayList<SessionRecommendInfo>>() {
+            List<RecommendListBean> list = new Gson().fromJson(obj.optString("list"),
+                    new TypeToken<ArrayList<RecommendListBean>>() {
                     }.getType());
             presenter.getView().showRecommendList(list);
         } catch (Exception e) {

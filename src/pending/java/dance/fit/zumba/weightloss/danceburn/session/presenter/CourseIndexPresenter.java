@@ -12,8 +12,7 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
 
 import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
-import dance.fit.zumba.weightloss.danceburn.session.bean.ProgramBean;
-import dance.fit.zumba.weightloss.danceburn.session.bean.SearchLabel;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.Challenge;
 import dance.fit.zumba.weightloss.danceburn.session.contract.CourseIndexContract;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 
@@ -54,8 +53,8 @@ public final class CourseIndexPresenter extends BasePresenter<CourseIndexContrac
                     // missing field yields an empty string, which Gson turns into null. Any parse
                     // error is printed, and the view is not updated.
                     JSONObject obj = new JSONObject(response);
-                    List<ProgramBean> list = new Gson().fromJson(obj.optString("list"),
-                            new TypeToken<ArrayList<ProgramBean>>() {
+                    List<Challenge> list = new Gson().fromJson(obj.optString("list"),
+                            new TypeToken<ArrayList<Challenge>>() {
                             }.getType());
 
                     getView().showChallengeList(list);
@@ -81,10 +80,10 @@ public final class CourseIndexPresenter extends BasePresenter<CourseIndexContrac
     }
 
     public final void loadClassIndex() {
-        HttpCallback callback = new HttpCallback() {
+        HttpCallback callback = new HttpCallback<CourseIndexBean>() {
 
             @Override
-            public void onSuccess(Object t) {
+            public void onSuccess(CourseIndexBean t) {
                 CourseIndexBean data = (CourseIndexBean) t;
                 getView().showIndexBean(data);
             }
@@ -112,8 +111,8 @@ public final class CourseIndexPresenter extends BasePresenter<CourseIndexContrac
                 String response = (String) t;
                 try {
                     JSONObject obj = new JSONObject(response);
-                    List<SearchLabel> list = new Gson()
-                            .fromJson(obj.optString("list"), new TypeToken<ArrayList<SearchLabel>>() {
+                    List<CourseIndexBean.FilterListBean> list = new Gson()
+                            .fromJson(obj.optString("list"), new TypeToken<ArrayList<CourseIndexBean.FilterListBean>>() {
                             }.getType());
                     // The view is updated before caching, so an error while caching does not hold
                     // back the labels already shown.

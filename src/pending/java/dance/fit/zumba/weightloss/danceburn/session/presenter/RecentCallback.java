@@ -12,7 +12,7 @@ import network.HttpCallback;
  * Delivers recent classes to the filter view, and hands the subscription to the presenter so that
  * it is disposed along with it.
  */
-public final class RecentCallback extends HttpCallback {
+public final class RecentCallback extends HttpCallback<RecentBean> {
 
     public final ClassFilterPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class RecentCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(RecentBean t) {
         RecentBean data = (RecentBean) t;
         presenter.getView().showRecentClass(data);
     }

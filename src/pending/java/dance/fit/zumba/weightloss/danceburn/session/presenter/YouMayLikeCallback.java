@@ -10,7 +10,7 @@ import network.HttpCallback;
  * Passes the session list to the view, skipping a null body; failures are ignored without any view
  * update.
  */
-public final class YouMayLikeCallback extends HttpCallback {
+public final class YouMayLikeCallback extends HttpCallback<YouMayLikeBean> {
 
     public final YouMayLikePresenter presenter;
 
@@ -19,7 +19,7 @@ public final class YouMayLikeCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(YouMayLikeBean t) {
         YouMayLikeBean data = (YouMayLikeBean) t;
         if (data != null) {
             presenter.getView().showSessionList(data.getSessionList());

@@ -1,0 +1,82 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A challenge program of challenge/programList and newChallenge/list. status: 1 not joined,
+ * 2 joined, 3 in progress, 4 finished; type is set to 1 by the home page for the card it features.
+ */
+public class Challenge implements Serializable {
+    private int id;
+    private String title;
+    private String subtitle;
+    private int status;
+    private int type;
+    private String url;
+    @SerializedName("is_new")
+    private int isNew;
+    @SerializedName("cover_image")
+    private String coverImage;
+    @SerializedName("detail_cover_image")
+    private String detailCoverImage;
+    @SerializedName("session_count")
+    private int sessionCount;
+    @SerializedName("session_duration")
+    private int sessionDuration;
+    @SerializedName("completed_count")
+    private int completedCount;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getIsNew() {
+        return isNew;
+    }
+
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    public String getDetailCoverImage() {
+        return detailCoverImage;
+    }
+
+    public int getSessionCount() {
+        return sessionCount;
+    }
+
+    public int getSessionDuration() {
+        return sessionDuration;
+    }
+
+    public int getCompletedCount() {
+        return completedCount;
+    }
+}
