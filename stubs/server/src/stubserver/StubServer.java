@@ -90,6 +90,7 @@ public final class StubServer {
         UserEndpoints.register(server);
         ShareEndpoints.register(server);
         ObEndpoints.register(server);
+        HomeEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
