@@ -197,6 +197,10 @@ public class MemberManager {
         return preferences.getString("nick_name", "");
     }
 
+    public String getNickname() {
+        return getNickName();
+    }
+
     public String getUserName() {
         return getNickName();
     }
@@ -520,12 +524,15 @@ public class MemberManager {
         return getIsSuperVip();
     }
 
-    public int getObSource() {
-        return getIsSuperVip();
+    /**
+     * The member state as the onboarding events carry it.
+     */
+    public String getObSource() {
+        return String.valueOf(getIsSuperVip());
     }
 
-    public int getTrackSource() {
-        return getIsSuperVip();
+    public String getTrackSource() {
+        return getObSource();
     }
 
     public String getWorkoutFrequency() {
