@@ -39,9 +39,9 @@ class AllPlansItemClickListener(
 
                         // Confirm and cancel both receive the tapped plan. Close uses a single
                         // shared action.
-                        confirmAction = PlanStartConfirmAction(activity, data)
-                        cancelAction = PlanStartCancelAction(activity, data)
-                        closeAction = PlanStartCloseAction
+                        confirmAction = PlanContinueClickAction(activity, data)
+                        cancelAction = PlanRestartClickAction(activity, data)
+                        closeAction = PlanCloseClickAction
                     }
                 }
             }

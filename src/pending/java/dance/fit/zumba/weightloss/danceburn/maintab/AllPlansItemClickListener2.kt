@@ -20,16 +20,16 @@ class AllPlansItemClickListener2(val activity: AllPlansActivity) : AdapterView.O
 				// texts and cover image are set.
 				activity.planStartDialog = PlanStartDialog(activity).apply {
 					show()
-					binding.messageText.setText(R.string.Start_plan_pop_msg)
+					binding.subtitleText.setText(R.string.Start_plan_pop_msg)
 					binding.titleText.setText(R.string.Start_plan_pop_title)
-					binding.previewButton.setText(R.string.Preview)
-					binding.startButton.setText(R.string.Start)
-					binding.coverImage.setImageResource(R.drawable.pop_img_start1)
-					onCancelListener = PlanStartCancelCallback(this)
-					onConfirmListener = PlanStartConfirmCallback(activity, plan)
+					binding.secondaryButton.setText(R.string.Preview)
+					binding.primaryButton.setText(R.string.Start)
+					binding.headerImage.setImageResource(R.drawable.pop_img_start1)
+					cancelAction = PlanNotNowClickAction(this)
+					confirmAction = PlanReadyClickAction(activity, plan)
 					// Close uses one shared callback object, while cancel and confirm get new
 					// instances for this dialog and plan.
-					onCloseListener = PlanStartCloseCallback
+					closeAction = PlanReadyCloseClickAction
 				}
 			}
 		}

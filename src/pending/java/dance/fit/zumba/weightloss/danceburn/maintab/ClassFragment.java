@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 
@@ -746,7 +747,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // Makes the refreshed challenge list replace the current one instead of merging into it.
         isFirstLoad = true;
         ((CourseIndexPresenter) presenter).loadClassIndex();

@@ -23,6 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zhouyou.http.EasyHttp;
@@ -660,7 +661,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
      * Pull-to-refresh refetches only the program detail, not the list, categories or user detail.
      */
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ((HomePresenter) presenter).fetchProgramDetail();
     }
 

@@ -12,8 +12,9 @@ public interface ScPlanContract {
     interface IView extends IDyBasicView {
         void showLoading();
         void hideLoading();
-        void showPlan(ScPlanRes res);
-        void showEmptyState();
+        void showPlanList(ScPlanRes res);
+        void showErrorView();
+        void onJoinSuccess();
     }
 
     interface IPresenter {}

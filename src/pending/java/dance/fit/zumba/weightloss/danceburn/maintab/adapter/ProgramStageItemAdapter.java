@@ -206,11 +206,11 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
      * The confirm dialog is shown at most twice per uid. After that, sessions change directly
      * through the presenter.
      */
-    public final void onChangeSessionDialog(int programId, int planId, int sessionOrder, int index, int moveCount, ProgramStageItemAdapter self) {
+    public final void showChangeSessionDialog(int programId, int planId, int sessionOrder, int index, int moveCount, ProgramStageItemAdapter self) {
         if (homeFragment != null) {
             // 传递当前 stage 上下文信息
             homeFragment.currentStageIndex = index;
-            homeFragment.currentStageAdapter = this;
+            homeFragment.stageAdapter = this;
             // 检查弹窗次数
             MemberManager memberManager = MemberManager.getInstance();
             // The counter is stored per uid, so each account gets its own two dialogs.
@@ -224,15 +224,15 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
                 editor.apply();
                 // The count is already saved, so a null activity still uses up one of the two
                 // dialogs.
-                if (homeFragment.activity != null) {
-                    ChangeSessionDialog dialog = new ChangeSessionDialog(homeFragment.activity);
-                    dialog.callback = new NewHomeFragment.ChangeSessionCallback(homeFragment, programId, planId, sessionOrder, moveCount);
+                if (homeFragment.getActivity() != null) {
+                    ChangeSessionDialog dialog = new ChangeSessionDialog(homeFragment.getActivity());
+                    dialog.callback = new ChangeSessionCallback(homeFragment, homeFragment.statsPresenter, programId, planId, sessionOrder, moveCount);
                     dialog.show();
                 }
             } else {
                 // 最多弹框2次，超过直接调用接口更新数据
                 homeFragment.showLoading();
-                homeFragment.changeSessionPresenter.changeSession(programId, planId, sessionOrder, moveCount);
+                homeFragment.statsPresenter.changeSession(programId, planId, sessionOrder, moveCount);
             }
         }
     }

@@ -31,7 +31,7 @@ public final class AllPlansPlanListCallback extends HttpCallback<ScPlanRes> {
   @Override
   public final void onFail(final ApiException apiException) {
     CommonToolsUtils.handleApiException(apiException);
-    this.presenter.getView().onPlanLoadFail();
+    this.presenter.getView().showErrorView();
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class AllPlansPlanListCallback extends HttpCallback<ScPlanRes> {
     // string, so nothing is parsed here. The try only guards the view call.
     ScPlanRes scPlan = (ScPlanRes) obj;
     try {
-      this.presenter.getView().showPlan(scPlan);
+      this.presenter.getView().showPlanList(scPlan);
     } catch (Exception e){
       e.printStackTrace();
     }

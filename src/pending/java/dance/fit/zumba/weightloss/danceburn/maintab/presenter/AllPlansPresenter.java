@@ -24,7 +24,7 @@ import network.HttpCallback;
 public final class AllPlansPresenter extends BasePresenter<ScPlanContract.IView> implements ScPlanContract.IPresenter {
     public final ScPlanModel model = new ScPlanModel();
 
-    public final void startProgram(int programId, int planId, int isSame) {
+    public final void selectPlan(int programId, int planId, int isSame) {
         // The three ints are sent exactly as given, and no range or consistency checks happen
         // here.
         HttpParams params = new HttpParams();
@@ -42,14 +42,14 @@ public final class AllPlansPresenter extends BasePresenter<ScPlanContract.IView>
                 // The shared handler runs before the view hears of the failure, in the same order
                 // as AllPlansPlanListCallback.
                 CommonToolsUtils.handleApiException(apiException);
-                AllPlansPresenter.this.getView().onStartProgramFail();
+                AllPlansPresenter.this.getView().hideLoading();
             }
 
             @Override
             public final void onSuccess(final Object obj) {
                 String string = (String) obj;
                 // Success is reported without reading the response body.
-                AllPlansPresenter.this.getView().onStartProgramSuccess();
+                AllPlansPresenter.this.getView().onJoinSuccess();
 
             }
         };

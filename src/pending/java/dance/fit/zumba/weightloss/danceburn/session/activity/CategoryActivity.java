@@ -19,6 +19,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
@@ -258,7 +259,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ((ClassFilterPresenter) presenter).loadFilter(labelId, page, keyword);
         filterPresenter.loadYouMayLike(keyword);
     }
