@@ -72,7 +72,7 @@ import source.ApiConfig
 import utils.DensityUtils
 import java.util.Locale
 
-open class QuestionFragment : BaseOBFragment<ViewBinding>() {
+open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
     class Factory2 {
         companion object {
             @JvmStatic
@@ -92,7 +92,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
 
     fun getPageSource(): String {
         return when (entryMode) {
-            2 -> MemberManager.getInstance().getObSource()
+            2 -> MemberManager.getInstance().getObSource().toString()
             0 -> {
                 // In entry mode 0, question indexes up to and including progressStops[1] report an
                 // empty page source. For example, if that stop were 5, indexes 0 to 5 send "" and
@@ -100,10 +100,10 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 if (requireArguments().getInt("questionIndex", 0) < ObQuestionOptionActivity.progressStops[1] + 1) {
                     ""
                 } else {
-                    MemberManager.getInstance().getObSource()
+                    MemberManager.getInstance().getObSource().toString()
                 }
             }
-            else -> MemberManager.getInstance().getObSource()
+            else -> MemberManager.getInstance().getObSource().toString()
         }
     }
 
@@ -141,20 +141,20 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
         immersionBar.init()
         // The extra 16 dp bottom margin is applied only on devices that report a navigation bar.
         if (DensityUtils.hasNavigationBar(getSafeActivity())) {
-            binding.b.layoutParams = (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.bottomButtonView.layoutParams = (binding.bottomButtonView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 this.bottomMargin = DensityUtils.dp2px(16)
             }
         }
 
-        binding.g.text = obQuestion.question.title
+        binding.answerText.text = obQuestion.question.title
         if (TextUtils.isEmpty(obQuestion.question.subtitle)) {
-            hide(binding.f)
+            binding.questionText.hide()
         } else {
-            show(binding.f)
-            binding.f.text = obQuestion.question.subtitle
+            binding.questionText.show()
+            binding.questionText.text = obQuestion.question.subtitle
         }
 
-        binding.b.setVisible(!obQuestion.question.isHideBottomButton)
+        binding.bottomButtonView.setVisible(!obQuestion.question.isHideBottomButton)
         val activity = getSafeActivity()
         val view: BaseObOptionView? = when (obQuestion.question.templateType) {
             1, 2 -> ObGoalView(activity, obQuestion)
@@ -204,19 +204,19 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 }
 
                 override fun onEnableChanged(isEnabled: Boolean) {
-                    (binding as Ob2FragmentQuestionBinding).b.isEnabled = isEnabled
+                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.isEnabled = isEnabled
                 }
 
                 override fun onOptionChanged(option: List<ObQuestion.OptionDTO>) {
-                    (binding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
                 }
 
             })
             view.gravity = Gravity.CENTER_HORIZONTAL
             // The container is cleared first so that a repeated lazy load does not stack option
             // views. An unknown template type yields null and leaves the container untouched.
-            binding.c.removeAllViews()
-            binding.c.addView(view)
+            binding.imageContainer.removeAllViews()
+            binding.imageContainer.addView(view)
         }
 
 
@@ -231,13 +231,13 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                     isNeedNext = true
                 }
             }
-            binding.b.isEnabled = isNeedNext
+            binding.bottomButtonView.isEnabled = isNeedNext
         }
 
 
         // A manual tap advances immediately, while onNext from the option view waits 200 ms.
-        binding.b.throttleClick {
-            (binding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+        binding.bottomButtonView.throttleClick {
+            (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
             toNext(0, isSkip = false)
         }
     }
@@ -294,7 +294,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
      * one is absent, the exception names the first missing view's resource. The root layout is
      * passed twice to the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Ob2FragmentQuestionBinding {
         val view = inflater.inflate(2131493283, null, false)
         var missingId = 2131296402
         val btnBottomNext = ViewBindings.findChildViewById<Ob2BottomButtonView>(view, 2131296402)
@@ -377,7 +377,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                         val bodyPart = option?.filter { item -> item.selected }
                             ?.joinToString(",") { it.id.toString() }
                         MemberManager.getInstance().editor.putString("ob_body_areas", bodyPart).apply()
-                        AppApiUtils.updateUserChoice(bodyAreas = bodyPart)
+                        AppApiUtils.updateUserChoice(body_part = bodyPart)
                         if (entryMode == -1) {
                             MemberManager.getInstance().editor.putString("ob_body_part", bodyPart).apply()
                         }
@@ -401,9 +401,9 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                             if (value!!.contains("cm")) {
                                 //保存接口
                                 AppApiUtils.updateUserChoice(
-                                    height = value.replace("cm", ""),
-                                    heightUnit = 1,
-                                    inches = "0"
+                                    height_first = value.replace("cm", ""),
+                                    height_unit = 1,
+                                    height_last = "0"
                                 )
 
                                 if (entryMode == -1) {
@@ -418,9 +418,9 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                                 val lastNum = value.replace("\"", "").substring(2)
                                 if (entryMode == -1) {
                                     AppApiUtils.updateUserChoice(
-                                        height = firstNum,
-                                        heightUnit = 2,
-                                        inches = lastNum
+                                        height_first = firstNum,
+                                        height_unit = 2,
+                                        height_last = lastNum
                                     )
                                     MemberManager.getInstance().editor.putString("ob_height_first", firstNum).apply()
                                     MemberManager.getInstance().editor.putString("ob_height_last", lastNum).apply()
@@ -572,7 +572,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 val goalW = obQuestion.option[0].chooseValue
                 MemberManager.getInstance().editor.putString("ob_goal_weight", goalW)
                 MemberManager.getInstance().editor.putString("goal_weight", goalW)
-                AppApiUtils.updateUserChoice(goalWeight = goalW)
+                AppApiUtils.updateUserChoice(target_weight = goalW)
 
             } else {
                 if (TextUtils.isEmpty(obQuestion.option[0].chooseValue)) {
@@ -591,7 +591,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 val currentW = obQuestion.option[0].chooseValue
                 MemberManager.getInstance().editor.putString("ob_current_weight", currentW)
                 MemberManager.getInstance().editor.putString("current_weight", currentW)
-                AppApiUtils.updateUserChoice(currentWeight = currentW)
+                AppApiUtils.updateUserChoice(current_weight = currentW)
 
 
                 // After a current weight is answered in mode 0, the first option value of the
@@ -707,7 +707,7 @@ open class QuestionFragment : BaseOBFragment<ViewBinding>() {
                 )
                 val goalId = (obQuestion.option.filter { it.selected }[0]?.id ?: 1).toString()
                 MemberManager.getInstance().editor.putString("ob_goal_id", goalId)
-                AppApiUtils.updateUserChoice(goalId = goalId)
+                AppApiUtils.updateUserChoice(target = goalId)
             } else {
                 MemberManager.getInstance().editor.putString("ob_goal", "")
             }
