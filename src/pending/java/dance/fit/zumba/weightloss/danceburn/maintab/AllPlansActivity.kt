@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.EventTracker
 import com.zhouyou.http.EasyHttp
+import source.ApiConfig
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityAllPlansBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.MorePlanAdapter
@@ -181,6 +182,18 @@ class AllPlansActivity : BaseMvpActivity(), ScPlanContract.IView {
             // adapters held before.
             e.printStackTrace()
         }
+    }
+
+    /** Asks for the plan list again, the loading view up until it answers. */
+    fun reloadData() {
+        (binding as ActivityAllPlansBinding).loadingView.showLoading()
+        EasyHttp.get("ob/program/planList").execute(null, AllPlansPlanListCallback(presenter as AllPlansPresenter))
+    }
+
+    /** A plan switch makes the home page's local marks of a finished session stale. */
+    fun refreshPlanState() {
+        ApiConfig.finishedSessionId = 0
+        ApiConfig.finishedDayOrder = 0
     }
 
     /**

@@ -1143,6 +1143,16 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
     }
 
     @Override
+    public final void showContent() {
+        hideLoading();
+    }
+
+    @Override
+    public final void showError() {
+        hideLoading();
+    }
+
+    @Override
     public final void showEmpty() {
         hideLoading();
         // Clearing firstLoad makes the next successful load reapply the expand flags and scroll to

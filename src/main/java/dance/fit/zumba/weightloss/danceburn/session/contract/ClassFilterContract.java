@@ -11,11 +11,10 @@ public interface ClassFilterContract {
      * distinct loading, empty and reset callbacks.
      */
     interface IView extends IDyBasicView{
-        void showLoading();
-        void showRecentClass(RecentBean recentBean);
-        void showFilterResult(FilterBean filterBean);
-        void showEmptyView();
-        void onFilterReset();
+        void onRecentLoaded(RecentBean recentBean);
+        void onFilterLoaded(FilterBean filterBean);
+        void onError();
+        void onHideSuccess();
     }
 
     interface IPresenter{

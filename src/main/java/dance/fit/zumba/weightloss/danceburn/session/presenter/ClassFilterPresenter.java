@@ -30,12 +30,12 @@ public final class ClassFilterPresenter extends BasePresenter<ClassFilterContrac
             @Override
             public void onSuccess(FilterBean t) {
                 FilterBean data = (FilterBean) t;
-                getView().showFilterResult(data);
+                getView().onFilterLoaded(data);
             }
 
             @Override
             public void onFail(ApiException e) {
-                getView().showLoading();
+                getView().onError();
             }
 
             @Override

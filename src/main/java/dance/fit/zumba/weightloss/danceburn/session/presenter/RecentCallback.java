@@ -23,12 +23,12 @@ public final class RecentCallback extends HttpCallback<RecentBean> {
     @Override
     public void onSuccess(RecentBean t) {
         RecentBean data = (RecentBean) t;
-        presenter.getView().showRecentClass(data);
+        presenter.getView().onRecentLoaded(data);
     }
 
     @Override
     public void onFail(ApiException e) {
-        presenter.getView().showLoading();
+        presenter.getView().onError();
     }
 
     @Override

@@ -4,7 +4,7 @@ import dance.fit.zumba.weightloss.danceburn.session.dialog.FilterLabelDialog;
 
 public final class CategoryLabelSelectListener implements FilterLabelDialog.OnLabelSelectListener {
 
-    private final CategoryActivity activity;
+    public final CategoryActivity activity;
 
     public CategoryLabelSelectListener(CategoryActivity activity) {
         this.activity = activity;

@@ -144,7 +144,7 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                             if (labelId == data.get(i).getPid()) {
                                 for (int j = 0; j < data.get(i).getList().size(); j++) {
                                     if (labelIds.contains(j)) {
-                                        setIds.add(data.get(i).getList().get(j).getId());
+                                        setIds.add(String.valueOf(data.get(i).getList().get(j).getId()));
                                         stringBuffer.append(data.get(i).getList().get(j).getId() + ",");
                                     }
                                 }
@@ -164,11 +164,11 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                     EventTracker.track(0, 100096, keyword, "筛选");
                     // Apply the selected labels to the category page and reload its classes
                     CategoryActivity activity = host.activity;
-                    activity.labelFilter = keyword;
-                    ((CategoryLayoutBinding) activity.binding).statusLayout.showLoading();
-                    ((ClassFilterPresenter) activity.presenter).loadFilter(activity.categoryId, activity.sortType, activity.labelFilter);
-                    activity.filterBar.updateLabelFilter(activity.labelFilter);
-                    activity.isLabelFiltered = true;
+                    activity.keyword = keyword;
+                    ((CategoryLayoutBinding) activity.binding).loadingStatus.showLoading();
+                    ((ClassFilterPresenter) activity.presenter).loadFilter(activity.labelId, activity.page, activity.keyword);
+                    activity.filterPresenter.loadYouMayLike(activity.keyword);
+                    activity.pendingCountReport = true;
                 }
                 // The sheet is dismissed after filtering whether or not a host is attached.
                 dismiss();

@@ -38,17 +38,17 @@ class SortOptionClickListener(
         // neither updated nor reloaded.
         if (listener != null) {
             val categoryActivity = listener.host.activity
-            (categoryActivity.binding as CategoryLayoutBinding).tvSortName.setText(data.sortNameRes)
+            (categoryActivity.binding as CategoryLayoutBinding).titleText.setText(data.sortNameRes)
             categoryActivity.sortDialog.dismiss()
             // Stored before the reload because loadSessionList reads sortType back from the
             // activity.
-            categoryActivity.sortType = data.sortType
-            (categoryActivity.binding as CategoryLayoutBinding).stateView.showLoading()
+            categoryActivity.page = data.sortType
+            (categoryActivity.binding as CategoryLayoutBinding).loadingStatus.showLoading()
             // Reload the list with the newly chosen sort order
-            (categoryActivity.presenter as ClassFilterPresenter).loadSessionList(
-                categoryActivity.categoryId,
-                categoryActivity.sortType,
-                categoryActivity.filterParams
+            (categoryActivity.presenter as ClassFilterPresenter).loadFilter(
+                categoryActivity.labelId,
+                categoryActivity.page,
+                categoryActivity.keyword
             )
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -21,12 +21,12 @@ public final class FilterActionCallback extends HttpCallback {
     @Override
     public void onSuccess(Object t) {
         String data = (String) t;
-        presenter.getView().onFilterReset();
+        presenter.getView().onHideSuccess();
     }
 
     @Override
     public void onFail(ApiException e) {
         CommonToolsUtils.handleError(e);
-        presenter.getView().showEmptyView();
+        presenter.getView().onError();
     }
 }
