@@ -111,7 +111,7 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.et_password;
+      id = R.id.webob_user_set_pwd_input;
       FontEditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class ActivityWebobUserSetPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_email;
+      id = R.id.webob_user_set_pwd_text;
       FontRTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.id.webob_user_set_pwd_text_2;
+      id = R.id.webob_user_set_pwd_text_3;
       FontRTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R.id.tv_submit;
+      id = R.id.lb_text_view;
       FontRTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

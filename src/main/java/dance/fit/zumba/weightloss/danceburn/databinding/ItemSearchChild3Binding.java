@@ -66,13 +66,13 @@ public final class ItemSearchChild3Binding implements ViewBinding {
   public static ItemSearchChild3Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.left_layout;
+      id = R.id.first_container;
       RConstraintLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
-      id = R.id.right_layout;
+      id = R.id.second_container;
       RConstraintLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class ItemSearchChild3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.right_title;
+      id = R.id.second_text;
       FontRTextView rightTitle = ViewBindings.findChildViewById(rootView, id);
       if (rightTitle == null) {
         break missingId;

@@ -38,7 +38,14 @@ public class CommonCacheManager {
      */
     public final SharedPreferences.Editor editor;
 
+    /**
+     * The application the file was opened for; a new application (a new process, or a new test)
+     * opens it again.
+     */
+    public final Application application;
+
     public CommonCacheManager(Application application) {
+        this.application = application;
         preferences = PreferencesManager.getPreferences(application, "common");
         prefs = preferences;
         sharedPreferences = preferences;
@@ -46,6 +53,7 @@ public class CommonCacheManager {
     }
 
     protected CommonCacheManager(CommonCacheManager cache) {
+        application = cache.application;
         preferences = cache.preferences;
         prefs = preferences;
         sharedPreferences = preferences;
@@ -53,9 +61,9 @@ public class CommonCacheManager {
     }
 
     public static CommonCacheManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != AppContextHolder.application) {
             synchronized (CommonCacheManager.class) {
-                if (instance == null) {
+                if (instance == null || instance.application != AppContextHolder.application) {
                     instance = new CommonCacheManager(AppContextHolder.application);
                 }
             }
@@ -312,6 +320,17 @@ public class CommonCacheManager {
         editor.putInt("incentive_praise_departure_second", second);
     }
 
+    /**
+     * The paywall's price style from the start-up config: 1 full price first, 2 monthly price first.
+     */
+    public boolean isShowFullPriceFirst() {
+        return preferences.getInt("ob_pay_sku_style", 0) == 1;
+    }
+
+    public boolean isShowMonthPriceFirst() {
+        return preferences.getInt("ob_pay_sku_style", 0) == 2;
+    }
+
     public boolean isEuropeCountryInitialized() {
         return preferences.getBoolean("europe_country_initialized", false);
     }
@@ -419,8 +438,11 @@ public class CommonCacheManager {
         save();
     }
 
+    /**
+     * The user's plan reminder switch, read back under "is_open_plan_reminder_" and the uid.
+     */
     public void setPlanReminderOpen(boolean open) {
-        editor.putBoolean("plan_reminder_open", open);
+        editor.putBoolean("is_open_plan_reminder_" + uid(), open);
         save();
     }
 

@@ -198,7 +198,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_card_foot;
+      id = R.id.yes_button;
       FontRTextView tvCardFoot = ViewBindings.findChildViewById(rootView, id);
       if (tvCardFoot == null) {
         break missingId;
@@ -210,7 +210,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screenshot_view;
+      id = R.id.coach_recommend_details_screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
@@ -228,7 +228,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.footer_layout;
+      id = R.id.title_layout;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
@@ -240,13 +240,13 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_coach_intro2;
+      id = R.id.tv_goto_collect;
       CustomGothamBookTextView tvCoachIntro2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachIntro2 == null) {
         break missingId;
       }
 
-      id = R.id.tv_coach_name;
+      id = R.id.name_text_view;
       CustomGothamBoldTextView tvCoachName = ViewBindings.findChildViewById(rootView, id);
       if (tvCoachName == null) {
         break missingId;

@@ -282,7 +282,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_pending_icon;
+      id = R.id.iv_preview2;
       ImageView secondPendingIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondPendingIcon == null) {
         break missingId;
@@ -360,7 +360,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.description_text;
+      id = R.id.first_summary;
       CustomGothamMediumTextView firstSummary = ViewBindings.findChildViewById(rootView, id);
       if (firstSummary == null) {
         break missingId;
@@ -372,7 +372,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_title;
+      id = R.id.duration_text;
       CustomGothamMediumTextView firstTitle = ViewBindings.findChildViewById(rootView, id);
       if (firstTitle == null) {
         break missingId;
@@ -396,7 +396,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.duration_text;
+      id = R.id.tv_time;
       FontRTextView currentDuration = ViewBindings.findChildViewById(rootView, id);
       if (currentDuration == null) {
         break missingId;
@@ -426,7 +426,7 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_done_mask;
+      id = R.id.top_divider;
       RView secondDoneMask = ViewBindings.findChildViewById(rootView, id);
       if (secondDoneMask == null) {
         break missingId;

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryLabelSelectListener;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.FilterLabelAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.bean.FilterLabelsBean;
-import dance.fit.zumba.weightloss.danceburn.session.presenter.CategoryPresenter;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.ClassFilterPresenter;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                             if (labelId == data.get(i).getPid()) {
                                 for (int j = 0; j < data.get(i).getList().size(); j++) {
                                     if (labelIds.contains(j)) {
-                                        setIds.add(data.get(i).getList().get(j).getId());
+                                        setIds.add(String.valueOf(data.get(i).getList().get(j).getId()));
                                         stringBuffer.append(data.get(i).getList().get(j).getId() + ",");
                                     }
                                 }
@@ -164,11 +164,11 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                     EventTracker.track(0, 100096, keyword, "筛选");
                     // Apply the selected labels to the category page and reload its classes
                     CategoryActivity activity = host.activity;
-                    activity.labelFilter = keyword;
-                    ((CategoryLayoutBinding) activity.binding).statusLayout.showLoading();
-                    ((CategoryPresenter) activity.presenter).requestCategoryClasses(activity.categoryId, activity.sortType, activity.labelFilter);
-                    activity.filterBar.updateLabelFilter(activity.labelFilter);
-                    activity.isLabelFiltered = true;
+                    activity.keyword = keyword;
+                    ((CategoryLayoutBinding) activity.binding).loadingStatus.showLoading();
+                    ((ClassFilterPresenter) activity.presenter).loadFilter(activity.labelId, activity.page, activity.keyword);
+                    activity.filterPresenter.loadYouMayLike(activity.keyword);
+                    activity.pendingCountReport = true;
                 }
                 // The sheet is dismissed after filtering whether or not a host is attached.
                 dismiss();
