@@ -184,7 +184,7 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
             17 -> ReObLevelView(activity, obQuestion)
             18 -> ReObMotivatesView(activity, obQuestion)
             19 -> ReObBodyAreaView(activity, obQuestion)
-            20 -> ObBodyShapeView(activity, obQuestion).apply { choiceId = -1 }
+            20 -> ObBodyShapeView(activity, obQuestion).apply { position = -1 }
             22 -> ReHeightTemplateView(activity, obQuestion)
             25 -> ReObUnfoldView(activity, obQuestion)
             23 -> ObNewStyleView(activity, obQuestion)
@@ -366,7 +366,7 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
                         return if (!MemberManager.getInstance().isMetric()) {
                             // chooseValue holds kilograms and is converted only for display when
                             // imperial units are used.
-                            kgToLb(chooseValue) + "lb"
+                            chooseValue.kgToLb() + "lb"
                         } else {
                             chooseValue + "kg"
                         }
