@@ -85,7 +85,7 @@ import weightchart.WeightXAxisRenderer
  * streak week and the achievements. Two presenters are in use: UserDetailPresenter is kept in
  * `presenter`, and the ProfilePresenter returned by createPresenter becomes mvpPresenter.
  */
-class ProgressFragment() : BaseMvpFragment(),
+class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     GetUserDetailContract.IView,
     ProfileContract.IView {
 
@@ -924,10 +924,10 @@ class ProgressFragment() : BaseMvpFragment(),
     @SuppressLint("CheckResult")
     override fun initViews() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.a()
-        immersionBar.m(R.color.color_ffffff)
-        immersionBar.o(2131297750)
-        immersionBar.g()
+        immersionBar.transparentNavigationBar()
+        immersionBar.statusBarColor(R.color.color_ffffff)
+        immersionBar.titleBar(2131297750)
+        immersionBar.init()
 
         // chartHelper is assigned here and dereferenced with !! in showWeightHistory, so data must
         // not arrive before initViews.
@@ -1132,7 +1132,7 @@ class ProgressFragment() : BaseMvpFragment(),
      * The UserDetailPresenter is kept in `presenter`; the returned ProfilePresenter becomes
      * mvpPresenter.
      */
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): BasePresenter<*> {
         presenter = UserDetailPresenter()
         return ProfilePresenter()
     }

@@ -17,9 +17,9 @@ import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
-import appstack.ActivityStackManager
+import util.ActivityStackManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import textwatcher.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -50,15 +50,15 @@ class WebObUserSetPwdActivity : BaseMvpActivity<ActivityWebobUserSetPwdBinding, 
             refreshPasswordClearState()
             binding.let { it.tvError.visibility = View.GONE; it.tvSubmit.isEnabled = !it.etPassword.text.isNullOrEmpty() && !it.etConfirmPassword.text.isNullOrEmpty() }
         })
-        binding.etPassword.onFocusChangeListener = CustomerServiceClickListener(this)
+        binding.etPassword.onFocusChangeListener = SetPwdFirstFieldFocusListener(this)
         // Same rule as the first field, so an edit in either field can enable submit again.
         binding.etConfirmPassword.addTextChangedListener(onTextChanged = { _, _, _, _ ->
             refreshConfirmClearState()
             binding.let { it.tvError.visibility = View.GONE; it.tvSubmit.isEnabled = !it.etPassword.text.isNullOrEmpty() && !it.etConfirmPassword.text.isNullOrEmpty() }
         })
-        binding.etConfirmPassword.onFocusChangeListener = CouponClickListener(this)
-        binding.cbPassword.setOnCheckedChangeListener(EmailClickListener(this))
-        binding.cbConfirmPassword.setOnCheckedChangeListener(ConfirmPasswordCheckedListener(this))
+        binding.etConfirmPassword.onFocusChangeListener = SetPwdSecondFieldFocusListener(this)
+        binding.cbPassword.setOnCheckedChangeListener(PasswordVisibilityToggleListener(this))
+        binding.cbConfirmPassword.setOnCheckedChangeListener(ConfirmPasswordVisibilityToggleListener(this))
         binding.ivClearPassword.setOnClickListener(ClearFirstInputListener(this))
         binding.ivClearConfirmPassword.setOnClickListener(ClearSecondInputListener(this))
         // Submit uses the email captured above, not the text shown in tvEmail.

@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
-import dance.fit.zumba.weightloss.danceburn.view.CountDownTimerImpl
+import dance.fit.zumba.weightloss.danceburn.view.CountDownViewTimer
 import dance.fit.zumba.weightloss.danceburn.view.CountDownView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.io.File
@@ -226,7 +226,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
                 timer.cancel()
                 countDownView.countDownTimer = null
             }
-            countDownView.countDownTimer = CountDownTimerImpl(countDownView, 0L).start()
+            countDownView.countDownTimer = CountDownViewTimer(countDownView, 0L).start()
         } else {
             val countDownView = binding.countDownView
             val timer = countDownView.countDownTimer
@@ -234,7 +234,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
                 timer.cancel()
                 countDownView.countDownTimer = null
             }
-            countDownView.countDownTimer = CountDownTimerImpl(countDownView, lessTime).start()
+            countDownView.countDownTimer = CountDownViewTimer(countDownView, lessTime).start()
         }
 
         val skuList: List<PurchaseBean> = template.skuList
@@ -310,8 +310,8 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
         binding.overlayLayout.setBackgroundColor(parseColorOrDefault("#020202", "#ffffff"))
         binding.titleText.text = template.buyButtonText
         // The gradient runs from a fully transparent "#00020202" to the opaque background color.
-        binding.firstRoundView.helper.c(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
-        binding.secondRoundView.helper.c(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
+        binding.firstRoundView.helper.setBackgroundColors(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
+        binding.secondRoundView.helper.setBackgroundColors(intArrayOf(parseColorOrDefault("#00020202", "#ffffff"), parseColorOrDefault("#020202", "#ffffff")))
         // This must run after buyButtonText is set, because for VIP or subscribed users it
         // replaces that text.
         if (CommonCacheManager.instance()

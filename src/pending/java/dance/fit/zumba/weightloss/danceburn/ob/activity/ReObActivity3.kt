@@ -26,23 +26,23 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import source.ApiConfig
 import util.DensityUtils
 
-class ReObActivity3 : BaseOBActivity() {
+class ReObActivity3 : BaseOBActivity<ViewBinding>() {
 
     lateinit var mObQuestionViewModel: ObQuestionViewModel
 
-    override fun isSwipeEnabled(): Boolean = true
+    fun isSwipeEnabled(): Boolean = true
 
-    override fun getLayoutResId(): Int {
+    fun getLayoutResId(): Int {
         return 2131100191
     }
 
-    override fun initData() {
+    override fun setupViews() {
         containerId = R.id.container
         mObQuestionViewModel = ViewModelProviders.of(this)[ObQuestionViewModel::class.java]
 
         // Seeds the questions only when the view model holds none (a null list counts as empty).
         // An already seeded list, with its answers and step, is kept as is.
-        if (mObQuestionViewModel.getQuestionList().value?.size ?: 0 == 0) {
+        if (mObQuestionViewModel.questionList.value?.size ?: 0 == 0) {
             val jsonString = CommonToolsUtils.getFromAssets(this, "json/re_ob_3.json")
             // Questions are read by position: index 2 is height, 3 is current weight and 4 is goal
             // weight, so the asset's order must match. Each of them uses option 0, cast to
@@ -67,8 +67,8 @@ class ReObActivity3 : BaseOBActivity() {
             if (!TextUtils.isEmpty(goalWeightText) && goalWeightText != "0" && goalWeightText != "-1") {
                 (questions[4].getOption()!![0] as ObQuestion.OptionDTO).chooseValue = goalWeightText
             }
-            mObQuestionViewModel.getQuestionList().postValue(questions)
-            mObQuestionViewModel.getCurrentStep().postValue(1)
+            mObQuestionViewModel.questionList.postValue(questions)
+            mObQuestionViewModel.entryMode.postValue(1)
         }
 
         val binding = this.binding as ActivityReOb1Binding
@@ -97,7 +97,7 @@ class ReObActivity3 : BaseOBActivity() {
         }
 
         binding.back.throttleClick {
-            goBack()
+            dispatchBackPressed()
         }
 
         binding.tvSkip.throttleClick {
@@ -162,7 +162,7 @@ class ReObActivity3 : BaseOBActivity() {
             // The back key is always consumed. It goes back only while the back button is visible,
             // so on the first question it does nothing and never closes the activity.
             if ((binding as ActivityReOb1Binding).back.isVisible) {
-                goBack()
+                dispatchBackPressed()
             }
             true
         } else {

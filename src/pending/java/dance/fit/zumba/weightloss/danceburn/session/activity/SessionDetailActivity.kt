@@ -89,7 +89,7 @@ import common.DensityUtils
 import download.DownloadManager
 import download.DownloadWrapper
 import session.tracking.SessionClickTracker
-import base.AppContextHolder
+import app.AppContextHolder
 import click.AbstractAction
 import event.RxEventBus
 import rx.MainThreadScheduler
@@ -363,7 +363,7 @@ class SessionDetailActivity() : BaseMvpActivity<DetailActivityContentDetailBindi
                     }
                 }
                 val drawable = ContextCompat.getDrawable(this, resId)
-                typeTv.helper.A(drawable)
+                typeTv.helper.setIconNormal(drawable)
 
                 if (sessionResp.session_category != 3) {
                     typeTv.setOnClickListener(OpenCategoryAction(this@SessionDetailActivity, bodyPart))

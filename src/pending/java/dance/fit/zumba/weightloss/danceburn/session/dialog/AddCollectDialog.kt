@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import base.BaseBindingDialog
+import mvp.BaseDialog as BaseBindingDialog
 import com.ruffian.library.widget.RConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.DialogAddCollectBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.CollectActivity
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-class AddCollectDialog(context: Context, themeResId: Int) : BaseBindingDialog(context, themeResId) {
+class AddCollectDialog(context: Context, themeResId: Int) : BaseBindingDialog<ViewBinding>(context, themeResId) {
 
     /**
      * Inflated with no parent, because the dialog sets the view itself.

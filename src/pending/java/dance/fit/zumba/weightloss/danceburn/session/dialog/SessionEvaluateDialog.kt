@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseBindingDialog
+import mvp.BaseDialog as BaseBindingDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogSessionEvaluateBinding
@@ -76,8 +76,8 @@ class SessionEvaluateDialog(context: Context) :
         }
     }
 
-    override val themeRes: Int
-        get() = R.style.SessionsHitDialog
+    override fun getThemeRes(): Int =
+        R.style.SessionsHitDialog
 
     override fun onStart() {
         super.onStart()

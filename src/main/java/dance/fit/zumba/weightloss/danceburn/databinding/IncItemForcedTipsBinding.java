@@ -1,0 +1,38 @@
+package dance.fit.zumba.weightloss.danceburn.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+
+/**
+ * The root is a LinearLayout with one ImageView and one CustomGothamMediumTextView, and getRoot
+ * returns it widened to View.
+ */
+public final class IncItemForcedTipsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final CustomGothamMediumTextView tvTips;
+
+  public IncItemForcedTipsBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull CustomGothamMediumTextView mediumTextView) {
+    this.rootView = rootView;
+    this.ivIcon = imageView;
+    this.tvTips = mediumTextView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}
