@@ -9,7 +9,6 @@ import android.os.LocaleList;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import androidx.core.view.g0_2;
 
 import java.util.Locale;
 
@@ -205,7 +204,7 @@ public final class LocaleManager {
                     // return value rather than the original context.
                     if (Build.VERSION.SDK_INT >= 24) {
                         LocaleListSupport.prepare();
-                        LocaleList localeList = g0_2.a(new Locale[]{locale});
+                        LocaleList localeList = new LocaleList(locale);
                         LocaleList.setDefault(localeList);
                         config.setLocales(localeList);
                         config.setLocale(locale);
