@@ -49,7 +49,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage;
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
-import app.App;
+import app.boot.App;
 import app.download.DownloadManager;
 import font.FontProvider;
 import log.Logger;
