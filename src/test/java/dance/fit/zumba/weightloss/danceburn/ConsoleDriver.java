@@ -225,6 +225,11 @@ public class ConsoleDriver {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) { d.onBackPressed(); return; }
         }
-        top().get().getOnBackPressedDispatcher().onBackPressed();
+        Activity a = top().get();
+        if (a instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            a.onBackPressed();
+        }
     }
 }
