@@ -33,12 +33,10 @@ public class GlideOnScrollListener extends RecyclerView.OnScrollListener impleme
         // changes nothing.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
             scrolling = true;
-            Glide.e(null);
-            throw null;
+            Glide.with(recyclerView.getContext()).pauseRequests();
         } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (scrolling) {
-                Glide.e(null);
-                throw null;
+                Glide.with(recyclerView.getContext()).resumeRequests();
             }
             scrolling = false;
         }

@@ -13,15 +13,12 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.ruffian.library.widget.RImageView;
 
-import glide.GlideRequests;
 import glide.RoundImageTransform;
-
-import options.DefaultRequestOptions;
 
 import utils.AppUtils;
 
@@ -33,7 +30,7 @@ public final class GlideUtils {
     /**
      * Shared request options, built once when the class loads.
      */
-    public static final DefaultRequestOptions requestOptions = new DefaultRequestOptions().d();
+    public static final GlideOptions requestOptions = new GlideOptions().circleCrop();
 
     /**
      * Skips the load when the app is not available, the view is missing, or the activity is null
@@ -50,8 +47,8 @@ public final class GlideUtils {
         if (act == null || act.isDestroyed()) {
             return;
         }
-        ((GlideRequests) Glide.e(act.getApplicationContext())).n(picUrl)
-                .I(view);
+        ((GlideRequests) Glide.with(act.getApplicationContext())).load(picUrl)
+                .into(view);
     }
 
     /**
@@ -64,7 +61,7 @@ public final class GlideUtils {
         if (!AppUtils.isAvailable()) {
             return;
         }
-        ((GlideRequests) Glide.b(context).b(context)).c().M(picRes).I(view);
+        ((GlideRequests) Glide.with(context)).asDrawable().load(picRes).into(view);
     }
 
     public static void loadCropImage(Context context, String picUrl, ImageView view) {
@@ -74,7 +71,7 @@ public final class GlideUtils {
         if (!AppUtils.isAvailable()) {
             return;
         }
-        ((GlideRequests) Glide.b(context).b(context)).n(picUrl).Q().I(view);
+        ((GlideRequests) Glide.with(context)).load(picUrl).apply(requestOptions).into(view);
     }
 
     public static void loadPlaceholderImage(Context context, String src, ImageView view, @DrawableRes int loadingDrawable) {
@@ -84,7 +81,7 @@ public final class GlideUtils {
         if (!AppUtils.isAvailable()) {
             return;
         }
-        Glide.b(context).b(context).i(src).d().i(loadingDrawable).r(loadingDrawable).I(view);
+        Glide.with(context).load(src).circleCrop().error(loadingDrawable).placeholder(loadingDrawable).into(view);
     }
 
     public static void loadRoundImage(Context context, String src, RImageView view) {
@@ -94,7 +91,7 @@ public final class GlideUtils {
         if (!AppUtils.isAvailable()) {
             return;
         }
-        Glide.b(context).b(context).i(src).z(new RoundImageTransform()).I(view);
+        Glide.with(context).load(src).transform(new RoundImageTransform()).into(view);
     }
 
     public interface AnimationEndListener {
@@ -122,10 +119,10 @@ public final class GlideUtils {
         try {
             // The same transformation is reused for WebP frames, so animated and still images are
             // transformed alike.
-            m_2 bitmapTransformation = new m_2();
-            ((((GlideRequests) Glide.b(context).b(context)).c().M(drawableId).S().A(bitmapTransformation, false))
-                    .C(WebpDrawable.class, new WebpDrawableTransformation(bitmapTransformation), false))
-                    .R(new RequestListener() {
+            CircleCrop bitmapTransformation = new CircleCrop();
+            ((((GlideRequests) Glide.with(context)).asDrawable().load(drawableId).skipMemoryCache(true).optionalTransform(bitmapTransformation))
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(bitmapTransformation)))
+                    .listener(new RequestListener() {
                         @Override
                         public final boolean onLoadFailed(@Nullable GlideException e, Object obj, Target target, boolean z) {
                             // Returning false lets Glide handle the failure as usual; the end
@@ -140,14 +137,14 @@ public final class GlideUtils {
                             // other drawable is shown without notifying the listener.
                             if (drawable instanceof WebpDrawable) {
                                 WebpDrawable webpDrawable = (WebpDrawable) drawable;
-                                webpDrawable.b(loopCount);
+                                webpDrawable.setLoopCount(loopCount);
                                 webpDrawable.registerAnimationCallback(new WebpAnimationCallback(listener));
                             }
                             // Returning false lets Glide put the drawable into the view itself.
                             return false;
                         }
                     })
-                    .I(imageView);
+                    .into(imageView);
         } catch (Exception e) {
             if (listener != null) {
                 listener.onAnimationEnd();

@@ -9,11 +9,8 @@ import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.annotation.Excludes;
 import com.bumptech.glide.annotation.GlideModule;
-import com.bumptech.glide.d;
 import com.bumptech.glide.integration.okhttp3.OkHttpLibraryGlideModule;
 import com.bumptech.glide.module.AppGlideModule;
-
-import options.DefaultRequestOptions;
 
 /**
  * App-wide Glide setup. Excluding the OkHttp integration module keeps its components from being
@@ -25,9 +22,9 @@ public class MyGlideModule extends AppGlideModule {
 
     @Override
     public final void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
-        DefaultRequestOptions requestBuilderTransform = new DefaultRequestOptions();
+        GlideOptions requestBuilderTransform = new GlideOptions();
         // Default request options are applied to the builder once, when Glide is built.
-        builder.m = new d(requestBuilderTransform);
+        builder.setDefaultRequestOptions(requestBuilderTransform);
     }
 
     /**
