@@ -25,8 +25,7 @@ import dance.fit.zumba.weightloss.player.view.DYVideoView;
 
 import java.io.File;
 
-import imageloader.GlideBaseOptions;
-import imageloader.GlideRequestOptions;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideOptions;
 
 /**
  * short video play base view
@@ -107,20 +106,20 @@ public class BaseVideoPlayView extends FrameLayout {
         if (coverView == null) {
             return;
         }
-        GlideBaseOptions option = new GlideRequestOptions().set(VideoDecoder.d, 50L);
+        GlideOptions option = new GlideOptions().set(VideoDecoder.TARGET_FRAME, 50L);
         // OPTION_CLOSEST decodes the frame nearest the requested time rather than the nearest key
         // frame, at higher decode cost.
-        option.set(VideoDecoder.e, MediaMetadataRetriever.OPTION_CLOSEST);
+        option.set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST);
         setOnPreparedListener(new OnPreparedListener() {
             @Override
             public final void onPrepared() {
                 coverView.setVisibility(GONE);
             }
         });
-        Glide.d(context)
-                .h(file)
-                .F_2(option)
-                .I(coverView);
+        Glide.with(context)
+                .load(file)
+                .apply(option)
+                .into(coverView);
     }
 
     /**

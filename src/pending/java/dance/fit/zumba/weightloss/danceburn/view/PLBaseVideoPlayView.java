@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.player.view.DYVideoView;
 
 import java.io.File;
 
-import imageoptions.GlideRequestOptions;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideOptions;
 
 /**
  * Frame holding a video view with a cover image on top. Most calls do nothing when the layout
@@ -97,12 +97,12 @@ public class PLBaseVideoPlayView extends FrameLayout {
             });
             // The cover is loaded from `coverFile` through Glide with these request options and
             // lands in `coverView`.
-            GlideRequestOptions options = new GlideRequestOptions().set(VideoDecoder.d, 50L);
-            options.set(VideoDecoder.e, 3);
-            Glide.d(context)
-                    .h(coverFile)
-                    .F_2(options)
-                    .I(coverView);
+            GlideOptions options = new GlideOptions().set(VideoDecoder.TARGET_FRAME, 50L);
+            options.set(VideoDecoder.FRAME_OPTION, 3);
+            Glide.with(context)
+                    .load(coverFile)
+                    .apply(options)
+                    .into(coverView);
         }
     }
 

@@ -30,7 +30,7 @@ public final class GlideUtils {
     /**
      * Shared request options, built once when the class loads.
      */
-    public static final GlideOptions requestOptions = new GlideOptions().circleCrop();
+    public static final GlideOptions requestOptions = new GlideOptions().centerCrop();
 
     /**
      * Skips the load when the app is not available, the view is missing, or the activity is null
@@ -81,7 +81,7 @@ public final class GlideUtils {
         if (!AppUtils.isAvailable()) {
             return;
         }
-        Glide.with(context).load(src).circleCrop().error(loadingDrawable).placeholder(loadingDrawable).into(view);
+        Glide.with(context).load(src).centerCrop().error(loadingDrawable).placeholder(loadingDrawable).into(view);
     }
 
     public static void loadRoundImage(Context context, String src, RImageView view) {

@@ -43,7 +43,6 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
 import analytics.EventTracker
-import glide.GlideRequestBuilder2
 import mvp.BasePresenter
 import source.ApiConfig
 import toast.ToastUtils
@@ -218,10 +217,10 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<ActivityClassRecommendDeta
         GlideUtils.loadImage(this, detail.coverImage, binding.ivCover)
 
         binding.tvDesc.text = detail.desc
-        (Glide.with(this) as GlideRequestBuilder2).load(detail.coverImage)
-            .R(object : RequestListener<Drawable?> {
+        Glide.with(this).load(detail.coverImage)
+            .listener(object : RequestListener<Drawable?> {
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,

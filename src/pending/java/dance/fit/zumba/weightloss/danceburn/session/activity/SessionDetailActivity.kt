@@ -403,11 +403,11 @@ class SessionDetailActivity() : BaseMvpActivity<DetailActivityContentDetailBindi
 
         // This second load fills the share card. isCoverLoaded is set only when it succeeds, and
         // sharing waits for that so the screenshot contains the cover.
-        Glide.b(this).c(this)
-            .load(sessionResp.cover_image).d()
-            .i(R.drawable.planner_header_bg)
-            .r(R.drawable.planner_header_bg)
-            .E(object : RequestListener<Drawable> {
+        Glide.with(this)
+            .load(sessionResp.cover_image).centerCrop()
+            .error(R.drawable.planner_header_bg)
+            .placeholder(R.drawable.planner_header_bg)
+            .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
@@ -422,7 +422,7 @@ class SessionDetailActivity() : BaseMvpActivity<DetailActivityContentDetailBindi
 
                 // Returning false lets Glide show the error placeholder. isCoverLoaded stays
                 // false, so sharing does nothing.
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     return false
                 }
 

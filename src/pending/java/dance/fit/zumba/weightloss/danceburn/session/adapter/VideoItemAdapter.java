@@ -67,7 +67,7 @@ public class VideoItemAdapter extends DelegateAdapter.Adapter {
             // level.
             holder2.binding.durationText.setText(recommend.getTitle());
             holder2.binding.titleText.setText(CommonToolsUtils.formatCourseInfo(activity, recommend.getCalories(), recommend.getDuration(), recommend.getLevel_id()));
-            Glide.b(activity).b(activity).i(coverUrl).I(holder2.binding.coverImage);
+            Glide.with(activity).load(coverUrl).into(holder2.binding.coverImage);
 
             // The listener reads the adapter's fields when clicked, so it sees the recommend
             // current at click time, not at bind time.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.AppContextHolder;
 import cast.MiracastRequestCallback;
-import imageloader.AppRequestManager;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideRequests;
 
 /**
  * Grid of TopicImage entries. Unless hideAddItem is set, an extra "add" cell takes position 0 and
@@ -78,7 +78,7 @@ public class GridRecycleViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A load starts only when a context exists and MiracastRequestCallback.isReady() is
             // true. Otherwise no request is made for this cell.
             if (context != null && MiracastRequestCallback.isReady()) {
-                ((AppRequestManager) Glide.b(context).b(context)).load(url).centerCrop().dontAnimate().into(grid.photo);
+                ((GlideRequests) Glide.with(context)).load(url).centerCrop().dontAnimate().into(grid.photo);
             }
             // The icon is taken from the stored selection flag, so recycled holders show the state
             // of their current item.
