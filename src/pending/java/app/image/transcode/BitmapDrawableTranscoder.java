@@ -27,6 +27,6 @@ public final class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap
             @NonNull final Options options) {
         // Returns null for a null resource; these resources are handed to the drawable built from
         // the bitmap.
-        return null == resource ? null : new LazyBitmapDrawableResource(resources, resource);
+        return null == resource ? null : LazyBitmapDrawableResource.obtain(resources, resource);
     }
 }

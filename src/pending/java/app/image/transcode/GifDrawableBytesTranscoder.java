@@ -22,7 +22,7 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
             @NonNull final Options options) {
 
         // A read-only view, so the reads below leave the source buffer's position untouched.
-        final ByteBuffer buffer = toTranscode.get().a.a.a.d.asReadOnlyBuffer();
+        final ByteBuffer buffer = toTranscode.get().getBuffer().asReadOnlyBuffer();
         final byte[] ret;
         // Wraps the backing array only when it is writable and accessible
         final ByteBufferUtils.ArrayRegion byteBuffer;
