@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 
-import resource.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 public final class BitmapToByteArrayTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
 
@@ -36,6 +36,6 @@ public final class BitmapToByteArrayTranscoder implements ResourceTranscoder<Bit
         resource.get().compress(this.format, this.quality, os);
         // The incoming resource is recycled here, so callers must not use it afterwards.
         resource.recycle();
-        return new ByteArrayResource(os.toByteArray());
+        return new BytesResource(os.toByteArray());
     }
 }

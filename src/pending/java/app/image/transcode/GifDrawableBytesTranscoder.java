@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.nio.ByteBuffer;
 
-import resource.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import util.ByteBufferUtils;
 
 public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
@@ -42,6 +42,6 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
             copy.position(0);
             copy.get(ret);
         }
-        return new ByteArrayResource(ret);
+        return new BytesResource(ret);
     }
 }
