@@ -34,7 +34,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.HeightRecyclerView
 
-class StretchAreaActivity : BaseMvpActivity<StretchAreaContract.IView, StretchAreaContract.IPresenter>(),
+class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IView>, ViewBinding>(),
     StretchAreaContract.IView, View.OnClickListener {
 
     lateinit var mYogaSessionItemAdapter: YogaSessionItemAdapter

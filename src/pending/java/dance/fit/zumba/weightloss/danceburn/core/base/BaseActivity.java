@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -60,6 +61,32 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
 
     @ColorRes
     public int getStatusBarColor() {
+        return getLayoutId();
+    }
+
+    // The status bar colour under the other names screens override; the last gives the default.
+    @ColorRes
+    public int getLayoutId() {
+        return getStatusBarColorRes();
+    }
+
+    @ColorRes
+    public int getStatusBarColorRes() {
+        return themeColorRes();
+    }
+
+    @ColorRes
+    public int themeColorRes() {
+        return getThemeRes();
+    }
+
+    @ColorRes
+    public int getThemeRes() {
+        return getThemeResId();
+    }
+
+    @ColorRes
+    public int getThemeResId() {
         return R.color.inc_item_background;
     }
 
@@ -73,7 +100,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         applyImmersionBar();
         // setupViews runs only when the subclass returns a binding. A null binding leaves no
         // content view set.
-        binding = inflateBinding(getLayoutInflater());
+        binding = (B) inflateBinding(getLayoutInflater());
         if (binding != null) {
             setContentView(binding.getRoot());
             setupViews();
@@ -125,9 +152,58 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         }
     }
 
-    public abstract B inflateBinding(@NonNull LayoutInflater inflater);
+    // The binding under the names screens override; when none gives one, null.
+    public ViewBinding inflateBinding(@NonNull LayoutInflater inflater) {
+        return createViewBinding(inflater);
+    }
 
-    public abstract void setupViews();
+    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
+        return createBinding(inflater);
+    }
+
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater) {
+        return getViewBinding(inflater);
+    }
+
+    public ViewBinding getViewBinding(@NonNull LayoutInflater inflater) {
+        return onCreateBinding(inflater, null);
+    }
+
+    public ViewBinding onCreateBinding(@NonNull LayoutInflater inflater, ViewGroup group) {
+        return null;
+    }
+
+    // The set-up under the names screens override: views first, then their data.
+    public void setupViews() {
+        handleEventOnCreate();
+        initView();
+        initViews();
+        setUpViews();
+        setupContent();
+        initData();
+        initViewsAndData();
+    }
+
+    public void handleEventOnCreate() {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void setUpViews() {
+    }
+
+    public void setupContent() {
+    }
+
+    public void initData() {
+    }
+
+    public void initViewsAndData() {
+    }
 
     public void handleIntentForAppContext(Intent intent) {
         AppContextHolder appContextHolder = AppContextHolder.instance;

@@ -11,6 +11,7 @@ import mvp.BasePresenter;
 public abstract class BaseMvpActivity <P extends BasePresenter, B extends ViewBinding> extends BaseActivity<B> implements IDyBasicView {
 
     public P presenter;
+    public P mPresenter;
 
     /**
      * Presenter 实例化
@@ -26,6 +27,7 @@ public abstract class BaseMvpActivity <P extends BasePresenter, B extends ViewBi
         // The presenter is created and attached before super.onCreate, so setupViews can already
         // use it.
         presenter = createPresenter();
+        mPresenter = presenter;
         if (presenter != null) {
             presenter.attachView(this);
         }
@@ -34,9 +36,17 @@ public abstract class BaseMvpActivity <P extends BasePresenter, B extends ViewBi
     }
 
     public void initPresenters() {
+        attachPresenter();
     }
 
     public void releasePresenters() {
+        detachPresenter();
+    }
+
+    public void attachPresenter() {
+    }
+
+    public void detachPresenter() {
     }
 
     @CallSuper

@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 /**
  * 设置密码
  */
-class WebObUserSetPwdActivity : BaseMvpActivity<ActivityWebobUserSetPwdBinding, SignUpPresenter>(), SignUpContract.IView {
+class WebObUserSetPwdActivity : BaseMvpActivity<SignUpPresenter, ActivityWebobUserSetPwdBinding>(), SignUpContract.IView {
 
     companion object {
         private const val DEFAULT_MODE = 0

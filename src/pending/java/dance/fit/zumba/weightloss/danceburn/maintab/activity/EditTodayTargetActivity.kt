@@ -18,7 +18,7 @@ import util.DensityUtils
 /**
  * Edit today target
  */
-class EditTodayTargetActivity : BaseMvpActivity<ActivityTodayTargetBinding, BasePresenter<*>?>() {
+class EditTodayTargetActivity : BaseMvpActivity<BasePresenter<*>?, ActivityTodayTargetBinding>() {
     /**
      * A missing extra falls back to duration mode.
      */

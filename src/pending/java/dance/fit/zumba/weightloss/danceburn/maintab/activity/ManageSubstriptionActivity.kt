@@ -18,12 +18,12 @@ import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ManageSubstriptionAd
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 
-import presenter.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Lists the user's subscriptions from the server and offers a support email link below the list.
  */
-class ManageSubstriptionActivity : BaseMvpActivity<ActivityManageSubscriptionsBinding>(){
+class ManageSubstriptionActivity : BaseMvpActivity<BasePresenter<*>, ActivityManageSubscriptionsBinding>(){
 
     lateinit var manageSubstriptionAdapter: ManageSubstriptionAdapter
 

@@ -21,13 +21,13 @@ import java.util.ArrayList
 
 import kotlin.LazyThreadSafetyMode
 
-import presenter.BasePresenter
+import mvp.BasePresenter
 
 /**
  * Shows the details of one subscription order, identified by the "order_id" intent extra, and
  * reloads them on every resume.
  */
-class ManageSubstriptionDetailsActivity : BaseMvpActivity<ActivitySubstriptionDetailsBinding>(){
+class ManageSubstriptionDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivitySubstriptionDetailsBinding>(){
 
     companion object {
         const val DEFAULT_STATE = 0

@@ -29,7 +29,7 @@ import org.libpag.PAGView
  * Result screen at the end of onboarding. It shows a gender-specific picture, the user's name and
  * title, and a PAG animation chosen by comparing current and goal weight.
  */
-class ObGenerateResultActivity : BaseMvpActivity<ActivityObGenerateResultBinding, ResultPresenter>() {
+class ObGenerateResultActivity : BaseMvpActivity<ResultPresenter, ActivityObGenerateResultBinding>() {
 
     companion object {
         const val ZERO = 0

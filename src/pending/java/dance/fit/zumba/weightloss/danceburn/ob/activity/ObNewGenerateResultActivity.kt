@@ -71,7 +71,7 @@ import utils.NumberParser
  * Uses ObPresenter from createPresenter; the binding returned by inflateBinding is later cast back
  * to ActivityObNewGenerateResultBinding in initView and onBackPressedTrack.
  */
-class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter?>() {
+class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter?, ViewBinding>() {
     var pagView: PAGView? = null
 
     /**

@@ -54,7 +54,7 @@ import source.ApiConfig
 import toast.ToastUtils
 
 class CoachRecommendDetailsActivity :
-    BaseMvpActivity<ActivityCoachRecommendDetailsBinding, CoachRecommendDetailPresenter?>(),
+    BaseMvpActivity<CoachRecommendDetailPresenter?, ActivityCoachRecommendDetailsBinding>(),
     CoachRecommendDetailContract.IView {
     private var isShared = false
     val adapter: CoachRecommendSessionAdapter by lazy {

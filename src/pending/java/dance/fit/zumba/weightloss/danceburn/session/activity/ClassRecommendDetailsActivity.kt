@@ -53,7 +53,7 @@ import util.NumberParser
  * Implements the detail contract's view side; the presenter created in createPresenter is cast
  * back to ClassRecommendDetailPresenter before each request is sent.
  */
-class ClassRecommendDetailsActivity : BaseMvpActivity<ActivityClassRecommendDetailsBinding>(), ClassRecommendDetailContract.IView {
+class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityClassRecommendDetailsBinding>(), ClassRecommendDetailContract.IView {
 
     /**
      *  专题id

@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectPresenter
 import view.AbstractAction
 
-class CollectActivity : BaseMvpActivity<ActivityCollectBinding, CollectContract.IView, CollectPresenter>(),
+class CollectActivity : BaseMvpActivity<CollectPresenter, ActivityCollectBinding>(),
     CollectContract.IView {
 
     companion object {

@@ -17,13 +17,13 @@ import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.tools.UserManager
 import dance.fit.zumba.weightloss.danceburn.view.SpaceAllItemDecoration
-import q6.BasePresenter
+import mvp.BasePresenter
 import v6.AppHelper
 import v6.DensityUtils
 import v6.FileSizeUtils
 import x6.AnalyticsTracker
 
-class DownloadsActivity : BaseMvpActivity<ActivityDownloadsBinding, BasePresenter<*>>() {
+class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBinding>() {
 
 
 	val adapter: DownloadAdapter by lazy { DownloadAdapter(this) }

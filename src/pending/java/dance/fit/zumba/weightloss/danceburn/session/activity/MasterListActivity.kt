@@ -35,7 +35,7 @@ import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterListCallback
 import dance.fit.zumba.weightloss.danceburn.view.BottomItemSpaceDecoration
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 
-class MasterListActivity : BaseMvpActivity<ActivityMasterListBinding, MasterDetailsPresenter>(), MasterContract.IView {
+class MasterListActivity : BaseMvpActivity<MasterDetailsPresenter, ActivityMasterListBinding>(), MasterContract.IView {
 
     /**
      * Created in initView, so showMasterList must not run before initView; otherwise reading this

@@ -54,7 +54,7 @@ import utils.DensityUtils
 import utils.VersionUtils
 
 class SessionComplatePart2Activity :
-    BaseMvpActivity<SessionCompletePart2ActivityBinding, CollectPresenter>(), CollectContract.IView {
+    BaseMvpActivity<CollectPresenter, SessionCompletePart2ActivityBinding>(), CollectContract.IView {
     /**
      * Read on first use; a missing "session_id" extra gives NO_VALUE (0), which is then reported
      * in events and requests as "0".

@@ -102,7 +102,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
 
-class SessionDetailActivity() : BaseMvpActivity<DetailActivityContentDetailBinding, SessionDetailPresenter>(), SessionDetailContract.IView, CollectContract.IView, YouMayLikeContract.IView,
+class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailActivityContentDetailBinding>(), SessionDetailContract.IView, CollectContract.IView, YouMayLikeContract.IView,
     DownloadListener {
     private val detailBinding: DetailActivityContentDetailBinding
         get() = binding
