@@ -18,7 +18,13 @@ import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import dance.fit.zumba.weightloss.danceburn.core.R;
 
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ThrottleClickListener;
+
+import java.util.concurrent.TimeUnit;
+
 import dialog.LoadingDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fragment 基类
@@ -45,9 +51,27 @@ public abstract class BaseFragment<B extends ViewBinding> extends RxFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding and rootView are valid only between onCreateView and onDestroyView, where both
         // are nulled.
-        binding = inflateBinding(inflater, container);
+        binding = (B) inflateBinding(inflater, container);
         rootView = binding.getRoot();
         return rootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+        initView();
+        initViews();
+    }
+
+    // The set-up under the names screens override.
+    public void setupViews() {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
     }
 
     @Override
@@ -89,6 +113,11 @@ public abstract class BaseFragment<B extends ViewBinding> extends RxFragment {
     }
 
     public void onFirstResume() {
+        setLazyLoad();
+    }
+
+    /** Work a page leaves until it is first shown. */
+    public void setLazyLoad() {
     }
 
     /**
@@ -102,7 +131,23 @@ public abstract class BaseFragment<B extends ViewBinding> extends RxFragment {
         }
     }
 
-    public abstract B inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container);
+    // The binding under the names screens override.
+    public ViewBinding inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+        return createViewBinding(inflater, container);
+    }
+
+    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+        return createBinding(inflater, container);
+    }
+
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
+        throw new IllegalStateException(getClass().getName() + " gives no view binding");
+    }
+
+    /** Clicks on the view run the action, at most once in 500 ms. */
+    public void setOnClickListenerThrottled(View view, Function1<? super View, Unit> action) {
+        view.setOnClickListener(new ThrottleClickListener(500L, TimeUnit.MILLISECONDS, action::invoke));
+    }
 
     public void hideLoadingQuietly() {
         dismissLoadingDialog();
