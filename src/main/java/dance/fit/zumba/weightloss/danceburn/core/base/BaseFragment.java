@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
@@ -129,6 +130,23 @@ public abstract class BaseFragment<B extends ViewBinding> extends RxFragment {
         } else {
             return requireActivity();
         }
+    }
+
+    // The host activity under the names pages use.
+    public final FragmentActivity getBaseActivity() {
+        return (FragmentActivity) getSafeActivity();
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return (FragmentActivity) getSafeActivity();
+    }
+
+    public final FragmentActivity hostActivity() {
+        return (FragmentActivity) getSafeActivity();
+    }
+
+    public final FragmentActivity getAct() {
+        return (FragmentActivity) getSafeActivity();
     }
 
     // The binding under the names screens override.
