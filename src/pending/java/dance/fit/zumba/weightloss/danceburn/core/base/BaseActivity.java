@@ -216,7 +216,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
      * Streams composed with this transformer end when the activity reaches DESTROY.
      */
     public final <T> LifecycleTransformer<T> bindUntilDestroy() {
-        return LifecycleTransformers.bindUntilEvent(lifecycleSubject, ActivityEvent.DESTROY);
+        return LifecycleTransformers.bindUntilEvent(lifecycle(), ActivityEvent.DESTROY);
     }
 
     public void showLoading() {

@@ -3,13 +3,13 @@ package lifecycle;
 import javax.annotation.CheckReturnValue;
 import javax.annotation.Nonnull;
 
-import rx.LifecycleObservable;
+import io.reactivex.Observable;
 
 public final class LifecycleTransformers {
 
     @CheckReturnValue
     @Nonnull
-    public static LifecycleTransformer bindUntilEvent(@Nonnull LifecycleObservable lifecycleObservable, @Nonnull Enum event) {
+    public static LifecycleTransformer bindUntilEvent(@Nonnull Observable lifecycleObservable, @Nonnull Enum event) {
         // Lifecycle is checked before event, so when both are null the message names lifecycle.
         if (lifecycleObservable == null) {
             throw new NullPointerException("lifecycle == null");

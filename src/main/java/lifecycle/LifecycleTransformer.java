@@ -1,6 +1,14 @@
 package lifecycle;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 import io.reactivex.CompletableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.FlowableTransformer;
 import io.reactivex.MaybeTransformer;
 import io.reactivex.ObservableSource;
@@ -9,13 +17,15 @@ import io.reactivex.SingleTransformer;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import rx.LifecycleObservable;
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Observable;
 
 @ParametersAreNonnullByDefault
 public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, FlowableTransformer<T, T>, SingleTransformer<T, T>, MaybeTransformer<T, T>, CompletableTransformer {
-    public final LifecycleObservable<?> source;
+    public final Observable<?> source;
 
-    public LifecycleTransformer(LifecycleObservable<?> lifecycleObservable) {
+    public LifecycleTransformer(Observable<?> lifecycleObservable) {
         // Null is rejected here so that equals, hashCode and apply can use source without a check.
         if (lifecycleObservable == null) {
             throw new NullPointerException("observable == null");
@@ -24,9 +34,30 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     }
 
     @Override // io.reactivex.ObservableTransformer
-    public final ObservableSource<T> apply(LifecycleObservable<T> lifecycleObservable) {
+    public final ObservableSource<T> apply(Observable<T> lifecycleObservable) {
         // The downstream completes as soon as source emits anything, whatever the value.
         return lifecycleObservable.takeUntil(this.source);
+    }
+
+    // The other stream kinds end the same way: at the source's first emission.
+    @Override
+    public final Publisher<T> apply(Flowable<T> upstream) {
+        return upstream.takeUntil(this.source.toFlowable(BackpressureStrategy.LATEST));
+    }
+
+    @Override
+    public final SingleSource<T> apply(Single<T> upstream) {
+        return upstream.takeUntil(this.source.firstOrError());
+    }
+
+    @Override
+    public final MaybeSource<T> apply(Maybe<T> upstream) {
+        return upstream.takeUntil(this.source.firstElement());
+    }
+
+    @Override
+    public final CompletableSource apply(Completable upstream) {
+        return Completable.ambArray(upstream, this.source.firstElement().ignoreElement());
     }
 
     public final boolean equals(Object obj) {
