@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class LayoutGuideAppBinding implements ViewBinding {
@@ -43,5 +45,40 @@ public final class LayoutGuideAppBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return contentLayout;
+    }
+
+    @NonNull
+    public static LayoutGuideAppBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.view_top_plus;
+            RView firstDot = ViewBindings.findChildViewById(rootView, id);
+            if (firstDot == null) {
+                break missingId;
+            }
+
+            id = R.id.second_dot;
+            RView secondDot = ViewBindings.findChildViewById(rootView, id);
+            if (secondDot == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_stretch_action;
+            FontRTextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R.id.option_text;
+            FontRTextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            return new LayoutGuideAppBinding((ConstraintLayout) rootView, firstDot, secondDot, firstText,
+                    secondText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,9 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
@@ -126,5 +128,132 @@ public final class PersonalHeadLayoutBinding implements ViewBinding {
     public View getRoot() {
         // Returns rootLayout. infoLayout is also a LinearLayout but is never the root.
         return rootLayout;
+    }
+
+    @NonNull
+    public static PersonalHeadLayoutBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.progress_text3;
+            RConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            RConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.option_layout7;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.first_group;
+            Group firstGroup = ViewBindings.findChildViewById(rootView, id);
+            if (firstGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.second_group;
+            Group secondGroup = ViewBindings.findChildViewById(rootView, id);
+            if (secondGroup == null) {
+                break missingId;
+            }
+
+            id = R.id.avatar_image;
+            RadiusImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+            if (avatarImage == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_logged_in;
+            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
+            if (infoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.stats_layout;
+            ConstraintLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (statsLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_email;
+            FontRTextView nameText = ViewBindings.findChildViewById(rootView, id);
+            if (nameText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_login_hint;
+            FontRTextView levelText = ViewBindings.findChildViewById(rootView, id);
+            if (levelText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_nickname;
+            FontRTextView dateText = ViewBindings.findChildViewById(rootView, id);
+            if (dateText == null) {
+                break missingId;
+            }
+
+            id = R.id.count_text;
+            FontRTextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+
+            id = R.id.heading_text;
+            CustomGothamBlackTextView headingText = ViewBindings.findChildViewById(rootView, id);
+            if (headingText == null) {
+                break missingId;
+            }
+
+            id = R.id.personal_head_text;
+            CustomGothamMediumTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_buy;
+            FontRTextView valueText = ViewBindings.findChildViewById(rootView, id);
+            if (valueText == null) {
+                break missingId;
+            }
+
+            id = R.id.original_price_text;
+            CustomGothamBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
+            if (boldText == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_expire_time;
+            FontRTextView footerText = ViewBindings.findChildViewById(rootView, id);
+            if (footerText == null) {
+                break missingId;
+            }
+
+            id = R.id.view_login;
+            View firstDivider = ViewBindings.findChildViewById(rootView, id);
+            if (firstDivider == null) {
+                break missingId;
+            }
+
+            id = R.id.view_sign_up;
+            View secondDivider = ViewBindings.findChildViewById(rootView, id);
+            if (secondDivider == null) {
+                break missingId;
+            }
+
+            return new PersonalHeadLayoutBinding((LinearLayout) rootView, topLayout, bottomLayout,
+                    contentLayout, firstGroup, secondGroup, avatarImage, infoLayout, statsLayout, nameText,
+                    levelText, dateText, countText, headingText, subtitleText, valueText, boldText,
+                    footerText, firstDivider, secondDivider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

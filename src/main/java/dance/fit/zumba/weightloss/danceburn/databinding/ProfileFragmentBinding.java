@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -24,7 +23,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View headBinding;
+  public final PersonalHeadLayoutBinding headLayout;
 
   @NonNull
   public final ImageView ivNotification;
@@ -39,10 +38,10 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final ImageView ivSettingDot;
 
   @NonNull
-  public final View guideBinding;
+  public final LayoutGuideAppBinding guideApp;
 
   @NonNull
-  public final View weeklyBinding;
+  public final LayoutWeeklyTaskBinding weeklyTask;
 
   @NonNull
   public final RFrameLayout flFeedback;
@@ -72,32 +71,24 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public final View statusView;
 
   @NonNull
-  public final FrameLayout headLayout;
-
-  @NonNull
-  public final View guideApp;
-
-  @NonNull
-  public final View weeklyTask;
-
-  @NonNull
   public final View loadingView;
 
-  public ProfileFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull View headBinding,
-      @NonNull ImageView ivNotification, @NonNull ImageView ivNotificationDot,
-      @NonNull ImageView ivSetting, @NonNull ImageView ivSettingDot, @NonNull View guideBinding,
-      @NonNull View weeklyBinding, @NonNull RFrameLayout flFeedback,
+  public ProfileFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PersonalHeadLayoutBinding headLayout, @NonNull ImageView ivNotification,
+      @NonNull ImageView ivNotificationDot, @NonNull ImageView ivSetting,
+      @NonNull ImageView ivSettingDot, @NonNull LayoutGuideAppBinding guideApp,
+      @NonNull LayoutWeeklyTaskBinding weeklyTask, @NonNull RFrameLayout flFeedback,
       @NonNull FontRTextView tvGradient, @NonNull NestedScrollView scrollView,
       @NonNull View viewSpace, @NonNull FontRTextView tvShareAdvice, @NonNull RView viewDownloads,
       @NonNull RView viewCollect, @NonNull RView viewRecent) {
     this.rootView = rootView;
-    this.headBinding = headBinding;
+    this.headLayout = headLayout;
     this.ivNotification = ivNotification;
     this.ivNotificationDot = ivNotificationDot;
     this.ivSetting = ivSetting;
     this.ivSettingDot = ivSettingDot;
-    this.guideBinding = guideBinding;
-    this.weeklyBinding = weeklyBinding;
+    this.guideApp = guideApp;
+    this.weeklyTask = weeklyTask;
     this.flFeedback = flFeedback;
     this.tvGradient = tvGradient;
     this.scrollView = scrollView;
@@ -108,9 +99,6 @@ public final class ProfileFragmentBinding implements ViewBinding {
     this.viewRecent = viewRecent;
     // Views that the code reads under these names but that the inflating code does not pass in.
     this.statusView = rootView.findViewById(R.id.status_view);
-    this.headLayout = rootView.findViewById(R.id.head_layout);
-    this.guideApp = rootView.findViewById(R.id.guide_app);
-    this.weeklyTask = rootView.findViewById(R.id.weekly_task);
     this.loadingView = rootView.findViewById(R.id.loading_view);
   }
 
@@ -139,11 +127,12 @@ public final class ProfileFragmentBinding implements ViewBinding {
   public static ProfileFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.head_binding;
-      View headBinding = ViewBindings.findChildViewById(rootView, id);
-      if (headBinding == null) {
+      id = R.id.head_layout;
+      View headLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (headLayoutView == null) {
         break missingId;
       }
+      PersonalHeadLayoutBinding headLayout = PersonalHeadLayoutBinding.bind(headLayoutView);
 
       id = R.id.iv_notification;
       ImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
@@ -169,17 +158,19 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.guide_binding;
-      View guideBinding = ViewBindings.findChildViewById(rootView, id);
-      if (guideBinding == null) {
+      id = R.id.guide_app;
+      View guideAppView = ViewBindings.findChildViewById(rootView, id);
+      if (guideAppView == null) {
         break missingId;
       }
+      LayoutGuideAppBinding guideApp = LayoutGuideAppBinding.bind(guideAppView);
 
-      id = R.id.weekly_binding;
-      View weeklyBinding = ViewBindings.findChildViewById(rootView, id);
-      if (weeklyBinding == null) {
+      id = R.id.weekly_task;
+      View weeklyTaskView = ViewBindings.findChildViewById(rootView, id);
+      if (weeklyTaskView == null) {
         break missingId;
       }
+      LayoutWeeklyTaskBinding weeklyTask = LayoutWeeklyTaskBinding.bind(weeklyTaskView);
 
       id = R.id.fl_feedback;
       RFrameLayout flFeedback = ViewBindings.findChildViewById(rootView, id);
@@ -229,9 +220,9 @@ public final class ProfileFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProfileFragmentBinding((ConstraintLayout) rootView, headBinding, ivNotification,
-          ivNotificationDot, ivSetting, ivSettingDot, guideBinding, weeklyBinding, flFeedback,
-          tvGradient, scrollView, viewSpace, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
+      return new ProfileFragmentBinding((ConstraintLayout) rootView, headLayout, ivNotification,
+          ivNotificationDot, ivSetting, ivSettingDot, guideApp, weeklyTask, flFeedback, tvGradient,
+          scrollView, viewSpace, tvShareAdvice, viewDownloads, viewCollect, viewRecent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

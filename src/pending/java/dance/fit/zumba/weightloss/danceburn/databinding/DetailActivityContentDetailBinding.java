@@ -87,7 +87,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
   public final RecyclerView musicList;
 
   @NonNull
-  public final FontRTextView playButton;
+  public final LayoutPlayButtonBinding playButton;
 
   @NonNull
   public final ScreenshotView screenshotView;
@@ -162,7 +162,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
       @NonNull RLinearLayout practiceLayout, @NonNull LinearLayout shareButton,
       @NonNull LoadingStatusView loadingStatusView, @NonNull RecyclerView coachList,
       @NonNull RecyclerView recommendList, @NonNull RecyclerView musicList,
-      @NonNull FontRTextView playButton, @NonNull ScreenshotView screenshotView,
+      @NonNull LayoutPlayButtonBinding playButton, @NonNull ScreenshotView screenshotView,
       @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout shareCardLayout,
       @NonNull StatusBarView statusBar, @NonNull FontRTextView caloriesText,
       @NonNull FontRTextView shareCaloriesText, @NonNull FontRTextView levelText,
@@ -356,11 +356,12 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.play_button;
-      FontRTextView playButton = ViewBindings.findChildViewById(rootView, id);
-      if (playButton == null) {
+      id = R.id.play_view;
+      View playButtonView = ViewBindings.findChildViewById(rootView, id);
+      if (playButtonView == null) {
         break missingId;
       }
+      LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
 
       id = R.id.coach_recommend_details_screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
