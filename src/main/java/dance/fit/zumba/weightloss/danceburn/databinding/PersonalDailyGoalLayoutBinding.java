@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.CircleProgressBar;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
@@ -18,10 +20,19 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View progressKcal;
+  public final ConstraintLayout clDailyGoal;
 
   @NonNull
-  public final View progressMinutes;
+  public final ImageView ivEditKcal;
+
+  @NonNull
+  public final ImageView ivEditMinutes;
+
+  @NonNull
+  public final CircleProgressBar progressKcal;
+
+  @NonNull
+  public final CircleProgressBar progressMinutes;
 
   @NonNull
   public final FontRTextView tvKcal;
@@ -36,10 +47,15 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
   public final FontRTextView tvTargetMinutes;
 
   public PersonalDailyGoalLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View progressKcal, @NonNull View progressMinutes, @NonNull FontRTextView tvKcal,
+      @NonNull ConstraintLayout clDailyGoal, @NonNull ImageView ivEditKcal,
+      @NonNull ImageView ivEditMinutes, @NonNull CircleProgressBar progressKcal,
+      @NonNull CircleProgressBar progressMinutes, @NonNull FontRTextView tvKcal,
       @NonNull FontRTextView tvMinutes, @NonNull FontRTextView tvTargetKcal,
       @NonNull FontRTextView tvTargetMinutes) {
     this.rootView = rootView;
+    this.clDailyGoal = clDailyGoal;
+    this.ivEditKcal = ivEditKcal;
+    this.ivEditMinutes = ivEditMinutes;
     this.progressKcal = progressKcal;
     this.progressMinutes = progressMinutes;
     this.tvKcal = tvKcal;
@@ -73,14 +89,32 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
   public static PersonalDailyGoalLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.cl_daily_goal;
+      ConstraintLayout clDailyGoal = ViewBindings.findChildViewById(rootView, id);
+      if (clDailyGoal == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_edit_kcal;
+      ImageView ivEditKcal = ViewBindings.findChildViewById(rootView, id);
+      if (ivEditKcal == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_edit_minutes;
+      ImageView ivEditMinutes = ViewBindings.findChildViewById(rootView, id);
+      if (ivEditMinutes == null) {
+        break missingId;
+      }
+
       id = R.id.progress_kcal;
-      View progressKcal = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressBar progressKcal = ViewBindings.findChildViewById(rootView, id);
       if (progressKcal == null) {
         break missingId;
       }
 
       id = R.id.progress_minutes;
-      View progressMinutes = ViewBindings.findChildViewById(rootView, id);
+      CircleProgressBar progressMinutes = ViewBindings.findChildViewById(rootView, id);
       if (progressMinutes == null) {
         break missingId;
       }
@@ -109,8 +143,9 @@ public final class PersonalDailyGoalLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PersonalDailyGoalLayoutBinding((ConstraintLayout) rootView, progressKcal,
-          progressMinutes, tvKcal, tvMinutes, tvTargetKcal, tvTargetMinutes);
+      return new PersonalDailyGoalLayoutBinding((ConstraintLayout) rootView, clDailyGoal,
+          ivEditKcal, ivEditMinutes, progressKcal, progressMinutes, tvKcal, tvMinutes, tvTargetKcal,
+          tvTargetMinutes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final DialogPaidRecommendationBinding achievementLayout;
+  public final LayoutProgressAchievementsBinding achievementLayout;
 
   @NonNull
   public final ImageView imgNoWorkout;
@@ -34,16 +33,16 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public final ImageView imgStreakStatus;
 
   @NonNull
-  public final View includeAchievements;
+  public final LayoutProgressAchievementsBinding includeAchievements;
 
   @NonNull
-  public final View includeDailyGoal;
+  public final PersonalDailyGoalLayoutBinding includeDailyGoal;
 
   @NonNull
-  public final View includeRecords;
+  public final LayoutProgressRecordsBinding includeRecords;
 
   @NonNull
-  public final View includeWeight;
+  public final LayoutProgressWeightBinding includeWeight;
 
   @NonNull
   public final ImageView layoutNewBadge;
@@ -55,7 +54,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final FrameLayout sectionLayout;
+  public final LayoutProgressRecordsBinding sectionLayout;
 
   @NonNull
   public final FontRTextView tvEditTargetWeight;
@@ -70,14 +69,16 @@ public final class ProgressLayoutBinding implements ViewBinding {
   public final FontRTextView tvStreakDays;
 
   public ProgressLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DialogPaidRecommendationBinding achievementLayout, @NonNull ImageView imgNoWorkout,
+      @NonNull LayoutProgressAchievementsBinding achievementLayout, @NonNull ImageView imgNoWorkout,
       @NonNull ImageView imgStreakDecor, @NonNull ImageView imgStreakStatus,
-      @NonNull View includeAchievements, @NonNull View includeDailyGoal,
-      @NonNull View includeRecords, @NonNull View includeWeight, @NonNull ImageView layoutNewBadge,
+      @NonNull LayoutProgressAchievementsBinding includeAchievements,
+      @NonNull PersonalDailyGoalLayoutBinding includeDailyGoal,
+      @NonNull LayoutProgressRecordsBinding includeRecords,
+      @NonNull LayoutProgressWeightBinding includeWeight, @NonNull ImageView layoutNewBadge,
       @NonNull RecyclerView rvWeekDays, @NonNull NestedScrollView scrollView,
-      @NonNull FrameLayout sectionLayout, @NonNull FontRTextView tvEditTargetWeight,
-      @NonNull FontRTextView tvNoWorkout, @NonNull FontRTextView tvStartWorkout,
-      @NonNull FontRTextView tvStreakDays) {
+      @NonNull LayoutProgressRecordsBinding sectionLayout,
+      @NonNull FontRTextView tvEditTargetWeight, @NonNull FontRTextView tvNoWorkout,
+      @NonNull FontRTextView tvStartWorkout, @NonNull FontRTextView tvStreakDays) {
     this.rootView = rootView;
     this.achievementLayout = achievementLayout;
     this.imgNoWorkout = imgNoWorkout;
@@ -127,7 +128,7 @@ public final class ProgressLayoutBinding implements ViewBinding {
       if (achievementLayoutView == null) {
         break missingId;
       }
-      DialogPaidRecommendationBinding achievementLayout = DialogPaidRecommendationBinding.bind(
+      LayoutProgressAchievementsBinding achievementLayout = LayoutProgressAchievementsBinding.bind(
           achievementLayoutView);
 
       id = R.id.img_no_workout;
@@ -149,28 +150,36 @@ public final class ProgressLayoutBinding implements ViewBinding {
       }
 
       id = R.id.include_achievements;
-      View includeAchievements = ViewBindings.findChildViewById(rootView, id);
-      if (includeAchievements == null) {
+      View includeAchievementsView = ViewBindings.findChildViewById(rootView, id);
+      if (includeAchievementsView == null) {
         break missingId;
       }
+      LayoutProgressAchievementsBinding includeAchievements = LayoutProgressAchievementsBinding.bind(
+          includeAchievementsView);
 
       id = R.id.include_daily_goal;
-      View includeDailyGoal = ViewBindings.findChildViewById(rootView, id);
-      if (includeDailyGoal == null) {
+      View includeDailyGoalView = ViewBindings.findChildViewById(rootView, id);
+      if (includeDailyGoalView == null) {
         break missingId;
       }
+      PersonalDailyGoalLayoutBinding includeDailyGoal = PersonalDailyGoalLayoutBinding.bind(
+          includeDailyGoalView);
 
       id = R.id.include_records;
-      View includeRecords = ViewBindings.findChildViewById(rootView, id);
-      if (includeRecords == null) {
+      View includeRecordsView = ViewBindings.findChildViewById(rootView, id);
+      if (includeRecordsView == null) {
         break missingId;
       }
+      LayoutProgressRecordsBinding includeRecords = LayoutProgressRecordsBinding.bind(
+          includeRecordsView);
 
       id = R.id.include_weight;
-      View includeWeight = ViewBindings.findChildViewById(rootView, id);
-      if (includeWeight == null) {
+      View includeWeightView = ViewBindings.findChildViewById(rootView, id);
+      if (includeWeightView == null) {
         break missingId;
       }
+      LayoutProgressWeightBinding includeWeight = LayoutProgressWeightBinding.bind(
+          includeWeightView);
 
       id = R.id.layout_new_badge;
       ImageView layoutNewBadge = ViewBindings.findChildViewById(rootView, id);
@@ -191,10 +200,12 @@ public final class ProgressLayoutBinding implements ViewBinding {
       }
 
       id = R.id.section_layout;
-      FrameLayout sectionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (sectionLayout == null) {
+      View sectionLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (sectionLayoutView == null) {
         break missingId;
       }
+      LayoutProgressRecordsBinding sectionLayout = LayoutProgressRecordsBinding.bind(
+          sectionLayoutView);
 
       id = R.id.tv_edit_target_weight;
       FontRTextView tvEditTargetWeight = ViewBindings.findChildViewById(rootView, id);
