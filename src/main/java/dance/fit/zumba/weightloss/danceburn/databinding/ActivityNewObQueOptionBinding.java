@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ruffian.library.widget.RImageView;
 
@@ -68,7 +68,7 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
   public final FontRTextView tvSkip;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   public ActivityNewObQueOptionBinding(@NonNull ConstraintLayout rootView, @NonNull View back,
       @NonNull ConstraintLayout clStep, @NonNull ProgressBar progressBar1,
@@ -76,7 +76,7 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
       @NonNull RelativeLayout rlTop, @NonNull View stepDot1, @NonNull View stepDot2,
       @NonNull View stepDot3, @NonNull View stepDot4, @NonNull RImageView stepIcon1,
       @NonNull RImageView stepIcon2, @NonNull RImageView stepIcon3, @NonNull RImageView stepIcon4,
-      @NonNull FontRTextView tvSkip, @NonNull RecyclerView viewPager) {
+      @NonNull FontRTextView tvSkip, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.back = back;
     this.clStep = clStep;
@@ -212,7 +212,7 @@ public final class ActivityNewObQueOptionBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 
@@ -23,7 +23,7 @@ public final class ActivityObQueOptionBinding implements ViewBinding {
   public final View back;
 
   @NonNull
-  public final ConstraintLayout close;
+  public final View close;
 
   @NonNull
   public final ProgressBar progress;
@@ -32,11 +32,11 @@ public final class ActivityObQueOptionBinding implements ViewBinding {
   public final RelativeLayout rlTop;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager viewPager;
 
   public ActivityObQueOptionBinding(@NonNull ConstraintLayout rootView, @NonNull View back,
-      @NonNull ConstraintLayout close, @NonNull ProgressBar progress, @NonNull RelativeLayout rlTop,
-      @NonNull RecyclerView viewPager) {
+      @NonNull View close, @NonNull ProgressBar progress, @NonNull RelativeLayout rlTop,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.back = back;
     this.close = close;
@@ -77,7 +77,7 @@ public final class ActivityObQueOptionBinding implements ViewBinding {
       }
 
       id = R.id.close;
-      ConstraintLayout close = ViewBindings.findChildViewById(rootView, id);
+      View close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivityObQueOptionBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,16 +11,17 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.CountDownView;
 
 public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View countDownView;
+  public final CountDownView countDownView;
 
   public DialogInAppPurchaseCloseRedeemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View countDownView) {
+      @NonNull CountDownView countDownView) {
     this.rootView = rootView;
     this.countDownView = countDownView;
   }
@@ -51,7 +52,7 @@ public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.count_down_view;
-      View countDownView = ViewBindings.findChildViewById(rootView, id);
+      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
       if (countDownView == null) {
         break missingId;
       }

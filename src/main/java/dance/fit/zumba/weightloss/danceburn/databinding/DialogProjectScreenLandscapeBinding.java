@@ -29,7 +29,7 @@ public final class DialogProjectScreenLandscapeBinding implements ViewBinding {
   public final ImageView ivStbImage;
 
   @NonNull
-  public final LinearLayout ll;
+  public final View ll;
 
   @NonNull
   public final LinearLayout llContain;
@@ -45,7 +45,7 @@ public final class DialogProjectScreenLandscapeBinding implements ViewBinding {
 
   public DialogProjectScreenLandscapeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivCloseProjectScreenDialog, @NonNull ImageView ivCopyWebUrl,
-      @NonNull ImageView ivStbImage, @NonNull LinearLayout ll, @NonNull LinearLayout llContain,
+      @NonNull ImageView ivStbImage, @NonNull View ll, @NonNull LinearLayout llContain,
       @NonNull FontRTextView radius40TextView, @NonNull FontRTextView tvStb,
       @NonNull FontRTextView tvWebUrl) {
     this.rootView = rootView;
@@ -103,7 +103,7 @@ public final class DialogProjectScreenLandscapeBinding implements ViewBinding {
       }
 
       id = R.id.ll;
-      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+      View ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,7 +23,7 @@ public final class SearchItemBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final FrameLayout flow;
+  public final Flow flow;
 
   @NonNull
   public final FontRTextView title;
@@ -31,7 +32,7 @@ public final class SearchItemBinding implements ViewBinding {
   public final FontRTextView titleText;
 
   public SearchItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout container,
-      @NonNull FrameLayout flow, @NonNull FontRTextView title, @NonNull FontRTextView titleText) {
+      @NonNull Flow flow, @NonNull FontRTextView title, @NonNull FontRTextView titleText) {
     this.rootLayout = rootLayout;
     this.container = container;
     this.flow = flow;
@@ -71,7 +72,7 @@ public final class SearchItemBinding implements ViewBinding {
       }
 
       id = R.id.flow;
-      FrameLayout flow = ViewBindings.findChildViewById(rootView, id);
+      Flow flow = ViewBindings.findChildViewById(rootView, id);
       if (flow == null) {
         break missingId;
       }

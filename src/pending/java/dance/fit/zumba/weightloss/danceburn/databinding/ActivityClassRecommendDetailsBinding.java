@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 
@@ -53,7 +54,7 @@ public final class ActivityClassRecommendDetailsBinding implements ViewBinding {
   public final RecyclerView rvSession;
 
   @NonNull
-  public final View screenshotView;
+  public final ScreenshotView screenshotView;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -90,7 +91,7 @@ public final class ActivityClassRecommendDetailsBinding implements ViewBinding {
       @NonNull ImageView ivShareCover, @NonNull ImageView ivShareTitleIcon,
       @NonNull ImageView ivTitleIcon, @NonNull LoadingStatusView loadingView,
       @NonNull RelativeLayout rlFavorite, @NonNull RelativeLayout rlStart,
-      @NonNull RecyclerView rvSession, @NonNull View screenshotView,
+      @NonNull RecyclerView rvSession, @NonNull ScreenshotView screenshotView,
       @NonNull NestedScrollView scrollView, @NonNull View statusBar, @NonNull View toolbar,
       @NonNull FontRTextView tvDesc, @NonNull FontRTextView tvShareDesc,
       @NonNull FontRTextView tvShareTitle, @NonNull FontRTextView tvShareTitleTag,
@@ -206,7 +207,7 @@ public final class ActivityClassRecommendDetailsBinding implements ViewBinding {
       }
 
       id = R.id.screenshot_view;
-      View screenshotView = ViewBindings.findChildViewById(rootView, id);
+      ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
       }

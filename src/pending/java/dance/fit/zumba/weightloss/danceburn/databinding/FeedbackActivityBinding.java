@@ -42,7 +42,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
   public final FontRTextView fontRTextView;
 
   @NonNull
-  public final View findChildViewById;
+  public final View clearView;
 
   @NonNull
   public final FontEditText etNickname;
@@ -60,16 +60,13 @@ public final class FeedbackActivityBinding implements ViewBinding {
   public final FontEditText emailInput;
 
   @NonNull
-  public final View emailCompletionView;
+  public final AssociationCompletionView emailCompletionView;
 
   @NonNull
   public final FontRTextView submitText;
 
   @NonNull
   public final FontRTextView secondEditText;
-
-  @NonNull
-  public final ConstraintLayout clearView;
 
   @NonNull
   public final FontRTextView firstEditText;
@@ -87,8 +84,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
       @NonNull AssociationCompletionView associationCompletionView,
       @NonNull FontEditText fontEditText, @NonNull FontEditText fontEditText2,
       @NonNull FontEditText fontEditText3, @NonNull FontEditText fontEditText4,
-      @NonNull ImageView topImage, @NonNull FontRTextView fontRTextView,
-      @NonNull View findChildViewById) {
+      @NonNull ImageView topImage, @NonNull FontRTextView fontRTextView, @NonNull View clearView) {
     this.rootView = rootView;
     this.associationCompletionView = associationCompletionView;
     this.fontEditText = fontEditText;
@@ -97,7 +93,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
     this.fontEditText4 = fontEditText4;
     this.topImage = topImage;
     this.fontRTextView = fontRTextView;
-    this.findChildViewById = findChildViewById;
+    this.clearView = clearView;
     // Views that the code reads under these names but that the inflating code does not pass in.
     this.etNickname = rootView.findViewById(R.id.et_nickname);
     this.etEmail = rootView.findViewById(R.id.et_email);
@@ -107,7 +103,6 @@ public final class FeedbackActivityBinding implements ViewBinding {
     this.emailCompletionView = rootView.findViewById(R.id.email_completion_view);
     this.submitText = rootView.findViewById(R.id.submit_text);
     this.secondEditText = rootView.findViewById(R.id.second_edit_text);
-    this.clearView = rootView.findViewById(R.id.clear_view);
     this.firstEditText = rootView.findViewById(R.id.first_edit_text);
     this.completionView = rootView.findViewById(R.id.completion_view);
     this.etFeedback = rootView.findViewById(R.id.et_feedback);
@@ -183,14 +178,14 @@ public final class FeedbackActivityBinding implements ViewBinding {
       }
 
       id = R.id.right_glow_view;
-      View findChildViewById = ViewBindings.findChildViewById(rootView, id);
-      if (findChildViewById == null) {
+      View clearView = ViewBindings.findChildViewById(rootView, id);
+      if (clearView == null) {
         break missingId;
       }
 
       return new FeedbackActivityBinding((ConstraintLayout) rootView, associationCompletionView,
           fontEditText, fontEditText2, fontEditText3, fontEditText4, topImage, fontRTextView,
-          findChildViewById);
+          clearView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.youth.banner.Banner;
+
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class ActivityShareBinding implements ViewBinding {
@@ -27,7 +30,7 @@ public final class ActivityShareBinding implements ViewBinding {
   public final FontRTextView backButton;
 
   @NonNull
-  public final View banner;
+  public final Banner banner;
 
   @NonNull
   public final FrameLayout bannerContainer;
@@ -51,7 +54,7 @@ public final class ActivityShareBinding implements ViewBinding {
   public final FontRTextView saveButton;
 
   @NonNull
-  public final View screenshotView;
+  public final ScreenshotView screenshotView;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -66,12 +69,13 @@ public final class ActivityShareBinding implements ViewBinding {
   public final ImageView singleImage;
 
   public ActivityShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
-      @NonNull FontRTextView backButton, @NonNull View banner, @NonNull FrameLayout bannerContainer,
-      @NonNull FontRTextView closeButton, @NonNull View indicator, @NonNull FontRTextView nameText,
-      @NonNull ImageView previewImage, @NonNull FontRTextView routeButton,
-      @NonNull FontRTextView saveButton, @NonNull View screenshotView,
-      @NonNull NestedScrollView scrollView, @NonNull View shareContentView,
-      @NonNull FontRTextView shareTextView, @NonNull ImageView singleImage) {
+      @NonNull FontRTextView backButton, @NonNull Banner banner,
+      @NonNull FrameLayout bannerContainer, @NonNull FontRTextView closeButton,
+      @NonNull View indicator, @NonNull FontRTextView nameText, @NonNull ImageView previewImage,
+      @NonNull FontRTextView routeButton, @NonNull FontRTextView saveButton,
+      @NonNull ScreenshotView screenshotView, @NonNull NestedScrollView scrollView,
+      @NonNull View shareContentView, @NonNull FontRTextView shareTextView,
+      @NonNull ImageView singleImage) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.backButton = backButton;
@@ -128,7 +132,7 @@ public final class ActivityShareBinding implements ViewBinding {
       }
 
       id = R.id.banner;
-      View banner = ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
@@ -176,7 +180,7 @@ public final class ActivityShareBinding implements ViewBinding {
       }
 
       id = R.id.screenshot_view;
-      View screenshotView = ViewBindings.findChildViewById(rootView, id);
+      ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class DialogAchievementsBinding implements ViewBinding {
@@ -37,7 +38,7 @@ public final class DialogAchievementsBinding implements ViewBinding {
   public final FontRTextView rtvAction;
 
   @NonNull
-  public final View screenshotView;
+  public final ScreenshotView screenshotView;
 
   @NonNull
   public final FontRTextView tvHeader;
@@ -63,7 +64,7 @@ public final class DialogAchievementsBinding implements ViewBinding {
   public DialogAchievementsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull ImageView iv1, @NonNull ImageView ivBadge,
       @NonNull ImageView ivClose, @NonNull ImageView ivShareBadge, @NonNull FontRTextView rtvAction,
-      @NonNull View screenshotView, @NonNull FontRTextView tvHeader,
+      @NonNull ScreenshotView screenshotView, @NonNull FontRTextView tvHeader,
       @NonNull FontRTextView tvShareTips, @NonNull FontRTextView tvShareTitle,
       @NonNull FontRTextView tvShareValue, @NonNull FontRTextView tvTips,
       @NonNull FontRTextView tvTitle, @NonNull FontRTextView tvValue) {
@@ -146,7 +147,7 @@ public final class DialogAchievementsBinding implements ViewBinding {
       }
 
       id = R.id.screenshot_view;
-      View screenshotView = ViewBindings.findChildViewById(rootView, id);
+      ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;
       }
