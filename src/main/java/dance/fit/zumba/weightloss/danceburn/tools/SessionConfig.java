@@ -23,18 +23,22 @@ public class SessionConfig {
 
     public final SharedPreferences.Editor editor;
 
+    public final Application application;
+
     public SessionConfig(Application application) {
+        this.application = application;
         preferences = PreferencesManager.getPreferences(application, "session_setting");
         editor = preferences.edit();
     }
 
     protected SessionConfig(SessionConfig settings) {
+        application = settings.application;
         preferences = settings.preferences;
         editor = settings.editor;
     }
 
     public static SessionConfig getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.application != AppContextHolder.application) {
             instance = new SessionConfig(AppContextHolder.application);
         }
         return instance;
@@ -274,8 +278,20 @@ public class SessionConfig {
         return preferences.getInt("share_image_type", 0);
     }
 
+    private static String weightLossShowCountKey() {
+        return formatDateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count";
+    }
+
+    /**
+     * How often today the weight-loss page was shown after a practice.
+     */
     public int getWeightLossShowCount() {
-        return preferences.getInt(formatDateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count", 0);
+        return preferences.getInt(weightLossShowCountKey(), 0);
+    }
+
+    public void markWeightLossShown() {
+        editor.putInt(weightLossShowCountKey(), getWeightLossShowCount() + 1);
+        save();
     }
 
     public void setSessionEvaluated(Object sessionId, String uid) {

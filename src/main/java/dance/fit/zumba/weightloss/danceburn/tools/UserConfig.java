@@ -12,15 +12,18 @@ public final class UserConfig extends MemberManager {
     }
 
     public static UserConfig getInstance() {
+        if (instance.editor != MemberManager.getInstance().editor) {
+            instance = new UserConfig();
+        }
         return instance;
     }
 
     public static UserConfig instance() {
-        return instance;
+        return getInstance();
     }
 
     public String getTrackTag() {
-        return String.valueOf(getVipStatus());
+        return OnboardingManager.getInstance().getTrackTag();
     }
 
     public String getResultTitle() {

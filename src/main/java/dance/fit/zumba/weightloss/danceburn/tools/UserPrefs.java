@@ -13,7 +13,7 @@ public final class UserPrefs extends MemberManager {
     }
 
     public static UserPrefs getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.editor != MemberManager.getInstance().editor) {
             instance = new UserPrefs();
         }
         return instance;
@@ -27,11 +27,11 @@ public final class UserPrefs extends MemberManager {
         return isKgUnit() ? "kg" : "lb";
     }
 
-    public int getObVersion() {
+    public String getObVersion() {
         return getObSource();
     }
 
-    public int getTrackingSource() {
+    public String getTrackingSource() {
         return getTrackSource();
     }
 

@@ -72,7 +72,7 @@ import source.ApiConfig
 import utils.DensityUtils
 import java.util.Locale
 
-class QuestionFragment : BaseOBFragment() {
+open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
     class Factory2 {
         companion object {
             @JvmStatic
@@ -92,7 +92,7 @@ class QuestionFragment : BaseOBFragment() {
 
     fun getPageSource(): String {
         return when (entryMode) {
-            2 -> MemberManager.getInstance().getObSource()
+            2 -> MemberManager.getInstance().getObSource().toString()
             0 -> {
                 // In entry mode 0, question indexes up to and including progressStops[1] report an
                 // empty page source. For example, if that stop were 5, indexes 0 to 5 send "" and
@@ -100,18 +100,18 @@ class QuestionFragment : BaseOBFragment() {
                 if (requireArguments().getInt("questionIndex", 0) < ObQuestionOptionActivity.progressStops[1] + 1) {
                     ""
                 } else {
-                    MemberManager.getInstance().getObSource()
+                    MemberManager.getInstance().getObSource().toString()
                 }
             }
-            else -> MemberManager.getInstance().getObSource()
+            else -> MemberManager.getInstance().getObSource().toString()
         }
     }
 
-    override fun setLazyLoad() {
+    override fun onFirstResume() {
         val questionIndex = requireArguments().getInt("questionIndex", 0)
         val viewModel =
             ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java)
-        val allObQuestions = viewModel.getQuestionList().value
+        val allObQuestions = viewModel.questionList.value
         // An index at or past the end of the list, or a missing list, returns before obQuestion is
         // assigned. That is why onBackNavigated, getOptionTitle and toNext all check isInitialized
         // first.
@@ -120,7 +120,7 @@ class QuestionFragment : BaseOBFragment() {
         }
         obQuestion = allObQuestions?.get(questionIndex) ?: return
         questionCount = allObQuestions?.size ?: 0
-        entryMode = viewModel.getEntryMode().value ?: 0
+        entryMode = viewModel.entryMode.value ?: 0
         // This must run before the title is written to the view below. A stored injured-area
         // answer that is non-empty and not "4" picks title1; an empty answer or "4" picks title2.
         if (obQuestion.question.templateType == 24 && obQuestion.question.id == 22) {
@@ -133,29 +133,29 @@ class QuestionFragment : BaseOBFragment() {
         }
         val pageSource = getPageSource()
         EventTracker.trackShow(getPageType(), pageSource, obQuestion.question.enTitle)
-        val binding = mBinding as Ob2FragmentQuestionBinding
-        val immersionBar = ImmersionBar.with(getHostActivity())
+        val binding = binding as Ob2FragmentQuestionBinding
+        val immersionBar = ImmersionBar.with(getSafeActivity())
         immersionBar.statusBarDarkFont(false, 0f)
         immersionBar.statusBarColor(if (entryMode == 1) R.color.bg_re_entry else R.color.bg_01)
         immersionBar.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         immersionBar.init()
         // The extra 16 dp bottom margin is applied only on devices that report a navigation bar.
-        if (DensityUtils.hasNavigationBar(getHostActivity())) {
-            binding.b.layoutParams = (binding.b.layoutParams as ConstraintLayout.LayoutParams).apply {
+        if (DensityUtils.hasNavigationBar(getSafeActivity())) {
+            binding.bottomButtonView.layoutParams = (binding.bottomButtonView.layoutParams as ConstraintLayout.LayoutParams).apply {
                 this.bottomMargin = DensityUtils.dp2px(16)
             }
         }
 
-        binding.g.text = obQuestion.question.title
+        binding.answerText.text = obQuestion.question.title
         if (TextUtils.isEmpty(obQuestion.question.subtitle)) {
-            hide(binding.f)
+            binding.questionText.hide()
         } else {
-            show(binding.f)
-            binding.f.text = obQuestion.question.subtitle
+            binding.questionText.show()
+            binding.questionText.text = obQuestion.question.subtitle
         }
 
-        binding.b.setVisible(!obQuestion.question.isHideBottomButton)
-        val activity = getHostActivity()
+        binding.bottomButtonView.setVisible(!obQuestion.question.isHideBottomButton)
+        val activity = getSafeActivity()
         val view: BaseObOptionView? = when (obQuestion.question.templateType) {
             1, 2 -> ObGoalView(activity, obQuestion)
             7 -> ObGenderView(activity, obQuestion)
@@ -204,19 +204,19 @@ class QuestionFragment : BaseOBFragment() {
                 }
 
                 override fun onEnableChanged(isEnabled: Boolean) {
-                    (mBinding as Ob2FragmentQuestionBinding).b.isEnabled = isEnabled
+                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.isEnabled = isEnabled
                 }
 
                 override fun onOptionChanged(option: List<ObQuestion.OptionDTO>) {
-                    (mBinding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
                 }
 
             })
             view.gravity = Gravity.CENTER_HORIZONTAL
             // The container is cleared first so that a repeated lazy load does not stack option
             // views. An unknown template type yields null and leaves the container untouched.
-            binding.c.removeAllViews()
-            binding.c.addView(view)
+            binding.imageContainer.removeAllViews()
+            binding.imageContainer.addView(view)
         }
 
 
@@ -231,13 +231,13 @@ class QuestionFragment : BaseOBFragment() {
                     isNeedNext = true
                 }
             }
-            binding.b.isEnabled = isNeedNext
+            binding.bottomButtonView.isEnabled = isNeedNext
         }
 
 
         // A manual tap advances immediately, while onNext from the option view waits 200 ms.
-        binding.b.throttleClick {
-            (mBinding as Ob2FragmentQuestionBinding).b.performHapticFeedback()
+        binding.bottomButtonView.throttleClick {
+            (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
             toNext(0, isSkip = false)
         }
     }
@@ -246,7 +246,7 @@ class QuestionFragment : BaseOBFragment() {
         // Template 27 closes the host activity on back navigation instead of skipping ahead.
         if (::obQuestion.isInitialized && obQuestion.question.templateType == 27) {
             EventTracker.trackAnswer(getPageType(), getPageSource(), obQuestion.question.enTitle, "关闭")
-            getHostActivity().finish()
+            getSafeActivity().finish()
             return
         }
         if (::obQuestion.isInitialized) {
@@ -294,7 +294,7 @@ class QuestionFragment : BaseOBFragment() {
      * one is absent, the exception names the first missing view's resource. The root layout is
      * passed twice to the binding.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Ob2FragmentQuestionBinding {
         val view = inflater.inflate(2131493283, null, false)
         var missingId = 2131296402
         val btnBottomNext = ViewBindings.findChildViewById<Ob2BottomButtonView>(view, 2131296402)
@@ -377,7 +377,7 @@ class QuestionFragment : BaseOBFragment() {
                         val bodyPart = option?.filter { item -> item.selected }
                             ?.joinToString(",") { it.id.toString() }
                         MemberManager.getInstance().editor.putString("ob_body_areas", bodyPart).apply()
-                        AppApiUtils.updateUserChoice(bodyAreas = bodyPart)
+                        AppApiUtils.updateUserChoice(body_part = bodyPart)
                         if (entryMode == -1) {
                             MemberManager.getInstance().editor.putString("ob_body_part", bodyPart).apply()
                         }
@@ -401,9 +401,9 @@ class QuestionFragment : BaseOBFragment() {
                             if (value!!.contains("cm")) {
                                 //保存接口
                                 AppApiUtils.updateUserChoice(
-                                    height = value.replace("cm", ""),
-                                    heightUnit = 1,
-                                    inches = "0"
+                                    height_first = value.replace("cm", ""),
+                                    height_unit = 1,
+                                    height_last = "0"
                                 )
 
                                 if (entryMode == -1) {
@@ -418,9 +418,9 @@ class QuestionFragment : BaseOBFragment() {
                                 val lastNum = value.replace("\"", "").substring(2)
                                 if (entryMode == -1) {
                                     AppApiUtils.updateUserChoice(
-                                        height = firstNum,
-                                        heightUnit = 2,
-                                        inches = lastNum
+                                        height_first = firstNum,
+                                        height_unit = 2,
+                                        height_last = lastNum
                                     )
                                     MemberManager.getInstance().editor.putString("ob_height_first", firstNum).apply()
                                     MemberManager.getInstance().editor.putString("ob_height_last", lastNum).apply()
@@ -515,7 +515,7 @@ class QuestionFragment : BaseOBFragment() {
             }
             if (getStepCount() >= questionCount) {
                 val questionList = ViewModelProviders.of(requireActivity())
-                    .get(ObQuestionViewModel::class.java).getQuestionList().value
+                    .get(ObQuestionViewModel::class.java).questionList.value
                 val choiceList = ArrayList<ObChoiceData>()
                 questionList?.forEach { question ->
                     val questionId = question.question.id
@@ -572,7 +572,7 @@ class QuestionFragment : BaseOBFragment() {
                 val goalW = obQuestion.option[0].chooseValue
                 MemberManager.getInstance().editor.putString("ob_goal_weight", goalW)
                 MemberManager.getInstance().editor.putString("goal_weight", goalW)
-                AppApiUtils.updateUserChoice(goalWeight = goalW)
+                AppApiUtils.updateUserChoice(target_weight = goalW)
 
             } else {
                 if (TextUtils.isEmpty(obQuestion.option[0].chooseValue)) {
@@ -591,7 +591,7 @@ class QuestionFragment : BaseOBFragment() {
                 val currentW = obQuestion.option[0].chooseValue
                 MemberManager.getInstance().editor.putString("ob_current_weight", currentW)
                 MemberManager.getInstance().editor.putString("current_weight", currentW)
-                AppApiUtils.updateUserChoice(currentWeight = currentW)
+                AppApiUtils.updateUserChoice(current_weight = currentW)
 
 
                 // After a current weight is answered in mode 0, the first option value of the
@@ -602,7 +602,7 @@ class QuestionFragment : BaseOBFragment() {
                         val viewModel = ViewModelProviders.of(requireActivity())
                             .get(ObQuestionViewModel::class.java)
                         val questionIndex = requireArguments().getInt("questionIndex", 0)
-                        viewModel.getQuestionList().value?.get(questionIndex + 1)?.let {
+                        viewModel.questionList.value?.get(questionIndex + 1)?.let {
                             it.option[0].chooseValue = ""
                         }
                     } catch (e: java.lang.Exception) {
@@ -707,7 +707,7 @@ class QuestionFragment : BaseOBFragment() {
                 )
                 val goalId = (obQuestion.option.filter { it.selected }[0]?.id ?: 1).toString()
                 MemberManager.getInstance().editor.putString("ob_goal_id", goalId)
-                AppApiUtils.updateUserChoice(goalId = goalId)
+                AppApiUtils.updateUserChoice(target = goalId)
             } else {
                 MemberManager.getInstance().editor.putString("ob_goal", "")
             }
