@@ -67,13 +67,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
   public final FontRTextView tvError;
 
   @NonNull
-  public final ImageView ivClearPassword;
-
-  @NonNull
   public final FontEditText etEmail;
-
-  @NonNull
-  public final FontEditText etPassword;
 
   @NonNull
   public final View emailSuggestView;
@@ -105,9 +99,7 @@ public final class ActivitySignUpBinding implements ViewBinding {
     // Views that the code reads under these names but that the inflating code does not pass in.
     this.etConfirmPassword = rootView.findViewById(R.id.et_confirm_password);
     this.tvError = rootView.findViewById(R.id.tv_error);
-    this.ivClearPassword = rootView.findViewById(R.id.iv_clear_password);
     this.etEmail = rootView.findViewById(R.id.et_email);
-    this.etPassword = rootView.findViewById(R.id.et_password);
     this.emailSuggestView = rootView.findViewById(R.id.email_suggest_view);
     this.ivClearEmail = rootView.findViewById(R.id.iv_clear_email);
   }

@@ -63,15 +63,6 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public final CustomGothamMediumTextView loginText;
 
   @NonNull
-  public final FontEditText etEmail;
-
-  @NonNull
-  public final FontEditText etConfirmPassword;
-
-  @NonNull
-  public final FontEditText etPassword;
-
-  @NonNull
   public final ImageView ivPasswordClear;
 
   @NonNull
@@ -81,13 +72,13 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public final FontRTextView btnSignUp;
 
   @NonNull
-  public final ImageView passwordIcon;
+  public final FontEditText etEmail;
 
   @NonNull
-  public final View passwordHint;
+  public final FontEditText etPassword;
 
   @NonNull
-  public final View completionView;
+  public final FontEditText etConfirmPassword;
 
   @NonNull
   public final ImageView ivEmailClear;
@@ -97,12 +88,6 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
 
   @NonNull
   public final ImageView ivConfirmToggle;
-
-  @NonNull
-  public final ImageView emailIcon;
-
-  @NonNull
-  public final View emailHint;
 
   public ActivitySignUpWithEmilBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox passwordToggle, @NonNull CheckBox confirmPasswordToggle,
@@ -127,20 +112,15 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
     this.termsText = termsText;
     this.loginText = loginText;
     // Views that the code reads under these names but that the inflating code does not pass in.
-    this.etEmail = rootView.findViewById(R.id.et_email);
-    this.etConfirmPassword = rootView.findViewById(R.id.et_confirm_password);
-    this.etPassword = rootView.findViewById(R.id.et_password);
     this.ivPasswordClear = rootView.findViewById(R.id.iv_password_clear);
     this.ivPasswordToggle = rootView.findViewById(R.id.iv_password_toggle);
     this.btnSignUp = rootView.findViewById(R.id.btn_sign_up);
-    this.passwordIcon = rootView.findViewById(R.id.password_icon);
-    this.passwordHint = rootView.findViewById(R.id.password_hint);
-    this.completionView = rootView.findViewById(R.id.completion_view);
+    this.etEmail = rootView.findViewById(R.id.et_email);
+    this.etPassword = rootView.findViewById(R.id.et_password);
+    this.etConfirmPassword = rootView.findViewById(R.id.et_confirm_password);
     this.ivEmailClear = rootView.findViewById(R.id.iv_email_clear);
     this.ivConfirmClear = rootView.findViewById(R.id.iv_confirm_clear);
     this.ivConfirmToggle = rootView.findViewById(R.id.iv_confirm_toggle);
-    this.emailIcon = rootView.findViewById(R.id.email_icon);
-    this.emailHint = rootView.findViewById(R.id.email_hint);
   }
 
   @Override

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class ProgramItemBinding implements ViewBinding {
@@ -26,7 +26,7 @@ public final class ProgramItemBinding implements ViewBinding {
   public final RecyclerView headList;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final CircularSeekBar progressBar;
 
   @NonNull
   public final FontRTextView tvOverview;
@@ -38,7 +38,7 @@ public final class ProgramItemBinding implements ViewBinding {
   public final FontRTextView tvSession;
 
   public ProgramItemBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView bannerList,
-      @NonNull RecyclerView headList, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView headList, @NonNull CircularSeekBar progressBar,
       @NonNull FontRTextView tvOverview, @NonNull FontRTextView tvProgress,
       @NonNull FontRTextView tvSession) {
     this.rootView = rootView;
@@ -88,7 +88,7 @@ public final class ProgramItemBinding implements ViewBinding {
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      CircularSeekBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

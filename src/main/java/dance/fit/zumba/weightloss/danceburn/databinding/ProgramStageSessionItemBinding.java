@@ -127,6 +127,15 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
   public final RView currentDoneMask;
 
   @NonNull
+  public final FrameLayout itemContainer;
+
+  @NonNull
+  public final View indicatorView;
+
+  @NonNull
+  public final View markerView;
+
+  @NonNull
   public final FrameLayout contentLayout;
 
   @NonNull
@@ -140,15 +149,6 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
 
   @NonNull
   public final View moreDetailsItem;
-
-  @NonNull
-  public final FrameLayout itemContainer;
-
-  @NonNull
-  public final View indicatorView;
-
-  @NonNull
-  public final View markerView;
 
   public ProgramStageSessionItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull RadiusImageView currentCover, @NonNull ImageView currentChange,
@@ -205,14 +205,14 @@ public final class ProgramStageSessionItemBinding implements ViewBinding {
     this.secondDoneMask = secondDoneMask;
     this.currentDoneMask = currentDoneMask;
     // Views that the code reads under these names but that the inflating code does not pass in.
+    this.itemContainer = rootView.findViewById(R.id.item_container);
+    this.indicatorView = rootView.findViewById(R.id.indicator_view);
+    this.markerView = rootView.findViewById(R.id.marker_view);
     this.contentLayout = rootView.findViewById(R.id.content_layout);
     this.changeClassItem = rootView.findViewById(R.id.change_class_item);
     this.changeClassDivider = rootView.findViewById(R.id.change_class_divider);
     this.homeMoreItem = rootView.findViewById(R.id.home_more_item);
     this.moreDetailsItem = rootView.findViewById(R.id.more_details_item);
-    this.itemContainer = rootView.findViewById(R.id.item_container);
-    this.indicatorView = rootView.findViewById(R.id.indicator_view);
-    this.markerView = rootView.findViewById(R.id.marker_view);
   }
 
   @Override
