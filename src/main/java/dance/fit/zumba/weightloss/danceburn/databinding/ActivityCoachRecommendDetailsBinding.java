@@ -210,7 +210,7 @@ public final class ActivityCoachRecommendDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.coach_recommend_details_screenshot_view;
+      id = R.id.screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;

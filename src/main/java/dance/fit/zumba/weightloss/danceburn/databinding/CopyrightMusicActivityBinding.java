@@ -18,7 +18,7 @@ public final class CopyrightMusicActivityBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout swipeGuide;
 
     @NonNull
     public final ImageView iconImage;
@@ -33,7 +33,7 @@ public final class CopyrightMusicActivityBinding implements ViewBinding {
             @NonNull FrameLayout frameContainer, @NonNull ImageView iconImage,
             @NonNull RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
-        this.frameContainer = frameContainer;
+        this.swipeGuide = frameContainer;
         this.iconImage = iconImage;
         this.recyclerView = recyclerView;
     }

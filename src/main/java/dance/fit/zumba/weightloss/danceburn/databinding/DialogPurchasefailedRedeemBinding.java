@@ -18,10 +18,10 @@ public final class DialogPurchasefailedRedeemBinding implements ViewBinding {
     public final ImageView ivClose;
 
     @NonNull
-    public final FontRTextView tv1;
+    public final FontRTextView rtvPay;
 
     @NonNull
-    public final FontRTextView tv2;
+    public final FontRTextView tvProblemReport;
 
     /**
      * tv1 and tv2 share a type and are assigned by position, so argument order decides which view
@@ -31,8 +31,8 @@ public final class DialogPurchasefailedRedeemBinding implements ViewBinding {
             @NonNull ImageView iv, @NonNull FontRTextView tv1, @NonNull FontRTextView tv2) {
         this.rootView = rootView;
         this.ivClose = iv;
-        this.tv1 = tv1;
-        this.tv2 = tv2;
+        this.rtvPay = tv1;
+        this.tvProblemReport = tv2;
     }
 
     /**

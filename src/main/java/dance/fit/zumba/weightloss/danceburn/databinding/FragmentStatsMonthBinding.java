@@ -19,10 +19,10 @@ public final class FragmentStatsMonthBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final StatsMonthLayoutBinding firstStatsLayout;
+  public final StatsMonthLayoutBinding layoutShareStats;
 
   @NonNull
-  public final StatsMonthLayoutBinding secondStatsLayout;
+  public final StatsMonthLayoutBinding layoutStats;
 
   @NonNull
   public final ImageView firstImage;
@@ -34,7 +34,7 @@ public final class FragmentStatsMonthBinding implements ViewBinding {
   public final FontRTextView titleText;
 
   @NonNull
-  public final ScreenshotView screenshotView;
+  public final ScreenshotView screenView;
 
   /**
    * firstStatsLayout and secondStatsLayout share a type, as do firstImage and secondImage, so
@@ -46,12 +46,12 @@ public final class FragmentStatsMonthBinding implements ViewBinding {
       @NonNull ImageView secondImage, @NonNull FontRTextView titleText,
       @NonNull ScreenshotView screenshotView) {
     this.rootView = rootView;
-    this.firstStatsLayout = firstStatsLayout;
-    this.secondStatsLayout = secondStatsLayout;
+    this.layoutShareStats = firstStatsLayout;
+    this.layoutStats = secondStatsLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.titleText = titleText;
-    this.screenshotView = screenshotView;
+    this.screenView = screenshotView;
   }
 
   @Override

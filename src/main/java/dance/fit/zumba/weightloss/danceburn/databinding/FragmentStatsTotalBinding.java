@@ -18,16 +18,16 @@ public final class FragmentStatsTotalBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final StatsTotalLayoutBinding firstStatsLayout;
+  public final StatsTotalLayoutBinding layoutShareStats;
 
   @NonNull
-  public final StatsTotalLayoutBinding secondStatsLayout;
+  public final StatsTotalLayoutBinding layoutStats;
 
   @NonNull
   public final FontRTextView titleText;
 
   @NonNull
-  public final ScreenshotView screenshotView;
+  public final ScreenshotView screenView;
 
   /**
    * Both nested bindings share a type, so passing them in reverse order still compiles.
@@ -37,10 +37,10 @@ public final class FragmentStatsTotalBinding implements ViewBinding {
       @NonNull StatsTotalLayoutBinding secondStatsLayout, @NonNull FontRTextView titleText,
       @NonNull ScreenshotView screenshotView) {
     this.rootView = rootView;
-    this.firstStatsLayout = firstStatsLayout;
-    this.secondStatsLayout = secondStatsLayout;
+    this.layoutShareStats = firstStatsLayout;
+    this.layoutStats = secondStatsLayout;
     this.titleText = titleText;
-    this.screenshotView = screenshotView;
+    this.screenView = screenshotView;
   }
 
   @Override

@@ -65,14 +65,14 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
   public static FragmentStatsWeekBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.first_stats_layout;
+      id = R.id.layout_share_stats;
       View layoutStatsView = ViewBindings.findChildViewById(rootView, id);
       if (layoutStatsView == null) {
         break missingId;
       }
       StatsWeekLayoutBinding layoutStats = StatsWeekLayoutBinding.bind(layoutStatsView);
 
-      id = R.id.second_stats_layout;
+      id = R.id.layout_stats;
       View layoutShareStatsView = ViewBindings.findChildViewById(rootView, id);
       if (layoutShareStatsView == null) {
         break missingId;
@@ -85,7 +85,7 @@ public final class FragmentStatsWeekBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screenshot_view;
+      id = R.id.screen_view;
       ScreenshotView screenView = ViewBindings.findChildViewById(rootView, id);
       if (screenView == null) {
         break missingId;

@@ -22,7 +22,7 @@ public final class NotifictionActivityBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clGuideApp;
 
   @NonNull
   public final ImageView ivBack;
@@ -34,7 +34,7 @@ public final class NotifictionActivityBinding implements ViewBinding {
   public final ImageView moreIcon;
 
   @NonNull
-  public final LinearLayout headerLayout;
+  public final LinearLayout rlMessages;
 
   @NonNull
   public final RecyclerView rvMessages;
@@ -62,11 +62,11 @@ public final class NotifictionActivityBinding implements ViewBinding {
       @NonNull RelativeLayout emptyLayout, @NonNull FontRTextView titleText,
       @NonNull FontRTextView subtitleText, @NonNull FontRTextView actionText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.clGuideApp = contentLayout;
     this.ivBack = backIcon;
     this.shareIcon = shareIcon;
     this.moreIcon = moreIcon;
-    this.headerLayout = headerLayout;
+    this.rlMessages = headerLayout;
     this.rvMessages = notificationRecyclerView;
     this.llEmpty = emptyLayout;
     this.titleText = titleText;

@@ -17,9 +17,9 @@ public final class Ob2OptionUnfoldItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final FontRTextView firstTextView;
+    public final FontRTextView subtitle;
     @NonNull
-    public final FontRTextView secondTextView;
+    public final FontRTextView title;
 
     /**
      * Both text arguments are FontRTextView, so swapping them still compiles but binds the wrong
@@ -29,8 +29,8 @@ public final class Ob2OptionUnfoldItemBinding implements ViewBinding {
                                         @NonNull FontRTextView firstTextView,
                                         @NonNull FontRTextView secondTextView) {
         this.rootLayout = rootLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.subtitle = firstTextView;
+        this.title = secondTextView;
     }
 
     @NonNull

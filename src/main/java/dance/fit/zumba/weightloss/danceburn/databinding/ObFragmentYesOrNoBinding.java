@@ -24,7 +24,7 @@ public final class ObFragmentYesOrNoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout container;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -45,7 +45,7 @@ public final class ObFragmentYesOrNoBinding implements ViewBinding {
                                     @NonNull FontRTextView secondTextView,
                                     @NonNull CustomGothamBlackTextView titleText) {
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.container = contentLayout;
         this.imageView = iconImage;
         this.noButton = firstTextView;
         this.yesButton = secondTextView;

@@ -236,7 +236,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_stats_layout;
+      id = R.id.layout_share_stats;
       View shareLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (shareLayoutView == null) {
         break missingId;
@@ -244,7 +244,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
       SessionCompleteShareLayoutBinding shareLayout = SessionCompleteShareLayoutBinding.bind(
           shareLayoutView);
 
-      id = R.id.second_stats_layout;
+      id = R.id.layout_stats;
       View streakShareLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (streakShareLayoutView == null) {
         break missingId;
@@ -318,7 +318,7 @@ public final class SessionCompleteActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screenshot_view;
+      id = R.id.screen_view;
       ScreenshotView shareScreenshotView = ViewBindings.findChildViewById(rootView, id);
       if (shareScreenshotView == null) {
         break missingId;

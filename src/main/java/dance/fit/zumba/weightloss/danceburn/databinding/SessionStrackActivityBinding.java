@@ -110,7 +110,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_stats_layout;
+      id = R.id.layout_share_stats;
       View completeShareLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (completeShareLayoutView == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
       SessionCompleteShareLayoutBinding completeShareLayout = SessionCompleteShareLayoutBinding.bind(
           completeShareLayoutView);
 
-      id = R.id.second_stats_layout;
+      id = R.id.layout_stats;
       View streakShareLayoutView = ViewBindings.findChildViewById(rootView, id);
       if (streakShareLayoutView == null) {
         break missingId;
@@ -150,7 +150,7 @@ public final class SessionStrackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.screenshot_view;
+      id = R.id.screen_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;

@@ -19,7 +19,7 @@ public final class ActivityFirstPracticeEncourageBinding implements ViewBinding 
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ObBottomButtonView bottomButton;
+  public final ObBottomButtonView btn;
 
   @NonNull
   public final CustomGothamBoldTextView headlineText;
@@ -46,7 +46,7 @@ public final class ActivityFirstPracticeEncourageBinding implements ViewBinding 
       @NonNull CustomGothamMediumTextView mediumText, @NonNull CustomGothamBoldTextView captionText,
       @NonNull CustomGothamBoldTextView footerText) {
     this.rootLayout = rootLayout;
-    this.bottomButton = bottomButton;
+    this.btn = bottomButton;
     this.headlineText = headlineText;
     this.subtitleText = subtitleText;
     this.mediumText = mediumText;

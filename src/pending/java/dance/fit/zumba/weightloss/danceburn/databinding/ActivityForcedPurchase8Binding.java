@@ -39,7 +39,7 @@ public final class ActivityForcedPurchase8Binding implements ViewBinding {
   public final RConstraintLayout bottomLayout;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final CountDownView countDown;
 
   @NonNull
   public final ImageView ivClose;
@@ -85,7 +85,7 @@ public final class ActivityForcedPurchase8Binding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.bottomLayout = bottomLayout;
-    this.countDownView = countDownView;
+    this.countDown = countDownView;
     this.ivClose = imageFirst;
     this.ivCover = imageSecond;
     this.textFirst = textFirst;
@@ -140,7 +140,7 @@ public final class ActivityForcedPurchase8Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.count_down_view;
+      id = R.id.count_down;
       CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
       if (countDownView == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
   public final MyRectangleIndicator indicator;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivClose;
 
   /**
    * blackTextFirst and blackTextSecond share a type and are distinguished only by constructor
@@ -70,10 +70,10 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CustomGothamBlackTextView blackTextSecond;
+  public final CustomGothamBlackTextView tvTitle;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flVideoContainer;
 
   /**
    * BaseVideoPlayView here, unlike the PLBaseVideoPlayView used by other purchase bindings.
@@ -98,11 +98,11 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
     this.collapsingToolbarLayout = collapsingToolbar;
     this.purchaseButtonLayout = purchaseButtonLayout;
     this.indicator = indicatorView;
-    this.imageView = imageView;
+    this.ivClose = imageView;
     this.blackTextFirst = blackTextFirst;
     this.recyclerView = recyclerView;
-    this.blackTextSecond = blackTextSecond;
-    this.frameLayout = frameLayout;
+    this.tvTitle = blackTextSecond;
+    this.flVideoContainer = frameLayout;
     this.videoPlayView = videoPlayView;
   }
 
@@ -189,7 +189,7 @@ public final class ActivityNewInAppPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.video_container;
+      id = R.id.fl_video_container;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;

@@ -363,7 +363,7 @@ public final class DetailActivityContentDetailBinding implements ViewBinding {
       }
       LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
 
-      id = R.id.coach_recommend_details_screenshot_view;
+      id = R.id.screenshot_view;
       ScreenshotView screenshotView = ViewBindings.findChildViewById(rootView, id);
       if (screenshotView == null) {
         break missingId;

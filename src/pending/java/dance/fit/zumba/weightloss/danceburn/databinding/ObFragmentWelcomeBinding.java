@@ -24,14 +24,14 @@ public final class ObFragmentWelcomeBinding implements ViewBinding {
     @NonNull
     public final Ob2BottomButtonView bottomButton;
     @NonNull
-    public final CustomGothamBookTextView titleText;
+    public final CustomGothamBookTextView contentText;
 
     public ObFragmentWelcomeBinding(@NonNull ConstraintLayout rootLayout,
                                     @NonNull Ob2BottomButtonView bottomButton,
                                     @NonNull CustomGothamBookTextView titleText) {
         this.rootLayout = rootLayout;
         this.bottomButton = bottomButton;
-        this.titleText = titleText;
+        this.contentText = titleText;
     }
 
     @NonNull

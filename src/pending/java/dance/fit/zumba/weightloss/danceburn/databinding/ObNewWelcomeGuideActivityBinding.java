@@ -34,7 +34,7 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
     @NonNull
     public final RConstraintLayout contentLayout;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout gradientLayout;
     @NonNull
     public final ImageView topImage;
     @NonNull
@@ -51,13 +51,13 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
     @NonNull
     public final RadiusImageView thirdRadiusImage;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout pagContainer;
     /**
      * ObGenerButtonView from the onboarding package is a different type from the
      * Ob2BottomButtonView above.
      */
     @NonNull
-    public final ObGenerButtonView generButton;
+    public final ObGenerButtonView continueButton;
     @NonNull
     public final FontRTextView firstTextView;
     @NonNull
@@ -99,15 +99,15 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
         this.rootLayout = rootLayout;
         this.bottomButton = bottomButton;
         this.contentLayout = contentLayout;
-        this.frameLayout = frameLayout;
+        this.gradientLayout = frameLayout;
         this.topImage = topImage;
         this.bottomImage = bottomImage;
         this.resizableImage = resizableImage;
         this.firstRadiusImage = firstRadiusImage;
         this.secondRadiusImage = secondRadiusImage;
         this.thirdRadiusImage = thirdRadiusImage;
-        this.linearLayout = linearLayout;
-        this.generButton = generButton;
+        this.pagContainer = linearLayout;
+        this.continueButton = generButton;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.thirdTextView = thirdTextView;
@@ -154,7 +154,7 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.frame_layout;
+            id = R.id.gradient_layout;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
@@ -196,13 +196,13 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.linear_layout;
+            id = R.id.pag_container;
             LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = R.id.gener_button;
+            id = R.id.continue_button;
             ObGenerButtonView generButton = ViewBindings.findChildViewById(rootView, id);
             if (generButton == null) {
                 break missingId;
