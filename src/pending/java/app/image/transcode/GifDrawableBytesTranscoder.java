@@ -10,7 +10,7 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.nio.ByteBuffer;
 
-import resource.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import util.ByteBufferUtils;
 
 public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
@@ -22,7 +22,7 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
             @NonNull final Options options) {
 
         // A read-only view, so the reads below leave the source buffer's position untouched.
-        final ByteBuffer buffer = toTranscode.get().a.a.a.d.asReadOnlyBuffer();
+        final ByteBuffer buffer = toTranscode.get().getBuffer().asReadOnlyBuffer();
         final byte[] ret;
         // Wraps the backing array only when it is writable and accessible
         final ByteBufferUtils.ArrayRegion byteBuffer;
@@ -42,6 +42,6 @@ public final class GifDrawableBytesTranscoder implements ResourceTranscoder<GifD
             copy.position(0);
             copy.get(ret);
         }
-        return new ByteArrayResource(ret);
+        return new BytesResource(ret);
     }
 }
