@@ -16,10 +16,8 @@ import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityLoginEmailBinding
 import dance.fit.zumba.weightloss.danceburn.login.adapter.CompletionClickListener
-import dance.fit.zumba.weightloss.danceburn.login.contract.AppStartConfigContract
 import dance.fit.zumba.weightloss.danceburn.login.contract.LoginContract
 import dance.fit.zumba.weightloss.danceburn.login.dialog.MergeAccountDialog
-import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter
 import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginPresenter
 import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
@@ -38,13 +36,12 @@ import toast.ToastUtils
  * this account and returns RESULT_OK; with "is_from_profile" or "is_from_sign_with_emial" it only
  * closes the login screens when done, otherwise it opens the main screen.
  */
-class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBinding>(), LoginContract.IView, AppStartConfigContract.IView {
+class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBinding>(), LoginContract.IView {
 
     private val isFromObGoal by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_ob_goal", false) }
     private val isFromProfile by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_profile", false) }
     private val isFromBindEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_bind_email", false) }
     private val isFromSignWithEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sign_with_emial", false) }
-    private var configPresenter: AppStartConfigPresenter? = null
     private val requestCodeSignUp = 100
 
     /** page_type of user/mergeAccount: 2 binds a purchase's email, 1 logs in from the profile or sign-up, 0 from the login page. */
@@ -56,16 +53,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     }
 
     override fun createPresenter(): LoginPresenter {
-        configPresenter = AppStartConfigPresenter()
         return LoginPresenter()
-    }
-
-    override fun initPresenters() {
-        configPresenter?.attachView(this)
-    }
-
-    override fun releasePresenters() {
-        configPresenter?.detachView()
     }
 
     override fun setupViews() {
@@ -187,7 +175,6 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             e.printStackTrace()
         }
         startActivity(Intent(this, DanceMainActivity::class.java))
-        configPresenter?.loadStartAppConfig()
         finish()
     }
 
@@ -244,9 +231,6 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     }
 
     override fun onIdle() {
-    }
-
-    override fun onConfigLoaded() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
