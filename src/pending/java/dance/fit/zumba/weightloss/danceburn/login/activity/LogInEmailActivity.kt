@@ -1,6 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.login.activity
 
-import app.util.AppStateUtils
 import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -10,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.widget.doAfterTextChanged
+import app.util.AppStateUtils
 import com.zhouyou.http.exception.ApiException
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
