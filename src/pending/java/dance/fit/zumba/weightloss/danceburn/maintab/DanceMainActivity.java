@@ -398,12 +398,12 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         // 设置底部导航栏的监听
         try {
-            ((ActivityMainBinding) binding).navigationView.setOnItemSelectedListener(new MainTabSelectedListener(this));
+            ((ActivityMainBinding) binding).navigationView.setOnItemSelectedListener(new MainNavigationListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            ((ActivityMainBinding) binding).navigationView.post(new NavigationPostTask(this));
+            ((ActivityMainBinding) binding).navigationView.post(new MainTabRestoreTask(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -414,7 +414,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         RxEventBus.tabEvents().compose(bindToLifecycle())
                 .observeOn(o5.a_2.a())
-                .subscribe(new TabPositionConsumer(this));
+                .subscribe(new TabSelectConsumer(this));
 
         if (MemberManager.getInstance().preferences.getInt("local_daily_reminder_switch", 0) == 1) {
             try {
@@ -448,7 +448,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 .delay(3L, TimeUnit.SECONDS)
                 .subscribeOn(u5.a_2.c)
                 .observeOn(o5.a_2.a())
-                .subscribe(new DelayedStartConsumer(this));
+                .subscribe(new CurrencyReportConsumer(this));
 
         String today = DateTimeUtils.getTodayPadded();
         Calendar calendar = Calendar.getInstance();

@@ -88,7 +88,7 @@ public final class ObPreActivity extends BaseMvpActivity {
             ((ActivityObPreBinding) binding).secondOption.setSelected(true);
             ((ActivityObPreBinding) binding).firstOption.setSelected(false);
             // The second option goes straight to the main screen.
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, DanceMainActivity.class));
             finish();
         });
         EventTracker.logEvent(10130, "");

@@ -221,7 +221,7 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
         // request finishes.
         EasyHttp.post("ob/program/saveSetting")
             .params(params)
-            .execute(null, SaveWorkoutSettingCallback(this, trainDays))
+            .execute(null, SettingWorkoutDayCallback(this, trainDays))
     }
 
     companion object {

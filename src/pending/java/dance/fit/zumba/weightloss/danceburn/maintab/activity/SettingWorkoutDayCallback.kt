@@ -6,7 +6,7 @@ import event.RxEventBus
 import http.HttpCallback
 import util.ToastUtils
 
-class SettingWorkoutDayCallback(val activity: SettingWorkoutDayActivity, val weekDay: String?) : HttpCallback() {
+class SettingWorkoutDayCallback(val activity: SettingWorkoutDayActivity, val weekDay: String?) : HttpCallback<Any?>() {
 
     override fun onFail(e: ApiException) {
         activity.hideLoading()
