@@ -38,6 +38,8 @@ public final class HomeEndpoints {
     /** Practised sessions of each user, most recent last. */
     private final Map<String, LinkedHashSet<Integer>> recent = new HashMap<>();
     private final Map<String, Map<Integer, Integer>> practiceCounts = new HashMap<>();
+    /** The days each user practised on. */
+    private final Map<String, Set<LocalDate>> practiceDays = new HashMap<>();
     /** plan_id -> days with a finished session, of each plan a user has followed. */
     private final Map<String, Map<Integer, Set<Integer>>> joinedPlans = new HashMap<>();
 
@@ -69,6 +71,7 @@ public final class HomeEndpoints {
         server.register("class/filterYouMayLike", home::filterYouMayLike);
         server.register("session/search", home::search);
         server.register("challenge/programList", home::challengeList);
+        server.register("user/continuousDaysList", home::continuousDays);
     }
 
     // ---- the plan ----
@@ -282,6 +285,7 @@ public final class HomeEndpoints {
         practised.remove(sessionId);
         practised.add(sessionId);
         practiceCounts.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
+        practiceDays.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(LocalDate.now());
         JsonObject plan = ObEndpoints.PLANS.get(user);
         int orderDay = number(request.param("order_day"));
         if (plan != null && !"1".equals(request.param("is_exit")) && orderDay > 0
@@ -341,6 +345,49 @@ public final class HomeEndpoints {
             }
         }
         return new JsonObject();
+    }
+
+    /**
+     * StreakDayRes: the days in a row up to today (or yesterday, while today is still open) with a
+     * practice, and this week Monday to Sunday (date_index yyyyMMdd) with practice and plan rest days.
+     */
+    private JsonElement continuousDays(StubServer.Request request) {
+        String user = ObEndpoints.userKey(request);
+        Set<LocalDate> practised = practiceDays.getOrDefault(user, new LinkedHashSet<>());
+        LocalDate today = LocalDate.now();
+        LocalDate day = practised.contains(today) ? today : today.minusDays(1);
+        int streak = 0;
+        while (practised.contains(day)) {
+            streak++;
+            day = day.minusDays(1);
+        }
+        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonArray week = new JsonArray();
+        LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
+        for (int i = 0; i < 7; i++) {
+            LocalDate date = monday.plusDays(i);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("date_index", date.toString().replace("-", ""));
+            entry.addProperty("is_practice", practised.contains(date) ? 1 : 0);
+            entry.addProperty("is_rest_day", plan != null && isRestDay(plan, date) ? 1 : 0);
+            week.add(entry);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("continuous_days", streak);
+        answer.add("list", week);
+        return answer;
+    }
+
+    /** A day of the plan without a session; days outside the plan are not rest days. */
+    private static boolean isRestDay(JsonObject plan, LocalDate date) {
+        long order = ChronoUnit.DAYS.between(LocalDate.parse(plan.get("start_time").getAsString()), date) + 1;
+        for (JsonElement element : plan.getAsJsonArray("day_list")) {
+            JsonObject day = element.getAsJsonObject();
+            if (day.get("day_order").getAsInt() == order) {
+                return day.getAsJsonArray("session_list").size() == 0;
+            }
+        }
+        return false;
     }
 
     // ---- the library ----

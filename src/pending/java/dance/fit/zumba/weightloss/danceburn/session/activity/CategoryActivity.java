@@ -205,7 +205,7 @@ public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, Cla
             binding.emptyImage.setVisibility(View.VISIBLE);
             binding.emptyImage.setImageResource(2131231493);
             binding.emptyImage.setOnClickListener(new HideSessionsClickListener(this));
-            categoryAdapter.onDeleteClickListener = new DeleteClickListener(this);
+            categoryAdapter.deleteListener = new DeleteClickListener(this);
         }
 
         isFromSessionDetails = getIntent().getBooleanExtra("is_from_session_details", false);
