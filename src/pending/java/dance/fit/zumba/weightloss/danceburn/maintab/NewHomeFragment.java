@@ -533,10 +533,10 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                             }
                         }
                     }
-                    if (targetAdapter.progressBar != null) {
+                    if (targetAdapter.seekBar != null) {
                         // The finished count is scaled by 100 before it is handed to the bar.
                         // Example: 3 finished gives 300.
-                        targetAdapter.progressBar.setProgress(targetAdapter.finishedCount * 100);
+                        targetAdapter.seekBar.setProgress(targetAdapter.finishedCount * 100);
                     }
                     targetAdapter.sessionAdapter.markPracticed(sessionId, dayOrder, extraSessionId);
                 } catch (Exception e) {
@@ -930,7 +930,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
                         {
                             adapter.homeFragment = NewHomeFragment.this;
-                            adapter.toggleListener = new NewHomeStageToggleListener(this);
+                            adapter.stageToggleListener = new NewHomeStageToggleListener(this);
                             adapter.innerScrollListener = new NewHomeInnerScrollListener(this);
                         }
 

@@ -12,9 +12,9 @@ public final class NewHomeScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(@NonNull RecyclerView recyclerView, int i10, int i11) {
-        // Every scroll, even with zero deltas, forwards to onListScrolled after the base call; dx
+        // Every scroll, even with zero deltas, forwards to checkCurrentDayVisibility after the base call; dx
         // and dy go unused.
         super.onScrolled(recyclerView, i10, i11);
-        this.fragment.onListScrolled();
+        this.fragment.checkCurrentDayVisibility();
     }
 }

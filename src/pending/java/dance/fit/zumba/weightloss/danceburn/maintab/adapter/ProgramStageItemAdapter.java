@@ -19,7 +19,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
 import dance.fit.zumba.weightloss.danceburn.R;
-import dance.fit.zumba.weightloss.danceburn.core.base.BaseFragment;
 import dance.fit.zumba.weightloss.danceburn.databinding.HomeNewLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.databinding.ProgramStageItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeFragment;
@@ -50,12 +49,12 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
 
     // Header callbacks
     @Override
-    public final void onHeaderClick() { toggleExpanded(); }
+    public final void reset() { toggleExpanded(); }
     @Override
-    public final boolean isExpanded() { return expanded; }
+    public final boolean isSelected() { return expanded; }
     @NonNull
     @Override
-    public final String getHeaderTitle() {
+    public final String getTitle() {
         int titleRes;
         switch (stageType) {
             case 2: titleRes = R.string.advanced_plan; break;
@@ -67,11 +66,11 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
     }
 
     @Override
-    public final boolean hasContent() { return hasSessions; }
+    public final boolean isStickyEnabled() { return hasSessions; }
     @Override
-    public final int getFinishedCount() { return finishedCount; }
+    public final int getCurrentValue() { return finishedCount; }
     @Override
-    public final int getTotalCount() { return totalCount; }
+    public final int getMaxValue() { return totalCount; }
 
     public NewHomeFragment homeFragment;
 
@@ -260,7 +259,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
 
         if (stageToggleListener != null) {
             // Runs 100 ms after the change notification, on the home list's own RecyclerView.
-            BaseFragment fragment = stageToggleListener.fragment;
+            NewHomeFragment fragment = stageToggleListener.fragment;
             ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(new androidx.activity.g_2(fragment, 1), 100L);
         }
     }
