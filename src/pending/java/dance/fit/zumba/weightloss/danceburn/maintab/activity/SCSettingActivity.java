@@ -92,7 +92,7 @@ public class SCSettingActivity extends BaseActivity {
         }
         // The adapter receives exactly seven beans, each with a day value from 1 to 7.
         adapter.setData(dayList);
-        ((ScSettingActivityBinding) binding).ivBack.setOnClickListener(new ChangeDayClickListener(this));
+        ((ScSettingActivityBinding) binding).ivBack.setOnClickListener(new SCSettingBackClickAction(this));
         ((ScSettingActivityBinding) binding).clRestart.setOnClickListener(new SCSettingRestartDialogAction(this));
         ((ScSettingActivityBinding) binding).clCustomPlan.setOnClickListener(new SCSettingCustomPlanAction(this));
         ((ScSettingActivityBinding) binding).tvWeekDayRefresh.setOnClickListener(new WeekDayRefreshAction(this, adapter));
