@@ -116,7 +116,10 @@ public final class HomeEndpoints {
             out.addProperty("practice_date", start.plusDays(order - 1).toString());
             JsonArray list = new JsonArray();
             for (JsonElement session : day.getAsJsonArray("session_list")) {
-                list.add(sessionFor(user, session.getAsJsonObject().get("session_id").getAsInt()));
+                int sessionId = session.getAsJsonObject().get("session_id").getAsInt();
+                JsonObject out2 = sessionFor(user, sessionId);
+                out2.addProperty("status", finished(plan).contains(order + ":" + sessionId) ? 1 : 0);
+                list.add(out2);
                 sessionCount++;
             }
             out.add("session_list", list);
@@ -239,6 +242,17 @@ public final class HomeEndpoints {
         return answer;
     }
 
+    /** "day_order:session_id" of each session the user finished in this plan, kept in the plan. */
+    private static Set<String> finished(JsonObject plan) {
+        Set<String> done = new LinkedHashSet<>();
+        if (plan.has("finished")) {
+            for (JsonElement entry : plan.getAsJsonArray("finished")) {
+                done.add(entry.getAsString());
+            }
+        }
+        return done;
+    }
+
     private JsonObject planItem(int planId, JsonObject plan, boolean current) {
         JsonObject libraryPlan = libraryPlan(planId);
         JsonObject item = new JsonObject();
@@ -291,6 +305,10 @@ public final class HomeEndpoints {
         if (plan != null && !"1".equals(request.param("is_exit")) && orderDay > 0
                 && number(request.param("program_id")) == plan.get("program_id").getAsInt()) {
             plan.addProperty("finish_count", plan.get("finish_count").getAsInt() + 1);
+            if (!plan.has("finished")) {
+                plan.add("finished", new JsonArray());
+            }
+            plan.getAsJsonArray("finished").add(orderDay + ":" + sessionId);
             joinedPlans.computeIfAbsent(user, k -> new LinkedHashMap<>())
                     .computeIfAbsent(plan.get("plan_id").getAsInt(), k -> new LinkedHashSet<>()).add(orderDay);
         }
