@@ -44,6 +44,10 @@ public class Challenge implements Serializable {
         return status;
     }
 
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
     public int getType() {
         return type;
     }
@@ -78,5 +82,9 @@ public class Challenge implements Serializable {
 
     public int getCompletedCount() {
         return completedCount;
+    }
+
+    public void setCompletedCount(int completedCount) {
+        this.completedCount = completedCount;
     }
 }

@@ -37,6 +37,8 @@ public class CourseIndexBean implements Serializable {
 
         @SerializedName("container_type")
         private int containerType;
+        @SerializedName("is_free")
+        private int isFree;
         /**
          * Unannotated, so the key is session_list; relatedSession below holds a single entry of
          * the same element type.
@@ -86,6 +88,10 @@ public class CourseIndexBean implements Serializable {
          */
         @SerializedName("related_session")
         private RecommendListBean relatedSession;
+
+        public int isFree() {
+            return isFree;
+        }
 
         public int getContainerType() {
             return containerType;

@@ -71,6 +71,7 @@ public class RecommendListBean implements Serializable {
     private int status;
     private String title;
     private String upcoming_label;
+    private String corner_mark;
     private String video_url;
 
     /**
@@ -291,6 +292,10 @@ public class RecommendListBean implements Serializable {
 
     public String getSong_start_time() {
         return song_start_time;
+    }
+
+    public String getCorner_mark() {
+        return corner_mark;
     }
 
     public int getStatus() {
