@@ -562,7 +562,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
                 Context activity = getActivity();
                 BodyItemAdapter bodyItemAdapter = new BodyItemAdapter(0);
                 bodyItemAdapter.title = "";
-                bodyItemAdapter.showTitle = true;
+                bodyItemAdapter.showAll = true;
                 if (bodyItemAdapter.childAdapter == null) {
                     BodyItemChildAdapter childAdapter = new BodyItemChildAdapter(activity, labelList);
                     // 每行三个，扣除 56dp 的边距

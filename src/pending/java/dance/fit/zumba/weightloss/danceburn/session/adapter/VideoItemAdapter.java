@@ -45,6 +45,8 @@ public class VideoItemAdapter extends DelegateAdapter.Adapter {
     public FragmentActivity activity;
     public String subtitle;
     public String coverUrl;
+    public String editorId;
+    public String videoUrl;
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
