@@ -215,7 +215,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         selectMeTabOnResume = true;
         currentTab = 0;
-        ((ActivityMainBinding) binding).navigationView.setSelectedItemId(R.id.me_item);
+        ((ActivityMainBinding) binding).bottomNavigation.setSelectedItemId(R.id.me_item);
     }
 
     @Override
@@ -337,16 +337,16 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         EventTracker.trackPageView(10148, CommonToolsUtils.isNotificationEnabled(this) ? "" : "");
 
         LoadingHelper.init();
-        ((ActivityMainBinding) binding).navigationView.setItemIconTintList(null);
-        ((ActivityMainBinding) binding).navigationView.inflateMenu(ApiConfig.musicTabEnabled ? R.menu.market_navigation : R.menu.market_navigation_old);
+        ((ActivityMainBinding) binding).bottomNavigation.setItemIconTintList(null);
+        ((ActivityMainBinding) binding).bottomNavigation.inflateMenu(ApiConfig.musicTabEnabled ? R.menu.market_navigation : R.menu.market_navigation_old);
         CustomTypefaceSpan spannableString = new CustomTypefaceSpan(FontManager.provider.getTypeface(4));
-        for (int i = 0; i < ((ActivityMainBinding) binding).navigationView.getMenu().size(); i++) { // 设置tab文本字体
-            MenuItem item = ((ActivityMainBinding) binding).navigationView.getMenu().getItem(i);
+        for (int i = 0; i < ((ActivityMainBinding) binding).bottomNavigation.getMenu().size(); i++) { // 设置tab文本字体
+            MenuItem item = ((ActivityMainBinding) binding).bottomNavigation.getMenu().getItem(i);
             SpannableStringBuilder builder = new SpannableStringBuilder(item.getTitle());
             builder.setSpan(spannableString, 0, builder.length(), 0);
             item.setTitle(builder);
         }
-        BottomNavigationMenuView bottomNavigationView = (BottomNavigationMenuView) ((ActivityMainBinding) binding).navigationView.getChildAt(0);
+        BottomNavigationMenuView bottomNavigationView = (BottomNavigationMenuView) ((ActivityMainBinding) binding).bottomNavigation.getChildAt(0);
         BottomNavigationItemView meTab = (BottomNavigationItemView) bottomNavigationView.getChildAt(ApiConfig.musicTabEnabled ? 4 : 3);
         meTabDot = LayoutInflater.from(this).inflate(R.layout.design_bottom_navigation_item_msg_dot, bottomNavigationView, false);
         meTab.addView(meTabDot);
@@ -380,7 +380,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 CommonCacheManager.getInstance().editor.putBoolean("operate_float_view_is_close", false);
                 CommonCacheManager.getInstance().save();
                 CommonCacheManager.getInstance().editor.putLong("operation_banner_time", updateTime);
-                ((ActivityMainBinding) binding).operateLayout.setVisibility(View.VISIBLE);
+                ((ActivityMainBinding) binding).contentLayout.setVisibility(View.VISIBLE);
                 ApiConfig.operateBannerShowing = true;
                 operateBanner = true;
                 showOperateBanner(jsonObject);
@@ -398,12 +398,12 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         // 设置底部导航栏的监听
         try {
-            ((ActivityMainBinding) binding).navigationView.setOnItemSelectedListener(new MainNavigationListener(this));
+            ((ActivityMainBinding) binding).bottomNavigation.setOnItemSelectedListener(new MainNavigationListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            ((ActivityMainBinding) binding).navigationView.post(new MainTabRestoreTask(this));
+            ((ActivityMainBinding) binding).bottomNavigation.post(new MainTabRestoreTask(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,23 +468,23 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 .append(day < 10 ? (Object) android.support.v4.media.a_2.a(day, "") : (Object) Integer.valueOf(day))
                 .toString();
         if (today.equals(nextDayPadded)) {
-            ((ActivityMainBinding) binding).freeIconView.setVisibility(View.GONE);
+            ((ActivityMainBinding) binding).textView.setVisibility(View.GONE);
         } else {
             String currentWeekMonday = DateTimeUtils.getCurrentWeekMonday();
             boolean hasShow = MemberManager.getInstance().preferences.getBoolean("free_icon_has_show_" + currentWeekMonday, false);
             boolean isClose = MemberManager.getInstance().preferences.getBoolean("free_icon_is_close_" + currentWeekMonday, false);
             if (hasShow && isClose) {
-                ((ActivityMainBinding) binding).freeIconView.setVisibility(View.GONE);
+                ((ActivityMainBinding) binding).textView.setVisibility(View.GONE);
             } else {
                 MemberManager memberManager = MemberManager.getInstance();
                 memberManager.editor.putBoolean("free_icon_has_show_" + currentWeekMonday, true);
                 memberManager.save();
-                ((ActivityMainBinding) binding).freeIconView.setVisibility(View.VISIBLE);
+                ((ActivityMainBinding) binding).textView.setVisibility(View.VISIBLE);
                 if (ApiConfig.musicTabEnabled) {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(((ActivityMainBinding) binding).mainLayout);
+                    constraintSet.clone(((ActivityMainBinding) binding).rootView);
                     constraintSet.setHorizontalBias(R.id.v_bottom_line, 0.3F);
-                    constraintSet.applyTo(((ActivityMainBinding) binding).mainLayout);
+                    constraintSet.applyTo(((ActivityMainBinding) binding).rootView);
                 }
             }
         }
@@ -604,14 +604,14 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                                     || templateType == 8) {
                                 forcedPurchaseShowTime = System.currentTimeMillis();
                                 fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
-                                ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
+                                ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
                             }
                         } else {
                             forcedPurchaseShowTime = System.currentTimeMillis();
                             fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
 
                             if (templateType != 102) {
-                                ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
+                                ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
                             }
                         }
 
@@ -624,7 +624,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                         overridePendingTransition(0, 0);
                     } else {
                         fpm.setMissCount(fpm.getMissCount() + 1);
-                        ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(null);
+                        ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(null);
                     }
                 }
             }
@@ -675,7 +675,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                                     || templateType == 8) {
                                 forcedPurchaseShowTime = System.currentTimeMillis();
                                 fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
-                                ((ActivityMainBinding) binding).floatPayInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
+                                ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
                             }
                         }
 
@@ -734,7 +734,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
 
         if (currentTab == 0 && selectMeTabOnResume) {
-            ((ActivityMainBinding) binding).navigationView.setSelectedItemId(R.id.me_item);
+            ((ActivityMainBinding) binding).bottomNavigation.setSelectedItemId(R.id.me_item);
             selectMeTabOnResume = false;
         }
 
@@ -823,8 +823,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
             // 仅运营配置浮动广告
             if (hasOperateBanner && !operateBannerClosed) {
-                ((ActivityMainBinding) binding).operateLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
-                ApiConfig.operateBannerShowing = ((ActivityMainBinding) binding).operateLayout.getVisibility() == View.VISIBLE;
+                ((ActivityMainBinding) binding).contentLayout.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
+                ApiConfig.operateBannerShowing = ((ActivityMainBinding) binding).contentLayout.getVisibility() == View.VISIBLE;
             }
             updateFloatViewVisibility();
 
@@ -849,7 +849,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 String currentWeekMonday = DateTimeUtils.getCurrentWeekMonday();
                 memberManager.editor.putBoolean("free_icon_is_close_" + currentWeekMonday, true);
                 memberManager.save();
-                ((ActivityMainBinding) binding).freeIconView.setVisibility(View.GONE);
+                ((ActivityMainBinding) binding).textView.setVisibility(View.GONE);
             }
 
             if (ApiConfig.musicTabEnabled && position == 2) {
@@ -904,7 +904,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             String linkJson = object.optString("link_json");
             if (CommonToolsUtils.isEmptyText(linkJson)) {
                 operateBannerClosed = true;
-                ((ActivityMainBinding) binding).operateLayout.setVisibility(View.GONE);
+                ((ActivityMainBinding) binding).contentLayout.setVisibility(View.GONE);
                 ApiConfig.operateBannerShowing = false;
                 RxEventBus.events().onNext(1023);
             } else if (hasOperateBanner) {
@@ -956,7 +956,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     public final void updateFloatViewVisibility() {
         if (!hasOperateBanner) {
-            FloatPayInfoView floatPayInfoView = ((ActivityMainBinding) binding).floatPayInfoView;
+            FloatPayInfoView floatPayInfoView = ((ActivityMainBinding) binding).payInfoView;
             if (currentTab != 0 && (!MemberManager.getInstance().isVip() || currentTab != 1)) {
                 ApiConfig.floatPayViewShowing = false;
                 floatPayInfoView.setVisibility(View.GONE);
@@ -990,7 +990,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         int id = jsonObject.optInt("");
         EventTracker.trackBannerShow("", id, linkJson, userType, activityType);
 
-        ImageView imageView = ((ActivityMainBinding) binding).operateImageView;
+        ImageView imageView = ((ActivityMainBinding) binding).imageSecond;
         ArrayList<PlayMessage> playMessages = CommonToolsUtils.playMessages;
         // 优先缓存
         String cachePath = DownloadManager.getDownloadDir();
@@ -1001,7 +1001,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         } else {
             GlideUtils.loadImage(imageView.getContext(), imageUrl, imageView);
         }
-        ((ActivityMainBinding) binding).operateCloseView.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMainBinding) binding).imageFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public final void onClick(View view) {
@@ -1010,7 +1010,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        ((ActivityMainBinding) binding).operateImageView.setOnClickListener(new View.OnClickListener() {
+        ((ActivityMainBinding) binding).imageSecond.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public final void onClick(View view) {
@@ -1042,7 +1042,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     public static void hideOperateBanner(DanceMainActivity mainActivity) {
         mainActivity.operateBannerClosed = true;
-        ((ActivityMainBinding) mainActivity.binding).operateLayout.setVisibility(View.GONE);
+        ((ActivityMainBinding) mainActivity.binding).contentLayout.setVisibility(View.GONE);
         ApiConfig.operateBannerShowing = false;
         CommonCacheManager manager = CommonCacheManager.getInstance();
         manager.editor.putBoolean("operate_float_view_is_close", true);
@@ -1051,7 +1051,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     public final void updateFloatPayView() {
-        FloatPayInfoView floatPayInfoView = ((ActivityMainBinding) binding).floatPayInfoView;
+        FloatPayInfoView floatPayInfoView = ((ActivityMainBinding) binding).payInfoView;
         // 倒计时
         CountDownTimer countDownTimer = floatPayInfoView.countDownTimer;
         if (countDownTimer != null) {
@@ -1124,34 +1124,34 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 floatPayInfoView.countDownTimer = new CountdownTextTimer(remainingTime, countDownView, label).start();
             }
         }
-        ApiConfig.floatPayInfoShown = ((ActivityMainBinding) binding).floatPayInfoView.getVisibility() == View.VISIBLE;
+        ApiConfig.floatPayInfoShown = ((ActivityMainBinding) binding).payInfoView.getVisibility() == View.VISIBLE;
 
         boolean floatViewAllowed;
         if (MemberManager.getInstance().isVip() && currentTab != 0) {
             floatViewAllowed = true;
         } else {
-            ((ActivityMainBinding) binding).floatPayInfoView.setVisibility(View.GONE);
+            ((ActivityMainBinding) binding).payInfoView.setVisibility(View.GONE);
             floatViewAllowed = false;
         }
 
         if (!hasOperateBanner && floatViewAllowed) {
             try {
-                if (((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData() == null) {
+                if (((ActivityMainBinding) binding).payInfoView.getForcedPurchaseData() == null) {
                     EventTracker.trackFloatPayShow(0, "", "");
                 } else {
                     ForcePurchaseManager.Type type = MemberManager.getInstance().isVip() && !freeForcedPurchase ? ForcePurchaseManager.Type.VIP : ForcePurchaseManager.Type.FREE;
                     EventTracker.trackFloatPayShow(0, "",
-                            ((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData().getId() + "-"
+                            ((ActivityMainBinding) binding).payInfoView.getForcedPurchaseData().getId() + "-"
                                     + ForcePurchaseManager.getInstance(type).getPopupType());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        ((ActivityMainBinding) binding).floatPayInfoView.getClContainer().setOnClickListener(new AbstractAction() {
+        ((ActivityMainBinding) binding).payInfoView.getClContainer().setOnClickListener(new AbstractAction() {
             @Override
             public final void onAction() {
-                if (((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData() == null) { // 普通内购
+                if (((ActivityMainBinding) binding).payInfoView.getForcedPurchaseData() == null) { // 普通内购
                     EventTracker.trackFloatPayClick(0, "", "");
 
                     Intent intent = NavigationIntents.buildInAppPurchaseIntent(DanceMainActivity.this);
@@ -1168,7 +1168,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                         editor.putLong("purchase_count_down_end_time", showTime + 1800000L);
                     }
                     editor.commit();
-                    ForcedPurchaseConfigTemplate configTemplate = ((ActivityMainBinding) binding).floatPayInfoView.getForcedPurchaseData();
+                    ForcedPurchaseConfigTemplate configTemplate = ((ActivityMainBinding) binding).payInfoView.getForcedPurchaseData();
 
                     ForcePurchaseManager.Type type = MemberManager.getInstance().isVip() && !freeForcedPurchase ? ForcePurchaseManager.Type.VIP : ForcePurchaseManager.Type.FREE;
                     EventTracker.trackFloatPayClick(0, "", configTemplate.getId() + "-" + ForcePurchaseManager.getInstance(type).getPopupType());

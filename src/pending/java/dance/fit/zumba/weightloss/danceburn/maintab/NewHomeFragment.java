@@ -791,7 +791,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
             if (!forcedPurchaseShown) {
                 Activity active = getActivity();
                 if (active instanceof DanceMainActivity) {
-                    ForcedPurchaseConfigTemplate forcedPurchaseData = ((ActivityMainBinding) ((DanceMainActivity) active).binding).forcedPurchaseView.getForcedPurchaseData();
+                    ForcedPurchaseConfigTemplate forcedPurchaseData = ((ActivityMainBinding) ((DanceMainActivity) active).binding).payInfoView.getForcedPurchaseData();
                     boolean getSevenDFee = false;
                     if (MemberManager.getInstance().isMember()) {
                         // For members, a FREE config status of 8 also allows the float.
