@@ -157,7 +157,7 @@ public final class ProductDetailsHelper
                     // Prices arrive in micros, so 4990000 becomes 4.99f. currencycode and
                     // currencySymbol are single keys shared by all products, so the last product
                     // processed decides them.
-                    PurchaseManager.getInstance().savePrice(productId, priceAmountMicros / 1000000f);
+                    PurchaseManager.getInstance().setLocalFloat(productId, priceAmountMicros / 1000000f);
                     PurchaseManager.getInstance().editor.putString("currencycode", currencyCode);
                     cacheCurrencySymbol(currencyCode);
                 }
@@ -194,7 +194,7 @@ public final class ProductDetailsHelper
                             // The saved price is the regular phase-1 price, so 9990000 micros
                             // becomes 9.99f; this path stores no currency code or symbol, and the
                             // continue skips the single-phase handling.
-                            PurchaseManager.getInstance().savePrice(productId, basePriceMicros / 1000000f);
+                            PurchaseManager.getInstance().setLocalFloat(productId, basePriceMicros / 1000000f);
                             Logger3.info("ProductDetails - ProductId: " + productId + " IntroductoryPrice: " + pricingPhase.getFormattedPrice() + " IntroductoryPeriod:" + billingPeriod + " CurrencyCode:" + pricingPhase.getPriceCurrencyCode() + " Price: " + basePhase.getFormattedPrice());
                             continue;
                         }
@@ -206,7 +206,7 @@ public final class ProductDetailsHelper
                         long priceAmountMicros = pricingPhase.getPriceAmountMicros();
                         String currencyCode = pricingPhase.getPriceCurrencyCode();
                         Logger3.info("ProductDetails - ProductId: " + productId + " Price: " + formattedPrice + " PriceAmount:" + priceAmountMicros + " CurrencyCode:" + currencyCode);
-                        PurchaseManager.getInstance().savePrice(productId, priceAmountMicros / 1000000f);
+                        PurchaseManager.getInstance().setLocalFloat(productId, priceAmountMicros / 1000000f);
                         PurchaseManager.getInstance().editor.putString("currencycode", currencyCode);
                         cacheCurrencySymbol(currencyCode);
                     }

@@ -126,7 +126,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
         params.put("receipt", receipt);
         if(skuInfo.isLocalSuccess()) {
             params.put("amount", skuInfo.getPrice());
-            params.put("currency", PurchaseManager.getInstance().getCurrency());
+            params.put("currency", PurchaseManager.getInstance().getCurrencyCode());
         }
         params.put("sourceInfo", SourceReferUtils.getSourceInfo());
         return params;
@@ -141,7 +141,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
         params.put("product_id", productId);
         if(skuInfo.isLocalSuccess()) {
             params.put("amount", skuInfo.getPrice());
-            params.put("currency", PurchaseManager.getInstance().getCurrency());
+            params.put("currency", PurchaseManager.getInstance().getCurrencyCode());
         }
         params.put("sourceInfo", SourceReferUtils.getSourceInfo());
         return params;

@@ -195,7 +195,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         var data: List<PurchaseBean>?
 
         val newPurchaseBean = PurchaseManager.getInstance().getInAppPurchaseConfig()
-        val originPurchase = PurchaseManager.getInstance().getDefaultSkuList()
+        val originPurchase = PurchaseManager.getDefaultProducts()
         if (newPurchaseBean != null && newPurchaseBean.getNewPurchaseConfig() != null) {
             EventTracker.reportGroup(
                 68,

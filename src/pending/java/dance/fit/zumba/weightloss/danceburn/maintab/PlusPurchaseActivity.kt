@@ -136,7 +136,7 @@ class PlusPurchaseActivity : BasePurchaseActivity() {
             mBinding.purchaseButtonLayout.purchaseText.setText(2131821283)
         }
 
-        val bean = PurchaseManager.getInstance().purchaseBean
+        val bean = PurchaseManager.getInstance().plusPurchaseConfig
         // With no productId the page closes without building the list, but the source capture and
         // page tracking below still run.
         if (TextUtils.isEmpty(bean.productId)) {
@@ -233,7 +233,7 @@ class PlusPurchaseActivity : BasePurchaseActivity() {
         }
         pendingRedeemCheck = false
 
-        val purchaseBean = PurchaseManager.getInstance().purchaseBean
+        val purchaseBean = PurchaseManager.getInstance().plusPurchaseConfig
         if (purchaseBean.redeemConfig != null && purchaseBean.redeemConfig.status == 1) {
             if (!CommonCacheManager.getInstance().hasPurchased()) {
                 // The first time for a Plus member, the redeem mark is set and nothing is shown,

@@ -87,7 +87,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
             purchaseConfig.productId = "vip.android.1_year.master.basic.001"
             purchaseConfig.productPrice = "24.99"
         }
-        val json = PurchaseManager.getInstance().preferences.getString("famous_teacher_exquisite_statement", "")
+        val json = PurchaseManager.getInstance().prefs.getString("famous_teacher_exquisite_statement", "")
         if (!TextUtils.isEmpty(json)) {
             val type = object : TypeToken<FuntamentalPurchaseBean>() {}.type
             val bean: FuntamentalPurchaseBean = Gson().fromJson<Any>(json, type) as FuntamentalPurchaseBean

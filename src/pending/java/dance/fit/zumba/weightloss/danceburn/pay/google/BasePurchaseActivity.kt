@@ -335,7 +335,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         pendingRedeemCheck = false
         // The redeem URL is cached per product under "pay_error_h5_buy_url_" plus productId; an
         // empty value means no dialog.
-        val requestH5BuyUrl = PurchaseManager.getInstance().getString("pay_error_h5_buy_url_$productId", "")
+        val requestH5BuyUrl = PurchaseManager.getInstance().prefs.getString("pay_error_h5_buy_url_$productId", "")
         if (!TextUtils.isEmpty(requestH5BuyUrl) && !CommonCacheManager.getInstance().isMember() && redeemEligible) {
             // A single redeem dialog is created and reused, and it is not shown again while
             // already showing.

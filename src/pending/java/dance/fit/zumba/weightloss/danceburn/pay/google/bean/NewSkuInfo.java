@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.b_2;
 
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
@@ -136,7 +135,7 @@ public class NewSkuInfo {
         // The float's string form is used so that 19.99f enters as 19.99, not as its binary
         // expansion.
         BigDecimal bigDecimalLocalPrice = new BigDecimal(localPrice + "");
-        BigDecimal bigDecimalPeriod = new BigDecimal(b_2.a(new StringBuilder(), "", period));
+        BigDecimal bigDecimalPeriod = new BigDecimal("" + period);
         switch (type) {
             case MONTH:
                 if (baseSkuInfo.getType() == SkuTypeEnum.MONTH) {
@@ -658,11 +657,11 @@ public class NewSkuInfo {
             return false;
         }
         // A trial needs a stored trial period for this product.
-        String freeTrialNumberOfDays = PurchaseManager.getInstance().preferences.getString(productId + "_freeTrialPeriod", "");
+        String freeTrialNumberOfDays = PurchaseManager.getInstance().prefs.getString(productId + "_freeTrialPeriod", "");
         if (TextUtils.isEmpty(freeTrialNumberOfDays)) {
             return false;
         }
-        String history = PurchaseManager.getInstance().preferences.getString("purchase_history_sku", "");
+        String history = PurchaseManager.getInstance().prefs.getString("purchase_history_sku", "");
         // The purchase history is matched by substring, so an id contained in any recorded id
         // counts as already bought.
         return !history.contains(productId);
@@ -699,7 +698,7 @@ public class NewSkuInfo {
     public int getFreeTrialNumberOfDays() {
         // Reads a stored period such as P7D (7 days), P1W (7) or P1M (30). Only the first unit is
         // used, so P1Y2M gives 365. No stored value or no match returns 0.
-        String freeTrialNumberOfDays = PurchaseManager.getInstance().preferences.getString(productId + "_freeTrialPeriod", "");
+        String freeTrialNumberOfDays = PurchaseManager.getInstance().prefs.getString(productId + "_freeTrialPeriod", "");
         if (!TextUtils.isEmpty(freeTrialNumberOfDays)) {
             Matcher m = PATTERN.matcher(freeTrialNumberOfDays);
             if (m.find()) {

@@ -21,7 +21,7 @@ public class ObPurchaseRedeemBean extends PurchaseBean {
         return buttonText;
     }
 
-    public int getCountDown() {
+    public long getCountDown() {
         return countDown;
     }
 

@@ -51,7 +51,7 @@ public final class PurchaseUtil {
             return skuInfo;
         }
         skuInfo.setProductId(_sku);
-        float currencyPrice = PurchaseManager.getInstance().getPrice(_sku);
+        float currencyPrice = PurchaseManager.getInstance().getLocalFloat(_sku);
         final String VIP_PREFIX = "vip.android.";
         // The period is the number between the prefix and the first "_", so "vip.android.12_x"
         // gives 12. If "_" comes before the prefix, substring throws and the period falls back to
@@ -88,9 +88,9 @@ public final class PurchaseUtil {
         } else {
             skuInfo.setLocalSuccess(true);
             // 获取货币符号
-            skuInfo.setSymbol(PurchaseManager.getInstance().preferences.getString("currencySymbol", "$"));
+            skuInfo.setSymbol(PurchaseManager.getInstance().prefs.getString("currencySymbol", "$"));
             // 获取本地缓存的试用价
-            float currencyTrailPrice = PurchaseManager.getInstance().preferences.getFloat(_sku + "_introductory", 0f);
+            float currencyTrailPrice = PurchaseManager.getInstance().prefs.getFloat(_sku + "_introductory", 0f);
             if (currencyTrailPrice == 0f) {
                 // 商品没有试用价
                 skuInfo.setLocalPrice(currencyPrice);
@@ -105,7 +105,7 @@ public final class PurchaseUtil {
                 skuInfo.setNormalType(skuInfo.getType());
                 skuInfo.setNormalPrice(currencyPrice);
                 // 解析缓存的试用期
-                String orignalPriceStr = PurchaseManager.getInstance().preferences.getString(_sku + "_introductoryPeriod", "");
+                String orignalPriceStr = PurchaseManager.getInstance().prefs.getString(_sku + "_introductoryPeriod", "");
                 java.util.regex.Matcher m = periodPattern.matcher(orignalPriceStr);
                 // Without a match, the period and type parsed from the SKU stay in place. Unit D
                 // falls through to UNKNOWN.

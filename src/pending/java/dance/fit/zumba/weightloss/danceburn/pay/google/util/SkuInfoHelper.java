@@ -15,13 +15,18 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import parse.NumberParser;
+import util.NumberParser;
 
 public final class SkuInfoHelper {
     public static final Pattern PERIOD_PATTERN = Pattern.compile("P(\\d+)(Y|M|W|D)");
 
     public static String getProductId(Purchase purchase) {
-        JSONObject jsonObject = purchase.c;
+        JSONObject jsonObject;
+        try {
+            jsonObject = new JSONObject(purchase.getOriginalJson());
+        } catch (org.json.JSONException e) {
+            jsonObject = new JSONObject();
+        }
         ArrayList productIds = new ArrayList();
         if (jsonObject.has("productIds")) {
             JSONArray idArray = jsonObject.optJSONArray("productIds");
@@ -41,6 +46,22 @@ public final class SkuInfoHelper {
         return "";
     }
 
+    public static String getSku(Purchase purchase) {
+        return getProductId(purchase);
+    }
+
+    public static NewSkuInfo create(String productId, String defaultPrice) {
+        return parseSkuInfo(productId, defaultPrice);
+    }
+
+    public static NewSkuInfo getSkuInfo(String productId, String defaultPrice) {
+        return parseSkuInfo(productId, defaultPrice);
+    }
+
+    public static NewSkuInfo buildSkuInfo(String productId, String defaultPrice) {
+        return parseSkuInfo(productId, defaultPrice);
+    }
+
     public static NewSkuInfo parseSkuInfo(String productId, String defaultPrice) {
         NewSkuInfo newSkuInfo = new NewSkuInfo();
         if (TextUtils.isEmpty(productId)) {
@@ -50,7 +71,7 @@ public final class SkuInfoHelper {
             return newSkuInfo;
         }
         newSkuInfo.setProductId(productId);
-        float price = PurchaseManager.getInstance().getPrice(productId);
+        float price = PurchaseManager.getInstance().getLocalFloat(productId);
         int indexOf = productId.indexOf("vip.android.");
         int indexOf2 = productId.indexOf("_");
         if (indexOf != -1 && indexOf2 != -1) {
@@ -79,8 +100,8 @@ public final class SkuInfoHelper {
             return newSkuInfo;
         }
         newSkuInfo.setLocalSuccess(true);
-        newSkuInfo.setSymbol(PurchaseManager.getInstance().preferences.getString("currencySymbol", "$"));
-        float introductoryPrice = PurchaseManager.getInstance().preferences.getFloat(productId.concat("_introductory"), 0.0F);
+        newSkuInfo.setSymbol(PurchaseManager.getInstance().prefs.getString("currencySymbol", "$"));
+        float introductoryPrice = PurchaseManager.getInstance().prefs.getFloat(productId.concat("_introductory"), 0.0F);
         if (introductoryPrice == 0.0F) {
             newSkuInfo.setLocalPrice(price);
             newSkuInfo.setPrice(price);
@@ -91,7 +112,7 @@ public final class SkuInfoHelper {
         newSkuInfo.setNormalPeriod(newSkuInfo.getPeriod());
         newSkuInfo.setNormalType(newSkuInfo.getType());
         newSkuInfo.setNormalPrice(price);
-        String introductoryPeriod = PurchaseManager.getInstance().preferences.getString(productId.concat("_introductoryPeriod"), "");
+        String introductoryPeriod = PurchaseManager.getInstance().prefs.getString(productId.concat("_introductoryPeriod"), "");
         Matcher matcher = PERIOD_PATTERN.matcher(introductoryPeriod);
         if (matcher.find()) {
             newSkuInfo.setPeriod(NumberParser.parseInt(1, matcher.group(1)));
