@@ -7,13 +7,14 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import com.zhouyou.http.exception.ApiException
 
 import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ManageSubInfo
 import network.HttpCallback
 
 class ManageSubscriptionsCallback(
     private val activity: ManageSubstriptionActivity,
-) : HttpCallback() {
+) : HttpCallback<ArrayList<ManageSubInfo>>() {
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: ArrayList<ManageSubInfo>?) {
         // Null or empty data shows the no-subscriptions message; non-null data must be an
         // ArrayList or the cast throws.
         if (data != null && (data as ArrayList<*>).size > 0) {

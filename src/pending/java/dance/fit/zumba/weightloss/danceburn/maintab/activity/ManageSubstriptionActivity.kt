@@ -66,10 +66,10 @@ class ManageSubstriptionActivity : BaseMvpActivity<ActivityManageSubscriptionsBi
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
         binding.recyclerView.adapter = manageSubstriptionAdapter
 
-        // The loading view stays up until SubscribeListCallback, which holds this activity,
+        // The loading view stays up until ManageSubscriptionsCallback, which holds this activity,
         // updates the screen.
         binding.loadingStatusView.showLoading()
-        EasyHttp.get("user/subscribeList").execute(requestTag(), SubscribeListCallback(this))
+        EasyHttp.get("user/subscribeList").execute(requestTag(), ManageSubscriptionsCallback(this))
 
         EventTracker.trackPageView(10142, "")
 

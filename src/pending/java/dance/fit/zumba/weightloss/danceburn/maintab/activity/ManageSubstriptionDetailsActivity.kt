@@ -99,7 +99,7 @@ class ManageSubstriptionDetailsActivity : BaseMvpActivity<ActivitySubstriptionDe
     fun loadSubscriptionDetail() {
         val params = HttpParams()
         params.put("order_id", orderId)
-        EasyHttp.get("user/subscribeDetail").params(params).execute(requestTag(), SubscribeDetailCallback(this))
+        EasyHttp.get("user/subscribeDetail").params(params).execute(requestTag(), SubscriptionDetailsCallback(this))
     }
 
     /**

@@ -8,8 +8,8 @@ import tracker.EventTracker
 
 class PurchaseHistoryDetailsCallback(
     val activity: PurchaseHistoryDetailsActivity
-) : HttpCallback() {
-    override fun onSuccess(result: Any?) {
+) : HttpCallback<PurchaseHistoryDetails>() {
+    override fun onSuccess(result: PurchaseHistoryDetails?) {
         val details = result as PurchaseHistoryDetails
         // Details are stored on the activity before any branch, even with no list entries.
         activity.details = details

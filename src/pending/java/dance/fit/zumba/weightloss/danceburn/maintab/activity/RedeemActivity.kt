@@ -60,7 +60,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
             params.put("code", code)
             EasyHttp.post("subscribe/applyVoucher")
                 .params(params)
-                .execute(getProgressDialog(), object : HttpCallback {
+                .execute(getProgressDialog(), object : HttpCallback<String>() {
                     override fun onFail(e: ApiException) {
                         hideProgress()
                         ToastUtils.show(Gravity.CENTER, e.message)
@@ -73,7 +73,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
                         )
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: String?) {
                         hideProgress()
                         ToastUtils.show(Gravity.CENTER, getString(2131821567))
                         // A null or non-JSON body throws inside the try, so the success event is

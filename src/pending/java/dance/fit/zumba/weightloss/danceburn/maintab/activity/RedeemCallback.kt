@@ -5,8 +5,8 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.Voucher
 import http.HttpCallback
 
-class RedeemCallback(val activity: RedeemActivity) : HttpCallback() {
-    override fun onSuccess(data: Any?) {
+class RedeemCallback(val activity: RedeemActivity) : HttpCallback<List<Voucher>>() {
+    override fun onSuccess(data: List<Voucher>?) {
         // Unchecked cast: data must be a non-null List of Voucher.
         val v = data as List<Voucher>
         if (v.isNotEmpty()) {

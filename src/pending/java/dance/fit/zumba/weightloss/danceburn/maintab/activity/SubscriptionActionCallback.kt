@@ -9,9 +9,9 @@ import v4.ToastUtils
  */
 class SubscriptionActionCallback(
     @JvmField val activity: ManageSubstriptionDetailsActivity
-) : ApiCallback() {
+) : ApiCallback<String>() {
 
-    override fun onSuccess(any: Any) {
+    override fun onSuccess(any: String) {
         any as String
         activity.hideLoading()
         // 重新加载数据

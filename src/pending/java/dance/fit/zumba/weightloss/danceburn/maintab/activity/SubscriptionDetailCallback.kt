@@ -11,9 +11,9 @@ import toast.ToastUtils
 
 class SubscriptionDetailCallback(
     private val activity: ManageSubstriptionDetailsActivity,
-) : HttpCallback() {
+) : HttpCallback<String>() {
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: String) {
         data as String
 
         activity.dismissLoading()

@@ -15,9 +15,9 @@ import tracker.DataTracker
 
 class SubscriptionDetailsCallback(
     private val activity: ManageSubstriptionDetailsActivity,
-) : HttpCallback() {
+) : HttpCallback<ManageSubstriptionDetailBean>() {
 
-    override fun onSuccess(data: Any) {
+    override fun onSuccess(data: ManageSubstriptionDetailBean) {
         val detailBean = data as ManageSubstriptionDetailBean
         activity.detailBean = detailBean
         DataTracker.trackEvent(10143, detailBean.payment_type)
