@@ -15,6 +15,6 @@ public final class PurchaseDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // This runs however the dialog was dismissed, whether by cancel, back or completion.
-        this.dialog.presenter.getView().dismissLoading();
+        this.dialog.presenter.getView().hideLoading();
     }
 }

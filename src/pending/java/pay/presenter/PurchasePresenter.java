@@ -133,7 +133,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
                JSONObject jsonObj = new JSONObject((String) t);
                // A missing order_no arrives as an empty string, not null.
                String orderNo = jsonObj.optString("order_no");
-               getView().onPurchaseSuccess(orderNo, purchase);
+               getView().startPay(orderNo, purchase);
             } catch (Exception e) {
                // A malformed response is only printed, and the view is not told of success.
                e.printStackTrace();

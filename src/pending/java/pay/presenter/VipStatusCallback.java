@@ -28,7 +28,7 @@ public final class VipStatusCallback extends ApiCallback {
    @Override
    public void onFail(ApiException e) {
       // Any request failure is reported to the view as a purchase error.
-      this.presenter.getView().onPurchaseError();
+      this.presenter.getView().onFailed();
    }
 
    @Override
