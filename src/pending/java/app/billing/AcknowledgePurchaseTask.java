@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 
 import org.json.JSONObject;
 
@@ -19,15 +19,13 @@ public final class AcknowledgePurchaseTask implements Runnable {
         PurchaseManager2 purchaseManager = manager;
         if (purchaseManager.billingClient != null) {
             Purchase currentPurchase = purchase;
-            JSONObject json = currentPurchase.c;
-            if (json.optInt("purchaseState", 1) != 4 && !json.optBoolean("acknowledged", true)) {
+            if (currentPurchase.getPurchaseState() != Purchase.PurchaseState.PENDING && !currentPurchase.isAcknowledged()) {
                 String token = currentPurchase.getPurchaseToken();
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                a_2 params = new a_2();
-                params.a = token;
-                purchaseManager.billingClient.a(params, new PurchaseAcknowledgeListener(currentPurchase));
+                AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                purchaseManager.billingClient.acknowledgePurchase(params, new PurchaseAcknowledgeListener(currentPurchase));
             }
         }
     }

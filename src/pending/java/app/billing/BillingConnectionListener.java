@@ -1,7 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.pay.google.SkuPurchasesUpdatedListener;
@@ -26,12 +26,12 @@ public final class BillingConnectionListener implements BillingClientStateListen
         GoogleBillingHelper.ConnectFailHolder connectFailHolder = manager.connectFailListener;
         if (connectFailHolder != null) {
             ToastUtils.show(R.string.error_common);
-            ((SkuPurchasesUpdatedListener) connectFailHolder.listener).onPurchaseFailed(99);
+            ((SkuPurchasesUpdatedListener) connectFailHolder.listener).onBillingError(99);
         }
     }
 
     @Override
-    public final void onBillingSetupFinished(g_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
             manager.connected = true;
             pendingTask.run();
@@ -43,7 +43,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
             if (connectFailHolder != null) {
                 int errorCode = billingResult.getResponseCode();
                 ToastUtils.show(R.string.error_common);
-                ((SkuPurchasesUpdatedListener) connectFailHolder.listener).onPurchaseFailed(errorCode);
+                ((SkuPurchasesUpdatedListener) connectFailHolder.listener).onBillingError(errorCode);
             }
         }
     }

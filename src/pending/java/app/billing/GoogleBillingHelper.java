@@ -36,6 +36,18 @@ public final class GoogleBillingHelper implements SkuQueryPurchaseListener, Prod
         public final ArrayList<ProductDetails> queriedProducts = new ArrayList<>();
         public static GoogleBillingHelper instance;
 
+        /**
+         * Set on the manager while a purchase starts: a failed store connection is reported to
+         * listener, the purchase's SkuPurchasesUpdatedListener.
+         */
+        public static final class ConnectFailHolder implements GoogleConnectFailListener {
+                public final Object listener;
+
+                public ConnectFailHolder(Object listener) {
+                        this.listener = listener;
+                }
+        }
+
         public GoogleBillingHelper() {
                 new ArrayList<>();
         }
@@ -78,7 +90,7 @@ public final class GoogleBillingHelper implements SkuQueryPurchaseListener, Prod
                         } else {
                                 uploadHasPurchaseListener.uploadHasPurchase(purchase);
                                 PurchaseManager2 manager = PurchaseManager2.getInstance(App.instance);
-                                manager.executeWhenReady(new androidx.room.k_2(2, manager, purchase));
+                                manager.executeWhenReady(new AcknowledgePurchaseTask(manager, purchase));
 
                         }
 
@@ -228,8 +240,7 @@ public final class GoogleBillingHelper implements SkuQueryPurchaseListener, Prod
                 manager.purchaseListener = listener;
                 ArrayList<String> productNames = new ArrayList<>();
                 productNames.add(productName);
-                manager.connectFailListener = new GoogleConnectFailListener() {
-                };
+                manager.connectFailListener = new ConnectFailHolder(listener);
                 manager.queryProductDetails(productNames, productType,
                         new ProductDetailsResponseListener() {
                                 @Override
@@ -237,7 +248,7 @@ public final class GoogleBillingHelper implements SkuQueryPurchaseListener, Prod
                                         ToastUtils.show(2131821851);
                                         // A failed lookup ends the purchase attempt, and the
                                         // listener receives the query's result code.
-                                        listener.onPurchaseFailed(resultCode);
+                                        listener.onBillingError(resultCode);
                                 }
 
                                 @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.pay.google.UploadHasPurchaseListener;
@@ -21,7 +21,7 @@ public final class InAppPurchasesListener implements PurchasesResponseListener {
     }
 
     @Override
-    public final void onPurchasesResponse(@NonNull g_2 billingResult, @NonNull List<Purchase> purchases) {
+    public final void onPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
         if (billingResult.getResponseCode() == 0 && purchases != null) {
             handler.handlePurchases(purchases, (UploadHasPurchaseListener) activity);
         }

@@ -1,11 +1,14 @@
 package app.billing;
 
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import logging.Logger;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import com.android.billingclient.api.ProductDetails;
 
 public final class ProductDetailsForwarder implements ProductDetailsResponseListener {
     public final PurchaseManager2 manager;
@@ -17,7 +20,7 @@ public final class ProductDetailsForwarder implements ProductDetailsResponseList
     }
 
     @Override
-    public final void onProductDetailsResponse(g_2 result, ArrayList listDetails) {
+    public final void onProductDetailsResponse(BillingResult result, List<ProductDetails> listDetails) {
         PurchaseManager2 manager2 = manager;
         Logger.tag("queryProductDetailsAsync").log(result + "===" + listDetails + "===" + manager2.subscriptionType);
         dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener productDetailsListener = callback;

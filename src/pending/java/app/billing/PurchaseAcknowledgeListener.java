@@ -2,7 +2,7 @@ package app.billing;
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import logging.Logger;
 
@@ -14,7 +14,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
     }
 
     @Override
-    public final void onAcknowledgePurchaseResponse(g_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         Logger.tag("acknowledgePurchase").log(billingResult.getResponseCode() + "=====" + purchase);
     }
 }

@@ -8,18 +8,19 @@ import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.PurchaseHistoryResponseListener;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public final class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
     public final ArrayList skus = new ArrayList<>();
 
     @Override
-    public final void onPurchaseHistoryResponse(@NonNull g_2 billingResult, @Nullable ArrayList list) {
+    public final void onPurchaseHistoryResponse(@NonNull BillingResult billingResult, @Nullable List<PurchaseHistoryRecord> list) {
         if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

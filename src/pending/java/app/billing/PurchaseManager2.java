@@ -6,9 +6,8 @@ import android.text.TextUtils;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.n0_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.SkuPurchasesUpdatedListener;
@@ -25,31 +24,11 @@ public final class PurchaseManager2 implements PurchasesUpdatedListener {
     public Object purchaseListener;
     public GoogleBillingHelper.ConnectFailHolder connectFailListener;
     public String subscriptionType = "subs";
-    public final com.android.billingclient.api.e billingClient;
+    public final BillingClient billingClient;
 
     public PurchaseManager2(Context context) {
-        BillingClient.a_2 builder = new BillingClient.a_2(context);
-        builder.c = this;
-        builder.a = new i_2();
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if (builder.c == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (builder.a == null) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        com.android.billingclient.api.e client;
-        if (builder.c != null) {
-            i_2 pendingPurchases = builder.a;
-            PurchaseManager2 updatesListener = builder.c;
-            client = builder.a() ? new n0_2(pendingPurchases, context, updatesListener) : new com.android.billingclient.api.e(pendingPurchases, context, updatesListener);
-        } else {
-            i_2 pendingPurchases = builder.a;
-            client = builder.a() ? new n0_2(pendingPurchases, context) : new com.android.billingclient.api.e(pendingPurchases, context);
-        }
-        billingClient = client;
+        billingClient = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
     }
 
     public static PurchaseManager2 getInstance(Context context) {
@@ -69,29 +48,29 @@ public final class PurchaseManager2 implements PurchasesUpdatedListener {
             return;
         }
 
-        com.android.billingclient.api.e billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
             BillingConnectionListener listener = new BillingConnectionListener(this, runnable);
-            billingClient.g(listener);
+            billingClient.startConnection(listener);
         }
     }
 
     @Override
-    public final void onPurchasesUpdated(g_2 billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Logger.tag("onPurchasesUpdated").log(billingResult + "===" + purchases + "===" + subscriptionType);
         if (billingResult.getResponseCode() == 0 && purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
-                if (!(purchase.c.optInt("purchaseState", 1) == 4 || purchase.c.optBoolean("acknowledged", true))) {
+                if (!(purchase.getPurchaseState() == Purchase.PurchaseState.PENDING || purchase.isAcknowledged())) {
                     if (subscriptionType.equals("subs")) {
                         executeWhenReady(new AcknowledgePurchaseTask(this, purchase));
                     } else {
-                        executeWhenReady(new androidx.room.k_2(2, this, purchase));
+                        executeWhenReady(new AcknowledgePurchaseTask(this, purchase));
                     }
                 }
             }
             Object obj = this.purchaseListener;
             if (obj != null) {
-                ((SkuPurchasesUpdatedListener) obj).onPurchasesSuccess(purchases);
+                ((SkuPurchasesUpdatedListener) obj).onPurchasesUpdated(purchases);
                 return;
             }
             return;
@@ -100,12 +79,12 @@ public final class PurchaseManager2 implements PurchasesUpdatedListener {
         if (errorCode == 1) {
             Object obj2 = this.purchaseListener;
             if (obj2 != null) {
-                ((SkuPurchasesUpdatedListener) obj2).onPurchaseCanceled();
+                ((SkuPurchasesUpdatedListener) obj2).onBillingServiceDisconnected();
             }
         } else {
             Object obj3 = this.purchaseListener;
             if (obj3 != null) {
-                ((SkuPurchasesUpdatedListener) obj3).onPurchaseFailed(errorCode);
+                ((SkuPurchasesUpdatedListener) obj3).onBillingError(errorCode);
             }
         }
     }

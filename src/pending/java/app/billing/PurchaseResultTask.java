@@ -36,7 +36,7 @@ public final class PurchaseResultTask implements Runnable {
             purchaseActivity.handlePurchaseFailure();
             ErrorListenReportManager.instance.prepare();
             ErrorListenReportManager.report(ErrorLevel.WARN,
-                    ErrorMessageBuilder.build(android.support.v4.media.a_2.a(code, "onPurchaseFailed-errorCode："),
+                    ErrorMessageBuilder.build("onPurchaseFailed-errorCode：" + code,
                     "payPageType:" + purchaseActivity.getPayPageType(), purchaseActivity.reportInfo));
             purchaseActivity.purchaseFailed = true;
             purchaseActivity.afterPurchaseFailure();

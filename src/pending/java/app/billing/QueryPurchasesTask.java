@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.pay.google.UploadHasPurchaseListener;
@@ -23,13 +23,9 @@ public final class QueryPurchasesTask implements Runnable {
             GoogleBillingHelper googleBillingHelper = purchaseHandler;
             BaseActivity baseActivity = activity;
 
-            k_2.a_2 subsParamsBuilder = new k_2.a_2();
-            subsParamsBuilder.a = "subs";
-            purchaseManager.billingClient.f(new k_2(subsParamsBuilder), new SubsPurchasesListener(googleBillingHelper, (UploadHasPurchaseListener) baseActivity));
+            purchaseManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new SubsPurchasesListener(googleBillingHelper, (UploadHasPurchaseListener) baseActivity));
 
-            k_2.a_2 inAppParamsBuilder = new k_2.a_2();
-            inAppParamsBuilder.a = "inapp";
-            purchaseManager.billingClient.f(new k_2(inAppParamsBuilder), new InAppPurchasesListener(googleBillingHelper, (UploadHasPurchaseListener) baseActivity));
+            purchaseManager.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new InAppPurchasesListener(googleBillingHelper, (UploadHasPurchaseListener) baseActivity));
         }
     }
 }
