@@ -92,6 +92,7 @@ public final class StubServer {
         ObEndpoints.register(server);
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
+        SessionEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();

@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import dance.fit.zumba.weightloss.player.base.AbsVideoPlayer;
-import playerfactory.VideoPlayerFactory;
+import app.player.factory.PlayerFactory;
 
-public final class PiliVideoPlayerFactory extends VideoPlayerFactory {
+public final class PiliVideoPlayerFactory extends PlayerFactory {
   @Override
   public AbsVideoPlayer createPlayer(Context context) {
     PiliVideoPlayer player = new PiliVideoPlayer();

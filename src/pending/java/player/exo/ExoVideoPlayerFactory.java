@@ -6,12 +6,12 @@ import android.content.Context;
 import com.google.android.exoplayer2.Player;
 
 import dance.fit.zumba.weightloss.player.base.AbsVideoPlayer;
-import player.factory.VideoPlayerFactory;
+import app.player.factory.PlayerFactory;
 
 /**
  * Factory for exo players.
  */
-public final class ExoVideoPlayerFactory extends VideoPlayerFactory {
+public final class ExoVideoPlayerFactory extends PlayerFactory {
 
     @Override
     public AbsVideoPlayer createPlayer(Context context) {

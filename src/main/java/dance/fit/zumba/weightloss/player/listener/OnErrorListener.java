@@ -1,0 +1,6 @@
+package dance.fit.zumba.weightloss.player.listener;
+
+/** Listener for a DYVideoView event; the session players implement it. */
+public interface OnErrorListener {
+    void onError(int what, String extra);
+}

@@ -1,0 +1,201 @@
+// Stand-in replacement of the app's backend written for this project: the session detail, play, evaluation and casting-code endpoints, and the session video over loopback.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Sessions come from data.json "sessions" and "library.sessions". Every session plays the one
+ * placeholder video of stubs/server/video, served by a second loopback listener (the API answers
+ * only JSON envelopes). Evaluations and casting codes are kept in memory per user.
+ */
+public final class SessionEndpoints {
+    public static final int ERROR_NO_SESSION = 10000421;
+    public static final int ERROR_BAD_SCORE = 10000430;
+    private static final String VIDEO = "placeholder.mp4";
+
+    private final Map<Integer, JsonObject> sessions = new LinkedHashMap<>();
+    /** user -> evaluations of that user, in the order given. */
+    private final Map<String, List<JsonObject>> evaluations = new HashMap<>();
+    /** casting code -> what the TV is to play. */
+    private final Map<String, JsonObject> castCodes = new HashMap<>();
+    private final String videoUrl;
+
+    private SessionEndpoints(StubServer server, String videoUrl) {
+        this.videoUrl = videoUrl;
+        JsonArray all = new JsonArray();
+        all.addAll(server.data.getAsJsonArray("sessions"));
+        all.addAll(server.data.getAsJsonObject("library").getAsJsonArray("sessions"));
+        for (JsonElement session : all) {
+            sessions.put(session.getAsJsonObject().get("session_id").getAsInt(), session.getAsJsonObject());
+        }
+    }
+
+    public static void register(StubServer server) throws IOException {
+        SessionEndpoints session = new SessionEndpoints(server, serveVideo());
+        server.register("session/detail", session::detail);
+        server.register("session/recommendPlaySession", session::recommendPlaySession);
+        server.register("session/quit_midway/recommendSession", session::quitMidwayRecommend);
+        server.register("session/addSessionEvaluate", session::addEvaluate);
+        server.register("session/getMiracastCode", session::miracastCode);
+    }
+
+    /** Serves the files of stubs/server/video on a free loopback port; returns the URL of the placeholder video. */
+    private static String serveVideo() throws IOException {
+        Path folder = Paths.get(System.getProperty("stubserver.video", "stubs/server/video"));
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/video/", exchange -> {
+            Path file = folder.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/video/" + VIDEO;
+    }
+
+    private JsonObject sessionOf(String id) throws StubServer.ApiError {
+        JsonObject session = sessions.get(number(id));
+        if (session == null) {
+            throw new StubServer.ApiError(ERROR_NO_SESSION, "no such session");
+        }
+        return session;
+    }
+
+    /** SessionDetailBean: the catalogue entry with its video links (all the placeholder video) and nearby sessions. */
+    private JsonElement detail(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject detail = playable(sessionOf(request.param("session_id")));
+        JsonArray recommend = new JsonArray();
+        for (JsonObject other : sameStyleFirst(detail, new HashSet<>())) {
+            if (recommend.size() < 3) {
+                recommend.add(playable(other));
+            }
+        }
+        detail.add("recommend_list", recommend);
+        return detail;
+    }
+
+    /** RecommendListBean: the next session to play, not one of session_ids nor session_id, same style first. */
+    private JsonElement recommendPlaySession(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject current = sessionOf(request.param("session_id"));
+        Set<Integer> played = new HashSet<>();
+        for (String id : request.param("session_ids").split(",")) {
+            played.add(number(id));
+        }
+        List<JsonObject> next = sameStyleFirst(current, played);
+        return next.isEmpty() ? new JsonObject() : playable(next.get(0));
+    }
+
+    /** RecommendSessionList: shorter sessions and sessions of the same style as the one quit. */
+    private JsonElement quitMidwayRecommend(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject quit = sessionOf(request.param("session_id"));
+        JsonArray shorter = new JsonArray();
+        JsonArray sameStyle = new JsonArray();
+        for (JsonObject other : sameStyleFirst(quit, new HashSet<>())) {
+            if (other.get("duration").getAsInt() < quit.get("duration").getAsInt()) {
+                shorter.add(playable(other));
+            } else if (other.get("style_id").getAsString().equals(quit.get("style_id").getAsString())) {
+                sameStyle.add(playable(other));
+            }
+        }
+        JsonArray list = new JsonArray();
+        list.add(category("Shorter sessions", shorter));
+        list.add(category("More of this style", sameStyle));
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** Keeps the user's score (1-3) and words on a session. */
+    private JsonElement addEvaluate(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject session = sessionOf(request.param("session_id"));
+        int score = number(request.param("score"));
+        if (score < 1 || score > 3) {
+            throw new StubServer.ApiError(ERROR_BAD_SCORE, "score must be 1 to 3");
+        }
+        JsonObject evaluation = new JsonObject();
+        evaluation.add("session_id", session.get("session_id"));
+        evaluation.addProperty("program_id", request.param("program_id"));
+        evaluation.addProperty("score", score);
+        evaluation.addProperty("content", request.param("content"));
+        evaluations.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(evaluation);
+        return new JsonObject();
+    }
+
+    /** {code}: a six-digit code a TV app exchanges for the session's video (video_type 2 = the copyright-music version). */
+    private JsonElement miracastCode(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject session = sessionOf(request.param("session_id"));
+        String code = String.format("%06d", 100000 + castCodes.size() * 7919 % 900000);
+        JsonObject target = new JsonObject();
+        target.add("session_id", session.get("session_id"));
+        target.addProperty("video_type", number(request.param("video_type")));
+        target.addProperty("user", ObEndpoints.userKey(request));
+        castCodes.put(code, target);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        return answer;
+    }
+
+    /** The other sessions, those of the same style first, leaving out the given ids. */
+    private List<JsonObject> sameStyleFirst(JsonObject session, Set<Integer> leaveOut) {
+        List<JsonObject> same = new ArrayList<>();
+        List<JsonObject> others = new ArrayList<>();
+        String style = session.get("style_id").getAsString();
+        for (JsonObject other : sessions.values()) {
+            int id = other.get("session_id").getAsInt();
+            if (id != session.get("session_id").getAsInt() && !leaveOut.contains(id)) {
+                (other.get("style_id").getAsString().equals(style) ? same : others).add(other);
+            }
+        }
+        same.addAll(others);
+        return same;
+    }
+
+    private JsonObject playable(JsonObject session) {
+        JsonObject copy = session.deepCopy();
+        for (String key : new String[]{"video_url", "pre_video_url", "copyright_music_video_url"}) {
+            copy.addProperty(key, videoUrl);
+        }
+        copy.addProperty("h265_video_url", "");
+        copy.addProperty("m3u8_url", "");
+        if (!copy.has("play_type")) {
+            copy.addProperty("play_type", 1);
+        }
+        return copy;
+    }
+
+    private static JsonObject category(String title, JsonArray sessions) {
+        JsonObject category = new JsonObject();
+        category.addProperty("category_title", title);
+        category.add("session_list", sessions);
+        return category;
+    }
+
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+}
