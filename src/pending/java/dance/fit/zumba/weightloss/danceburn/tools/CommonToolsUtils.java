@@ -416,7 +416,7 @@ public final class CommonToolsUtils {
             // The typeface-based span is used only from API 28 (P). Older versions fall back to a
             // synthetic bold StyleSpan.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                spannableString.setSpan(androidx.core.graphics.v_2.b(FontProvider.instance.getTypeface(2)), start,
+                spannableString.setSpan(new CustomTypefaceSpan(FontProvider.instance.getTypeface(2)), start,
                         end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -539,7 +539,7 @@ public final class CommonToolsUtils {
         spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(textSize, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            spannableString.setSpan(androidx.core.graphics.v_2.b(FontProvider.instance.getTypeface(2)), start, end,
+            spannableString.setSpan(new CustomTypefaceSpan(FontProvider.instance.getTypeface(2)), start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -613,7 +613,7 @@ public final class CommonToolsUtils {
             int end2 = start2 + linkTxt2.length();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                span.setSpan(androidx.core.graphics.v_2.b(FontProvider.instance.getTypeface(2)), start2, end2,
+                span.setSpan(new CustomTypefaceSpan(FontProvider.instance.getTypeface(2)), start2, end2,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 span.setSpan(new StyleSpan(Typeface.BOLD), start2, end2,
@@ -668,7 +668,7 @@ public final class CommonToolsUtils {
         if (isBold) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Bold uses the same API 28 split as highlightClickableText.
-                spannableString.setSpan(androidx.core.graphics.v_2.b(FontProvider.instance.getTypeface(2)), start,
+                spannableString.setSpan(new CustomTypefaceSpan(FontProvider.instance.getTypeface(2)), start,
                         end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
