@@ -102,7 +102,7 @@ public final class PiliVideoPlayer extends AbsVideoPlayer implements PLMediaPlay
         }
 
         @Override
-        public void setVideoView(DYVideoView view) {
+        public void attachView(DYVideoView view) {
                 videoView = view;
         }
 
@@ -216,7 +216,6 @@ public final class PiliVideoPlayer extends AbsVideoPlayer implements PLMediaPlay
                 return 0;
         }
 
-        @Override
         public int getBufferedPercentage() {
                 // After release this reads 0, even if a higher percentage was recorded.
                 if (mediaPlayer == null) return 0;

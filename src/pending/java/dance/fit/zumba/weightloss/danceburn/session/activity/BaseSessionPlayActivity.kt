@@ -79,7 +79,7 @@ import download.DownloadManager
 import download.DownloadWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import logger.Logger3
+import logging.Logger3
 import rx.RxEventBus
 import source.ApiConfig
 import java.io.File
@@ -93,7 +93,7 @@ import java.util.Random
  * second, and saves progress when the session ends or is left.
  */
 abstract class BaseSessionPlayActivity<B : ViewBinding> :
-    BaseMvpActivity(), SessionPlayContract.IView, DownloadListener, OnCompletionListener,
+    BaseMvpActivity<SessionPLayPresenterImpl, B>(), SessionPlayContract.IView, DownloadListener, OnCompletionListener,
     OnPreparedListener,
     OnErrorListener, OnBufferingListener {
 

@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.player.base.AbsVideoPlayer;
  */
 public final class PlayStateListener implements AbsVideoPlayer.OnPlayStateListener {
 
-    private final BaseSessionPlayActivity<ViewBinding> activity;
+    public final BaseSessionPlayActivity<ViewBinding> activity;
 
     public PlayStateListener(BaseSessionPlayActivity<ViewBinding> activity) {
         this.activity = activity;
