@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.dialog
 
-import a6.ViewUtils.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,12 +33,12 @@ class NewInterruptSessionExitDialog(context: Context) : BaseDialog<ViewBinding>(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        (binding as DialogNewInterruptExitReminderBinding).rtvNo.throttleClick {
+        (binding as DialogNewInterruptExitReminderBinding).firstTextView.throttleClick {
             // The callback runs before dismiss, so it sees the dialog still showing.
             onButtonClick.invoke(true)
             dismiss()
         }
-        (binding as DialogNewInterruptExitReminderBinding).rtvYes.throttleClick {
+        (binding as DialogNewInterruptExitReminderBinding).secondTextView.throttleClick {
             onButtonClick.invoke(false)
             dismiss()
         }

@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import mvp.BaseDialog
 
-class PaidRecommendationDialog(activity: BasePurchaseActivity) :
+class PaidRecommendationDialog(activity: BasePurchaseActivity<*, *>) :
     BaseDialog<DialogPaidRecommendationBinding>(activity, 0) {
     override fun initView() {}
     var onPurchaseClick: () -> Unit = { }

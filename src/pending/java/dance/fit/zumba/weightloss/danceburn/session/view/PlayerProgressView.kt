@@ -338,7 +338,7 @@ class PlayerProgressView @JvmOverloads constructor(
         } else {
             // No nodes: the indicator is hidden, and one unlabeled bar uses the LinearLayout's
             // default layout params.
-            hide(indicatorImage)
+            indicatorImage.hide()
             val progressView = PlayerProgress(context)
             progressView.setText("")
             progressView.setColors(intArrayOf("#FFB870".toColorInt(), "#FF7C35".toColorInt()))
