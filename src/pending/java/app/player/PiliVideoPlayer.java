@@ -18,6 +18,8 @@ import java.io.IOException;
 public final class PiliVideoPlayer extends AbsVideoPlayer implements PLMediaPlayer.OnBufferingUpdateListener, PLMediaPlayer.OnCompletionListener, PLMediaPlayer.OnErrorListener, PLMediaPlayer.OnVideoSizeChangedListener, PLMediaPlayer.OnPreparedListener, PLMediaPlayer.OnInfoListener {
         public PLMediaPlayer mediaPlayer;
         public int bufferPercent;
+        /** The width last reported by onVideoSizeChanged. */
+        public int videoWidth;
         public Context context;
 
         @Override
@@ -206,6 +208,11 @@ public final class PiliVideoPlayer extends AbsVideoPlayer implements PLMediaPlay
         }
 
         @Override
+        public int getVideoWidth() {
+                return videoWidth;
+        }
+
+        @Override
         public long getDuration() {
                 if (mediaPlayer == null) return 0;
                 try {
@@ -258,7 +265,8 @@ public final class PiliVideoPlayer extends AbsVideoPlayer implements PLMediaPlay
         @Override
         public void onVideoSizeChanged(PLMediaPlayer plMediaPlayer, int width, int height, int serNumerator, int serDenominator) {
                 if (videoView != null) {
-                        videoView.handleVideoSize(width, height);
+                        videoWidth = width;
+                        videoView.handleVideoSizeChanged(width, height);
                 }
         }
 }

@@ -223,6 +223,11 @@ public final class ExoVideoPlayer extends AbsVideoPlayer implements Player.Liste
     }
 
     @Override
+    public int getVideoWidth() {
+        return player == null ? 0 : player.getVideoSize().width;
+    }
+
+    @Override
     public long getDuration() {
         // Returns 0 with no player.
         if (player == null) {
