@@ -47,7 +47,7 @@ public final class ProgramBannerDialogListener implements DialogItemClickListene
         final ProjectScreenTVDialog dialog2 = new ProjectScreenTVDialog(this.adapter.context);
         // Playback starts only when the TV dialog invokes this callback, not when the dialog is
         // shown.
-        dialog2.playbackCallback = new Function0<Unit>() {
+        dialog2.onConfirm = new Function0<Unit>() {
             @Override
             public final Unit invoke() {
                 adapter.startPlayback(recommend, type, title, position, true);

@@ -1,0 +1,29 @@
+package dance.fit.zumba.weightloss.danceburn.session.dialog
+
+import android.content.Context
+import android.view.WindowManager
+import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogProjectScreenTvBinding
+import mvp.BaseDialog
+
+/**
+ * The "cast to a TV" step: the button (tv) closes the dialog and runs onConfirm, which starts the
+ * session with casting; the image (iv) only closes it.
+ */
+class ProjectScreenTVDialog(context: Context) : BaseDialog<DialogProjectScreenTvBinding>(context, 0) {
+
+    @JvmField
+    var onConfirm: Function0<Unit> = {}
+
+    override fun initView() {
+        binding.tv.text = context.getString(R.string.cast_device_connect_title)
+        binding.iv.throttleClick { dismiss() }
+        binding.tv.throttleClick {
+            dismiss()
+            onConfirm.invoke()
+        }
+    }
+
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+}
