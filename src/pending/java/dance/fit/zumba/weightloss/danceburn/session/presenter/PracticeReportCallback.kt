@@ -31,7 +31,7 @@ class PracticeReportCallback(
     private val isExit: Int,
     private val famousPlanId: Int,
     private val presenter: SessionPLayPresenterImpl
-) : HttpCallback() {
+) : HttpCallback<String>() {
 
     override fun onFail(e: ApiException) {
         // The reporter is reset before each failure report.
@@ -46,7 +46,7 @@ class PracticeReportCallback(
         )
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: String?) {
         // 上报成功后删除 SP 缓存
         if (PrefsCache.instance == null) {
             PrefsCache.instance = PrefsCache()

@@ -11,12 +11,12 @@ import callback.HttpCallback
  */
 class PresenterRefreshCallback(
     private val presenter: SessionPLayPresenterImpl
-) : HttpCallback() {
+) : HttpCallback<String>() {
 
     /**
      * Any successful response refreshes the weekly tasks. The payload is ignored.
      */
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: String?) {
         presenter.fetchWeeklyTask()
     }
 

@@ -30,8 +30,8 @@ class SessionPLayPresenterImpl :
      * 拉取推荐动作列表
      */
     override fun fetchRecommendSessions(sessionId: Int, sceneId: Int, sceneType: Int) {
-        val httpCallback = object : HttpCallback() {
-            override fun onSuccess(data: Any?) {
+        val httpCallback = object : HttpCallback<RecommendListBean>() {
+            override fun onSuccess(data: RecommendListBean?) {
                 val recommendListBean = data as RecommendListBean
                 // A session_id of 0 means there is no recommendation, so the view gets null
                 // instead of an empty bean.

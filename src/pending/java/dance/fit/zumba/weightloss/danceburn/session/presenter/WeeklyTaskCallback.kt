@@ -11,8 +11,8 @@ import eventbus.RxEventBus
 import source.ApiConfig
 
 /** 拉取每周任务详情的 Callback */
-class WeeklyTaskCallback : HttpCallback() {
-    override fun onSuccess(data: Any?) {
+class WeeklyTaskCallback : HttpCallback<WeeklyTaskDetail>() {
+    override fun onSuccess(data: WeeklyTaskDetail?) {
         val detail = data as WeeklyTaskDetail
         val commonCacheManager = CommonCacheManager.getInstance()
         val preStartTimeBean = commonCacheManager.weeklyTaskDetail
