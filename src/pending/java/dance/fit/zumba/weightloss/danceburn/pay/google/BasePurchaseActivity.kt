@@ -18,7 +18,7 @@ import billing.BillingErrorTask
 import billing.BindEmailDismissListener
 import billing.BindEmailSubmitListener
 import billing.OptionClickListener
-import billing.PayHelper
+import billing.ProductDetailsHelper
 import com.android.billingclient.api.Purchase
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
@@ -296,7 +296,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         dismissLoading()
         EventTracker.trackStatus(1)
         // Stops further task-manager callbacks from reaching this activity.
-        AsyncTaskManager.getInstance(this).listener = null
+        AsyncTaskManager.getInstance(this).purchaseListener = null
         resetPurchaseState()
         // The flag is set first, so that if the activity is not resumed now, onResume shows the
         // redeem dialog later.
@@ -316,8 +316,8 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         // Product IDs containing "onetime" are bought as "inapp" and all others as "subs", e.g.
         // "x_onetime" gives "inapp".
         val type = if (!productId.contains("onetime")) "subs" else "inapp"
-        PayHelper.getInstance()
-        PayHelper.launchPay(this, productId, token, type, this)
+        ProductDetailsHelper.getInstance()
+        ProductDetailsHelper.launchPurchaseFlow(this, productId, token, type, this)
     }
 
     open fun showRedeemDialogIfNeeded() {
@@ -369,7 +369,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         super.onDestroy()
         // The listener is cleared here too, in case the activity is destroyed without a
         // disconnect.
-        AsyncTaskManager.getInstance(this).listener = null
+        AsyncTaskManager.getInstance(this).purchaseListener = null
         val dialog = redeemDialog
         if (dialog != null) {
             dialog.dismiss()

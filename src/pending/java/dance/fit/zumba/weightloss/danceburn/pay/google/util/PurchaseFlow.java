@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.contract.PurchaseContract
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import billing.AsyncTaskManager;
-import billing.BillingHelper;
+import billing.ProductDetailsHelper;
 
 import bus.RxBus;
 
@@ -97,7 +97,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
             presenter.detachView();
         }
         this.listener = null;
-        AsyncTaskManager.getInstance(this.activity).listener = null;
+        AsyncTaskManager.getInstance(this.activity).purchaseListener = null;
     }
 
     public final void startPurchase(String skuId, String payload) {
@@ -187,9 +187,9 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
     @Override
     public final void startPay(String token, Purchase purchase) {
         this.token = token;
-        BillingHelper.getInstance();
+        ProductDetailsHelper.getInstance();
         String currentSkuId = this.skuId;
-        BillingHelper.launchBillingFlow(this.activity, currentSkuId, token, !currentSkuId.contains("onetime") ? "subs" : "inapp", this);
+        ProductDetailsHelper.launchPurchaseFlow(this.activity, currentSkuId, token, !currentSkuId.contains("onetime") ? "subs" : "inapp", this);
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
     public final void onBillingServiceDisconnected() {
         dismissDialog();
         ReportUtils.report(1);
-        AsyncTaskManager.getInstance(this.activity).listener = null;
+        AsyncTaskManager.getInstance(this.activity).purchaseListener = null;
         OnPurchaseListener onPurchaseListener = this.listener;
         if (onPurchaseListener != null) {
             onPurchaseListener.onFail();

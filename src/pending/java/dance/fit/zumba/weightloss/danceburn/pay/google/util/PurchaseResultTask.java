@@ -30,6 +30,6 @@ public final class PurchaseResultTask implements Runnable {
                 this.purchaseFlow.listener.onFail();
             }
         }
-        AsyncTaskManager.getInstance(this.purchaseFlow.activity).listener = null;
+        AsyncTaskManager.getInstance(this.purchaseFlow.activity).purchaseListener = null;
     }
 }

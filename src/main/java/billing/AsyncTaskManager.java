@@ -15,8 +15,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.l0_2;
-import com.google.android.exoplayer2.source.t_2;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import dance.fit.zumba.weightloss.danceburn.pay.google.GoogleConnectFailListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener;
@@ -37,7 +36,7 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
     public static AsyncTaskManager instance;
 
     public boolean connected = false; // 连接标记位
-    public final com.android.billingclient.api.d billingClient; // 提供查询商品信息和支付接口
+    public final BillingClient billingClient; // 提供查询商品信息和支付接口
     /**
      * A value of "subs" makes onPurchasesUpdated queue SubsAcknowledgeTask, and any other value
      * makes it queue InAppAcknowledgeTask; launchPurchaseFlow overwrites it before each purchase.
@@ -65,29 +64,8 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
          * builder：购买状态监听的封装
          * BillingClient：谷歌支付提供实时服务的客户端入口。通过 BillingClientBuilder 进行实例化，它提供了谷歌支付所需的所有方法。它封装了谷歌支付和应用程序之间的交互
          */
-        BillingClient.Builder builder = new BillingClient.Builder(context);
-        builder.c = this;
-        builder.a = new com.android.billingclient.api.g_2();
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if (builder.c == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (builder.a == null) {
-            throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-        }
-        com.android.billingclient.api.d client;
-        if (builder.c != null) {
-            client = builder.a()
-                    ? new l0_2(builder.a, context, builder.c)
-                    : new com.android.billingclient.api.d(builder.a, context, builder.c);
-        } else {
-            client = builder.a()
-                    ? new l0_2(builder.a, context)
-                    : new com.android.billingclient.api.d(builder.a, context);
-        }
-        billingClient = client;
+        billingClient = BillingClient.newBuilder(context).setListener(this)
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
     }
 
     /**
@@ -100,7 +78,7 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
         if (connected) {
             runnable.run();
         } else if (billingClient != null) {
-            billingClient.g(new RunnableTask(this, runnable));
+            billingClient.startConnection(new RunnableTask(this, runnable));
         }
     }
 
@@ -123,7 +101,7 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
                 // Missing fields default to state 1 and acknowledged true, so a purchase without
                 // an acknowledged field is skipped; a purchase is queued only when its state is
                 // not 4 and it is explicitly unacknowledged.
-                if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING && !purchase.isAcknowledged()) {
                     // 新购买且尚未确认的商品需要确认
                     if (skuType.equals("subs")) {
                         runWhenConnected(new SubsAcknowledgeTask(this, purchase));
@@ -166,6 +144,6 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
         }
         if (list1.size() == 0) return;
 
-        runWhenConnected(new t_2(this, list1, productType, productDetailsResponseListener,1));
+        runWhenConnected(new ProductDetailsQueryTask(this, list1, productType, productDetailsResponseListener));
     }
 }
