@@ -3,7 +3,6 @@ package app.membership
 import android.app.Activity
 import android.content.Context
 import analytics.EventTracker
-import androidx.core.content.w_2
 import application.AppContextHolder
 import com.zhouyou.http.exception.ApiException
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.PurchaseCongratsDialog
@@ -19,12 +18,12 @@ class VipPurchaseCallback(
         private val payChannel: String?,
         private val showCongrats: Boolean,
         private val activity: Activity
-) : HttpCallback() {
+) : HttpCallback<String>() {
 
     /**
      * The cast is outside the try, so a non-String result throws instead of being caught.
      */
-    override fun onSuccess(res: Any) {
+    override fun onSuccess(res: String) {
         val body = res as String
         // Stays 0 if the JSON cannot be parsed, which skips the congrats dialog and finishes
         // payment.
@@ -56,13 +55,13 @@ class VipPurchaseCallback(
                 setCanceledOnTouchOutside(false)
             }
             dialog_gift.show()
-            val time = String.format(context.getString(2131821540), w_2.a(duration, ""))
+            val time = String.format(context.getString(2131821540), duration.toString())
             dialog_gift.binding.v151Congrats.text = time
             dialog_gift.setOnDismissListener(PurchaseDismissListener(this))
 
             EventTracker.trackEvent(10099, "")
         } else {
-            presenter.view.finishPayment()
+            presenter.view.onPurchaseSuccess()
         }
     }
 

@@ -14,12 +14,12 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences
 import http.ApiCallback
 import org.json.JSONObject
 
-class PurchaseCallback(val handler: PurchasePresenter, val orderId: String, val productId: String, val showCongrats: Boolean, val activity: Activity) : ApiCallback() {
+class PurchaseCallback(val handler: PurchasePresenter, val orderId: String, val productId: String, val showCongrats: Boolean, val activity: Activity) : ApiCallback<String>() {
     override fun onFail(e: ApiException) {
-        this.handler.view.onPurchaseFailed()
+        this.handler.view.onFailed()
     }
 
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: String) {
         val body = response as String
         // Stays 0 when the body cannot be parsed, so a failed parse skips the dialog and success
         // is reported at once.
