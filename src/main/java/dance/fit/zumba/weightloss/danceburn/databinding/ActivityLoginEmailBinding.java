@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class ActivityLoginEmailBinding implements ViewBinding {
   @NonNull
@@ -20,6 +22,9 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout bottomLayout;
+
+  @NonNull
+  public final ImageView cbPassword;
 
   @NonNull
   public final View emailFilterView;
@@ -30,14 +35,43 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
   @NonNull
   public final FontEditText etPassword;
 
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final FontRTextView tvForgotPassword;
+
+  @NonNull
+  public final FontRTextView tvLogin;
+
+  @NonNull
+  public final FontRTextView tvLoginWithCode;
+
+  @NonNull
+  public final FontRTextView tvSignUp;
+
+  @NonNull
+  public final FontRTextView tvTerms;
+
   public ActivityLoginEmailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout bottomLayout, @NonNull View emailFilterView,
-      @NonNull FontEditText etEmail, @NonNull FontEditText etPassword) {
+      @NonNull FrameLayout bottomLayout, @NonNull ImageView cbPassword,
+      @NonNull View emailFilterView, @NonNull FontEditText etEmail,
+      @NonNull FontEditText etPassword, @NonNull ImageView ivBack,
+      @NonNull FontRTextView tvForgotPassword, @NonNull FontRTextView tvLogin,
+      @NonNull FontRTextView tvLoginWithCode, @NonNull FontRTextView tvSignUp,
+      @NonNull FontRTextView tvTerms) {
     this.rootView = rootView;
     this.bottomLayout = bottomLayout;
+    this.cbPassword = cbPassword;
     this.emailFilterView = emailFilterView;
     this.etEmail = etEmail;
     this.etPassword = etPassword;
+    this.ivBack = ivBack;
+    this.tvForgotPassword = tvForgotPassword;
+    this.tvLogin = tvLogin;
+    this.tvLoginWithCode = tvLoginWithCode;
+    this.tvSignUp = tvSignUp;
+    this.tvTerms = tvTerms;
   }
 
   @Override
@@ -71,6 +105,12 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cb_password;
+      ImageView cbPassword = ViewBindings.findChildViewById(rootView, id);
+      if (cbPassword == null) {
+        break missingId;
+      }
+
       id = R.id.email_filter_view;
       View emailFilterView = ViewBindings.findChildViewById(rootView, id);
       if (emailFilterView == null) {
@@ -89,8 +129,45 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLoginEmailBinding((ConstraintLayout) rootView, bottomLayout,
-          emailFilterView, etEmail, etPassword);
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_forgot_password;
+      FontRTextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
+      if (tvForgotPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_login;
+      FontRTextView tvLogin = ViewBindings.findChildViewById(rootView, id);
+      if (tvLogin == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_login_with_code;
+      FontRTextView tvLoginWithCode = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoginWithCode == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sign_up;
+      FontRTextView tvSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvSignUp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_terms;
+      FontRTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
+      if (tvTerms == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginEmailBinding((ConstraintLayout) rootView, bottomLayout, cbPassword,
+          emailFilterView, etEmail, etPassword, ivBack, tvForgotPassword, tvLogin, tvLoginWithCode,
+          tvSignUp, tvTerms);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
