@@ -95,10 +95,10 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             }
         }
         binding.tvForgotPassword.throttleClick {
-            startActivity(Intent(this, ResetPasswordActivity::class.java).putExtra("email", binding.etEmail.text.toString().trim()))
+            startActivity(Intent(this@LogInEmailActivity, ResetPasswordActivity::class.java).putExtra("email", binding.etEmail.text.toString().trim()))
         }
         binding.tvSignUp.throttleClick {
-            startActivity(Intent(this, SignUpWithEmailActivity::class.java))
+            startActivity(Intent(this@LogInEmailActivity, SignUpWithEmailActivity::class.java))
         }
 
         val termsOfUse = getString(R.string.terms_of_use)
