@@ -15,7 +15,7 @@ class LoginSubmitListener(private val activity: WebObUserSetPwdActivity, private
             val password = it.etPassword.text.toString().replace(" ", "")
             val againPassword = it.etConfirmPassword.text.toString().replace(" ", "")
             when {
-                !CommonToolsUtils.isPasswordValid(password) || !CommonToolsUtils.isPasswordValid(againPassword) -> {
+                !CommonToolsUtils.isValidPassword(password) || !CommonToolsUtils.isValidPassword(againPassword) -> {
                     EventTracker.trackClick(0, 100262, "登录失败", "")
                     // Must be made visible here, because every text edit hides tvError again.
                     it.tvError.visibility = View.VISIBLE

@@ -51,7 +51,7 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
             val context: Context = this@ModifyEmailActivity
             // Opens an email draft to the support address, with device info as the body, so the
             // user can ask for help with a pending change.
-            CommonToolsUtils.sendEmail(context,context.getString(R.string.FAQ_EmailAddress), "Feedback from DanceFitme user", CommonToolsUtils.getDeviceInfo(this@ModifyEmailActivity, null))
+            CommonToolsUtils.sendFeedbackEmail(context,context.getString(R.string.FAQ_EmailAddress), "Feedback from DanceFitme user", CommonToolsUtils.buildFeedbackInfo(this@ModifyEmailActivity, null))
         }
         (binding as ModifyEmailActivityBinding).rtvSubmit.throttleClick {
             EventTracker.trackEventWithLabel(0,100160,"","提交")
@@ -79,7 +79,7 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
                             // usable for a retry.
                             override fun onFail(e: ApiException) {
                                 dismissLoading()
-                                CommonToolsUtils.handleApiError(e)
+                                CommonToolsUtils.showApiError(e)
                             }
 
                             // The view switches to the sent state first. The pending status and

@@ -66,7 +66,7 @@ class ResetPasswordActivity: BaseActivity() {
                             dismissLoading()
                             // The same event is labelled "0" on failure and "1" on success.
                             EventTracker.trackEventWithLabel(10026,100029,"0","")
-                            CommonToolsUtils.handleApiError(e)
+                            CommonToolsUtils.showApiError(e)
                         }
 
                         override fun onSuccess(s: String) {

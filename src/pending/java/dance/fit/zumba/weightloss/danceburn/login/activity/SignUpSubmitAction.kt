@@ -20,11 +20,11 @@ class SignUpSubmitAction(val activity: SignUpActivity) : AbstractAction() {
             val password = it.passwordInput.text.toString().replace(" ", "")
             val againPassword = it.confirmInput.text.toString().replace(" ", "")
             when {
-                !CommonToolsUtils.isEmailValid(email) -> {
+                !CommonToolsUtils.isValidEmail(email) -> {
                     it.textView.setText(R.string.email_format_error)
                     EventTracker.trackResult(10031, "0", 100031, "", activity.getActionLabel())
                 }
-                !CommonToolsUtils.isPasswordValid(password) || !CommonToolsUtils.isPasswordValid(againPassword) -> {
+                !CommonToolsUtils.isValidPassword(password) || !CommonToolsUtils.isValidPassword(againPassword) -> {
                     it.textView.setText(R.string.login_pwd_error)
                     EventTracker.trackResult(10031, "0", 100031, "", activity.getActionLabel())
                 }

@@ -20,7 +20,7 @@ public final class SignUpSubmitAction2 extends AbstractAction {
         int i = dance.fit.zumba.weightloss.danceburn.login.activity.SignUpWithEmailActivity.DEFAULT_CODE;
         // Hides the keyboard first, so it is closed whether validation fails or the request goes
         // out.
-        CommonToolsUtils.hideSoftKeyboard(activity, ((ActivitySignUpWithEmilBinding) activity.binding).emailInput);
+        CommonToolsUtils.hideKeyboard(activity, ((ActivitySignUpWithEmilBinding) activity.binding).emailInput);
         String email = ((ActivitySignUpWithEmilBinding) activity.binding).emailInput.getText().toString();
         // Spaces are stripped from both passwords but not from the email, so "ab cd" and "abcd"
         // count as the same password.

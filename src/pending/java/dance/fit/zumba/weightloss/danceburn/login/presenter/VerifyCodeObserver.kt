@@ -28,7 +28,7 @@ class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
 
     override fun onFail(e: ApiException) {
         presenter.view.hideLoading()
-        CommonToolsUtils.handleApiException(e)
+        CommonToolsUtils.showApiError(e)
         presenter.view.onNoOp()
     }
 }
