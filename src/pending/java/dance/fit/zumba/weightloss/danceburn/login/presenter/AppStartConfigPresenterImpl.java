@@ -70,7 +70,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
                 // pre-download.
                 if (config != null && !MemberManager.getInstance().isVip()) {
                     productId = config.getProductId();
-                    CommonToolsUtils.preDownload(1, config.getOperateImage());
+                    CommonToolsUtils.downloadResource(1, config.getOperateImage());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -306,15 +306,15 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
                             if (vipConfigBean.getNoVipSku().getProductId() != null){
                                 skuList.add(vipConfigBean.getNoVipSku().getProductId());
                             }
-                            CommonToolsUtils.preDownload(1,vipConfigBean.getNoVipSku().getTextImage());
-                            CommonToolsUtils.preDownload(2,vipConfigBean.getNoVipSku().getTopVideo());
+                            CommonToolsUtils.downloadResource(1,vipConfigBean.getNoVipSku().getTextImage());
+                            CommonToolsUtils.downloadResource(2,vipConfigBean.getNoVipSku().getTopVideo());
                         }
                         if (vipConfigBean.getVipSku() != null && vipConfigBean.getVipSku() != null) {
                             if (vipConfigBean.getVipSku().getProductId() != null){
                                 skuList.add(vipConfigBean.getVipSku().getProductId());
                             }
-                            CommonToolsUtils.preDownload(1,vipConfigBean.getVipSku().getTextImage());
-                            CommonToolsUtils.preDownload(2,vipConfigBean.getVipSku().getTopVideo());
+                            CommonToolsUtils.downloadResource(1,vipConfigBean.getVipSku().getTextImage());
+                            CommonToolsUtils.downloadResource(2,vipConfigBean.getVipSku().getTopVideo());
                         }
                     }
                     // Writes every PurchaseManager edit made so far, including the puts from
@@ -402,7 +402,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
                         // video.
                         if (!MemberManager.getInstance().isVip()) {
                             ObPageVideoSkuConfig bean = gson.fromJson(purchaseConfig.toString(), type);
-                            CommonToolsUtils.preDownload(2, bean.getVideoUrl()); // 预下载视频
+                            CommonToolsUtils.downloadResource(2, bean.getVideoUrl()); // 预下载视频
                         }
                     }
                     // Writes the PurchaseManager edits made after the earlier apply.
