@@ -15,6 +15,10 @@ public final class GsonUtil {
         return GSON.toJson(object);
     }
 
+    public static <T> T parseJson(String json, Class<T> type) {
+        return parseJson(json, (Type) type);
+    }
+
     public static <T> T parseJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
