@@ -93,6 +93,7 @@ public final class StubServer {
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
         SessionEndpoints.register(server);
+        ProgressEndpoints.register(server, server.endpoints.get("practice/report"));
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
