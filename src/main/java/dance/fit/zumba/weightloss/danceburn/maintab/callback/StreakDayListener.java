@@ -1,0 +1,5 @@
+package dance.fit.zumba.weightloss.danceburn.maintab.callback;
+
+/** Marks the receiver of a fresh user/continuousDaysList answer. */
+public interface StreakDayListener {
+}
