@@ -237,7 +237,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
         params.put("start_date", startDate)
         params.put("end_date", endTime)
         EasyHttp.get("user/practiceLog").params(params).execute(null,
-            object : HttpCallback {
+            object : HttpCallback<Any?>() {
                 override fun onFail(e: ApiException) {
                     if (this@HomeStreakActivity.isFinishing) return
                     CommonToolsUtils.handleApiException(e)
@@ -306,7 +306,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
         params.put("end_date", DateTimeUtils.getTodayPadded())
         Log.i("getRecent2DaysData", params.toString())
         EasyHttp.get("user/practiceLog").params(params)
-            .execute(null, object : HttpCallback {
+            .execute(null, object : HttpCallback<Any?>() {
                 override fun onFail(e: ApiException) {
                     if (this@HomeStreakActivity.isFinishing) return
                     CommonToolsUtils.handleApiException(e)

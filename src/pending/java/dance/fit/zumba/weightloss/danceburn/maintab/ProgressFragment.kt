@@ -129,8 +129,8 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         }
         val x = requireActivity()
         if (x is DanceMainActivity) {
-            val y = object : StreakDayListener {}
-            EasyHttp.get("user/continuousDaysList").execute(null, StreakDayCallback(y))
+            val y = StreakDayListenerImpl(this)
+            EasyHttp.get("user/continuousDaysList").execute(null, StreakDaySuccessCallback(y))
         }
     }
 
@@ -687,6 +687,8 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     }
 
     // 已获得的badge排在前面，同为已获得时按类型排序
+    class StreakDayListenerImpl(@JvmField val progressFragment: ProgressFragment) : StreakDayListener
+
     class BadgeComparator : Comparator<Badge> {
         /**
          * Earned badges sort before the others and are ordered by ascending badgeType among

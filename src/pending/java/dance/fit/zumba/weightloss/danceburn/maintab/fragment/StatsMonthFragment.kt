@@ -68,13 +68,13 @@ class StatsMonthFragment : BaseStatsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val viewBinding = binding as FragmentStatsMonthBinding
-        viewBinding.ivShare.postDelayed(LoadMonthRunnable(this), 100L)
+        viewBinding.ivShare.postDelayed(MonthCalendarPopulator(this), 100L)
 
         viewBinding.ivNext.setOnClickListener(
-            JumpClickListener(this)
+            NextMonthClickListener(this)
         )
 
-        viewBinding.ivPreview.setOnClickListener(ThrottleClickListener(this))
+        viewBinding.ivPreview.setOnClickListener(PreviousMonthClickListener(this))
     }
 
     override fun getPracticeDate(): String {
@@ -201,7 +201,7 @@ class StatsMonthFragment : BaseStatsFragment() {
 
         EasyHttp.get("user/practiceLog")
             .params(httpParams)
-            .execute(null, OptionClickListener(this))
+            .execute(null, PracticeLogCallback(this))
     }
 
 

@@ -25,7 +25,7 @@ class StatsWeekFragment : BaseStatsFragment() {
     @SuppressLint("")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as FragmentStatsWeekBinding).ivShare.postDelayed(LoadWeekRunnable(this), 1000L)
+        (binding as FragmentStatsWeekBinding).ivShare.postDelayed(WeekCalendarSetup(this), 1000L)
     }
 
     override fun getPracticeDate(): String {
