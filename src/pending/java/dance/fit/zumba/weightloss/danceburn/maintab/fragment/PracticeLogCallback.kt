@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Fills progress for the day cells (type 1) from the practice log, then rebuilds the grid as
  * weekday headers (type 2), blank padding (type 3), then those same day cells.
  */
-internal class PracticeLogCallback(private val monthFragment: StatsMonthFragment) : ApiCallback() {
+internal class PracticeLogCallback(private val monthFragment: StatsMonthFragment) : ApiCallback<Any?>() {
     override fun onSuccess(res: Any?) {
         val response = res as String?
         val activity = monthFragment.activity
