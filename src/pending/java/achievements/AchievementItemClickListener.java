@@ -9,6 +9,7 @@ import analytics.EventTracker;
 
 import dance.fit.zumba.weightloss.danceburn.achievements.adapter.AchievementsGroupAdapter;
 import dance.fit.zumba.weightloss.danceburn.achievements.adapter.AchievementsGroupAdapter.AchievementsViewHolder;
+import dance.fit.zumba.weightloss.danceburn.achievements.adapter.OpenMainTabCallback;
 import dance.fit.zumba.weightloss.danceburn.achievements.bean.Badge;
 import dance.fit.zumba.weightloss.danceburn.achievements.dialog.AchievementsDialog;
 
@@ -27,7 +28,7 @@ public final class AchievementItemClickListener implements AdapterView.OnItemCli
         StringBuilder sb;
         String label;
         AchievementsViewHolder achievementsViewHolder = this.holder;
-        AchievementsGroupAdapter achievementsGroupAdapter = achievementsViewHolder.adapter;
+        AchievementsGroupAdapter achievementsGroupAdapter = achievementsViewHolder.getAdapter();
         // The position indexes the inner achievementsAdapter, and the cast assumes it holds only
         // Badge items.
         Badge badge = (Badge) achievementsGroupAdapter.achievementsAdapter.getItem(newNotifyFlowNum);
@@ -45,7 +46,7 @@ public final class AchievementItemClickListener implements AdapterView.OnItemCli
         }
         EventTracker.track(0, 100133, "", label);
         AchievementsDialog achievementsDialog = new AchievementsDialog(achievementsGroupAdapter.context);
-        achievementsDialog.buttonClickListener = new AchievementsViewHolder.OpenMainTabCallback(achievementsViewHolder);
+        achievementsDialog.buttonClickListener = new OpenMainTabCallback(achievementsViewHolder);
         achievementsDialog.show();
         // Badge info is set after show(), once the dialog's onCreate has run; keep this order.
         achievementsDialog.setBadgeInfo(badge);
