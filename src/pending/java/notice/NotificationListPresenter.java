@@ -33,15 +33,14 @@ public final class NotificationListPresenter extends BasePresenter<NotificationM
 		httpParams.put("last_time", MemberManager.getInstance().preferences.getString("notification_last_time", "0"));
 		EasyHttp.get("user/noticeList").params(httpParams).execute(
 				null,
-				new HttpCallback() {
+				new HttpCallback<List<NotificationMessageInfo>>() {
 					@Override
 					public final void onFail(ApiException apiException) {
 						NotificationListPresenter.this.getView().onLoadFailed();
 					}
 
 					@Override
-					public final void onSuccess(Object result) {
-						List messageInfoList = (List) result;
+					public final void onSuccess(List<NotificationMessageInfo> messageInfoList) {
 						// A null or empty reply leaves both the stored cursor and the database
 						// untouched.
 						if (!(messageInfoList == null || messageInfoList.isEmpty())) {
@@ -52,7 +51,7 @@ public final class NotificationListPresenter extends BasePresenter<NotificationM
 							SharedPreferences.Editor editor = memberManager.editor;
 							editor.putString("notification_last_time", lastTime);
 							editor.apply();
-							DanceDatabase.getInstance().getNotificationMessageDao().insertAll(messageInfoList);
+							DanceDatabase.getInstance().getNotificationMessageDao().insertMessages(messageInfoList);
 						}
 						// The view hears of success even when nothing new arrived.
 						NotificationListPresenter.this.getView().onSuccess();

@@ -18,15 +18,17 @@ import java.util.concurrent.TimeUnit;
 
 import eventbus.RxEventBus;
 
-import n5.e;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import numbers.NumberParser;
+import utils.NumberParser;
 
 import pushnotify.PushNotificationHelper;
 
 import pushtask.DelayedPushConsumer;
 
-import tokensync.PushTokenUploader;
+import http.FcmTokenUploader;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
@@ -70,8 +72,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 MemberManager.getInstance().setHasNewNotice(true);
                 // Deliver the in-app notice after a random delay of up to 300 seconds
-                e.just(1).delay(new Random().nextInt(300), TimeUnit.SECONDS).subscribeOn(u5.a_2.c)
-                        .observeOn(o5.a_2.a())
+                Observable.just(1).delay(new Random().nextInt(300), TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new DelayedPushConsumer(messageId, messageTitle, messageContent));
 
                 // Posted right away, not when the delayed notice fires.
@@ -87,7 +89,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // not stored or retried here.
         if (!TextUtils.isEmpty(token)) {
             if (!TextUtils.isEmpty(MemberManager.getInstance().getUserId())) {
-                PushTokenUploader.upload(token);
+                FcmTokenUploader.uploadFcmToken(token);
             }
         }
     }

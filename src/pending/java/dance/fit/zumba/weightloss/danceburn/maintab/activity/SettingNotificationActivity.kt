@@ -31,7 +31,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.NotificationScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.PermissionUtils
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -222,9 +222,9 @@ class SettingNotificationActivity : BaseActivity() {
         // at the stored notice time.
         if (selectedDays.isEmpty()) {
             // 每天都提醒
-            NoticeScheduler.scheduleEveryDay()
+            EveryDayNoticeScheduler.scheduleNextNotice()
         } else {
-            NoticeScheduler.scheduleWeekDays(
+            EveryDayNoticeScheduler.scheduleNoticeForWeekdays(
                 MemberManager.getInstance().getLocalNoticeTime(),
                 selectedDays
             )

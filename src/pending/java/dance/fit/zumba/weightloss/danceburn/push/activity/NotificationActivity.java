@@ -106,7 +106,7 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
             ((NotifictionActivityBinding) binding).clGuideApp.setOnClickListener(new GuideCardClickListener(this));
             ((NotifictionActivityBinding) binding).ivGuideButton.setOnClickListener(new GuideButtonClickListener(this));
         }
-        ((NotificationListPresenter) presenter).requestNotifications();
+        ((NotificationListPresenter) presenter).loadNotifications();
         EventTracker.logEvent(10013, "");
     }
 
@@ -212,7 +212,7 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
      * server and local changes show the same way.
      */
     public void refreshNotificationList() {
-        ArrayList<NotificationMessageInfo> localNotificationMessageInfo = DanceDatabase.getInstance().getNotificationMessageDao().queryAll();
+        ArrayList<NotificationMessageInfo> localNotificationMessageInfo = DanceDatabase.getInstance().getNotificationMessageDao().getAllMessages();
         ArrayList<NotificationMessageInfo> messageInfoArrayList = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
         // The cutoff is 30 calendar days before now. The check below is strict, so a message

@@ -55,7 +55,7 @@ public final class PushImageTarget extends BaseTarget<Bitmap> {
     public final void onResourceReady(@NonNull Bitmap bitmap, Transition transition) {
         PushInfo pushInfo2 = this.pushInfo;
         Intent intent2 = this.intent;
-        NotificationHelper.showNotification(this.context, pushInfo2, intent2, bitmap);
+        PushNotificationHelper.showNotification(this.context, pushInfo2, intent2, bitmap);
     }
 
     /**
@@ -64,6 +64,6 @@ public final class PushImageTarget extends BaseTarget<Bitmap> {
     @Override
     public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         Context context2 = this.context;
-        NotificationHelper.showNotification(context2, this.pushInfo, this.intent, BitmapFactory.decodeResource(context2.getResources(), R.mipmap.ic_launcher));
+        PushNotificationHelper.showNotification(context2, this.pushInfo, this.intent, BitmapFactory.decodeResource(context2.getResources(), R.mipmap.ic_launcher));
     }
 }
