@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import analytics.EventTracker;
 
-import com.connectsdk.service.a_2;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
@@ -28,6 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.DialogClickListener;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
@@ -79,12 +79,12 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
             // The same key is built for the read and the write. On the first visit the read gives
             // 0, so the even branch runs and 1 is stored. The next visit reads 1, takes the odd
             // branch and stores 2.
-            String countKey = a_2.a(new StringBuilder("guide_app_count_"));
+            String countKey = "guide_app_count_" + MemberManager.getInstance().getUid();
             int guideCount = manager.preferences.getInt(countKey, 0);
             CommonCacheManager nextManager = CommonCacheManager.getInstance();
-            String nextCountKey = a_2.a(new StringBuilder("guide_app_count_"));
+            String nextCountKey = "guide_app_count_" + MemberManager.getInstance().getUid();
             int nextGuideCount = nextManager.preferences.getInt(nextCountKey, 0) + 1;
-            String saveKey = a_2.a(new StringBuilder("guide_app_count_"));
+            String saveKey = "guide_app_count_" + MemberManager.getInstance().getUid();
             SharedPreferences.Editor editor = nextManager.editor;
             editor.putInt(saveKey, nextGuideCount);
             // commit() writes synchronously, so the count is persisted before the card content is

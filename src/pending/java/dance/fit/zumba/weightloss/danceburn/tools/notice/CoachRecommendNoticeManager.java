@@ -8,6 +8,7 @@ import androidx.work.WorkManager;
 
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +22,7 @@ public final class CoachRecommendNoticeManager {
     public static void scheduleCoachRecommendNotice() {
         WorkManager.getInstance().cancelAllWorkByTag("CoachRecommendNoticeDefaultWorker");
         CommonCacheManager cacheManager = CommonCacheManager.getInstance();
-        String acceptSetting = cacheManager.preferences.getString(com.connectsdk.service.a_2.a(new StringBuilder("mini_ob_practice_notification_time_")), "");
+        String acceptSetting = cacheManager.preferences.getString("mini_ob_practice_notification_time_" + MemberManager.getInstance().getUid(), "");
         if (TextUtils.isEmpty(acceptSetting)) {
             return;
         }

@@ -8,6 +8,7 @@ import androidx.work.WorkManager;
 
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +25,7 @@ public final class CoachRecommendNoticeScheduler {
         WorkManager.getInstance().cancelAllWorkByTag("CoachRecommendNoticeDefaultWorker");
         //2、当前时候设定 集训教练推荐 提醒时间
         CommonCacheManager cacheManager = CommonCacheManager.getInstance();
-        String noticeTimeKey = androidx.constraintlayout.core.a_2.a(new StringBuilder("mini_ob_practice_notification_time_"));
+        String noticeTimeKey = "mini_ob_practice_notification_time_" + MemberManager.getInstance().getUid();
         String notifyTimeString = cacheManager.preferences.getString(noticeTimeKey, "");
         if (TextUtils.isEmpty(notifyTimeString)) {
             return;

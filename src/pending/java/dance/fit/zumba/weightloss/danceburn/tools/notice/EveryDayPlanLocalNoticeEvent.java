@@ -14,6 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.bean.Challenge;
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class EveryDayPlanLocalNoticeEvent {
             Gson gson = new Gson();
             CommonCacheManager cacheManager = CommonCacheManager.getInstance();
             // A missing cache entry falls back to "[]", which yields an empty list.
-            List<Challenge> allTasks = gson.fromJson(cacheManager.preferences.getString(com.connectsdk.service.a_2.a(new StringBuilder("challenge_list_")), "[]"), new TypeToken<List<Challenge>>() {
+            List<Challenge> allTasks = gson.fromJson(cacheManager.preferences.getString("challenge_list_" + MemberManager.getInstance().getUid(), "[]"), new TypeToken<List<Challenge>>() {
             }.getType());
             List<Challenge> joinedList = new ArrayList<>();
             // 遍历数据

@@ -18,13 +18,13 @@ public class EveryDayPlanNoticeDefaultWorker extends Worker {
 
     /**
      * Exceptions are printed and success is returned anyway, so WorkManager never retries;
-     * sendChallengeNotice queues the following day itself.
+     * schedulePlanNotice queues the following day itself.
      */
     @NonNull
     @Override
     public final ListenableWorker.Result doWork() {
         try {
-            EveryDayPlanLocalNoticeEvent.sendChallengeNotice(appContext);
+            EveryDayPlanLocalNoticeEvent.schedulePlanNotice(appContext);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import analytics.EventTracker;
 import logging.Logger;
@@ -19,12 +20,12 @@ public final class PracticeNotice {
     public static void sendPracticeNotice(Context context) {
 
         CommonCacheManager cacheManager = CommonCacheManager.getInstance();
-        String noticeTimeKey = androidx.constraintlayout.core.a_2.a(new StringBuilder("mini_ob_practice_notification_time_"));
+        String noticeTimeKey = "mini_ob_practice_notification_time_" + MemberManager.getInstance().getUid();
         // This is a substring match against the stored reminder time, so it fires only during a
         // minute whose current time string appears in that value.
         boolean needSendNotification = cacheManager.preferences.getString(noticeTimeKey, "").contains(CommonToolsUtils.getCurrentTimeString());
         CommonCacheManager sessionCacheManager = CommonCacheManager.getInstance();
-        String sessionIdKey = androidx.constraintlayout.core.a_2.a(new StringBuilder("mini_ob_final_practice_session_id_"));
+        String sessionIdKey = "mini_ob_final_practice_session_id_" + MemberManager.getInstance().getUid();
         String noticeSessionId = sessionCacheManager.preferences.getString(sessionIdKey, "");
         // Sends only while no final practice session id is stored.
         if (needSendNotification && TextUtils.isEmpty(noticeSessionId)) {

@@ -7,6 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import analytics.EventTracker;
 import logging.Logger3;
@@ -20,11 +21,11 @@ public final class PracticeNoticeManager {
     public static void sendPracticeNotice(Context context) {
         CommonCacheManager cacheManager = CommonCacheManager.getInstance();
 
-        String acceptSetting = cacheManager.preferences.getString(com.connectsdk.service.a_2.a(new StringBuilder("mini_ob_practice_notification_time_")), "");
+        String acceptSetting = cacheManager.preferences.getString("mini_ob_practice_notification_time_" + MemberManager.getInstance().getUid(), "");
         // Substring test: the current time string only has to appear somewhere in the stored
         // setting.
         boolean acceptNotice = acceptSetting.contains(CommonToolsUtils.getCurrentTime());
-        String recommendedCoach = CommonCacheManager.getInstance().preferences.getString(com.connectsdk.service.a_2.a(new StringBuilder("mini_ob_final_practice_session_id_")), "");
+        String recommendedCoach = CommonCacheManager.getInstance().preferences.getString("mini_ob_final_practice_session_id_" + MemberManager.getInstance().getUid(), "");
 
         // Sends only while no final practice session id is stored. Once one is stored, this notice
         // stops.
