@@ -61,7 +61,7 @@ public final class OperationDialogManager {
      * a list holding a single "".
      */
     public final ArrayList getShownRecordIds() {
-        String key = androidx.constraintlayout.core.a_2.a(new StringBuilder("show_activity_dialog_record_"));
+        String key = "show_activity_dialog_record_" + MemberManager.getInstance().getUid();
         String record = prefs.getString(key, "");
         String[] idList = record.split(",");
         return new ArrayList(Arrays.asList(idList));
@@ -73,8 +73,8 @@ public final class OperationDialogManager {
     public final void addShownRecord(String id) {
         ArrayList recordIds = getShownRecordIds();
         recordIds.add(id);
-        editor.putString(androidx.constraintlayout.core.a_2.a(new StringBuilder("show_activity_dialog_record_")),
-                 kotlin.collections.q_2.s(recordIds, ",", null, null, SkuPriceUtils$joinToString$1.INSTANCE, 30));
+        editor.putString("show_activity_dialog_record_" + MemberManager.getInstance().getUid(),
+                 String.join(",", recordIds));
         editor.apply();
     }
 
