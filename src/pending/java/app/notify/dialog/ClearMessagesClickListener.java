@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
 
-import io.reactivex.internal.util.a_2;
+import eventbus.RxEventBus;
 
 public final class ClearMessagesClickListener implements DialogInterface.OnClickListener {
     public final NotificationActivity activity;
@@ -23,7 +23,7 @@ public final class ClearMessagesClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface it, int which) {
         // Marks stored notifications read, then the adapter's copies, so the visible list matches
         // without reloading from the database.
-        DanceDatabase.getInstance().notificationDao().markAllRead();
+        DanceDatabase.getInstance().getNotificationMessageDao().markAllRead();
 
         for (final NotificationMessageInfo info : activity.adapter.data) {
             info.setIsNewMessageRead(1);
@@ -32,7 +32,7 @@ public final class ClearMessagesClickListener implements DialogInterface.OnClick
         activity.adapter.notifyDataSetChanged();
         // Clears the unread badge flag once nothing is left unread.
         UserPreferences.getInstance().setNotificationRedDot(false);
-        a_2.b().onNext(1018);
+        RxEventBus.getInstance().onNext(1018);
         SensorsDataAutoTrackHelper.trackDialog(it, which);
     }
 
