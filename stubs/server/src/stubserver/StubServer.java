@@ -94,6 +94,7 @@ public final class StubServer {
         PurchaseEndpoints.register(server);
         SessionEndpoints.register(server);
         ProgressEndpoints.register(server, server.endpoints.get("practice/report"));
+        NoticeEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
