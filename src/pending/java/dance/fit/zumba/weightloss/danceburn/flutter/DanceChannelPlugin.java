@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.analytics.q_2;
-
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
@@ -26,7 +24,7 @@ public final class DanceChannelPlugin implements FlutterPlugin {
         BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
         MethodChannel methodChannel = new MethodChannel(binaryMessenger, "dance_channel");
         this.channel = methodChannel;
-        methodChannel.setMethodCallHandler(new q_2(this));
+        methodChannel.setMethodCallHandler(new MethodCallRouter(this));
     }
 
     @Override

@@ -14,12 +14,12 @@ import java.io.ByteArrayOutputStream;
 public final class ImageEncodeTask implements Runnable
 {
 
-    public final PluginContext host;
+    public final DanceChannelPlugin host;
     public final int resourceId;
     public final MethodChannel.Result result;
     public final MethodCall call;
 
-    public ImageEncodeTask(PluginContext host, int resourceId, MethodChannel.Result result, MethodCall call)
+    public ImageEncodeTask(DanceChannelPlugin host, int resourceId, MethodChannel.Result result, MethodCall call)
     {
         this.host = host;
         this.resourceId = resourceId;

@@ -43,9 +43,9 @@ import source.SessionSource;
 public final class MethodCallRouter implements MethodChannel.MethodCallHandler
 {
 
-    public final PluginContext host;
+    public final DanceChannelPlugin host;
 
-    public MethodCallRouter(PluginContext host)
+    public MethodCallRouter(DanceChannelPlugin host)
     {
         this.host = host;
     }
@@ -53,7 +53,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
     @Override
     public final void onMethodCall(MethodCall call, MethodChannel.Result result)
     {
-        PluginContext host = this.host;
+        DanceChannelPlugin host = this.host;
         boolean isJumpToPage = "jumpToPage".equals(call.method);
         Activity activity = host.activity;
         Object arguments = call.arguments;
@@ -130,8 +130,8 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
                     // no reply.
                     if (!activity.isFinishing())
                     {
-                        RequestBuilder builder = Glide.with(activity.getApplicationContext()).f(path);
-                        builder.J(new ImageFileTarget(call, result), builder);
+                        RequestBuilder<java.io.File> builder = Glide.with(activity.getApplicationContext()).download(path);
+                        builder.into(new ImageFileTarget(call, result));
                     }
                 }
                 else

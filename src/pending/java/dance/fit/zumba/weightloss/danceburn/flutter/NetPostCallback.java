@@ -11,13 +11,13 @@ import http.HttpCallback;
 /**
  * Delivers a POST bridge response to Flutter as the raw response string.
  */
-public final class NetPostCallback extends HttpCallback
+public final class NetPostCallback extends HttpCallback<String>
 {
 
-    public final PluginContext host;
+    public final DanceChannelPlugin host;
     public final MethodChannel.Result result;
 
-    public NetPostCallback(PluginContext host, MethodChannel.Result result)
+    public NetPostCallback(DanceChannelPlugin host, MethodChannel.Result result)
     {
         this.host = host;
         this.result = result;
@@ -41,9 +41,8 @@ public final class NetPostCallback extends HttpCallback
     }
 
     @Override
-    public final void onSuccess(Object obj)
+    public final void onSuccess(String response)
     {
-        String response = (String)obj;
         if (!host.activity.isFinishing())
         {
             result.success(response);

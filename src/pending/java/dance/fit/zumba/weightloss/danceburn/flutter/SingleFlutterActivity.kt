@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
  */
 class SingleFlutterActivity : FlutterActivity() {
 
-    private val permissionCallback: PermissionSingleHelper.PermissionResultListener =
+    @JvmField val permissionCallback: PermissionSingleHelper.PermissionResultListener =
         object : PermissionSingleHelper.PermissionResultListener {
             override fun onGranted(requestCode: Int) {
                 pendingCallback?.invoke(true)
@@ -54,14 +54,14 @@ class SingleFlutterActivity : FlutterActivity() {
             }
         }
 
-    private val permissionRequestCode = 10110
-    private var pendingCallback: PermissionResultCallback? = null
+    @JvmField val permissionRequestCode = 10110
+    @JvmField var pendingCallback: PermissionResultCallback? = null
     /**
      * Set when the notification settings screen is opened. onResume then reads the current state
      * from the system and reports it once.
      */
-    private var awaitingPermissionReturn = false
-    private var permissionRefuseTime = 0L
+    @JvmField var awaitingPermissionReturn = false
+    @JvmField var permissionRefuseTime = 0L
     /**
      * Lazy, so the extras are read on first use in onCreate. onDestroy and provideFlutterEngine
      * get this same holder.
