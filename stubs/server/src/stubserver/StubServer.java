@@ -91,6 +91,7 @@ public final class StubServer {
         ShareEndpoints.register(server);
         ObEndpoints.register(server);
         HomeEndpoints.register(server);
+        FlutterContentEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();

@@ -1,0 +1,161 @@
+// Stand-in replacement of the app's backend written for this project: the themed content (music tab, master classes, stretch zone, new challenges).
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Built from data.json "themed" (its own sessions, the music categories, the famous-coach plans
+ * and the stretch-zone categories), naming sessions by id from "sessions", "library.sessions" and
+ * "themed.sessions".
+ */
+public final class FlutterContentEndpoints {
+    public static final int ERROR_NO_PLAN = 10000430;
+
+    private final JsonObject themed;
+    private final JsonObject library;
+    private final Map<Integer, JsonObject> sessions = new LinkedHashMap<>();
+
+    private FlutterContentEndpoints(StubServer server) {
+        themed = server.data.getAsJsonObject("themed");
+        library = server.data.getAsJsonObject("library");
+        JsonArray all = new JsonArray();
+        all.addAll(server.data.getAsJsonArray("sessions"));
+        all.addAll(library.getAsJsonArray("sessions"));
+        all.addAll(themed.getAsJsonArray("sessions"));
+        for (JsonElement session : all) {
+            sessions.put(session.getAsJsonObject().get("session_id").getAsInt(), session.getAsJsonObject());
+        }
+    }
+
+    public static void register(StubServer server) {
+        FlutterContentEndpoints content = new FlutterContentEndpoints(server);
+        server.register("session/musicList", content::musicList);
+        server.register("share/famousPlanList", content::famousPlanList);
+        server.register("share/famousPlanDetail", content::famousPlanDetail);
+        server.register("share/stretchZoneList", content::stretchZoneList);
+        server.register("newChallenge/list", content::newChallengeList);
+    }
+
+    /** The music categories (categoryName, sessionList), the trending sessions and the editor's pick. */
+    private JsonElement musicList(StubServer.Request request) {
+        JsonObject music = themed.getAsJsonObject("music");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : music.getAsJsonArray("categories")) {
+            JsonObject category = element.getAsJsonObject();
+            JsonObject out = new JsonObject();
+            out.addProperty("categoryName", category.get("category_name").getAsString());
+            out.add("sessionList", sessionsOf(category.getAsJsonArray("session_ids"), 0));
+            list.add(out);
+        }
+        JsonObject pick = music.getAsJsonObject("editor_choice");
+        JsonObject editorChoice = new JsonObject();
+        editorChoice.addProperty("id", pick.get("id").getAsInt());
+        editorChoice.addProperty("title", pick.get("title").getAsString());
+        editorChoice.add("session_list", sessionsOf(pick.getAsJsonArray("session_ids"), 0));
+        JsonArray editorChoiceList = new JsonArray();
+        editorChoiceList.add(editorChoice);
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("treading_list", sessionsOf(music.getAsJsonArray("trending_session_ids"), 0));
+        answer.add("editor_choice_list", editorChoiceList);
+        return answer;
+    }
+
+    /** Every famous-coach plan as a list row; class_sum is its number of sessions. */
+    private JsonElement famousPlanList(StubServer.Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : themed.getAsJsonArray("famous_plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("planId", plan.get("plan_id").getAsInt());
+            item.addProperty("planName", plan.get("plan_name").getAsString());
+            item.addProperty("planLabel", plan.get("plan_label").getAsString());
+            item.addProperty("planListImage", plan.get("plan_list_image").getAsString());
+            item.addProperty("teacherName", plan.get("teacher_name").getAsString());
+            item.addProperty("teacherAvatar", plan.get("teacher_avatar").getAsString());
+            item.addProperty("teacherIntroduction", plan.get("teacher_introduction").getAsString());
+            item.addProperty("class_sum", plan.getAsJsonArray("session_ids").size());
+            list.add(item);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        return answer;
+    }
+
+    /** The plan named by plan_id with its sessions, each marked with the plan's id. */
+    private JsonElement famousPlanDetail(StubServer.Request request) throws StubServer.ApiError {
+        String planId = request.param("plan_id");
+        for (JsonElement element : themed.getAsJsonArray("famous_plans")) {
+            JsonObject plan = element.getAsJsonObject();
+            if (plan.get("plan_id").getAsString().equals(planId)) {
+                JsonObject detail = new JsonObject();
+                detail.addProperty("id", plan.get("plan_id").getAsInt());
+                detail.addProperty("courseIntroduce", plan.get("course_introduce").getAsString());
+                detail.addProperty("courseImage", plan.get("course_image").getAsString());
+                detail.addProperty("teacherIntroduction", plan.get("teacher_introduction").getAsString());
+                detail.addProperty("planListImage", plan.get("plan_list_image").getAsString());
+                detail.addProperty("planVideo", plan.get("plan_video").getAsString());
+                detail.addProperty("teacherAvatar", plan.get("teacher_avatar").getAsString());
+                detail.addProperty("teacherName", plan.get("teacher_name").getAsString());
+                detail.add("list", sessionsOf(plan.getAsJsonArray("session_ids"), plan.get("plan_id").getAsInt()));
+                return detail;
+            }
+        }
+        throw new StubServer.ApiError(ERROR_NO_PLAN, "no such famous plan: " + planId);
+    }
+
+    /** "All" (every stretch session, once each) first, then the stretch-zone categories in order. */
+    private JsonElement stretchZoneList(StubServer.Request request) {
+        JsonArray zones = new JsonArray();
+        Set<JsonElement> allIds = new LinkedHashSet<>();
+        for (JsonElement element : themed.getAsJsonArray("stretch_zone")) {
+            JsonObject zone = element.getAsJsonObject();
+            zone.getAsJsonArray("session_ids").forEach(allIds::add);
+            JsonObject out = new JsonObject();
+            out.addProperty("title", zone.get("title").getAsString());
+            out.add("session_list", sessionsOf(zone.getAsJsonArray("session_ids"), 0));
+            zones.add(out);
+        }
+        JsonArray ids = new JsonArray();
+        allIds.forEach(ids::add);
+        JsonObject all = new JsonObject();
+        all.addProperty("title", "All");
+        all.add("session_list", sessionsOf(ids, 0));
+        JsonArray category = new JsonArray();
+        category.add(all);
+        category.addAll(zones);
+        JsonObject answer = new JsonObject();
+        answer.add("category", category);
+        return answer;
+    }
+
+    /** The challenges of the library catalogue. */
+    private JsonElement newChallengeList(StubServer.Request request) {
+        JsonObject answer = new JsonObject();
+        answer.add("list", library.getAsJsonArray("challenges").deepCopy());
+        return answer;
+    }
+
+    /** Copies of the sessions with these ids, in order; a famous plan id, when not 0, is set on each. */
+    private JsonArray sessionsOf(JsonArray ids, int famousPlanId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject session = sessions.get(id.getAsInt());
+            if (session != null) {
+                JsonObject copy = session.deepCopy();
+                if (famousPlanId != 0) {
+                    copy.addProperty("famous_plan_id", famousPlanId);
+                }
+                out.add(copy);
+            }
+        }
+        return out;
+    }
+}
