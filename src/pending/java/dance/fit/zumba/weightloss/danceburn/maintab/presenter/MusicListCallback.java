@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Parses the music tab response and hands the category list plus one editor's choice entry to the
  * view.
  */
-public final class MusicListCallback extends ApiCallback {
+public final class MusicListCallback extends ApiCallback<String> {
     public final MusicPresenter presenter;
 
     public MusicListCallback(MusicPresenter presenter) {

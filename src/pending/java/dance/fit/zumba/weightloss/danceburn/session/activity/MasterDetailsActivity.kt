@@ -53,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.session.fragment.MasterSessionListFr
 import dance.fit.zumba.weightloss.danceburn.session.model.MasterDatailsViewModel
 import dance.fit.zumba.weightloss.danceburn.session.model.MediaController
 import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterDetailCallback
-import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterDetailsPresenter
+import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterPresenter
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
@@ -100,7 +100,7 @@ class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
 
     override fun getLayoutId(): Int = 2131099837
 
-    override fun createPresenter(): BasePresenter<*> = MasterDetailsPresenter()
+    override fun createPresenter(): BasePresenter<*> = MasterPresenter()
 
     override fun showMasterList(list: MasterList?) {
     }
@@ -313,7 +313,7 @@ class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
             updatePlayIcon()
             // The detail is fetched again on every resume, with program_id sent as plan_id. The
             // response goes to MasterDetailCallback built around the presenter.
-            val masterPresenter = presenter as MasterDetailsPresenter?
+            val masterPresenter = presenter as MasterPresenter?
             if (masterPresenter != null) {
                 val programId = intent.getIntExtra("program_id", 0)
                 val callback = MasterDetailCallback(masterPresenter)

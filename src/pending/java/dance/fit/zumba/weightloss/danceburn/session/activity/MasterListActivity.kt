@@ -30,12 +30,12 @@ import dance.fit.zumba.weightloss.danceburn.session.adapter.MasterItemAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.MasterDetail
 import dance.fit.zumba.weightloss.danceburn.session.bean.MasterList
 import dance.fit.zumba.weightloss.danceburn.session.contract.MasterContract
-import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterDetailsPresenter
+import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterPresenter
 import dance.fit.zumba.weightloss.danceburn.session.presenter.MasterListCallback
 import dance.fit.zumba.weightloss.danceburn.view.BottomItemSpaceDecoration
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 
-class MasterListActivity : BaseMvpActivity<MasterDetailsPresenter, ActivityMasterListBinding>(), MasterContract.IView {
+class MasterListActivity : BaseMvpActivity<MasterPresenter, ActivityMasterListBinding>(), MasterContract.IView {
 
     /**
      * Created in initView, so showMasterList must not run before initView; otherwise reading this
@@ -86,8 +86,8 @@ class MasterListActivity : BaseMvpActivity<MasterDetailsPresenter, ActivityMaste
         binding.loadingStatusView.showLoading()
     }
 
-    override fun createPresenter(): MasterDetailsPresenter {
-        return MasterDetailsPresenter()
+    override fun createPresenter(): MasterPresenter {
+        return MasterPresenter()
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActivityMasterListBinding {

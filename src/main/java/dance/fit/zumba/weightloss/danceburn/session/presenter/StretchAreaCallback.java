@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Failures are swallowed, so the view is left as it was.
  */
-public final class StretchAreaCallback extends ApiCallback {
+public final class StretchAreaCallback extends ApiCallback<YogaSessionBeanRes> {
     public final StretchAreaPresenterImpl presenter;
 
     public StretchAreaCallback(final StretchAreaPresenterImpl presenter) {
@@ -29,9 +29,8 @@ public final class StretchAreaCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(Object response) {
+    public void onSuccess(YogaSessionBeanRes res) {
         // Expects a non-null YogaSessionBeanRes; only its category list reaches the view.
-        YogaSessionBeanRes res = (YogaSessionBeanRes) response;
         presenter.getView().showCategories(res.getCategory());
     }
 }
