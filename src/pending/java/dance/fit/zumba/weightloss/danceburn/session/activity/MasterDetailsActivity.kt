@@ -367,10 +367,10 @@ class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
 
         // The LiveData is created lazily. postValue delivers the detail on the main thread later,
         // not synchronously.
-        if (mMasterDatailsViewModel.masterDetailData == null) {
-            mMasterDatailsViewModel.masterDetailData = MutableLiveData()
+        if (mMasterDatailsViewModel.masterDetail == null) {
+            mMasterDatailsViewModel.masterDetail = MutableLiveData()
         }
-        mMasterDatailsViewModel.masterDetailData.postValue(detail)
+        mMasterDatailsViewModel.masterDetail.postValue(detail)
         if (MemberManager.getInstance().getVipStatus() == 1) {
             // Picks the first session with status 0, or index 0 if none. For statuses [1, 1, 0, 0]
             // playIndex is 2, and the button shows day 3.

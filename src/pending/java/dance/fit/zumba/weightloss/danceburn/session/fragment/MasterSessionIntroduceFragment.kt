@@ -32,11 +32,11 @@ class MasterSessionIntroduceFragment : BaseFragment() {
         val model = ViewModelProviders.of(requireActivity()).get(MasterDatailsViewModel::class.java)
         // Whichever fragment observes first creates the LiveData. The other then reuses it instead
         // of replacing it.
-        if (model.masterDetails == null) {
-            model.masterDetails = MutableLiveData()
+        if (model.masterDetail == null) {
+            model.masterDetail = MutableLiveData()
         }
         // Observing with the view lifecycle stops updates once the view is destroyed.
-        model.masterDetails!!.observe(viewLifecycleOwner, MasterIntroduceObserver(this))
+        model.masterDetail!!.observe(viewLifecycleOwner, MasterIntroduceObserver(this))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {

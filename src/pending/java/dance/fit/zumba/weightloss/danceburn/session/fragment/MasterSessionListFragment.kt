@@ -46,11 +46,11 @@ class MasterSessionListFragment : BaseFragment() {
         // Shares the activity-scoped model with MasterSessionIntroduceFragment. The LiveData is
         // created only if neither fragment has created it yet.
         val model = ViewModelProviders.of(requireActivity()).get(MasterDatailsViewModel::class.java)
-        if (model.masterDetails == null) {
-            model.masterDetails = MutableLiveData()
+        if (model.masterDetail == null) {
+            model.masterDetail = MutableLiveData()
         }
         // The observer fills the adapter, and updates stop when this fragment's view is destroyed.
-        model.masterDetails!!.observe(viewLifecycleOwner, MasterSessionListObserver(masterSessionAdapter))
+        model.masterDetail!!.observe(viewLifecycleOwner, MasterSessionListObserver(masterSessionAdapter))
     }
 
     override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
