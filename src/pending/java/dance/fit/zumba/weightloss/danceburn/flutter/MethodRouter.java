@@ -67,7 +67,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
                     if (plugin.purchaseFlow == null) {
                         plugin.purchaseFlow = new PurchaseFlow(activity);
                     }
-                    plugin.purchaseFlow.purchaseListener = new PurchaseListener(plugin, result);
+                    plugin.purchaseFlow.listener = new PurchaseListener(plugin, result);
                     try {
                         final InAppPurchaseConfig inAppPurchaseConfig = PurchaseManager.getInstance().getInAppPurchaseConfig();
                         PurchaseManager.getInstance().getClass();

@@ -18,24 +18,24 @@ public final class PurchaseListener implements PurchaseFlow.OnPurchaseListener {
     }
 
     @Override
-    public final void onPurchaseSuccess() {
+    public final void onSuccess() {
         ChallengesPlugin challengesPlugin = this.plugin;
         // When the activity is finishing, nothing is answered and the listener stays attached.
         if (challengesPlugin.activity.isFinishing()) {
             return;
         }
         // Detaches itself before answering, so the flow no longer points at an answered result.
-        challengesPlugin.purchaseFlow.purchaseListener = null;
+        challengesPlugin.purchaseFlow.listener = null;
         this.result.success("");
     }
 
     @Override
-    public final void onPurchaseFailed() {
+    public final void onFail() {
         ChallengesPlugin challengesPlugin = this.plugin;
         if (challengesPlugin.activity.isFinishing()) {
             return;
         }
-        challengesPlugin.purchaseFlow.purchaseListener = null;
+        challengesPlugin.purchaseFlow.listener = null;
         // Failure is reported with an empty code, message and details.
         this.result.error("", "", "");
     }

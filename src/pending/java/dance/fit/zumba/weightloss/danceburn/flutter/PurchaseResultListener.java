@@ -19,7 +19,7 @@ public final class PurchaseResultListener implements PurchaseFlow.OnPurchaseList
     }
 
     @Override
-    public final void onPurchaseSuccess()
+    public final void onSuccess()
     {
         FlutterPageState host = this.host;
         // While the activity is finishing nothing is replied and this listener stays registered.
@@ -29,19 +29,19 @@ public final class PurchaseResultListener implements PurchaseFlow.OnPurchaseList
         }
         // Unregisters itself before replying, so a later purchase event cannot reach this already
         // answered result.
-        host.purchaseFlow.onPurchaseListener = null;
+        host.purchaseFlow.listener = null;
         result.success("");
     }
 
     @Override
-    public final void onPurchaseFail()
+    public final void onFail()
     {
         FlutterPageState host = this.host;
         if (host.activity.isFinishing())
         {
             return;
         }
-        host.purchaseFlow.onPurchaseListener = null;
+        host.purchaseFlow.listener = null;
         // Failure reaches Flutter as an error with empty code, message and details.
         result.error("", "", "");
     }
