@@ -27,7 +27,7 @@ public final class ChallengesPlugin implements FlutterPlugin {
     /**
      * Router subscriptions bind to this subject and end when it emits DESTROY.
      */
-    public final io.reactivex.subjects.a_2<ActivityEvent> lifecycleSubject = new io.reactivex.subjects.a_2<>();
+    public final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public ChallengesPlugin(Activity activity) {
         this.activity = activity;

@@ -51,7 +51,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
         } else {
             final String method = methodCall.method;
             final boolean equals = "purchase".equals(method);
-            final io.reactivex.subjects.a_2<ActivityEvent> lifecycleSubject = plugin.lifecycleSubject;
+            final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = plugin.lifecycleSubject;
             final Activity activity = plugin.activity;
             if (equals) {
                 // Arguments must be a map holding an Integer "programId"; a missing key fails on
@@ -121,7 +121,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
                     lifecycleSubject.onNext(ActivityEvent.START);
                     // The consumer stays subscribed until the next DESTROY on this subject, either
                     // from a later call or from detaching.
-                    io.reactivex.internal.util.a_2.b().compose(lifecycle.LifecycleTransformers.bindUntilEvent(lifecycleSubject, destroyEvent)).observeOn(executor.AppExecutorHolder.scheduler()).subscribe(new ChallengeResultConsumer(plugin, result));
+                    eventbus.RxEventBus.toObservable().compose(lifecycle.LifecycleTransformers.bindUntilEvent(lifecycleSubject, destroyEvent)).observeOn(executor.AppExecutorHolder.scheduler()).subscribe(new ChallengeResultConsumer(plugin, result));
                 }
             } else if ("purchasePage".equals(method)) {
                 // Same map requirement as "purchase": an Integer "programId" must be present.
@@ -133,7 +133,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
                 final ActivityEvent destroyEvent = ActivityEvent.DESTROY;
                 lifecycleSubject.onNext(destroyEvent);
                 lifecycleSubject.onNext(ActivityEvent.START);
-                io.reactivex.internal.util.a_2.b().compose(lifecycle.LifecycleTransformers.bindUntilEvent(lifecycleSubject, destroyEvent)).observeOn(executor.AppExecutorHolder.scheduler()).subscribe(new PurchasePageResultConsumer(plugin, result));
+                eventbus.RxEventBus.toObservable().compose(lifecycle.LifecycleTransformers.bindUntilEvent(lifecycleSubject, destroyEvent)).observeOn(executor.AppExecutorHolder.scheduler()).subscribe(new PurchasePageResultConsumer(plugin, result));
             } else if ("jumpToWeb".equals(method)) {
                 // The argument is the address string; the call is answered right after the browser
                 // is opened.
@@ -141,7 +141,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
                 result.success(null);
             } else if ("isOpenPlanReminder".equals(method)) {
                 final CommonCacheManager cacheManager = CommonCacheManager.getInstance();
-                final String key = androidx.constraintlayout.core.a_2.a(new StringBuilder("is_open_plan_reminder_"));
+                final String key = "is_open_plan_reminder_" + dance.fit.zumba.weightloss.danceburn.tools.MemberManager.getInstance().getUid();
                 // The answer is true only when the stored reminder flag is set and notifications
                 // are allowed at this moment.
                 if (cacheManager.preferences.getBoolean(key, false)) {
