@@ -35,12 +35,16 @@ public final class StartProgramDialogListener implements DialogItemClickListener
     }
 
     @Override
-    public void onNo(@NonNull Dialog dialog) {
+    public void onCancelClick() {
+    }
+
+    @Override
+    public void onNegativeClick(@NonNull Dialog dialog) {
         dialog.dismiss();
     }
 
     @Override
-    public void onYes(@NonNull Dialog dialog) {
+    public void onPositiveClick(@NonNull Dialog dialog) {
         EventTracker.trackClick(0, 100070, "", "yes");
         // This must be set before dismiss(), so the dismiss listener already sees true and does
         // not also log "later".
