@@ -305,7 +305,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
         // bindToLifecycle ties the subscription to this activity, so events stop reaching a
         // finished screen.
         RxEventBus.toObservable().compose(bindToLifecycle())
-            .observeOn(o5.a_2.a())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { o ->
                 val code = (o as Int?)!!
                 // Only code 1002 is acted on, and only once the user is a member. It then turns

@@ -39,7 +39,7 @@ public class MasterSessionAdapter extends BaseRecyclerViewAdapter<RecommendListB
         String image = classSessionBean.getCover_image();
         GlideUtils.loadCropImage(context, image, ((MasterSessionItemLayoutBinding) holder.binding).imageView);
         int sortNum = position + 1;
-        String order = sortNum < 10 ? android.support.v4.media.a_2.a(sortNum, "") : androidx.core.content.w_2.a(sortNum, "");
+        String order = sortNum < 10 ? "0" + sortNum : "" + sortNum;
         ((MasterSessionItemLayoutBinding) holder.binding).firstText.setText(order);
         // 根据等级判断
         int memberLevel = MemberManager.getInstance().getMemberLevel();
