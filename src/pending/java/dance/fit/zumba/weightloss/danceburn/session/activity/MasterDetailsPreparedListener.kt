@@ -21,10 +21,10 @@ class MasterDetailsPreparedListener(private val target:Any) : OnPreparedListener
         (target as MasterDetailsActivity).apply {
             // Player type 2 waits 300 ms before the audio runnable, and other types post it at
             // once. Message 1 is sent right away, not after the delay.
-            binding.q.postDelayed(
+            binding.videoView.postDelayed(
                 SplashAudioRunnable(
                     this, 1
-                ), if (binding.q.getPlayerType() == 2) 300L else 0L
+                ), if (binding.videoView.getPlayerType() == 2) 300L else 0L
             )
             handler.sendEmptyMessage(1)
         }
