@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.flutter;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,6 +14,6 @@ public final class ArrayListHolder {
     public static final ArrayListHolder INSTANCE = new ArrayListHolder();
 
     @NotNull
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<WeakReference<DataModelObserver>> items = new ArrayList<>();
 
 }

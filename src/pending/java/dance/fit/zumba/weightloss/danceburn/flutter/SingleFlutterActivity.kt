@@ -86,7 +86,7 @@ class SingleFlutterActivity : FlutterActivity() {
         val holder = engineHolder
         // A weak reference keeps the holder listed without holding this activity alive. onDestroy
         // removes it.
-        ArrayListHolder.items.add(WeakReference(holder))
+        ArrayListHolder.INSTANCE.items.add(WeakReference(holder))
     }
 
     override fun onDestroy() {
@@ -96,7 +96,7 @@ class SingleFlutterActivity : FlutterActivity() {
             // This activity created the engine through provideFlutterEngine, so it destroys it.
             // Failures are only logged.
             holder.engine.destroy()
-            val iterator = ArrayListHolder.items.iterator()
+            val iterator = ArrayListHolder.INSTANCE.items.iterator()
             while (iterator.hasNext()) {
                 val reference = iterator.next()
                 // Also prunes entries whose holder has already been collected.
