@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
-import widget.CommonDialog;
+import dialog.LoadingDialog;
 
 /**
  * Holds the activity, the shared loading dialog and the method channel named
@@ -16,7 +16,7 @@ import widget.CommonDialog;
  */
 public final class OverviewFlutterPlugin implements FlutterPlugin {
     public final Activity activity;
-    public CommonDialog dialog;
+    public LoadingDialog dialog;
     public MethodChannel channel;
 
     public OverviewFlutterPlugin(Activity activity) {

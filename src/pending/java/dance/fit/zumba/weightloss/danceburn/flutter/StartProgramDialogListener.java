@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
 import http.ApiCallback;
 import app.util.ActivityStack;
 import state.AppState;
-import widget.CommonDialog;
+import dialog.LoadingDialog;
 
 /**
  * Handles the yes/no buttons of the start-program prompt. yesClicked is a one-element array shared
@@ -57,7 +57,7 @@ public final class StartProgramDialogListener implements DialogItemClickListener
             // The loading dialog is built once and then reused. dismissDialog() clears the field,
             // so the next tap builds a fresh one.
             if (plugin.dialog == null) {
-                plugin.dialog = new CommonDialog(activity, 2131886328);
+                plugin.dialog = new LoadingDialog(activity, 2131886328);
                 plugin.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 plugin.dialog.setContentView(2131493115);
                 plugin.dialog.setCanceledOnTouchOutside(false);
