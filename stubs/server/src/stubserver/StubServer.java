@@ -95,6 +95,7 @@ public final class StubServer {
         SessionEndpoints.register(server);
         ProgressEndpoints.register(server, server.endpoints.get("practice/report"));
         NoticeEndpoints.register(server);
+        FlutterContentEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();
