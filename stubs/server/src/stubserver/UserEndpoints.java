@@ -32,6 +32,7 @@ public final class UserEndpoints {
         UserEndpoints users = new UserEndpoints(server);
         server.register("user/register", users::register);
         server.register("user/detail", users::detail);
+        AccountEndpoints.register(server, users.usersByUid, UserEndpoints::answerOf);
     }
 
     /** A new guest: a new uid and sid, the defaults of data.json "user_defaults", the gender asked for. */
