@@ -63,7 +63,7 @@ public final class StubServer {
         JsonElement answer(Request request) throws ApiError;
     }
 
-    public static final int ERROR_BAD_SIGN = 10000005;
+    public static final int ERROR_BAD_SIGN = 10000098;
     public static final int ERROR_NOT_FOUND = 10000404;
 
     public final JsonObject data;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /** Users are kept in memory by uid, seeded from data.json "users"; every membership field is answered unpaid. */
 public final class UserEndpoints {
-    public static final int ERROR_NO_USER = 10000001;
+    public static final int ERROR_NO_USER = 10000099;
 
     private final StubServer server;
     private final Map<String, JsonObject> usersByUid = new LinkedHashMap<>();
