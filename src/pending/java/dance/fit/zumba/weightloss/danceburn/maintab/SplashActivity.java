@@ -282,7 +282,9 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
     @Override
     public final BasePresenter createPresenter() {
         registerPresenter = new AppStartConfigPresenter();
+        registerPresenter.attachView(this);
         appConfigPresenter = new UserDetailPresenter();
+        appConfigPresenter.attachView(this);
         return new RegisterPresenter();
     }
 
