@@ -365,6 +365,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         // 是否展示运营配置浮动广告 | 获取本地配置
         CommonCacheManager.getInstance().editor.putString("ob_data_json", "");
+        // read by SplashActivity: a user who has reached home before starts at log-in or home
+        CommonCacheManager.getInstance().editor.putBoolean("isEnterHome", true);
         CommonCacheManager.getInstance().editor.apply();
         boolean operateBanner = false;
         String operationBanner = CommonCacheManager.getInstance().preferences.getString("operation_banner", "");
