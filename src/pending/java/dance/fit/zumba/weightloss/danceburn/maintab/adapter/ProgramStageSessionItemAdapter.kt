@@ -544,10 +544,10 @@ class ProgramStageSessionItemAdapter(context: Context) :
                         } else {
                             View.GONE
                         }
-                    // PopupActionCallback receives the day order, slot index, row position,
+                    // ProgramSessionData receives the day order, slot index, row position,
                     // session bean, day bean and slot tag for the actions started from the popup
                     // items.
-                    popupWindow.adapter = PopupActionCallback(
+                    popupWindow.adapter = ProgramSessionData(
                         this,
                         dayListBean.day_order,
                         sessionIndex,
