@@ -34,7 +34,7 @@ import utils.DensityUtils
 import utils.FileUtils
 import java.io.File
 
-class DownloadsManageActivity : BaseMvpActivity(), DownloadListener {
+class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), DownloadListener {
 
     companion object {
         const val  initialIndex = 0

@@ -28,7 +28,7 @@ import mvp.BasePresenter
 import java.util.ArrayList
 import java.util.Collections
 
-class JustStretchAfterPracticeActivity : BasePurchaseActivity() {
+class JustStretchAfterPracticeActivity : BasePurchaseActivity<BasePresenter<*>, ViewBinding>() {
 
     /**
      * Falls back to 0 when the intent has no session_id.

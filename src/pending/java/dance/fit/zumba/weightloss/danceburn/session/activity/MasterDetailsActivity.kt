@@ -67,7 +67,7 @@ import utils.DensityUtils
  * Acts as the view of MasterContract: the presenter from createPresenter reports results through
  * showMasterDetail and hideMasterList.
  */
-class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
+class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDetailsBinding>(), MasterContract.IView {
     //0代表课程介绍，1代表课程列表
     companion object {
         /**

@@ -66,7 +66,7 @@ import p3.DensityUtils
 import p3.NumberParser
 import r3.EventTracker
 
-class SessionCompleteActivity : BaseMvpActivity(), CollectContract.IView {
+class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), CollectContract.IView {
     val sessionId by lazy {
         intent.getIntExtra("session_id", DEFAULT_VALUE)
     }

@@ -40,7 +40,7 @@ import org.json.JSONObject
  * Screen shown after a session is quit midway. It lists recommended sessions fetched from
  * "session/quit_midway/recommendSession" for the quit session.
  */
-class SessionRecommedActivity : BaseMvpActivity(){
+class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
 
     /**
      * Read lazily from the "session_id" extra. It is null when the extra is absent, and the same

@@ -23,7 +23,7 @@ import utils.DensityUtils
 /**
  * Two-column grid of sessions passed in through the intent. It reuses the collect screen's layout.
  */
-class StyleActivity : BaseMvpActivity(){
+class StyleActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
 
     private val adapter: StyleItemChildAdapter2 by lazy {
         StyleItemChildAdapter2(this)

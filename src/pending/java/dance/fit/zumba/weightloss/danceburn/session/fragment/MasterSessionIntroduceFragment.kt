@@ -25,7 +25,7 @@ import master.MasterIntroduceObserver
  * Shows the master details held in a view model scoped to the activity, shared with
  * MasterSessionListFragment.
  */
-class MasterSessionIntroduceFragment : BaseFragment() {
+class MasterSessionIntroduceFragment : BaseFragment<ViewBinding>() {
 
     override fun observeModel() {
         // Scoped to the activity, so sibling fragments get the same model instance and data.

@@ -25,7 +25,7 @@ import master.MasterSessionListObserver
 
 import utils.DensityUtils
 
-class MasterSessionListFragment : BaseFragment() {
+class MasterSessionListFragment : BaseFragment<ViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
