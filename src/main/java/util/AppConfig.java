@@ -39,8 +39,9 @@ public class AppConfig {
         return CHANNEL;
     }
 
+    /** Downloads are saved and listed per language (SessionDetailActivity stores getLanguage()). */
     public static String getDownloadScope() {
-        return CHANNEL;
+        return getLanguage();
     }
 
     public static Context wrapContext(Context base) {

@@ -36,7 +36,7 @@ public final class DownloadCompleteConsumer implements Consumer<File> {
             dao.saveWrapper(dw);
             Iterator it = dm.listeners.iterator();
             while (it.hasNext()) {
-                ((DownloadListener) it.next()).onDownloadError(dw);
+                ((DownloadListener) it.next()).onDownloadStatusChanged(dw);
             }
         }
         // The request is dropped in both cases, so the same taskId can be started again.

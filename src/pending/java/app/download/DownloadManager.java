@@ -4,8 +4,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.exoplayer2.trackselection.f_2;
-import com.google.firebase.components.r_2;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.request.DownloadRequest;
 import com.zhouyou.http.scheduler.RxScheduler;
@@ -56,7 +54,7 @@ public final class DownloadManager {
   }
 
   public DownloadManager() {
-    downloadDao = DanceDatabase.getInstance().downloadWrapperDao();
+    downloadDao = DanceDatabase.getInstance().getDownloadWrapperDao();
     requests = new HashMap<>();
     listeners = new ArrayList<>();
   }
@@ -97,11 +95,11 @@ public final class DownloadManager {
 
     request = EasyHttp.download(url)
             .fileName(dw.getFileName())
-            .progressHandler(new r_2(this, dw));
+            .progressHandler(new DownloadProgressHandler(this, dw));
     // Registering before subscribing makes a second call during the transfer return early.
     requests.put(dw.taskId, request);
     request.generateObservable(dw.getDirectory()).compose(RxScheduler.applySchedulers())
-            .subscribe(new DownloadCompleteConsumer(this, dw), new f_2(this, dw)).isDisposed();
+            .subscribe(new DownloadCompleteConsumer(this, dw), new DownloadErrorConsumer(this, dw)).isDisposed();
   }
 
   public final void cancelDownload(@NonNull DownloadEntry dw) {
@@ -118,7 +116,7 @@ public final class DownloadManager {
     Iterator listenerIterator = this.listeners.iterator();
     while (listenerIterator.hasNext()) {
       DownloadListener l = (DownloadListener) listenerIterator.next();
-      l.getClass();
+      l.onDownloadStatusChanged(dw);
     }
   }
 
@@ -140,7 +138,7 @@ public final class DownloadManager {
     Iterator listenerIterator = this.listeners.iterator();
     while (listenerIterator.hasNext()) {
       DownloadListener l = (DownloadListener) listenerIterator.next();
-      l.onProgress(dw, progress);
+      l.onDownloadProgress(dw, progress);
     }
   }
 

@@ -10,13 +10,13 @@ import dance.fit.zumba.weightloss.danceburn.room.dao.NotificationMessageDao;
 
 import common.AppContextHolder;
 
-import download.DownloadWrapper;
+import app.download.DownloadEntry;
 
 /**
  * When version changes without a migration, all tables are dropped and recreated, because of
  * fallbackToDestructiveMigration below.
  */
-@Database(entities = {NotificationMessageInfo.class, DownloadWrapper.class}, version = 4, exportSchema = false)
+@Database(entities = {NotificationMessageInfo.class, DownloadEntry.class}, version = 4, exportSchema = false)
 public abstract class DanceDatabase extends RoomDatabase {
     public abstract NotificationMessageDao getNotificationMessageDao();
 

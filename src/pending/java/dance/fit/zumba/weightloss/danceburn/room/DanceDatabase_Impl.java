@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import storage.CalendarReminderTask;
-import storage.OptionClickListener;
+import app.db.dao.NotificationMessageDao_Impl;
+import app.db.dao.DownloadWrapperDao_Impl;
 
 public final class DanceDatabase_Impl extends DanceDatabase {
 
@@ -31,20 +31,19 @@ public final class DanceDatabase_Impl extends DanceDatabase {
      * Cached DAO implementations. They are volatile so the unlocked read in the getters sees a
      * fully built object.
      */
-    public volatile CalendarReminderTask notificationMessageDao;
+    public volatile NotificationMessageDao_Impl notificationMessageDao;
 
-    public volatile OptionClickListener downloadWrapperDao;
+    public volatile DownloadWrapperDao_Impl downloadWrapperDao;
 
     @Override
     public final NotificationMessageDao getNotificationMessageDao() {
         // Lazy double-checked creation, so each database instance hands out a single DAO object.
-        // CalendarReminderTask must implement NotificationMessageDao for this return to compile.
         if (notificationMessageDao != null) {
             return notificationMessageDao;
         } else {
             synchronized (this) {
                 if(notificationMessageDao == null) {
-                    notificationMessageDao = new CalendarReminderTask(this);
+                    notificationMessageDao = new NotificationMessageDao_Impl(this);
                 }
                 return notificationMessageDao;
             }
@@ -58,9 +57,7 @@ public final class DanceDatabase_Impl extends DanceDatabase {
         } else {
             synchronized (this) {
                 if(downloadWrapperDao == null) {
-                    // OptionClickListener must implement DownloadWrapperDao for this assignment to
-                    // compile.
-                    downloadWrapperDao = new OptionClickListener(this);
+                    downloadWrapperDao = new DownloadWrapperDao_Impl(this);
                 }
                 return downloadWrapperDao;
             }

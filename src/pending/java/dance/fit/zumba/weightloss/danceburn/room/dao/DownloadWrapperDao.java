@@ -8,7 +8,7 @@ import androidx.room.Update;
 
 import java.util.ArrayList;
 
-import entity.DownloadWrapper;
+import app.download.DownloadEntry;
 
 @Dao
 public interface DownloadWrapperDao {
@@ -16,28 +16,28 @@ public interface DownloadWrapperDao {
      * Returns the number of rows changed, so 0 means no row has this pkg.
      */
     @Query("UPDATE DownloadWrapper SET sessionInfo = :sessionInfo WHERE pkg = :pkg")
-    int updateSessionInfo(String sessionInfo, String pkg);
+    int updateSessionInfo(String pkg, String sessionInfo);
 
     /**
      * Newest download first, by startTime.
      */
     @Query("SELECT * FROM DownloadWrapper WHERE language = :lang AND userId = :uid ORDER BY startTime DESC")
-    ArrayList<DownloadWrapper> queryByLanguageAndUser(String lang,String uid);
+    ArrayList<DownloadEntry> getWrappersByLanguageAndUser(String lang,String uid);
 
     /**
      * A row that conflicts on a key is replaced, not kept; returns the new row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insertWrapper(DownloadWrapper downloadWrapper);
+    long insert(DownloadEntry downloadWrapper);
 
     @Query("DELETE FROM DownloadWrapper WHERE pkg = :pkg")
     int delete(String pkg);
 
     @Update
-    void update(DownloadWrapper wrapper);
+    void saveWrapper(DownloadEntry wrapper);
     /**
      * Room returns null when no row matches pkg.
      */
     @Query("SELECT url FROM DownloadWrapper WHERE pkg =:pkg" )
-    String queryUrl(String pkg);
+    String getUrlByPkg(String pkg);
 }

@@ -25,8 +25,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.download.DownloadListener
 import dance.fit.zumba.weightloss.danceburn.view.SpaceAllItemDecoration
-import download.DownloadManager
-import download.DownloadWrapper
+import app.download.DownloadEntry
+import app.download.DownloadManager
 import mvp.BasePresenter
 import toast.ToastUtils
 import utils.AppConfig
@@ -34,10 +34,12 @@ import utils.DensityUtils
 import utils.FileUtils
 import java.io.File
 
-class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), DownloadListener {
+class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsManageBinding>(), DownloadListener {
 
     companion object {
         const val  initialIndex = 0
+        fun prepareSession(activity: DownloadsManageActivity, bean: RecommendListBean, isSubscribe: Boolean) = activity.buildPlayMessages(bean, isSubscribe)
+        fun trackDownloadAction(activity: DownloadsManageActivity, eventName: String) = activity.trackDownloadStats(eventName)
         /**
          * Counts come from the rows currently in the adapter, so the delete handlers report the
          * state before their own deletion takes effect.
@@ -111,19 +113,19 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             get() {
                 var sum: Long = 0
                 try {
-                    val data = DanceDatabase.getInstance().downloadWrapperDao().getDownloadsByUser(
-                        AppConfig.getChannel(),MemberManager.getInstance().userId
+                    val data = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(
+                        AppConfig.getDownloadScope(),MemberManager.getInstance().userId
                     )
                     if (data.isEmpty()) {
                         return 0
                     }
                     for (i in data.indices) {
-                        val it: DownloadWrapper = data[i]
+                        val it: DownloadEntry = data[i]
                         val curSize =
                             if (it.status == 6) {
-                                it.totalSize.toLong()
+                                it.contentLength
                             } else {
-                                it.downloadedSize.toLong()
+                                it.currentLength
 
                             }
                         sum += curSize
@@ -139,12 +141,12 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
     /**
      * The task must be non-null. The list is redrawn for each matching row.
      */
-    override fun onDownloadStatusChanged(task: DownloadWrapper?) {
+    override fun onDownloadStatusChanged(task: DownloadEntry?) {
         if (isFinishing) {
             return
         }
         adapter.dataSource.forEach {
-            if (it.downloadWrapper.key == task!!.key) {
+            if (it.downloadWrapper.taskId == task!!.taskId) {
                 it.downloadWrapper.status = task.status
                 adapter.notifyDataSetChanged()
             }
@@ -160,8 +162,6 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
        return ActivityDownloadsManageBinding.inflate(layoutInflater)
     }
 
-    private val binding: ActivityDownloadsManageBinding
-        get() = mBinding as ActivityDownloadsManageBinding
     /**
      * The adapter starts out of edit mode; updateManageMode switches it.
      */
@@ -169,7 +169,7 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         editMode = false
     } }
 
-    private var isManageMode = false
+    var isManageMode = false
 
 
 
@@ -229,15 +229,15 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
                 filter.forEach {
                     try {
                         // The task is cancelled before its file is deleted.
-                        DownloadManager.getInstance().cancel(it.downloadWrapper)
-                        FileUtils.deleteFile(File(DownloadManager.getFilePath(it.downloadWrapper.savePath)))
+                        DownloadManager.getInstance().cancelDownload(it.downloadWrapper)
+                        FileUtils.deleteFile(File(it.downloadWrapper.filePath))
                     } catch (e: Exception) {
                         e.printStackTrace()
 
                     }
                     // The database row is removed even when cancelling or deleting the file
                     // throws, so the entry leaves the list on reload.
-                    DanceDatabase.getInstance().downloadWrapperDao().delete(it.downloadWrapper.key)
+                    DanceDatabase.getInstance().getDownloadWrapperDao().delete(it.downloadWrapper.taskId)
                 }
                 loadDownloads()
                 ToastUtils.showToast(R.string.delete_success)
@@ -245,14 +245,14 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         }
     }
     @SuppressLint("SetTextI18n")
-    override fun onDownloadProgress(task: DownloadWrapper?, progress: Int) {
+    override fun onDownloadProgress(task: DownloadEntry?, progress: Int) {
         if (isFinishing) {
             return
         }
         adapter.dataSource.forEach {
-            if (it.downloadWrapper.key == task!!.key) {
-                it.downloadWrapper.totalSize = task.totalSize
-                it.downloadWrapper.downloadedSize = task.downloadedSize
+            if (it.downloadWrapper.taskId == task!!.taskId) {
+                it.downloadWrapper.contentLength = task.contentLength
+                it.downloadWrapper.currentLength = task.currentLength
                 it.downloadWrapper.progress = progress
                 it.downloadWrapper.status = task.status
                 // At 100 the whole list is reloaded from the database. This return leaves
@@ -265,9 +265,9 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
                 // pick up the updated wrapper when they are next bound.
                 for (i in 0 until binding.rv.childCount) {
                     val child = binding.rv.getChildAt(i)
-                    if (child.tag != null && child.tag == it.downloadWrapper.key) {
+                    if (child.tag != null && child.tag == it.downloadWrapper.taskId) {
                         child.findViewById<TextView>(R.id.download_progress_text_view).text =
-                            "${FileUtils.formatSize(it.downloadWrapper.downloadedSize)}/${FileUtils.formatSize(it.downloadWrapper.totalSize)}"
+                            "${FileUtils.formatSize(it.downloadWrapper.currentLength)}/${FileUtils.formatSize(it.downloadWrapper.contentLength)}"
                         child.findViewById<ProgressBar>(R.id.download_progress_bar).progress =
                             it.downloadWrapper.progress
                     }
@@ -281,8 +281,8 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
     {
         binding.loadingView.showLoading()
         val source = intent.getStringExtra("source")
-        val data = DanceDatabase.getInstance().downloadWrapperDao().getDownloadsByUser(
-            AppConfig.getChannel(),MemberManager.getInstance().userId)
+        val data = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(
+            AppConfig.getDownloadScope(),MemberManager.getInstance().userId)
         // Emptiness is checked before filtering out rows with no beanJson. If every row lacks it,
         // the content view is shown with an empty list.
         if (data.isEmpty())
@@ -300,11 +300,11 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         {
             binding.right1Icon.show()
             binding.loadingView.showContent()
-            val downloadWrappers = arrayListOf<DownloadWrapper>()
+            val downloadWrappers = arrayListOf<DownloadEntry>()
             data.forEach {
                 // Rows without beanJson cannot be parsed into a DownloadManageBean, so they are
                 // skipped.
-                if (!TextUtils.isEmpty(it.beanJson))
+                if (!TextUtils.isEmpty(it.sessionInfo))
                 {
                     downloadWrappers.add(it)
                 }
@@ -313,11 +313,11 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             for (data in downloadWrappers)
             {
                 val downloadManageBean = GsonUtil.parseJson(
-                    data.beanJson,
+                    data.sessionInfo,
                     DownloadManageBean::class.java
                 )
-                if (data.status == 2 && !DownloadManager.getInstance().tasks
-                        .containsKey(data.key)
+                if (data.status == 2 && !DownloadManager.getInstance().requests
+                        .containsKey(data.taskId)
                 ) {
                     // 如果任务状态是处理中，但任务不在任务池中，重置状态为未完成
                     data.status = 5

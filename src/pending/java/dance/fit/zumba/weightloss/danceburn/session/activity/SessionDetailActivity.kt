@@ -86,8 +86,8 @@ import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import common.AppConfig
 import common.DensityUtils
-import download.DownloadManager
-import download.DownloadWrapper
+import app.download.DownloadEntry
+import app.download.DownloadManager
 import session.tracking.SessionClickTracker
 import app.AppContextHolder
 import click.AbstractAction
@@ -170,7 +170,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         Toast.makeText(this@SessionDetailActivity, R.string.common_load_data_loading, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onTaskStatusChanged(task: DownloadWrapper?) {
+    override fun onDownloadStatusChanged(task: DownloadEntry?) {
 
     }
 
@@ -520,41 +520,41 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                 // State 0 means this session has no known record. Build the download entry, reuse
                 // a file already on disk if there is one, otherwise start downloading.
                 if (downloadState == 0) {
-                    val downloadWrapper = DownloadWrapper()
-                    downloadWrapper.sessionId = sessionId
+                    val downloadWrapper = DownloadEntry()
+                    downloadWrapper.resourceId = sessionId
 
                     // The H.265 URL is preferred, and video_url is used only when it is empty.
                     downloadWrapper.url = if (TextUtils.isEmpty(sessionResp.h265_video_url)) sessionResp.video_url else sessionResp.h265_video_url
 
-                    downloadWrapper.type = 1
+                    downloadWrapper.resourceType = 1
                     downloadWrapper.language = AppConfig.getLanguage()
                     downloadWrapper.userId = MemberManager.getInstance().userId()
                     val isPlus = if (sessionResp.session_category == 2) "_plus" else ""
                     // The key joins session, user and language, plus "_plus" for category 2.
                     // Example: session "s1", user 42, language "en", category 2 gives
                     // "s1_42_en_plus".
-                    downloadWrapper.key = "${downloadWrapper.sessionId}_${downloadWrapper.userId}_${downloadWrapper.language}" + isPlus
+                    downloadWrapper.taskId = "${downloadWrapper.resourceId}_${downloadWrapper.userId}_${downloadWrapper.language}" + isPlus
                     downloadWrapper.sessionInfo = GsonUtil.toJson(sessionResp)
                     // A file is already on disk. With no stored record, one is inserted as
                     // finished (status 6) with the file's real size; otherwise only the stored
                     // session info is refreshed.
                     if (downloadWrapper.isDownloaded()) {
-                        val downloadUrl = DanceDatabase.getInstance().getDownloadWrapperDao().queryInfo(downloadWrapper.key)
+                        val downloadUrl = DanceDatabase.getInstance().getDownloadWrapperDao().getUrlByPkg(downloadWrapper.taskId)
                         if (TextUtils.isEmpty(downloadUrl)) {
                             downloadWrapper.status = 6
-                            downloadWrapper.fileSize = File(downloadWrapper.getFilePath()).length()
+                            downloadWrapper.contentLength = File(downloadWrapper.getFilePath()).length()
                             DanceDatabase.getInstance().getDownloadWrapperDao().insert(downloadWrapper)
 
                             // For a plus key, the record under the same key without "_plus" is
                             // removed, so one record remains for this session, user and language.
-                            if (downloadWrapper.key.contains("_plus")) {
-                                DanceDatabase.getInstance().getDownloadWrapperDao().delete(downloadWrapper.key.replace("_plus", ""))
+                            if (downloadWrapper.taskId.contains("_plus")) {
+                                DanceDatabase.getInstance().getDownloadWrapperDao().delete(downloadWrapper.taskId.replace("_plus", ""))
                             }
                         } else {
-                            DanceDatabase.getInstance().getDownloadWrapperDao().updateInfo(downloadWrapper.key, downloadWrapper.sessionInfo)
+                            DanceDatabase.getInstance().getDownloadWrapperDao().updateSessionInfo(downloadWrapper.taskId, downloadWrapper.sessionInfo)
                         }
                     } else {
-                        DownloadManager.getInstance().start(downloadWrapper)
+                        DownloadManager.getInstance().startDownload(downloadWrapper)
                     }
                     downloadState = 1
                     updateDownloadIcon()
@@ -564,14 +564,14 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                 // records exist, the state is reset to 0 and this session's record is restarted
                 // when its status is 5. With no records at all, the state stays 1.
                 if (downloadState == 1) {
-                    val downloadList = DanceDatabase.getInstance().getDownloadWrapperDao().queryAll(AppConfig.getLanguage(), MemberManager.getInstance().userId())
+                    val downloadList = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().userId())
                     if (downloadList.isNotEmpty()) {
                         downloadState = 0
                         for (i in 0 until downloadList.size) {
                             val downloadItem = downloadList[i]
-                            if (downloadItem.sessionId == sessionId) {
+                            if (downloadItem.resourceId == sessionId) {
                                 if (downloadItem.status == 5) {
-                                    DownloadManager.getInstance().start(downloadItem)
+                                    DownloadManager.getInstance().startDownload(downloadItem)
                                 }
                                 break
                             }
@@ -774,7 +774,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
     /**
      * Only status 6 changes the state, to 2; other statuses leave the icon as it is.
      */
-    override fun onDownloadProgress(task: DownloadWrapper?, totalProgress: Int) {
+    override fun onDownloadProgress(task: DownloadEntry?, totalProgress: Int) {
         if (isFinishing || task == null) {
             return
         }
@@ -970,13 +970,13 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         // throws, the calendar step below is skipped for this resume.
         try {
             detailBinding.videoView.resume()
-            val downloadList: List<DownloadWrapper> = DanceDatabase.getInstance().getDownloadWrapperDao().queryAll(AppConfig.getLanguage(), MemberManager.getInstance().userId())
+            val downloadList: List<DownloadEntry> = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().userId())
             if (downloadList.isNotEmpty()) {
                 downloadState = 0
 
                 // Only the first record for this session whose key lacks "_master" counts. Status
                 // 6 maps to 2, any other status to 1, and no match leaves 0.
-                val filterItem = downloadList.find { !it.key.contains("_master") && it.sessionId == sessionId }
+                val filterItem = downloadList.find { !it.taskId.contains("_master") && it.resourceId == sessionId }
 
                 filterItem?.let {
                     downloadState = if (filterItem.status == 6) 2 else 1

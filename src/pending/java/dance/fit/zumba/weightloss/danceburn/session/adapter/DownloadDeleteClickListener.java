@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
 import dance.fit.zumba.weightloss.danceburn.session.bean.DownloadManageBean;
 
-import download.DownloadManager;
+import app.download.DownloadManager;
 import utils.FileUtils;
 
 import java.io.File;
@@ -43,9 +43,9 @@ public final class DownloadDeleteClickListener implements View.OnClickListener {
         int position = this.position;
         DownloadManageAdapter adapter = this.adapter;
         try {
-            DownloadManager.getInstance().remove(bean.getDownloadWrapper());
-            FileUtils.deleteFile(new File(DownloadManager.getFilePath(bean.getDownloadWrapper().fileName)));
-            DanceDatabase.getInstance().getDownloadWrapperDao().delete(bean.getDownloadWrapper().entity);
+            DownloadManager.getInstance().cancelDownload(bean.getDownloadWrapper());
+            FileUtils.deleteFile(new File(bean.getDownloadWrapper().getFilePath()));
+            DanceDatabase.getInstance().getDownloadWrapperDao().delete(bean.getDownloadWrapper().taskId);
             List<DownloadManageBean> items = adapter.dataList;
             items.remove(position);
             adapter.notifyItemRemoved(position);
@@ -57,7 +57,7 @@ public final class DownloadDeleteClickListener implements View.OnClickListener {
             }
             DownloadManageAdapter.OnItemClickListener listener = adapter.itemClickListener;
             if (listener != null) {
-                listener.onDataChanged();
+                listener.onSingleDelete();
             }
         } catch (Exception e) {
             e.printStackTrace();

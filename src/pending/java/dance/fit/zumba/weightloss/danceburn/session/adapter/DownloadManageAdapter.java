@@ -37,7 +37,7 @@ import utils.FileUtils;
 public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManageBean, DownloadManageItemBinding> {
 
     public boolean editMode;
-    public DownloadsManageActivity.ItemClickHandler itemClickListener;
+    public OnItemClickListener itemClickListener;
 
 
     public DownloadManageAdapter(Context context) {
@@ -53,7 +53,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
         GlideUtils.loadImage(context,bean.getCover_image(),binding.coverImageView);
         // The row's tag is the download task key. It is reset on every bind because rows are
         // recycled between tasks.
-        holder.itemView.setTag(bean.getDownloadWrapper().taskKey);
+        holder.itemView.setTag(bean.getDownloadWrapper().taskId);
 
         // Edit mode shows the checkbox and select icon and moves the card's left margin from 8dp
         // to 34dp.
@@ -88,7 +88,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
             if (editMode) {
                 binding.leftIconImageView.setVisibility(View.GONE);
                 binding.progressTextView.setVisibility(View.VISIBLE);
-                binding.progressTextView.setText(FileUtils.formatSize(bean.getDownloadWrapper().totalSize));
+                binding.progressTextView.setText(FileUtils.formatSize(bean.getDownloadWrapper().contentLength));
             } else {
                 binding.leftIconImageView.setVisibility(View.VISIBLE);
                 binding.progressTextView.setVisibility(View.INVISIBLE);
@@ -106,7 +106,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
             // Status 2 shows downloaded and total sizes joined by a slash, with its own bar
             // drawable. Any other unfinished status shows a fixed string and a second drawable.
             if (bean.getDownloadWrapper().status == 2) {
-                binding.progressDescTextView.setText(FileUtils.formatSize(bean.getDownloadWrapper().downloadedSize)+"/"+FileUtils.formatSize(bean.getDownloadWrapper().totalSize));
+                binding.progressDescTextView.setText(FileUtils.formatSize(bean.getDownloadWrapper().currentLength)+"/"+FileUtils.formatSize(bean.getDownloadWrapper().contentLength));
                 binding.progressBar.setProgressDrawable(context.getResources().getDrawable(2131230909));
             } else {
                 binding.progressDescTextView.setText(2131820885);
@@ -115,7 +115,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
         }
         // Both listeners capture the position at bind time, so list changes need a notify call for
         // rows to rebind with current positions.
-        binding.checkIconImageView.setOnClickListener(new MotivateSelectCallback(this,bean,position));
+        binding.checkIconImageView.setOnClickListener(new DownloadDeleteClickListener(this,bean,position));
         holder.itemView.setOnClickListener(new DownloadManageClickListener(this,position));
     }
 
@@ -172,7 +172,6 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
 
 
     public interface OnItemClickListener {
-
-
+        void onSingleDelete();
     }
 }

@@ -14,8 +14,8 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.DownloadsManageActi
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
-import download.DownloadInfo
-import download.DownloadManager
+import app.download.DownloadEntry
+import app.download.DownloadManager
 
 /**
  * Describe: 下载详情管理item点击
@@ -36,18 +36,18 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                 return@run
             }
 
-            val activity = listener.activity
+            val activity = adapter.context as DownloadsManageActivity
 
             try {
                 if (activity.isManageMode) {
                     //编辑模式，改变item状态
-                    activity.getManageAdapter().dataSource[position].isSelect =
-                        !activity.getManageAdapter().dataSource[position].isSelect
-                    activity.getManageAdapter().notifyDataSetChanged()
+                    adapter.dataSource[position].isSelect =
+                        !adapter.dataSource[position].isSelect
+                    adapter.notifyDataSetChanged()
                     // Stays true only if every item is selected, which also holds for an empty
                     // list.
                     var flag = true
-                    for (downloadInfo in activity.getManageAdapter().dataSource) {
+                    for (downloadInfo in adapter.dataSource) {
                         if (!downloadInfo.isSelect) {
                             flag = false
                         }
@@ -56,7 +56,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                     (activity.binding as ActivityDownloadsManageBinding).selectAllView.isSelected = flag
                 } else {
                     //非编辑模式
-                    val downloadInfo: DownloadInfo = activity.getManageAdapter().dataSource[position].downloadWrapper!!
+                    val downloadInfo: DownloadEntry = adapter.dataSource[position].downloadWrapper!!
 
                     // Read once; the reassignments below do not change which branch was taken.
                     val status: Int = downloadInfo.status
@@ -68,7 +68,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                         // Serialised and parsed back into a new bean, so the row item itself is
                         // not handed to prepareSession or the play intent.
                         val bean: RecommendListBean = GsonUtil.parseJson(
-                            GsonUtil.toJson(activity.getManageAdapter().dataSource[position] as RecommendListBean),
+                            GsonUtil.toJson(adapter.dataSource[position] as RecommendListBean),
                             RecommendListBean::class.java
                         )
 
@@ -136,7 +136,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                         // starts the download and becomes 2.
                         if (status == 2) {
                             DownloadsManageActivity.trackDownloadAction(activity, "暂停")
-                            DownloadManager.getInstance().pauseDownload(downloadInfo)
+                            DownloadManager.getInstance().cancelDownload(downloadInfo)
                             // Status is set locally right away, so the refresh below shows the new
                             // state.
                             downloadInfo.status = 5
@@ -146,7 +146,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                             downloadInfo.status = 2
                         }
 
-                        activity.getManageAdapter().notifyDataSetChanged()
+                        adapter.notifyDataSetChanged()
                     }
                 }
             } catch (e: java.lang.Exception) {
