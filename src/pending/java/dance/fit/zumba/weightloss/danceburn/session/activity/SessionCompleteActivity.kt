@@ -14,9 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.c_2
-import androidx.room.g_2
-import androidx.room.h_2
+import androidx.room.SessionCompleteScrollTask
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.android.screenshot.screenshot.ScreenShotMonitor
@@ -55,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontEditText
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mvp.BasePresenter
 import org.json.JSONObject
@@ -64,7 +62,7 @@ import org.libpag.PAGView
 import p3.AppConfig
 import p3.DensityUtils
 import p3.NumberParser
-import r3.EventTracker
+import analytics.EventTracker
 
 class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), CollectContract.IView {
     val sessionId by lazy {
@@ -356,7 +354,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             binding.ivDifficult.setImageResource(R.drawable.ic_session_complete_difficulty_n)
             binding.tvDifficult.setTextColor(ContextCompat.getColor(this@SessionCompleteActivity, R.color.color_FF1A4F))
 
-            binding.scrollView.post(g_2(this@SessionCompleteActivity, 1))
+            binding.scrollView.post(SessionCompleteScrollRunnable(this@SessionCompleteActivity))
         }
         binding.llProper.throttleClick {
             feelingScore = 2
@@ -369,7 +367,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             binding.ivDifficult.setImageResource(R.drawable.ic_session_complete_difficulty_n)
             binding.tvDifficult.setTextColor(ContextCompat.getColor(this@SessionCompleteActivity, R.color.color_FF1A4F))
 
-            binding.scrollView.post(h_2(this@SessionCompleteActivity, 1))
+            binding.scrollView.post(SessionCompleteScrollRunnable(this@SessionCompleteActivity))
         }
         binding.llDifficult.throttleClick {
             feelingScore = 3
@@ -436,7 +434,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         }
 
         // 注册截屏监听
-        CoroutineScope(f0_2.b).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             ScreenShotMonitor.getInstance().startListen(WeakReference(this@SessionCompleteActivity))
 
             ScreenshotChecks.setScreenshotCallback(ScreenshotListener(this@SessionCompleteActivity))
@@ -451,7 +449,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             pagView.composition = PAGFile.Load(assets, "pag/session_complate_pag.pag")
             pagView.play()
             // This runs 1.5 seconds after playback starts.
-            binding.scrollView.postDelayed(c_2(this@SessionCompleteActivity, 1), 1500)
+            binding.scrollView.postDelayed(SessionCompleteScrollTask(this@SessionCompleteActivity, 1), 1500)
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -705,7 +703,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
     override fun onDestroy() {
         // Clearing the callback drops the reference to this activity that `ScreenshotChecks`
         // holds.
-        CoroutineScope(f0_2.b).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             ScreenShotMonitor.getInstance().stopListen(WeakReference(this@SessionCompleteActivity))
             ScreenshotChecks.setScreenshotCallback(null)
         }
@@ -715,7 +713,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
     override fun onResume() {
         super.onResume()
         // 恢复屏幕监听
-        CoroutineScope(f0_2.b).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             ScreenShotMonitor.getInstance().resumeListen(WeakReference(this@SessionCompleteActivity))
         }
     }

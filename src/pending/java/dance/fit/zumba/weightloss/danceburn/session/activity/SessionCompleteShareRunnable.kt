@@ -6,7 +6,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import numbers.NumberParser
+import utils.NumberParser
 
 class SessionCompleteShareRunnable(
     val activity: SessionCompleteActivity,
@@ -21,10 +21,10 @@ class SessionCompleteShareRunnable(
             val lastPracticeDay = MemberManager.getInstance().lastPracticeDay
             val lastCompleteDay = MemberManager.getInstance().lastCompleteDay
             val canShare = lastPracticeDay.length == 0 || (lastCompleteDay
-                    .length == 0 || lastPracticeDay == lastCompleteDay || !(NumberParser.getDouble(
+                    .length == 0 || lastPracticeDay == lastCompleteDay || !(NumberParser.parseDouble(
                     lastPracticeDay,
                     0.0
-                ) < NumberParser.getDouble(lastCompleteDay, 0.0)))
+                ) < NumberParser.parseDouble(lastCompleteDay, 0.0)))
             if (AppSettings.getInstance().getShareImageType() == 0 && canShare || (!CommonToolsUtils.isShareImageDisabled()
                         && activity.shouldShowStretchPop())
             ) {
