@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
-import com.android.screenshot.screenshot.ConstantsKt
+import com.android.screenshot.screenshot.ScreenshotChecks
 import com.android.screenshot.screenshot.ScreenShotMonitor
 import java.lang.ref.WeakReference
 
@@ -9,5 +9,5 @@ suspend fun SessionStreakActivity.listenScreenshot() {
     // The monitor gets a weak reference, but the callback stored next holds this activity strongly
     // until onDestroy clears it.
     ScreenShotMonitor.getInstance().startListen(WeakReference(this))
-    ConstantsKt.screenshotCallback = SessionStreakScreenshotCallback(this)
+    ScreenshotChecks.screenshotCallback = SessionStreakScreenshotCallback(this)
 }

@@ -437,7 +437,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         CoroutineScope(Dispatchers.Main).launch {
             ScreenShotMonitor.getInstance().startListen(WeakReference(this@SessionCompleteActivity))
 
-            ScreenshotChecks.setScreenshotCallback(ScreenshotListener(this@SessionCompleteActivity))
+            ScreenshotChecks.screenshotCallback = ScreenshotListener(this@SessionCompleteActivity)
         }
 
         // Any failure while loading or playing the animation is caught, and the rest of the page
@@ -705,7 +705,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         // holds.
         CoroutineScope(Dispatchers.Main).launch {
             ScreenShotMonitor.getInstance().stopListen(WeakReference(this@SessionCompleteActivity))
-            ScreenshotChecks.setScreenshotCallback(null)
+            ScreenshotChecks.screenshotCallback = null
         }
         super.onDestroy()
     }

@@ -36,6 +36,6 @@ class SessionCompleteShareRunnable(
         ) {
             paths.add(bitmap)
         }
-        ShareActivity.Launcher.startShareWithPaths(activity, paths, "", 48)
+        ShareActivity.startShareWithPaths(activity, paths, "", 48)
     }
 }

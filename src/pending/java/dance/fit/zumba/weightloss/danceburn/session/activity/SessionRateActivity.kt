@@ -15,7 +15,7 @@ import analytics.EventTracker
 import com.gyf.immersionbar.ImmersionBar
 import eventbus.RxEventBus
 import mvp.BasePresenter
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
@@ -220,7 +220,7 @@ class SessionRateActivity : BasePurchaseActivity<BasePresenter<*>, ActivitySessi
             // Bound to the activity lifecycle, so the subscription ends with the activity.
             RxEventBus.getBus()
                 .compose(bindToLifecycle())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { evt ->
                     // 1002 closes the recommendation dialog
                     if (evt == 1002) {

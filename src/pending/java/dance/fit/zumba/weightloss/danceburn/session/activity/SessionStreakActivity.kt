@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.android.screenshot.screenshot.ConstantsKt
+import com.android.screenshot.screenshot.ScreenshotChecks
 import com.android.screenshot.screenshot.ScreenShotMonitor
 import com.ruffian.library.widget.RConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.R
@@ -37,7 +37,7 @@ import source.ApiConfig
 import analytics.EventTracker
 import mvp.BasePresenter
 import eventbus.RxEventBus
-import schedulers.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import display.DensityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -256,7 +256,7 @@ class SessionStreakActivity : BasePurchaseActivity<BasePresenter<*>, ViewBinding
         EventTracker.trackAction(10152, 100148, "share", "")
         // Captures only screenshotView. The resulting path is handed on 100 ms later.
         val path = CommonToolsUtils.captureScreenshot(this, (binding as SessionStrackActivityBinding).screenshotView)
-        (binding as SessionStrackActivityBinding).screenshotView.postDelayed(androidx.core.content.res.a_2(2, this, path), 100)
+        (binding as SessionStrackActivityBinding).screenshotView.postDelayed(SessionStreakShareRunnable(this, path), 100)
     }
 
     override fun finish() {
@@ -355,7 +355,7 @@ class SessionStreakActivity : BasePurchaseActivity<BasePresenter<*>, ViewBinding
         // to this activity.
         CoroutineScope(Dispatchers.IO).launch {
             ScreenShotMonitor.getInstance().stopListen(WeakReference(this@SessionStreakActivity))
-            ConstantsKt.screenshotCallback = null
+            ScreenshotChecks.screenshotCallback = null
         }
     }
 
@@ -419,7 +419,7 @@ class SessionStreakActivity : BasePurchaseActivity<BasePresenter<*>, ViewBinding
                 // The subscription is bound to this activity's lifecycle. Event 1002 dismisses the
                 // dialog, which then runs the listener above.
                 RxEventBus.getBus().compose(bindLifecycle<Int>())
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { event ->
                         if (event == 1002) {
                             shareDialog?.dismiss()

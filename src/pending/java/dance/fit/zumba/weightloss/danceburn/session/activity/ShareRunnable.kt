@@ -6,6 +6,6 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 class ShareRunnable(val activity: ClassRecommendDetailsActivity): Runnable{
     override fun run() {
         val image = CommonToolsUtils.getShareFile(activity, activity.binding.shareLayout)
-        ShareActivity.start(activity, image, "", "", false)
+        ShareActivity.startShare(activity, image, "", "", false)
     }
 }

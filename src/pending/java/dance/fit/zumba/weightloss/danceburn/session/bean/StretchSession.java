@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.bean;
 
-import resources.ResourceIdResolver;
+import utils.ResourceUtils;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public class StretchSession {
      * resources breaks this lookup.
      */
     public int getImage() {
-        return ResourceIdResolver.resolve("img_stretch_" + this.id);
+        return ResourceUtils.getDrawableId("img_stretch_" + this.id);
     }
 
     public int getLevel() {
