@@ -13,13 +13,15 @@ public interface CollectContract {
      * lists that can be hidden.
      */
     interface IView extends IDyBasicView {
-        void showCollectLoading();
+        default void showCollectLoading() {
+        }
 
         void showCollectList(CollectList collectList);
 
         void showCollectError(String message);
 
-        void showCollectEmpty();
+        default void showCollectEmpty() {
+        }
 
         void showCollectRemoved(String courseId);
 

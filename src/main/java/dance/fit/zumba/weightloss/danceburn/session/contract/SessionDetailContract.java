@@ -9,7 +9,7 @@ public interface SessionDetailContract {
      * Session detail view: a loading state, then the full detail bean.
      */
     interface IView extends IDyBasicView{
-        void showSessionLoading();
+        void showLoadError();
         void showSessionDetail(SessionDetailBean sessionDetailBean);
     }
 

@@ -15,12 +15,16 @@ public interface YouMayLikeContract {
         default void showSessionList(List<RecommendListBean> sessionList) {
             onYouMayLikeLoaded(sessionList);
             onMoreResult(sessionList);
+            onRecommendListLoaded(sessionList);
         }
 
         default void onYouMayLikeLoaded(List<RecommendListBean> sessionList) {
         }
 
         default void onMoreResult(List<RecommendListBean> sessionList) {
+        }
+
+        default void onRecommendListLoaded(List<RecommendListBean> sessionList) {
         }
     }
 

@@ -28,7 +28,7 @@ public final class SessionDetailCallback extends HttpCallback {
 
     @Override
     public void onFail(ApiException e) {
-        presenter.getView().showSessionLoading();
+        presenter.getView().showLoadError();
     }
 
     @Override

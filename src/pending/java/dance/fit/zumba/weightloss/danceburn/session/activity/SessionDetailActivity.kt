@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.webp.decoder.l_2
+import log.Logger
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -43,7 +43,7 @@ import app.dialog.DialogParams
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import com.component.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
@@ -60,6 +60,7 @@ import dance.fit.zumba.weightloss.danceburn.session.adapter.MusicItemChildAdapte
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionDetailsMusicAdapter
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionItemAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.CollectList
+import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatus
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean
 import dance.fit.zumba.weightloss.danceburn.session.contract.CollectContract
@@ -313,9 +314,9 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                     typeTv.setOnClickListener(SessionTypeClickAction(this@SessionDetailActivity, sessionResp))
                 } else {
                     val helper = typeTv.helper
-                    helper.j1 = null
-                    helper.i1 = null
-                    helper.z()
+                    helper.setIconNormal(null)
+                    helper.setIconSelected(null)
+                    helper.refreshIcon()
                 }
 
                 // Every tag inflates the same layout and shares its IDs. The Flow references views
@@ -369,9 +370,9 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                     typeTv.setOnClickListener(OpenCategoryAction(this@SessionDetailActivity, bodyPart))
                 } else {
                     val helper = typeTv.helper
-                    helper.j1 = null
-                    helper.i1 = null
-                    helper.z()
+                    helper.setIconNormal(null)
+                    helper.setIconSelected(null)
+                    helper.refreshIcon()
                 }
 
                 val id = View.generateViewId()
@@ -695,7 +696,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         isCollected = false
     }
 
-    override fun showCollectStatus(status: List<*>?) {
+    override fun showCollectStatus(status: List<CollectStatus>?) {
 
     }
 
@@ -703,7 +704,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         Toast.makeText(this@SessionDetailActivity, R.string.common_load_data_loading, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onComplete() {
+    fun onComplete() {
     }
 
     override fun initViews() {
@@ -719,7 +720,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         programId = intent.getIntExtra("program_id", 0)
         planId = intent.getIntExtra("plan_id", 0)
         orderDay = intent.getIntExtra("order_day", 0)
-        l_2.d("klglit")
+        Logger.log("klglit")
 
         val adapter = SessionDetailsMusicAdapter()
         adapter.showList = ArrayList()

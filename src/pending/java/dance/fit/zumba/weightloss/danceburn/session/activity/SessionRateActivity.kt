@@ -33,6 +33,7 @@ class SessionRateActivity : BasePurchaseActivity<BasePresenter<*>, ActivitySessi
     private var sessionId: String = ""
     private var rating: Int = MAX_SCORE_UNSET
     private var isSubmitted = false
+    private val b: ActivitySessionRateBinding get() = binding
     private var rateDialog: PaidRecommendationDialog? = null
 
     companion object {
