@@ -58,7 +58,7 @@ import org.jetbrains.annotations.NotNull;
  * sorting, filtering and a "you may like" list, and serves as the view for both
  * ClassFilterPresenter and YouMayLikePresenter.
  */
-public class CategoryActivity extends BaseMvpActivity<CategoryLayoutBinding, ClassFilterPresenter> implements ClassFilterContract.IView, OnRefreshListener, YouMayLikeContract.IView {
+public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLayoutBinding> implements ClassFilterContract.IView, OnRefreshListener, YouMayLikeContract.IView {
     public static final int DEFAULT_POSITION = 0;
     public int labelId;
     public String keyword;

@@ -3,9 +3,9 @@ package dance.fit.zumba.weightloss.danceburn.session.activity;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.SessionSortDialog;
 
 public final class CategorySortOptionListener implements SessionSortDialog.OnSortOptionSelectListener {
-    private final CategoryActivity.SortClickListener host;
+    private final SortClickListener host;
 
-    public CategorySortOptionListener(CategoryActivity.SortClickListener host) {
+    public CategorySortOptionListener(SortClickListener host) {
         this.host = host;
     }
 }
