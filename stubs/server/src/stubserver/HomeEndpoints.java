@@ -65,6 +65,7 @@ public final class HomeEndpoints {
         server.register("practice/hidden", home::hidePractice);
         server.register("user/collectList", home::collectList);
         server.register("user/updateCollect", home::updateCollect);
+        server.register("session/getCollectStatus", home::collectStatus);
         server.register("class/index", home::classIndex);
         server.register("class/searchLabelList", home::searchLabelList);
         server.register("class/filter", home::filter);
@@ -343,6 +344,21 @@ public final class HomeEndpoints {
         java.util.Collections.reverse(ids);
         JsonObject answer = new JsonObject();
         answer.add("list", sessionsFor(user, ids));
+        return answer;
+    }
+
+    /** [CollectStatus]: for each of session_ids (comma-separated), whether it is one of the user's favourites. */
+    private JsonElement collectStatus(StubServer.Request request) {
+        Set<Integer> mine = favourites.getOrDefault(ObEndpoints.userKey(request), new LinkedHashSet<>());
+        JsonArray answer = new JsonArray();
+        for (String id : request.param("session_ids").split(",")) {
+            if (!id.trim().isEmpty()) {
+                JsonObject status = new JsonObject();
+                status.addProperty("session_id", number(id));
+                status.addProperty("is_collect", mine.contains(number(id)) ? 1 : 0);
+                answer.add(status);
+            }
+        }
         return answer;
     }
 
