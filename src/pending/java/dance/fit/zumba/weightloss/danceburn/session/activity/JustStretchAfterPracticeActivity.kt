@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityJustStretchAfter
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
 import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.session.adapter.StretchSessionAdapter
-import dance.fit.zumba.weightloss.danceburn.session.bean.DailySessionGsonBean
+import dance.fit.zumba.weightloss.danceburn.session.bean.StretchSession
 import dance.fit.zumba.weightloss.danceburn.session.dialog.PaidRecommendationDialog
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
@@ -24,6 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import eventbus.RxEventBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.BasePresenter
 import java.util.ArrayList
 import java.util.Collections
@@ -50,9 +51,9 @@ class JustStretchAfterPracticeActivity : BasePurchaseActivity<BasePresenter<*>, 
         }
         val data = CommonToolsUtils.getFromAssets(this, "json/stretch_session_new.json")
         val gson = Gson()
-        val list = gson.fromJson<ArrayList<DailySessionGsonBean>>(data,
-            object : TypeToken<ArrayList<DailySessionGsonBean>>() {}.type)
-        val processedList = ArrayList<DailySessionGsonBean>()
+        val list = gson.fromJson<ArrayList<StretchSession>>(data,
+            object : TypeToken<ArrayList<StretchSession>>() {}.type)
+        val processedList = ArrayList<StretchSession>()
         // Pick three random stretch sessions
         Collections.shuffle(list)
         // The asset list must hold at least three sessions, or list[i] throws
@@ -104,7 +105,7 @@ class JustStretchAfterPracticeActivity : BasePurchaseActivity<BasePresenter<*>, 
                     // calls do not keep old subscribers alive.
                     RxEventBus.events()
                         .compose(bindToLifecycle())
-                        .observeOn(o5.a_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(StretchActionConsumer { action ->
                             when (action) {
                                 1002 -> sessionDialog?.dismiss()
