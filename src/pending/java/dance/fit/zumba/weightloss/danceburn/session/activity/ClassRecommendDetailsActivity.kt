@@ -57,13 +57,13 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
     /**
      *  专题id
      */
-    private var programId = 0
+    var programId = 0
 
     /**
      * Created lazily on first use in initView; its dataSource is the session order used by every
      * play and queue decision.
      */
-    private val adapter by lazy { CoachRecommendSessionAdapter(this) }
+    val adapter by lazy { CoachRecommendSessionAdapter(this) }
     /**
      * Set only when the share cover image finishes loading; sharing does nothing while it is
      * false.
@@ -328,7 +328,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
     /**
      * 播放课程小节
      */
-    private fun playSession(session: RecommendListBean) {
+    fun playSession(session: RecommendListBean) {
         // Members may play any session; the queue holds the chosen session followed by every later
         // session in list order.
         if (MemberManager.getInstance().isVip()) {

@@ -35,7 +35,7 @@ class CollectActivity : BaseMvpActivity<CollectPresenter, ActivityCollectBinding
         const val INVALID_SOURCE_ID = 0
     }
 
-    private lateinit var mCollectItemAdapter: CategoryItemAdapter
+    lateinit var mCollectItemAdapter: CategoryItemAdapter
     /**
      * Sessions removed from the grid but not yet sent to the server; the only place it is cleared
      * is showCollectError.

@@ -641,7 +641,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
      * non-zero `programId`, popups are not blocked, it has been shown fewer than 3 times, and it
      * has not already been shown today. An empty message list or any exception returns false.
      */
-    private fun shouldShowStretchPop(): Boolean {
+    fun shouldShowStretchPop(): Boolean {
         if (!MemberManager.getInstance().isMember()) {
             return false
         }

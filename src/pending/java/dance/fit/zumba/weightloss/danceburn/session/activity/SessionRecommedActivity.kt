@@ -48,7 +48,7 @@ class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
      */
     private val mSessionId: String? by lazy { intent.getStringExtra("session_id")}
 
-    private lateinit var mAdapter: RecommendSessionAdapter
+    lateinit var mAdapter: RecommendSessionAdapter
 
         override fun handleEventOnCreate() {
             EventTracker.trackPage(10262, mSessionId)
@@ -154,7 +154,7 @@ class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         class RecommendSessionAdapter(context: Context): BaseRecyclerViewAdapter<RecommendSessionList.RecommendSession, ItemSessionRecommendBinding>(context) {
 
         override fun bindItemData(
-            holder: ViewBindingHolder,
+            holder: ViewBindingHolder<*>,
             data: RecommendSessionList.RecommendSession,
             position: Int
         ) {

@@ -21,7 +21,7 @@ import utils.DensityUtils
 class CastDeviceAdapter(context: Context) :
     BaseRecyclerViewAdapter<ConnectableDevice, ItemCastDeviceBinding>(context) {
 
-    override fun bindItemData(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val device = data as ConnectableDevice
         // Falls back to modelName only when friendlyName is null.
         val name = device.friendlyName ?: device.modelName

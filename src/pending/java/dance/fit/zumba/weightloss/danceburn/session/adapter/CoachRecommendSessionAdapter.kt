@@ -31,7 +31,7 @@ class CoachRecommendSessionAdapter(mContext: Context) :
         mContext,
     ) {
 
-    override fun bindItemData(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val bean = data as RecommendListBean
         with(holder.binding as ItemCoachRecommendSessionBinding) {
 

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 class SessionCompleteInfoAdapter protected constructor():
     BaseRecyclerViewAdapter<PlayMessage, ItemSessionCompleteInfoBinding>(null) {
 
-    override fun bindItemData(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val playMessage = data as PlayMessage
         with(holder.binding as ItemSessionCompleteInfoBinding) {
             tvTitle.text = playMessage.session.title

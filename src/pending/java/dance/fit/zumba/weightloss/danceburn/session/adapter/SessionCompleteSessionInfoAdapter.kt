@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 class SessionCompleteSessionInfoAdapter(context: Context) :
     BaseRecyclerViewAdapter<PlayMessage, ItemSessionCompleteSessioninfoBinding>(context) {
 
-    override fun bindItemData(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val playMessage = data as PlayMessage
         with(holder.binding as ItemSessionCompleteSessioninfoBinding) {
             tvSessionTitle.text = playMessage.session.title

@@ -18,7 +18,7 @@ class SessionLabelAdapter(context: Context) :
         context
     ) {
 
-    override fun bindItemData(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val label = data as String
         val binding = holder.binding as ItemScContinuousSessionLabelBinding
         binding.tvLabel.text = label

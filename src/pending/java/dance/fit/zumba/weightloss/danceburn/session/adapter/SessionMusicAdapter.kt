@@ -29,7 +29,7 @@ class SessionMusicAdapter(context: Context) :
      */
     var playPosition: Int = 0 // 进度条当前位置，用于和音乐点判断并控制音乐点选中状态
 
-    override fun bindItemData(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val sessionMusic = data as SessionDetailBean.SessionMusic
         with(holder.binding as ItemSessionMusicByDialogBinding) {
             // A null or empty title hides the header. Both branches set visibility because holders

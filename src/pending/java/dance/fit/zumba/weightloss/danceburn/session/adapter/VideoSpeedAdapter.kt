@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.VideoSpeed
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 class VideoSpeedAdapter(context: Context) : BaseRecyclerViewAdapter<VideoSpeed, DialogVideoSpeedItemBinding>(context) {
-    override fun bindData(holder: ViewBindingHolder, item: VideoSpeed, position: Int) {
+    override fun bindData(holder: ViewBindingHolder<*>, item: VideoSpeed, position: Int) {
         // Set on every bind, true or false, because a recycled holder keeps the previous row's
         // selected state.
         holder.itemView.isSelected = item.isSelected
