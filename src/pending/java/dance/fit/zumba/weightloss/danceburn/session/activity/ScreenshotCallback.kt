@@ -1,7 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
 class SessionStreakScreenshotCallback(private val activity: SessionStreakActivity) : com.android.screenshot.screenshot.ScreenshotCallback() {
-    override fun onScreenshotTaken() {
+    override fun onScreenshot() {
         // Screenshots arriving while the screen is closing are ignored.
         if (!activity.isFinishing && !activity.isDestroyed) {
             val currentTime = System.currentTimeMillis()

@@ -4,7 +4,7 @@ import com.android.screenshot.screenshot.ScreenshotCallback
 
 /** A screenshot taken on the result screen shares the result card, as the share button does. */
 class ScreenshotListener(private val activity: SessionCompleteActivity) : ScreenshotCallback() {
-    override fun onScreenshotTaken() {
+    override fun onScreenshot() {
         if (!activity.isFinishing && !activity.isDestroyed) {
             SessionCompleteActivity.shareScreenshot(activity)
         }

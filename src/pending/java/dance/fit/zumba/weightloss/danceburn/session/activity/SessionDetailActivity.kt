@@ -43,7 +43,7 @@ import app.dialog.DialogParams
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener
-import com.component.dialog.DialogType
+import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
