@@ -31,7 +31,7 @@ class CollectItemClickListener(private val activity: CollectActivity) : AdapterV
                     message.setSession(bean)
                     CommonToolsUtils.playMessages.add(message)
                 } else {
-                    if (bean.session_category == 2 && MemberManager.getInstance().isVip() == 1) {
+                    if (bean.session_category == 2 && MemberManager.getInstance().getPlusMemberState() == 1) {
                         val message = PlayMessage()
                         message.setSession(bean)
                         CommonToolsUtils.playMessages.add(message)

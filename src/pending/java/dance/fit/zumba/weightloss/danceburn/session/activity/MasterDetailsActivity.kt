@@ -464,7 +464,7 @@ class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDe
 
     //1：每秒刷新进度，2：隐藏控制栏
     @SuppressLint("HandlerLeak")
-    private val progressHandler = object : Handler(Looper.getMainLooper()) {
+    val progressHandler = object : Handler(Looper.getMainLooper()) {
         // Runs on the main looper and ignores messages once the activity is finishing. Message 1
         // refreshes progress, and message 2 hides the controls.
         override fun handleMessage(msg: Message) {

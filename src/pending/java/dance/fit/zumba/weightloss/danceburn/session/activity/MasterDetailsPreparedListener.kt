@@ -26,10 +26,12 @@ class MasterDetailsPreparedListener(private val target:Any) : OnPreparedListener
                     this, 1
                 ), if (binding.videoView.getPlayerType() == 2) 300L else 0L
             )
-            handler.sendEmptyMessage(1)
+            progressHandler.sendEmptyMessage(1)
         }
 
     }
 
-    override fun apply(upstream: Observable<Any>): ObservableSource<Any> = RxScheduler.b(target as LifecycleTransformer<*>,upstream)
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(upstream: Observable<Any>): ObservableSource<Any> =
+        upstream.compose(RxScheduler.applySchedulers()).compose(target as LifecycleTransformer<Any>)
 }

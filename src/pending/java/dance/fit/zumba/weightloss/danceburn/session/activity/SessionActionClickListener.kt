@@ -65,9 +65,9 @@ class SessionActionClickListener(
                         editor.commit()
                         me.skipCollectToast = true
                     }
-                    me.presenter.addCollect(me.sessionId)
+                    me.presenter!!.addCollect(me.sessionId)
                 } else {
-                    me.presenter.removeCollect(me.sessionId)
+                    me.presenter!!.removeCollect(me.sessionId)
                 }
                 EventTracker.trackEvent(
                     0,

@@ -282,21 +282,21 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         }
 
         val adapter = musicAdapter
-        adapter.showList = newSongLists
-        adapter.allList = musicList
+        adapter.items = newSongLists
+        adapter.sessionMusic = musicList
         adapter.notifyDataSetChanged()
         val childAdapter = adapter.childAdapter
         if (childAdapter != null) {
-            childAdapter.musicType = sessionResp.music_type
+            childAdapter.emptyText = sessionResp.music_type
             // The child list follows the expand state: every song when expanded, the filtered
             // songs when collapsed.
-            if (adapter.expanded) {
-                childAdapter.setData(adapter.allList)
+            if (adapter.hasMore) {
+                childAdapter.setData(adapter.sessionMusic)
             } else {
                 childAdapter.setData(newSongLists)
             }
         }
-        coachAdapter.coachList = sessionResp.coach_list
+        coachAdapter.coaches = sessionResp.coach_list
         coachAdapter.notifyDataSetChanged()
 
         // Tags are built only while the Flow references no IDs. A later call, such as a reload,
@@ -723,9 +723,9 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         Logger.log("klglit")
 
         val adapter = SessionDetailsMusicAdapter()
-        adapter.showList = ArrayList()
-        adapter.allList = ArrayList()
-        adapter.expanded = false
+        adapter.items = ArrayList()
+        adapter.sessionMusic = ArrayList()
+        adapter.hasMore = false
         // The child adapter is created only when the adapter has none yet.
         if (adapter.childAdapter == null) {
             adapter.childAdapter = MusicItemChildAdapter(this)
@@ -917,7 +917,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
      * context's dark mode.
      */
     fun loadDetail() {
-        val currentPresenter = mvpPresenter
+        val currentPresenter = mPresenter
         val id = sessionId
         val callback = SessionDetailCallback(currentPresenter)
         val params = HttpParams()
