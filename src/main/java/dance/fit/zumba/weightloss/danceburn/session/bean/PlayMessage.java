@@ -80,6 +80,16 @@ public class PlayMessage implements Parcelable {
         this.session = session;
     }
 
+    /** The played session's title, as the evaluation reports it; "" without a session. */
+    public String getRealSessionName() {
+        return session == null || session.getTitle() == null ? "" : session.getTitle();
+    }
+
+    /** The played session's id, as the evaluation reports it; "" without a session. */
+    public String getRealSessionId() {
+        return session == null ? "" : String.valueOf(session.getSession_id());
+    }
+
     /** The session's length in minutes, 0 without a session. */
     public int getDuration() {
         return session == null ? 0 : session.getDuration();

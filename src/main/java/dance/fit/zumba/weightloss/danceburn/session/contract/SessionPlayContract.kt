@@ -10,7 +10,7 @@ interface SessionPlayContract {
         /**
          * Called with the loaded recommendation list; the bean may be null.
          */
-        fun onRecommendListLoaded(recommendListBean: RecommendListBean?)
+        fun onRecommendSession(recommendListBean: RecommendListBean?)
     }
 
     interface IPresenter

@@ -15,7 +15,7 @@ class SessionCompleteShareRunnable(
     override fun run() {
         val binding = activity.binding as SessionCompleteActivityBinding
         val bitmap = CommonToolsUtils.saveViewToFile(activity, binding.shareCard)
-        val paths: ArrayList<String?> = ArrayList()
+        val paths: ArrayList<String> = ArrayList()
         paths.add(sessionId)
         if (MemberManager.getInstance().preferences.getInt("practice_completion_days", 0) < 2) {
             val lastPracticeDay = MemberManager.getInstance().lastPracticeDay

@@ -34,8 +34,7 @@ class PracticeReportCallback(
 ) : HttpCallback<String>() {
 
     override fun onFail(e: ApiException) {
-        // The reporter is reset before each failure report.
-        ErrorListenReportManager.reset()
+        ErrorListenReportManager.getInstance()
         ErrorListenReportManager.report(
             ErrorLevel.ERROR,
             ErrorInfo.createSessionError(

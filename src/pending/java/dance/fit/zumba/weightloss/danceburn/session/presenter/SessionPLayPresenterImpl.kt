@@ -29,16 +29,16 @@ class SessionPLayPresenterImpl :
     /**
      * 拉取推荐动作列表
      */
-    override fun fetchRecommendSessions(sessionId: Int, sceneId: Int, sceneType: Int) {
+    fun getRecommendSession(sessionId: Int, sceneId: Int, sceneType: Int) {
         val httpCallback = object : HttpCallback<RecommendListBean>() {
             override fun onSuccess(data: RecommendListBean?) {
                 val recommendListBean = data as RecommendListBean
                 // A session_id of 0 means there is no recommendation, so the view gets null
                 // instead of an empty bean.
                 if (recommendListBean.session_id == 0) {
-                    view.showRecommendSession(null)
+                    view.onRecommendSession(null)
                 } else {
-                    view.showRecommendSession(recommendListBean)
+                    view.onRecommendSession(recommendListBean)
                 }
             }
 
@@ -74,7 +74,7 @@ class SessionPLayPresenterImpl :
      * @param challengeProgramId 微挑战程序 ID
      * @param famousPlanId  大咖计划 ID
      */
-    override fun reportPractice(
+    fun reportPractice(
         minutes: Int,
         calories: Int,
         sessionId: Int,
