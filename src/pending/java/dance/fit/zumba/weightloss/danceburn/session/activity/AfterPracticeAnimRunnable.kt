@@ -8,41 +8,41 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import util.DensityUtils
 
 /**
- * Fades in c and e while sliding them up 10 dp, all four animators together, then hands off to
+ * Fades in the two weight loss texts while sliding them up 10 dp, all four animators together, then hands off to
  * Animator2Listener.
  */
 class AfterPracticeAnimRunnable(private val activity: WeightLossAfterPracticeActivity) : Runnable {
     override fun run() {
         activity.apply {
-            // If c is already visible the runnable returns, so a second run never restarts the
+            // If the first text is already visible the runnable returns, so a second run never restarts the
             // animation.
-            if (binding.c.isVisible) return
+            if (binding.tvWeightLossTitle.isVisible) return
             // The views are made visible first, because the alpha animators only change opacity,
             // starting from 0.
-            binding.c.show()
-            binding.e.show()
+            binding.tvWeightLossTitle.show()
+            binding.tvWeightLossText.show()
             playAnimators(
                 listOf(
                     ObjectAnimator.ofFloat(
-                        binding.c,
+                        binding.tvWeightLossTitle,
                         "alpha",
                         0f,
                         1f
                     ),
                     ObjectAnimator.ofFloat(
-                        binding.c,
+                        binding.tvWeightLossTitle,
                         "translationY",
                         DensityUtils.dpToPx(10f),
                         0f
                     ),
                     ObjectAnimator.ofFloat(
-                        binding.e,
+                        binding.tvWeightLossText,
                         "alpha",
                         0f,
                         1f
                     ),
                     ObjectAnimator.ofFloat(
-                        binding.e,
+                        binding.tvWeightLossText,
                         "translationY",
                         DensityUtils.dpToPx(10f),
                         0f

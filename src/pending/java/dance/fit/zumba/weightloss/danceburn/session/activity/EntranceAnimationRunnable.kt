@@ -1,7 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import android.animation.ObjectAnimator
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.isVisible
 import app.util.DensityUtils
 
@@ -10,8 +10,8 @@ class EntranceAnimationRunnable (val activity: WeightLossAfterPracticeActivity):
         if (activity.binding.ivEntrance.isVisible()) {
             return
         }
-        activity.binding.ivEntrance.hide()
-        activity.binding.entranceView.hide()
+        activity.binding.ivEntrance.show()
+        activity.binding.entranceView.show()
         val alpha = ObjectAnimator.ofFloat(activity.binding.ivEntrance, "alpha", 0.0f, 1.0f)
         val translate = ObjectAnimator.ofFloat(
             activity.binding.ivEntrance, "translationY",
@@ -25,7 +25,7 @@ class EntranceAnimationRunnable (val activity: WeightLossAfterPracticeActivity):
         activity.startAnimators(
             listOf(alpha, translate, alpha2, translate2),
             0,
-            animator2Callback(activity)
+            Animator2Listener(activity)
         )
     }
 }

@@ -1,7 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import android.animation.ObjectAnimator
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hideView
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityWeightLossAfterPracticeBinding
 import app.util.DensityUtils
 
@@ -9,9 +9,9 @@ class WeightLossAnimRunnable(@JvmField val activity: WeightLossAfterPracticeActi
     override fun run() {
         // Does nothing once the activity is finishing.
         if (!activity.isFinishing) {
-            // The tips view is hidden first, then fades from alpha 0 to 1 while sliding up 10 dp
+            // The tips view is shown first, then fades from alpha 0 to 1 while sliding up 10 dp
             // into its resting position.
-            hideView((activity.binding as ActivityWeightLossAfterPracticeBinding).tipsView)
+            (activity.binding as ActivityWeightLossAfterPracticeBinding).tipsView.show()
             activity.startAnimators(
                 listOf(
                     ObjectAnimator.ofFloat(
