@@ -22,10 +22,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gyf.immersionbar.BarHide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import analytics.EventTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ActivityStackManager;
 import app.AppConfig;
 import app.AppearanceConfig;
@@ -108,9 +111,9 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
     @Override
     public final void initImmersionBar() {
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(this);
-        immersionBar.j.f = BarHide.FLAG_HIDE_BAR;
-        immersionBar.g();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
     }
 
     @Override
@@ -170,20 +173,20 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
         if (memberManager.isLoggedOut()) {
             if (!cacheManager.preferences.getBoolean("isEnterHome", false)) {
-                o5.a_2.a().a().b(new UserRegisterTask(this), 500L, TimeUnit.MILLISECONDS);
+                AndroidSchedulers.mainThread().createWorker().schedule(new UserRegisterTask(this), 500L, TimeUnit.MILLISECONDS);
 
-                o5.a_2.a().a().b(new SplashDelayTask(this), 3500L, TimeUnit.MILLISECONDS);
+                AndroidSchedulers.mainThread().createWorker().schedule(new SplashDelayTask(this), 3500L, TimeUnit.MILLISECONDS);
             }
 
         } else {
-            q1.e.a().d(memberManager.getUserId());
+            FirebaseCrashlytics.getInstance().setUserId(memberManager.getUserId());
 
             registerPresenter.loadStartAppConfig();
 
-            o5.a_2.a().a().b(new SplashHomeCheckTask(this), 2500L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().createWorker().schedule(new SplashHomeCheckTask(this), 2500L, TimeUnit.MILLISECONDS);
         }
         if (TextUtils.isEmpty(cacheManager.getGaid())) {
-            u5.a_2.c.a().a(new GaidFetchTask());
+            Schedulers.io().createWorker().schedule(new GaidFetchTask());
         }
         String gadi = cacheManager.getGaid();
         try {
@@ -195,9 +198,9 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
         }
         String[] abis = Build.SUPPORTED_ABIS;
         String s = abis == null ? "" : Arrays.toString(abis);
-        q1.e.a().c("", s);
-        q1.e.a().c("language", AppConfig.getLanguage());
-        q1.e.a().c("xxx", CommonToolsUtils.isPad(this) ? "1" : "0");
+        FirebaseCrashlytics.getInstance().setCustomKey("", s);
+        FirebaseCrashlytics.getInstance().setCustomKey("language", AppConfig.getLanguage());
+        FirebaseCrashlytics.getInstance().setCustomKey("xxx", CommonToolsUtils.isTablet() ? "1" : "0");
         if (cacheManager.preferences.getBoolean("isEnterHome", false)) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && System.currentTimeMillis() - launchTime < 2000) {
                 View content = findViewById(android.R.id.content);
@@ -215,7 +218,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                             }
                         });
             }
-            o5.a_2.a().a().b(new Runnable() {
+            AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
                 @Override
                 public void run() {
                     if (memberManager.isLoggedOut()) {
@@ -326,7 +329,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                 Intent shortcutIntent = null;
                 if (i == 3) {
                     String gmailAddress = getResources().getString(R.string.feedback_email_address);
-                    String message = CommonToolsUtils.getFeedbackContent(SplashActivity.this, null);
+                    String message = CommonToolsUtils.buildFeedbackInfo(SplashActivity.this, null);
                     try {
 
                         if (CommonToolsUtils.getAppVersionCode(SplashActivity.this, "com.google.android.gm") != -1) {
@@ -388,7 +391,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                 shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 shortcutIntent.putExtra("isShortcutOpen", true);
                 shortcutIntent.putExtra("ShortcutIndex", i + 1);
-                shortcutIntent.putExtra("ShortcutName", CommonToolsUtils.getEnglishString(this, shorts[i]));
+                shortcutIntent.putExtra("ShortcutName", CommonToolsUtils.getStringInEnglish(this, shorts[i]));
                 shortcutlist.add(
                         ShortcutBuilderFactory.createShortcutBuilder(this, tag)
                                 .setShortLabel(tag)

@@ -108,7 +108,19 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         // Recorded here so onConfigurationChanged can tell a real mode change from any other
         // configuration change.
         nightMode = isNightMode(this);
+        initIntent(getIntent());
         handleIntentForAppContext(getIntent());
+    }
+
+    // Hooks the splash screen overrides: its intent, and its own immersive bar set-up.
+    public void initIntent(Intent intent) {
+    }
+
+    public boolean isImmersiveEnabled() {
+        return false;
+    }
+
+    public void initImmersionBar() {
     }
 
     @Override
@@ -350,6 +362,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
      * navigation bar also sets FLAG_HIDE_NAVIGATION_BAR.
      */
     public void applyImmersionBar() {
+        if (isImmersiveEnabled()) {
+            initImmersionBar();
+            return;
+        }
         if (DensityUtils.hasNavigationBar(this)) {
             if (!isSw600Device()) {
                 if (isInAppPurchaseActivity()) {
