@@ -85,7 +85,7 @@ class VideoSplashView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     fun startPlay() {
         videoView.setVideoLooper(true)
         videoView.setOnPreparedListener(PreparedAnimationListener(this, distance))
-        videoView.setVideoPath(SPLASH_VIDEO)
+        videoView.setVideoPath("android.resource://" + context.packageName + "/" + R.raw.splash_video)
     }
 
     fun slideAnimator(view: View, distance: Float): Animator = AnimatorSet().apply {
@@ -96,8 +96,6 @@ class VideoSplashView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     fun fadeAnimator(view: View): Animator = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f).setDuration(330)
 
     companion object {
-        const val SPLASH_VIDEO = "android.resource://dance.fit.zumba.weightloss.danceburn/raw/splash_video"
-
         @JvmStatic
         fun animateIn(view: View, offset: Float, duration: Long, delay: Long) {
             view.translationY = offset
