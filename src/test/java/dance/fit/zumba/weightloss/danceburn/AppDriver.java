@@ -1,0 +1,234 @@
+package dance.fit.zumba.weightloss.danceburn;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import stubserver.StubServer;
+
+/**
+ * Drives the app as a user would, from its launcher activity under Robolectric: follows the activities
+ * it starts and finishes, finds views by id name or text, taps and types, prints the screen. Used by
+ * the start command's ConsoleDriver and by the job tests. Call from a Robolectric test.
+ */
+public class AppDriver {
+    /** The activities started so far, the top one last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** How each activity of the stack was started (null for the launcher). */
+    private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    private PrintStream out;
+    private String lastToast;
+    private static StubServer server;
+
+    public AppDriver(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts the stand-in server on a free loopback port once per JVM, unless a base URL is already set. */
+    public static synchronized void startServer() throws java.io.IOException {
+        if (System.getProperty("danceburn.api.base") != null) return;
+        server = StubServer.start(0, "stubs/server/data.json");
+        System.setProperty("danceburn.api.base", "http://127.0.0.1:" + server.port());
+    }
+
+    /** Launches the app from its launcher intent and lets it settle. */
+    public void launch() throws Exception {
+        // The host's media player prepares any source (Robolectric decodes no media): 30 s long, ready after 10 ms.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch);
+        requests.add(null);
+        settle(500);
+    }
+
+    /** What show() prints: the top activity's name and its visible views, dialogs and the last toast. */
+    public String screen() {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        PrintStream saved = out;
+        out = new PrintStream(bytes, true);
+        try {
+            show();
+        } finally {
+            out = saved;
+        }
+        return bytes.toString();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : top().get();
+    }
+
+    public void start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        out.println("== start " + c.getSimpleName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent);
+        if (!stack.isEmpty()) top().pause();
+        stack.add(controller);
+        controller.setup();
+    }
+
+    private ActivityController<? extends Activity> top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** Runs the main looper for about ms of clock time, following activity starts and finishes. */
+    public void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+        follow();
+    }
+
+    private void follow() throws Exception {
+        for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
+            Activity a = top().get();
+            ShadowActivity sa = shadowOf(a);
+            ShadowActivity.IntentForResult next = sa.getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                start(next.intent);
+                requests.add(next);
+                continue;
+            }
+            if (a.isFinishing() || a.isDestroyed()) {
+                ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+                ShadowActivity.IntentForResult request = requests.remove(requests.size() - 1);
+                if (!a.isDestroyed()) done.pause().stop().destroy();
+                out.println("== finish " + a.getClass().getSimpleName());
+                if (stack.isEmpty()) return;
+                if (request != null && request.requestCode >= 0) {
+                    shadowOf(top().get()).receiveResult(request.intent, sa.getResultCode(), sa.getResultIntent());
+                }
+                top().resume();
+                continue;
+            }
+            return;
+        }
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (!stack.isEmpty()) roots.add(top().get().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    public void show() {
+        if (stack.isEmpty()) { out.println("== no activity"); return; }
+        out.println("== screen: " + top().get().getClass().getSimpleName());
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i > 0) out.println("-- dialog");
+            print(roots.get(i), 1);
+        }
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) out.println("-- toast: " + toast);
+        lastToast = toast;
+    }
+
+    private void print(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? String.valueOf(((TextView) v).getText()) : "";
+        if (v instanceof EditText && text.isEmpty() && ((EditText) v).getHint() != null) {
+            text = "(" + ((EditText) v).getHint() + ")";
+        }
+        boolean shown = id != null || !text.isEmpty();
+        if (shown) {
+            out.println("  ".repeat(depth) + v.getClass().getSimpleName()
+                    + (id != null ? " #" + id : "") + (text.isEmpty() ? "" : " \"" + text.replace('\n', ' ') + "\""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) print(g.getChildAt(i), shown ? depth + 1 : depth);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    public View find(String key) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View hit = find(roots.get(i), key);
+            if (hit != null) return hit;
+        }
+        throw new IllegalArgumentException("no visible view " + key);
+    }
+
+    private View find(View v, String key) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (key.equals(idName(v))) return v;
+        if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), key);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+
+    public void tap(String key) {
+        View v = find(key);
+        // a view without its own listener hands the tap to the nearest clickable parent
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && !v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        out.println("== tap " + v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : ""));
+        v.performClick();
+    }
+
+    public void type(String key, String text) {
+        View v = find(key);
+        if (!(v instanceof TextView)) throw new IllegalArgumentException(key + " takes no text");
+        v.requestFocus();
+        ((TextView) v).setText(text);
+    }
+
+    public void back() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) { d.onBackPressed(); return; }
+        }
+        Activity a = top().get();
+        if (a instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            a.onBackPressed();
+        }
+    }
+}
