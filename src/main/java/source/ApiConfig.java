@@ -5,7 +5,7 @@ package source;
  * The base URL is the setting "danceburn.api.base" (a system property), by default the stand-in server
  * on this machine.
  */
-public final class ApiConfig {
+public class ApiConfig {
     public static final String DEFAULT_BASE_URL = "http://127.0.0.1:18080";
     public static String baseUrl = System.getProperty("danceburn.api.base", DEFAULT_BASE_URL);
     public static String manageUrl = baseUrl + "/page/manage";
@@ -113,6 +113,6 @@ public final class ApiConfig {
     public static boolean showPlusGuide;
     public static boolean useForcePurchaseTemplate;
 
-    private ApiConfig() {
+    protected ApiConfig() {
     }
 }

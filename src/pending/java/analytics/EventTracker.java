@@ -5,14 +5,11 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.window.embedding.i_2;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.concurrent.FirebaseExecutors;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import dance.fit.zumba.weightloss.danceburn.MyApp;
@@ -27,17 +24,11 @@ import app.boot.App;
 import codec.CodecSupport;
 import state.AppState;
 
-import config.TrackSelectionBundleCreator;
-import config.PlayerIterationFinishedEvent;
-import config.MediaSourceEvent;
-import config.RemoteConfigRegistry;
-import configfetch.FetchContinuation;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.concurrent.Executor;
 
-import kotlin.collections.y_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 
 import org.json.JSONObject;
 
@@ -49,9 +40,9 @@ public class EventTracker {
             JSONObject properties = new JSONObject();
             properties.put("channel", "google");
             properties.put("AppName", "DanceFitme");
-            properties.put("platform_h2o", CommonToolsUtils.getPlatform(application));
+            properties.put("platform_h2o", CommonToolsUtils.getDeviceType(application));
 
-            String appV = CommonToolsUtils.getVersionName(application);
+            String appV = CommonToolsUtils.getAppVersionName(application);
             String[] verArray = appV.split("\\.");
             // A non-numeric third part makes parseInt throw; the catch keeps the raw version
             // string, so format_app_version is still sent.
@@ -129,7 +120,7 @@ public class EventTracker {
             return;
         try {
             JSONObject properties = new JSONObject();
-            properties.put("error_df", CommonToolsUtils.getErrorDescription(errorCode));
+            properties.put("error_df", CommonToolsUtils.getBillingErrorMessage(errorCode));
             properties.put("purchase_entrance", SourceReferUtils.getInstance().getSourceRefer().source);
             trackEvent("payment_failed_df_h2o", properties);
         } catch (Exception e) {
@@ -351,7 +342,7 @@ public class EventTracker {
             trackEvent("end_action_df_h2o", properties);
             // This runs only after the event has been handed to trackEvent. Any exception above
             // skips it.
-            y_2.d("lvt569");
+            Adjust.trackEvent(new AdjustEvent("lvt569"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -464,38 +455,20 @@ public class EventTracker {
     }
 
     public static void fetchRemoteConfig() {
-        PlayerIterationFinishedEvent mFirebaseRemoteConfig = FirebaseApp.c().b(RemoteConfigRegistry.class).get();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Fetch interval of 0 so that the latest values are always fetched
-        MediaSourceEvent.Builder settingsBuilder = new MediaSourceEvent.Builder();
-        long defaultFetchInterval = ConfigFetchHandler.j;
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // A zero minimum interval lets each call fetch from the server instead of reusing a recent
         // fetch.
-        settingsBuilder.minimumFetchIntervalInSeconds = 0L;
-        MediaSourceEvent configSettings = new MediaSourceEvent(settingsBuilder);
-        TrackSelectionBundleCreator applySettings = new TrackSelectionBundleCreator(mFirebaseRemoteConfig, configSettings);
-        Executor executor = mFirebaseRemoteConfig.executor;
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings configSettings = settingsBuilder.build();
         // Applying the settings is queued on the config executor and not awaited before the fetch
         // below starts.
-        Tasks.call(executor, applySettings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         // Fetch, then activate the fetched values
-        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
-        // The interval given to the fetch is read back from the stored setting and falls back to
-        // ConfigFetchHandler.j when the key is absent.
-        long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-        // The headers are copied so that adding the fetch-type header does not change the
-        // handler's own map.
-        HashMap headers = new HashMap<>(fetchHandler.i);
-        // Marks this as a base fetch; the header value ends in "/1".
-        headers.put("X-Firebase-RC-Fetch-Type", ConfigFetchHandler.FetchType.BASE.getValue() + "/1");
-        Task cachedConfigsTask = fetchHandler.f.b();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, minimumFetchInterval, headers);
-        // The fetch waits on the cached-configs task and runs on the handler's executor; the two
-        // success steps that follow run only if the fetch succeeds.
-        cachedConfigsTask.continueWithTask(fetchHandler.c, fetchContinuation)
-                .onSuccessTask(FirebaseExecutors.a(), new com.connectsdk.service.a_2())
-                .onSuccessTask(executor, new i_2(mFirebaseRemoteConfig))
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
@@ -504,7 +477,7 @@ public class EventTracker {
                         if (task.isSuccessful()) {
                             boolean updated = task.getResult();
                             Logger.log("Config params updated: " + updated);
-                            String country = mFirebaseRemoteConfig.parameterHandler.getString("country_code");
+                            String country = mFirebaseRemoteConfig.getString("country_code");
                             Logger.log(country);
                             SharedPreferences.Editor editor = CommonCacheManager.getInstance().editor;
                             // The country is stored under "firebase_country"; apply() writes it to

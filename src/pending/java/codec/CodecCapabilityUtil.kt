@@ -7,7 +7,7 @@ import androidx.annotation.RequiresApi
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.mediacodec.MediaCodecInfo
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
-import com.google.android.exoplayer2.util.m_2
+import com.google.android.exoplayer2.util.MimeTypes
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
 import java.util.ArrayList
 import java.util.Collections
@@ -18,12 +18,12 @@ object CodecCapabilityUtil {
     @Throws(MediaCodecUtil.DecoderQueryException::class)
     fun getDecodersForFormat(format: Format): List<MediaCodecInfo>? {
         var decoders: List<MediaCodecInfo>? = null
-        val mimeType = format.l
+        val mimeType = format.sampleMimeType
         decoders = if (mimeType == null) {
             emptyList()
         } else {
             var decoderInfos: List<MediaCodecInfo> = MediaCodecUtil.getDecoderInfos(mimeType, false, false)
-            decoderInfos = MediaCodecUtil.g(decoderInfos, format)
+            decoderInfos = MediaCodecUtil.getDecoderInfosSortedByFormatSupport(decoderInfos, format)
             // Plain "audio/eac3" decoders are appended after the filtered ones, without going
             // through the filter. The list is copied first so it can be added to.
             if ("audio/eac3-joc" == mimeType) {
@@ -46,16 +46,16 @@ object CodecCapabilityUtil {
         decoder: MediaCodecInfo?
     ): HashMap<String, String> {
         val m = HashMap<String, String>()
-        val name = decoder?.a ?: ""
+        val name = decoder?.name ?: ""
         m["name"] = name
-        val width = format.q
+        val width = format.width
         m["width"] = width.toString()
-        val height = format.r
+        val height = format.height
         m["height"] = height.toString()
         if (decoder != null) {
             val capabilities = decoder.capabilities
             if (capabilities != null) {
-                val isVideo = m_2.j(format.l)
+                val isVideo = MimeTypes.isVideo(format.sampleMimeType)
                 m["is_video"] = isVideo.toString()
                 if (isVideo) {
                     val bitrateRange =
@@ -97,11 +97,11 @@ object CodecCapabilityUtil {
             }
             // 1920x1080 HEVC at 50 fps
             val builder = Format.Builder()
-            builder.p = 1920
-            builder.q = 1080
-            builder.r = 50f
-            builder.k = "video/hevc"
-            val format = Format(builder)
+            builder.setWidth(1920)
+            builder.setHeight(1080)
+            builder.setFrameRate(50f)
+            builder.setSampleMimeType("video/hevc")
+            val format = builder.build()
             val list = getDecodersForFormat(format)
             var out_list: ArrayList<MediaCodecInfo>? = null
             if (list != null) {
@@ -111,7 +111,7 @@ object CodecCapabilityUtil {
                         "X-LOG",
                         "properties:" + describeDecoder(format, codecInfo)
                     )
-                    val isSupportedH265 = codecInfo.d(format)
+                    val isSupportedH265 = codecInfo.isFormatSupported(format)
                     Log.e("X-LOG", "isSupportedH265:$isSupportedH265")
                     if (isSupportedH265) {
                         out_list.add(codecInfo)

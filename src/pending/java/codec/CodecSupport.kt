@@ -78,6 +78,7 @@ object CodecSupport {
         return properties
     }
 
+    @JvmStatic
     fun isH265Supported(): Boolean {
         try {
             // Below API 23 the result is always false, without querying decoders.

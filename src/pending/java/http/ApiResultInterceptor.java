@@ -2,7 +2,7 @@ package http;
 
 import android.text.TextUtils;
 
-import app.executor.AppExecutorHolder;
+import executor.AppExecutorHolder;
 
 import com.google.gson.Gson;
 import com.zhouyou.http.model.ApiResult;

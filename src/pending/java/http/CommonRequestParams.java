@@ -38,7 +38,7 @@ public final class CommonRequestParams {
             commonParams.put("lang", LocaleManager.getLanguageCode());
         } else {
             commonParams = new HttpParams();
-            commonParams.put("platform", CommonToolsUtils.getPlatform(App.instance));
+            commonParams.put("platform", CommonToolsUtils.getDeviceType(App.instance));
             commonParams.put("channels", "");
             commonParams.put("version", CommonToolsUtils.getAppVersionName(App.instance));
             commonParams.put("lang", LocaleManager.getLanguageCode());

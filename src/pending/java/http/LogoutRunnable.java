@@ -37,7 +37,7 @@ public final class LogoutRunnable implements Runnable {
                 WorkManager.getInstance().cancelAllWorkByTag("EveryDayNoticeOneTimeWorker");
                 WorkManager.getInstance().cancelAllWorkByTag("EveryDayPlanNoticeDefaultWorker");
                 WorkManager.getInstance().cancelAllWorkByTag("CoachRecommendNoticeDefaultWorker");
-                DanceDatabase.getInstance().getDao().deleteAll();
+                DanceDatabase.getInstance().getNotificationMessageDao().deleteAll();
                 SharedPreferences.Editor editor = CommonCacheManager.getInstance().editor;
                 editor.putString("email", "");
                 editor.apply();
@@ -45,7 +45,7 @@ public final class LogoutRunnable implements Runnable {
                 intent.putExtra("isDeleteAccount", true);
                 intent.setFlags(268435456);
                 currentActivity.startActivity(intent);
-                appStateUtils.clearStack();
+                appStateUtils.finishAllActivities();
             }
         } catch (Exception e) {
             e.printStackTrace();

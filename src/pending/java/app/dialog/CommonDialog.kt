@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.R
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RImageView
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import dance.fit.zumba.weightloss.com.component.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogCommonBinding
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import util.DensityUtils
@@ -72,47 +72,44 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
 
     override fun initViews() {
         // 设置标题和副标题
-        binding.h.text = params.title
-        binding.g.text = params.subtitle
+        binding.title.text = params.title
+        binding.subtitle.text = params.subtitle
 
         // 设置图片
-        binding.b.setImageResource(params.imgRes)
+        binding.image.setImageResource(params.imgRes)
 
         // 设置按钮文字和样式
-        binding.c.text = params.positiveText
+        binding.positiveBtnVertical.text = params.positiveText
         // c and d share text because setButtonsVisibility shows only one of them; e and f
         // likewise.
-        binding.d.text = params.positiveText
-        binding.c.typeface = params.typeface
-        binding.d.typeface = params.typeface
-        binding.e.text = params.negativeText
-        binding.f.text = params.negativeText
+        binding.positiveBtnHorizontal.text = params.positiveText
+        binding.positiveBtnVertical.typeface = params.typeface
+        binding.positiveBtnHorizontal.typeface = params.typeface
+        binding.negativeBtnVertical.text = params.negativeText
+        binding.negativeBtnHorizontal.text = params.negativeText
 
         // 设置最大宽度
         val maxWidth = context.resources.displayMetrics.widthPixels - DensityUtils.dp2px(32f)
         // Only e is capped, to the screen width less 32dp.
-        binding.e.maxWidth = maxWidth
+        binding.negativeBtnVertical.maxWidth = maxWidth
 
         // 设置颜色
         val negativeColor = ContextCompat.getColor(context, params.negativeColor)
-        binding.e.setTextColor(negativeColor)
-        binding.f.helper.setTextColorNormal(negativeColor)
-        val helper = binding.f.helper
-        helper.m = negativeColor
-        helper.r(false)
-        helper.i()
-        helper.h()
+        binding.negativeBtnVertical.setTextColor(negativeColor)
+        binding.negativeBtnHorizontal.helper.setTextColorNormal(negativeColor)
+        val helper = binding.negativeBtnHorizontal.helper
+        helper.setBorderColor(negativeColor)
 
         // 设置图片宽高比
-        val layoutParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.dimensionRatio = params.imgRatio
-        binding.b.layoutParams = layoutParams
+        binding.image.layoutParams = layoutParams
 
         // 设置点击监听器
-        binding.c.setOnClickListener(ConfirmClickListener(this))
-        binding.d.setOnClickListener(CloseClickListener(this))
-        binding.e.setOnClickListener(CancelClickListener(this))
-        binding.f.setOnClickListener(SecondaryClickListener(this))
+        binding.positiveBtnVertical.setOnClickListener(ConfirmClickListener(this))
+        binding.positiveBtnHorizontal.setOnClickListener(CloseClickListener(this))
+        binding.negativeBtnVertical.setOnClickListener(CancelClickListener(this))
+        binding.negativeBtnHorizontal.setOnClickListener(SecondaryClickListener(this))
 
         // 根据类型调整UI
         when (params.type) {
@@ -128,10 +125,10 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
             }
             DialogType.ONLY_TEXT -> {
                 // With the image gone, the title gets its own 32dp top margin.
-                binding.b.visibility = View.GONE
-                val titleParams = binding.h.layoutParams as ConstraintLayout.LayoutParams
+                binding.image.visibility = View.GONE
+                val titleParams = binding.title.layoutParams as ConstraintLayout.LayoutParams
                 titleParams.topMargin = DensityUtils.dp2px(32f)
-                binding.h.layoutParams = titleParams
+                binding.title.layoutParams = titleParams
                 setButtonsVisibility(false)
             }
             else -> {}
@@ -141,21 +138,21 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         if (TextUtils.isEmpty(params.positiveText)) {
             // Runs after the type switch, so empty text hides a button pair even when its layout
             // would show it.
-            binding.c.visibility = View.GONE
-            binding.d.visibility = View.GONE
+            binding.positiveBtnVertical.visibility = View.GONE
+            binding.positiveBtnHorizontal.visibility = View.GONE
         }
 
         if (TextUtils.isEmpty(params.negativeText)) {
-            binding.e.visibility = View.GONE
-            binding.f.visibility = View.GONE
+            binding.negativeBtnVertical.visibility = View.GONE
+            binding.negativeBtnHorizontal.visibility = View.GONE
         }
 
         if (TextUtils.isEmpty(params.title)) {
-            binding.h.visibility = View.GONE
+            binding.title.visibility = View.GONE
         }
 
         if (TextUtils.isEmpty(params.subtitle)) {
-            binding.g.visibility = View.GONE
+            binding.subtitle.visibility = View.GONE
         }
     }
 
@@ -172,36 +169,36 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
      */
     private fun arrangeTextAboveImage() {
         // 调整标题位置
-        val titleParams = binding.h.layoutParams as ConstraintLayout.LayoutParams
+        val titleParams = binding.title.layoutParams as ConstraintLayout.LayoutParams
         titleParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
         titleParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         titleParams.topMargin = DensityUtils.dp2px(32f)
-        binding.h.layoutParams = titleParams
+        binding.title.layoutParams = titleParams
 
         // 调整图片位置
-        val imgParams = binding.b.layoutParams as ConstraintLayout.LayoutParams
+        val imgParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
         imgParams.topToTop = ConstraintLayout.LayoutParams.UNSET
         imgParams.topToBottom = 2131298212
         imgParams.topMargin = DensityUtils.dp2px(24f)
-        binding.b.layoutParams = imgParams
-        val image = binding.b
-        image.a = -1.0f
-        image.b = 0.0f
-        image.b()
-        val image1 = binding.b
-        image1.a = -1.0f
-        image1.c = 0.0f
-        image1.b()
+        binding.image.layoutParams = imgParams
+        val image = binding.image.helper
+        image.cornerRadius = -1.0f
+        image.cornerRadiusTopLeft = 0.0f
+        image.applyCornerRadius()
+        val image1 = binding.image.helper
+        image1.cornerRadius = -1.0f
+        image1.cornerRadiusTopRight = 0.0f
+        image1.applyCornerRadius()
     }
 
     /**
      * true shows c and e, false shows d and f; the other pair is always GONE.
      */
     private fun setButtonsVisibility(verticalButton : Boolean) {
-        binding.c.visibility = if (verticalButton) View.VISIBLE else View.GONE
-        binding.e.visibility = if (verticalButton) View.VISIBLE else View.GONE
-        binding.d.visibility = if (verticalButton) View.GONE else View.VISIBLE
-        binding.f.visibility = if (verticalButton) View.GONE else View.VISIBLE
+        binding.positiveBtnVertical.visibility = if (verticalButton) View.VISIBLE else View.GONE
+        binding.negativeBtnVertical.visibility = if (verticalButton) View.VISIBLE else View.GONE
+        binding.positiveBtnHorizontal.visibility = if (verticalButton) View.GONE else View.VISIBLE
+        binding.negativeBtnHorizontal.visibility = if (verticalButton) View.GONE else View.VISIBLE
     }
 
     /**

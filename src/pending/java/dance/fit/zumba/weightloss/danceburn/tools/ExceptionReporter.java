@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.tools;
 
-import q1.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public final class ExceptionReporter {
     /**
@@ -12,7 +12,7 @@ public final class ExceptionReporter {
         try {
             throw new RuntimeException(str);
         } catch (Exception e) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -24,7 +24,7 @@ public final class ExceptionReporter {
             return;
         }
         try {
-            CrashReporter.getInstance().recordException(throwable);
+            FirebaseCrashlytics.getInstance().recordException(throwable);
         } catch (Throwable throwable2) {
             throwable2.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.google.android.gms.fitness.request.SessionInsertRequest;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity;
-import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayVisibilityListener;
+import dance.fit.zumba.weightloss.danceburn.session.activity.CalendarReminderTask;
 
 import app.AppContextHolder;
 
@@ -171,7 +171,7 @@ public final class FitSessionWriter {
             Fitness.getSessionsClient(activity, GoogleSignIn.getAccountForExtension(activity, fitnessOptions))
                     .insertSession(insertRequest)
                     .addOnSuccessListener(new SessionInsertSuccessListener())
-                    .addOnFailureListener(new SessionPlayVisibilityListener(this));
+                    .addOnFailureListener(new CalendarReminderTask(this));
 
             return null;
         }

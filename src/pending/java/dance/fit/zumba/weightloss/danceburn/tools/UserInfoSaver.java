@@ -11,9 +11,9 @@ import java.util.concurrent.TimeUnit;
 import analytics.EventTracker;
 import app.AppContextHolder;
 import eventbus.RxEventBus;
-import schedulers.AndroidSchedulers;
-import numbers.NumberParser;
-import loading.LoadingHelper;
+import executor.AppExecutorHolder;
+import utils.NumberParser;
+import http.CommonRequestParams;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -141,7 +141,7 @@ public final class UserInfoSaver {
       if (pushTagsArray != null && !TextUtils.isEmpty(pushTagsArray.toString()) && !pushTagsArray.toString().equals("[]")) {
         String pushTagsString = pushTagsArray.toString();
         memberManager.resetPushTags();
-        AndroidSchedulers.getInstance().getScheduler().schedule(new PushTagSyncTask(memberManager, pushTagsString), 1000L, TimeUnit.MILLISECONDS);
+        AppExecutorHolder.getInstance().getScheduledExecutor().schedule(new PushTagSyncTask(memberManager, pushTagsString), 1000L, TimeUnit.MILLISECONDS);
       }
       JSONObject updateEmailInfoObj = memberObj.optJSONObject("update_email_info");
       if (updateEmailInfoObj != null) {
@@ -172,6 +172,6 @@ public final class UserInfoSaver {
         SensorsDataAPI.sharedInstance(context).login(sensorsLoginId);
       }
     }
-    LoadingHelper.hide();
+    CommonRequestParams.applyCommonParams();
   }
 }

@@ -62,7 +62,7 @@ public final class UserProfileSaver {
         editor.putString("ebook_email", response.optString("ebook_email"));
         editor.apply();
         String todayWorkoutData = response.optString("today_practice_data");
-        editor.putString("today_practice_data" + instance.getKeySuffix(), todayWorkoutData);
+        editor.putString("today_practice_data" + instance.getUid(), todayWorkoutData);
         int isPlusVip = response.optInt("is_plus_vip");
         int lastIsPlusVip = instance.getPlusVip();
         editor.putInt("is_plus_vip", isPlusVip);
