@@ -27,9 +27,9 @@ class OptionUnfoldTask(private val kind: Int, private val target: Any, private v
                 // posted it.
                 try {
                     if (selected) {
-                        item.tvSubTitle.show()
+                        item.subtitle.show()
                     } else {
-                        item.tvSubTitle.hide()
+                        item.subtitle.hide()
                     }
                 } catch (e: Exception) {
                 }
@@ -40,7 +40,7 @@ class OptionUnfoldTask(private val kind: Int, private val target: Any, private v
                 val decoderCounters = argument as DecoderCounters
                 // Waits for pending counter updates before reporting them
                 synchronized(decoderCounters) {}
-                dispatcher.b.`this$0`.r.e(decoderCounters)
+                dispatcher.disabled(decoderCounters)
             }
         }
     }

@@ -1,13 +1,12 @@
 package session.tracking;
 
-import com.elvishew.xlog.formatter.message.json.JsonFormatter;
 
 import analytics.EventTracker;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.session.listener.SessionItemClickListener;
 import source.ApiConfig;
 
-public final class SessionClickTracker implements JsonFormatter, SessionItemClickListener {
+public final class SessionClickTracker implements SessionItemClickListener {
     @Override // dance.fit.zumba.weightloss.danceburn.session.listener.SessionItemClickListener
     public void onRecommendItemClick(RecommendListBean recommendListBean) {
         // This is a static field, so it stays 3 for every later reader until something reassigns

@@ -718,6 +718,11 @@ public final class CommonToolsUtils {
         VideoManager.Companion.getInstance().enqueue(videoDownloadTask);
     }
 
+    /** Copies a bundled video into the video folder in the background; the listener hears on the main thread. */
+    public static void copyAssetVideo(CopyAssetsFileVideoListener listener, String fileName) {
+        VideoManager.Companion.getInstance().enqueue(new VideoDownloadTask(listener, fileName));
+    }
+
     public static void preloadAllVideos() {
         // Each video is queued with no callback.
         preloadVideo(null, "fitness.mp4");
@@ -1120,6 +1125,8 @@ public final class CommonToolsUtils {
     }
 
     public interface CopyAssetsFileVideoListener {
+        void onSuccess(String path);
 
+        void onError(String error);
     }
 }

@@ -3,16 +3,16 @@ package dance.fit.zumba.weightloss.danceburn.tools;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import types.KotlinUnit;
+import kotlin.Unit;
 
 public final class CopyAssetsVideoCallbacks implements CommonToolsUtils.CopyAssetsFileVideoListener {
-  public final Function1<String, KotlinUnit> onError;
+  public final Function1<String, Unit> onError;
 
-  public final Function0<KotlinUnit> onSuccess;
+  public final Function0<Unit> onSuccess;
 
-  public CopyAssetsVideoCallbacks(Function0<KotlinUnit> onSuccess, Function1<? super String, KotlinUnit> onError) {
+  public CopyAssetsVideoCallbacks(Function0<Unit> onSuccess, Function1<? super String, Unit> onError) {
     this.onSuccess = onSuccess;
-    this.onError = (Function1<String, KotlinUnit>) onError;
+    this.onError = (Function1<String, Unit>) onError;
   }
 
   public void onSuccess(String path) {

@@ -15,20 +15,14 @@ object VideoDownloadUtils {
         FileUtils.getFileDir(AppContextHolder.context, "yogavideo").let {
             val file = File(it, type)
             if (!file.exists()) {
-                val listener = object : CopyAssetsVideoCallbacks {
-                    override fun onStart() {
-                    }
-
-                    override fun onProgress(progress: Int, total: Int) {
-                    }
-
-                    override fun onSuccess() {
+                val listener = object : CommonToolsUtils.CopyAssetsFileVideoListener {
+                    override fun onSuccess(path: String) {
                         onSuccess.invoke()
                     }
 
                     // A failed copy is ignored, so the caller's onSuccess never runs and it gets
                     // no signal.
-                    override fun onFailed() {
+                    override fun onError(error: String) {
                         fail.invoke()
                     }
                 }

@@ -244,7 +244,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
             if (copyVideoSrc.exists()) {
                 playVideoAction.invoke();
             } else {
-                CommonToolsUtils.copyAssetFile(new CopyAssetsVideoCallbacks(playVideoAction, copyErrorAction), "ob_purchase_video.mp4");
+                CommonToolsUtils.copyAssetVideo(new CopyAssetsVideoCallbacks(playVideoAction, copyErrorAction), "ob_purchase_video.mp4");
             }
         } catch (Exception exception) {
             exception.printStackTrace();

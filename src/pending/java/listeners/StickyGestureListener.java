@@ -1,0 +1,29 @@
+package listeners;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import dance.fit.zumba.weightloss.danceburn.view.StickyHeaderDecoration2;
+
+/** A tap on the sticky header opens or closes the stage it stands for. */
+public final class StickyGestureListener extends GestureDetector.SimpleOnGestureListener {
+    private final StickyHeaderDecoration2 decoration;
+
+    public StickyGestureListener(StickyHeaderDecoration2 decoration) {
+        this.decoration = decoration;
+    }
+
+    @Override
+    public boolean onDown(MotionEvent e) {
+        return true;
+    }
+
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        if (decoration.currentProvider == null) {
+            return false;
+        }
+        decoration.currentProvider.reset();
+        return true;
+    }
+}
