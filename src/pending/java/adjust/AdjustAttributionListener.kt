@@ -5,8 +5,7 @@ import com.adjust.sdk.OnAttributionChangedListener
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import dance.fit.zumba.weightloss.danceburn.MyApp
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
-import kotlin.text.k_2
-import loading.LoadingHelper
+import http.CommonRequestParams
 import logging.Logger3
 import org.json.JSONObject
 
@@ -27,7 +26,7 @@ class AdjustAttributionListener(val app: MyApp) : OnAttributionChangedListener {
             editor.putString("adjust_track_name", name)
             editor.apply()
             Logger3.log("渠道名称" + name + "==" + attribution.trackerName)
-            LoadingHelper.refresh()
+            CommonRequestParams.applyCommonParams()
             if (!ad_channel_df_sta) {
                 //设置是否是自然量，后期不再设置
                 try {
@@ -37,7 +36,7 @@ class AdjustAttributionListener(val app: MyApp) : OnAttributionChangedListener {
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }
-                if (k_2.k(ad_channel_df, "Organic", false) || k_2.k(ad_channel_df, "organic", false)) {
+                if (ad_channel_df.contains("Organic", false) || ad_channel_df.contains("organic", false)) {
                     val editor = CommonCacheManager.getInstance().editor
                     editor.putBoolean("isOrganic", true)
                     editor.apply()

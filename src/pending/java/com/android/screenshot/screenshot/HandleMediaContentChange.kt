@@ -91,7 +91,7 @@ suspend fun handleMediaContentChange(context: Context?, uri: Uri, startListenTim
             }
             // A fresh scope runs the callback on the main thread, apart from this supervisorScope.
             CoroutineScope(Dispatchers.Main).launch {
-                ScreenshotChecks.screenshotCallback?.onScreenshotTaken()
+                ScreenshotChecks.screenshotCallback?.onScreenshot()
             }
         } catch (e: Exception) {
             Log.e("Screenshot-" + ScreenshotChecks::class.java.simpleName, "handleMediaContentChange error: $e")

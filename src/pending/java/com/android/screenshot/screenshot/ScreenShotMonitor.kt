@@ -184,8 +184,7 @@ class ScreenShotMonitor : Logger {
          */
         private val lazyMonitor = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ScreenShotMonitor() }
 
-        val instance: ScreenShotMonitor
-            get() = lazyMonitor.value
+        fun getInstance(): ScreenShotMonitor = lazyMonitor.value
 
         val Activity.isActivityValid: Boolean
             get() = !isFinishing && !isDestroyed

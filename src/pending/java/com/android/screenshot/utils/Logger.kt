@@ -6,17 +6,19 @@ import com.android.screenshot.screenshot.ScreenShotMonitor
 interface Logger {
     fun tag(): String
 
+    fun logWarning(func: () -> String): Int = LogHelper.logWarning(this, func)
+
     object LogHelper {
         @JvmStatic
-        fun Logger.logWarning(func: () -> String): Int {
+        fun logWarning(logger: Logger, func: () -> String): Int {
             return Log.w(
-                "Screenshot-${tag()}",
+                "Screenshot-${logger.tag()}",
                 func()
             )
         }
 
         @JvmStatic
-        fun ScreenShotMonitor.logError(f: () -> String): Int {
+        fun logError(monitor: ScreenShotMonitor, f: () -> String): Int {
             return Log.e("Screenshot-${ScreenShotMonitor::class.java.simpleName}", f())
         }
 

@@ -1,6 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.tools;
 
-import android.support.v4.media.a_2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -142,8 +141,8 @@ public final class DateTimeUtils {
 
     StringBuilder timeBuilder = new StringBuilder();
     timeBuilder.append(year).append("-");
-    timeBuilder.append(month < 10 ? (Object) a_2.a(month, "") : (Object) Integer.valueOf(month)).append("-");
-    timeBuilder.append(day < 10 ? (Object) a_2.a(day, "") : (Object) Integer.valueOf(day));
+    timeBuilder.append(month < 10 ? (Object) ("" + month) : (Object) Integer.valueOf(month)).append("-");
+    timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
 
@@ -163,8 +162,8 @@ public final class DateTimeUtils {
 
     StringBuilder timeBuilder = new StringBuilder();
     timeBuilder.append(year).append("-");
-    timeBuilder.append(month < 10 ? (Object) a_2.a(month, "") : (Object) Integer.valueOf(month)).append("-");
-    timeBuilder.append(day < 10 ? (Object) a_2.a(day, "") : (Object) Integer.valueOf(day));
+    timeBuilder.append(month < 10 ? (Object) ("" + month) : (Object) Integer.valueOf(month)).append("-");
+    timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
 }

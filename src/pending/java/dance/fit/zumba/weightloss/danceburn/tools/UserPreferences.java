@@ -92,12 +92,12 @@ public final class UserPreferences {
      * build the key the same way to find it.
      */
     public final void markSessionStreak(String str) {
-        editor.putBoolean(androidx.constraintlayout.core.c_2.a(str, "_session_streak_").append(getUid()).toString(), true);
+        editor.putBoolean(new StringBuilder(str).append("_session_streak_").append(getUid()).toString(), true);
         save();
     }
 
     public final boolean hasSessionStreak(String str) {
-        return prefs.getBoolean(androidx.constraintlayout.core.c_2.a(str, "_session_streak_").append(getUid()).toString(), false);
+        return prefs.getBoolean(new StringBuilder(str).append("_session_streak_").append(getUid()).toString(), false);
     }
 
     public final String getObGoalId() {

@@ -127,7 +127,7 @@ public final class UserProfileSaver {
 
         instance.save();
         if(super_vip ==1 && last_is_super_vip ==0 || isPlusVip ==1 && lastIsPlusVip ==0) {
-            io.reactivex.internal.util.a_2.b().onNext(1002);
+            eventbus.RxEventBus.getBus().onNext(1002);
         }
         String id = response.optString("uid");
         if (!TextUtils.isEmpty(id)) {

@@ -58,8 +58,8 @@ class ErrorListenReportManager {
             try {
                 val url = ApiConfig.errorReportUrl
                 val reqInfo = ReqInfo(
-                    errorLevel = level.name,
-                    errorInfo = info.json,
+                    level = level.name,
+                    error_info = info.json,
                 )
                 val json = Gson().toJson(reqInfo)
                 val request = Request.Builder()

@@ -3,7 +3,8 @@ package dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import j3.b_2
+import app.AppContextHolder
+import app.util.LocaleManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,16 +25,16 @@ data class ReqInfo(
         "0"
     ),
 
-    var lang: String? = p3.b_2.a(),
+    var lang: String? = LocaleManager.getLanguageCode(),
 
-    var version: String? = CommonToolsUtils.B(b_2.b),
+    var version: String? = CommonToolsUtils.getAppVersionName(AppContextHolder.context),
 
     var channels: String? = "DanceFitme-APP",
 
-    var platform: String? = if(CommonToolsUtils.s()) "Android Pad"
+    var platform: String? = if(CommonToolsUtils.isTablet()) "Android Pad"
                            else "Android Phone", // "Android Pad", "Android Phone"
 
-    var deviceId: String? = getDeviceId(b_2.b),
+    var deviceId: String? = getDeviceId(AppContextHolder.context),
 
     var error_time : String? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date()),
 
