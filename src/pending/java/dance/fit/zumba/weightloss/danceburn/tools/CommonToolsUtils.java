@@ -769,7 +769,7 @@ public final class CommonToolsUtils {
                 .fileName(output)
                 .generateObservable(fd)
                 .compose(RxScheduler.applySchedulers())
-                .subscribe(new DownloadSuccessListener(videoFile, url), new DownloadErrorListener(videoFile, url));
+                .subscribe(new FileRenameConsumer(videoFile, url), new CopyAssetsErrorConsumer(videoFile, url));
     }
 
 

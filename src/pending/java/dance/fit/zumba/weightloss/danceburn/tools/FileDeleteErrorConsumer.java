@@ -27,6 +27,6 @@ public final class FileDeleteErrorConsumer implements Consumer {
     Logger3.log("" + cacheKey);
 
     RxUtil.deleteFile(file);
-    CommonToolsUtils.downloadingFiles.remove(cacheKey);
+    CommonToolsUtils.downloadTypes.remove(cacheKey);
   }
 }
