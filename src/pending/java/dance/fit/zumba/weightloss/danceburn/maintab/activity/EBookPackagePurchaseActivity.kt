@@ -2,7 +2,9 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import analytics.EventTracker
-import com.google.android.exoplayer2.mediacodec.h_2
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
@@ -111,7 +112,15 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         }.also {
             it.popupView!!.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(it))
         }
-        viewBinding.inputField.post(h_2(this, 1))
+        viewBinding.inputField.post {
+            keyboardHeightProvider?.let {
+                // Shows the popup only while it is hidden and parentView is attached to a window.
+                if (!it.isShowing && it.parentView.windowToken != null) {
+                    it.setBackgroundDrawable(ColorDrawable(0))
+                    it.showAtLocation(it.parentView, Gravity.NO_GRAVITY, 0, 0)
+                }
+            }
+        }
 
         val purchaseManager = PurchaseManager.getInstance()
         // Reads the purchase source before the config lookup

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
-import com.google.android.exoplayer2.source.z_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.ApiConfig
@@ -38,7 +37,14 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         // When stepCount is 0, the first screen is deferred through a post on titleArea. Otherwise
         // the fragment is shown directly at defaultQuestionIndex.
         if (stepCount == 0) {
-            binding.titleArea.post(z_2(this, 1))
+            binding.titleArea.post {
+                // Starts the question flow at index 0 under the "questionIndex" argument key.
+                showFragment(QuestionFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("questionIndex", 0)
+                    }
+                }, true)
+            }
         } else {
             showFragment(QuestionFragment().apply {
                 arguments = Bundle().apply {
