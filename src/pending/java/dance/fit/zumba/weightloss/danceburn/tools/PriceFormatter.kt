@@ -1,0 +1,91 @@
+package dance.fit.zumba.weightloss.danceburn.tools
+
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
+import android.text.style.StrikethroughSpan
+import app.AppContextHolder
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
+
+/**
+ * The price texts of the purchase screens: a SKU's price, its monthly price, its period in words,
+ * a price drawn struck through (the price before the offer) and a price whose number is enlarged.
+ */
+object PriceFormatter {
+
+    /** The SKU's price with its currency symbol, e.g. "$59.99". */
+    @JvmStatic
+    fun formatPrice(skuInfo: NewSkuInfo): String = skuInfo.symbol + skuInfo.price
+
+    @JvmStatic
+    fun format(skuInfo: NewSkuInfo): String = formatPrice(skuInfo)
+
+    @JvmStatic
+    fun formatPriceText(skuInfo: NewSkuInfo): String = formatPrice(skuInfo)
+
+    @JvmStatic
+    fun formatOffer(skuInfo: NewSkuInfo): String = formatPrice(skuInfo)
+
+    /** The SKU's price per month with its currency symbol. */
+    @JvmStatic
+    fun formatMonthPrice(skuInfo: NewSkuInfo): String = skuInfo.symbol + skuInfo.monthPrice
+
+    /** The price and the period it pays for, e.g. "$59.99/year". */
+    @JvmStatic
+    fun getPriceDescription(skuInfo: NewSkuInfo): String = formatPrice(skuInfo) + getUnitText(skuInfo)
+
+    /** The period after a price ("/month" ...). */
+    @JvmStatic
+    fun getUnitText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodHint(AppContextHolder.context, skuInfo)
+
+    /** The SKU's period in words ("12 months" ...). */
+    @JvmStatic
+    fun getPeriodText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodDescription(AppContextHolder.context, skuInfo)
+
+    @JvmStatic
+    fun getDurationText(skuInfo: NewSkuInfo): String = getPeriodText(skuInfo)
+
+    @JvmStatic
+    fun formatTitle(skuInfo: NewSkuInfo): String = getPeriodText(skuInfo)
+
+    /** A ready price text, shown as it is. */
+    @JvmStatic
+    fun formatPrice(price: String): CharSequence = price
+
+    /** A price shown struck through, as the price before the offer. */
+    @JvmStatic
+    fun toSpannable(price: String): SpannableString {
+        val text = SpannableString(price)
+        text.setSpan(StrikethroughSpan(), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
+    }
+
+    @JvmStatic
+    fun strikeThrough(price: String): CharSequence = toSpannable(price)
+
+    @JvmStatic
+    fun strikethrough(price: String): CharSequence = toSpannable(price)
+
+    @JvmStatic
+    fun format(price: String): CharSequence = toSpannable(price)
+
+    @JvmStatic
+    fun formatText(price: String): CharSequence = toSpannable(price)
+
+    @JvmStatic
+    fun formatOriginalPrice(price: String): CharSequence = toSpannable(price)
+
+    @JvmStatic
+    fun getLinePriceSpan(price: String): CharSequence = toSpannable(price)
+
+    /** A price whose number, after the currency symbol, is drawn half as large again. */
+    @JvmStatic
+    fun formatPrice(price: String, discount: Int, symbolLength: Int): CharSequence {
+        val text = SpannableString(price)
+        text.setSpan(RelativeSizeSpan(1.5f), symbolLength.coerceIn(0, text.length), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return text
+    }
+
+    @JvmStatic
+    fun formatPrice(discount: Int, symbolLength: Int, price: String): CharSequence = formatPrice(price, discount, symbolLength)
+}
