@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.R
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RImageView
-import com.component.dialog.DialogType
+import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogCommonBinding
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import util.DensityUtils

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.graphics.Typeface
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener
-import com.component.dialog.DialogType
+import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
 
 /**
  * description: 通用dialog样式
