@@ -6,7 +6,7 @@ import source.ApiConfig;
  * The app's run-time flags under the name many screens use: the flags source.ApiConfig holds are
  * inherited, so a flag set under one name is read under the other; the ones only these screens use
  * are added here (manageSubscriptionUrl and cancelSubscriptionUrl, which callers also read as
- * ApiConfig's, belong there). Compiles once source.ApiConfig may be extended.
+ * ApiConfig's, belong there).
  */
 public class AppState extends ApiConfig {
 

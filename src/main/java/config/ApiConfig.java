@@ -2,7 +2,6 @@ package config;
 
 /**
  * The backend address and run-time flags of source.ApiConfig under the name some screens import.
- * (Compiles once source.ApiConfig may be extended.)
  */
 public final class ApiConfig extends source.ApiConfig {
 }

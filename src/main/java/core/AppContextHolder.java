@@ -1,0 +1,5 @@
+package core;
+
+/** The running application and its context under this name; they are app.AppContextHolder's. */
+public class AppContextHolder extends app.AppContextHolder {
+}

@@ -1,0 +1,13 @@
+package manager;
+
+/** The app's activity stack (util.ActivityStackManager) under the name these screens use. */
+public class ActivityStackManager extends util.ActivityStackManager {
+
+    public static final class Holder {
+        public static final util.ActivityStackManager instance = util.ActivityStackManager.getInstance();
+    }
+
+    public static final class ActivityStackManagerHolder {
+        public static final util.ActivityStackManager instance = util.ActivityStackManager.getInstance();
+    }
+}

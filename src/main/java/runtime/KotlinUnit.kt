@@ -1,0 +1,4 @@
+package runtime
+
+/** Kotlin's Unit under the name some callbacks use. */
+typealias KotlinUnit = Unit
