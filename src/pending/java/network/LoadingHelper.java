@@ -1,0 +1,5 @@
+package network;
+
+/** The requests' common parameters under this name; see loading.LoadingHelper. */
+public class LoadingHelper extends loading.LoadingHelper {
+}
