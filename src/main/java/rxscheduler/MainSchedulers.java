@@ -1,0 +1,5 @@
+package rxscheduler;
+
+/** The main-thread scheduler under this name; see rx.RxSchedulers. */
+public class MainSchedulers extends rx.RxSchedulers {
+}
