@@ -62,7 +62,7 @@ public final class UserProfileSaver {
         editor.putString("ebook_email", response.optString("ebook_email"));
         editor.apply();
         String todayWorkoutData = response.optString("today_practice_data");
-        editor.putString("today_practice_data" + instance.getKeySuffix(), todayWorkoutData);
+        editor.putString("today_practice_data" + instance.getUid(), todayWorkoutData);
         int isPlusVip = response.optInt("is_plus_vip");
         int lastIsPlusVip = instance.getPlusVip();
         editor.putInt("is_plus_vip", isPlusVip);
@@ -127,7 +127,7 @@ public final class UserProfileSaver {
 
         instance.save();
         if(super_vip ==1 && last_is_super_vip ==0 || isPlusVip ==1 && lastIsPlusVip ==0) {
-            io.reactivex.internal.util.a_2.b().onNext(1002);
+            eventbus.RxEventBus.getBus().onNext(1002);
         }
         String id = response.optString("uid");
         if (!TextUtils.isEmpty(id)) {
