@@ -120,6 +120,14 @@ public class LoadingStatusView extends FrameLayout {
         emptyTextView.setText(emptyTitleText);
     }
 
+    public final void showError() {
+        showRetry();
+    }
+
+    public final void hideLoading() {
+        hideView();
+    }
+
     public final void hideView() {
         setVisibility(View.GONE);
         // errorView stays disabled while hidden. Only showRetry enables it again.

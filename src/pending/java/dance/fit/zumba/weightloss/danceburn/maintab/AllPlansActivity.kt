@@ -28,13 +28,13 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 import mvp.BasePresenter
 import bus.RxEventBus
-import stack.ActivityStackManager
+import util.ActivityStackManager
 
 /**
  * Lists the user's joined plans and the other plans. The presenter receives the response and calls
  * back showPlanList or showErrorView.
  */
-class AllPlansActivity : BaseMvpActivity(), ScPlanContract.IView {
+class AllPlansActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), ScPlanContract.IView {
     var myPlanAdapter: MyPlanAdapter? = null
     var morePlanAdapter: MorePlanAdapter? = null
     var planStartDialog: PlanStartDialog? = null
@@ -165,13 +165,13 @@ class AllPlansActivity : BaseMvpActivity(), ScPlanContract.IView {
                     }
                 }
 
-                myPlanAdapter?.data = myList
+                myPlanAdapter?.setItems(myList)
             }
 
             val moreList = res.other_plan_list
             // With no other plans, the whole "more" section is hidden: title, icon and list.
             if (!moreList.isNullOrEmpty()) {
-                morePlanAdapter?.data = moreList
+                morePlanAdapter?.setItems(moreList)
             } else {
                 (binding as ActivityAllPlansBinding).moreTitle.visibility = View.GONE
                 (binding as ActivityAllPlansBinding).moreIcon.visibility = View.GONE
@@ -217,6 +217,6 @@ class AllPlansActivity : BaseMvpActivity(), ScPlanContract.IView {
         MemberManager.getInstance().setNeedRefresh(true)
         RxEventBus.getInstance().onNext(1024)
         AppSettings.getInstance().clear()
-        ActivityStackManager.ActivityStackManagerHolder.ActivityNavigator.navigateTo(DanceMainActivity::class.java)
+        ActivityStackManager.ActivityStackManagerHolder.ActivityNavigator.openActivity(DanceMainActivity::class.java)
     }
 }

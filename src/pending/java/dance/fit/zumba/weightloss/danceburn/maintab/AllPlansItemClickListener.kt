@@ -15,7 +15,7 @@ class AllPlansItemClickListener(
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 
-        val dataList = activity.myPlanAdapter?.dataList
+        val dataList = activity.myPlanAdapter?.items
         // A null or empty list, or an out-of-range position, skips everything except the list
         // tracking at the end.
         if (!dataList.isNullOrEmpty()) {

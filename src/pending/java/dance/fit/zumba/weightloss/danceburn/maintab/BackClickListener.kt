@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * PurchaseHistoryDetailsActivity. Any other type selects a four-star rating on
  * SessionRateActivity. The activity must match the type.
  */
-class BackClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+class BackClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {

@@ -13,7 +13,7 @@ import tracking.EventTracker
  * GuideJustStretchAppActivity, or the cast throws.
  */
 class PlanOrStretchClickListener(
-        val activity: BaseActivity,
+        val activity: BaseActivity<*>,
         val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {

@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * type 0 steps the streak calendar back one page. Any other type selects a five-star rating on
  * SessionRateActivity. The activity must match the type.
  */
-class SessionRateClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+class SessionRateClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (type) {

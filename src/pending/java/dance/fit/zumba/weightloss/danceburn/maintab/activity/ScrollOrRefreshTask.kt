@@ -5,7 +5,7 @@ import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.CopyrightMusicActivityBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity
 
-class ScrollOrRefreshTask(val activity: BaseActivity, val mode: Int) : Runnable {
+class ScrollOrRefreshTask(val activity: BaseActivity<*>, val mode: Int) : Runnable {
     override fun run() {
         when(mode) {
             0 -> {

@@ -23,7 +23,7 @@ class DayOfWeekAdapter(context: Context) : BaseRecyclerViewAdapter<DayOfWeekBean
 
     var itemSize = 0
 
-    override fun bindItem(holder: ViewBindingHolder, d: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val item = d as DayOfWeekBean
         val itemBinding = holder.binding as ItemChangeWorkoutDayBinding
 
@@ -39,7 +39,7 @@ class DayOfWeekAdapter(context: Context) : BaseRecyclerViewAdapter<DayOfWeekBean
         } else {
             layoutParams.rightMargin = 0
         }
-        val context = mContext
+        val context = context
         layoutParams.width = min(
             itemSize,
             DensityUtils.dpToPx(context, 44f)
@@ -64,7 +64,7 @@ class DayOfWeekAdapter(context: Context) : BaseRecyclerViewAdapter<DayOfWeekBean
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493125, parent, false)
         val dayView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297454)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297454))

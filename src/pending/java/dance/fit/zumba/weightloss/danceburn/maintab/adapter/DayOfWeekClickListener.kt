@@ -11,7 +11,7 @@ class DayOfWeekClickListener(val adapter: DayOfWeekAdapter, val item: DayOfWeekB
     override fun onClick(view: View?) {
         // Counts the selected days across the whole adapter, not just this item.
         var isOK = 0
-        adapter.dataSource.forEach {
+        adapter.items.forEach {
             if (it.isSelect) {
                 isOK++
             }

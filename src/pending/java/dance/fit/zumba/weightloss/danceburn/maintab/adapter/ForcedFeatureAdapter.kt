@@ -17,14 +17,14 @@ class ForcedFeatureAdapter(activity: ForcedPurchaseActivity) : BaseRecyclerViewA
 
     val iconResIds = arrayListOf<Int>(R.drawable.ic_forced_purchase_light, R.drawable.ic_forced_purchase_target, R.drawable.ic_forced_purchase_medal)
 
-    override fun bindItem(holder: ViewBindingHolder, d: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val data = d as String
         val itemBinding = holder.binding as IncItemForcedTipsBinding
         itemBinding.ivIcon.setImageResource(iconResIds[position % 3])
         itemBinding.tvTips.text = data
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493105, parent, false)
         var id = 2131296865
         val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131296865)

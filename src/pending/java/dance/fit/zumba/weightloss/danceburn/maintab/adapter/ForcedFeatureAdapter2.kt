@@ -13,13 +13,13 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ItemForcedPurchaseTipsBi
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 class ForcedFeatureAdapter2(context: Context) : BaseRecyclerViewAdapter<String, ItemForcedPurchaseTipsBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, d: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val data = d as String
         val itemBinding = holder.binding as ItemForcedPurchaseTipsBinding
         itemBinding.tvTips.text = data
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493135, parent, false)
         var id = 2131296894
         val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131296894)

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<PurchaseBean, IncItemForcedSkuBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, d: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val data = d as PurchaseBean
         val itemBinding = holder.binding as IncItemForcedSkuBinding
         itemBinding.root.isSelected = data.isDefault == 1
@@ -67,7 +67,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
             else -> ""
         }
         itemBinding.tvPeriod.text = periodStr
-        val context = mContext
+        val context = context
         if (data.isShowScribingPrice == 1) {
             itemBinding.tvSubPrice.text = PriceFormatter.format("${skuInfo.baseSymbol}${skuInfo.originalPrice}${PriceTextUtils.getPeriodHint(context, skuInfo)}")
         }
@@ -117,7 +117,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493103, parent, false)
         val layout = view as RConstraintLayout
         var id = 2131297518

@@ -32,7 +32,7 @@ import kotlin.math.max
  */
 class ForcedPurchaseSkuAdapter3(context: Context) :
     BaseRecyclerViewAdapter<PurchaseBean, IncItemForcedSku3Binding>(context) {
-    override fun createBinding(
+    override fun createItemBinding(
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
@@ -83,7 +83,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val dataBean = data as PurchaseBean
         val binding = holder.binding as IncItemForcedSku3Binding
         // Only an isDefault of 1 marks the preselected option. Any other value renders the row
@@ -116,7 +116,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
         binding.originalPriceText.text = PriceFormatter.formatText(
             mGoogleSkuInfo.baseSymbol + mGoogleSkuInfo.originalPrice +
                 PriceTextUtils.getPeriodDescription(
-                mContext,
+                context,
                 mGoogleSkuInfo
             ))
 
@@ -139,7 +139,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             // conversion text becomes the symbol followed by "0", e.g. "$0" for "$".
             binding.subPriceText.text =
                 String.format(
-                    mContext.getString(2131821468),
+                    context.getString(2131821468),
                     androidx.concurrent.futures.a_2.a(
                         mGoogleSkuInfo.symbol,
                         (mGoogleSkuInfo.price)
@@ -158,7 +158,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             binding.subPriceText.text =
                 mGoogleSkuInfo.symbol + (mGoogleSkuInfo.price) +
                     PriceTextUtils.getPeriodDescription(
-                    mContext,
+                    context,
                     mGoogleSkuInfo
                 )
 

@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 class ForcedSingleSkuAdapter3(context: Context) :
     BaseRecyclerViewAdapter<PurchaseBean, IncItemForcedSingleSku3Binding>(context) {
 
-    override fun createBinding(
+    override fun createItemBinding(
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
@@ -69,7 +69,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
         return 1
     }
 
-    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val dataBean = data as PurchaseBean
         val binding = holder.binding as IncItemForcedSingleSku3Binding
 
@@ -102,7 +102,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
         binding.originalPriceText.text = PriceFormatter.formatText(
             mGoogleSkuInfo.baseSymbol + mGoogleSkuInfo.originalPrice +
                 PriceTextUtils.getPeriodDescription(
-                mContext,
+                context,
                 mGoogleSkuInfo
             )
         )
@@ -119,13 +119,13 @@ class ForcedSingleSkuAdapter3(context: Context) :
             // price set above.
             binding.conversionPriceText.text =
                 String.format(
-                    mContext.getString(2131821659),
+                    context.getString(2131821659),
                     mGoogleSkuInfo.freeTrialNumberOfDays.toString()
                 )
 
             binding.subPriceText.text =
                 String.format(
-                    mContext.getString(2131821660),
+                    context.getString(2131821660),
                     androidx.concurrent.futures.a_2.a(
                         mGoogleSkuInfo.symbol,
                         (mGoogleSkuInfo.price)
@@ -147,9 +147,9 @@ class ForcedSingleSkuAdapter3(context: Context) :
             // Non-trial text is a string resource, a space, then symbol, price and period
             // description.
             binding.subPriceText.text =
-                mContext.getString(2131820672) + " " + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +
+                context.getString(2131820672) + " " + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +
                     PriceTextUtils.getPeriodDescription(
-                        mContext,
+                        context,
                         mGoogleSkuInfo
                     )
         }

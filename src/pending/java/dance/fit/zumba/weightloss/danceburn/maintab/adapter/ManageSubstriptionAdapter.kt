@@ -32,7 +32,7 @@ class ManageSubstriptionAdapter(context: Context) :
      */
     lateinit var activityCallback: ManageSubstriptionActivity.ManageSubstriptionActivityCallback
 
-    override fun createBinding(
+    override fun createItemBinding(
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
@@ -62,7 +62,7 @@ class ManageSubstriptionAdapter(context: Context) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
 
         val dataBean = data as ManageSubInfo
         // Radius of 8 dp, converted to pixels with the item view's context.

@@ -21,7 +21,7 @@ class ManageSubstriptionDetailsAdapter(
     context: Context,
 ) : BaseRecyclerViewAdapter<ManageSubInfoDetailsItem, ItemSubscriptionDetailsBinding>(context) {
 
-    override fun createBinding(
+    override fun createItemBinding(
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
@@ -46,7 +46,7 @@ class ManageSubstriptionDetailsAdapter(
 
     }
 
-    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val dataBean = data as ManageSubInfoDetailsItem
         val binding = holder.binding as ItemSubscriptionDetailsBinding
 

@@ -34,17 +34,17 @@ import blur.RenderScriptContext
  * the recycled view.
  */
 class MorePlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, ItemMorePlansBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val item = data as ScPlanItem
         val binding = holder.binding as ItemMorePlansBinding
 
-        GlideUtils.loadRoundImage(mContext, item.cover_image, binding.coverView)
+        GlideUtils.loadRoundImage(context, item.cover_image, binding.coverView)
         binding.titleView.text = item.title
 
         // Duration and day count are passed to the format strings as text, so these resource
         // placeholders must accept strings.
-        binding.durationView.text = mContext.getString(2131821398, item.duration.toString())
-        binding.totalDaysView.text = mContext.getString(2131821391, item.total_days.toString())
+        binding.durationView.text = context.getString(2131821398, item.duration.toString())
+        binding.totalDaysView.text = context.getString(2131821391, item.total_days.toString())
 
         binding.bodyPartView.text = item.body_part
         binding.levelView.text = item.level
@@ -73,7 +73,7 @@ class MorePlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, It
         blurView.a.updateBlur()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131493142, parent, false)
         // id always holds the last looked-up view ID, so the exception below names the first view
         // that is missing from the layout.

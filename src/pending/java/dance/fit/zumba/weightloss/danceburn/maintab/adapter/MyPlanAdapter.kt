@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, ItemMyPlansBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val item = data as ScPlanItem
         val binding = holder.binding as ItemMyPlansBinding
 
@@ -39,7 +39,7 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, Item
             binding.descView.setText(2131821616)
             binding.coverView.setImageResource(2131232080)
         } else {
-            GlideUtils.loadRoundImage(mContext, item.cover_image, binding.coverView)
+            GlideUtils.loadRoundImage(context, item.cover_image, binding.coverView)
             binding.titleView.text = item.title
             binding.descView.text = item.desc
         }
@@ -58,7 +58,7 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, Item
         binding.progressBar.progress = maxProgress
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131493145, parent, false)
         var id = 2131296840
         val coverView = ViewBindings.findChildViewById<RImageView>(view, 2131296840)

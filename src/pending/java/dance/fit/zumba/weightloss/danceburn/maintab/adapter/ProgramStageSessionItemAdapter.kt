@@ -100,7 +100,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
      * large current-day card or the fixed-height pair of small cards, and it ends by posting a
      * scroll runnable.
      */
-    override fun bindViewHolder(
+    override fun bindItem(
         holder: ViewBindingHolder<ProgramStageSessionItemBinding>, t: DayListBean,
         position: Int
     ) {
@@ -333,7 +333,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
      * Builds the binding by hand. It inflates the row layout without attaching it, looks up each
      * child by numeric id and returns as soon as all of them are found.
      */
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ProgramStageSessionItemBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ProgramStageSessionItemBinding {
         val view = inflater.inflate(R.layout.program_stage_session_item, parent, false)
         ViewBindings.findChildViewById<RView>(view, 2131296398)
         // Id of the view currently being looked up, reported if it is missing

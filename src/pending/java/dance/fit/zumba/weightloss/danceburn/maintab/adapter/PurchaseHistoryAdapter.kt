@@ -23,7 +23,7 @@ import util.DensityUtils
  * last.
  */
 class PurchaseHistoryAdapter(context: Context) : BaseRecyclerViewAdapter<PurchaseHistoryItem, ItemPurchaseHistoryBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val item = data as PurchaseHistoryItem
         val binding = holder.binding as ItemPurchaseHistoryBinding
 
@@ -63,7 +63,7 @@ class PurchaseHistoryAdapter(context: Context) : BaseRecyclerViewAdapter<Purchas
         binding.layout.setOnClickListener(PurchaseHistoryClickListener(this, item))
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131493150, parent, false)
         val layout = view as RConstraintLayout
         var id = 2131297453

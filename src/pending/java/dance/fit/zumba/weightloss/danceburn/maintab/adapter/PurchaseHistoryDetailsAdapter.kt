@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import util.DensityUtils
 
 class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<PurchaseHistoryDetailsItem, ItemPurchaseHistoryDetailItemBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val item = data as PurchaseHistoryDetailsItem
         val binding = holder.binding as ItemPurchaseHistoryDetailItemBinding
 
@@ -28,8 +28,8 @@ class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<
 
         // A fresh child adapter and layout manager are set on every bind, so a recycled row shows
         // only the current item's list.
-        val childAdapter = PurchaseHistoryDetailsChildAdapter(mContext)
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        val childAdapter = PurchaseHistoryDetailsChildAdapter(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = childAdapter
         childAdapter.setDataList(item.list)
 
@@ -43,7 +43,7 @@ class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131493151, parent, false)
         val layout = view as LinearLayout
         var id = 2131297354

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
  * Rows inside a details group, one title and content pair per PurchaseHistoryDetailsItem.Item.
  */
 class PurchaseHistoryDetailsChildAdapter(context: Context) : BaseRecyclerViewAdapter<PurchaseHistoryDetailsItem.Item, ItemPurchaseHistoryDetailItemChildBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val item = data as PurchaseHistoryDetailsItem.Item
         val binding = holder.binding as ItemPurchaseHistoryDetailItemChildBinding
 
@@ -27,7 +27,7 @@ class PurchaseHistoryDetailsChildAdapter(context: Context) : BaseRecyclerViewAda
         binding.contentView.text = item.content
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view: View = inflater.inflate(2131493152, parent, false)
         // Content is looked up before title. id tracks the failing lookup so the exception names
         // that view.

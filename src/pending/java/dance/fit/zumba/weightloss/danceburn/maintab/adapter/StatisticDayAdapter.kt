@@ -31,7 +31,7 @@ class StatisticDayAdapter(context: Context) :
     lateinit var caloriesText: String
     lateinit var durationText: String
 
-    override fun bindItemData(holder: ViewBindingHolder<ItemStatisticDayBinding>, item: Int, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<ItemStatisticDayBinding>, item: Int, position: Int) {
         holder.binding.run {
             // Every row shows today, whatever its position. The first five characters are dropped
             // and dashes become slashes. A string shorter than five characters throws.
@@ -43,7 +43,7 @@ class StatisticDayAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493172, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
         var id = 2131296903

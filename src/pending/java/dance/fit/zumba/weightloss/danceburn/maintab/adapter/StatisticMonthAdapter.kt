@@ -24,7 +24,7 @@ import utils.DensityUtils
 class StatisticMonthAdapter(context: Context) :
     BaseRecyclerViewAdapter<StatsData, ItemStatisticMonthBinding>(context){
 
-    override fun bindItemData(
+    override fun bindItem(
         holder: ViewBindingHolder<ItemStatisticMonthBinding>,
         data: StatsData,
         position: Int
@@ -50,7 +50,7 @@ class StatisticMonthAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {

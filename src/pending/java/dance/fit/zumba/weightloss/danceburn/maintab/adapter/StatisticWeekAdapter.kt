@@ -37,7 +37,7 @@ class StatisticWeekAdapter(activity: Activity) :
         activity.getString(2131822482)
     )
 
-    override fun bindItemData(holder: ViewBindingHolder<ItemStatisticWeekBinding>, item: Int, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<ItemStatisticWeekBinding>, item: Int, position: Int) {
         holder.binding.run {
             valueText.text = item.toString()
             // 50 is the cap. For example, item 72 gives a bar at 50, the label "72" and the icon,
@@ -60,7 +60,7 @@ class StatisticWeekAdapter(activity: Activity) :
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493174, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
         var id = 2131296773

@@ -32,8 +32,8 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
  * Binds one Voucher per row. Status 0 gets the first set of backgrounds and images plus the copy
  * and submit actions. Any other status gets the second set and a line ending in usedTime.
  */
-class VoucherAdapter(mContext: Context) :
-    BaseRecyclerViewAdapter<Voucher, ItemVoucherBinding>(mContext) {
+class VoucherAdapter(context: Context) :
+    BaseRecyclerViewAdapter<Voucher, ItemVoucherBinding>(context) {
 
     /**
      * Called with the voucher code when the footer text is tapped. The default does nothing, so
@@ -41,7 +41,7 @@ class VoucherAdapter(mContext: Context) :
      */
     var onSubmit: (String) -> Unit = {}
 
-    override fun bindItemData(holder: ViewBindingHolder<ItemVoucherBinding>, data: Voucher, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<ItemVoucherBinding>, data: Voucher, position: Int) {
         holder.binding.run {
             titleText.text = data.voucherCode
             valueText.text =
@@ -78,7 +78,7 @@ class VoucherAdapter(mContext: Context) :
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493180, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
         var id = 2131296453

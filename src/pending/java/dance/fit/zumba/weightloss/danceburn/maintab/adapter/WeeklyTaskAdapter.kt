@@ -21,14 +21,14 @@ class WeeklyTaskAdapter(context: Context) :
 
 
     override fun bindItem(
-        holder: ViewBindingHolder,
+        holder: ViewBindingHolder<*>,
         item: WeeklyTaskDetail.WeeklyTask,
         position: Int
     ) {
         with(holder.binding as ItemWeeklyTaskBinding) {
             // Rows are recycled, so the divider must be set both ways; only the final row of
-            // dataSource hides it.
-            if (dataSource.size - 1 == position) {
+            // items hides it.
+            if (items.size - 1 == position) {
                 divider.hide()
             } else {
                 divider.show()
@@ -72,7 +72,7 @@ class WeeklyTaskAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
