@@ -3,6 +3,8 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +18,19 @@ public final class PopHomeScMoreBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  public final LinearLayout contentLayout;
+  public final TextView changeClassItem;
+  public final View changeClassDivider;
+  public final TextView homeMoreItem;
+  public final TextView moreDetailsItem;
+
   public PopHomeScMoreBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
+    this.contentLayout = rootView.findViewById(R.id.content_layout);
+    this.changeClassItem = rootView.findViewById(R.id.change_class_item);
+    this.changeClassDivider = rootView.findViewById(R.id.change_class_divider);
+    this.homeMoreItem = rootView.findViewById(R.id.home_more_item);
+    this.moreDetailsItem = rootView.findViewById(R.id.more_details_item);
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout navLayout;
 
   @NonNull
-  public final FloatPayInfoView floatPayInfoView;
+  public final FloatPayInfoView payInfoView;
 
   @NonNull
   public final ImageView imageFirst;
@@ -68,7 +68,7 @@ public final class ActivityMainBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.navLayout = navLayout;
-    this.floatPayInfoView = payInfoView;
+    this.payInfoView = payInfoView;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.bottomNavigation = bottomNavigationView;

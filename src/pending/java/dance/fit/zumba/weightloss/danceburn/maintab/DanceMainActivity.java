@@ -1,5 +1,10 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -90,6 +95,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager;
 import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.NotificationPermissionUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 import dance.fit.zumba.weightloss.danceburn.tools.PrefsCache;
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
@@ -174,7 +181,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     public boolean hasOperateBanner;
 
     public static void syncNotificationUnread() {
-        List<NotificationMessageInfo> rawList = DanceDatabase.getInstance().getNotificationMessageDao().queryAll();
+        List<NotificationMessageInfo> rawList = DanceDatabase.getInstance().getNotificationMessageDao().getAllMessages();
         List<NotificationMessageInfo> resultList = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
@@ -311,7 +318,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     @Override
-    public final void destroyPresenters() {
+    public final void releasePresenters() {
         if (subscribePresenter != null) {
             subscribePresenter.detachView();
         }
@@ -331,10 +338,10 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     // 页面初始化操作
     @Override
-    public final void setupMainTabs() {
+    public final void initViews() {
         boolean forcedPurchaseShown = false;
         ApiConfig.floatViewSuppressed = false;
-        EventTracker.trackPageView(10148, CommonToolsUtils.isNotificationEnabled(this) ? "" : "");
+        EventTracker.trackPageView(10148, NotificationPermissionUtils.isNotificationEnabled(this) ? "" : "");
 
         LoadingHelper.init();
         ((ActivityMainBinding) binding).bottomNavigation.setItemIconTintList(null);
@@ -376,7 +383,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             String image = jsonObject.optString("image");
             long localTime = CommonCacheManager.getInstance().preferences.getLong("operation_banner_time", 0L);
             boolean isClose = CommonCacheManager.getInstance().preferences.getBoolean("operate_float_view_is_close", false);
-            if (updateTime == localTime && isClose || CommonToolsUtils.isEmptyText(image)) {
+            if (updateTime == localTime && isClose || CommonToolsUtils.isEmptyString(image)) {
                 operateBanner = false;
             } else {
                 CommonCacheManager.getInstance().editor.putBoolean("operate_float_view_is_close", false);
@@ -411,11 +418,11 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
 
         RxEventBus.events().compose(bindToLifecycle())
-                .observeOn(o5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MainEventConsumer(this));
 
         RxEventBus.tabEvents().compose(bindToLifecycle())
-                .observeOn(o5.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabSelectConsumer(this));
 
         if (MemberManager.getInstance().preferences.getInt("local_daily_reminder_switch", 0) == 1) {
@@ -446,10 +453,10 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
         CoachRecommendNoticeManager.scheduleCoachRecommendNotice();
 
-        delayDisposable = n5.e.just(Integer.valueOf(1))
+        delayDisposable = Observable.just(Integer.valueOf(1))
                 .delay(3L, TimeUnit.SECONDS)
-                .subscribeOn(u5.a_2.c)
-                .observeOn(o5.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CurrencyReportConsumer(this));
 
         String today = DateTimeUtils.getTodayPadded();
@@ -506,19 +513,15 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         if (!CommonCacheManager.getInstance().preferences.getBoolean("isReportSupportExo", false)) {
             boolean isFormatSupported;
             try {
-                com.google.android.exoplayer2.c1_2.a_2 formatBuilder = new com.google.android.exoplayer2.c1_2.a_2();
-                formatBuilder.p = 1920;
-                formatBuilder.q = 1080;
-                formatBuilder.r = 50.0F;
-                formatBuilder.k = "video/avc";
-                com.google.android.exoplayer2.c1_2 format = new com.google.android.exoplayer2.c1_2(formatBuilder);
-                List<com.google.android.exoplayer2.mediacodec.p_2> decoderList = CodecCapabilityUtil.getDecodersForFormat(format);
-                List<com.google.android.exoplayer2.mediacodec.p_2> formatSupportedDecoders = null;
+                Format format = new Format.Builder().setWidth(1920).setHeight(1080).setFrameRate(50.0F)
+                        .setSampleMimeType("video/avc").build();
+                List<MediaCodecInfo> decoderList = CodecCapabilityUtil.getDecodersForFormat(format);
+                List<MediaCodecInfo> formatSupportedDecoders = null;
                 if (decoderList != null) {
                     formatSupportedDecoders = new ArrayList<>();
-                    for (com.google.android.exoplayer2.mediacodec.p_2 decoder : decoderList) {
+                    for (MediaCodecInfo decoder : decoderList) {
                         Log.e("X-LOG", "properties:" + CodecCapabilityUtil.describeDecoder(format, decoder));
-                        boolean supported = decoder.d(format);
+                        boolean supported = decoder.isFormatSupported(format);
                         Log.e("X-LOG", "isFormatSupported:" + supported);
                         if (supported) {
                             formatSupportedDecoders.add(decoder);
@@ -541,7 +544,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         try {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
             Task task = messaging.getToken();
-            task.addOnCompleteListener(new com.google.android.exoplayer2.j1_2(2));
+            task.addOnCompleteListener(new FcmTokenCompleteListener());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -574,7 +577,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
         PushInfo notification = (PushInfo) getIntent().getParcelableExtra("FROM_PUSH_DATA");
         if (notification != null) {
-            o5.a_2.a().a().b(new PushLinkJumpTask(this, notification), 100L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().createWorker().schedule(new PushLinkJumpTask(this, notification), 100L, TimeUnit.MILLISECONDS);
         }
 
         if (MemberManager.getInstance().isVip()) { // vip
@@ -704,7 +707,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     @Override
     public final void onResume() {
-        if (!hasCustomStatusBar()) {
+        if (!isSw600Device()) {
             StatusBarHelper.setStatusBarDarkFont(this, Boolean.FALSE);
         }
 
@@ -758,7 +761,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         RxEventBus.tabEvents().onNext(position);
 
         handlePendingLink();
-        handleIntent(intent);
+        handleIntentForAppContext(intent);
     }
 
     // 处理跳转链接
@@ -766,7 +769,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         if (!TextUtils.isEmpty(ApiConfig.pendingJumpLink)) {
             pendingLink = ApiConfig.pendingJumpLink;
             ApiConfig.pendingJumpLink = "";
-            o5.a_2.a().a().b(new Runnable() {
+            AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
                 @Override
                 public final void run() {
                     if (TextUtils.isEmpty(pendingLink)) return;
@@ -904,7 +907,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         try {
             JSONObject object = new JSONObject(jsonResponse);
             String linkJson = object.optString("link_json");
-            if (CommonToolsUtils.isEmptyText(linkJson)) {
+            if (CommonToolsUtils.isEmptyString(linkJson)) {
                 operateBannerClosed = true;
                 ((ActivityMainBinding) binding).contentLayout.setVisibility(View.GONE);
                 ApiConfig.operateBannerShowing = false;
@@ -999,9 +1002,9 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         String filename = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
         File file = new File(cachePath, filename);
         if (file.exists() && file.length() > 0L) {
-            GlideUtils.loadImage(imageView.getContext(), file.getAbsolutePath(), imageView);
+            GlideUtils.loadImage(this, file.getAbsolutePath(), imageView);
         } else {
-            GlideUtils.loadImage(imageView.getContext(), imageUrl, imageView);
+            GlideUtils.loadImage(this, imageUrl, imageView);
         }
         ((ActivityMainBinding) binding).imageFirst.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1060,11 +1063,11 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             countDownTimer.cancel();
             floatPayInfoView.countDownTimer = null;
         }
-        if (floatPayInfoView.forcedPurchaseTemplate == null) {
+        if (floatPayInfoView.forcedPurchaseData == null) {
             if (!ApiConfig.operateBannerShowing) {
                 floatPayInfoView.setVisibility(MemberManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
             }
-            floatPayInfoView.contentView = LayoutInflater.from(floatPayInfoView.getContext()).inflate(2131493185, floatPayInfoView, true);
+            floatPayInfoView.clContainer = LayoutInflater.from(floatPayInfoView.getContext()).inflate(2131493185, floatPayInfoView, true);
             TextView countDownView = floatPayInfoView.findViewById(2131298245);
             TextView titleView = floatPayInfoView.findViewById(2131298250);
             View closeView = floatPayInfoView.findViewById(2131296831);
@@ -1078,18 +1081,18 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             }
             closeView.setOnClickListener(new SignUpClearOrHomeTask(floatPayInfoView, 1));
         } else {
-            floatPayInfoView.contentView = LayoutInflater.from(floatPayInfoView.getContext())
+            floatPayInfoView.clContainer = LayoutInflater.from(floatPayInfoView.getContext())
                     .inflate(MemberManager.getInstance().isVip() ? 2131493187 : 2131493186, floatPayInfoView, true);
             ImageView tagView = floatPayInfoView.findViewById(2131298317);
             View closeView = floatPayInfoView.findViewById(2131296831);
-            tagView.setImageResource(CommonToolsUtils.isLocaleChinese() ? 2131231969 : 2131231968);
+            tagView.setImageResource(ResourceUtils.isChinese(this) ? 2131231969 : 2131231968);
             TextView countDownView = floatPayInfoView.findViewById(2131298245);
             TextView titleView = floatPayInfoView.findViewById(2131298250);
             ForcePurchaseManager.Type freeType = ForcePurchaseManager.Type.FREE;
             boolean freeMode = ForcePurchaseManager.getInstance(freeType).getPopupType() == 8;
             ForcePurchaseManager manager = ForcePurchaseManager.getInstance(MemberManager.getInstance().isVip() && !freeMode
                     ? ForcePurchaseManager.Type.VIP : freeType);
-            ForcedPurchaseConfigTemplate template = floatPayInfoView.forcedPurchaseTemplate;
+            ForcedPurchaseConfigTemplate template = floatPayInfoView.forcedPurchaseData;
             long remainingTime = manager.getRemainingTime(template.getId());
             String label;
             if (!template.getSkuList().isEmpty()) {

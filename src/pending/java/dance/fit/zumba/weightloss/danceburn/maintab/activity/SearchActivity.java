@@ -108,7 +108,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
     public int page = 1;
 
     @Override
-    public final int getThemeColor() {
+    public final int themeColorRes() {
         return R.color.bg_graylight;
     }
 
@@ -204,12 +204,12 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
         // refill keyAdapter.items, as applyKeyword does.
         ArrayList arrayList = this.historyList;
         arrayList.addAll(CommonCacheManager.getInstance().getSearchHistory());
-        SearchKeyClickListener keyClickListener = new SearchKeyClickListener(this);
+        SearchKeyCallback keyClickListener = new SearchKeyCallback(this);
         SearchKeyItemAdapter searchKeyItemAdapter = new SearchKeyItemAdapter(0);
         ArrayList keyItems = new ArrayList<>();
         searchKeyItemAdapter.items = keyItems;
         keyItems.addAll(arrayList);
-        searchKeyItemAdapter.listener = keyClickListener;
+        searchKeyItemAdapter.clearCallback = keyClickListener;
         if (searchKeyItemAdapter.childAdapter == null) {
             // The child adapter is built over the same keyItems instance the parent holds.
             searchKeyItemAdapter.childAdapter = new SearchKeyItemChildAdapter(this, keyItems);
@@ -250,7 +250,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
                 // position indexes collectAdapter.items, so that list must match what the grid
                 // shows.
                 EventTracker.trackClick(0, 100232, "课程", "" + activity.collectAdapter.items.get(position).getSession_id());
-                activity.startActivity(NavigationIntents.createSessionIntent(activity,
+                activity.startActivity(NavigationIntents.buildSessionDetailIntent(activity,
                         activity.collectAdapter.items.get(position).getSession_id()));
                 SensorsDataAutoTrackHelper.trackListView(parent, view, position);
             }
@@ -285,7 +285,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
     }
 
     @Override
-    public final void loadData() {
+    public final void attachPresenter() {
         this.searchPresenter.attachView(this);
     }
 
@@ -393,7 +393,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
             if (page == 1) {
                 ((SearchActivityBinding) binding).searchCancel.setVisibility(0);
                 ((SearchActivityBinding) binding).loadingLayout.showLoading();
-                CommonToolsUtils.hideSoftInput(this, ((SearchActivityBinding) binding).etSearch);
+                CommonToolsUtils.hideKeyboard(this, ((SearchActivityBinding) binding).etSearch);
             }
             CourseIndexPresenter courseIndexPresenter = (CourseIndexPresenter) this.presenter;
             HttpParams params = new HttpParams();
@@ -484,11 +484,11 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
         }
         ((SearchActivityBinding) binding).cancelView.setVisibility(View.GONE);
         ((SearchActivityBinding) binding).searchCancel.setVisibility(8);
-        ((SearchActivityBinding) binding).loadingLayout.dismissLoading();
+        ((SearchActivityBinding) binding).loadingLayout.hideView();
         page = 1;
         hasMore = true;
         loading = false;
-        ((SearchActivityBinding) binding).verticalLayout.r(true);
+        ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(true);
     }
 
     @Override
@@ -512,13 +512,13 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
     public final void showRecommendList(List<RecommendListBean> sessionList) {
         // Cleared first so a further page can be requested after any outcome.
         loading = false;
-        ((SearchActivityBinding) binding).verticalLayout.a();
+        ((SearchActivityBinding) binding).verticalLayout.finishLoadMore();
         // The first page replaces the grid; later pages append.
         if (page == 1) {
             if (sessionList != null && !sessionList.isEmpty()) {
                 EventTracker.trackEvent(0, "", 100231, keyword, "有结果");
                 EventTracker.trackPageView(10226, "有结果");
-                ((SearchActivityBinding) binding).loadingLayout.dismissLoading();
+                ((SearchActivityBinding) binding).loadingLayout.hideView();
                 collectAdapter.setData(sessionList);
                 ((SearchActivityBinding) binding).udvToolScroll.post(
                         () -> ((SearchActivityBinding) SearchActivity.this.binding).udvToolScroll.scrollTo(0, 0));
@@ -527,7 +527,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
                 // pages may follow.
                 if (sessionList.size() < 10) {
                     hasMore = false;
-                    ((SearchActivityBinding) binding).verticalLayout.r(false);
+                    ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(false);
                     if (sessionList.size() <= 4) {
                         setEmptyVisible(true);
                     } else {
@@ -536,14 +536,14 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
                 } else {
                     setEmptyVisible(false);
                     hasMore = true;
-                    ((SearchActivityBinding) binding).verticalLayout.r(true);
+                    ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(true);
                 }
             } else {
                 EventTracker.trackEvent(0, "", 100231, keyword, "无结果");
                 EventTracker.trackPageView(10226, "无结果");
                 ((SearchActivityBinding) binding).loadingLayout.showEmpty(getString(R.string.common_no_data_tips));
                 hasMore = false;
-                ((SearchActivityBinding) binding).verticalLayout.r(false);
+                ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(false);
                 setEmptyVisible(true);
             }
         } else {
@@ -554,13 +554,13 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
                 collectAdapter.addData(sessionList);
                 if (sessionList.size() < 10) {
                     hasMore = false;
-                    ((SearchActivityBinding) binding).verticalLayout.r(false);
+                    ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(false);
                 } else {
                     hasMore = true;
                 }
             } else {
                 hasMore = false;
-                ((SearchActivityBinding) binding).verticalLayout.r(false);
+                ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(false);
             }
         }
     }
@@ -601,7 +601,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
     }
 
     @Override
-    public final void releasePresenter() {
+    public final void detachPresenter() {
         // Only the recommendation presenter is detached here; the field is checked because it may
         // not have been set.
         BasePresenter youMayLikePresenter = this.searchPresenter;
@@ -610,4 +610,23 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
         }
     }
 
+
+    /** The screen that a history row hands its keyword taps to. */
+    public static class SearchKeyClickListener {
+        public final SearchActivity activity;
+
+        public SearchKeyClickListener(SearchActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The same, under the name and field the history row's clear button reads. */
+    public static final class SearchKeyCallback extends SearchKeyClickListener {
+        public final SearchActivity this$0;
+
+        public SearchKeyCallback(SearchActivity activity) {
+            super(activity);
+            this.this$0 = activity;
+        }
+    }
 }

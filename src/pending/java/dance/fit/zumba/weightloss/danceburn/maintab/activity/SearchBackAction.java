@@ -18,7 +18,7 @@ public final class SearchBackAction extends AbstractAction {
         SearchActivity searchActivity = this.activity;
         // The keyboard is hidden while the search field still exists. History is then saved as
         // part of finishing.
-        CommonToolsUtils.hideSoftKeyboard(searchActivity, ((SearchActivityBinding) searchActivity.binding).etSearch);
+        CommonToolsUtils.hideKeyboard(searchActivity, ((SearchActivityBinding) searchActivity.binding).etSearch);
         searchActivity.saveHistoryAndFinish();
     }
 }

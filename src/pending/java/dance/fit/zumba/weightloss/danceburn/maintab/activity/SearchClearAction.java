@@ -17,9 +17,8 @@ public final class SearchClearAction extends AbstractAction
 
 	@Override
 	public final void onAction() {
-		final int defaultIndex = SearchActivity.defaultIndex;
 		final SearchActivity searchActivity = this.activity;
-		((SearchActivityBinding)searchActivity.binding).searchInput.setText("");
-		((SearchActivityBinding)searchActivity.binding).clearButton.setVisibility(8);
+		((SearchActivityBinding)searchActivity.binding).etSearch.setText("");
+		((SearchActivityBinding)searchActivity.binding).cancelView.setVisibility(8);
 	}
 }

@@ -22,7 +22,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // The trimmed text decides the search, so input made only of whitespace counts as
             // empty.
             String trim = ((SearchActivityBinding) searchActivity.binding).etSearch.getText().toString().trim();
-            CommonToolsUtils.hideSoftKeyboard(searchActivity, ((SearchActivityBinding) searchActivity.binding).etSearch);
+            CommonToolsUtils.hideKeyboard(searchActivity, ((SearchActivityBinding) searchActivity.binding).etSearch);
             if (!TextUtils.isEmpty(trim)) {
                 searchActivity.applyKeyword(trim);
             } else if (TextUtils.isEmpty(((SearchActivityBinding) searchActivity.binding).etSearch.getText().toString()) && !TextUtils.isEmpty(searchActivity.searchHint)) {

@@ -22,7 +22,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         // load-more.
         if (((SearchActivityBinding) searchActivity.binding).etSearch.getText().length() == 0) {
             searchActivity.keyword = "";
-            ((SearchActivityBinding) searchActivity.binding).searchResultView.reset();
+            ((SearchActivityBinding) searchActivity.binding).verticalLayout.resetNoMoreData();
             return false;
         }
         searchActivity.keyword = ((SearchActivityBinding) searchActivity.binding).etSearch.getText().toString();

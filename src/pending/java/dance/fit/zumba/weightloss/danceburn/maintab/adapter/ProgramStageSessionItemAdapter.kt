@@ -23,7 +23,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import analytics.EventTracker
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.w_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -201,7 +200,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                     date = dateList[dateList.size - 1]
                 }
                 // Adds one to the daysBetween result. A result of 0 gives 1 and picks the
-                // single-day wording; any other count is passed through w_2.a into the plural
+                // single-day wording; any other count is passed as text into the plural
                 // template.
                 val days = DateTimeUtils.daysBetween(DateTimeUtils.getToday(), date) + 1
                 if (days == 1) {
@@ -210,7 +209,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                 } else {
                     holder.binding.currentTitle.text = String.format(
                         context.getString(R.string.burn_home_schedule_reserve_free_days),
-                        w_2.a(days, "")
+                        days.toString()
                     )
                 }
                 holder.binding.currentPendingView.visibility = View.VISIBLE
@@ -283,7 +282,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                 } else {
                     holder.binding.firstTitle.text = String.format(
                         context.getString(R.string.burn_home_schedule_reserve_free_later_days),
-                        w_2.a(days, "")
+                        days.toString()
                     )
                 }
                 GlideUtils.loadResourceImage(context, R.drawable.next_empty_list, holder.binding.firstCover)
@@ -452,7 +451,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
         holder.binding.currentDuration.text =
             data.duration.toString() + " " + context.getString(R.string.session_home_list_mins) + "/"
         holder.binding.currentLevel.text =
-            CommonToolsUtils.levelName(context, data.level_id)
+            CommonToolsUtils.getOptionText(context, data.level_id)
         val cropImageUrl = data.cover_image
         // With the MATRIX scale type the ImageView draws using imageMatrix instead of a fit rule.
         // A matrix translated by zero is the identity, so the cover is drawn from the top-left
@@ -642,7 +641,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
         // Resets the three-line limit that the empty-day placeholder may have left on this
         // recycled view.
         holder.binding.firstTitle.maxLines = 2
-        holder.binding.firstSummary.text = CommonToolsUtils.summaryText(context, item.calories, item.duration, item.level_id)
+        holder.binding.firstSummary.text = CommonToolsUtils.formatExerciseInfo(context, item.calories, item.duration, item.level_id)
         GlideUtils.loadCropImage(context, item.cover_image, holder.binding.firstCover)
         holder.binding.firstSummary.visibility = View.VISIBLE
         holder.binding.firstSessionLayout.setOnClickListener(object : AbstractAction() {
@@ -651,12 +650,12 @@ class ProgramStageSessionItemAdapter(context: Context) :
                     val date = bean.practice_date
                     // The daysBetween result is used directly here, without the +1 applied to the
                     // current-day placeholder. A result of 1 picks the singular toast, and any
-                    // other value is formatted through w_2.a.
+                    // other value is formatted as text.
                     val days = DateTimeUtils.daysBetween(DateTimeUtils.getToday(), date)
                     if (days == 1) {
                         ToastUtils.showToast(R.string.burn_home_schedule_reserve_toast_yes)
                     } else {
-                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), w_2.a(days, "")))
+                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), days.toString()))
                     }
                     return
                 }
@@ -697,7 +696,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
             "" + bean.day_order
         )
         holder.binding.secondTitle.text = item.title
-        holder.binding.secondSummary.text = CommonToolsUtils.summaryText(context, item.calories, item.duration, item.level_id)
+        holder.binding.secondSummary.text = CommonToolsUtils.formatExerciseInfo(context, item.calories, item.duration, item.level_id)
         GlideUtils.loadCropImage(context, item.cover_image, holder.binding.secondCover)
         holder.binding.secondSummary.visibility = View.VISIBLE
         holder.binding.secondSessionLayout.setOnClickListener(object : AbstractAction() {
@@ -708,7 +707,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                     if (days == 1) {
                         ToastUtils.showToast(R.string.burn_home_schedule_reserve_toast_yes)
                     } else {
-                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), w_2.a(days, "")))
+                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), days.toString()))
                     }
                     return
                 }

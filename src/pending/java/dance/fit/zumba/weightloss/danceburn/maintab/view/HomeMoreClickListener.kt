@@ -27,7 +27,7 @@ class HomeMoreClickListener(private val target: Any, private val kind: Int) : Vi
 			// dismissed.
 			window.adapter?.run {
 				EventTracker.track(0, 100143, "", "Screen casting")
-				val itemAdapter: ProgramStageSessionItemAdapter = adapter
+				val itemAdapter: ProgramStageSessionItemAdapter = sessionAdapter
 				val bean: RecommendListBean = session
 				// Locked VIP sessions send non-members to the purchase page
 				if (bean.is_vip == 1 && !MemberManager.get().isVip() && bean.is_beta == 0) {

@@ -33,7 +33,7 @@ public final class MoreDetailsClickListener implements View.OnClickListener {
             ProgramStageSessionItemAdapter itemAdapter = sessionData.sessionAdapter;
             RecommendListBean session = sessionData.session;
             String sessionIdText = "" + session.getSession_id();
-            int currentDay = itemAdapter.currentDay;
+            int currentDay = itemAdapter.currentDayOrder;
             // dayIndex counts from 0 and currentDay from 1, so dayIndex 0 with currentDay 1 picks
             // the today label. Every other pair picks the past label.
             int dayIndex = sessionData.dayIndex;
@@ -48,12 +48,12 @@ public final class MoreDetailsClickListener implements View.OnClickListener {
             if (isVip == 1 && !MemberManager.getInstance().isVip() && session.getIs_beta() == 0) {
                 // 会员课程且非会员：进入购买页
                 SourceReferUtils.getInstance().setSourceRefer(10019, session.getSession_id());
-                context.startActivity(NavigationIntents.purchaseIntent(context));
+                context.startActivity(NavigationIntents.buildInAppPurchaseIntent(context));
             } else {
                 // entryType 1 is set just before the detail screen opens. The purchase path leaves
                 // it unchanged.
                 SessionEntryState.entryType = 1;
-                context.startActivity(NavigationIntents.sessionDetailIntent(context, session.getSession_id(), itemAdapter.programId, dayIndex, itemAdapter.stageId));
+                context.startActivity(NavigationIntents.buildSessionDetailWithPlanIntent(context, session.getSession_id(), itemAdapter.programId, dayIndex, itemAdapter.planId));
             }
         }
         t.dismiss();
