@@ -165,7 +165,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
         // The subscription ends at DESTROY, and events are delivered on the main thread.
         RxEventBus.toObservable().compose(LifecycleTransformers.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY))
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(new com.google.firebase.messaging.c0_2(this));
+                .subscribe(new ClassFragmentEventConsumer(this));
 
         ((ClassFragmentBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -263,7 +263,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
     public final void stopPlayback() {
         try {
             playPositions.put("" + playingSessionId, videoView.getCurrentPosition());
-            AbsVideoPlayer player = videoView.player;
+            AbsVideoPlayer player = videoView.videoPlayer;
             if (player != null) {
                 player.release();
                 // State 0 is what resumeOrPlay treats as "no player", so the next call picks a

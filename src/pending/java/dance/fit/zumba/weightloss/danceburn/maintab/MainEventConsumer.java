@@ -37,12 +37,12 @@ public final class MainEventConsumer implements Consumer<Integer>, ChooseVideoSp
         // ClassCastException.
         DanceMainActivity a = (DanceMainActivity) activity;
         if (event == 1002) {
-            a.bannerPresenter.load();
+            a.bannerPresenter.loadUserDetail();
             // The banner reload runs either way. Only a logged-in user also hides the promo view,
             // posts 1023 and closes a purchase success dialog that is showing.
             if (MemberManager.getInstance().isLoggedIn()) {
                 ApiConfig.promoBannerVisible = false;
-                ((ActivityMainBinding) a.binding).promoView.setVisibility(View.GONE);
+                ((ActivityMainBinding) a.binding).textView.setVisibility(View.GONE);
                 RxEventBus.getInstance().onNext(1023);
                 if (a.purchaseSuccessDialog != null && a.purchaseSuccessDialog.isShowing()) {
                     a.purchaseSuccessDialog.dismiss();

@@ -1,5 +1,9 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.gyf.immersionbar.ImmersionBar;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -70,12 +74,10 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
     public static final long launchTime = System.currentTimeMillis();
 
-    @Override
     public final boolean isImmersiveEnabled() {
         return true;
     }
 
-    @Override
     public final void initIntent(Intent intent) {
 
     }
@@ -107,10 +109,10 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
     }
 
     @Override
-    public final void initImmersionBar() {
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.r(this);
-        immersionBar.j.f = BarHide.FLAG_HIDE_BAR;
-        immersionBar.g();
+    public final void applyImmersionBar() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
     }
 
     @Override
@@ -170,20 +172,20 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
         if (memberManager.isLoggedOut()) {
             if (!cacheManager.preferences.getBoolean("isEnterHome", false)) {
-                o5.a_2.a().a().b(new UserRegisterTask(this), 500L, TimeUnit.MILLISECONDS);
+                AndroidSchedulers.mainThread().createWorker().schedule(new UserRegisterTask(this), 500L, TimeUnit.MILLISECONDS);
 
-                o5.a_2.a().a().b(new SplashDelayTask(this), 3500L, TimeUnit.MILLISECONDS);
+                AndroidSchedulers.mainThread().createWorker().schedule(new SplashDelayTask(this), 3500L, TimeUnit.MILLISECONDS);
             }
 
         } else {
-            q1.e.a().d(memberManager.getUserId());
+            FirebaseCrashlytics.getInstance().setUserId(memberManager.getUserId());
 
             registerPresenter.loadStartAppConfig();
 
-            o5.a_2.a().a().b(new SplashHomeCheckTask(this), 2500L, TimeUnit.MILLISECONDS);
+            AndroidSchedulers.mainThread().createWorker().schedule(new SplashHomeCheckTask(this), 2500L, TimeUnit.MILLISECONDS);
         }
         if (TextUtils.isEmpty(cacheManager.getGaid())) {
-            u5.a_2.c.a().a(new GaidFetchTask());
+            Schedulers.io().createWorker().schedule(new GaidFetchTask());
         }
         String gadi = cacheManager.getGaid();
         try {
@@ -195,9 +197,9 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
         }
         String[] abis = Build.SUPPORTED_ABIS;
         String s = abis == null ? "" : Arrays.toString(abis);
-        q1.e.a().c("", s);
-        q1.e.a().c("language", AppConfig.getLanguage());
-        q1.e.a().c("xxx", CommonToolsUtils.isPad(this) ? "1" : "0");
+        FirebaseCrashlytics.getInstance().setCustomKey("", s);
+        FirebaseCrashlytics.getInstance().setCustomKey("language", AppConfig.getLanguage());
+        FirebaseCrashlytics.getInstance().setCustomKey("xxx", CommonToolsUtils.isTablet() ? "1" : "0");
         if (cacheManager.preferences.getBoolean("isEnterHome", false)) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S && System.currentTimeMillis() - launchTime < 2000) {
                 View content = findViewById(android.R.id.content);
@@ -215,7 +217,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                             }
                         });
             }
-            o5.a_2.a().a().b(new Runnable() {
+            AndroidSchedulers.mainThread().createWorker().schedule(new Runnable() {
                 @Override
                 public void run() {
                     if (memberManager.isLoggedOut()) {
