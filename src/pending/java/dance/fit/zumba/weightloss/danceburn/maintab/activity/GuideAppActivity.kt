@@ -14,17 +14,17 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityGuideAppBinding
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import mvp.BasePresenter
 
-class GuideAppActivity : BaseActivity<ActivityGuideAppBinding, BasePresenter<*>>() {
+class GuideAppActivity : BaseActivity<ActivityGuideAppBinding>() {
 
     private var isLegacyDevice: Boolean = false
 
     override fun initViews() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.j.a = Color.TRANSPARENT
-        immersionBar.g()
+        immersionBar.statusBarColorInt(Color.TRANSPARENT)
+        immersionBar.init()
         // This call is made only on API level 29 (Q) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.widget.s_2.b(binding.root)
+            binding.root.isForceDarkAllowed = false
         }
         binding.ivClose.setOnClickListener(GuideCloseClickListener(this))
         isLegacyDevice = CommonToolsUtils.isLegacyDevice(this)

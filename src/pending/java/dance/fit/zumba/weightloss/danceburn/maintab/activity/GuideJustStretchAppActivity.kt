@@ -82,15 +82,15 @@ class GuideJustStretchAppActivity : BaseActivity<ActivityGuideJsAppBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getBackgroundColorRes() = 2131100019
+    override fun getStatusBarColorRes() = 2131100019
 
     override fun handleEventOnCreate() {
         with(ImmersionBar.with(this)) {
-            j.a = 0
-            g()
+            statusBarColorInt(0)
+            init()
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            androidx.appcompat.widget.s_2.b(binding.root)
+            binding.root.isForceDarkAllowed = false
         }
         binding.ivClose.setOnClickListener(GuideJustStretchCloseListener(this))
         // Read here and again in onResume, so a premium change made while away is picked up on

@@ -15,7 +15,7 @@ import font.FontManager
  * Starts a new custom plan. Without a current plan it opens setup directly; otherwise it asks for
  * confirmation first.
  */
-class SCSettingCustomPlanAction(private val activity: SCSettingActivity) : AbstractAction() {
+class SCSettingCustomPlanAction(val activity: SCSettingActivity) : AbstractAction() {
     override fun onAction() {
         EventTracker.trackClickWithValue(0, "", 100124, "Customize New Plan", "")
         // A missing plan id extra reads as 0, which counts as having no plan.

@@ -12,7 +12,7 @@ import font.FontManager
 /**
  * Asks the user to confirm restarting the current plan in a text-only dialog.
  */
-class SCSettingRestartDialogAction(private val activity: SCSettingActivity) : AbstractAction() {
+class SCSettingRestartDialogAction(val activity: SCSettingActivity) : AbstractAction() {
     override fun onAction() {
         EventTracker.trackClickWithValue(0, "", 100124, "Restart Current Plan", "")
         EventTracker.trackPageShow(10061, "")
@@ -35,9 +35,9 @@ class SCSettingRestartDialogAction(private val activity: SCSettingActivity) : Ab
         params.subtitle = activity.getString(R.string.str_ConfirmResetPlan_Msg)
         params.positiveText = activity.getString(R.string.str_ConfirmResetPlan_Confirm)
         params.negativeText = activity.getString(R.string.cancel)
-        // Confirm goes to RestartPlanDialogListener. Back or an outside touch cancels the dialog
+        // Confirm goes to SCSettingRestartConfirmListener. Back or an outside touch cancels the dialog
         // and reaches RestartPlanCancelListener, since it is cancelable.
-        params.listener = RestartPlanDialogListener(this)
+        params.listener = SCSettingRestartConfirmListener(this)
         val dialog = CommonDialog(activity)
         dialog.params = params
         dialog.setOnCancelListener(RestartPlanCancelListener())

@@ -52,9 +52,9 @@ class DayOfWeekAdapter(context: Context) : BaseRecyclerViewAdapter<DayOfWeekBean
         itemBinding.tvDay.apply {
             // Days that cannot be clicked get fixed colours
             if (!clickable) {
-                helper.b(ContextCompat.getColor(context, R.color.transparent))
-                helper.D(ContextCompat.getColor(context, R.color.color_E8EFFF))
-                helper.E(ContextCompat.getColor(context, R.color.color_1957FF))
+                helper.setBackgroundColorNormal(ContextCompat.getColor(context, R.color.transparent))
+                helper.setTextColorNormal(ContextCompat.getColor(context, R.color.color_E8EFFF))
+                helper.setTextColorSelected(ContextCompat.getColor(context, R.color.color_1957FF))
             }
             setSelected(item.isSelect)
 

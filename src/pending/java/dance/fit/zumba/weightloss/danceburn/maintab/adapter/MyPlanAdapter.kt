@@ -31,7 +31,7 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, Item
         if (planId == 0) {
             // The title depends on whether the member type equals "2" exactly. Any other value,
             // including null, gets the other string.
-            if ("2" == MemberManager.getInstance().getMemberType()) {
+            if (2 == MemberManager.getInstance().getMemberType()) {
                 binding.titleView.setText(2131821015)
             } else {
                 binding.titleView.setText(2131821016)

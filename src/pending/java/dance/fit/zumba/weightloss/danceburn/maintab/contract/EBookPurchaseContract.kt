@@ -13,7 +13,7 @@ interface EBookPurchaseContract {
 
         fun showError()
 
-        fun hideLoading()
+        override fun hideLoading()
 
     }
 

@@ -7,9 +7,9 @@ interface PlusPurchaseCompleteContract {
 
     interface IView : IDyBasicView {
 
-        fun showLoading()
+        override fun showLoading()
 
-        fun hideLoading()
+        override fun hideLoading()
 
         fun showError()
 

@@ -7,7 +7,7 @@ import http.HttpCallback
 
 class PlusPurchaseCallback(val view: PlusCouponPresenter) : HttpCallback<PlusPurchaseCompleteBean?>() {
     override fun onFail(e: ApiException) {
-        view.getView().onPurchaseCompleteFailed()
+        view.getView().showError()
         CommonToolsUtils.handleApiException(e)
     }
 
@@ -15,6 +15,6 @@ class PlusPurchaseCallback(val view: PlusCouponPresenter) : HttpCallback<PlusPur
      * The bean may be null and goes to the view unchecked, so the view must handle a null result.
      */
     override fun onSuccess(t: PlusPurchaseCompleteBean?) {
-        view.getView().onPurchaseCompleteSuccess(t)
+        view.getView().showPurchaseResult(t)
     }
 }

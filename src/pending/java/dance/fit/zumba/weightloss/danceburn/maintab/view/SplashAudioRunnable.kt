@@ -6,7 +6,6 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.view.KeyEvent
 import android.view.View
-import androidx.appcompat.widget.w0_2
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.session.activity.MasterDetailsActivity
 
@@ -42,7 +41,7 @@ class SplashAudioRunnable(private val target: KeyEvent.Callback, private val kin
 								.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
 							// The extra builder step applies only on API 29 (Q) and later.
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-								w0_2.a(attrs)
+								attrs.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL)
 							}
 							view.mediaPlayer?.setAudioAttributes(attrs.build())
 							view.mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
