@@ -201,7 +201,7 @@ class AllPlansActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), ScPla
      */
     override fun showErrorView() {
         (binding as ActivityAllPlansBinding).loadingView.showError()
-        (binding as ActivityAllPlansBinding).loadingView.setOnErrorClickListener({ reloadData() })
+        (binding as ActivityAllPlansBinding).loadingView.setOnErrorClickListener(View.OnClickListener { reloadData() })
     }
 
     /**

@@ -16,7 +16,7 @@ import mvp.BasePresenter
 
 class GuideAppActivity : BaseActivity<ActivityGuideAppBinding>() {
 
-    private var isLegacyDevice: Boolean = false
+    var isLegacyDevice: Boolean = false
 
     override fun initViews() {
         val immersionBar = ImmersionBar.with(this)

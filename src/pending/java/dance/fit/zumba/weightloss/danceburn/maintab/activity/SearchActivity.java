@@ -519,7 +519,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
                 EventTracker.trackEvent(0, "", 100231, keyword, "有结果");
                 EventTracker.trackPageView(10226, "有结果");
                 ((SearchActivityBinding) binding).loadingLayout.hideView();
-                collectAdapter.setData(sessionList);
+                collectAdapter.setItems(sessionList);
                 ((SearchActivityBinding) binding).udvToolScroll.post(
                         () -> ((SearchActivityBinding) SearchActivity.this.binding).udvToolScroll.scrollTo(0, 0));
                 // Fewer than 10 means this was the only page. Recommendations show only for 4 or
@@ -551,7 +551,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
             // hidden.
             setEmptyVisible(false);
             if (sessionList != null && !sessionList.isEmpty()) {
-                collectAdapter.addData(sessionList);
+                collectAdapter.addItems(sessionList);
                 if (sessionList.size() < 10) {
                     hasMore = false;
                     ((SearchActivityBinding) binding).verticalLayout.setEnableLoadMore(false);
