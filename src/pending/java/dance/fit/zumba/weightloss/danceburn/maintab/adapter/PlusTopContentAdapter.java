@@ -149,7 +149,7 @@ public class PlusTopContentAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new layouthelper.DelegateLayoutHelper();
     }
 
     /**

@@ -53,7 +53,7 @@ public class PrivilegeTitleAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new layouthelper.DelegateLayoutHelper();
     }
 
     public final class PrivilegeTitleViewHolder extends RecyclerView.ViewHolder{

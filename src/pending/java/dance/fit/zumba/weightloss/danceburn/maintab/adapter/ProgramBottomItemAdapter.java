@@ -96,7 +96,7 @@ public class ProgramBottomItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new layouthelper.DelegateLayoutHelper();
     }
 
     public final class ProgramBottomItemViewHolder extends RecyclerView.ViewHolder {

@@ -150,7 +150,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
         ProgramStageItemViewHolder viewHolder = (ProgramStageItemViewHolder) holder;
 
         // Dynamic Title
-        viewHolder.binding.tvTitle.setText(getHeaderTitle());
+        viewHolder.binding.tvTitle.setText(getTitle());
 
         seekBar = viewHolder.binding.progressBar;
 
@@ -198,7 +198,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new layouthelper.DelegateLayoutHelper();
     }
 
     /**
@@ -260,7 +260,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
         if (stageToggleListener != null) {
             // Runs 100 ms after the change notification, on the home list's own RecyclerView.
             NewHomeFragment fragment = stageToggleListener.fragment;
-            ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(new androidx.activity.g_2(fragment, 1), 100L);
+            ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(new androidx.activity.ComponentRunnable(fragment, 1), 100L);
         }
     }
 

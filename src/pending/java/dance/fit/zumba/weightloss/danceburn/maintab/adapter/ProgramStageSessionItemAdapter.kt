@@ -100,10 +100,11 @@ class ProgramStageSessionItemAdapter(context: Context) :
      * scroll runnable.
      */
     override fun bindItem(
-        holder: ViewBindingHolder<ProgramStageSessionItemBinding>, t: DayListBean,
+        itemHolder: ViewBindingHolder<*>, t: Any,
         position: Int
     ) {
-        val bean = t
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ProgramStageSessionItemBinding>
+        val bean = t as DayListBean
         val sessionList = bean.session_list
         // The first row hides the upper connector and the last row hides the lower one. With a
         // single item, position 0 takes the first branch, so its lower line stays visible.

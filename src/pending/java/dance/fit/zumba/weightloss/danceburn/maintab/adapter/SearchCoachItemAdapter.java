@@ -84,7 +84,7 @@ public class SearchCoachItemAdapter extends DelegateAdapter.Adapter<SearchCoachI
     public final SearchCoachViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // Context comes from the parent because the constructor receives none for the view side.
         context = parent.getContext();
-        SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent);
+        SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent, false);
         SearchCoachViewHolder viewHolder = new SearchCoachViewHolder(binding.rootLayout);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         RecyclerView recyclerView = binding.recyclerView;

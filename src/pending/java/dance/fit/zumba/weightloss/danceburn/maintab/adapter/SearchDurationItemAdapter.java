@@ -38,6 +38,7 @@ public class SearchDurationItemAdapter extends DelegateAdapter.Adapter<SearchDur
     public Context context;
 
     public final class SearchDurationViewHolder extends RecyclerView.ViewHolder {
+        public final SearchDurationItemAdapter adapter = SearchDurationItemAdapter.this;
         /**
          * Uses the outer context field, which onCreateViewHolder sets before it creates the
          * holder. Building a holder any other way would see a null or stale context.
@@ -56,8 +57,8 @@ public class SearchDurationItemAdapter extends DelegateAdapter.Adapter<SearchDur
             childAdapter.notifyDataSetChanged();
             // Each new holder replaces the child adapter's listener, so only the most recently
             // created holder receives selections.
-            childAdapter.itemSelectListener =
-                    new InAppPurchaseNavigator(this);
+            childAdapter.onItemClickListener =
+                    new SearchDurationClickListener(this);
 
         }
     }
@@ -81,7 +82,7 @@ public class SearchDurationItemAdapter extends DelegateAdapter.Adapter<SearchDur
         // Must be assigned before the holder is constructed, because the holder's constructor
         // reads it.
         context = parent.getContext();
-        SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent);
+        SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent, false);
         SearchDurationViewHolder viewHolder = new SearchDurationViewHolder(binding);
         return viewHolder;
     }

@@ -18,9 +18,9 @@ import state.AppState;
  * level category name.
  */
 public final class SearchLevelClickListener implements AdapterView.OnItemClickListener {
-    public final SearchLevelItemAdapter.SearchLevelHolder owner;
+    public final SearchLevelItemAdapter.SearchLevelViewHolder owner;
 
-    public SearchLevelClickListener(SearchLevelItemAdapter.SearchLevelHolder owner) {
+    public SearchLevelClickListener(SearchLevelItemAdapter.SearchLevelViewHolder owner) {
         this.owner = owner;
     }
 

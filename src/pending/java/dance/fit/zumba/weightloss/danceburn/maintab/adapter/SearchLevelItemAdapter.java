@@ -38,6 +38,7 @@ public class SearchLevelItemAdapter extends DelegateAdapter.Adapter<SearchLevelI
     public Context context;
 
     public final class SearchLevelViewHolder extends RecyclerView.ViewHolder {
+        public final SearchLevelItemAdapter adapter = SearchLevelItemAdapter.this;
         /**
          * Relies on the outer context field having been set by onCreateViewHolder before this
          * constructor runs.
@@ -57,7 +58,7 @@ public class SearchLevelItemAdapter extends DelegateAdapter.Adapter<SearchLevelI
             childAdapter.notifyDataSetChanged();
             // Each new holder replaces the child adapter's listener, so only the latest holder
             // receives selections.
-            childAdapter.itemSelectListener = new SearchLevelSelectListener(this);
+            childAdapter.onItemClickListener = new SearchLevelClickListener(this);
         }
     }
 
@@ -79,7 +80,7 @@ public class SearchLevelItemAdapter extends DelegateAdapter.Adapter<SearchLevelI
     public final SearchLevelViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         // Must be set before the holder is constructed, because the holder's constructor reads it.
         context = parent.getContext();
-        SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent);
+        SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent, false);
         SearchLevelViewHolder viewHolder = new SearchLevelViewHolder(binding);
         return viewHolder;
     }

@@ -61,7 +61,7 @@ public class SearchOtherAdapter extends DelegateAdapter.Adapter<SearchOtherAdapt
     @NotNull
     @Override
     public final SearchOtherViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
-        SearchItemBinding binding = SearchItemBinding.inflate(LayoutInflater.from(activity), parent);
+        SearchItemBinding binding = SearchItemBinding.inflate(LayoutInflater.from(activity), parent, false);
         SearchOtherViewHolder viewHolder = new SearchOtherViewHolder(binding.rootLayout);
 
         viewHolder.binding = binding;

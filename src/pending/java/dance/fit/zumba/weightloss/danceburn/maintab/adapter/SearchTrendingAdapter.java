@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.SearchItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SearchActivity;
-import dance.fit.zumba.weightloss.danceburn.maintab.activity.SearchActivity.SearchTrendingListener;
+import dance.fit.zumba.weightloss.danceburn.session.listener.SearchKeyItemClickListener;
 import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import font.FontManager;
@@ -31,7 +31,7 @@ public class SearchTrendingAdapter extends DelegateAdapter.Adapter {
     public SearchActivity activity;
     public String keyword;
     public ArrayList<CourseIndexBean.FilterListBean.LabelListBean> trendingList;
-    public SearchTrendingListener listener;
+    public SearchKeyItemClickListener listener;
 
     public SearchTrendingAdapter() {
         super();
@@ -131,8 +131,8 @@ public class SearchTrendingAdapter extends DelegateAdapter.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // keyword becomes the title only when the holder is created. Changing it later does not
         // update existing rows.
-        SearchItemBinding searchItemBinding = SearchItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
-        SearchTrendingViewHolder searchTrendingViewHolder = new SearchTrendingViewHolder(searchItemBinding.root);
+        SearchItemBinding searchItemBinding = SearchItemBinding.inflate(LayoutInflater.from(this.activity), viewGroup, false);
+        SearchTrendingViewHolder searchTrendingViewHolder = new SearchTrendingViewHolder(searchItemBinding.getRoot());
         searchTrendingViewHolder.binding = searchItemBinding;
         String str = this.keyword;
         searchItemBinding.title.setText(str);

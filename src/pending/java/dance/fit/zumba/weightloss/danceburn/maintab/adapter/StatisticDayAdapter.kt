@@ -31,7 +31,9 @@ class StatisticDayAdapter(context: Context) :
     lateinit var caloriesText: String
     lateinit var durationText: String
 
-    override fun bindItem(holder: ViewBindingHolder<ItemStatisticDayBinding>, item: Int, position: Int) {
+    override fun bindItem(itemHolder: ViewBindingHolder<*>, itemData: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ItemStatisticDayBinding>
+        val item = itemData as Int
         holder.binding.run {
             // Every row shows today, whatever its position. The first five characters are dropped
             // and dashes become slashes. A string shorter than five characters throws.

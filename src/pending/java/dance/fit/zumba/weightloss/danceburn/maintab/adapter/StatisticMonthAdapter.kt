@@ -25,10 +25,12 @@ class StatisticMonthAdapter(context: Context) :
     BaseRecyclerViewAdapter<StatsData, ItemStatisticMonthBinding>(context){
 
     override fun bindItem(
-        holder: ViewBindingHolder<ItemStatisticMonthBinding>,
-        data: StatsData,
+        itemHolder: ViewBindingHolder<*>,
+        itemData: Any,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ItemStatisticMonthBinding>
+        val data = itemData as StatsData
         holder.binding.run {
             // The selected state follows isToday, so a state-based background can mark the current
             // day.

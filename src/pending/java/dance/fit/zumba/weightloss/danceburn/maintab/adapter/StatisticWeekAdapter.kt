@@ -37,7 +37,9 @@ class StatisticWeekAdapter(activity: Activity) :
         activity.getString(2131822482)
     )
 
-    override fun bindItem(holder: ViewBindingHolder<ItemStatisticWeekBinding>, item: Int, position: Int) {
+    override fun bindItem(itemHolder: ViewBindingHolder<*>, itemData: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ItemStatisticWeekBinding>
+        val item = itemData as Int
         holder.binding.run {
             valueText.text = item.toString()
             // 50 is the cap. For example, item 72 gives a bar at 50, the label "72" and the icon,

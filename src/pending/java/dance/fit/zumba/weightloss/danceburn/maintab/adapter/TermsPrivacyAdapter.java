@@ -53,8 +53,8 @@ public class TermsPrivacyAdapter extends DelegateAdapter.Adapter {
         TermsPrivacyViewHolder termsPrivacyViewHolder = (TermsPrivacyViewHolder) holder;
         // Listeners are set again on each bind, so every bind creates new listener objects tied to
         // this adapter.
-        termsPrivacyViewHolder.binding.privacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(this));
-        termsPrivacyViewHolder.binding.termsOfUse.setOnClickListener(new TermsOfUseClickListener(this));
+        termsPrivacyViewHolder.binding.privacyText.setOnClickListener(new PrivacyPolicyClickListener(this));
+        termsPrivacyViewHolder.binding.termsText.setOnClickListener(new TermsOfUseClickListener(this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TermsPrivacyAdapter extends DelegateAdapter.Adapter {
             if (customGothamBookTextView2 != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                PlusPurchaseTermsPrivacyItemBinding plusPurchaseTermsPrivacyItemBinding = new PlusPurchaseTermsPrivacyItemBinding(linearLayout, customGothamBookTextView, customGothamBookTextView2);
+                PlusPurchaseTermsPrivacyItemBinding plusPurchaseTermsPrivacyItemBinding = new PlusPurchaseTermsPrivacyItemBinding(linearLayout, customGothamBookTextView2, customGothamBookTextView);
                 TermsPrivacyViewHolder termsPrivacyViewHolder = new TermsPrivacyViewHolder(linearLayout);
                 termsPrivacyViewHolder.binding = plusPurchaseTermsPrivacyItemBinding;
                 return termsPrivacyViewHolder;

@@ -41,7 +41,9 @@ class VoucherAdapter(context: Context) :
      */
     var onSubmit: (String) -> Unit = {}
 
-    override fun bindItem(holder: ViewBindingHolder<ItemVoucherBinding>, data: Voucher, position: Int) {
+    override fun bindItem(itemHolder: ViewBindingHolder<*>, itemData: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ItemVoucherBinding>
+        val data = itemData as Voucher
         holder.binding.run {
             titleText.text = data.voucherCode
             valueText.text =

@@ -22,9 +22,10 @@ class WeeklyTaskAdapter(context: Context) :
 
     override fun bindItem(
         holder: ViewBindingHolder<*>,
-        item: WeeklyTaskDetail.WeeklyTask,
+        itemData: Any,
         position: Int
     ) {
+        val item = itemData as WeeklyTaskDetail.WeeklyTask
         with(holder.binding as ItemWeeklyTaskBinding) {
             // Rows are recycled, so the divider must be set both ways; only the final row of
             // items hides it.
