@@ -5,7 +5,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Shader;
 
 /**
- * Must run after titleText has been laid out. At height 0 the gradient has no length.
+ * Must run after tvTitle has been laid out. At height 0 the gradient has no length.
  */
 public final class PlusGradientRunnable implements Runnable {
     public final PlusTopContentAdapter.PlusTopContentViewHolder holder;
@@ -18,9 +18,9 @@ public final class PlusGradientRunnable implements Runnable {
     public final void run() {
         // A vertical gradient from the top to the bottom of the text. CLAMP keeps the end colors
         // beyond that range.
-        LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.holder.binding.titleText.getHeight(), Color.parseColor("#FFF6E5"), Color.parseColor("#FFE8CB"), Shader.TileMode.CLAMP);
+        LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, this.holder.binding.tvTitle.getHeight(), Color.parseColor("#FFF6E5"), Color.parseColor("#FFE8CB"), Shader.TileMode.CLAMP);
         PlusTopContentAdapter.PlusTopContentViewHolder plusTopContentViewHolder = this.holder;
-        plusTopContentViewHolder.binding.titleText.getPaint().setShader(linearGradient);
-        plusTopContentViewHolder.binding.titleText.invalidate();
+        plusTopContentViewHolder.binding.tvTitle.getPaint().setShader(linearGradient);
+        plusTopContentViewHolder.binding.tvTitle.invalidate();
     }
 }

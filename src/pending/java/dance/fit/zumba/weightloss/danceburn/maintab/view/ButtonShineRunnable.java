@@ -18,9 +18,9 @@ public final class ButtonShineRunnable implements Runnable {
         // Builds the animations without starting them: three ring animations and a 2-second
         // pulseView sweep that repeats forever.
         RippleEffectButton t = button;
-        t.firstAnimation = RippleEffectButton.ringAnimationOf(t);
-        t.secondAnimation = RippleEffectButton.ringAnimationOf(t);
-        t.thirdAnimation = RippleEffectButton.ringAnimationOf(t);
+        t.firstAnimation = RippleEffectButton.buildRippleAnimation(t);
+        t.secondAnimation = RippleEffectButton.buildRippleAnimation(t);
+        t.thirdAnimation = RippleEffectButton.buildRippleAnimation(t);
         float startX = DensityUtils.dpToPx(-54.0F);
         int screenWidth = DensityUtils.screenWidth(AppContextHolder.appContext);
         // The sweep runs from 54dp left of x 0 to 54dp past the screen width. At density 3 on a
