@@ -23,7 +23,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import analytics.EventTracker
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.w_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
@@ -100,11 +99,12 @@ class ProgramStageSessionItemAdapter(context: Context) :
      * large current-day card or the fixed-height pair of small cards, and it ends by posting a
      * scroll runnable.
      */
-    override fun bindViewHolder(
-        holder: ViewBindingHolder<ProgramStageSessionItemBinding>, t: DayListBean,
+    override fun bindItem(
+        itemHolder: ViewBindingHolder<*>, t: Any,
         position: Int
     ) {
-        val bean = t
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ProgramStageSessionItemBinding>
+        val bean = t as DayListBean
         val sessionList = bean.session_list
         // The first row hides the upper connector and the last row hides the lower one. With a
         // single item, position 0 takes the first branch, so its lower line stays visible.
@@ -201,7 +201,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                     date = dateList[dateList.size - 1]
                 }
                 // Adds one to the daysBetween result. A result of 0 gives 1 and picks the
-                // single-day wording; any other count is passed through w_2.a into the plural
+                // single-day wording; any other count is passed as text into the plural
                 // template.
                 val days = DateTimeUtils.daysBetween(DateTimeUtils.getToday(), date) + 1
                 if (days == 1) {
@@ -210,7 +210,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                 } else {
                     holder.binding.currentTitle.text = String.format(
                         context.getString(R.string.burn_home_schedule_reserve_free_days),
-                        w_2.a(days, "")
+                        days.toString()
                     )
                 }
                 holder.binding.currentPendingView.visibility = View.VISIBLE
@@ -283,7 +283,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                 } else {
                     holder.binding.firstTitle.text = String.format(
                         context.getString(R.string.burn_home_schedule_reserve_free_later_days),
-                        w_2.a(days, "")
+                        days.toString()
                     )
                 }
                 GlideUtils.loadResourceImage(context, R.drawable.next_empty_list, holder.binding.firstCover)
@@ -333,7 +333,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
      * Builds the binding by hand. It inflates the row layout without attaching it, looks up each
      * child by numeric id and returns as soon as all of them are found.
      */
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ProgramStageSessionItemBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ProgramStageSessionItemBinding {
         val view = inflater.inflate(R.layout.program_stage_session_item, parent, false)
         ViewBindings.findChildViewById<RView>(view, 2131296398)
         // Id of the view currently being looked up, reported if it is missing
@@ -452,7 +452,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
         holder.binding.currentDuration.text =
             data.duration.toString() + " " + context.getString(R.string.session_home_list_mins) + "/"
         holder.binding.currentLevel.text =
-            CommonToolsUtils.levelName(context, data.level_id)
+            CommonToolsUtils.getOptionText(context, data.level_id)
         val cropImageUrl = data.cover_image
         // With the MATRIX scale type the ImageView draws using imageMatrix instead of a fit rule.
         // A matrix translated by zero is the identity, so the cover is drawn from the top-left
@@ -642,7 +642,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
         // Resets the three-line limit that the empty-day placeholder may have left on this
         // recycled view.
         holder.binding.firstTitle.maxLines = 2
-        holder.binding.firstSummary.text = CommonToolsUtils.summaryText(context, item.calories, item.duration, item.level_id)
+        holder.binding.firstSummary.text = CommonToolsUtils.formatExerciseInfo(context, item.calories, item.duration, item.level_id)
         GlideUtils.loadCropImage(context, item.cover_image, holder.binding.firstCover)
         holder.binding.firstSummary.visibility = View.VISIBLE
         holder.binding.firstSessionLayout.setOnClickListener(object : AbstractAction() {
@@ -651,12 +651,12 @@ class ProgramStageSessionItemAdapter(context: Context) :
                     val date = bean.practice_date
                     // The daysBetween result is used directly here, without the +1 applied to the
                     // current-day placeholder. A result of 1 picks the singular toast, and any
-                    // other value is formatted through w_2.a.
+                    // other value is formatted as text.
                     val days = DateTimeUtils.daysBetween(DateTimeUtils.getToday(), date)
                     if (days == 1) {
                         ToastUtils.showToast(R.string.burn_home_schedule_reserve_toast_yes)
                     } else {
-                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), w_2.a(days, "")))
+                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), days.toString()))
                     }
                     return
                 }
@@ -697,7 +697,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
             "" + bean.day_order
         )
         holder.binding.secondTitle.text = item.title
-        holder.binding.secondSummary.text = CommonToolsUtils.summaryText(context, item.calories, item.duration, item.level_id)
+        holder.binding.secondSummary.text = CommonToolsUtils.formatExerciseInfo(context, item.calories, item.duration, item.level_id)
         GlideUtils.loadCropImage(context, item.cover_image, holder.binding.secondCover)
         holder.binding.secondSummary.visibility = View.VISIBLE
         holder.binding.secondSessionLayout.setOnClickListener(object : AbstractAction() {
@@ -708,7 +708,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
                     if (days == 1) {
                         ToastUtils.showToast(R.string.burn_home_schedule_reserve_toast_yes)
                     } else {
-                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), w_2.a(days, "")))
+                        ToastUtils.showToast(String.format(context.getString(R.string.burn_home_schedule_reserve_toast), days.toString()))
                     }
                     return
                 }

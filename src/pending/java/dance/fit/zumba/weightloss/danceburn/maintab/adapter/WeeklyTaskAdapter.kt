@@ -21,14 +21,15 @@ class WeeklyTaskAdapter(context: Context) :
 
 
     override fun bindItem(
-        holder: ViewBindingHolder,
-        item: WeeklyTaskDetail.WeeklyTask,
+        holder: ViewBindingHolder<*>,
+        itemData: Any,
         position: Int
     ) {
+        val item = itemData as WeeklyTaskDetail.WeeklyTask
         with(holder.binding as ItemWeeklyTaskBinding) {
             // Rows are recycled, so the divider must be set both ways; only the final row of
-            // dataSource hides it.
-            if (dataSource.size - 1 == position) {
+            // items hides it.
+            if (items.size - 1 == position) {
                 divider.hide()
             } else {
                 divider.show()
@@ -72,7 +73,7 @@ class WeeklyTaskAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
