@@ -36,8 +36,8 @@ public final class SkuSelectClickListener implements View.OnClickListener {
         if (onSkuClickListener != null) {
             // Both callbacks fire only when a listener is set: the SKU info first, then the index
             // (always 0 here).
-            onSkuClickListener.onSkuClick(skuInfo);
-            skuView.skuClickListener.onSkuIndexClick(skuView.selectedIndex);
+            onSkuClickListener.onSkuSelected(skuInfo);
+            skuView.skuClickListener.onPositionSelected(skuView.selectedIndex);
         }
         // Tracking runs whether or not a listener is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

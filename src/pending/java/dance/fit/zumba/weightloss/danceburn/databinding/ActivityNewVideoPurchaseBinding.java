@@ -1,6 +1,6 @@
 /*
  * Holds the largest set of views among these bindings: twenty-five constructor arguments covering
- * a root and an inner contentLayout, a Banner, a CornerFrameLayout, a FrameLayout, two
+ * a root and an inner content layout, a Banner, a CornerFrameLayout, a FrameLayout, two
  * RLinearLayout and one LinearLayout, an ObBottomButtonView, a MaxHeightScrollView and several
  * groups of same-typed views. It also holds a PLBaseVideoPlayView. Every field is final and set
  * once by the constructor, with no logic beyond assignment. getRoot returns the root
@@ -37,55 +37,55 @@ public final class ActivityNewVideoPurchaseBinding implements ViewBinding {
   public final Banner banner;
 
   /**
-   * viewFirst through viewThird, plus viewFourth near the end, are all RView. Only the parameter
+   * goldView1 through goldView3, plus commentBackground near the end, are all RView. Only the parameter
    * position decides which widget each name refers to.
    */
   @NonNull
-  public final RView viewFirst;
+  public final RView goldView1;
 
   @NonNull
-  public final RView viewSecond;
+  public final RView goldView2;
 
   @NonNull
-  public final RView viewThird;
+  public final RView goldView3;
 
   @NonNull
-  public final FontRTextView textFirst;
+  public final FontRTextView purchaseButtonText;
 
   @NonNull
-  public final CornerFrameLayout cornerFrameLayout;
+  public final CornerFrameLayout cornerLayout;
 
   /**
    * Shares rootView's type but is a separate field; content-area changes belong here rather than
    * on getRoot's result.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView imageFirst;
+  public final ImageView lightImage;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView backImage;
 
   /**
-   * linearFirst and linearSecond are RLinearLayout, while linearLayout further down is a plain
+   * countdownLayout and skuContainer are RLinearLayout, while skuListLayout further down is a plain
    * LinearLayout. The three are not interchangeable by type.
    */
   @NonNull
-  public final RLinearLayout linearFirst;
+  public final RLinearLayout countdownLayout;
 
   @NonNull
-  public final RLinearLayout linearSecond;
+  public final RLinearLayout skuContainer;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout skuListLayout;
 
   @NonNull
-  public final ObBottomButtonView bottomButtonView;
+  public final ObBottomButtonView bottomButton;
 
   /**
    * Typed MaxHeightScrollView; the height limit itself lives in that class, not here.
@@ -97,83 +97,83 @@ public final class ActivityNewVideoPurchaseBinding implements ViewBinding {
    * Declared as the base View type, so callers get only the View API from it without a cast.
    */
   @NonNull
-  public final View view;
+  public final View touchView;
 
   @NonNull
-  public final FontRTextView textSecond;
+  public final FontRTextView countdownText;
 
   /**
    * Three CustomGothamBookTextView fields (first, second, third) are separated by mediumText in
    * the argument list. A caller counting positions must skip over it.
    */
   @NonNull
-  public final CustomGothamBookTextView bookTextFirst;
+  public final CustomGothamBookTextView titleText;
 
   @NonNull
-  public final CustomGothamBookTextView bookTextSecond;
+  public final CustomGothamBookTextView priceText;
 
   @NonNull
   public final CustomGothamMediumTextView mediumText;
 
   @NonNull
-  public final CustomGothamBookTextView bookTextThird;
+  public final CustomGothamBookTextView subtitleText;
 
   @NonNull
-  public final FontRTextView textThird;
+  public final FontRTextView mainTitleText;
 
   /**
    * Same video view class as in the fundamental purchase binding, not the BaseVideoPlayView of the
    * in-app purchase binding.
    */
   @NonNull
-  public final PLBaseVideoPlayView videoPlayView;
+  public final PLBaseVideoPlayView videoView;
 
   @NonNull
-  public final RView viewFourth;
+  public final RView commentBackground;
 
   public ActivityNewVideoPurchaseBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Banner bannerView, @NonNull RView viewFirst, @NonNull RView viewSecond,
-      @NonNull RView viewThird, @NonNull FontRTextView textFirst,
-      @NonNull CornerFrameLayout cornerFrameLayout, @NonNull ConstraintLayout contentLayout,
-      @NonNull FrameLayout frameLayout, @NonNull ImageView imageFirst,
-      @NonNull ImageView imageSecond, @NonNull RLinearLayout linearFirst,
-      @NonNull RLinearLayout linearSecond, @NonNull LinearLayout linearLayout,
-      @NonNull ObBottomButtonView bottomButtonView, @NonNull MaxHeightScrollView scrollView,
-      @NonNull View view, @NonNull FontRTextView textSecond,
-      @NonNull CustomGothamBookTextView bookTextFirst,
-      @NonNull CustomGothamBookTextView bookTextSecond,
+      @NonNull Banner bannerView, @NonNull RView goldView1, @NonNull RView goldView2,
+      @NonNull RView goldView3, @NonNull FontRTextView purchaseButtonText,
+      @NonNull CornerFrameLayout cornerLayout, @NonNull ConstraintLayout rootLayout,
+      @NonNull FrameLayout frameLayout, @NonNull ImageView lightImage,
+      @NonNull ImageView backImage, @NonNull RLinearLayout countdownLayout,
+      @NonNull RLinearLayout skuContainer, @NonNull LinearLayout skuListLayout,
+      @NonNull ObBottomButtonView bottomButton, @NonNull MaxHeightScrollView scrollView,
+      @NonNull View touchView, @NonNull FontRTextView countdownText,
+      @NonNull CustomGothamBookTextView titleText,
+      @NonNull CustomGothamBookTextView priceText,
       @NonNull CustomGothamMediumTextView mediumText,
-      @NonNull CustomGothamBookTextView bookTextThird, @NonNull FontRTextView textThird,
-      @NonNull PLBaseVideoPlayView videoPlayView, @NonNull RView viewFourth) {
+      @NonNull CustomGothamBookTextView subtitleText, @NonNull FontRTextView mainTitleText,
+      @NonNull PLBaseVideoPlayView videoView, @NonNull RView commentBackground) {
     this.rootView = rootView;
     this.banner = bannerView;
-    this.viewFirst = viewFirst;
-    this.viewSecond = viewSecond;
-    this.viewThird = viewThird;
-    this.textFirst = textFirst;
-    this.cornerFrameLayout = cornerFrameLayout;
-    this.contentLayout = contentLayout;
+    this.goldView1 = goldView1;
+    this.goldView2 = goldView2;
+    this.goldView3 = goldView3;
+    this.purchaseButtonText = purchaseButtonText;
+    this.cornerLayout = cornerLayout;
+    this.rootLayout = rootLayout;
     this.frameLayout = frameLayout;
-    this.imageFirst = imageFirst;
-    this.imageSecond = imageSecond;
-    this.linearFirst = linearFirst;
-    this.linearSecond = linearSecond;
-    this.linearLayout = linearLayout;
-    this.bottomButtonView = bottomButtonView;
+    this.lightImage = lightImage;
+    this.backImage = backImage;
+    this.countdownLayout = countdownLayout;
+    this.skuContainer = skuContainer;
+    this.skuListLayout = skuListLayout;
+    this.bottomButton = bottomButton;
     this.scrollView = scrollView;
-    this.view = view;
-    this.textSecond = textSecond;
-    this.bookTextFirst = bookTextFirst;
-    this.bookTextSecond = bookTextSecond;
+    this.touchView = touchView;
+    this.countdownText = countdownText;
+    this.titleText = titleText;
+    this.priceText = priceText;
     this.mediumText = mediumText;
-    this.bookTextThird = bookTextThird;
-    this.textThird = textThird;
-    this.videoPlayView = videoPlayView;
-    this.viewFourth = viewFourth;
+    this.subtitleText = subtitleText;
+    this.mainTitleText = mainTitleText;
+    this.videoView = videoView;
+    this.commentBackground = commentBackground;
   }
 
   /**
-   * Returns rootView every call; the outer ConstraintLayout, not contentLayout.
+   * Returns rootView every call; the outer ConstraintLayout, not rootLayout.
    */
   @Override
   @NonNull

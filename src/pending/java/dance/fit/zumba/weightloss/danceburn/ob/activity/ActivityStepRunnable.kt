@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActi
  * Action 0 opens the first question of [ReObActivity3]; any other action scrolls
  * the [SessionCompleteActivity] content to its bottom.
  */
-class ActivityStepRunnable(val activity: BaseActivity, val action: Int) : Runnable {
+class ActivityStepRunnable(val activity: BaseActivity<*>, val action: Int) : Runnable {
 
     override fun run() {
         when (action) {

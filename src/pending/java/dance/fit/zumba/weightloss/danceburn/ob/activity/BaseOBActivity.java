@@ -65,7 +65,7 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         if (subscriptionApi == null)
             return;
         Logger3.log(purchase);
-        final String productType = String.valueOf(PurchaseManager.getInstance().getProductType(SkuInfoHelper.getSku(purchase)));
+        final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getSku(purchase)));
         HttpParams params = PurchasePresenter.buildSkuParams(SkuInfoHelper.getSku(purchase), productType);
         subscriptionApi.createPreOrder(params, purchase);
     }
@@ -80,7 +80,7 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         }
         if (subscriptionApi == null)
             return;
-        final String productType = String.valueOf(PurchaseManager.getInstance().getProductType(SkuInfoHelper.getSku(purchase)));
+        final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getSku(purchase)));
         HttpParams setSubscribeInfoParams = PurchasePresenter.buildReceiptParams(SkuInfoHelper.getSku(purchase), productType, paySource, purchase.getOriginalJson(), purchase.getSignature());
         SubscribeCallback callback = new SubscribeCallback(subscriptionApi, "", "");
         EasyHttp.post("subscribe/setSubscribeInfo").params(setSubscribeInfoParams).openTheRetry().execute(null, callback);
@@ -242,7 +242,7 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         super.onDestroy();
         try {
             if (subscriptionApi != null) {
-                subscriptionApi.detach();
+                subscriptionApi.detachView();
                 subscriptionApi = null;
             }
         } catch (Exception e) {
@@ -255,7 +255,7 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 10110 reaches the callback; any other code is left to super.
         if (requestCode == 10110) {
-            PermissionUtils.handleRequestResult(BaseOBActivity.this,
+            PermissionUtils.handleResult(BaseOBActivity.this,
                     requestCode, grantResults, permissionCallback);
         }
     }

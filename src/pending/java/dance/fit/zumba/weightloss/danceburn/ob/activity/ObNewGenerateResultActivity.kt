@@ -311,7 +311,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
         EventTracker.trackPageShow(
             if (isReEntry()) 10 else 2,
             MemberManager.getInstance().getTrackSource(),
-            CommonToolsUtils.getResString(this, R.string.gender)
+            CommonToolsUtils.getStringInEnglish(this, R.string.gender)
         )
 
         // Posts event code 1011 to RxEventBus every time initView runs.
@@ -428,7 +428,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
             return@let if (MemberManager.getInstance().isKgUnit()) {
                 "${it}kg"
             } else {
-                "${kgToLb(it)}lb"
+                "${it.kgToLb()}lb"
             }
         }
         // The height text comes straight from preferences with "165cm" as the default. The BMI
@@ -744,7 +744,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
         EventTracker.trackButtonClick(
             if (isReEntry()) 10 else 2,
             MemberManager.getInstance().getTrackSource(),
-            CommonToolsUtils.getResString(this, R.string.gender),
+            CommonToolsUtils.getStringInEnglish(this, R.string.gender),
             "\u8fd4\u56de"
         )
         finish()

@@ -73,7 +73,7 @@ public class ObQuestion {
          */
         public String getEnTitle() {
             try {
-                return CommonToolsUtils.getEnglishString(AppContextHolder.context, StringResolver.getStringResId(title));
+                return CommonToolsUtils.getStringInEnglish(AppContextHolder.context, StringResolver.getStringResId(title));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -399,7 +399,7 @@ public class ObQuestion {
                 if (stringResId == 0) {
                     return title;
                 } else {
-                    return CommonToolsUtils.getEnglishString(AppContextHolder.context, stringResId);
+                    return CommonToolsUtils.getStringInEnglish(AppContextHolder.context, stringResId);
                 }
             }
 

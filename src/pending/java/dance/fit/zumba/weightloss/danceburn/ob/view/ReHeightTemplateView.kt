@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.k1_2
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
@@ -133,7 +132,7 @@ class ReHeightTemplateView(context: Activity, question: ObQuestion?) :
             })
             tvUnitType1.throttleClick {
                 if (ft == 0 && inch == 0) {
-                    val cif = k1_2.a(tvResult, 165.0)
+                    val cif = NumberParser.parseDouble(tvResult.text.toString(), 165.0)
                     // 3 × 10.16 is 30.48 cm per foot, so this is cif / 2.54. For 165 cm that gives
                     // 64.96 in, which becomes 5 ft and 4.96 in, rounded to 5'5".
                     val totalInch = 12.0f * cif / (3 * 10.16f)
@@ -200,7 +199,7 @@ class ReHeightTemplateView(context: Activity, question: ObQuestion?) :
             inch = chooseValue.substring(2).toInt()
             MathUtils.roundDouble(getHeightCm())
         } else {
-            heightCm = k1_2.a(tvResult, 165.0)
+            heightCm = NumberParser.parseDouble(tvResult.text.toString(), 165.0)
             MathUtils.roundDouble(heightCm)
         }
         Logger3.debug("$height----")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.exoplayer2.k1_2
+import util.NumberParser
 import com.ruffian.library.widget.RLinearLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -80,10 +80,10 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
                 if (question.question.templateType == 16) {
                     val kgAmountD = if (tvUnitType1.isSelected) {
                         // 当前单位是lb，换算为kg
-                        val d: Double = k1_2.a(tvResult, 0.0) / 2.2f;
+                        val d: Double = NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f;
                         BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                     } else {
-                        k1_2.a(tvResult, 0.0)
+                        NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                     }
                     val userWeight = MemberManager.getInstance().getWeight().parseFloat(60f).toDouble()
                     val diffWeightKg = userWeight - kgAmountD;
@@ -124,10 +124,10 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
                 } else {
                     val kgAmountD = if (tvUnitType1.isSelected) {
                         // 当前单位是lb，换算为kg
-                        val d: Double = k1_2.a(tvResult, 0.0) / 2.2f;
+                        val d: Double = NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f;
                         BigDecimal(d).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                     } else {
-                        k1_2.a(tvResult, 0.0)
+                        NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                     }
                     var maybeHeight = MemberManager.getInstance().getHeight()
                     if (maybeHeight == 0) {
@@ -138,21 +138,21 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
                     tvBmi.text = bmi
                     (question.option[0] as ObQuestion.OptionDTO).computeValue = bmi
                     if (bmi.toFloat() < 18.5) {
-                        if (MemberManager.getInstance().getGender() == context.getString(R.string.ob_weight_template_female)) {
+                        if (MemberManager.getInstance().getGender() == 1) {
                             tvBmiStatus.setText(R.string.ob_weight_template_uw_female)
                         } else {
                             tvBmiStatus.setText(R.string.ob_weight_template_uw)
                         }
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     } else if (bmi.toFloat() in 18.5f..24.0f) {
-                        if (MemberManager.getInstance().getGender() == context.getString(R.string.ob_weight_template_female)) {
+                        if (MemberManager.getInstance().getGender() == 1) {
                             tvBmiStatus.setText(R.string.ob_weight_template_hw)
                         } else {
                             tvBmiStatus.setText(R.string.ob_weight_template_hw)
                         }
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     } else {
-                        if (MemberManager.getInstance().getGender() == context.getString(R.string.ob_weight_template_female)) {
+                        if (MemberManager.getInstance().getGender() == 1) {
                             tvBmiStatus.setText(R.string.ob_weight_template_ow_female)
                         } else {
                             tvBmiStatus.setText(R.string.ob_weight_template_uw_female)
@@ -186,8 +186,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
         val isNormalBmi = personalMcal in 18.5..25.0
         val isSevereUnderweight = personalMcal < 18.5 && personalMcal >= 17.0
         when (gender) {
-            this@ReWeightTemplateView.context.getString(R.string.ob_gender_male),
-            this@ReWeightTemplateView.context.getString(R.string.ob_gender_female) -> {
+            2, 1 -> {
                 if (!isHighBmi) {
                     if (isNormalBmi) {
                         adjustWeight = -5.0f
@@ -238,7 +237,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
         tvUnitType1.throttleClick {
             MemberManager.getInstance().setKgUnit(false)
             if (lbValue == 0f) {
-                lbValue = (BigDecimal(k1_2.a(tvResult, 60.0) * 2.2f).setScale(0, BigDecimal.ROUND_HALF_UP))
+                lbValue = (BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 60.0) * 2.2f).setScale(0, BigDecimal.ROUND_HALF_UP))
                     .toFloat()
             }
             showLbRuler()
@@ -246,7 +245,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
         tvUnitType2.throttleClick {
             MemberManager.getInstance().setKgUnit(true)
             if (kgValue == 0f) {
-                kgValue = (BigDecimal(k1_2.a(tvResult, 132.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP))
+                kgValue = (BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 132.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP))
                     .toFloat()
             }
             showKgRuler()

@@ -50,7 +50,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackNavigated() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStatString(safeActivity, 2131821310), "skip"
+            CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310), "skip"
         )
 
         val currentIndex = requireArguments().getInt("questionIndex", 0)
@@ -72,7 +72,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
 
         EventTracker.trackPage(
             2,
-            "", CommonToolsUtils.getStatString(safeActivity, 2131821310)
+            "", CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310)
         )
 
         // Weights that cannot be parsed count as 0.0. A negative weightDiff means the goal is
@@ -210,7 +210,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             binding.bottomButton.performHapticFeedback()
             EventTracker.trackAction(
                 2, "",
-                CommonToolsUtils.getStatString(safeActivity, 2131821310),
+                CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310),
                 "continue"
             )
 
@@ -227,7 +227,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackPressed() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStatString(safeActivity, 2131821310),
+            CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310),
             "返回"
         )
         popBackSteps(1)

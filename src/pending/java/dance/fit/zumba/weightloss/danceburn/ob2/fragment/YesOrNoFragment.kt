@@ -81,7 +81,7 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 		EventTracker.trackShow(
 			2,
 			MemberManager.getInstance().userId,
-			CommonToolsUtils.getLocalizedString(getSafeActivity(), titleList2[playIndex2])
+			CommonToolsUtils.getStringInEnglish(getSafeActivity(), titleList2[playIndex2])
 		)
 		val binding = binding as ObFragmentYesOrNoBinding
 
@@ -141,7 +141,7 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 			EventTracker.trackClick(
 				2,
 				MemberManager.getInstance().userId,
-				CommonToolsUtils.getLocalizedString(
+				CommonToolsUtils.getStringInEnglish(
 					fragment.getSafeActivity(),
 					fragment.titleList2[index]
 				), answer

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
-import com.google.android.exoplayer2.k1_2
+import util.NumberParser
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.lbToKg
@@ -128,11 +128,11 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                         if (tvUnitType1.isSelected) {
                             // In LB mode the reading is converted to kilograms and rounded to one
                             // decimal, so it compares in the same unit as the stored weight.
-                            val kgValue = k1_2.a(tvResult, 0.0) / 2.2f
+                            val kgValue = NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f
                             targetWeightValue = BigDecimal(kgValue).setScale(1, RoundingMode.HALF_UP)
                                 .toDouble()
                         } else {
-                            targetWeightValue = k1_2.a(tvResult, 0.0)
+                            targetWeightValue = NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                         }
                         val weight =
                             NumberParser.parseDouble(MemberManager.getInstance().getWeight(), 60.0)
@@ -200,11 +200,11 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                         val height = MemberManager.getInstance().getHeight().let { if (it == 0) 165 else it }
                         val weightValue: Double
                         if (tvUnitType1.isSelected) {
-                            val kgValue = k1_2.a(tvResult, 0.0) / 2.2f
+                            val kgValue = NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f
                             weightValue = BigDecimal(kgValue).setScale(1, RoundingMode.HALF_UP)
                                 .toDouble()
                         } else {
-                            weightValue = k1_2.a(tvResult, 0.0)
+                            weightValue = NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                         }
 
 
@@ -355,9 +355,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
         // only above 25. For example, a woman at 70 kg with BMI 27 starts at 60 kg.
         more = when {
             // Female: the higher the BMI, the larger the suggested reduction
-            genderStr == context.getString(R.string.px_bottom_nav_woman) || genderStr == context.getString(
-                R.string.px_woman2
-            ) -> when {
+            genderStr == 1 -> when {
                 bmi > 25.0 -> tip
                 bmi in 18.5..25.0 -> tip / 2
                 bmi < 18.5 && bmi >= 17.0 -> tip / 5
@@ -419,10 +417,10 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
             // time.
             MemberManager.getInstance().setKgUnit(false)
             // lbValue is 0 only after a reset or if it was never set. In that case it is rebuilt
-            // from tvResult via k1_2.a and rounded to a whole pound. For example, 60.5 kg * 2.2 =
+            // from tvResult via NumberParser.parseDouble and rounded to a whole pound. For example, 60.5 kg * 2.2 =
             // 133.1, which becomes 133.
             if (lbValue == 0f) {
-                val bigDecimal = BigDecimal(k1_2.a(tvResult, 60.0) * 2.2f)
+                val bigDecimal = BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 60.0) * 2.2f)
                 val setScale = bigDecimal.setScale(0, RoundingMode.HALF_UP)
                 lbValue = setScale.toFloat()
             }
@@ -435,7 +433,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
             // This mirrors the LB case but rounds to one decimal. For example, 133 / 2.2 ≈ 60.45,
             // which becomes 60.5.
             if (kgValue == 0f) {
-                val bigDecimal = BigDecimal(k1_2.a(tvResult, 132.0) / 2.2f)
+                val bigDecimal = BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 132.0) / 2.2f)
                 val setScale = bigDecimal.setScale(1, RoundingMode.HALF_UP)
                 kgValue = setScale.toFloat()
             }

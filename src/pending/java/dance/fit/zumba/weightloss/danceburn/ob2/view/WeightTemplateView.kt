@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.exoplayer2.k1_2
+import util.NumberParser
 import com.ruffian.library.widget.RLinearLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.ob.view.BaseObOptionView
 import dance.fit.zumba.weightloss.danceburn.ob.view.RulerView
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import maths.MathUtils
+import math.MathUtils
 import utils.DensityUtils
 import utils.NumberParser
 import java.math.BigDecimal
@@ -99,9 +99,9 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                 if(question.question.templateType == 6){
                     // chosen weight in kg
                     val f = if(tvUnitType1.isSelected){
-                        BigDecimal(k1_2.a(tvResult, 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+                        BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                     }else{
-                        k1_2.a(tvResult, 0.0)
+                        NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                     }
                     val fatPercentage = f
 
@@ -162,9 +162,9 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                     //2.获取体重
                     //现在的体重
                     val f = if(tvUnitType1.isSelected){
-                        BigDecimal(k1_2.a(tvResult, 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+                        BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                     }else{
-                        k1_2.a(tvResult, 0.0)
+                        NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                     }
 
                     //计算
@@ -177,14 +177,14 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                     //绘制 bmi
                     val sex = MemberManager.getInstance().getGender()
                     if(BMI.toFloat() < 18.5f){
-                        if(sex == context.getString(R.string.bmi_male)){
+                        if(sex == 2){
                             tvBmiStatus.setText(R.string.light_weight)
                         }else{
                             tvBmiStatus.setText(R.string.slightly_underweight)
                         }
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     }else if(18.5f <= BMI.toFloat() && BMI.toFloat() <= 24.0){
-                        if(sex == context.getString(R.string.bmi_male)){
+                        if(sex == 2){
                             tvBmiStatus.setText(R.string.healthy_status)
                         }else{
                             tvBmiStatus.setText(R.string.healthy_status)
@@ -192,7 +192,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     }else{
-                        if(sex == context.getString(R.string.bmi_male)){
+                        if(sex == 2){
                             tvBmiStatus.setText(R.string.overweight)
                         }else{
                             tvBmiStatus.setText(R.string.light_weight)
@@ -234,7 +234,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
         val metricStatus = MemberManager.getInstance().getGender()
         val imperialWeight = NumberParser.parseDouble(MemberManager.getInstance().preferences.getString("", ""), 0.0)
-        if(metricStatus == context.getString(R.string.f_male) || metricStatus == context.getString(R.string.f_female) ){
+        if(metricStatus == 2 || metricStatus == 1 ){
             when {
                 imperialWeight > 25 -> {
                     range_txt = -10f
@@ -302,7 +302,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
             MemberManager.getInstance().setMetricWeight(false)
             if(valueImperial == 0f){
                 //美制
-                val currentUnitValue = k1_2.a(tvResult, 60.0)
+                val currentUnitValue = NumberParser.parseDouble(tvResult.text.toString(), 60.0)
                 val currentUnitValue2 = currentUnitValue * 2.2f
                 valueImperial = BigDecimal(currentUnitValue2).setScale(0, BigDecimal.ROUND_HALF_UP).toFloat()
             }
@@ -314,7 +314,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
             MemberManager.getInstance().setMetricWeight(true)
             if(valueMetric == 0f){
                 //公制
-                val currentUnitValue = k1_2.a(tvResult, 132.0)
+                val currentUnitValue = NumberParser.parseDouble(tvResult.text.toString(), 132.0)
                 val currentUnitValue2 = currentUnitValue / 2.2f
                 valueMetric = BigDecimal(currentUnitValue2).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
             }

@@ -11,7 +11,7 @@ import app.util.DensityUtils;
 
 /**
  * Builds the three activity animators and the shine sweep, starts them, and only then sets
- * animationsReady.
+ * animationRunning.
  */
 public final class NewPurchaseAnimateRunnable implements Runnable {
     public final NewPurchaseVideoActivity activity;
@@ -23,22 +23,22 @@ public final class NewPurchaseAnimateRunnable implements Runnable {
     @Override
     public final void run() {
         NewPurchaseVideoActivity activity = this.activity;
-        activity.firstAnimator = NewPurchaseVideoActivity.createAnimator(activity);
-        activity.secondAnimator = NewPurchaseVideoActivity.createAnimator(activity);
-        activity.thirdAnimator = NewPurchaseVideoActivity.createAnimator(activity);
-        ImageView imageView = ((ActivityNewVideoPurchaseBinding) activity.binding).closeImage;
+        activity.goldAnimationSet1 = NewPurchaseVideoActivity.createGoldAnimationSet(activity);
+        activity.goldAnimationSet2 = NewPurchaseVideoActivity.createGoldAnimationSet(activity);
+        activity.goldAnimationSet3 = NewPurchaseVideoActivity.createGoldAnimationSet(activity);
+        ImageView imageView = ((ActivityNewVideoPurchaseBinding) activity.binding).lightImage;
         float startX = DensityUtils.dpToPx(-122.0F);
         int screenWidth = DensityUtils.getScreenWidth(App.instance);
         // Sweeps the image across the full screen width, endlessly
-        activity.shineAnimator = ObjectAnimator.ofFloat(imageView, "translationX", new float[]{startX, DensityUtils.dpToPx(122.0F) + screenWidth});
-        activity.shineAnimator.setDuration(2000L);
+        activity.repeatAnimator = ObjectAnimator.ofFloat(imageView, "translationX", new float[]{startX, DensityUtils.dpToPx(122.0F) + screenWidth});
+        activity.repeatAnimator.setDuration(2000L);
         // -1 is ValueAnimator.INFINITE and mode 1 is RESTART, so each 2 s pass starts again from
         // the left.
-        activity.shineAnimator.setRepeatCount(-1);
-        activity.shineAnimator.setRepeatMode(1);
-        activity.shineAnimator.addUpdateListener(new NoopAnimatorUpdateListener());
-        activity.startAnimations();
-        // This is set only after startAnimations has returned.
-        activity.animationsReady = true;
+        activity.repeatAnimator.setRepeatCount(-1);
+        activity.repeatAnimator.setRepeatMode(1);
+        activity.repeatAnimator.addUpdateListener(new NoopAnimatorUpdateListener());
+        activity.startGoldAnimation();
+        // This is set only after startGoldAnimation has returned.
+        activity.animationRunning = true;
     }
 }

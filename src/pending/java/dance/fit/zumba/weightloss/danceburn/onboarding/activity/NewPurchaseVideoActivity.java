@@ -227,7 +227,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        DYVideoView playerView = ((ActivityNewVideoPurchaseBinding) binding).videoView.playerView;
+        DYVideoView playerView = ((ActivityNewVideoPurchaseBinding) binding).videoView.videoView;
         if (playerView != null) {
             playerView.pause();
         }
@@ -243,8 +243,8 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        DYVideoView playerView = ((ActivityNewVideoPurchaseBinding) binding).videoView.playerView;
-        if (playerView == null || !playerView.isPlaying()) ((ActivityNewVideoPurchaseBinding) binding).videoView.startPlay();
+        DYVideoView playerView = ((ActivityNewVideoPurchaseBinding) binding).videoView.videoView;
+        if (playerView == null || !playerView.isPlaying()) ((ActivityNewVideoPurchaseBinding) binding).videoView.videoView.start();
         if (animationRunning) startGoldAnimation();
     }
 
@@ -290,7 +290,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
         constraintSet.applyTo(((ActivityNewVideoPurchaseBinding) binding).rootLayout);
 
         // 记录实验组/对照组支付页面展示
-        ObPageVideoSkuConfig config = PurchaseManager.getInstance().getVideoSkuConfig();
+        ObPageVideoSkuConfig config = PurchaseManager.getInstance().getObPageVideoSkuConfig();
         if (config.getGroup() == 1) {
             EventTracker.trackEvent(54, "");
         } else {
@@ -316,19 +316,19 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
                 } else if (memberInfo.contains(getString(2131821168))) {
                     mainTitle = mainTitle.replace("#goal#", getString(2131821312));
                 }
-                CommonToolsUtils.setColorSpanText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, mainTitle, Color.parseColor(""), titleTextSize);
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, mainTitle, Color.parseColor(""), titleTextSize);
             }
         } else {
             if (CommonCacheManager.getInstance().useDefaultTitle()) {
                 ((ActivityNewVideoPurchaseBinding) binding).mainTitleText.setText(2131821317);
             } else if (memberInfo.contains(getString(2131822236)) || memberInfo.contains(getString(2131822238))) {
-                CommonToolsUtils.setColorSpanText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821245), Color.parseColor(""), titleTextSize);
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821245), Color.parseColor(""), titleTextSize);
             } else if (memberInfo.contains(getString(2131822240)) || memberInfo.contains(getString(2131822242))) {
-                CommonToolsUtils.setColorSpanText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821246), Color.parseColor(""), titleTextSize);
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821246), Color.parseColor(""), titleTextSize);
             } else if (memberInfo.contains(getString(2131822244)) || memberInfo.contains(getString(2131822246))) {
-                CommonToolsUtils.setColorSpanText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821247), Color.parseColor(""), titleTextSize);
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821247), Color.parseColor(""), titleTextSize);
             } else if (memberInfo.contains(getString(2131822248)) || memberInfo.contains(getString(2131822250))) {
-                CommonToolsUtils.setColorSpanText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821248), Color.parseColor(""), titleTextSize);
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821248), Color.parseColor(""), titleTextSize);
             }
         }
 
@@ -348,7 +348,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
                         ((ActivityNewVideoPurchaseBinding) binding).videoView.setCoverView(videoFile);
                         ((ActivityNewVideoPurchaseBinding) binding).videoView.setVideoPath(videoFile.getAbsolutePath());
                         ((ActivityNewVideoPurchaseBinding) binding).videoView.setVideoLooper(true);
-                        ((ActivityNewVideoPurchaseBinding) binding).videoView.startPlay();
+                        ((ActivityNewVideoPurchaseBinding) binding).videoView.videoView.start();
                         break loadVideo;
                     }
                 }
@@ -358,7 +358,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
                 }
                 String dir = DownloadManager.getVideoDir();
                 File videoFile = new File(dir + fileName);
-                DownloadListener2 downloadListener = new DownloadListener2();
+                VideoCopyErrorAction downloadListener = new VideoCopyErrorAction();
                 NewPurchaseVideoCoverSetter coverSetter = new NewPurchaseVideoCoverSetter(this, videoFile);
                 if (new File(FileUtils.getStorageDir(AppContextHolder.context, "yogavideo"), fileName).exists()) {
                     coverSetter.invoke();
@@ -370,9 +370,9 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             e.printStackTrace();
         }
 
-        skuList = PurchaseManager.getInstance().getSkuList(isAlternatePage);
-        skuListCopy = PurchaseManager.getInstance().getSkuList(isAlternatePage);
-        ObPurchaseFailedRedeemConfig purchaseFailedRedeemConfig = PurchaseManager.getInstance().getFailedRedeemConfig(isAlternatePage);
+        skuList = PurchaseManager.getInstance().getObPurchaseConfigs(isAlternatePage);
+        skuListCopy = PurchaseManager.getInstance().getObPurchaseConfigs(isAlternatePage);
+        ObPurchaseFailedRedeemConfig purchaseFailedRedeemConfig = PurchaseManager.getInstance().getCheckstandRedeemConfig(isAlternatePage);
         if (purchaseFailedRedeemConfig != null) {
             List<PurchaseBean> purchaseBeanList = purchaseFailedRedeemConfig.getSku_list();
             if (purchaseBeanList != null) {
@@ -434,7 +434,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
         ((ActivityNewVideoPurchaseBinding) binding).skuContainer.addView(purchaseSkuView);
         purchaseSkuView.setOnSkuClickListener(new OnSkuClickListener() {
             @Override
-            public void onSkuSelected(int position) {
+            public void onPositionSelected(int position) {
                 selectedIndex = position;
                 selectedSku = skuList.get(selectedIndex);
 
@@ -467,7 +467,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             }
 
             @Override
-            public void onSkuViewClick() {
+            public void onAction() {
                 if (!isAlternatePage) {
                     if (!CommonCacheManager.getInstance().isGoogleAudit() && !CommonCacheManager.getInstance().isBottomButtonAudit()) {
                         if (CommonCacheManager.getInstance().preferences.getInt("ob_click_action", 0) == 2) {
@@ -478,7 +478,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             }
 
             @Override
-            public void onSkuInfoLoaded(NewSkuInfo newSkuInfo) {
+            public void onSkuSelected(NewSkuInfo newSkuInfo) {
                 refreshPurchaseInfo();
                 ((ActivityNewVideoPurchaseBinding) binding).priceText.setText(PriceFormatter.formatPrice(newSkuInfo));
             }
@@ -502,7 +502,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
         ((ActivityNewVideoPurchaseBinding) binding).purchaseButtonText.setLayoutParams(params1);
         ((ActivityNewVideoPurchaseBinding) binding).frameLayout.setVisibility(View.VISIBLE);
         ((ActivityNewVideoPurchaseBinding) binding).cornerLayout.setVisibility(View.VISIBLE);
-        ((ActivityNewVideoPurchaseBinding) binding).frameLayout.post(new LayoutReadyTask(this));
+        ((ActivityNewVideoPurchaseBinding) binding).frameLayout.post(new NewPurchaseAnimateRunnable(this));
 
         ConstraintLayout.LayoutParams params2 = (ConstraintLayout.LayoutParams) ((ActivityNewVideoPurchaseBinding) binding).bottomButton.getLayoutParams();
         params2.bottomMargin = DensityUtils.dp2px(this, smallScreen ? 12f : 16f);

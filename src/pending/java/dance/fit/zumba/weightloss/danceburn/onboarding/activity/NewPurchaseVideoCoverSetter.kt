@@ -15,7 +15,7 @@ internal class NewPurchaseVideoCoverSetter(private val activity: NewPurchaseVide
             setCoverView(R.drawable.common_background)
             setVideoPath(resourceFile.absolutePath)
             setVideoLooper(true)
-            startPlay()
+            videoView.start()
         }
     }
 }

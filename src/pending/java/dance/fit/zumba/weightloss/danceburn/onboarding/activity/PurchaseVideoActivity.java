@@ -129,12 +129,12 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
     }
 
     @Override
-    public final RLinearLayout getSkuListLayout() {
+    public final RLinearLayout getPriceBlockLayout() {
         return ((ActivityVideoPurchaseBinding) binding).skuListLayout;
     }
 
     @Override
-    public final LinearLayout getBottomLinearLayout() {
+    public final LinearLayout getSkuListLayout() {
         return ((ActivityVideoPurchaseBinding) binding).bottomLayout;
     }
 
@@ -163,22 +163,22 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
             message.what = 1;
             Handler handler = goldHandler;
             handler.sendMessage(message);
-            handler.postDelayed(new GoldAnimationRunnable(this), 500L);
+            handler.postDelayed(new StartVideoRunnable(this), 500L);
         }
     }
 
     @Override
-    public final RLinearLayout getPurchaseButtonLayout() {
+    public final RLinearLayout getBannerLayout() {
         return ((ActivityVideoPurchaseBinding) binding).purchaseButtonLayout;
     }
 
     @Override
-    public final FontRTextView getDiscountTextView() {
+    public final FontRTextView getCountdownTextView() {
         return ((ActivityVideoPurchaseBinding) binding).discountText;
     }
 
     @Override
-    public final ImageView getBackgroundImageView() {
+    public final ImageView getBackIcon() {
         return ((ActivityVideoPurchaseBinding) binding).backgroundImage;
     }
 
@@ -188,15 +188,15 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
     }
 
     @Override
-    public final void setupPurchaseContent() {
-        ObPageVideoSkuConfig config = PurchaseManager.getInstance().getVideoSkuConfig();
+    public final void setupPurchaseViews() {
+        ObPageVideoSkuConfig config = PurchaseManager.getInstance().getObPageVideoSkuConfig();
         if (config.getGroup() == 1) {
             EventTracker.logEvent(54, "");
         } else {
             EventTracker.logEvent(54, "");
         }
         String motivation = MemberManager.getInstance().getMotivation();
-        if (!isNewUser) {
+        if (!isAlternatePage) {
             if (TextUtils.isEmpty(config.getMain_title())) {
                 ((ActivityVideoPurchaseBinding) binding).mainTitleText.setText(R.string.page_ob_purchase_main_title);
             } else {
@@ -215,20 +215,20 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
                 } else if (motivation.contains(getString(R.string.ob_motivation_menu_0))) {
                     main_title = main_title.replace("#goal#", getString(R.string.ob_main_title_goal_manage_stress));
                 }
-                CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, main_title, Color.parseColor(""),24);
+                CommonToolsUtils.highlightMarkedText(((ActivityVideoPurchaseBinding) binding).mainTitleText, main_title, Color.parseColor(""),24);
             }
         } else {
             if (CommonCacheManager.getInstance().isUseDefaultTitle()) {
                 ((ActivityVideoPurchaseBinding) binding).mainTitleText.setText(R.string.page_ob_purchase_main_title);
             } else {
                 if (motivation.contains(getString(R.string.ob_motivation_menu_1)) || motivation.contains(getString(R.string.ob_motivation_menu_2))) {
-                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_lose_weight), Color.parseColor(""),24);
+                    CommonToolsUtils.highlightMarkedText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_lose_weight), Color.parseColor(""),24);
                 } else if (motivation.contains(getString(R.string.ob_motivation_menu_3)) || motivation.contains(getString(R.string.ob_motivation_menu_4))) {
-                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_reduce_fat), Color.parseColor(""),24);
+                    CommonToolsUtils.highlightMarkedText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_reduce_fat), Color.parseColor(""),24);
                 } else if (motivation.contains(getString(R.string.ob_motivation_menu_5)) || motivation.contains(getString(R.string.ob_s_goal_improve_health))) {
-                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_improve_health), Color.parseColor(""),24);
+                    CommonToolsUtils.highlightMarkedText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_improve_health), Color.parseColor(""),24);
                 } else if (motivation.contains(getString(R.string.ob_s_goal_boost_energy)) || motivation.contains(getString(R.string.ob_motivation_menu_6))) {
-                    CommonToolsUtils.setStyledText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_boost_energy), Color.parseColor(""),24);
+                    CommonToolsUtils.highlightMarkedText(((ActivityVideoPurchaseBinding) binding).mainTitleText, getString(R.string.page_ob_purchase_new_main_boost_energy), Color.parseColor(""),24);
                 }
             }
         }
@@ -238,55 +238,55 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
             String videoPath = DownloadManager.getDownloadPath() + "ob_purchase_video.mp4";
             File videoSrc = new File(videoPath);
             VideoCopyErrorAction copyErrorAction = new VideoCopyErrorAction();
-            PlayPurchaseVideoAction playVideoAction = new PlayPurchaseVideoAction(this, videoSrc);
+            PurchaseVideoCoverSetter playVideoAction = new PurchaseVideoCoverSetter(this, videoSrc);
             File copyVideoDir = FileUtils.getFileDir(AppContextHolder.appContext, "yogavideo");
             File copyVideoSrc = new File(copyVideoDir, "ob_purchase_video.mp4");
             if (copyVideoSrc.exists()) {
                 playVideoAction.invoke();
             } else {
-                CommonToolsUtils.copyAssetFile(new CopyAssetsVideoCallbacks(playVideoAction, copyErrorAction), "ob_purchase_video.mp4");
+                CommonToolsUtils.copyAssetVideo(new CopyAssetsVideoCallbacks(playVideoAction, copyErrorAction), "ob_purchase_video.mp4");
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         BaseObPurchaseSkuView skuView;
-        purchaseList = PurchaseManager.getInstance().getSkuList(isNewUser);
-        priceList = PurchaseManager.getInstance().getSkuList(isNewUser);
-        ObPurchaseFailedRedeemConfig failedRedeemConfig = PurchaseManager.getInstance().getFailedRedeemConfig(isNewUser);
+        skuList = PurchaseManager.getInstance().getObPurchaseConfigs(isAlternatePage);
+        skuListCopy = PurchaseManager.getInstance().getObPurchaseConfigs(isAlternatePage);
+        ObPurchaseFailedRedeemConfig failedRedeemConfig = PurchaseManager.getInstance().getCheckstandRedeemConfig(isAlternatePage);
         if (failedRedeemConfig != null) {
             List<PurchaseBean> recomSkuList = failedRedeemConfig.getSku_list();
             if (recomSkuList != null) {
-                if (purchaseList.size() == 2) {
-                    recommendedList.add(recomSkuList.get(0));
-                    recommendedList.add(recomSkuList.get(1));
+                if (skuList.size() == 2) {
+                    redeemSkuList.add(recomSkuList.get(0));
+                    redeemSkuList.add(recomSkuList.get(1));
                 } else {
-                    recommendedList.add(recomSkuList.get(2));
-                    recommendedList.add(recomSkuList.get(0));
-                    recommendedList.add(recomSkuList.get(1));
+                    redeemSkuList.add(recomSkuList.get(2));
+                    redeemSkuList.add(recomSkuList.get(0));
+                    redeemSkuList.add(recomSkuList.get(1));
                 }
             }
         }
-        if (purchaseList.size() >= 2) {
+        if (skuList.size() >= 2) {
             ObPurchaseSkuHorizontalView horizontalView = new ObPurchaseSkuHorizontalView(this);
             skuView = horizontalView;
             horizontalView.setStyle();
             ArrayList<PurchaseBean> tempM = new ArrayList<>();
             ArrayList<PurchaseBean> tempP = new ArrayList<>();
-            if (purchaseList.size() == 2) {
-                tempM.add(purchaseList.get(ZERO));
-                tempM.add(purchaseList.get(1));
-                tempP.add(priceList.get(ZERO));
-                tempP.add(priceList.get(1));
+            if (skuList.size() == 2) {
+                tempM.add(skuList.get(ZERO));
+                tempM.add(skuList.get(1));
+                tempP.add(skuListCopy.get(ZERO));
+                tempP.add(skuListCopy.get(1));
             } else {
-                tempM.add(purchaseList.get(2));
-                tempM.add(purchaseList.get(ZERO));
-                tempM.add(purchaseList.get(1));
-                tempP.add(priceList.get(2));
-                tempP.add(priceList.get(ZERO));
-                tempP.add(priceList.get(1));
+                tempM.add(skuList.get(2));
+                tempM.add(skuList.get(ZERO));
+                tempM.add(skuList.get(1));
+                tempP.add(skuListCopy.get(2));
+                tempP.add(skuListCopy.get(ZERO));
+                tempP.add(skuListCopy.get(1));
             }
-            purchaseList = tempM;
-            priceList = tempP;
+            skuList = tempM;
+            skuListCopy = tempP;
             ((ActivityVideoPurchaseBinding) binding).goldView1.getHelper().setBackgroundColors(getResources().getIntArray(R.array.ob_main_items_gradient_color));
             ((ActivityVideoPurchaseBinding) binding).goldView2.getHelper().setBackgroundColors(getResources().getIntArray(R.array.ob_main_items_gradient_color));
             ((ActivityVideoPurchaseBinding) binding).goldView3.getHelper().setBackgroundColors(getResources().getIntArray(R.array.ob_main_items_gradient_color));
@@ -305,8 +305,8 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
         ((ActivityVideoPurchaseBinding) binding).skuListLayout.addView(skuView);
         skuView.setOnSkuClickListener(new OnSkuClickListener() {
             @Override
-            public final void onSkuClick() {
-                if (isNewUser) {
+            public final void onAction() {
+                if (isAlternatePage) {
                     return;
                 }
                 if (CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isPartialGoogleAudit()) {
@@ -314,24 +314,24 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
                 }
                 boolean checked = CommonCacheManager.getInstance().preferences.getInt("ob_click_action", 0) == 2;
                 if (checked) {
-                    startPurchaseFlow();
+                    startPurchase();
                 }
             }
 
             @Override
-            public final void onSkuSelected(int lastSelectedIndex) {
+            public final void onPositionSelected(int lastSelectedIndex) {
                 selectedIndex = lastSelectedIndex;
-                selectedPurchase = purchaseList.get(lastSelectedIndex);
-                if (isNewUser) {
-                    SourceReferUtils.getInstance().setSource(getSourceId(), 10000);
+                selectedSku = skuList.get(lastSelectedIndex);
+                if (isAlternatePage) {
+                    SourceReferUtils.getInstance().setSource(getPageSource(), 10000);
                 } else {
-                    SourceReferUtils.getInstance().setSource(10000, selectedPurchase.getCouponAnimation() == 1 ? 100001 : 100002);
+                    SourceReferUtils.getInstance().setSource(10000, selectedSku.getCouponAnimation() == 1 ? 100001 : 100002);
                 }
-                String extra = selectedPurchase.getCouponAnimation() == 1 ? (selectedPurchase.getIsGiveBaseVip() == 1 ? "" : "挽回态_无买赠") : "";
-                EventTracker.logPurchaseEvent(10006, selectedIndex + 1, selectedPurchase.getProductId(), SourceReferUtils.getInstance().getSource().source, SourceReferUtils.getInstance().getSource().source_id, extra, "", 2);
+                String extra = selectedSku.getCouponAnimation() == 1 ? (selectedSku.getIsGiveBaseVip() == 1 ? "" : "挽回态_无买赠") : "";
+                EventTracker.logPurchaseEvent(10006, selectedIndex + 1, selectedSku.getProductId(), SourceReferUtils.getInstance().getSource().source, SourceReferUtils.getInstance().getSource().source_id, extra, "", 2);
                 if (skuView instanceof ObPurchaseSkuHorizontalView) {
-                    if (selectedPurchase.getCountDown() > 0) {
-                        ((ActivityVideoPurchaseBinding) binding).bottomButtonView.startCountDown(selectedPurchase.getCountDown() - System.currentTimeMillis());
+                    if (selectedSku.getCountDown() > 0) {
+                        ((ActivityVideoPurchaseBinding) binding).bottomButtonView.startCountDown(selectedSku.getCountDown() - System.currentTimeMillis());
                         ((ActivityVideoPurchaseBinding) binding).purchaseButtonLayout.setVisibility(((ActivityVideoPurchaseBinding) binding).discountText.getText().toString().length() > 0 ? View.VISIBLE : View.INVISIBLE);
                     } else {
                         ((ActivityVideoPurchaseBinding) binding).bottomButtonView.startCountDown(0);
@@ -339,7 +339,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
                     }
                 }
 
-                if (SkuInfoHelper.getSkuInfo(selectedPurchase.getProductId(), selectedPurchase.getProductPrice())
+                if (SkuInfoHelper.getSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice())
                         .isFreeTrial(CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isPartialGoogleAudit())) {
                     ((ActivityVideoPurchaseBinding) binding).tvPurchase.setText(R.string.ob_purchase_bottom_btn_text);
                 } else {
@@ -348,13 +348,13 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
             }
 
             @Override
-            public final void onSkuInfoLoaded(NewSkuInfo newSkuInfo) {
-                refreshPriceDisplay();
+            public final void onSkuSelected(NewSkuInfo newSkuInfo) {
+                refreshPurchaseInfo();
                 ((ActivityVideoPurchaseBinding) binding).priceText.setText(PriceFormatter.formatPrice(newSkuInfo));
             }
         });
 
-        skuView.setData(purchaseList, isNewUser);
+        skuView.setData(skuList, isAlternatePage);
 
         float density = DensityUtils.getDensity(this);
         final boolean isSmallDevice = density <= 2.0F;
@@ -363,7 +363,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
         ((ActivityVideoPurchaseBinding) binding).tvPurchase.setLayoutParams(bottomButtonLp);
         ((ActivityVideoPurchaseBinding) binding).frameContainer.setVisibility(View.VISIBLE);
         ((ActivityVideoPurchaseBinding) binding).cornerLayout.setVisibility(View.VISIBLE);
-        ((ActivityVideoPurchaseBinding) binding).frameContainer.post(new LayoutAdjustRunnable(this));
+        ((ActivityVideoPurchaseBinding) binding).frameContainer.post(new SetupAnimatorRunnable(this));
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ((ActivityVideoPurchaseBinding) binding).bottomButtonView.getLayoutParams();
         lp.bottomMargin = DensityUtils.dp2px(this, isSmallDevice ? 12 : 16);
         ((ActivityVideoPurchaseBinding) binding).bottomButtonView.setLayoutParams(lp);
@@ -394,7 +394,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
         super.onResume();
         DYVideoView videoView = ((ActivityVideoPurchaseBinding) binding).videoPlayView.videoView;
         if (null == videoView || !videoView.isPlaying()) {
-            ((ActivityVideoPurchaseBinding) binding).videoPlayView.play();
+            ((ActivityVideoPurchaseBinding) binding).videoPlayView.videoView.start();
         }
         if (animating) {
             restartGoldAnimation();

@@ -11,11 +11,11 @@ import java.io.File
  */
 internal class PurchaseVideoCoverSetter(private val activity: PurchaseVideoActivity, private val resourceFile: File) : Function0<Unit> {
     override fun invoke() {
-        (activity.binding as ActivityVideoPurchaseBinding).videoView.apply {
+        (activity.binding as ActivityVideoPurchaseBinding).videoPlayView.apply {
             setCoverView(R.drawable.common_background)
             setVideoPath(resourceFile.absolutePath)
             setVideoLooper(true)
-            startPlay()
+            videoView.start()
         }
     }
 }

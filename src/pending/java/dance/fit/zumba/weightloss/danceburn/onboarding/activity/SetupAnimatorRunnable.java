@@ -25,25 +25,25 @@ public final class SetupAnimatorRunnable implements Runnable {
     @Override
     public final void run() {
         PurchaseVideoActivity activity = this.activity;
-        activity.firstAnimator = PurchaseVideoActivity.createAnimator(activity);
-        activity.secondAnimator = PurchaseVideoActivity.createAnimator(activity);
-        activity.thirdAnimator = PurchaseVideoActivity.createAnimator(activity);
+        activity.firstGoldAnimation = PurchaseVideoActivity.createGoldAnimation(activity);
+        activity.secondGoldAnimation = PurchaseVideoActivity.createGoldAnimation(activity);
+        activity.thirdGoldAnimation = PurchaseVideoActivity.createGoldAnimation(activity);
         ImageView imgIcon = ((ActivityVideoPurchaseBinding) this.activity.binding).ivSlide;
         // The icon slides from 122 dp left to 122 dp past the screen width. For example, at 3x
         // density on a 1080 px screen this is -366 px to 1446 px.
         float toEndX = DensityUtils.dp2px(-122f);
         float fromStartX = DensityUtils.getScreenWidth(App.instance) + DensityUtils.dp2px(122f);
-        activity.translateAnimator = ObjectAnimator.ofFloat(imgIcon, "translationX", toEndX, fromStartX);
-        activity.translateAnimator.setDuration(2000L);
+        activity.goldAnimator = ObjectAnimator.ofFloat(imgIcon, "translationX", toEndX, fromStartX);
+        activity.goldAnimator.setDuration(2000L);
         // Restarts from the left end every 2 seconds, with no end.
-        activity.translateAnimator.setRepeatCount(ValueAnimator.INFINITE);
-        activity.translateAnimator.setRepeatMode(ValueAnimator.RESTART);
-        activity.translateAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        activity.goldAnimator.setRepeatCount(ValueAnimator.INFINITE);
+        activity.goldAnimator.setRepeatMode(ValueAnimator.RESTART);
+        activity.goldAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {}
         });
-        activity.startAnimations();
+        activity.restartGoldAnimation();
         // Set last, so the flag is true only once all four animators exist.
-        activity.animatorReady = true;
+        activity.animating = true;
     }
 }

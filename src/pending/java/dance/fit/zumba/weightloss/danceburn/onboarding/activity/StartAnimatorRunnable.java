@@ -8,10 +8,10 @@ public final class StartAnimatorRunnable implements Runnable {
     }
 
     /**
-     * Expects translateAnimator to be assigned already, as SetupAnimatorRunnable does.
+     * Expects goldAnimator to be assigned already, as SetupAnimatorRunnable does.
      */
     @Override
     public final void run() {
-        activity.translateAnimator.start();
+        activity.goldAnimator.start();
     }
 }

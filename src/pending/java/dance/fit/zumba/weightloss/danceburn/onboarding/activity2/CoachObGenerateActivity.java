@@ -144,7 +144,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 	public final void setupViews() {
 		EventTracker.trackPageView(1,
 				MemberManager.getInstance().getMemberId(),
-				CommonToolsUtils.getResString(this, 2131820812));
+				CommonToolsUtils.getStringInEnglish(this, 2131820812));
 		// choice is null when the extra is absent. It is still posted, and Gson then returns a
 		// null list, which the catch below absorbs.
 		choice = getIntent().getStringExtra("choice");
@@ -239,7 +239,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			EventTracker.trackClick(1,
 					MemberManager.getInstance().getMemberId(),
-					CommonToolsUtils.getResString(this, 2131820812),
+					CommonToolsUtils.getStringInEnglish(this, 2131820812),
 					"返回");
 		}
 		return super.onKeyDown(keyCode, event);

@@ -452,7 +452,7 @@ class CoachRecommendDetailsActivity :
      * This is the title plus coachName, so it ends with an empty name until the detail has loaded.
      */
     val pageName: String
-        get() = CommonToolsUtils.getResString(this, R.string.completed_coach_room_title) + coachName
+        get() = CommonToolsUtils.getStringInEnglish(this, R.string.completed_coach_room_title) + coachName
 
     fun requestDetail() {
         binding.loadingView.showLoading()

@@ -152,7 +152,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 			mode = 2;
 		}
 		String memberId = MemberManager.getInstance().getMemberId();
-		String screenName = CommonToolsUtils.getResString(this, 2131822030);
+		String screenName = CommonToolsUtils.getStringInEnglish(this, 2131822030);
 		EventTracker.trackPageView(mode, memberId, screenName);
 
 		//New ob open linear gradient.

@@ -64,7 +64,7 @@ public class ObPageVideoSkuConfig {
      */
     public String getVideoUrl() {
         try {
-            if (CommonToolsUtils.isPad()) {
+            if (CommonToolsUtils.isTablet()) {
                 return getPad_video();
             } else if (DensityUtils.isSmallPhone(AppContextHolder.context)) {
                 return getSmall_phone_video();

@@ -29,12 +29,12 @@ public class BaseObPurchaseSkuView extends LinearLayout {
 
     public BaseObPurchaseSkuView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // init runs inside this constructor, before any subclass field initializers, so an
+        // initView runs inside this constructor, before any subclass field initializers, so an
         // override must not rely on subclass fields.
-        init(context);
+        initView(context);
     }
 
-    public void init(Context context) {
+    public void initView(Context context) {
 
     }
 

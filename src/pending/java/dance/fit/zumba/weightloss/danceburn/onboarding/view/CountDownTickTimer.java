@@ -19,18 +19,18 @@ public final class CountDownTickTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Cycles 99..0 on every 10 ms tick
-        if (--countDownView.tickCounter < 0) {
-            countDownView.tickCounter = 99;
+        if (--countDownView.delayTime < 0) {
+            countDownView.delayTime = 99;
         }
-        CommonToolsUtils.setCountDownText(countDownView.hourView, countDownView.minuteView,
-                countDownView.secondView, countDownView.millisView, millisUntilFinished, countDownView.tickCounter);
+        CommonToolsUtils.setCountdownText(countDownView.hourTensView, countDownView.hourOnesView,
+                countDownView.minuteTensView, countDownView.minuteOnesView, millisUntilFinished, countDownView.delayTime);
     }
 
     @Override
     public void onFinish() {
-        CommonToolsUtils.setCountDownText(countDownView.hourView, countDownView.minuteView,
-                countDownView.secondView, countDownView.millisView, 0, 0);
-        CountDownView2.CountDownFinishListener listener = countDownView.finishListener;
+        CommonToolsUtils.setCountdownText(countDownView.hourTensView, countDownView.hourOnesView,
+                countDownView.minuteTensView, countDownView.minuteOnesView, 0, 0);
+        CountDownView2.CountDownFinishListener listener = countDownView.mCountDownFinishListener;
         if (listener != null) {
             listener.onFinish();
         }

@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 /**
  * Four digit cells (hour tens/ones, minute tens/ones) separated by three colon views. The cells
- * are written by CommonToolsUtils.setCountDownTime and styled from layout attributes.
+ * are written by CommonToolsUtils.setCountdownText and styled from layout attributes.
  */
 public class CountDownView extends LinearLayout {
 
@@ -51,7 +51,7 @@ public class CountDownView extends LinearLayout {
 
     /**
      * Counts 99 down to 0 and wraps back to 99, one step per tick. It is passed to
-     * setCountDownTime as the last argument. It is not derived from the remaining time and is not
+     * setCountdownText as the last argument. It is not derived from the remaining time and is not
      * reset when the timer restarts. For example, the first tick after 99 passes 98, and the tick
      * after 0 passes 99.
      */
@@ -74,12 +74,12 @@ public class CountDownView extends LinearLayout {
                 if (delayTime < 0) {
                     delayTime = 99;
                 }
-                CommonToolsUtils.setCountDownTime(hourTensView, hourOnesView, minuteTensView, minuteOnesView, millisInFuture, delayTime);
+                CommonToolsUtils.setCountdownText(hourTensView, hourOnesView, minuteTensView, minuteOnesView, millisInFuture, delayTime);
             }
 
             public void onFinish() {
                 // Shows all zeros with a last argument of 0, then notifies the listener.
-                CommonToolsUtils.setCountDownTime(hourTensView, hourOnesView, minuteTensView, minuteOnesView, 0, 0);
+                CommonToolsUtils.setCountdownText(hourTensView, hourOnesView, minuteTensView, minuteOnesView, 0, 0);
                 if (mCountDownFinishListener != null) {
                     mCountDownFinishListener.onFinish2();
                 }
@@ -143,7 +143,7 @@ public class CountDownView extends LinearLayout {
      * Shows a value without starting a timer. It passes the current delayTime.
      */
     public void setTime(long timeMillis) {
-        CommonToolsUtils.setCountDownTime(hourTensView, hourOnesView, minuteTensView, minuteOnesView, timeMillis, delayTime);
+        CommonToolsUtils.setCountdownText(hourTensView, hourOnesView, minuteTensView, minuteOnesView, timeMillis, delayTime);
     }
 
     // 设置时分秒背景色圆角

@@ -104,7 +104,7 @@ public class CountDownView2 extends LinearLayout {
      * Writes the digits once. Repeated display updates are up to the caller.
      */
     public void setTime(long timeMillis) {
-        CommonToolsUtils.setCountDownTime(hourTensView, hourOnesView, minuteTensView, minuteOnesView, timeMillis, delayTime);
+        CommonToolsUtils.setCountdownText(hourTensView, hourOnesView, minuteTensView, minuteOnesView, timeMillis, delayTime);
     }
 
     // 设置时分秒背景色圆角

@@ -81,7 +81,7 @@ public class ObBottomButtonView extends LinearLayout {
                 if (tickCounter < 0) {
                     tickCounter = 99;
                 }
-                CommonToolsUtils.setCountDownText(null,
+                CommonToolsUtils.setCountdownText(null,
                         null,
                         primaryText,
                         secondaryText,
@@ -93,7 +93,7 @@ public class ObBottomButtonView extends LinearLayout {
             public void onFinish() {
                 // Zeroes both fields before hiding the container, so they read zero if it is shown
                 // again.
-                CommonToolsUtils.setCountDownText(null,
+                CommonToolsUtils.setCountdownText(null,
                         null,
                         primaryText,
                         secondaryText,
@@ -145,7 +145,7 @@ public class ObBottomButtonView extends LinearLayout {
         buttonLayout.getHelper().hasStateColor = true;
         buttonLayout.getHelper().hasStateDrawable = false;
         buttonLayout.getHelper().refreshBackground();
-        primaryText.getTextHelper().setBackgroundColor(Color.parseColor("#CAD80D"));
-        secondaryText.getTextHelper().setBackgroundColor(Color.parseColor("#CAD80D"));
+        primaryText.getHelper().setBackgroundColor(Color.parseColor("#CAD80D"));
+        secondaryText.getHelper().setBackgroundColor(Color.parseColor("#CAD80D"));
     }
 }

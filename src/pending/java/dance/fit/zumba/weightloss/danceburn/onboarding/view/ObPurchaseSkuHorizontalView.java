@@ -152,7 +152,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
     }
 
     @Override
-    public final void init(Context context) {
+    public final void initView(Context context) {
         // The same resource flag picks the layout here and the two-option sizing in setData, so
         // the two always agree.
         boolean android43 = context.getResources().getBoolean(2131034118);
@@ -752,17 +752,17 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         rightCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
         middleCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        leftCard.getHelper().f(getResources().getIntArray(2130903075));
-        rightCard.getHelper().f(getResources().getIntArray(2130903075));
-        middleCard.getHelper().f(getResources().getIntArray(2130903075));
+        leftCard.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+        rightCard.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+        middleCard.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
 
 
         leftLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         rightLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         middleLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        leftLabelFrame.getHelper().f(getResources().getIntArray(2130903075));
-        rightLabelFrame.getHelper().f(getResources().getIntArray(2130903075));
-        middleLabelFrame.getHelper().f(getResources().getIntArray(2130903075));
+        leftLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+        rightLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+        middleLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
     }
 
     /**
@@ -786,9 +786,9 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             rightPriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
             middlePriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
 
-            leftPriceBox.getHelper().e(0xFFFFFFFF);
-            rightPriceBox.getHelper().e(0xFFFFFFFF);
-            middlePriceBox.getHelper().e(0xFFFFFFFF);
+            leftPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
+            rightPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
+            middlePriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
         } else {
             int cardBgColor = getContext().getResources().getColor(2131099685);
 
@@ -808,9 +808,9 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             middlePriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
 
 
-            leftPriceBox.getHelper().e(0xFFFFFFFF);
-            rightPriceBox.getHelper().e(0xFFFFFFFF);
-            middlePriceBox.getHelper().e(0xFFFFFFFF);
+            leftPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
+            rightPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
+            middlePriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
         }
 
         int optionBorder = getContext().getResources().getColor(2131099668);
@@ -843,13 +843,13 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         middleUnit.getHelper().setTextColorSelected(optionBorder);
 
         leftGlowView.getHelper().setBackgroundColorNormal(optionBorder);
-        leftGlowView.getHelper().e(getContext().getResources().getColor(2131099746));
+        leftGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
 
         middleGlowView.getHelper().setBackgroundColorNormal(optionBorder);
-        middleGlowView.getHelper().e(getContext().getResources().getColor(2131099746));
+        middleGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
 
         rightGlowView.getHelper().setBackgroundColorNormal(optionBorder);
-        rightGlowView.getHelper().e(getContext().getResources().getColor(2131099746));
+        rightGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
 
     }
 

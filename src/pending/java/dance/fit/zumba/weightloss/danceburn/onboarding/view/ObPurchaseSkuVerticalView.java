@@ -23,6 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.listener.OnSkuClickListen
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
@@ -128,11 +129,11 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
         titleView.setText(PriceFormatter.formatTitle(skuInfo));
         String priceValue = skuInfo.getSymbol() + skuInfo.getPrice();
         String conversionValue = sku.getConversionPrice(skuInfo) + sku.getConversionPriceUnit();
-        // showConversionFirst swaps the views' roles. The price view shows the converted price,
+        // Showing the month price first swaps the views' roles. The price view shows the converted price,
         // the discount text is built from the real price, the struck base price goes to the
         // conversion view, and the struck line price goes to the original view. With the flag off,
         // each of these goes to the other view.
-        if (showConversionFirst) {
+        if (CommonCacheManager.getInstance().isShowMonthPriceFirst()) {
             priceView.setText(conversionValue);
             if (sku.getIsShowScribingPrice() == 1) {
                 conversionPriceView.setVisibility(View.VISIBLE);
@@ -197,8 +198,8 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
         // The listener hears the selected SKU and position before any card is bound.
         OnSkuClickListener callback = skuClickListener;
         if (null != callback) {
-            callback.onSkuChanged(skuInfo);
-            callback.onPositionChanged(selectedIndex);
+            callback.onSkuSelected(skuInfo);
+            callback.onPositionSelected(selectedIndex);
         }
         // Cards are only ever switched to visible here. Cards past skuCount keep the visibility
         // they have in the layout. The first card gets discount 30 and the others 22.

@@ -36,6 +36,18 @@ fun View?.setVisibleIf(condition: Boolean) = this?.setVisible(condition)
 
 fun hideView(view: View) = view.hide()
 
+@JvmName("hideOf")
+fun hide(view: View) = view.hide()
+
+@JvmName("showOf")
+fun show(view: View) = view.show()
+
+@JvmName("makeInvisibleOf")
+fun makeInvisible(view: View) = view.makeInvisible()
+
+@JvmName("setOnClickListenerThrottledOf")
+fun setOnClickListenerThrottled(view: View, block: (View) -> Unit) = view.setOnClickListenerThrottled(block = block)
+
 fun View.prepareView() = show()
 
 fun View.bindVisibilityChange(block: (View, Boolean) -> Unit) = onVisibilityChange(block)

@@ -1,0 +1,24 @@
+package math;
+
+import java.math.BigDecimal;
+
+/** Rounding helpers for the onboarding weight and height screens and the coupon price. */
+public class MathUtils {
+
+    public static int round(double value) {
+        return (int) Math.round(value);
+    }
+
+    public static int roundDouble(double value) {
+        return (int) Math.round(value);
+    }
+
+    public static int roundFloat(float value) {
+        return Math.round(value);
+    }
+
+    /** Two decimals, half up: 5.006 gives "5.01". */
+    public static String formatPrice(double price) {
+        return new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+}
