@@ -54,7 +54,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         // Questions are built only when the ViewModel has none yet. A recreated activity therefore
         // keeps the answers already held in the ViewModel instead of reloading them from prefs.
         if ((currentList?.size ?: 0) == 0) {
-            val jsonStr = CommonToolsUtils.getFromAssets(this, "json/user_info_edit.json")
+            val jsonStr = CommonToolsUtils.readAssetFile(this, "json/user_info_edit.json")
             val questions = Gson().fromJson<List<ObQuestion>>(
                 jsonStr,
                 object : TypeToken<List<ObQuestion>>() {}.type

@@ -51,7 +51,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
         // Questions are loaded only when the ViewModel is empty, so answers in progress survive
         // activity recreation.
         if ((currentList?.size ?: 0) == 0) {
-            val jsonStr = CommonToolsUtils.getFromAssets(this, "json/re_ob_2.json")
+            val jsonStr = CommonToolsUtils.readAssetFile(this, "json/re_ob_2.json")
             val questions = Gson().fromJson<List<ObQuestion>>(
                 jsonStr,
                 object : TypeToken<List<ObQuestion>>() {}.type

@@ -43,7 +43,7 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
         // Seeds the questions only when the view model holds none (a null list counts as empty).
         // An already seeded list, with its answers and step, is kept as is.
         if (mObQuestionViewModel.questionList.value?.size ?: 0 == 0) {
-            val jsonString = CommonToolsUtils.getFromAssets(this, "json/re_ob_3.json")
+            val jsonString = CommonToolsUtils.readAssetFile(this, "json/re_ob_3.json")
             // Questions are read by position: index 2 is height, 3 is current weight and 4 is goal
             // weight, so the asset's order must match. Each of them uses option 0, cast to
             // OptionDTO.

@@ -116,7 +116,7 @@ class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
         // activity keeps the list it already has.
         if ((questionViewModel.questionList.value?.size ?: 0) == 0) {
             val json: String =
-                CommonToolsUtils.getFromAssets(this, "json/coach_recommend.json")
+                CommonToolsUtils.readAssetFile(this, "json/coach_recommend.json")
             val obQuestions = Gson().fromJson<ArrayList<ObQuestion>>(
                 json,
                 object : TypeToken<ArrayList<ObQuestion>>() {}.type

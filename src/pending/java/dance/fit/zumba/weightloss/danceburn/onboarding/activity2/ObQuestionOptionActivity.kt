@@ -83,7 +83,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
         if (mObQuestionViewModel.questionList.value?.size ?: 0 == 0) {
             // Reset here because a previous run may have left the last stop at 17.
             progressStops = intArrayOf(4, 10, 13, 18)
-            val questionJson = CommonToolsUtils.getFromAssets(this, "json/ob_1.json")
+            val questionJson = CommonToolsUtils.readAssetFile(this, "json/ob_1.json")
             val ob_1_list = Gson().fromJson<ArrayList<ObQuestion>>(
                 questionJson,
                 object : TypeToken<ArrayList<ObQuestion>>() {}.type

@@ -54,7 +54,7 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
         // activity keeps the answers already held.
         if ((questionViewModel.questionList.value?.size ?: 0) == 0) {
             val json: String =
-                CommonToolsUtils.getFromAssets(this, "json/re_ob_1.json")
+                CommonToolsUtils.readAssetFile(this, "json/re_ob_1.json")
             val obQuestions = Gson().fromJson<ArrayList<ObQuestion>>(json, object : TypeToken<ArrayList<ObQuestion>>() {}.type)
             // This assumes at least five questions, each with an option at index 0; otherwise it
             // throws here. Question 2 defaults to 5'5" for non-metric with the dot flag set, or
