@@ -18,11 +18,16 @@ public class ActivityStackManager extends AppStateUtils {
 
     public static final class ActivityStackManagerHolder {
         public static final ActivityStackManager ActivityNavigator = Holder.INSTANCE;
+        public static final ActivityStackManager instance = Holder.INSTANCE;
     }
 
     public static final ActivityStackManager instance = Holder.INSTANCE;
 
     public static ActivityStackManager get() {
+        return Holder.INSTANCE;
+    }
+
+    public static ActivityStackManager getAppManager() {
         return Holder.INSTANCE;
     }
 

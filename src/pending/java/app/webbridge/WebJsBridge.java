@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import app.event.RxEventBus;
-import app.stack.ActivityStackManager;
+import eventbus.RxEventBus;
+import util.ActivityStackManager;
 import app.webview.WebTitleUpdater;
 
 import com.zhouyou.http.scheduler.RxScheduler;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public final class WebJsBridge {
     public WebBrowserActivity activity;
     public Handler handler;
-    public WebBrowserActivity browser;
+    public WebBrowserActivity webListener;
 
     @JavascriptInterface
     public void contactUs(String jsonStr) {
@@ -43,8 +43,8 @@ public final class WebJsBridge {
             String appName = baseActivity.getResources().getString(2131821862);
             String optString2 = jSONObject2.optString("title");
 
-            CommonToolsUtils.showContactUs(baseActivity, appName, optString2,
-                    CommonToolsUtils.buildContactContent(baseActivity, null));
+            CommonToolsUtils.sendFeedbackEmail(baseActivity, appName, optString2,
+                    CommonToolsUtils.buildFeedbackInfo(baseActivity, null));
 
         } catch (Exception unused) {
             unused.printStackTrace();
@@ -61,9 +61,9 @@ public final class WebJsBridge {
 
     @JavascriptInterface
     public void jsSetTitle(String str) {
-        WebBrowserActivity basePayWebViewActivity = browser;
+        WebBrowserActivity basePayWebViewActivity = webListener;
         if (basePayWebViewActivity != null && !str.contains("api.")) {
-            RxScheduler.main().a().a(new WebTitleUpdater(basePayWebViewActivity, str));
+            RxScheduler.main().scheduleDirect(new WebTitleUpdater(basePayWebViewActivity, str));
         }
     }
 

@@ -34,7 +34,7 @@ public final class WebPageClient extends WebViewClient {
         // Content is revealed only when the config check passes. Otherwise the status view stays
         // in whatever state it was in.
         if (ConfigChecker.check(AppContextHolder.context)) {
-            ((WebbrowserLayoutBinding) this.activity.binding).statusView.showContent();
+            ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.hideView();
         }
     }
 
@@ -43,8 +43,11 @@ public final class WebPageClient extends WebViewClient {
         Object[] args = {"onReceivedError"};
         Logger3.init();
         Logger3.instance.log(4, "Webview----", args);
-        ((WebbrowserLayoutBinding) this.activity.binding).statusView.showError();
-        ((WebbrowserLayoutBinding) this.activity.binding).statusView.setOnErrorClickListener(new com.google.firebase.components.a_2(this));
+        ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.showRetry();
+        ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.setOnErrorClickListener(view -> {
+            ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.showLoading();
+            ((WebbrowserLayoutBinding) this.activity.binding).webView.reload();
+        });
         // The error state and retry listener are set before the default handling runs.
         super.onReceivedError(webView, errorCode, description, failingUrl);
     }

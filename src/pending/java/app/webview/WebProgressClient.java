@@ -3,8 +3,6 @@ package app.webview;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import androidx.core.content.w_2;
-
 import dance.fit.zumba.weightloss.danceburn.databinding.WebbrowserLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.webview.activity.WebBrowserActivity;
 
@@ -24,13 +22,13 @@ public final class WebProgressClient extends WebChromeClient {
     @Override // android.webkit.WebChromeClient
     public final void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
-        Object[] args = {w_2.a(progress, "")};
+        Object[] args = {progress + ""};
         Logger3.init();
         Logger3.instance.log(4, "Webview----", args);
         // Progress runs 0 to 100. Content is shown only at completion under the same config check
         // as onPageFinished, so either callback may reveal it first.
         if (progress == 100 && ConfigChecker.check(AppContextHolder.context)) {
-            ((WebbrowserLayoutBinding) this.activity.binding).statusView.showContent();
+            ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.hideView();
         }
     }
 }

@@ -21,6 +21,6 @@ public final class WebTitleUpdater implements Runnable {
         WebBrowserActivity webBrowserActivity = this.activity;
         String title = this.text;
         int flag = WebBrowserActivity.NO_FLAG;
-        ((WebbrowserLayoutBinding) webBrowserActivity.binding).titleView.setText(title);
+        ((WebbrowserLayoutBinding) webBrowserActivity.binding).titleText.setText(title);
     }
 }

@@ -18,9 +18,9 @@ public final class CloseStretchAction extends ClickAction {
     @Override
     public final void run() {
         // Same label check as OpenGuideAction, so both actions agree on the guide type.
-        boolean areEqual = ((NotifictionActivityBinding) activity.binding).tvGuideType.getText().toString().equals("JustStretch");
+        boolean areEqual = ((NotifictionActivityBinding) activity.binding).tvGuideName.getText().toString().equals("JustStretch");
         EventTracker.trackClickWithPageInfo(0, 100221, "关闭", areEqual ? "拉伸" : "健身");
-        ((NotifictionActivityBinding) activity.binding).guideLayout.setVisibility(8);
+        ((NotifictionActivityBinding) activity.binding).clGuideApp.setVisibility(8);
         // Only a closed stretch guide is stored by name; closing the fitness guide stores an empty
         // type.
         if (areEqual) {

@@ -23,7 +23,7 @@ public final class OpenGuideAction extends ClickAction {
     public final void run() {
         // The guide type comes from the label text: exactly "JustStretch" picks the stretch guide,
         // and any other text picks the fitness guide.
-        boolean areEqual = ((NotifictionActivityBinding) this.activity.binding).tvGuideType.getText().toString().equals("JustStretch");
+        boolean areEqual = ((NotifictionActivityBinding) this.activity.binding).tvGuideName.getText().toString().equals("JustStretch");
         EventTracker.trackClickWithPageInfo(0, 100221, "点击", areEqual ? "拉伸" : "健身");
         Intent intent = new Intent(activity, areEqual ? GuideJustStretchAppActivity.class : GuideAppActivity.class);
         // Tells the guide screen it was opened from the notification screen.

@@ -1,5 +1,5 @@
 /*
- * Binds a code-entry screen's views: a root and an inner contentLayout (both ConstraintLayout),
+ * Binds a code-entry screen's views: a root and an inner clRoot (both ConstraintLayout),
  * one image, five FontRTextView fields and a VerificationCodeInputView. All are stored once by the
  * constructor. getRoot returns the outer root as a View.
  */
@@ -29,51 +29,51 @@ public final class ActivityLoginWithCodeBinding implements ViewBinding {
    * use this field, not getRoot.
    */
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clRoot;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivBack;
 
   @NonNull
-  public final FontRTextView textFirst;
+  public final FontRTextView tvCodeError;
 
   @NonNull
-  public final FontRTextView textSecond;
+  public final FontRTextView tvResend;
 
   @NonNull
-  public final FontRTextView textThird;
+  public final FontRTextView tvResendTime;
 
   @NonNull
-  public final FontRTextView textFourth;
+  public final FontRTextView tvSendTip;
 
   @NonNull
-  public final FontRTextView textFifth;
+  public final FontRTextView tvTitle;
 
   @NonNull
-  public final VerificationCodeInputView codeInputView;
+  public final VerificationCodeInputView verificationCodeView;
 
   /**
-   * Positional order matters: rootView comes before contentLayout although both are
+   * Positional order matters: rootView comes before clRoot although both are
    * ConstraintLayout. The five text views are likewise told apart only by position.
    */
   public ActivityLoginWithCodeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull ImageView imageView,
-      @NonNull FontRTextView textFirst, @NonNull FontRTextView textSecond,
-      @NonNull FontRTextView textThird, @NonNull FontRTextView textFourth,
-      @NonNull FontRTextView textFifth, @NonNull VerificationCodeInputView codeInputView) {
+      @NonNull ConstraintLayout clRoot, @NonNull ImageView ivBack,
+      @NonNull FontRTextView tvCodeError, @NonNull FontRTextView tvResend,
+      @NonNull FontRTextView tvResendTime, @NonNull FontRTextView tvSendTip,
+      @NonNull FontRTextView tvTitle, @NonNull VerificationCodeInputView verificationCodeView) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.textFirst = textFirst;
-    this.textSecond = textSecond;
-    this.textThird = textThird;
-    this.textFourth = textFourth;
-    this.textFifth = textFifth;
-    this.codeInputView = codeInputView;
+    this.clRoot = clRoot;
+    this.ivBack = ivBack;
+    this.tvCodeError = tvCodeError;
+    this.tvResend = tvResend;
+    this.tvResendTime = tvResendTime;
+    this.tvSendTip = tvSendTip;
+    this.tvTitle = tvTitle;
+    this.verificationCodeView = verificationCodeView;
   }
 
   /**
-   * Gives back rootView, not contentLayout.
+   * Gives back rootView, not clRoot.
    */
   @Override
   @NonNull
@@ -100,56 +100,56 @@ public final class ActivityLoginWithCodeBinding implements ViewBinding {
   public static ActivityLoginWithCodeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
+      if (clRoot == null) {
         break missingId;
       }
 
-      id = R.id.image_view;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id.text_first;
-      FontRTextView textFirst = ViewBindings.findChildViewById(rootView, id);
-      if (textFirst == null) {
+      id = R.id.tv_code_error;
+      FontRTextView tvCodeError = ViewBindings.findChildViewById(rootView, id);
+      if (tvCodeError == null) {
         break missingId;
       }
 
-      id = R.id.text_second;
-      FontRTextView textSecond = ViewBindings.findChildViewById(rootView, id);
-      if (textSecond == null) {
+      id = R.id.tv_resend;
+      FontRTextView tvResend = ViewBindings.findChildViewById(rootView, id);
+      if (tvResend == null) {
         break missingId;
       }
 
-      id = R.id.text_third;
-      FontRTextView textThird = ViewBindings.findChildViewById(rootView, id);
-      if (textThird == null) {
+      id = R.id.tv_resend_time;
+      FontRTextView tvResendTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvResendTime == null) {
         break missingId;
       }
 
-      id = R.id.text_fourth;
-      FontRTextView textFourth = ViewBindings.findChildViewById(rootView, id);
-      if (textFourth == null) {
+      id = R.id.tv_send_tip;
+      FontRTextView tvSendTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvSendTip == null) {
         break missingId;
       }
 
-      id = R.id.text_fifth;
-      FontRTextView textFifth = ViewBindings.findChildViewById(rootView, id);
-      if (textFifth == null) {
+      id = R.id.tv_title;
+      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.code_input_view;
-      VerificationCodeInputView codeInputView = ViewBindings.findChildViewById(rootView, id);
-      if (codeInputView == null) {
+      id = R.id.verification_code_view;
+      VerificationCodeInputView verificationCodeView = ViewBindings.findChildViewById(rootView, id);
+      if (verificationCodeView == null) {
         break missingId;
       }
 
-      return new ActivityLoginWithCodeBinding((ConstraintLayout) rootView, contentLayout, imageView,
-          textFirst, textSecond, textThird, textFourth, textFifth, codeInputView);
+      return new ActivityLoginWithCodeBinding((ConstraintLayout) rootView, clRoot, ivBack,
+          tvCodeError, tvResend, tvResendTime, tvSendTip, tvTitle, verificationCodeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,19 +21,19 @@ public final class NotificationMessageItemsBinding implements ViewBinding {
   public final ImageView ivImage;
 
   @NonNull
-  public final LinearLayout tvContent;
+  public final LinearLayout llItem;
 
   @NonNull
-  public final FontRTextView tvTitle;
+  public final FontRTextView tvContent;
 
   @NonNull
-  public final FontRTextView messageText;
+  public final FontRTextView tvNew;
 
   @NonNull
   public final FontRTextView tvTime;
 
   @NonNull
-  public final FontRTextView actionText;
+  public final FontRTextView tvTitle;
 
   public NotificationMessageItemsBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView iconImage, @NonNull LinearLayout contentLayout,
@@ -41,11 +41,11 @@ public final class NotificationMessageItemsBinding implements ViewBinding {
       @NonNull FontRTextView timeText, @NonNull FontRTextView actionText) {
     this.rootView = rootView;
     this.ivImage = iconImage;
-    this.tvContent = contentLayout;
-    this.tvTitle = titleText;
-    this.messageText = messageText;
+    this.llItem = contentLayout;
+    this.tvContent = titleText;
+    this.tvNew = messageText;
     this.tvTime = timeText;
-    this.actionText = actionText;
+    this.tvTitle = actionText;
   }
 
   @Override

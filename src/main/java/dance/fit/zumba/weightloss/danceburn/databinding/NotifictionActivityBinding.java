@@ -28,25 +28,25 @@ public final class NotifictionActivityBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageView shareIcon;
+  public final ImageView ivGuideButton;
 
   @NonNull
-  public final ImageView moreIcon;
+  public final ImageView ivGuideIcon;
 
   @NonNull
-  public final LinearLayout rlMessages;
+  public final LinearLayout llEmpty;
 
   @NonNull
   public final RecyclerView rvMessages;
 
   @NonNull
-  public final RelativeLayout llEmpty;
+  public final RelativeLayout rlMessages;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView tvGuideDesc;
 
   @NonNull
-  public final FontRTextView subtitleText;
+  public final FontRTextView tvGuideName;
 
   @NonNull
   public final FontRTextView tvAction;
@@ -64,13 +64,13 @@ public final class NotifictionActivityBinding implements ViewBinding {
     this.rootView = rootView;
     this.clGuideApp = contentLayout;
     this.ivBack = backIcon;
-    this.shareIcon = shareIcon;
-    this.moreIcon = moreIcon;
-    this.rlMessages = headerLayout;
+    this.ivGuideButton = shareIcon;
+    this.ivGuideIcon = moreIcon;
+    this.llEmpty = headerLayout;
     this.rvMessages = notificationRecyclerView;
-    this.llEmpty = emptyLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.rlMessages = emptyLayout;
+    this.tvGuideDesc = titleText;
+    this.tvGuideName = subtitleText;
     this.tvAction = actionText;
   }
 

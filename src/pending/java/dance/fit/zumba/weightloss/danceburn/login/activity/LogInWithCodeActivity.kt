@@ -8,7 +8,6 @@ import android.os.CountDownTimer
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.appcompat.widget.s_2
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
@@ -42,7 +41,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
      * read from the intent on first access.
      */
     private val isFromObGoal by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_ob_goal", false) }
-    private val email by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("email") }
+    val email by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("email") }
     private val isFromProfileBind by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_profile", false) }
     private val isFromBindEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_bind_email", false) }
     private val isFromSignWithEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sign_with_emial", false) }
@@ -80,7 +79,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
     override fun handleEventOnCreate() {
         EventTracker.trackEvent(10253, "")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            s_2.b(binding.root)
+            binding.root.isForceDarkAllowed = false
         }
         binding.clRoot.throttleClick {
             hideKeyboard(binding.tvTitle)
@@ -104,7 +103,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
         }.start()
 
         binding.tvResend.setOnClickListener {
-            (mvpPresenter as LoginPresenter?)?.sendOtpCode(email!!)
+            (mPresenter as LoginPresenter?)?.sendOtpCode(email!!)
         }
 
         binding.verificationCodeView.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
@@ -123,11 +122,11 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
                 // sign-with-email flags. Every branch needs an "email" extra, or the non-null
                 // assertion throws.
                 if (isFromBindEmail) {
-                    (mvpPresenter as LoginPresenter).mergeAccount(1, email!!, 2, "", code)
+                    (mPresenter as LoginPresenter).mergeAccount(1, email!!, 2, "", code)
                 } else if (isFromProfileBind || isFromSignWithEmail) {
-                    (mvpPresenter as LoginPresenter).mergeAccount(0, email!!, 1, "", code)
+                    (mPresenter as LoginPresenter).mergeAccount(0, email!!, 1, "", code)
                 } else {
-                    (mvpPresenter as LoginPresenter?)?.let { loginPresenter ->
+                    (mPresenter as LoginPresenter?)?.let { loginPresenter ->
                         val userEmail = email!!
                         // The loading indicator is shown here; the error handlers decide whether
                         // to hide it.
@@ -321,7 +320,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
                 EventTracker.trackEvent(10054, "")
                 dialog.onMergeClick = {
                     showLoadingWithText(getString(2131822218), FontManager.instance.getTypeface(4))
-                    (mvpPresenter as LoginPresenter).mergeAccount(1, email!!, 1, "", verificationCode)
+                    (mPresenter as LoginPresenter).mergeAccount(1, email!!, 1, "", verificationCode)
                 }
                 // The result comes back to onActivityResult under requestCodeSignUp.
                 dialog.onSignUpClick = {

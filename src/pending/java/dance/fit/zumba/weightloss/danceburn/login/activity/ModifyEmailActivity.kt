@@ -35,7 +35,7 @@ import network.HttpCallback
 import org.json.JSONObject
 import ui.ToastUtils
 
-class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
+class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(), GetUserDetailContract.IView {
 
     /**
      * -1 means no email change is pending and 0 means a change request was sent. Only 0 is ever

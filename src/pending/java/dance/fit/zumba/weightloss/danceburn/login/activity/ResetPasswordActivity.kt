@@ -28,7 +28,7 @@ import network.HttpCallback
 import androidx.core.widget.doAfterTextChanged
 import ui.ToastUtils
 
-class ResetPasswordActivity: BaseActivity() {
+class ResetPasswordActivity: BaseActivity<ViewBinding>() {
     override fun initViews() {
         (binding as ActivityResetPasswordBinding).actionbar.title.text = getString(R.string.reset_password_actionbar_title)
         (binding as ActivityResetPasswordBinding).actionbar.back.throttleClick {

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 public class AboutActivity extends BaseActivity {
     @Override
     public final void initViews() {
-        ((AboutActivityBinding) this.binding).versionText.setText("V" + CommonToolsUtils.getVersionName(this));
+        ((AboutActivityBinding) this.binding).versionText.setText("V" + CommonToolsUtils.getAppVersionName(this));
         ((AboutActivityBinding) this.binding).closeImage.setOnClickListener(new AboutVersionClickListener(this));
         ((AboutActivityBinding) this.binding).secondLinkText.setOnClickListener(new AboutSecondClickListener(this));
         ((AboutActivityBinding) this.binding).firstLinkText.setOnClickListener(new AboutThirdClickListener(this));

@@ -30,7 +30,7 @@ public final class AboutFourthClickListener extends AbstractAction {
                 CommonToolsUtils.sendEmail(aboutActivity
                         , aboutActivity.getResources().getString(2131821862),
                         "Valuable advice from dancefit user",
-                        CommonToolsUtils.getDeviceInfo(aboutActivity, null));
+                        CommonToolsUtils.buildFeedbackInfo(aboutActivity, null));
                 break;
             // Every non-zero type requires a NotificationActivity and simply closes it.
             default:

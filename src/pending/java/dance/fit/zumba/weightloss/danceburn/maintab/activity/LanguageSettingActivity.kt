@@ -24,10 +24,10 @@ import dance.fit.zumba.weightloss.danceburn.maintab.SplashActivity
 import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator
 import download.DownloadTaskManager
 import helper.LoadingHelper
-import manager.ActivityStackManager
-import manager.AppConfig
+import util.ActivityStackManager
+import utils.AppConfig
 
-class LanguageSettingActivity : BaseActivity() {
+class LanguageSettingActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Holds the pending language code, such as "de_". It is assigned in handleEventOnCreate, so
@@ -69,7 +69,7 @@ class LanguageSettingActivity : BaseActivity() {
         EventTracker.trackPage(10058, "")
         // This must come before updateLanguageFlags so that the current language's mark is shown
         // when the screen opens.
-        language = AppConfig.getInstance().getLang()
+        language = AppConfig.getInstance().getLanguage()
         updateLanguageFlags()
         (binding as LanguageActivityBinding).tvConfirm.throttleClick {
             // The label is the old and the new label joined by "_", with the old one first. For
@@ -77,17 +77,17 @@ class LanguageSettingActivity : BaseActivity() {
             // "ja_" label.
             EventTracker.trackClick(
                 0, 100066, "",
-                getLanguageLabel(this@LanguageSettingActivity, AppConfig.getInstance().getLang()) + "_" +
+                getLanguageLabel(this@LanguageSettingActivity, AppConfig.getInstance().getLanguage()) + "_" +
                     getLanguageLabel(this@LanguageSettingActivity, language)
             )
             // If the language is unchanged, nothing is saved or reset, and only the finish() below
             // runs.
-            if (AppConfig.getInstance().getLang() != language) {
+            if (AppConfig.getInstance().getLanguage() != language) {
                 // When the extra is absent it defaults to false, so the restart path is taken.
                 if (intent.getBooleanExtra("isFromDev", false)) {
                     val languageManager = AppConfig.getInstance()
                     // Saves the language and recreates every open activity
-                    if (!languageManager.getLang().equals(language)) {
+                    if (!languageManager.getLanguage().equals(language)) {
                         // apply() writes the preference asynchronously, and mode 0 keeps the file
                         // private to the app.
                         AppContextHolder.context.getSharedPreferences("Language", 0).edit().putString("language", language).apply()

@@ -343,7 +343,7 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
         }
         // The shown value is download bytes plus the app cache size plus other cache, formatted as
         // one string.
-        String cacheSize = FileSizeUtils.formatSize(totalSize + FileSizeUtils.getCacheSize(this) + CommonToolsUtils.getOtherCacheSize());
+        String cacheSize = FileSizeUtils.formatSize(totalSize + FileSizeUtils.getCacheSize(this) + CommonToolsUtils.getCopyrightCacheSize());
         ((SettingActivityBinding) binding).primaryText2.setText(cacheSize);
     }
 

@@ -40,7 +40,7 @@ import java.util.Date
 import java.util.Locale
 import logging.Logger
 
-class SettingNotificationActivity : BaseActivity() {
+class SettingNotificationActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var viewBinding: SettingNotificationActivityBinding
     var selectedDays = ArrayList<PeDay>()

@@ -31,8 +31,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
-import guide.GuideButtonClickListener;
-import guide.GuideCardClickListener;
+import app.notify.dialog.CloseStretchAction;
+import app.notify.dialog.OpenGuideAction;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,8 +60,8 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
         ((NotifictionActivityBinding) binding).tvAction.setOnClickListener(new DialogClickListener(this, 1));
         boolean musclemonsterExist = CommonCacheManager.getInstance().isAppInstalled("");
         boolean juststrechExist = CommonCacheManager.getInstance().isAppInstalled("JustStretch");
-        boolean hitAppsValide = CommonToolsUtils.isHitAppsValid(this);
-        boolean juststrechValide = CommonToolsUtils.isJustStretchValid(this);
+        boolean hitAppsValide = CommonToolsUtils.isMuscleMonsterInstalled(this);
+        boolean juststrechValide = CommonToolsUtils.isDailyBendInstalled(this);
         // Together these four branches hide the card exactly when (musclemonsterExist ||
         // hitAppsValide) && (juststrechExist || juststrechValide).
         if (musclemonsterExist && juststrechExist) {
@@ -103,8 +103,8 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
             } else {
                 setGuideContent(false, hitAppsValide);
             }
-            ((NotifictionActivityBinding) binding).clGuideApp.setOnClickListener(new GuideCardClickListener(this));
-            ((NotifictionActivityBinding) binding).ivGuideButton.setOnClickListener(new GuideButtonClickListener(this));
+            ((NotifictionActivityBinding) binding).clGuideApp.setOnClickListener(new OpenGuideAction(this));
+            ((NotifictionActivityBinding) binding).ivGuideButton.setOnClickListener(new CloseStretchAction(this));
         }
         ((NotificationListPresenter) presenter).loadNotifications();
         EventTracker.logEvent(10013, "");

@@ -29,7 +29,7 @@ public final class CoachRecommendNoticeManager {
 
         // Appends seconds to the stored time: "19:00" becomes "19:00:00". The delay is in
         // milliseconds.
-        long notifyTime = CommonToolsUtils.getDelayToTime(acceptSetting + ":00");
+        long notifyTime = CommonToolsUtils.getMillisUntilDate(acceptSetting + ":00");
         // A non-positive delay schedules nothing, and earlier work is already cancelled.
         if(notifyTime > 0) {
             Logger3.debug("CoachRecommendNoticeManager " + "setLocalNotice: " + "notifyTime = " + notifyTime);

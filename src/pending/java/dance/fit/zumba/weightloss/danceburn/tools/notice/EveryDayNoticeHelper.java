@@ -28,7 +28,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
-import notification.PlayerIterationFinishedEvent;
+import pushnotify.PushNotificationHelper;
 import app.util.AppStateUtils;
 
 /**
@@ -189,7 +189,7 @@ public final class EveryDayNoticeHelper {
                 pushInfo.setMessage(content);
                 pushInfo.setType(9);
                 EventTracker.trackReceivePush(999999, title, content);
-                PlayerIterationFinishedEvent.showNotification(context, pushInfo, intent);
+                PushNotificationHelper.showNotification(context, pushInfo, intent);
             }
         }
 

@@ -35,7 +35,7 @@ public final class EveryDayPlanLocalNoticeEvent {
      * to rescheduling.
      */
     public static void schedulePlanNotice(Context context) {
-        if (CommonToolsUtils.getCurrentTime().equals("19:00")) {
+        if (CommonToolsUtils.getCurrentTimeString().equals("19:00")) {
             String titlePlanNotice = context.getString(R.string.challenge_reminder_title);
             String msgPlanNotice = context.getString(R.string.challenge_reminder_content);
             Gson gson = new Gson();
@@ -61,7 +61,7 @@ public final class EveryDayPlanLocalNoticeEvent {
             int id = challenge.getId();
             // The content string is a format string. The formatted challenge title fills its
             // placeholder.
-            msgPlanNotice = String.format(msgPlanNotice, CommonToolsUtils.formatText(challenge.getTitle()));
+            msgPlanNotice = String.format(msgPlanNotice, CommonToolsUtils.unescapeUnicode(challenge.getTitle()));
             String url = "/challenges/details?cid=" + id;
             Logger3.debug("开始提醒");
             PushInfo pushInfo = new PushInfo();

@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import analytics.EventTracker;
 import logging.Logger;
-import notification.PlayerIterationFinishedEvent;
+import pushnotify.PushNotificationHelper;
 
 public final class PracticeNotice {
 
@@ -50,7 +50,7 @@ public final class PracticeNotice {
             pushInfo.setLink(link);
             pushInfo.setType(9);
             EventTracker.trackReceivePush(999997, notifyTitle, notifyContent);
-            PlayerIterationFinishedEvent.showNotification(context, pushInfo, null);
+            PushNotificationHelper.showNotification(context, pushInfo, null);
 
         }
     }

@@ -38,7 +38,7 @@ import mvp.BasePresenter;
 
 import helper.LoadingHelper;
 
-import logger.Logger3;
+import logging.Logger3;
 
 /**
  * web浏览
@@ -103,7 +103,7 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
         }
         if (getIntent().getBooleanExtra("is_hide_title_bar", false) ||
                 url.contains("giftcard")) {
-            ((WebbrowserLayoutBinding) binding).titleBar.setVisibility(View.GONE);
+            ((WebbrowserLayoutBinding) binding).containerLayout.setVisibility(View.GONE);
             ImmersionBar immersionBar = ImmersionBar.with(this);
             immersionBar.transparentNavigationBar();
             immersionBar.statusBarColor(R.color.wevBackground);
@@ -111,7 +111,7 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
         }
         try {
             if (!TextUtils.isEmpty(url)) {
-                ((WebbrowserLayoutBinding) binding).loadingView.showLoading();
+                ((WebbrowserLayoutBinding) binding).loadingStatus.showLoading();
                 ((WebbrowserLayoutBinding) binding).webView.getSettings().setBuiltInZoomControls(false);
                 ((WebbrowserLayoutBinding) binding).webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 // JS 调用原生的桥接对象
@@ -135,7 +135,7 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
             e.printStackTrace();
             finish();
         }
-        ((WebbrowserLayoutBinding) binding).ivBack.setOnClickListener(new SessionActionClickListener(this, 1));
+        ((WebbrowserLayoutBinding) binding).imageView.setOnClickListener(new SessionActionClickListener(this, 1));
     }
 
     @Override
