@@ -25,43 +25,43 @@ public final class SettingActivityBinding implements ViewBinding {
   public final RConstraintLayout optionLayout1;
 
   @NonNull
-  public final RConstraintLayout optionLayout2;
+  public final RConstraintLayout appearanceLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout3;
+  public final RConstraintLayout videoDirectionLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout4;
+  public final RConstraintLayout cacheCleanLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout5;
+  public final RConstraintLayout bindEmailLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout6;
+  public final RConstraintLayout googleFitLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout7;
+  public final RConstraintLayout myInformationLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout8;
+  public final RConstraintLayout languageLl;
 
   @NonNull
   public final RConstraintLayout optionLayout9;
 
   @NonNull
-  public final RConstraintLayout optionLayout10;
+  public final RConstraintLayout rateTheAppLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout11;
+  public final RConstraintLayout redemptionCodeLl;
 
   @NonNull
-  public final RConstraintLayout optionLayout12;
+  public final RConstraintLayout modifyPasswordLl;
 
   @NonNull
   public final ImageView iconImage1;
 
   @NonNull
-  public final ImageView ivAutoPlay;
+  public final ImageView settingBack;
 
   @NonNull
   public final ImageView iconImage3;
@@ -73,13 +73,13 @@ public final class SettingActivityBinding implements ViewBinding {
   public final FontRTextView primaryText2;
 
   @NonNull
-  public final CustomGothamMediumTextView highlightText;
+  public final CustomGothamMediumTextView deleteAccountTv;
 
   @NonNull
   public final FontRTextView valueText1;
 
   @NonNull
-  public final FontRTextView valueText2;
+  public final FontRTextView logoutLl;
 
   @NonNull
   public final FontRTextView valueText3;
@@ -103,25 +103,25 @@ public final class SettingActivityBinding implements ViewBinding {
       @NonNull FontRTextView valueText2, @NonNull FontRTextView valueText3) {
     this.rootView = rootView;
     this.optionLayout1 = optionLayout1;
-    this.optionLayout2 = optionLayout2;
-    this.optionLayout3 = optionLayout3;
-    this.optionLayout4 = optionLayout4;
-    this.optionLayout5 = optionLayout5;
-    this.optionLayout6 = optionLayout6;
-    this.optionLayout7 = optionLayout7;
-    this.optionLayout8 = optionLayout8;
+    this.appearanceLl = optionLayout2;
+    this.videoDirectionLl = optionLayout3;
+    this.cacheCleanLl = optionLayout4;
+    this.bindEmailLl = optionLayout5;
+    this.googleFitLl = optionLayout6;
+    this.myInformationLl = optionLayout7;
+    this.languageLl = optionLayout8;
     this.optionLayout9 = optionLayout9;
-    this.optionLayout10 = optionLayout10;
-    this.optionLayout11 = optionLayout11;
-    this.optionLayout12 = optionLayout12;
+    this.rateTheAppLl = optionLayout10;
+    this.redemptionCodeLl = optionLayout11;
+    this.modifyPasswordLl = optionLayout12;
     this.iconImage1 = iconImage1;
-    this.ivAutoPlay = iconImage2;
+    this.settingBack = iconImage2;
     this.iconImage3 = iconImage3;
     this.primaryText1 = primaryText1;
     this.primaryText2 = primaryText2;
-    this.highlightText = highlightText;
+    this.deleteAccountTv = highlightText;
     this.valueText1 = valueText1;
-    this.valueText2 = valueText2;
+    this.logoutLl = valueText2;
     this.valueText3 = valueText3;
   }
 

@@ -23,12 +23,12 @@ public final class AutoPlayToggleAction extends ClickAction {
         if (!SessionConfig.getInstance().isAutoPlay()) {
             SettingActvity activity = this.activity;
             int i = SettingActvity.INIT_MARKER;
-            ((SettingActivityBinding) activity.binding).ivAutoPlay.setImageResource(2131231243);
+            ((SettingActivityBinding) activity.binding).iconImage1.setImageResource(2131231243);
             EventTracker.trackClick(10030, 100030, "", "autoplay_开");
         } else {
             SettingActvity activity2 = this.activity;
             int i2 = SettingActvity.INIT_MARKER;
-            ((SettingActivityBinding) activity2.binding).ivAutoPlay.setImageResource(2131231242);
+            ((SettingActivityBinding) activity2.binding).iconImage1.setImageResource(2131231242);
             EventTracker.trackClick(10030, 100030, "", "autoplay_关");
         }
         // Saved last; the stored value becomes the negation of what was just read.

@@ -46,7 +46,7 @@ public final class BindEmailClickListener implements View.OnClickListener
 					EventTracker.trackDialogClick(0, "", 100162, "提交", "");
 					// Submitting shows loading, then sends the entered email for the current user.
 					// The other arguments are fixed values.
-					listener.activity.presenter.bindEmail(MemberManager.getInstance().getUserId(), s, -1, 1, "", null);
+					listener.activity.presenter.updateProfile(MemberManager.getInstance().getNickName(), s, -1, 1, "", null);
 					return null;
 				}
 			};

@@ -30,7 +30,7 @@ public final class LogOutClickAction extends AbstractAction {
         // event is logged only if the dialog is actually displayed.
         if (!TextUtils.isEmpty(email) && hasPassword == 1) {
             LogOutDialog logOutDialog = new LogOutDialog(settingActvity);
-            logOutDialog.logOutListener = new LogOutConfirmListener(settingActvity);
+            logOutDialog.logOutListener = new LogOutCallback(settingActvity);
             // The isFinishing check avoids showing a window on an activity that is closing.
             if (!settingActvity.isFinishing() && !logOutDialog.isShowing()) {
                 EventTracker.logPageShow(10034, "");
@@ -41,7 +41,7 @@ public final class LogOutClickAction extends AbstractAction {
             // because the next case uses the same class with other text.
             LogOutNoEmailDialog noEmailDialog = new LogOutNoEmailDialog(settingActvity);
             ((DialogLogoutSetEmailBinding) noEmailDialog.viewBinding).tvMessage.setText(2131821899);
-            noEmailDialog.confirmListener = new NoEmailLogOutListener(settingActvity);
+            noEmailDialog.confirmListener = new SignUpAction(settingActvity);
             if (!settingActvity.isFinishing() && !noEmailDialog.isShowing()) {
                 noEmailDialog.show();
             }
@@ -50,7 +50,7 @@ public final class LogOutClickAction extends AbstractAction {
             // message and listener.
             LogOutNoEmailDialog noPasswordDialog = new LogOutNoEmailDialog(settingActvity);
             ((DialogLogoutSetEmailBinding) noPasswordDialog.viewBinding).tvMessage.setText(2131821900);
-            noPasswordDialog.confirmListener = new NoPasswordLogOutListener(settingActvity);
+            noPasswordDialog.confirmListener = new OpenSetPasswordAction(settingActvity);
             if (!settingActvity.isFinishing() && !noPasswordDialog.isShowing()) {
                 noPasswordDialog.show();
             }

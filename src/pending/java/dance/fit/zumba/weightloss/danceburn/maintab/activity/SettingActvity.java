@@ -37,7 +37,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
-import download.DownloadWrapper;
+import entity.DownloadWrapper;
 import mvp.BasePresenter;
 import toast.ToastHelper;
 import util.AppConfig;
@@ -324,7 +324,7 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
         // Downloads are counted for the current language and user only. An empty list adds 0.
         long totalSize = 0;
         try{
-            ArrayList<DownloadWrapper> list = DanceDatabase.getInstance().getDownloadWrapperDao().queryDownloads(AppConfig.getLanguage(), MemberManager.getInstance().getUserId());
+            ArrayList<DownloadWrapper> list = DanceDatabase.getInstance().getDownloadWrapperDao().queryByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().getUserId());
             if (!list.isEmpty()) {
                 for (int i = 0; i < list.size(); i++) {
                     DownloadWrapper download = list.get(i);
@@ -415,12 +415,12 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
      * Required by ProfileContract.IView. This screen does nothing with these results.
      */
     @Override
-    public final void onWeightInfoLoaded(ArrayList<UserWeightInfo> userWeightInfos) {
+    public final void showWeightRecords(ArrayList<UserWeightInfo> userWeightInfos) {
 
     }
 
     @Override
-    public final void showRateUsDialog() {
+    public final void onRateSuccess() {
         // The old rate dialog is closed before RateUsDialog3 is shown, so only one of them stays
         // on screen.
         hideLoading();
@@ -433,12 +433,17 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
     }
 
     @Override
-    public final void onBadgesLoaded(ArrayList<Badge> badges) {
+    public final void onRateFail() {
+        hideLoading();
+    }
+
+    @Override
+    public final void showBadges(ArrayList<Badge> badges) {
 
     }
 
     @Override
-    public final void onLoadFinished() {
+    public final void onWeightRecorded() {
 
     }
 }

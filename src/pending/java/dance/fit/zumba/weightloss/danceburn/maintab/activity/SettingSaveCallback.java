@@ -24,7 +24,7 @@ public final class SettingSaveCallback implements Function2
 		final SettingActvity activity = this.activity;
 		// Loading is shown before the submit so that it covers the request.
 		activity.showLoading();
-		((ProfilePresenter)activity.mvpPresenter).submit(n, s);
+		((ProfilePresenter)activity.mPresenter).submitRating(n, s);
 		return null;
 	}
 }
