@@ -151,7 +151,7 @@ public final class OperationDialogManager {
             View iv_close = (ImageView) dialog.findViewById(2131296835);
 
             ImageView iv_image = (ImageView) dialog.findViewById(2131297146);
-            GlideUtils.loadImage(context, imageFile.getAbsolutePath(), iv_image);
+            GlideUtils.loadImage((android.app.Activity) context, imageFile.getAbsolutePath(), iv_image);
 
             // 绑定监听
             iv_close.setOnClickListener(new OperationDialogImageClickListener(this, id, linkJson, userType,  activityType, dialog));

@@ -74,7 +74,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
                     params.put("email",email)
                     EasyHttp.post("user/updateEmail")
                         .params(params)
-                        .execute(lifecycleProvider, object : HttpCallback<String>() {
+                        .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                             // On failure the status and view are left alone, so the form stays
                             // usable for a retry.
                             override fun onFail(e: ApiException) {

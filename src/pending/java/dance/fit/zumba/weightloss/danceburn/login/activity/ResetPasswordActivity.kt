@@ -61,7 +61,7 @@ class ResetPasswordActivity: BaseActivity<ViewBinding>() {
                 params.put("email",email)
                 EasyHttp.post("user/resetPassword")
                     .params(params)
-                    .execute(lifecycleProvider, object : HttpCallback<String>() {
+                    .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                         override fun onFail(e: ApiException) {
                             dismissLoading()
                             // The same event is labelled "0" on failure and "1" on success.

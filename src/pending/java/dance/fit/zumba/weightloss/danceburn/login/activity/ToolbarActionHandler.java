@@ -38,7 +38,7 @@ public final class ToolbarActionHandler extends AbstractAction {
             default:
                 // Submit case
                 EventTracker.trackClick(0, 100229, "", "提交");
-                int i = FeedbackActivity.DEFAULT_CODE;
+                int i = FeedbackActivity.DEFAULT_FLAG;
                 // All four fields are read before loading is shown, so the request carries the
                 // text as it was at the moment of the tap.
                 BaseActivity fa = (FeedbackActivity) activity;
@@ -62,7 +62,7 @@ public final class ToolbarActionHandler extends AbstractAction {
                 if (!TextUtils.isEmpty(suggest)) {
                     params.put("suggestion", suggest);
                 }
-                ((PostRequest)EasyHttp.post("user/submitFeedback").params(params)).execute(fa.getLifecycleProvider(), new FeedbackSubmitCallback(this));
+                ((PostRequest)EasyHttp.post("user/submitFeedback").params(params)).execute(fa.bindUntilDestroy(), new FeedbackSubmitCallback(this));
                 break;
         }
     }

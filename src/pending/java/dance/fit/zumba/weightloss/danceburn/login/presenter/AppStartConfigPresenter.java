@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.login.presenter;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.firebase.messaging.u0_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
@@ -455,13 +454,13 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
         EasyHttp.get("subscribe/getPreLocalizationProduct").params(preLocalizationParams).execute(null, preLocalizationCallback); //请求本地化商品
         PurchaseManager2 purchaseManager2 = PurchaseManager2.getInstance(App.instance);
         if (purchaseManager2.billingClient != null) {
-            purchaseManager2.executeServiceRequest(new u0_2(purchaseManager2, 1));
+            purchaseManager2.executeWhenReady(() -> purchaseManager2.queryPurchases());
         }
 
         //请求弹窗banner列表
         OperationDialogManager dialogManager = OperationDialogManager.getInstance();
         // Sends the cached md5str, or "" when none is stored.
-        EasyHttp.get("home/getDialogBannerList").params("md5str", dialogManager.preferences.getString("md5str", ""))
+        EasyHttp.get("home/getDialogBannerList").params("md5str", dialogManager.prefs.getString("md5str", ""))
                 .execute(null, new OperationDialogSyncCallback(dialogManager));
 
         //超级会员且有订单时，不请求内购配置接口

@@ -1,5 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
+import android.view.View;
+
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.KeyboardExtensions;
 import dance.fit.zumba.weightloss.danceburn.databinding.FeedbackActivityBinding;
 import view.AbstractAction;
@@ -19,6 +21,6 @@ public final class FeedbackClearAction extends AbstractAction {
     public final void onAction() {
         FeedbackActivity feedbackActivity = this.activity;
         KeyboardExtensions.hideKeyboard(((FeedbackActivityBinding) feedbackActivity.binding).etFeedback);
-        ((FeedbackActivityBinding) feedbackActivity.binding).completionView.hide();
+        ((FeedbackActivityBinding) feedbackActivity.binding).completionView.setVisibility(View.GONE);
     }
 }
