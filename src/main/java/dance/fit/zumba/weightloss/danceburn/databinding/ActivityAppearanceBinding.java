@@ -41,22 +41,22 @@ public final class ActivityAppearanceBinding implements ViewBinding {
   public final RelativeLayout rlSystemtheme;
 
   @NonNull
-  public final View svLightDaymode;
+  public final View ivFollowSystemSelect;
 
   @NonNull
   public final FontRTextView tvSave;
 
   @NonNull
-  public final View viewFemale;
+  public final View ivDarkSelect;
 
   @NonNull
-  public final View viewMale;
+  public final View ivLightSelect;
 
   public ActivityAppearanceBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkDark,
       @NonNull ImageView checkLight, @NonNull ImageView checkSystem, @NonNull ImageView ivBack,
       @NonNull RelativeLayout rlFemale, @NonNull RelativeLayout rlMale,
-      @NonNull RelativeLayout rlSystemtheme, @NonNull View svLightDaymode,
-      @NonNull FontRTextView tvSave, @NonNull View viewFemale, @NonNull View viewMale) {
+      @NonNull RelativeLayout rlSystemtheme, @NonNull View ivFollowSystemSelect,
+      @NonNull FontRTextView tvSave, @NonNull View ivDarkSelect, @NonNull View ivLightSelect) {
     this.rootView = rootView;
     this.checkDark = checkDark;
     this.checkLight = checkLight;
@@ -65,10 +65,10 @@ public final class ActivityAppearanceBinding implements ViewBinding {
     this.rlFemale = rlFemale;
     this.rlMale = rlMale;
     this.rlSystemtheme = rlSystemtheme;
-    this.svLightDaymode = svLightDaymode;
+    this.ivFollowSystemSelect = ivFollowSystemSelect;
     this.tvSave = tvSave;
-    this.viewFemale = viewFemale;
-    this.viewMale = viewMale;
+    this.ivDarkSelect = ivDarkSelect;
+    this.ivLightSelect = ivLightSelect;
   }
 
   @Override
@@ -139,8 +139,8 @@ public final class ActivityAppearanceBinding implements ViewBinding {
       }
 
       id = R.id.sv_light_daymode;
-      View svLightDaymode = ViewBindings.findChildViewById(rootView, id);
-      if (svLightDaymode == null) {
+      View ivFollowSystemSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivFollowSystemSelect == null) {
         break missingId;
       }
 
@@ -151,20 +151,20 @@ public final class ActivityAppearanceBinding implements ViewBinding {
       }
 
       id = R.id.view_female;
-      View viewFemale = ViewBindings.findChildViewById(rootView, id);
-      if (viewFemale == null) {
+      View ivDarkSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivDarkSelect == null) {
         break missingId;
       }
 
       id = R.id.view_male;
-      View viewMale = ViewBindings.findChildViewById(rootView, id);
-      if (viewMale == null) {
+      View ivLightSelect = ViewBindings.findChildViewById(rootView, id);
+      if (ivLightSelect == null) {
         break missingId;
       }
 
       return new ActivityAppearanceBinding((ConstraintLayout) rootView, checkDark, checkLight,
-          checkSystem, ivBack, rlFemale, rlMale, rlSystemtheme, svLightDaymode, tvSave, viewFemale,
-          viewMale);
+          checkSystem, ivBack, rlFemale, rlMale, rlSystemtheme, ivFollowSystemSelect, tvSave, ivDarkSelect,
+          ivLightSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -13,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionView;
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
@@ -24,10 +26,10 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
   public final FrameLayout bottomLayout;
 
   @NonNull
-  public final ImageView cbPassword;
+  public final CheckBox cbPassword;
 
   @NonNull
-  public final View emailFilterView;
+  public final AssociationCompletionView emailFilterView;
 
   @NonNull
   public final FontEditText etEmail;
@@ -54,8 +56,8 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
   public final FontRTextView tvTerms;
 
   public ActivityLoginEmailBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout bottomLayout, @NonNull ImageView cbPassword,
-      @NonNull View emailFilterView, @NonNull FontEditText etEmail,
+      @NonNull FrameLayout bottomLayout, @NonNull CheckBox cbPassword,
+      @NonNull AssociationCompletionView emailFilterView, @NonNull FontEditText etEmail,
       @NonNull FontEditText etPassword, @NonNull ImageView ivBack,
       @NonNull FontRTextView tvForgotPassword, @NonNull FontRTextView tvLogin,
       @NonNull FontRTextView tvLoginWithCode, @NonNull FontRTextView tvSignUp,
@@ -106,13 +108,13 @@ public final class ActivityLoginEmailBinding implements ViewBinding {
       }
 
       id = R.id.cb_password;
-      ImageView cbPassword = ViewBindings.findChildViewById(rootView, id);
+      CheckBox cbPassword = ViewBindings.findChildViewById(rootView, id);
       if (cbPassword == null) {
         break missingId;
       }
 
       id = R.id.email_filter_view;
-      View emailFilterView = ViewBindings.findChildViewById(rootView, id);
+      AssociationCompletionView emailFilterView = ViewBindings.findChildViewById(rootView, id);
       if (emailFilterView == null) {
         break missingId;
       }

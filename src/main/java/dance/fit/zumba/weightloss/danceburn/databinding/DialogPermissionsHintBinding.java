@@ -17,7 +17,7 @@ public final class DialogPermissionsHintBinding implements ViewBinding {
     public final RConstraintLayout rootView;
 
     @NonNull
-    public final FontRTextView terms;
+    public final FontRTextView tvContent;
 
     @NonNull
     public final FontRTextView textOne;
@@ -33,7 +33,7 @@ public final class DialogPermissionsHintBinding implements ViewBinding {
             @NonNull FontRTextView terms, @NonNull FontRTextView textOne,
             @NonNull FontRTextView textTwo) {
         this.rootView = rootView;
-        this.terms = terms;
+        this.tvContent = terms;
         this.textOne = textOne;
         this.textTwo = textTwo;
     }

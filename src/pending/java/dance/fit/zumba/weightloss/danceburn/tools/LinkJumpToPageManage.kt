@@ -8,7 +8,7 @@ import android.net.Uri
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.ApiConfig
+import source.ApiConfig
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.flutter.SingleFlutterActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
@@ -28,8 +28,8 @@ object LinkJumpToPageManage {
             "home" -> 0
             "exercise", "challenges" -> 1
             "music" -> 2
-            "progress" -> if (ApiConfig.isNewVersion) 3 else 2
-            "profile" -> if (ApiConfig.isNewVersion) 4 else 3
+            "progress" -> if (ApiConfig.musicTabEnabled) 3 else 2
+            "profile" -> if (ApiConfig.musicTabEnabled) 4 else 3
             else -> 0
         }
     }
@@ -43,7 +43,7 @@ object LinkJumpToPageManage {
             if (tabIndex <= 0) {
                 tabIndex = 0
             }
-            if (ApiConfig.isNewVersion) {
+            if (ApiConfig.musicTabEnabled) {
                 if (tabIndex > 4) {
                     tabIndex = 4
                 }
@@ -144,13 +144,13 @@ object LinkJumpToPageManage {
                     val redeemPay = jsonObject.optJSONObject("redeem_pay")
                     val popGift = infoJObject.optInt("pop_gift")
                     val purchaseFlow = PurchaseFlow(context, popGift == 1)
-                    purchaseFlow.onPurchaseListener = object : PurchaseFlow.OnPurchaseListener {
-                        override fun onPurchaseSuccess() {
+                    purchaseFlow.listener = object : PurchaseFlow.OnPurchaseListener {
+                        override fun onSuccess() {
                             purchaseFlow.release()
                             onSuccess?.invoke()
                         }
 
-                        override fun onPurchaseFailed() {
+                        override fun onFail() {
                             if (context.isFinishing) {
                                 return
                             }
@@ -181,7 +181,7 @@ object LinkJumpToPageManage {
                                         SourceReferUtils.getInstance().getSourceRefer().source_id,
                                         1
                                     )
-                                    purchaseFlow.requestManager.attach(purchaseFlow)
+                                    purchaseFlow.requestManager.attachView(purchaseFlow)
                                     purchaseFlow.startPurchase(config.productId, "")
                                 }
                                 redeemPayDialog.show()
@@ -205,7 +205,7 @@ object LinkJumpToPageManage {
                     val infoJObject = JSONObject(info)
                     val routePath = infoJObject.optString("route_path")
                     val entrypoint = infoJObject.optString("entrypoint")
-                    if (!TextUtils.isEmpty(routePath) && !TextUtils.isEmpty(entrypoint) && ApiConfig.isFlutterEnabled) {
+                    if (!TextUtils.isEmpty(routePath) && !TextUtils.isEmpty(entrypoint) && ApiConfig.enabled) {
                         intent.setClass(context, SingleFlutterActivity::class.java)
                         intent.putExtra("initialRoute", routePath)
                         intent.putExtra("entrypoint", entrypoint)
@@ -221,7 +221,7 @@ object LinkJumpToPageManage {
                     val category = infoJObject.optInt("session_category")
                     intent.setClass(context, SessionDetailActivity::class.java)
                     intent.putExtra("session_id", sessionId)
-                    if (!ApiConfig.isNewVersion && category == 3) {
+                    if (!ApiConfig.musicTabEnabled && category == 3) {
                         return null
                     }
                     return intent

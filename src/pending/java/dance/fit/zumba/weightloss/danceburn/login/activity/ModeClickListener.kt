@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
  * Mode 0 treats activity as TermsActivity and closes it. Any other mode treats it as
  * ForcedPurchaseActivity4 and opens terms with 1. A mismatched activity throws ClassCastException.
  */
-class ModeClickListener(private val activity: BaseActivity, private val mode: Int) :
+class ModeClickListener(private val activity: BaseActivity<*>, private val mode: Int) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {

@@ -17,9 +17,9 @@ import analytics.EventTracker
     }
     override fun initData() {
         mode = AppearanceConfig.getInstance().getAppearanceMode()
-       binding.viewMale.visibility = if (mode == 0) View.VISIBLE else  View.GONE
-        binding.viewFemale.visibility = if (mode == 1) View.VISIBLE else View.GONE
-        binding.svLightDaymode.visibility = if (mode == 2) View.VISIBLE else  View.GONE
+       binding.ivLightSelect.visibility = if (mode == 0) View.VISIBLE else  View.GONE
+        binding.ivDarkSelect.visibility = if (mode == 1) View.VISIBLE else View.GONE
+        binding.ivFollowSystemSelect.visibility = if (mode == 2) View.VISIBLE else  View.GONE
         binding.ivBack.setOnClickListener(AppearanceBackClickListener(this))
         binding.rlSystemtheme.setOnClickListener(AppearanceFirstTabClickListener(this))
         binding.rlMale.setOnClickListener(AppearanceSwitchClickListener(this, 0))

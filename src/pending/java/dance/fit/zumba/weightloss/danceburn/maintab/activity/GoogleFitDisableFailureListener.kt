@@ -11,7 +11,7 @@ class GoogleFitDisableFailureListener(
      */
     override fun onFailure(e: Exception) {
         activity.hideLoading()
-        activity.refreshSyncState()
+        activity.turnOffGoogleFit()
         Logger.log("GoogleFit关闭失败：$e")
     }
 

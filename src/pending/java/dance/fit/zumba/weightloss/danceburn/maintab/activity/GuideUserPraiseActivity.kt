@@ -109,7 +109,7 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
         EventTracker.logPageEvent(10051, null)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            androidx.core.text.h_2.c(binding.tvTip);
+            binding.tvTip.breakStrategy = android.text.Layout.BREAK_STRATEGY_SIMPLE
         }
     }
 
@@ -148,7 +148,7 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
             if (System.currentTimeMillis() - lastExitTime >= autoVoucherRDSecond * 1000) {
                 showLoading()
                 EasyHttp.post("user/goodReputation")
-                    .execute(bindLifecycle(), GuideUserPraiseCallback(this))
+                    .execute(bindUntilDestroy<Any>(), GuideUserPraiseCallback(this))
 
             }else{
                 showVoucherSendResultDialog(false,false)

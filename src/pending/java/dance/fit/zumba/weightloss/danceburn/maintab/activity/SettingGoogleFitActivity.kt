@@ -68,7 +68,7 @@ class SettingGoogleFitActivity : BaseActivity<SettingGoogleFitActivityBinding>()
             } else {
                 // The switch stays on until disableFit succeeds; failure and cancel go to the
                 // listeners given this activity.
-                showProgress()
+                showLoading()
                 val fitnessOptions: FitnessOptions =
                     FitnessOptions.builder()
                         .addDataType(DataType.TYPE_CALORIES_EXPENDED,
@@ -86,8 +86,8 @@ class SettingGoogleFitActivity : BaseActivity<SettingGoogleFitActivityBinding>()
                         turnOffGoogleFit()
                         Logger3.log("GoogleFit关闭成功")
                     }
-                    .addOnFailureListener(com.google.android.exoplayer2.video.i_2(this@SettingGoogleFitActivity))
-                    .addOnCanceledListener(androidx.core.view.inputmethod.d(this@SettingGoogleFitActivity))
+                    .addOnFailureListener(GoogleFitDisableFailureListener(this@SettingGoogleFitActivity))
+                    .addOnCanceledListener(SettingGoogleFitCallback(this@SettingGoogleFitActivity))
             }
         }
 

@@ -126,7 +126,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
                             EventTracker.logPageView(
                                 10063, "通知页"
                             )
-                            PermissionUtils.requestNotifyPermission(
+                            PermissionUtils.requestPermission(
                                 this@SettingNotificationActivity,
                                 notifyRequestCode,
                                 permissionCallback
@@ -412,7 +412,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
         val insertDate = Date()
         // Builds "yyyy-MM-dd HH:mm:ss" from the day's date and the stored notice time. For
         // example, a notice time of "08:30" becomes "... 08:30:00".
-        val time = CommonToolsUtils.getDateString(dayIndex) + " " +
+        val time = CommonToolsUtils.getDateAfterDays(dayIndex) + " " +
                 MemberManager.getInstance()
                     .getLocalNoticeTime() + ":00"
         val date: Date

@@ -112,7 +112,7 @@ class SettingPracticeTimeActivity : BaseActivity<SettingPracticeTimeActivityBind
                     CommonCacheManager.getInstance().addNoticePermissionCount()
                 }
                 dialog.show()
-                (dialog.binding as DialogPermissionsHintBinding).content.text = getString(R.string.goto_app_settings_to_open_notice_permission)
+                (dialog.binding as DialogPermissionsHintBinding).tvContent.text = getString(R.string.goto_app_settings_to_open_notice_permission)
             }
         }
         val dayNames = ArrayList<String>()
