@@ -2,6 +2,7 @@ package app.webview;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -44,7 +45,7 @@ public final class WebPageClient extends WebViewClient {
         Logger3.init();
         Logger3.instance.log(4, "Webview----", args);
         ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.showRetry();
-        ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.setOnErrorClickListener(view -> {
+        ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.setOnErrorClickListener((View.OnClickListener) view -> {
             ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.showLoading();
             ((WebbrowserLayoutBinding) this.activity.binding).webView.reload();
         });

@@ -340,6 +340,11 @@ public class CommonCacheManager {
         save();
     }
 
+    public void setEuropeCountry(boolean europeCountry) {
+        editor.putBoolean("is_europe_country", europeCountry);
+        save();
+    }
+
     // ---- app-review ("compliance") mode: the onboarding pages and the rest are checked apart ----
 
     public boolean isGoogleAudit() {

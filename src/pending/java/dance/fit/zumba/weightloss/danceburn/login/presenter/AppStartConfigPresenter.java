@@ -41,7 +41,6 @@ import state.AppState;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.y_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -425,7 +424,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                     // is_europe_country 1 gives true.
                     if(CommonCacheManager.getInstance().isEuropeCountryInitialized() == false) {
                         int is_europe = resultObj.optInt("is_europe_country");
-                        y_2.b(is_europe == 1);
+                        CommonCacheManager.getInstance().setEuropeCountry(is_europe == 1);
                         CommonCacheManager.getInstance().setEuropeCountryInitialized();
                     }
 

@@ -27,7 +27,7 @@ public final class AboutFourthClickListener extends AbstractAction {
                 // here.
                 AboutActivity aboutActivity = (AboutActivity) activity;
                 // Opens an email draft with a fixed subject and device info as the body.
-                CommonToolsUtils.sendEmail(aboutActivity
+                CommonToolsUtils.sendFeedbackEmail(aboutActivity
                         , aboutActivity.getResources().getString(2131821862),
                         "Valuable advice from dancefit user",
                         CommonToolsUtils.buildFeedbackInfo(aboutActivity, null));
