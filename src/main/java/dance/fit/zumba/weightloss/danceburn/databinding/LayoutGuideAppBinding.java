@@ -16,26 +16,26 @@ public final class LayoutGuideAppBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
-    public final RView firstDot;
+    public final RView viewStretch;
     @NonNull
-    public final RView secondDot;
+    public final RView viewFitness;
     @NonNull
-    public final FontRTextView firstText;
+    public final FontRTextView tvStretchAction;
     @NonNull
-    public final FontRTextView secondText;
+    public final FontRTextView tvFitnessAction;
 
     /**
      * The dots and the texts come in first/second pairs of the same type. Their order must match
      * the field names, or they are silently swapped.
      */
-    public LayoutGuideAppBinding(@NonNull ConstraintLayout contentLayout, @NonNull RView firstDot,
-                                  @NonNull RView secondDot, @NonNull FontRTextView firstText,
-                                  @NonNull FontRTextView secondText) {
+    public LayoutGuideAppBinding(@NonNull ConstraintLayout contentLayout, @NonNull RView viewStretch,
+                                  @NonNull RView viewFitness, @NonNull FontRTextView tvStretchAction,
+                                  @NonNull FontRTextView tvFitnessAction) {
         this.contentLayout = contentLayout;
-        this.firstDot = firstDot;
-        this.secondDot = secondDot;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.viewStretch = viewStretch;
+        this.viewFitness = viewFitness;
+        this.tvStretchAction = tvStretchAction;
+        this.tvFitnessAction = tvFitnessAction;
     }
 
     /**
@@ -52,31 +52,31 @@ public final class LayoutGuideAppBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.view_top_plus;
-            RView firstDot = ViewBindings.findChildViewById(rootView, id);
-            if (firstDot == null) {
+            RView viewStretch = ViewBindings.findChildViewById(rootView, id);
+            if (viewStretch == null) {
                 break missingId;
             }
 
             id = R.id.second_dot;
-            RView secondDot = ViewBindings.findChildViewById(rootView, id);
-            if (secondDot == null) {
+            RView viewFitness = ViewBindings.findChildViewById(rootView, id);
+            if (viewFitness == null) {
                 break missingId;
             }
 
             id = R.id.tv_stretch_action;
-            FontRTextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            FontRTextView tvStretchAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvStretchAction == null) {
                 break missingId;
             }
 
             id = R.id.option_text;
-            FontRTextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            FontRTextView tvFitnessAction = ViewBindings.findChildViewById(rootView, id);
+            if (tvFitnessAction == null) {
                 break missingId;
             }
 
-            return new LayoutGuideAppBinding((ConstraintLayout) rootView, firstDot, secondDot, firstText,
-                    secondText);
+            return new LayoutGuideAppBinding((ConstraintLayout) rootView, viewStretch, viewFitness, tvStretchAction,
+                    tvFitnessAction);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

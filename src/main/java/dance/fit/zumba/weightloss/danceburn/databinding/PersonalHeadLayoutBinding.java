@@ -27,54 +27,54 @@ public final class PersonalHeadLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
-    public final RConstraintLayout topLayout;
+    public final RConstraintLayout clUpsell;
     @NonNull
-    public final RConstraintLayout bottomLayout;
+    public final RConstraintLayout clPro;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clProfile;
     /**
      * A Group is a ConstraintLayout helper whose visibility applies to every view it references,
-     * so toggling firstGroup or secondGroup can hide several views at once.
+     * so toggling groupNormal or groupVip can hide several views at once.
      */
     @NonNull
-    public final Group firstGroup;
+    public final Group groupNormal;
     @NonNull
-    public final Group secondGroup;
+    public final Group groupVip;
     @NonNull
-    public final RadiusImageView avatarImage;
+    public final RadiusImageView ivAvatar;
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout llLoggedIn;
     @NonNull
-    public final ConstraintLayout statsLayout;
+    public final ConstraintLayout clNotLoggedIn;
     @NonNull
-    public final FontRTextView nameText;
+    public final FontRTextView tvEmail;
     @NonNull
-    public final FontRTextView levelText;
+    public final FontRTextView tvLoginHint;
     @NonNull
-    public final FontRTextView dateText;
+    public final FontRTextView tvNickname;
     @NonNull
-    public final FontRTextView countText;
+    public final FontRTextView tvRegisterTime;
     @NonNull
-    public final CustomGothamBlackTextView headingText;
+    public final CustomGothamBlackTextView tvGiftBonus;
     @NonNull
-    public final CustomGothamMediumTextView subtitleText;
+    public final CustomGothamMediumTextView tvPrice;
     @NonNull
-    public final FontRTextView valueText;
+    public final FontRTextView tvBuy;
     /**
-     * boldText is the only CustomGothamBoldTextView here. headingText and subtitleText use other
+     * tvUpsellTip is the only CustomGothamBoldTextView here. tvGiftBonus and tvPrice use other
      * Gotham types.
      */
     @NonNull
-    public final CustomGothamBoldTextView boldText;
+    public final CustomGothamBoldTextView tvUpsellTip;
     @NonNull
-    public final FontRTextView footerText;
+    public final FontRTextView tvExpireTime;
     /**
      * The dividers are typed as plain View, so no widget-specific methods are available on them.
      */
     @NonNull
-    public final View firstDivider;
+    public final View viewLogin;
     @NonNull
-    public final View secondDivider;
+    public final View viewSignUp;
 
     /**
      * Argument order matters. Six FontRTextViews and pairs of RConstraintLayout, ConstraintLayout,
@@ -82,51 +82,51 @@ public final class PersonalHeadLayoutBinding implements ViewBinding {
      * the View slots accept any widget.
      */
     public PersonalHeadLayoutBinding(@NonNull LinearLayout rootLayout,
-                                    @NonNull RConstraintLayout topLayout,
-                                    @NonNull RConstraintLayout bottomLayout,
-                                    @NonNull ConstraintLayout contentLayout,
-                                    @NonNull Group firstGroup,
-                                    @NonNull Group secondGroup,
-                                    @NonNull RadiusImageView avatarImage,
-                                    @NonNull LinearLayout infoLayout,
-                                    @NonNull ConstraintLayout statsLayout,
-                                    @NonNull FontRTextView nameText,
-                                    @NonNull FontRTextView levelText,
-                                    @NonNull FontRTextView dateText,
-                                    @NonNull FontRTextView countText,
-                                    @NonNull CustomGothamBlackTextView headingText,
-                                    @NonNull CustomGothamMediumTextView subtitleText,
-                                    @NonNull FontRTextView valueText,
-                                    @NonNull CustomGothamBoldTextView boldText,
-                                    @NonNull FontRTextView footerText,
-                                    @NonNull View firstDivider,
-                                    @NonNull View secondDivider) {
+                                    @NonNull RConstraintLayout clUpsell,
+                                    @NonNull RConstraintLayout clPro,
+                                    @NonNull ConstraintLayout clProfile,
+                                    @NonNull Group groupNormal,
+                                    @NonNull Group groupVip,
+                                    @NonNull RadiusImageView ivAvatar,
+                                    @NonNull LinearLayout llLoggedIn,
+                                    @NonNull ConstraintLayout clNotLoggedIn,
+                                    @NonNull FontRTextView tvEmail,
+                                    @NonNull FontRTextView tvLoginHint,
+                                    @NonNull FontRTextView tvNickname,
+                                    @NonNull FontRTextView tvRegisterTime,
+                                    @NonNull CustomGothamBlackTextView tvGiftBonus,
+                                    @NonNull CustomGothamMediumTextView tvPrice,
+                                    @NonNull FontRTextView tvBuy,
+                                    @NonNull CustomGothamBoldTextView tvUpsellTip,
+                                    @NonNull FontRTextView tvExpireTime,
+                                    @NonNull View viewLogin,
+                                    @NonNull View viewSignUp) {
         this.rootLayout = rootLayout;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.contentLayout = contentLayout;
-        this.firstGroup = firstGroup;
-        this.secondGroup = secondGroup;
-        this.avatarImage = avatarImage;
-        this.infoLayout = infoLayout;
-        this.statsLayout = statsLayout;
-        this.nameText = nameText;
-        this.levelText = levelText;
-        this.dateText = dateText;
-        this.countText = countText;
-        this.headingText = headingText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.boldText = boldText;
-        this.footerText = footerText;
-        this.firstDivider = firstDivider;
-        this.secondDivider = secondDivider;
+        this.clUpsell = clUpsell;
+        this.clPro = clPro;
+        this.clProfile = clProfile;
+        this.groupNormal = groupNormal;
+        this.groupVip = groupVip;
+        this.ivAvatar = ivAvatar;
+        this.llLoggedIn = llLoggedIn;
+        this.clNotLoggedIn = clNotLoggedIn;
+        this.tvEmail = tvEmail;
+        this.tvLoginHint = tvLoginHint;
+        this.tvNickname = tvNickname;
+        this.tvRegisterTime = tvRegisterTime;
+        this.tvGiftBonus = tvGiftBonus;
+        this.tvPrice = tvPrice;
+        this.tvBuy = tvBuy;
+        this.tvUpsellTip = tvUpsellTip;
+        this.tvExpireTime = tvExpireTime;
+        this.viewLogin = viewLogin;
+        this.viewSignUp = viewSignUp;
     }
 
     @NonNull
     @Override
     public View getRoot() {
-        // Returns rootLayout. infoLayout is also a LinearLayout but is never the root.
+        // Returns rootLayout. llLoggedIn is also a LinearLayout but is never the root.
         return rootLayout;
     }
 
@@ -135,123 +135,123 @@ public final class PersonalHeadLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progress_text3;
-            RConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-            if (topLayout == null) {
+            RConstraintLayout clUpsell = ViewBindings.findChildViewById(rootView, id);
+            if (clUpsell == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            RConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-            if (bottomLayout == null) {
+            RConstraintLayout clPro = ViewBindings.findChildViewById(rootView, id);
+            if (clPro == null) {
                 break missingId;
             }
 
             id = R.id.option_layout7;
-            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
+            ConstraintLayout clProfile = ViewBindings.findChildViewById(rootView, id);
+            if (clProfile == null) {
                 break missingId;
             }
 
             id = R.id.first_group;
-            Group firstGroup = ViewBindings.findChildViewById(rootView, id);
-            if (firstGroup == null) {
+            Group groupNormal = ViewBindings.findChildViewById(rootView, id);
+            if (groupNormal == null) {
                 break missingId;
             }
 
             id = R.id.second_group;
-            Group secondGroup = ViewBindings.findChildViewById(rootView, id);
-            if (secondGroup == null) {
+            Group groupVip = ViewBindings.findChildViewById(rootView, id);
+            if (groupVip == null) {
                 break missingId;
             }
 
             id = R.id.avatar_image;
-            RadiusImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-            if (avatarImage == null) {
+            RadiusImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ll_logged_in;
-            LinearLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-            if (infoLayout == null) {
+            LinearLayout llLoggedIn = ViewBindings.findChildViewById(rootView, id);
+            if (llLoggedIn == null) {
                 break missingId;
             }
 
             id = R.id.stats_layout;
-            ConstraintLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (statsLayout == null) {
+            ConstraintLayout clNotLoggedIn = ViewBindings.findChildViewById(rootView, id);
+            if (clNotLoggedIn == null) {
                 break missingId;
             }
 
             id = R.id.tv_email;
-            FontRTextView nameText = ViewBindings.findChildViewById(rootView, id);
-            if (nameText == null) {
+            FontRTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
+            if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_hint;
-            FontRTextView levelText = ViewBindings.findChildViewById(rootView, id);
-            if (levelText == null) {
+            FontRTextView tvLoginHint = ViewBindings.findChildViewById(rootView, id);
+            if (tvLoginHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_nickname;
-            FontRTextView dateText = ViewBindings.findChildViewById(rootView, id);
-            if (dateText == null) {
+            FontRTextView tvNickname = ViewBindings.findChildViewById(rootView, id);
+            if (tvNickname == null) {
                 break missingId;
             }
 
             id = R.id.count_text;
-            FontRTextView countText = ViewBindings.findChildViewById(rootView, id);
-            if (countText == null) {
+            FontRTextView tvRegisterTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvRegisterTime == null) {
                 break missingId;
             }
 
             id = R.id.heading_text;
-            CustomGothamBlackTextView headingText = ViewBindings.findChildViewById(rootView, id);
-            if (headingText == null) {
+            CustomGothamBlackTextView tvGiftBonus = ViewBindings.findChildViewById(rootView, id);
+            if (tvGiftBonus == null) {
                 break missingId;
             }
 
             id = R.id.personal_head_text;
-            CustomGothamMediumTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            CustomGothamMediumTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_buy;
-            FontRTextView valueText = ViewBindings.findChildViewById(rootView, id);
-            if (valueText == null) {
+            FontRTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+            if (tvBuy == null) {
                 break missingId;
             }
 
             id = R.id.original_price_text;
-            CustomGothamBoldTextView boldText = ViewBindings.findChildViewById(rootView, id);
-            if (boldText == null) {
+            CustomGothamBoldTextView tvUpsellTip = ViewBindings.findChildViewById(rootView, id);
+            if (tvUpsellTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_expire_time;
-            FontRTextView footerText = ViewBindings.findChildViewById(rootView, id);
-            if (footerText == null) {
+            FontRTextView tvExpireTime = ViewBindings.findChildViewById(rootView, id);
+            if (tvExpireTime == null) {
                 break missingId;
             }
 
             id = R.id.view_login;
-            View firstDivider = ViewBindings.findChildViewById(rootView, id);
-            if (firstDivider == null) {
+            View viewLogin = ViewBindings.findChildViewById(rootView, id);
+            if (viewLogin == null) {
                 break missingId;
             }
 
             id = R.id.view_sign_up;
-            View secondDivider = ViewBindings.findChildViewById(rootView, id);
-            if (secondDivider == null) {
+            View viewSignUp = ViewBindings.findChildViewById(rootView, id);
+            if (viewSignUp == null) {
                 break missingId;
             }
 
-            return new PersonalHeadLayoutBinding((LinearLayout) rootView, topLayout, bottomLayout,
-                    contentLayout, firstGroup, secondGroup, avatarImage, infoLayout, statsLayout, nameText,
-                    levelText, dateText, countText, headingText, subtitleText, valueText, boldText,
-                    footerText, firstDivider, secondDivider);
+            return new PersonalHeadLayoutBinding((LinearLayout) rootView, clUpsell, clPro,
+                    clProfile, groupNormal, groupVip, ivAvatar, llLoggedIn, clNotLoggedIn, tvEmail,
+                    tvLoginHint, tvNickname, tvRegisterTime, tvGiftBonus, tvPrice, tvBuy, tvUpsellTip,
+                    tvExpireTime, viewLogin, viewSignUp);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -283,10 +283,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isFitnessAppInstalled(activity)) 2131821694 else 2131821487)
 
         // Report each exposure only once
-        ViewUtils.addVisibilityListener(binding.flFeedback,
+        ViewUtils.setOnViewVisibleListener(binding.flFeedback,
             object : ViewUtils.OnViewVisiableChangeListener {
 
-                override fun onVisibilityChanged(visible: Boolean) {
+                override fun onVisibleChanged(visible: Boolean) {
 
                     // Callbacks that arrive while the host is finishing are ignored. Each exposure
                     // flag is per fragment instance, so each view is reported once per instance.
@@ -301,10 +301,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     }
                 }
             })
-        ViewUtils.addVisibilityListener(binding.guideApp.viewFitness,
+        ViewUtils.setOnViewVisibleListener(binding.guideApp.viewFitness,
             object : ViewUtils.OnViewVisiableChangeListener {
 
-                override fun onVisibilityChanged(visible: Boolean) {
+                override fun onVisibleChanged(visible: Boolean) {
 
                     if (activity != null && !activity!!.isFinishing) {
                         if (!fitnessExposed && visible) {
@@ -316,10 +316,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     }
                 }
             })
-        ViewUtils.addVisibilityListener(binding.guideApp.viewStretch,
+        ViewUtils.setOnViewVisibleListener(binding.guideApp.viewStretch,
             object : ViewUtils.OnViewVisiableChangeListener {
 
-                override fun onVisibilityChanged(visible: Boolean) {
+                override fun onVisibleChanged(visible: Boolean) {
 
                     if (activity != null && !activity!!.isFinishing) {
                         if (!stretchExposed && visible) {
@@ -349,7 +349,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
 
     /**
      * The profile presenter is returned to the base class, while the user detail presenter is kept
-     * here and attached separately in requestUserDetail.
+     * here and attached separately in attachPresenter.
      */
     override fun createPresenter(): BasePresenter<*> {
         loginPresenter = UserDetailPresenter()
@@ -441,7 +441,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                             TCAgentTrack.trackEvent(10063, "个人页")
                             // Request code 10110 must match the check in
                             // onRequestPermissionsResult, or the result is never handled.
-                            PermissionUtils.requestNotification(
+                            PermissionUtils.requestPermission(
                                 getHostActivity(),
                                 10110,
                                 permissionCallback
@@ -462,13 +462,13 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
     /**
      * Loading is hidden first, then the second rate dialog is swapped for the thanks dialog.
      */
-    override fun showRateUsThanks() {
+    override fun onRateSuccess() {
         hideLoading()
         rateUsDialog2?.dismiss()
         RateUsDialog3(getHostActivity()).show()
     }
 
-    override fun requestUserDetail() {
+    override fun attachPresenter() {
         loginPresenter!!.attachView(this)
     }
 
@@ -556,7 +556,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         }
     }
 
-    override fun onWeightInfoLoaded(weeklyData: ArrayList<UserWeightInfo>) {
+    override fun showWeightRecords(weeklyData: ArrayList<UserWeightInfo>) {
 
     }
 
@@ -579,7 +579,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         }
     }
 
-    override fun onUserInfoRefresh() {
+    override fun refreshData() {
         refreshViews()
     }
 
@@ -587,7 +587,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         loginPresenter?.detachView()
     }
 
-    override fun onBadgesLoaded(badges: ArrayList<Badge>) {
+    override fun showBadges(badges: ArrayList<Badge>) {
 
     }
 
@@ -606,7 +606,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
     /**
      * Both outcomes are tracked. Only a grant goes on to sync the reminders.
      */
-    val permissionCallback: PermissionSingleHelper.PermissionCallback = object : PermissionSingleHelper.PermissionCallback {
+    val permissionCallback: PermissionSingleHelper.PermissionCallback = object : PermissionSingleHelper.PermissionCallback() {
         override fun onGranted() {
             TCAgentTrack.trackResult(
                 0,
@@ -752,7 +752,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         } else {
             val avatarUrl = memberManager!!.preferences.getString("avatar", "")
             if (!TextUtils.isEmpty(avatarUrl)) {
-                GlideUtils.loadImage(
+                GlideUtils.loadPlaceholderImage(
                     getHostActivity(),
                     avatarUrl,
                     binding.headLayout.ivAvatar,

@@ -162,7 +162,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         EasyHttp.get("user/newBadgeList").params(badgeParams).execute(null, badgeCallback)
     }
 
-    override fun onRefresh() {
+    override fun onWeightRecorded() {
         requestProgressData()
     }
 
@@ -269,7 +269,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
 
             }
             //记录体重
-            layoutRecordWeight.setOnClickListener(object : AbstractAction() {
+            layoutRecordWeight.setOnClickListener(object : WeightGoalHolder(this@ProgressFragment) {
                 override fun onSingleClick() {
                     EventTracker.trackClick(0, 100275, "weight_record", "weight")
                     val recordWeightDialog = RecordWeightDialog(getBaseActivity())
@@ -287,7 +287,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
                         recordWeightDialog.kgWeight = recordWeightDialog.lbWeight / 2.2f
                     }
                     // `this` here is the click action object, not the fragment.
-                    recordWeightDialog.weightListener = WeightGoalCallback(this)
+                    recordWeightDialog.onSelect = { weight, date -> WeightGoalCallback(this).invoke(weight, date) }
                     recordWeightDialog.show()
                     EventTracker.logEvent(10149, "")
                 }
@@ -322,7 +322,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
      * Returns early when the fragment is detached or the activity is finishing, since the result
      * arrives asynchronously.
      */
-    override fun showWeightHistory(userWeightList: ArrayList<UserWeightInfo>?) {
+    override fun showWeightRecords(userWeightList: ArrayList<UserWeightInfo>?) {
         if (activity == null) {
             return
         }
@@ -689,6 +689,13 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     // 已获得的badge排在前面，同为已获得时按类型排序
     class StreakDayListenerImpl(@JvmField val progressFragment: ProgressFragment) : StreakDayListener
 
+    // The weight cards' click actions, through which the weight dialogs' callbacks reach the screen
+    abstract class WeightGoalHolder(@JvmField val progressFragment: ProgressFragment) : AbstractAction()
+
+    abstract class WeightEditHolder(@JvmField val progressFragment: ProgressFragment) : AbstractAction()
+
+    abstract class ProgressScrollHolder(@JvmField val progressFragment: ProgressFragment) : AbstractAction()
+
     class BadgeComparator : Comparator<Badge> {
         /**
          * Earned badges sort before the others and are ordered by ascending badgeType among
@@ -1030,11 +1037,11 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
             }
         })
 
-        progressBinding.layoutNewBadge.setOnClickListener(object : AbstractAction() {
+        progressBinding.layoutNewBadge.setOnClickListener(object : ProgressScrollHolder(this@ProgressFragment) {
             override fun onSingleClick() {
                 EventTracker.trackPageClick(0, 100108, "", "")
                 progressBinding.layoutNewBadge.visibility = View.GONE
-                progressBinding.scrollView.post(ScrollToTopTask(this))
+                progressBinding.scrollView.post(ProgressScrollToTopTask(this))
             }
         })
 
@@ -1093,19 +1100,19 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         achievementsAdapter!!.setData(mockBadges)
 
         //每个卡片可见百分比都是整个布局
-        ViewUtils.observeVisibility(
+        ViewUtils.setOnViewVisibleListener(
             progressBinding.includeDailyGoal.clDailyGoal,
             ProgressDailyGoalVisibleListener(this)
         )
-        ViewUtils.observeVisibility(
+        ViewUtils.setOnViewVisibleListener(
             progressBinding.includeRecords.clRecords,
             ProgressRecordsVisibleListener(this)
         )
-        ViewUtils.observeVisibility(
+        ViewUtils.setOnViewVisibleListener(
             progressBinding.includeAchievements.llAchievements,
             ProgressAchievementsVisibleListener(this)
         )
-        ViewUtils.observeVisibility(progressBinding.tvEditTargetWeight, ProgressVisibleListener(this))
+        ViewUtils.setOnViewVisibleListener(progressBinding.tvEditTargetWeight, ProgressVisibleListener(this))
 
 
     }
@@ -1119,11 +1126,11 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
                 startActivity(Intent(getActivity(), StatsActivity::class.java))
             }
         })
-        progressBinding.tvEditTargetWeight.setOnClickListener(object : AbstractAction() {
+        progressBinding.tvEditTargetWeight.setOnClickListener(object : WeightEditHolder(this@ProgressFragment) {
             override fun onSingleClick() {
                 EventTracker.trackClick(0, 100275, "weight_edit", "weight")
                 val setTargetWeightDialog = SetTargetWeightDialog(getBaseActivity())
-                setTargetWeightDialog.weightListener = WeightEditConfirmCallback(this)
+                setTargetWeightDialog.onSelect = { start, target -> WeightEditConfirmCallback(this).invoke(start, target) }
                 setTargetWeightDialog.show()
                 EventTracker.logEvent(10150, "")
             }

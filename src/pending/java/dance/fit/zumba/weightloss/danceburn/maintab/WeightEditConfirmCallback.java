@@ -35,7 +35,7 @@ public final class WeightEditConfirmCallback implements Function2 {
         }
         // Puts on the editor are kept only after save().
         holder.progressFragment.memberManager.save();
-        ((ProfilePresenter) holder.progressFragment.presenter).updateWeight(startWeight, targetWeight, "");
+        ((ProfilePresenter) holder.progressFragment.getMvpPresenter()).recordWeight(startWeight, targetWeight, "");
         return null;
     }
 }

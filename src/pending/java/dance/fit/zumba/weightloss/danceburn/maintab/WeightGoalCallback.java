@@ -21,7 +21,7 @@ public final class WeightGoalCallback implements Function2 {
         String targetWeight = (String) o;
         String goal = (String) o2;
         holder.progressFragment.showLoading();
-        ((ProfilePresenter) holder.progressFragment.presenter).updateWeight(targetWeight, "", goal);
+        ((ProfilePresenter) holder.progressFragment.getMvpPresenter()).recordWeight(targetWeight, "", goal);
         return null;
     }
 }

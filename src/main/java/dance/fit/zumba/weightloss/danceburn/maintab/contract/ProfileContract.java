@@ -18,15 +18,18 @@ public interface ProfileContract {
 
     interface IView extends IDyBasicView {
 
-        void onWeightRecorded();
+        default void onWeightRecorded() {
+        }
 
-        void onRateSuccess();
+        default void onRateSuccess() {
+        }
 
         void showBadges(ArrayList<Badge> data);
 
         void showWeightRecords(ArrayList<UserWeightInfo> data);
 
-        void onRateFail();
+        default void onRateFail() {
+        }
     }
 
     interface IPresenter {

@@ -39,6 +39,8 @@ class RecordWeightDialog(context: Activity) :
      */
     private var weightKg = 0.0f
     private var weightLb = 0.0f
+    var kgWeight: Float get() = weightKg; set(value) { weightKg = value }
+    var lbWeight: Float get() = weightLb; set(value) { weightLb = value }
     private var dateDialog: SelectedDateDialog? = null
     private var date = ""
 
