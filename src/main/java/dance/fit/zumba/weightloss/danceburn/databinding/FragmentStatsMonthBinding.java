@@ -25,32 +25,32 @@ public final class FragmentStatsMonthBinding implements ViewBinding {
   public final StatsMonthLayoutBinding layoutStats;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivNext;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivPreview;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView ivShare;
 
   @NonNull
   public final ScreenshotView screenView;
 
   /**
-   * firstStatsLayout and secondStatsLayout share a type, as do firstImage and secondImage, so
+   * firstStatsLayout and secondStatsLayout share a type, as do ivNext and ivPreview, so
    * swapped arguments compile unnoticed.
    */
   public FragmentStatsMonthBinding(@NonNull NestedScrollView rootView,
       @NonNull StatsMonthLayoutBinding firstStatsLayout,
-      @NonNull StatsMonthLayoutBinding secondStatsLayout, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull FontRTextView titleText,
+      @NonNull StatsMonthLayoutBinding secondStatsLayout, @NonNull ImageView ivNext,
+      @NonNull ImageView ivPreview, @NonNull FontRTextView ivShare,
       @NonNull ScreenshotView screenshotView) {
     this.rootView = rootView;
     this.layoutShareStats = firstStatsLayout;
     this.layoutStats = secondStatsLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.titleText = titleText;
+    this.ivNext = ivNext;
+    this.ivPreview = ivPreview;
+    this.ivShare = ivShare;
     this.screenView = screenshotView;
   }
 

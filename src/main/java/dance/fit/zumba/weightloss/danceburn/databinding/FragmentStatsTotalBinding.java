@@ -24,7 +24,7 @@ public final class FragmentStatsTotalBinding implements ViewBinding {
   public final StatsTotalLayoutBinding layoutStats;
 
   @NonNull
-  public final FontRTextView titleText;
+  public final FontRTextView ivShare;
 
   @NonNull
   public final ScreenshotView screenView;
@@ -34,12 +34,12 @@ public final class FragmentStatsTotalBinding implements ViewBinding {
    */
   public FragmentStatsTotalBinding(@NonNull ConstraintLayout rootView,
       @NonNull StatsTotalLayoutBinding firstStatsLayout,
-      @NonNull StatsTotalLayoutBinding secondStatsLayout, @NonNull FontRTextView titleText,
+      @NonNull StatsTotalLayoutBinding secondStatsLayout, @NonNull FontRTextView ivShare,
       @NonNull ScreenshotView screenshotView) {
     this.rootView = rootView;
     this.layoutShareStats = firstStatsLayout;
     this.layoutStats = secondStatsLayout;
-    this.titleText = titleText;
+    this.ivShare = ivShare;
     this.screenView = screenshotView;
   }
 

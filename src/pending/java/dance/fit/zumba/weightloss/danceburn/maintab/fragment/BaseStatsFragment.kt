@@ -25,7 +25,14 @@ abstract class BaseStatsFragment<V : ViewBinding> : BaseFragment<V>() {
     abstract val practiceDate: String
     abstract fun onRecordsLoaded(records: List<StatsData>)
 
-    val shareCallback = ShareScreenshotCallback(this)
+    // Each page reports itself when it comes to the front
+    abstract fun sendStatsEvent()
+
+    override fun onResumeHook() {
+        sendStatsEvent()
+    }
+
+    val permissionCallback = ShareScreenshotCallback(this)
 
     fun share() {
         EventTracker.trackEvent(

@@ -21,12 +21,12 @@ import dance.fit.zumba.weightloss.danceburn.view.SpaceAllItemDecoration
 import display.DensityUtils
 
 class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
-    override fun getPracticeDate(): String {
+    override val practiceDate: String get() {
         return "日"
     }
 
-    override fun getScreenshotView(): ScreenshotView? {
-        return binding?.e
+    override val screenshotView: ScreenshotView? get() {
+        return binding?.screenshotView
     }
 
     val adapter: StatisticDayAdapter by lazy {
@@ -40,7 +40,7 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
         return FragmentStatsDayBinding.inflate(inflater)
     }
 
-    override fun trackScreen() {
+    override fun sendStatsEvent() {
         EventTracker.logEvent(10047, "日")
     }
 
@@ -55,8 +55,8 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
             }
             // Drops the first five characters and swaps dashes for slashes, so a yyyy-MM-dd value
             // shows as MM/dd.
-            binding.f.text = DateTimeUtils.getCurrentDay().substring(5).replace("-", "/")
-            binding.g.text = String.format(
+            binding.blackTextView.text = DateTimeUtils.getCurrentDay().substring(5).replace("-", "/")
+            binding.boldTextView.text = String.format(
                 act.getString(R.string.calories_kcal), list[0].minutes.toString()
             ) + "\n" + String.format(
                 act.getString(R.string.min),
@@ -67,28 +67,28 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.c.layoutManager = WrapContentLinearLayoutManager(
+        binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(
             act, LinearLayoutManager.HORIZONTAL, false
         )
-        binding.c.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             SpaceAllItemDecoration(
                 0, DensityUtils.dpToPx(1f), DensityUtils.dpToPx(1f)
             )
         )
-        binding.c.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val helper = PagerSnapHelper()
-        helper.attachToRecyclerView(binding.c)
-        binding.c.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        helper.attachToRecyclerView(binding.recyclerView)
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Reacts only once the scroll has settled, so the snapped item is final.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val centerView = helper.findSnapView(binding.c.layoutManager)
+                    val centerView = helper.findSnapView(binding.recyclerView.layoutManager)
                     if (centerView != null) {
                         // Falls back to item 0 if the layout manager is missing.
-                        val position: Int = binding.c.layoutManager?.getPosition(centerView) ?: 0
+                        val position: Int = binding.recyclerView.layoutManager?.getPosition(centerView) ?: 0
                         selectTab(position)
-                        binding.b.setImageResource(adapter.getItem(position))
+                        binding.imageView.setImageResource(adapter.getItem(position))
                     }
                 }
             }
@@ -102,16 +102,16 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
             )
         )
         // Posted to the view's queue, so it runs after onViewCreated returns.
-        binding.c.post(InitialScrollTask(this))
+        binding.recyclerView.post(InitialScrollTask(this))
         selectTab(0)
 
-        binding.d.throttleClick {
+        binding.titleText.throttleClick {
             share()
         }
         // Same start and end day requests a single day's records.
-        fetchPracticeRecord(DateTimeUtils.getCurrentDay(), DateTimeUtils.getCurrentDay())
+        getPracticeRecord(DateTimeUtils.getCurrentDay(), DateTimeUtils.getCurrentDay())
         // Matches the first icon in the list, since position 0 is selected above.
-        binding.b.setImageResource(R.drawable.ic_stats_type_zumba)
+        binding.imageView.setImageResource(R.drawable.ic_stats_type_zumba)
     }
 
     /**
@@ -120,21 +120,21 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
     fun selectTab(position: Int) {
         // dayOffset is one-based: position 0 gives 1, position 3 gives 4.
         dayOffset = position + 1
-        binding.h.isSelected = false
-        binding.i.isSelected = false
-        binding.j.isSelected = false
-        binding.k.isSelected = false
+        binding.firstView.isSelected = false
+        binding.secondView.isSelected = false
+        binding.thirdView.isSelected = false
+        binding.fourthView.isSelected = false
         if (position == 0) {
-            binding.h.isSelected = true
+            binding.firstView.isSelected = true
         }
         if (position == 1) {
-            binding.i.isSelected = true
+            binding.secondView.isSelected = true
         }
         if (position == 2) {
-            binding.j.isSelected = true
+            binding.thirdView.isSelected = true
         }
         if (position == 3) {
-            binding.k.isSelected = true
+            binding.fourthView.isSelected = true
         }
     }
 

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class StatsMonthFragment : BaseStatsFragment() {
+class StatsMonthFragment : BaseStatsFragment<ViewBinding>() {
 
     val adapter by lazy {
         StatisticMonthAdapter(getAct())
@@ -77,7 +77,7 @@ class StatsMonthFragment : BaseStatsFragment() {
         viewBinding.ivPreview.setOnClickListener(PreviousMonthClickListener(this))
     }
 
-    override fun getPracticeDate(): String {
+    override val practiceDate: String get() {
         return ""
     }
 
@@ -212,7 +212,7 @@ class StatsMonthFragment : BaseStatsFragment() {
     override fun onRecordsLoaded(list: List<StatsData>) {
     }
 
-    override fun getScreenshotView(): ScreenshotView? {
+    override val screenshotView: ScreenshotView? get() {
         return (binding as FragmentStatsMonthBinding?)?.screenView
     }
 

@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-class StatsTotalFragment : BaseStatsFragment() {
+class StatsTotalFragment : BaseStatsFragment<ViewBinding>() {
 
     override fun setLazyLoad() {
         val mm = MemberManager.getInstance()
@@ -37,11 +37,11 @@ class StatsTotalFragment : BaseStatsFragment() {
 
     }
 
-    override fun getPracticeDate(): String {
+    override val practiceDate: String get() {
         return ""
     }
 
-    override fun getScreenshotView(): ScreenshotView? = (binding as FragmentStatsTotalBinding?)?.screenView
+    override val screenshotView: ScreenshotView? get() = (binding as FragmentStatsTotalBinding?)?.screenView
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(2131493077, null, false)

@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.bean.StatsData
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-class StatsWeekFragment : BaseStatsFragment() {
+class StatsWeekFragment : BaseStatsFragment<ViewBinding>() {
 
     private val adapter by lazy {
         StatisticWeekAdapter(getAct())
@@ -28,11 +28,11 @@ class StatsWeekFragment : BaseStatsFragment() {
         (binding as FragmentStatsWeekBinding).ivShare.postDelayed(WeekCalendarSetup(this), 1000L)
     }
 
-    override fun getPracticeDate(): String {
+    override val practiceDate: String get() {
         return ""
     }
 
-    override fun getScreenshotView(): ScreenshotView? = (binding as FragmentStatsWeekBinding?)?.screenView
+    override val screenshotView: ScreenshotView? get() = (binding as FragmentStatsWeekBinding?)?.screenView
     override fun onRecordsLoaded(list: List<StatsData>) {
         if (list.size == 7) {
             val dataList = ArrayList<Int>(list.size)
