@@ -46,8 +46,8 @@ public final class ClickConsumer implements RxView.Consumer, Consumer {
                 // Only event code 1002 from a super-VIP user with at least one order hides the
                 // content and stops the icon animation.
                 if ((i2.intValue() == 1002) && UserPreferences.getInstance().isSuperVip() && (UserPreferences.getInstance().getOrderCount() > 0)) {
-                    ((MusicTabLayoutBinding) musicFragment.binding).contentLayout.setVisibility(4);
-                    ((MusicTabLayoutBinding) musicFragment.binding).iconImage.clearAnimation();
+                    ((MusicTabLayoutBinding) musicFragment.binding).clDiscount.setVisibility(4);
+                    ((MusicTabLayoutBinding) musicFragment.binding).ivDiscount.clearAnimation();
                 }
                 break;
         }

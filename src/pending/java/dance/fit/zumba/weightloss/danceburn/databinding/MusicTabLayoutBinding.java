@@ -22,13 +22,13 @@ public final class MusicTabLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RConstraintLayout contentLayout;
+  public final RConstraintLayout clDiscount;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivDiscount;
 
   @NonNull
-  public final View clDiscount;
+  public final View spaceView;
 
   @NonNull
   public final FontRTextView tvDiscount;
@@ -44,16 +44,16 @@ public final class MusicTabLayoutBinding implements ViewBinding {
       @NonNull View dividerView, @NonNull FontRTextView titleText,
       @NonNull RecyclerView listRecyclerView, @NonNull SideIndexView sideIndexView) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
-    this.clDiscount = dividerView;
+    this.clDiscount = contentLayout;
+    this.ivDiscount = iconImage;
+    this.spaceView = dividerView;
     this.tvDiscount = titleText;
     this.recyclerView = listRecyclerView;
     this.sideIndexView = sideIndexView;
   }
 
   /**
-   * Returns rootView itself, not contentLayout.
+   * Returns rootView itself, not clDiscount.
    */
   @Override
   @NonNull

@@ -161,7 +161,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
             return "#";
         }
 
-        // A name equal to this string resource gets the "🔥" label, which showMusicData later pins
+        // A name equal to this string resource gets the "🔥" label, which showMusicList later pins
         // to the top of the index.
         String needRes = getString(2131821127);
         if(catName.equals(needRes)){
@@ -197,7 +197,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
 
             int targetIdx = -1;
             int pos = 0;
-            // Walks the categories the same way showMusicData builds adapters, skipping empty
+            // Walks the categories the same way showMusicList builds adapters, skipping empty
             // session lists. So pos counts only categories that have an adapter, while targetIdx
             // indexes the full categoryBeans list. Example: categories [A empty, B, C] with offset
             // 1 give pos 0 for B and pos 1 for C, so targetIdx is 2 (C).
@@ -280,7 +280,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
     }
 
     @Override
-    public void showMusicData(List<MusicListBean> musicListBeans, CourseIndexBean.EditorChoiceListBean editorChoiceBean) {
+    public void showMusicList(List<MusicListBean> musicListBeans, CourseIndexBean.EditorChoiceListBean editorChoiceBean) {
         // ===== 重置所有状态 =====
         headerAdapters.clear();
         delegateAdapter.setAdapters(headerAdapters);
@@ -298,7 +298,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
             String editorTitle = editorChoiceBean.getTitle();
             CopyrightMusicAdapter editorAdapter = new CopyrightMusicAdapter(getActivity(), editorList);
             editorAdapter.title = editorTitle;
-            editorAdapter.clickListener = new SessionTrackClickListener();
+            editorAdapter.sessionTrackListener = new SessionTrackClickListener();
             headerAdapters.add(editorAdapter);
         } else {
             hasEditorChoice = false;
@@ -317,12 +317,12 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
                 if (item.getSessionList() == null || item.getSessionList().isEmpty()) continue;
                 FragmentActivity activity = getActivity();
                 MusicListAdapter itemAdapter = new MusicListAdapter();
-                itemAdapter.activity = activity;
+                itemAdapter.context = activity;
                 itemAdapter.bean = item;
                 if (itemAdapter.childAdapter == null) {
                     itemAdapter.childAdapter = new MusicListChildAdapter(activity, item.getSessionList());
                 }
-                itemAdapter.clickListener = new MusicSessionClickListener(this, item);
+                itemAdapter.listener = new MusicSessionClickListener(this, item);
                 headerAdapters.add(itemAdapter);
 
                 // 构建侧边索引数据
@@ -342,8 +342,8 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
             CustomerServiceAdapter csAdapter = new CustomerServiceAdapter();
             // The customer-service adapter is added only when at least one category arrived, and
             // it always comes after every category adapter.
-            csAdapter.activity = getActivity();
-            csAdapter.clickListener = new CustomerServiceClickListener(this);
+            csAdapter.context = getActivity();
+            csAdapter.fragmentHolder = new CustomerServiceClickListener(this);
             headerAdapters.add(csAdapter);
 
             // ===== 第四步：构建侧边索引数据 =====
@@ -356,10 +356,10 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
                     e.position = indexPositions.get(k);
                     entries.add(e);
                 }
-                // IndexEntryComparator sets the base order. Label and position move together, so
+                // MusicIndexComparator sets the base order. Label and position move together, so
                 // each label still scrolls to its own category. Duplicate labels, such as two
                 // categories starting with "R", stay as separate entries.
-                Collections.sort(entries, new IndexEntryComparator());
+                Collections.sort(entries, new MusicIndexComparator());
                 // 重建 indexNames 和 indexPositions
                 ArrayList<String> names = new ArrayList<>();
                 ArrayList<Integer> positions = new ArrayList<>();
@@ -417,7 +417,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         // fragment. Events are handled on the main thread.
         RxEventBus.toObservable().compose(LifecycleTransformers.bindUntilEvent(this.lifecycleSubject, FragmentEvent.DESTROY))
                 .observeOn(UiSchedulers.mainThread())
-                .subscribe(new MusicEventConsumer(this, 0));
+                .subscribe(new MusicOrderConsumer(this, 0));
         // 已是会员且有订单时隐藏折扣入口
         if (MemberManager.getInstance().isVip() && MemberManager.getInstance().prefs.getInt("order_count", 0) > 0) {
             ((MusicTabLayoutBinding) binding).clDiscount.setVisibility(View.INVISIBLE);
@@ -425,13 +425,13 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
 
             // The discount banner shows only when the purchase config has a new-purchase section;
             // otherwise it stays hidden. The show event is tracked each time this runs.
-            InAppPurchaseConfig config= PurchaseManager.getInstance().getPurchaseConfig();
+            InAppPurchaseConfig config= PurchaseManager.getInstance().getInAppPurchaseConfig();
             if(config != null && config.getNewPurchaseConfig() != null){
                 String sku = config.getNewPurchaseConfig().getHomeDiscountSkuLabel();
                 ((MusicTabLayoutBinding) binding).tvDiscount.setText(getString(2131821356, sku));
                 ((MusicTabLayoutBinding) binding).clDiscount.setVisibility(View.VISIBLE);
-                ((MusicTabLayoutBinding) binding).ivDiscount.post(new DiscountIconRunnable(this, 0));
-                ((MusicTabLayoutBinding) binding).clDiscount.setOnClickListener(new DiscountClickListener(this, sku));
+                ((MusicTabLayoutBinding) binding).ivDiscount.post(new MusicTabRunnable(this, 0));
+                ((MusicTabLayoutBinding) binding).clDiscount.setOnClickListener(new MusicOfferClickListener(this, sku));
                 EventTracker.trackShow(10041, "80%off", sku);
             }else{
                 ((MusicTabLayoutBinding) binding).clDiscount.setVisibility(View.INVISIBLE);
@@ -441,7 +441,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         // ===== 初始化 DelegateAdapter + 装饰器 =====
         layoutManager = new VirtualLayoutManager(getActivity());
         // layoutManager, delegateAdapter and the scroll thresholds are created here, so this must
-        // run before showMusicData and the side-index updates use them.
+        // run before showMusicList and the side-index updates use them.
         delegateAdapter = new DelegateAdapter(layoutManager);
         // Converted to pixels once. updateSideIndexAlpha compares raw scroll offsets against these
         // values.
@@ -453,9 +453,9 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         StickyHeaderDecoration stickyItemDecoration = new StickyHeaderDecoration();
         stickyItemDecoration.headerHeight = DensityUtils.dpToPx(36f);
         float textSize = DensityUtils.dpToPx(20f);
-        stickyItemDecoration.textMargin = DensityUtils.dpToPx(16f);
+        stickyItemDecoration.headerX = DensityUtils.dpToPx(16f);
         Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        stickyItemDecoration.backgroundPaint = backgroundPaint;
+        stickyItemDecoration.headerPaint = backgroundPaint;
         backgroundPaint.setColor(ContextCompat.getColor(activity, 2131099996));
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         stickyItemDecoration.textPaint = textPaint;
@@ -468,7 +468,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         } else {
             textPaint.setFakeBoldText(true);
         }
-        stickyItemDecoration.headerDrawable = ContextCompat.getDrawable(activity, 2131231695);
+        stickyItemDecoration.iconDrawable = ContextCompat.getDrawable(activity, 2131231695);
         ((MusicTabLayoutBinding) binding).recyclerView.addItemDecoration(stickyItemDecoration);
 
         // ===== RecyclerView 滚动联动侧边栏 =====
@@ -480,10 +480,10 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         // ===== 展示骨架屏 =====
         headerAdapters.clear();
         ((MusicTabLayoutBinding) binding).sideIndexView.setVisibility(View.INVISIBLE);
-        // The skeleton adapter fills the list until showMusicData clears headerAdapters and
+        // The skeleton adapter fills the list until showMusicList clears headerAdapters and
         // installs the real adapters. The side index stays hidden meanwhile.
         MusicSkeletonAdapter skeletonAdapter = new MusicSkeletonAdapter();
-        skeletonAdapter.activity = getActivity();
+        skeletonAdapter.context = getActivity();
         headerAdapters.add(skeletonAdapter);
         delegateAdapter.setAdapters(headerAdapters);
     }

@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab
 
 import android.view.View
+import dance.fit.zumba.weightloss.danceburn.databinding.MusicTabLayoutBinding
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import io.reactivex.functions.Consumer
 
@@ -19,8 +20,8 @@ class MusicOrderConsumer(val _this: Any, val type: Int) : Consumer<Any> {
 				// is above zero.
 				if (isBindOrderSuccessList == 1002 && MemberManager.getInstance().isMember() && MemberManager.getInstance().prefs.getInt("order_count", 0) > 0) {
 					musicFragment.run {
-						binding.promoLayout.visibility = View.INVISIBLE
-						binding.promoIcon.clearAnimation()
+						(binding as MusicTabLayoutBinding).clDiscount.visibility = View.INVISIBLE
+						(binding as MusicTabLayoutBinding).ivDiscount.clearAnimation()
                     }
                 }
             }

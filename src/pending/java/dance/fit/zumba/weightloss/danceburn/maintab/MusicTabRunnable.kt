@@ -25,12 +25,12 @@ class MusicTabRunnable(val target: Any, val type: Int) : Runnable {
                     if (fTarget.getHostActivity() != null && !fTarget.getHostActivity().isFinishing) {
                         (fTarget.binding as MusicTabLayoutBinding).run {
                             // Sweep the view from just off the left edge across the screen, repeating forever
-                            val anim: Animation = TranslateAnimation(-shimmerView.width.toFloat(), DensityUtils.getScreenWidth(AppContextHolder.context).toFloat(), 0f, 0f)
+                            val anim: Animation = TranslateAnimation(-ivDiscount.width.toFloat(), DensityUtils.getScreenWidth(AppContextHolder.context).toFloat(), 0f, 0f)
                             anim.duration = 2000
                             // -1 repeats with no end.
                             anim.repeatCount = -1
                             anim.repeatMode = Animation.RESTART
-                            shimmerView.startAnimation(anim)
+                            ivDiscount.startAnimation(anim)
                         }
                     }
                 } catch (e: Exception) {
