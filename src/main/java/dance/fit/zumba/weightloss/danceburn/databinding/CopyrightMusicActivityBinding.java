@@ -21,21 +21,21 @@ public final class CopyrightMusicActivityBinding implements ViewBinding {
     public final FrameLayout swipeGuide;
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView btnBack;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView viewList;
 
     /**
      * All four parameters have distinct types, so the compiler rejects a misordered call.
      */
     public CopyrightMusicActivityBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull FrameLayout frameContainer, @NonNull ImageView iconImage,
-            @NonNull RecyclerView recyclerView) {
+            @NonNull FrameLayout frameContainer, @NonNull ImageView btnBack,
+            @NonNull RecyclerView viewList) {
         this.rootLayout = rootLayout;
         this.swipeGuide = frameContainer;
-        this.iconImage = iconImage;
-        this.recyclerView = recyclerView;
+        this.btnBack = btnBack;
+        this.viewList = viewList;
     }
 
     @Override

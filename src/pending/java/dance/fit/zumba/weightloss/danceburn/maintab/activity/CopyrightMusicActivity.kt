@@ -399,7 +399,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
             when (TextUtils.isEmpty(data.portrait_video_url)) {
                 true ->
                     holder.run {
-                        mIvCover.visible()
+                        coverImage.visible()
                         mLoadFail.gone()
                         mIvLoadFailBg.gone()
                         hideLoading(holder.mIvLoading)
@@ -432,7 +432,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                             activity.videoView.setLooping(true)
                             activity.videoView.setDisplayAspectRatio(2)
                             activity.videoView.setVolume(1.0f, 1.0f)
-                            mIvCover.visible()
+                            coverImage.visible()
                         }
                         // remove from existing parent
                         activity.run {
@@ -452,7 +452,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                         // as playing.
                         activity.playingPosition = holder.position
                     } else {
-                        holder.mIvCover.visible()
+                        holder.coverImage.visible()
                         holder.mLoadFail.gone()
                         holder.mIvLoadFailBg.gone()
                         hideLoading(holder.mIvLoading)

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.CopyrightMusicActivity;
-import dance.fit.zumba.weightloss.danceburn.maintab.activity.VideoItemClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.CopyrightClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.view.RippleEffectButton;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
@@ -30,7 +29,7 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
 
     public List<RecommendListBean> recommendList;
     public CopyrightMusicActivity activity;
-    public VideoItemClickListener itemClickListener;
+    public OnItemChildClickListener itemClickListener;
 
     @NonNull
     @Override
@@ -102,6 +101,9 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
         public final ImageView badgeImage;
         public final ImageView decorImage;
         public final LinearLayout clickLayout;
+        public final ImageView mIvLoading;
+        public final View mLoadFail;
+        public final ImageView mIvLoadFailBg;
         public int position;
 
         public VideoHolder(View itemView) {
@@ -116,6 +118,9 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
             badgeImage = (ImageView) itemView.findViewById(R.id.badge_image);
             decorImage = (ImageView) itemView.findViewById(R.id.decor_image);
             clickLayout = (LinearLayout) itemView.findViewById(R.id.click_layout);
+            mIvLoading = itemView.findViewById(R.id.iv_loading);
+            mLoadFail = itemView.findViewById(R.id.load_fail);
+            mIvLoadFailBg = itemView.findViewById(R.id.iv_load_fail_bg);
 
             // These three views start hidden, and nothing in onBindViewHolder makes them visible
             // again.
