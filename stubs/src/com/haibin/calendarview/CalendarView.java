@@ -93,6 +93,11 @@ public class CalendarView extends FrameLayout {
         refreshPages();
     }
 
+    public void clearSchemeDate() {
+        schemes.clear();
+        refreshPages();
+    }
+
     public void setSelectCalendarRange(int startYear, int startMonth, int startDay, int endYear, int endMonth, int endDay) {
         rangeStart = startYear * 10000 + startMonth * 100 + startDay;
         rangeEnd = endYear * 10000 + endMonth * 100 + endDay;

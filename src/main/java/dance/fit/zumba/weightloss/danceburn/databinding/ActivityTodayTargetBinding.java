@@ -12,13 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
+import dance.fit.zumba.weightloss.danceburn.view.picker.TextPickerView;
 
 public final class ActivityTodayTargetBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View pickerView;
+  public final TextPickerView pickerView;
 
   @NonNull
   public final FontRTextView tvBack;
@@ -35,7 +36,7 @@ public final class ActivityTodayTargetBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvUnit;
 
-  public ActivityTodayTargetBinding(@NonNull ConstraintLayout rootView, @NonNull View pickerView,
+  public ActivityTodayTargetBinding(@NonNull ConstraintLayout rootView, @NonNull TextPickerView pickerView,
       @NonNull FontRTextView tvBack, @NonNull FontRTextView tvDesc, @NonNull FontRTextView tvSave,
       @NonNull FontRTextView tvTitle, @NonNull FontRTextView tvUnit) {
     this.rootView = rootView;
@@ -73,7 +74,7 @@ public final class ActivityTodayTargetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.picker_view;
-      View pickerView = ViewBindings.findChildViewById(rootView, id);
+      TextPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
       if (pickerView == null) {
         break missingId;
       }

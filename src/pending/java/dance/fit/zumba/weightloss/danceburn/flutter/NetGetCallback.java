@@ -32,7 +32,7 @@ public final class NetGetCallback extends HttpCallback<String>
         {
             return;
         }
-        CommonToolsUtils.handleApiException(e);
+        CommonToolsUtils.showApiError(e);
         // The error code goes to Flutter as a string, and the error type goes as details.
         String code = "" + e.getError_code();
         String message = e.getMessage();

@@ -33,6 +33,7 @@ import network.HttpCallback
 import utils.DensityUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
@@ -82,7 +83,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
 
     }
 
-    private val monthName by lazy {
+    val monthName by lazy {
         arrayListOf(
             getString(R.string.ob_month_1),
             getString(R.string.ob_month_2),
@@ -210,10 +211,10 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
             minMonth = splitStart[1].toInt()
             minDay = splitStart[2].toInt()
 
-            binding.calendarView.c()
+            binding.calendarView.clearSchemeDate()
             binding.calendarView.setRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay)
-            binding.calendarView.setOnMonthChangeListener(StreakMonthChangeListener(this, maxYear, maxMonth,
-                minYear, minMonth))
+            binding.calendarView.setOnMonthChangeListener(StreakMonthChangeListener(this, Ref.IntRef().apply { element = minYear },
+                Ref.IntRef().apply { element = minMonth }, Ref.IntRef().apply { element = maxYear }, Ref.IntRef().apply { element = maxMonth }))
             binding.calendarView.setOnCalendarInterceptListener(CalendarInterceptListener())
             getRecent2DaysData()
             getMonthData(maxYear, maxMonth)
@@ -240,7 +241,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
             object : HttpCallback<Any?>() {
                 override fun onFail(e: ApiException) {
                     if (this@HomeStreakActivity.isFinishing) return
-                    CommonToolsUtils.handleApiException(e)
+                    CommonToolsUtils.showApiError(e)
                 }
 
                 override fun onSuccess(result: Any?) {
@@ -309,7 +310,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
             .execute(null, object : HttpCallback<Any?>() {
                 override fun onFail(e: ApiException) {
                     if (this@HomeStreakActivity.isFinishing) return
-                    CommonToolsUtils.handleApiException(e)
+                    CommonToolsUtils.showApiError(e)
                 }
 
                 override fun onSuccess(result: Any?) {

@@ -231,7 +231,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     getHostActivity(), getHostActivity().resources.getString(
                         2131821862
                     ), "Valuable advice from dancefit user",
-                    CommonToolsUtils.buildFeedbackContent(getHostActivity(), null)
+                    CommonToolsUtils.buildFeedbackInfo(getHostActivity(), null)
                 )
             }
         })
@@ -243,7 +243,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 )
                 // If the other app is installed, its launch intent is started. A null launch
                 // intent does nothing. Otherwise the guide screen opens.
-                if (CommonToolsUtils.isStretchAppInstalled(getHostActivity())) {
+                if (CommonToolsUtils.isDailyBendInstalled(getHostActivity())) {
                     getHostActivity().packageManager.getLaunchIntentForPackage("dailybend.bend.stretch.flexibility.fitness.exercise.back")
                         ?.let { intent -> startActivity(intent) }
                 } else {
@@ -258,7 +258,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         })
         // The button label is chosen once, here. An install or uninstall after this point is not
         // reflected until the listeners are bound again.
-        binding.guideApp.tvStretchAction.setText(if (CommonToolsUtils.isStretchAppInstalled(activity)) 2131821694 else 2131821487)
+        binding.guideApp.tvStretchAction.setText(if (CommonToolsUtils.isDailyBendInstalled(activity)) 2131821694 else 2131821487)
         binding.guideApp.viewFitness.setOnClickListener(object : AbstractAction() {
             override fun onAction() {
                 TCAgentTrack.trackAction(
@@ -267,7 +267,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     "\u5065\u8eab",
                     ""
                 )
-                if (CommonToolsUtils.isFitnessAppInstalled(getHostActivity())) {
+                if (CommonToolsUtils.isMuscleMonsterInstalled(getHostActivity())) {
                     getHostActivity().packageManager.getLaunchIntentForPackage("musclemonster.fitness.workout.home.gym.planner")
                         ?.let { intent -> startActivity(intent) }
                 } else {
@@ -280,7 +280,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 }
             }
         })
-        binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isFitnessAppInstalled(activity)) 2131821694 else 2131821487)
+        binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isMuscleMonsterInstalled(activity)) 2131821694 else 2131821487)
 
         // Report each exposure only once
         ViewUtils.setOnViewVisibleListener(binding.flFeedback,
@@ -690,7 +690,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             binding.headLayout.llLoggedIn.visibility = View.GONE
             // The hint is two strings joined by a space, and the second string is the clickable
             // span.
-            CommonToolsUtils.setClickableSpanText(
+            CommonToolsUtils.setLinkTexts(
                 binding.headLayout.tvLoginHint,
                 getString(
                     2131822210

@@ -733,7 +733,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         // Seven cells share the screen width minus 80dp. At 1080px width and density 3 this is
         // (1080-240)/7 = 120px; tablets instead use a fixed 42dp.
         val x = (DensityUtils.getScreenWidth(activity) - DensityUtils.dip2px(activity, 80F)) / 7
-        adapter.itemWidth = if (CommonToolsUtils.isPad()) DensityUtils.dip2px(activity, 42F) else x
+        adapter.itemWidth = if (CommonToolsUtils.isTablet()) DensityUtils.dip2px(activity, 42F) else x
 
         val mSpanCount = 7
         // A new adapter and layout manager are installed on every call.
@@ -1053,7 +1053,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
             achievementsList.adapter = adapter
             // Tablets get a horizontal list with extra space at both ends. Phones get a
             // three-column grid.
-            if (CommonToolsUtils.isPad()) {
+            if (CommonToolsUtils.isTablet()) {
                 progressBinding.includeAchievements.rvAchievements.addItemDecoration(FirstItemSpaceDecoration(DensityUtils.dp2px(5.0F)))
                 progressBinding.includeAchievements.rvAchievements.addItemDecoration(LastItemSpaceDecoration(DensityUtils.dp2px(5.0F)))
                 progressBinding.includeAchievements.rvAchievements.addItemDecoration(

@@ -30,7 +30,7 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
 
         val fullText = getString(R.string.str_be_zumba)
         val purpleColor = Color.parseColor("#FF8A1B")
-        CommonToolsUtils.setHighlightText(
+        CommonToolsUtils.highlightMarkedText(
             mBinding.tvTitle,
             fullText,
             purpleColor,
@@ -160,7 +160,7 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
 
         val purpleColor = Color.parseColor("#FF8A1B")
 
-        CommonToolsUtils.setHighlightText(
+        CommonToolsUtils.highlightMarkedText(
             mBinding.tvStreakRow,
             full,
             purpleColor,

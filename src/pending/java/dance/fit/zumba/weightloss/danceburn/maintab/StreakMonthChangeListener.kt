@@ -21,22 +21,22 @@ class StreakMonthChangeListener(
     override fun onMonthChange(year: Int, month: Int) {
         activity.run {
             val displayString = if(CommonToolsUtils.isYearFirstLocale()) {
-                // month is 1-based. For example, month 3 reads monthNames[2]. Year-first locales
+                // month is 1-based. For example, month 3 reads monthName[2]. Year-first locales
                 // put the year before the month name.
-                getString(R.string.month_year, year.toString(), monthNames.value!![month - 1])
+                getString(R.string.month_year, year.toString(), monthName[month - 1])
             } else {
-                getString(R.string.month_year, monthNames.value!![month - 1], year.toString())
+                getString(R.string.month_year, monthName[month - 1], year.toString())
             }
 
-            (binding as ActivityHomeStreakBinding).monthTitle.text = displayString
+            (binding as ActivityHomeStreakBinding).tvMonth.text = displayString
             // 处理左右控制按钮的范围限制
             // 向左箭头：如果当前是选定时间，则不能再往左
-            (binding as ActivityHomeStreakBinding).previousMonthButton.visibility = if (selectedYear.element == year && selectedMonth.element == month) View.INVISIBLE else View.VISIBLE
+            (binding as ActivityHomeStreakBinding).ivPreviousMonth.visibility = if (selectedYear.element == year && selectedMonth.element == month) View.INVISIBLE else View.VISIBLE
             // 向右箭头：如果当前是真实时间，则不能再往右
-            (binding as ActivityHomeStreakBinding).nextMonthButton.visibility = if (currentYear.element == year && currentMonth.element == month) View.INVISIBLE else View.VISIBLE
+            (binding as ActivityHomeStreakBinding).ivNextMonth.visibility = if (currentYear.element == year && currentMonth.element == month) View.INVISIBLE else View.VISIBLE
 
             // Data loads after the title and arrows are updated for the new month.
-            loadMonthData(year, month)
+            getMonthData(year, month)
         }
     }
 }

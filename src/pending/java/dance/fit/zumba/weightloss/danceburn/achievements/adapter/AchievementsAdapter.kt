@@ -35,7 +35,7 @@ class AchievementsAdapter(mContext: Activity) : BaseRecyclerViewAdapter<Badge, I
     override fun bindItem(holder: ViewBindingHolder, item: Any, position: Int) {
         val badge = item as Badge
         val binding = holder.binding as ItemAchievementsBinding
-        val isBoldFont = CommonToolsUtils.isPad()
+        val isBoldFont = CommonToolsUtils.isTablet()
         if (isBoldFont && compactMode) {
             binding.root.layoutParams.width = DensityUtils.dp2px(104)
         }

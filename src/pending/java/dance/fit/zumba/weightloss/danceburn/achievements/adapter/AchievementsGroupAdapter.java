@@ -102,7 +102,7 @@ public class AchievementsGroupAdapter extends DelegateAdapter.Adapter {
             archievementsListItemBinding.recyclerView.setPadding(paddingLeft, 0, paddingRight, 0);
             archievementsListItemBinding.recyclerView.addItemDecoration(new SpaceAllItemDecoration(0, DensityUtils.dp2px(8.0f), DensityUtils.dp2px(8.0f)));
             // Six columns on tablets, three otherwise.
-            archievementsListItemBinding.recyclerView.setLayoutManager(new GridLayoutManager(AchievementsGroupAdapter.this.context, CommonToolsUtils.isPad() ? 6 : 3));
+            archievementsListItemBinding.recyclerView.setLayoutManager(new GridLayoutManager(AchievementsGroupAdapter.this.context, CommonToolsUtils.isTablet() ? 6 : 3));
             archievementsListItemBinding.recyclerView.setAdapter(AchievementsGroupAdapter.this.achievementsAdapter);
             archievementsListItemBinding.titleText.setText(AchievementsGroupAdapter.this.title);
             AchievementsGroupAdapter.this.achievementsAdapter.notifyDataSetChanged();

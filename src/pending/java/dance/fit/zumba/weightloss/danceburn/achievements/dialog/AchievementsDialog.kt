@@ -47,7 +47,7 @@ class AchievementsDialog(context: Context) : BaseDialog<DialogAchievementsBindin
         // mContext must be an Activity, or this cast throws ClassCastException.
         val activity = mContext as Activity
         ImmersionBar.setTitleBarMarginTop(activity, ImmersionBar.getStatusBarHeight(activity), binding.ivClose)
-        if (CommonToolsUtils.isPad()) {
+        if (CommonToolsUtils.isTablet()) {
             // The set is cloned from the current layout first, so only iv_1's vertical bias
             // changes (to 0.5, centred) and every other constraint is kept.
             val constraintSet = ConstraintSet()
@@ -202,7 +202,7 @@ class AchievementsDialog(context: Context) : BaseDialog<DialogAchievementsBindin
                 // share views set above. The dialog stays open after sharing.
                 ShareActivity.IntentLauncher.startShare(
                     mContext,
-                    CommonToolsUtils.getShareFile(mContext, binding.screenshotView),
+                    CommonToolsUtils.saveScreenshot(mContext, binding.screenshotView),
                     "#moveapp  #dance #danceworkout https://app.adjust.com/ADJUST_TRACKER_TOKEN?campaign=APP",
                     "徽章",
                     false

@@ -9,14 +9,14 @@ import network.HttpCallback
 class EditTodayTargetCallback(private val activity: EditTodayTargetActivity) : HttpCallback<String>() {
     override fun onSuccess(data: String) {
         activity.run {
-            dismissLoading()
+            hideLoading()
             finish()
         }
     }
 
     override fun onFail(e: ApiException) {
         activity.run {
-            dismissLoading()
+            hideLoading()
         }
     }
 }

@@ -131,7 +131,7 @@ class StatsActivity : BaseActivity<StatsActivityBinding>() {
             // On Q and above the screenshot is saved without a permission request. Older versions
             // request permission first and share from the callback.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                fragment.screenshotView?.saveScreenshot()
+                fragment.screenshotView?.scanImageFile()
                 ToastUtils.show(fragment.resources.getString(R.string.sessions_day_att_tracker_page_share_text))
             } else {
                 PermissionSingleHelper.getInstance().requestPermission(fragment.hostActivity, 3, fragment.permissionCallback)
@@ -175,6 +175,6 @@ class StatsActivity : BaseActivity<StatsActivityBinding>() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionSingleHelper.handlePermissionsResult(this, requestCode, permissions, grantResults, permissionCallback)
+        PermissionSingleHelper.handleRequestResult(this, requestCode, permissions, grantResults, permissionCallback)
     }
 }

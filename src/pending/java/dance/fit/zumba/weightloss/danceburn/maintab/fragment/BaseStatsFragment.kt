@@ -45,7 +45,7 @@ abstract class BaseStatsFragment<V : ViewBinding> : BaseFragment<V>() {
         val activity: Activity = getAct()
         ShareActivity.IntentLauncher.startShare(
             activity,
-            CommonToolsUtils.getShareFile(getAct(), screenshotView),
+            CommonToolsUtils.saveScreenshot(getAct(), screenshotView),
             getString(2131822486), "", false
         )
     }

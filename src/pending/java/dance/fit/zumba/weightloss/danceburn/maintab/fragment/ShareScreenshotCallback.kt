@@ -6,7 +6,7 @@ import toast.ToastUtils
 class ShareScreenshotCallback(private val fragment: BaseStatsFragment<*>) :
     PermissionSingleHelper.PermissionCallback() {
     override fun onPermissionGranted() {
-        fragment.screenshotView?.saveToAlbum()
+        fragment.screenshotView?.scanImageFile()
         ToastUtils.show(fragment.resources.getString(2131822472))
     }
 

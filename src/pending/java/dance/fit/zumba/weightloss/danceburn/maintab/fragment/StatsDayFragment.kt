@@ -95,14 +95,14 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
 
         })
         // Icon order sets page order; getItem(position) returns the icon from this list.
-        adapter.setIcons(
+        adapter.setItems(
             mutableListOf(
                 R.drawable.ic_stats_type_zumba, R.drawable.ic_stats_type_hiit,
                 R.drawable.ic_stats_type_funk, R.drawable.ic_stats_type_bellyd
             )
         )
         // Posted to the view's queue, so it runs after onViewCreated returns.
-        binding.recyclerView.post(InitialScrollTask(this))
+        binding.recyclerView.post(com.adjust.sdk.s0_2(this, 1))
         selectTab(0)
 
         binding.titleText.throttleClick {

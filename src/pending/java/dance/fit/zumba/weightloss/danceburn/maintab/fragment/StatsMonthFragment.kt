@@ -140,7 +140,7 @@ class StatsMonthFragment : BaseStatsFragment<ViewBinding>() {
             day1.date = "${start}"
             day1.type = 1
             day1.fullDate = "${year}.${month}.${start}"
-            day1.today = (today == "$year-$month-${if (start < 10) "0${start}" else "${start}"}")
+            day1.isToday = (today == "$year-$month-${if (start < 10) "0${start}" else "${start}"}")
             // days from the registration date up to today get a practice dot
 
             val secTime = DateTimeUtils.parseDate(day1.fullDate.replace(".", "-"));

@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 class StatsWeekFragment : BaseStatsFragment<ViewBinding>() {
 
-    private val adapter by lazy {
+    val adapter by lazy {
         StatisticWeekAdapter(getAct())
     }
 

@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setSafeClickListener
+import dance.fit.zumba.weightloss.danceburn.databinding.FragmentStatsWeekBinding
 import dance.fit.zumba.weightloss.danceburn.tools.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -12,19 +13,20 @@ class WeekCalendarSetup(private val weekFragment: StatsWeekFragment) : Runnable 
         val activity = weekFragment.activity
         // This runs later than it was posted; stop if the activity is gone.
         if (activity == null || activity.isFinishing) return
-        weekFragment.binding.secondStatsLayout.rangeText.text =
-            DateUtils.getCurrentWeekStart().replace(".", "/") + "-" +
-                    DateUtils.getCurrentWeekEnd().replace(".", "/")
-        weekFragment.binding.secondStatsLayout.weekGrid.layoutManager = GridLayoutManager(activity, 7)
-        weekFragment.binding.secondStatsLayout.weekGrid.adapter = weekFragment.adapter.value
-        weekFragment.binding.firstStatsLayout.rangeText.text =
-            DateUtils.getCurrentWeekStart().replace(".", "/") + "-" +
-                    DateUtils.getCurrentWeekEnd().replace(".", "/")
-        weekFragment.binding.firstStatsLayout.weekGrid.layoutManager = GridLayoutManager(activity, 7)
-        weekFragment.binding.firstStatsLayout.weekGrid.adapter = weekFragment.adapter.value
+        val binding = weekFragment.binding as FragmentStatsWeekBinding
+        binding.layoutStats.titleText.text =
+            DateUtils.getStartOfWeekDate().replace(".", "/") + "-" +
+                    DateUtils.getEndOfWeekDate().replace(".", "/")
+        binding.layoutStats.listView.layoutManager = GridLayoutManager(activity, 7)
+        binding.layoutStats.listView.adapter = weekFragment.adapter
+        binding.layoutShareStats.titleText.text =
+            DateUtils.getStartOfWeekDate().replace(".", "/") + "-" +
+                    DateUtils.getEndOfWeekDate().replace(".", "/")
+        binding.layoutShareStats.listView.layoutManager = GridLayoutManager(activity, 7)
+        binding.layoutShareStats.listView.adapter = weekFragment.adapter
         // Seven zeros, one per weekday, show an empty week until data loads.
-        weekFragment.adapter.value.setData(listOf(0, 0, 0, 0, 0, 0, 0))
-        weekFragment.binding.titleText.setSafeClickListener { weekFragment.showWeeklyStatistics() }
+        weekFragment.adapter.setData(listOf(0, 0, 0, 0, 0, 0, 0))
+        binding.ivShare.setSafeClickListener { weekFragment.share() }
 
 
 // 获取周开始和结束日期
@@ -52,6 +54,6 @@ class WeekCalendarSetup(private val weekFragment: StatsWeekFragment) : Runnable 
 
         // Both dates are yyyy-MM-dd; Locale.ENGLISH keeps the digits ASCII whatever the device
         // locale.
-        weekFragment.loadWeekData(weekStartDate, weekEndDate)
+        weekFragment.getPracticeRecord(weekStartDate, weekEndDate)
     }
 }
