@@ -25,7 +25,14 @@ abstract class BaseStatsFragment<V : ViewBinding> : BaseFragment<V>() {
     abstract val practiceDate: String
     abstract fun onRecordsLoaded(records: List<StatsData>)
 
-    val shareCallback = ShareScreenshotCallback(this)
+    // Each page reports itself when it comes to the front
+    abstract fun sendStatsEvent()
+
+    override fun onResumeHook() {
+        sendStatsEvent()
+    }
+
+    val permissionCallback = ShareScreenshotCallback(this)
 
     fun share() {
         EventTracker.trackEvent(
@@ -38,7 +45,7 @@ abstract class BaseStatsFragment<V : ViewBinding> : BaseFragment<V>() {
         val activity: Activity = getAct()
         ShareActivity.IntentLauncher.startShare(
             activity,
-            CommonToolsUtils.getShareFile(getAct(), screenshotView),
+            CommonToolsUtils.saveScreenshot(getAct(), screenshotView),
             getString(2131822486), "", false
         )
     }

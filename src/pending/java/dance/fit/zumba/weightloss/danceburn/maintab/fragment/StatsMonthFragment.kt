@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class StatsMonthFragment : BaseStatsFragment() {
+class StatsMonthFragment : BaseStatsFragment<ViewBinding>() {
 
     val adapter by lazy {
         StatisticMonthAdapter(getAct())
@@ -77,7 +77,7 @@ class StatsMonthFragment : BaseStatsFragment() {
         viewBinding.ivPreview.setOnClickListener(PreviousMonthClickListener(this))
     }
 
-    override fun getPracticeDate(): String {
+    override val practiceDate: String get() {
         return ""
     }
 
@@ -140,7 +140,7 @@ class StatsMonthFragment : BaseStatsFragment() {
             day1.date = "${start}"
             day1.type = 1
             day1.fullDate = "${year}.${month}.${start}"
-            day1.today = (today == "$year-$month-${if (start < 10) "0${start}" else "${start}"}")
+            day1.isToday = (today == "$year-$month-${if (start < 10) "0${start}" else "${start}"}")
             // days from the registration date up to today get a practice dot
 
             val secTime = DateTimeUtils.parseDate(day1.fullDate.replace(".", "-"));
@@ -212,7 +212,7 @@ class StatsMonthFragment : BaseStatsFragment() {
     override fun onRecordsLoaded(list: List<StatsData>) {
     }
 
-    override fun getScreenshotView(): ScreenshotView? {
+    override val screenshotView: ScreenshotView? get() {
         return (binding as FragmentStatsMonthBinding?)?.screenView
     }
 
