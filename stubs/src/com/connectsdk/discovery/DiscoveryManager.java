@@ -82,4 +82,15 @@ public class DiscoveryManager {
         found = false;
         handler.removeCallbacksAndMessages(null);
     }
+
+    /** Stops the search and releases the shared instance; init must be called again before use. */
+    public void onDestroy() {
+        stop();
+        listeners.clear();
+        synchronized (DiscoveryManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
 }

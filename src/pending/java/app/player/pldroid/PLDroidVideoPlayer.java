@@ -19,9 +19,10 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
     public Context context;
     public PLMediaPlayer mediaPlayer;
     public int bufferPercent;
+    public int videoWidth;
 
     @Override
-    public void initPlayer() {
+    public void initialize() {
         AVOptions options = new AVOptions();
         // With start-on-prepared at 0, playback waits for an explicit start() after onPrepared.
         options.setInteger("timeout", 30000);
@@ -50,7 +51,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
         } catch (Exception e) {
             // Surface failures reach the view as error 1202 with the exception message instead of
             // being thrown. This path needs videoView to be set.
-            this.videoView.notifyError(1202, e.getMessage());
+            this.videoView.handleError(1202, e.getMessage());
         }
     }
 
@@ -61,7 +62,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
         if (path == null || path.length() == 0) {
             DYVideoView videoView = this.videoView;
             if (videoView != null) {
-                videoView.notifyInfo(-1, 0);
+                videoView.handleInfo(-1, 0);
                 return;
             }
             return;
@@ -76,7 +77,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
     }
 
     @Override
-    public void prepare() {
+    public void prepareAsync() {
         if (this.mediaPlayer == null) {
             return;
         }
@@ -143,6 +144,11 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
             th.printStackTrace();
             return 0L;
         }
+    }
+
+    @Override
+    public int getVideoWidth() {
+        return videoWidth;
     }
 
     @Override
@@ -232,7 +238,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
     }
 
     @Override
-    public void setVideoView(DYVideoView videoView) {
+    public void attachView(DYVideoView videoView) {
         this.videoView = videoView;
     }
 
@@ -244,7 +250,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
     }
 
     @Override
-    public int getBufferPercentage() {
+    public int getBufferedPercentage() {
         if (this.mediaPlayer == null) {
             return 0;
         }
@@ -257,14 +263,14 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
         if (videoView == null) {
             return;
         }
-        videoView.notifyCompletion();
+        videoView.handleCompletion();
     }
 
     @Override
     public boolean onError(PLMediaPlayer player, int i) {
         // Reports the error as handled to the player. Assumes videoView is set by the time errors
         // can occur.
-        this.videoView.notifyError(i, "");
+        this.videoView.handleError(i, "");
         return true;
     }
 
@@ -274,7 +280,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
         if (videoView == null) {
             return false;
         }
-        videoView.notifyInfo(i, i2);
+        videoView.handleInfo(i, i2);
         // Always returns false, with or without an attached view.
         return false;
     }
@@ -283,7 +289,7 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
     public void onPrepared(PLMediaPlayer player) {
         DYVideoView videoView = this.videoView;
         if (videoView != null) {
-            videoView.notifyPrepared();
+            videoView.handlePrepared();
         }
     }
 
@@ -292,7 +298,8 @@ public final class PLDroidVideoPlayer extends AbsVideoPlayer implements PLMediaP
         DYVideoView videoView = this.videoView;
         if (videoView != null) {
             // Only the first two size values are forwarded; the last two are dropped.
-            videoView.notifyVideoSizeChanged(i, i2);
+            videoWidth = i;
+            videoView.handleVideoSizeChanged(i, i2);
         }
     }
 }

@@ -2,6 +2,8 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -55,6 +57,36 @@ public final class DialogPlayerSettingBinding implements ViewBinding {
     @NonNull
     public final FontRTextView textValue;
 
+    @NonNull
+    public final ImageView ivFullScreenControlSwitch;
+
+    @NonNull
+    public final ImageView tvCountdownControlSwitch;
+
+    @NonNull
+    public final ImageView tvDurationControlSwitch;
+
+    @NonNull
+    public final ImageView tvCalControlSwitch;
+
+    @NonNull
+    public final ImageView tvProgressControlSwitch;
+
+    @NonNull
+    public final ImageView tvOriginalMusicSwitch;
+
+    @NonNull
+    public final FontRTextView tvSpeedLabel;
+
+    @NonNull
+    public final LinearLayout speedContainer;
+
+    @NonNull
+    public final FontRTextView tvCopyrightLabel;
+
+    @NonNull
+    public final LinearLayout copyrightContainer;
+
     /**
      * Seven FontRTextView parameters and two CustomGothamBoldTextView parameters share types. The
      * assignments below match by name, so argument order at the call site is the only guard.
@@ -76,6 +108,17 @@ public final class DialogPlayerSettingBinding implements ViewBinding {
         this.textLabel4 = textLabel4;
         this.textName = textName;
         this.textValue = textValue;
+        // The player's switches, which the setting dialog and the media controller read by name.
+        this.ivFullScreenControlSwitch = rootView.findViewById(R.id.iv_full_screen_control_switch);
+        this.tvCountdownControlSwitch = rootView.findViewById(R.id.tv_countdown_control_switch);
+        this.tvDurationControlSwitch = rootView.findViewById(R.id.tv_duration_control_switch);
+        this.tvCalControlSwitch = rootView.findViewById(R.id.tv_cal_control_switch);
+        this.tvProgressControlSwitch = rootView.findViewById(R.id.tv_progress_control_switch);
+        this.tvOriginalMusicSwitch = rootView.findViewById(R.id.tv_original_music_switch);
+        this.tvSpeedLabel = rootView.findViewById(R.id.tv_speed_label);
+        this.speedContainer = rootView.findViewById(R.id.speed_container);
+        this.tvCopyrightLabel = rootView.findViewById(R.id.tv_copyright_label);
+        this.copyrightContainer = rootView.findViewById(R.id.copyright_container);
     }
 
     /**

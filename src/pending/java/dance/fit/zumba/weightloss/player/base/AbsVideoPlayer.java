@@ -13,6 +13,8 @@ public abstract class AbsVideoPlayer {
 
     public DYVideoView videoView;
     public PlayStateListener sessionCallback;
+    /** Set by the session screen; called with whether the session completed and the extra seconds played. */
+    public kotlin.jvm.functions.Function2<Boolean, Integer, kotlin.Unit> onFinishListener;
 
     public interface OnPlayStateListener {
 
@@ -36,6 +38,7 @@ public abstract class AbsVideoPlayer {
 
     public abstract long getCurrentPosition();
     public abstract int getVideoWidth();
+    public abstract int getBufferedPercentage();
     public abstract boolean isPlaying();
     public abstract void seekTo(long time);
 

@@ -132,7 +132,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
 
     abstract val progressView: PlayerProgressView
 
-    abstract val retryButtonView: ImageView
+    abstract val retryButton: ImageView
 
     abstract val loadingIcon: ImageView
 
@@ -170,7 +170,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     var minutes = 0
     var statusBarHeight = 0
 
-    override fun getBarColorRes() = 2131099836
+    override fun getStatusBarColor() = 2131099836
 
     override fun createPresenter() = SessionPLayPresenterImpl()
 
@@ -318,7 +318,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         actionType = intent.getIntExtra("action_type", 0)
 
         // 获取播放list
-        val messages: ArrayList<PlayMessage> = CommonToolsUtils.sessionList
+        val messages: ArrayList<PlayMessage> = CommonToolsUtils.playMessages
         // 未指定list
         if (messages.isEmpty()) {
             val message = PlayMessage()
@@ -363,7 +363,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         // Takes the list context for playIndex. An index outside the list throws, is reported, and
         // the values read from the intent stay in place.
         try {
-            val messages1: ArrayList<PlayMessage> = CommonToolsUtils.sessionList
+            val messages1: ArrayList<PlayMessage> = CommonToolsUtils.playMessages
             if (messages1.isNotEmpty()) {
                 orderDay = messages1[playIndex].orderDay
                 programId = messages1[playIndex].programId
@@ -375,10 +375,10 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             ErrorListenReportManager.getInstance().report(
                 ErrorLevel.ERROR,
                 ErrorInfo.createSessionError(
-                    "连播获取课程信息异常：$playIndex, ${CommonToolsUtils.sessionList.size}"
+                    "连播获取课程信息异常：$playIndex, ${CommonToolsUtils.playMessages.size}"
                 )
             )
-            ErrorLogger.log("获取课程信息异常：$playIndex, ${CommonToolsUtils.sessionList.size}")
+            ErrorLogger.log("获取课程信息异常：$playIndex, ${CommonToolsUtils.playMessages.size}")
         }
 
         if (!TextUtils.isEmpty(sessionInfoJson)) {
@@ -436,7 +436,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             val sessionBean = GsonUtil.parseJson(sessionInfoJson, RecommendListBean::class.java)
             trainingNode = sessionBean.new_training_node.orEmpty()
             stretchNode = sessionBean.new_stretch_node.orEmpty()
-            songStartTime = CommonToolsUtils.timeToSeconds(sessionBean.song_start_time)
+            songStartTime = CommonToolsUtils.parseTimeToSeconds(sessionBean.song_start_time)
             musics = sessionBean.new_song_lists
             copyrightVideoUrl = sessionBean.copyright_music_video_url.orEmpty()
             sessionBean.copyright_music_cover_image
@@ -451,7 +451,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     if (sessionBean.copyright_song_lists.isNotEmpty()) {
                         trainingNode = sessionBean.copyright_training_node.orEmpty()
                         stretchNode = sessionBean.copyright_stretch_node.orEmpty()
-                        songStartTime = CommonToolsUtils.timeToSeconds(sessionBean.copyright_song_start_time)
+                        songStartTime = CommonToolsUtils.parseTimeToSeconds(sessionBean.copyright_song_start_time)
                         musics = sessionBean.copyright_song_lists
                     }
                 }
@@ -461,9 +461,9 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             // Another session is fetched for continuous play only outside a master program and
             // only while the last list item is playing. onRecommendSession appends it.
             if (masterProgramId == 0) {
-                val messages1: ArrayList<PlayMessage> = CommonToolsUtils.sessionList
+                val messages1: ArrayList<PlayMessage> = CommonToolsUtils.playMessages
                 if ((messages1.size - 1) == playIndex) {
-                    (presenter as SessionPLayPresenterImpl?)?.getRecommendSession(
+                    (presenter as SessionPLayPresenterImpl?)?.fetchRecommendSessions(
                         sessionId, messages1[0].sceneId, messages1[0].sceneType
                     )
                 }
@@ -477,20 +477,20 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         val controller = MediaController(this)
         controller.activity = this
         controller.videoView = view
-        controller.playTitle = sessionTitle
-        controller.videoUrl = playUrl
+        controller.title = sessionTitle
+        controller.playUrl = playUrl
         controller.sessionId = sessionId.toString()
-        controller.programId = programId
-        controller.orderDay = orderDay
-        controller.challengesId = challengesId
-        controller.masterProgramId = masterProgramId
-        controller.isBeta = intent.getIntExtra("is_beta", 0) == 1
-        controller.statusBarHeight = statusBarHeight
+        controller.playerState = programId
+        controller.maxProgress = orderDay
+        controller.bufferedPosition = challengesId
+        controller.lastProgress = masterProgramId
+        controller.castDisabled = intent.getIntExtra("is_beta", 0) == 1
+        controller.paddingTop = statusBarHeight
         controller.isShowCountdown = isShowCountdown
-        controller.isCopyrightMusic = !TextUtils.isEmpty(copyrightVideoUrl)
+        controller.copyrightEnabled = !TextUtils.isEmpty(copyrightVideoUrl)
         controller.copyrightTitle = copyrightTitle
-        controller.videoPlayer = view.videoPlayer
-        view.setOnVideoPlayerChangeListener(io.flutter.plugin.editing.a_2(controller))
+        controller.player = view.videoPlayer
+        view.setOnVideoPlayerChangeListener { controller.player = it }
         mediaController = controller
         mediaController.setMusicNode(trainingNode, stretchNode, musics)
 
@@ -533,11 +533,9 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         closeButton.setOnSingleClickListener {
             finish()
         }
-        mediaController.setOnMediaControllerViewListener { isComplete ->
-            finishWithResult(isComplete)
-        }
+        mediaController.setOnMediaControllerViewListener(SessionPlayControlListener(this))
 
-        videoView.setOnVideoSizeListener { _, _ ->
+        videoView.setOnVideoSizeListener {
             setLayoutMargins()
         }
 
@@ -545,7 +543,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         if (RxEventBus.sessionSubject == null) {
             RxEventBus.sessionSubject = PublishSubject.create()
         }
-        RxEventBus.sessionSubject.compose(bindLifecycle())
+        RxEventBus.sessionSubject.compose(bindUntilDestroy())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { }
 
@@ -564,17 +562,17 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     // status 6 and its file size. For a "_plus" key, the row under the same key
                     // without "_plus" is removed, e.g. "42_u1_en_plus" drops "42_u1_en". Otherwise
                     // only the stored JSON is refreshed.
-                    val sessionJson = DanceDatabase.getInstance().downloadWrapperDao().getSessionJson(wrapper.pkg)
+                    val sessionJson = DanceDatabase.getInstance().downloadWrapperDao.getSessionJson(wrapper.pkg)
                     if (TextUtils.isEmpty(sessionJson)) {
                         wrapper.status = 6
                         wrapper.totalSize = File(wrapper.getLocalPath()).length()
-                        DanceDatabase.getInstance().downloadWrapperDao().insert(wrapper)
+                        DanceDatabase.getInstance().downloadWrapperDao.insertWrapper(wrapper)
                         if (wrapper.pkg.contains("_plus")) {
-                            DanceDatabase.getInstance().downloadWrapperDao().delete(wrapper.pkg.replace("_plus", ""))
+                            DanceDatabase.getInstance().downloadWrapperDao.delete(wrapper.pkg.replace("_plus", ""))
                         }
                     } else {
                         // 更新sessionJson
-                        DanceDatabase.getInstance().downloadWrapperDao().updateSessionJson(wrapper.pkg, wrapper.sessionJson)
+                        DanceDatabase.getInstance().downloadWrapperDao.updateSessionInfo(wrapper.sessionJson, wrapper.pkg)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -609,17 +607,17 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             }
         })
 
-        RxEventBus.events().compose(bindLifecycle())
+        eventbus.RxEventBus.events().compose(bindUntilDestroy())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 val code = (event as Number).toInt()
                 if (code == 1002) {
                     val mediaController1 = mediaController
-                    val dialog = mediaController1.playListDialog
+                    val dialog = mediaController1.musicDialog
                     if (dialog != null && dialog.isShowing) {
-                        mediaController1.playListDialog.dismiss()
+                        dialog.dismiss()
                     }
-                    mediaController1.musicIcon.setImageResource(2131231454)
+                    mediaController1.musicButton?.setImageResource(2131231454)
                 }
                 if (code == 1010) {
                     updateControlVisibility()
@@ -717,7 +715,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     /**
      * Code 3 is the one-second play tick; code 4 rotates the loading tips.
      */
-    private val progressHandler: Handler =
+    val progressHandler: Handler =
         object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
@@ -758,7 +756,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                         } else {
                             val currentPos = videoView.currentPosition
                             val delta = duration - currentPos
-                            val remaining = MediaController.stringForTime(delta)
+                            val remaining = MediaController.formatTime(delta)
                             // Progress is in thousandths; e.g. 450,000 ms of 1,800,000 gives 250.
                             val progress = currentPos * 1000L / duration
                             this@BaseSessionPlayActivity.remainingText.text = remaining
@@ -936,7 +934,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     fun setLayoutMargins() {
         // Margins follow the video's letterbox only in landscape with the controls hidden.
         // Otherwise fixed margins are used, with the status bar height added at the top.
-        if (!isControllerVisible && isLandscapeScreen()) {
+        if (!isControllerVisible && DensityUtils.isLandscape(this)) {
             var width = videoView.width
             var height = videoView.height
             // Before layout the view reports 0, so the display size is used instead.
@@ -1063,12 +1061,12 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
      * With a notch, both bars are hidden through ImmersionBar. Otherwise the status bar is hidden
      * with WindowInsetsController on API 30+, or with a window flag below that.
      */
-    override fun initStatusBar() {
+    override fun applyImmersionBar() {
         statusBarHeight = DensityUtils.getStatusBarHeight(this)
         if (DensityUtils.hasNotch(this)) {
             ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
         } else {
-            super.initStatusBar()
+            super.applyImmersionBar()
             if (Build.VERSION.SDK_INT >= 30) {
                 window.insetsController?.hide(WindowInsets.Type.statusBars())
             } else {
@@ -1133,11 +1131,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     /**
      * A null result leaves the list unchanged.
      */
-    override fun onRecommendSession(bean: RecommendListBean?) {
+    override fun onRecommendListLoaded(bean: RecommendListBean?) {
         if (bean != null) {
             val message = PlayMessage()
             message.setSession(bean)
-            CommonToolsUtils.sessionList.add(message)
+            CommonToolsUtils.playMessages.add(message)
 
             Logger3.log("--------${GsonUtil.toJson(message)}")
         }
@@ -1154,7 +1152,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         saveProgress(true)
         completeLayout.visible()
         val view = coverImage
-        GlideUtils.loadOnceGif(view.context, 2131231550, view, 1, GlideUtils.AnimationEndListener {
+        GlideUtils.loadAnimatedWebp(view.context, 2131231550, view, 1, GlideUtils.AnimationEndListener {
             EventTracker.trackEvent(10217, if (AppSettings.getInstance().isMusicOff()) "无音乐" else "有音乐")
             openSessionResult()
             EventTracker.trackSessionComplete(
@@ -1321,7 +1319,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     .addDataType(DataType.TYPE_HEART_POINTS, FitnessOptions.ACCESS_WRITE)
                     .build()
                 if (GoogleSignIn.hasPermissions(GoogleSignIn.getAccountForExtension(this, options), options)) {
-                    FitSessionWriter.getInstance().insertSession(this, minutes, calories)
+                    FitSessionWriter.getInstance().insertSessionRecords(this, minutes, calories)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1329,7 +1327,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             }
         }
 
-        (presenter as SessionPLayPresenterImpl?)?.savePractice(
+        (presenter as SessionPLayPresenterImpl?)?.reportPractice(
             minutes,
             calories,
             sessionId,
@@ -1350,10 +1348,10 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                 val sessionBean =
                     GsonUtil.parseJson(downloadWrapper.sessionJson, RecommendListBean::class.java)
                 sessionBean.setPractice_times(sessionBean.getPractice_times() + 1)
-                DanceDatabase.getInstance().downloadWrapperDao()
-                    .updateSessionJson(downloadWrapper.pkg, GsonUtil.toJson(sessionBean))
+                DanceDatabase.getInstance().downloadWrapperDao
+                    .updateSessionInfo(GsonUtil.toJson(sessionBean), downloadWrapper.pkg)
 
-                val messages = CommonToolsUtils.sessionList
+                val messages = CommonToolsUtils.playMessages
                 if (messages[playIndex].sceneType == 2) {
                     CommonCacheManager.getInstance().addRecommendPracticed(sessionId.toString())
                 }
@@ -1380,14 +1378,12 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     }
 
     /**
-     * Plays the cover GIF once, then calls startPlayback. Only local paths are set here; a remote
-     * URL must already be set on the player.
+     * Plays the cover GIF once, then SessionStartListener starts the session. Only local paths are
+     * set here; a remote URL must already be set on the player.
      */
     fun loadCoverAndPlay(playUrl: String) {
         val view = coverImage
-        GlideUtils.loadOnceGif(view.context, 2131231550, view, 1, GlideUtils.AnimationEndListener {
-            startPlayback()
-        })
+        GlideUtils.loadAnimatedWebp(view.context, 2131231550, view, 1, SessionStartListener(this))
         if (!playUrl.startsWith("http")) {
             videoView.setVideoPath(playUrl, playUrl)
         }
@@ -1565,6 +1561,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         return 2131231540
     }
 
+    /**
+     * The play-state icon the subclasses show: pause while playing, play otherwise.
+     */
+    fun getPlayIcon(): Int = if (videoView.isPlaying()) R.drawable.ic_session_play_p else R.drawable.ic_session_play_n
+
     override fun onPrepared() {
         if (!isCopyrightMusic && !isMasterSession && !isTrial) {
             if (TextUtils.isEmpty(h265PlayUrl)) {
@@ -1608,7 +1609,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         bufferHandler.removeMessages(3)
         bufferHandler.removeMessages(4)
         progressHandler.removeMessages(3)
-        videoView.release()
+        videoView.releaseAll()
         DownloadManager.getInstance().stop(downloadWrapper)
         DownloadManager.getInstance().stop(h265DownloadWrapper)
         DownloadManager.getInstance().listeners.remove(this)
@@ -1732,7 +1733,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     bean.copyright_stretch_node.orEmpty(), videoView.duration,
                     bean.copyright_song_lists
                 )
-                songStartTime = CommonToolsUtils.timeToSeconds(bean.copyright_song_start_time)
+                songStartTime = CommonToolsUtils.parseTimeToSeconds(bean.copyright_song_start_time)
                 mediaController.setMusicNode(
                     bean.copyright_training_node.orEmpty(),
                     bean.copyright_stretch_node.orEmpty(),
@@ -1745,7 +1746,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     videoView.duration,
                     bean.new_song_lists
                 )
-                songStartTime = CommonToolsUtils.timeToSeconds(bean.song_start_time)
+                songStartTime = CommonToolsUtils.parseTimeToSeconds(bean.song_start_time)
                 mediaController.setMusicNode(
                     bean.new_training_node.orEmpty(),
                     bean.new_stretch_node.orEmpty(),

@@ -22,6 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityScContinuousPlayLandscapeBinding
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionLabelAdapter
+import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
 import io.reactivex.Observable
@@ -44,7 +45,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
                 ApiConfig.sourceType = 16
                 // The caller must make sure playIndex + 1 is inside continuousPlayList;
                 // setupContent closes the screen when it is not.
-                val intent1 = NavigationIntents.buildSessionPlayIntent(activity, CommonToolsUtils.continuousPlayList[activity.playIndex + 1].session)
+                val intent1 = NavigationIntents.buildSessionPlayIntent(activity, CommonToolsUtils.playMessages[activity.playIndex + 1].session)
                 intent1.putExtra("playIndex", activity.playIndex + 1)
                 intent1.putExtra("is_continuous_play", true)
                 intent1.putExtra("action_type", activity.intent.getIntExtra("action_type", 0))
@@ -73,7 +74,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
      * 课程类型
      */
     private val courseType: String
-        get() = if (CommonToolsUtils.continuousPlayList[0].sceneType == 1) {
+        get() = if (CommonToolsUtils.playMessages[0].sceneType == 1) {
             "版权音乐课程"
         } else {
             "常规课程"
@@ -90,7 +91,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
     override fun setupContent() {
         // On tablets not in full screen mode, the cover and the details panel get 32 dp side
         // margins.
-        if (DensityUtils.isTablet(this) && !isFullScreenMode()) {
+        if (DensityUtils.isTablet(this) && !AppSettings.getInstance().isFullScreen()) {
             (binding.coverImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 leftMargin = DensityUtils.dp2px(32f)
                 binding.coverImage.layoutParams = this
@@ -104,7 +105,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = sessionLabelAdapter
         val labelList = mutableListOf<String>()
-        val messages = CommonToolsUtils.continuousPlayList
+        val messages = CommonToolsUtils.playMessages
         // Everything below needs a next entry at playIndex + 1. Without one the screen closes at
         // once.
         if (messages.isNotEmpty() && messages.size > playIndex + 1) {
@@ -133,7 +134,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
 
             binding.titleText.text = "${session.calories} "
             binding.timeText.text = "${session.duration} "
-            binding.subtitleText.text = CommonToolsUtils.getLevelName(this, session.level_id)
+            binding.subtitleText.text = CommonToolsUtils.getOptionText(this, session.level_id)
             binding.statusText.text = session.title
             binding.linearLayout.throttleClick {
                 if (isNavigating) {
@@ -197,13 +198,13 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
 
     private var countDownDisposable: Disposable? = null
 
-    override fun hideStatusBar() {
+    override fun applyImmersionBar() {
         if (DensityUtils.isTablet(this)) {
             ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .init()
         } else {
-            super.hideStatusBar()
+            super.applyImmersionBar()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.hide(WindowInsets.Type.statusBars())
             } else {
@@ -272,7 +273,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
                     progress = intStep
                 }
                 val fullStr = String.format(getString(R.string.training_countdown), seconds)
-                CommonToolsUtils.setHighlightText(
+                CommonToolsUtils.highlightClickableText(
                     binding.hintText,
                     fullStr,
                     seconds,

@@ -33,7 +33,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 
-class LandscapeSessionPlayActivity : BaseSessionPlayActivity() {
+class LandscapeSessionPlayActivity : BaseSessionPlayActivity<ActivityLandscapeSessionPlayBinding>() {
 
     /**
      * Each getter casts binding to ActivityLandscapeSessionPlayBinding, so it relies on binding
@@ -44,19 +44,19 @@ class LandscapeSessionPlayActivity : BaseSessionPlayActivity() {
     override val seekBar get() = (binding as ActivityLandscapeSessionPlayBinding).progressCountdown
     override val progressView get() = (binding as ActivityLandscapeSessionPlayBinding).pbProgressMin
     override val calorieText get() = (binding as ActivityLandscapeSessionPlayBinding).tvCalorie
-    override val closeLayout get() = (binding as ActivityLandscapeSessionPlayBinding).rlCountdown
+    override val topLeftLayout get() = (binding as ActivityLandscapeSessionPlayBinding).rlCountdown
     override val remainingText get() = (binding as ActivityLandscapeSessionPlayBinding).tvRemaining
-    override val percentText get() = (binding as ActivityLandscapeSessionPlayBinding).tvPercent
+    override val progressText get() = (binding as ActivityLandscapeSessionPlayBinding).tvPercent
     override val errorView get() = (binding as ActivityLandscapeSessionPlayBinding).tvError
     override val timerText get() = (binding as ActivityLandscapeSessionPlayBinding).tvTimer
     override val tipView get() = (binding as ActivityLandscapeSessionPlayBinding).tvTip
     override val secondTipView get() = (binding as ActivityLandscapeSessionPlayBinding).tvSecondTip
     override val videoView get() = (binding as ActivityLandscapeSessionPlayBinding).videoView
-    override val bufferingView get() = (binding as ActivityLandscapeSessionPlayBinding).incLoading.clBuffering
+    override val bufferingView get() = (binding as ActivityLandscapeSessionPlayBinding).incLoading.contentLayout
 
     override val bottomLayout get() = (binding as ActivityLandscapeSessionPlayBinding).clFire
-    override val pauseLayout get() = (binding as ActivityLandscapeSessionPlayBinding).clGif
-    override val replayLayout get() = (binding as ActivityLandscapeSessionPlayBinding).clLoading
+    override val completeLayout get() = (binding as ActivityLandscapeSessionPlayBinding).clGif
+    override val loadingLayout get() = (binding as ActivityLandscapeSessionPlayBinding).clLoading
     override val retryButton get() = (binding as ActivityLandscapeSessionPlayBinding).ivFire
     override val loadingIcon get() = (binding as ActivityLandscapeSessionPlayBinding).ivLoading
     override val closeButton get() = (binding as ActivityLandscapeSessionPlayBinding).ivBack2
@@ -66,7 +66,9 @@ class LandscapeSessionPlayActivity : BaseSessionPlayActivity() {
     /**
      * Fixed at true for this class, even when onCreate requests portrait.
      */
-    override val isLandscapeLayout = true
+    val isLandscapeLayout = true
+
+    var isFullscreenFlag = true
 
     /**
      * Inflates the layout with no parent and without attaching it, then looks up every required
@@ -166,7 +168,7 @@ class LandscapeSessionPlayActivity : BaseSessionPlayActivity() {
     }
 
     override fun startPlayback() {
-        (binding as ActivityLandscapeSessionPlayBinding).ivOrientation.setImageResource(orientationIconRes())
+        (binding as ActivityLandscapeSessionPlayBinding).ivOrientation.setImageResource(getPlayIcon())
     }
 
     companion object {

@@ -33,7 +33,7 @@ import util.NumberUtils
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-class SCContinuousPlayActivity : BaseActivity() {
+class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>() {
     val mActionType: String by lazy { EventTracker.actionTypeName(intent.getIntExtra("action_type", 0)) }
     val mPlayIndex: Int by lazy { intent.getIntExtra("playIndex", 0) }
 
@@ -43,13 +43,13 @@ class SCContinuousPlayActivity : BaseActivity() {
     var isNavigating = false
     val countDownSeconds = 5
 
-    override fun usesImmersiveMode() = true
-    override fun bindSessionContent() {
-        val playList = CommonToolsUtils.playList
+    fun usesImmersiveMode() = true
+    override fun initView() {
+        val playList = CommonToolsUtils.playMessages
         // Needs an entry after the current one: with mPlayIndex 0 the list must hold at least 2
         // items, or the screen closes at once.
         if (playList.isNotEmpty() && playList.size > mPlayIndex + 1) {
-            val mBinding = viewBinding as ActivityScContinuousPlayBinding
+            val mBinding = binding as ActivityScContinuousPlayBinding
             EventTracker.trackView(10112, mActionType, getSceneTypeLabel())
             if (playList[0].sceneType == 1){
                 mBinding.countdownLayout.rlReplay.show()
@@ -90,12 +90,12 @@ class SCContinuousPlayActivity : BaseActivity() {
             viewLayout.width = DensityUtils.dp(82 * 2f)
             viewLayout.height = DensityUtils.dp(82 * 2f)
             mBinding.countdownLayout.seekBar.requestLayout()
-            var nextSessionContentBean =  CommonToolsUtils.playList[mPlayIndex + 1]
+            var nextSessionContentBean =  CommonToolsUtils.playMessages[mPlayIndex + 1]
             GlideUtils.loadImage(this, nextSessionContentBean.session.cover_image, mBinding.sessionLayout.ivCover)
             mBinding.sessionLayout.tvInfo.text =
                 "${nextSessionContentBean.session.calories} ${getString(R.string.label_cal)}/" +
                         "${nextSessionContentBean.session.duration} ${getString(R.string.label_min)}/" +
-                        CommonToolsUtils.getLevelName(this, nextSessionContentBean.session.level_id)
+                        CommonToolsUtils.getOptionText(this, nextSessionContentBean.session.level_id)
             //Session name
             mBinding.sessionLayout.tvTitle.text = nextSessionContentBean.session.title
             // isNavigating stops a second tap or the countdown from starting another screen.
@@ -152,14 +152,14 @@ class SCContinuousPlayActivity : BaseActivity() {
         return ActivityScContinuousPlayBinding.inflate(layoutInflater)
     }
 
-    override fun configureStatusBar() {
+    override fun applyImmersionBar() {
         // Full-screen devices hide all bars; other devices hide only the status bar, by API level.
         if(DensityUtils.isFullScreenDevice(this)){
             ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .init()
         }else{
-            super.configureStatusBar()
+            super.applyImmersionBar()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.hide(android.view.WindowInsets.Type.statusBars())
             } else {
@@ -173,7 +173,7 @@ class SCContinuousPlayActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        val binding = viewBinding as ActivityScContinuousPlayBinding
+        val binding = binding as ActivityScContinuousPlayBinding
         // The length comes from the digit on screen, so resuming after onStop restarts from the
         // shown second rather than from the start. A shown "0" gives a single tick that goes
         // straight to the next session.
@@ -188,7 +188,7 @@ class SCContinuousPlayActivity : BaseActivity() {
                 // Ticks that arrive with no live subscription are dropped.
                 if(countDownSubscription  == null) return@subscribe
                 if(countDownSubscription!!.isDisposed) return@subscribe
-                val mBinding = viewBinding as ActivityScContinuousPlayBinding
+                val mBinding = binding as ActivityScContinuousPlayBinding
                 val pro = (countDownTime * 100) - it.toInt()
                 if(pro == 0){
                     mBinding.countdownLayout.tvCountdown.text = "0"
@@ -303,7 +303,7 @@ class SCContinuousPlayActivity : BaseActivity() {
         //Jump to the next video playback page
         val it = NavigationIntents.buildSessionPlayIntent(
             activity,
-            CommonToolsUtils.playList[activity.mPlayIndex + 1].session
+            CommonToolsUtils.playMessages[activity.mPlayIndex + 1].session
         )
         // The next screen gets the advanced index and the continuous-play flag, so the chain can
         // carry on.
@@ -319,6 +319,6 @@ class SCContinuousPlayActivity : BaseActivity() {
      * Reads playList[0]. The calls here run only after bindSessionContent has checked the list is
      * not empty.
      */
-    fun getSceneTypeLabel() = if (CommonToolsUtils.playList[0].sceneType == 1) "\u7248\u6743\u97f3\u4e50\u8bfe\u7a0b" else "\u5e38\u89c4\u8bfe\u7a0b"
+    fun getSceneTypeLabel() = if (CommonToolsUtils.playMessages[0].sceneType == 1) "\u7248\u6743\u97f3\u4e50\u8bfe\u7a0b" else "\u5e38\u89c4\u8bfe\u7a0b"
 }
 }

@@ -28,23 +28,23 @@ class SessionPlayActivity : BaseSessionPlayActivity<ActivitySessionPlayBinding>(
      * This layout has no guide view, so null is returned. The nullable return type lets callers
      * skip it.
      */
-    override fun getPlayerGuideView(): PlayerGuideView? { return null }
-    override fun getCountdownSeekBar(): CircularSeekBar { return binding.progressCountdown }
-    override fun getMinProgressView(): PlayerProgressView { return binding.pbProgressMin }
-    override fun getFontTextOne(): FontRTextView { return binding.tvFontTextOne }
-    override fun getCountdownLayout(): RelativeLayout { return binding.rlCountdown }
-    override fun getFontTextTwo(): FontRTextView { return binding.tvFontTextTwo }
-    override fun getBlackTextView(): CustomGothamBlackTextView { return binding.tvBlackText }
-    override fun getFontTextThree(): FontRTextView { return binding.tvFontTextThree }
-    override fun getFontTextFour(): FontRTextView { return binding.tvFontTextFour }
-    override fun getMediumTextOne(): CustomGothamMediumTextView { return binding.tvMediumTextOne }
-    override fun getMediumTextTwo(): CustomGothamMediumTextView { return binding.tvMediumTextTwo }
-    override fun getVideoView(): DYVideoView { return binding.videoView }
+    override val guideView: PlayerGuideView? get() = null
+    override val seekBar: CircularSeekBar get() = binding.progressCountdown
+    override val progressView: PlayerProgressView get() = binding.pbProgressMin
+    override val calorieText: FontRTextView get() = binding.tvFontTextOne
+    override val topLeftLayout: RelativeLayout get() = binding.rlCountdown
+    override val remainingText: FontRTextView get() = binding.tvFontTextTwo
+    override val progressText: CustomGothamBlackTextView get() = binding.tvBlackText
+    override val errorView: FontRTextView get() = binding.tvFontTextThree
+    override val timerText: FontRTextView get() = binding.tvFontTextFour
+    override val tipView: CustomGothamMediumTextView get() = binding.tvMediumTextOne
+    override val secondTipView: CustomGothamMediumTextView get() = binding.tvMediumTextTwo
+    override val videoView: DYVideoView get() = binding.videoView
 
     /**
      * The icon resource comes from getPlayIcon(), so the base class decides which icon shows.
      */
-    override fun applyPlayIcon() {
+    override fun startPlayback() {
         binding.ivPlayIcon.setImageResource(getPlayIcon())
     }
 
@@ -105,13 +105,13 @@ class SessionPlayActivity : BaseSessionPlayActivity<ActivitySessionPlayBinding>(
      * This container belongs to the included loading layout and is a different view from
      * clLoading.
      */
-    override fun getLoadingContainer(): ConstraintLayout { return binding.includeLoading.clLoadingContainer }
-    override fun getFireLayout(): ConstraintLayout { return binding.clFire }
-    override fun getGifLayout(): ConstraintLayout { return binding.clGif }
-    override fun getLoadingLayout(): ConstraintLayout { return binding.clLoading }
-    override fun getBackButton(): ImageView { return binding.ivBack2 }
-    override fun getFireImage(): ImageView { return binding.ivFire }
-    override fun getLoadingImage(): ImageView { return binding.ivLoading }
-    override fun getPlayGifImage(): ImageView { return binding.ivPlayGif }
-    override fun getLoadFailLayout(): LinearLayout { return binding.llLoadFail }
+    override val bufferingView: ConstraintLayout get() = binding.includeLoading.contentLayout
+    override val bottomLayout: ConstraintLayout get() = binding.clFire
+    override val completeLayout: ConstraintLayout get() = binding.clGif
+    override val loadingLayout: ConstraintLayout get() = binding.clLoading
+    override val closeButton: ImageView get() = binding.ivBack2
+    override val retryButton: ImageView get() = binding.ivFire
+    override val loadingIcon: ImageView get() = binding.ivLoading
+    override val coverImage: ImageView get() = binding.ivPlayGif
+    override val recommendLayout: LinearLayout get() = binding.llLoadFail
 }

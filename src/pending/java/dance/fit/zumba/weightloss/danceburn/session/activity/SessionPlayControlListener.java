@@ -8,9 +8,9 @@ import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
 
 public final class SessionPlayControlListener implements MediaControllerViewListener {
 
-    private final BaseSessionPlayActivity<ViewBinding> activity;
+    private final BaseSessionPlayActivity<?> activity;
 
-    public SessionPlayControlListener(BaseSessionPlayActivity<ViewBinding> activity) {
+    public SessionPlayControlListener(BaseSessionPlayActivity<?> activity) {
         this.activity = activity;
     }
 
@@ -27,14 +27,14 @@ public final class SessionPlayControlListener implements MediaControllerViewList
         if (isFullScreen) {
             activity.getVideoView().setDisplayAspectRatio(0);
             // The flag was on, so this leaves full screen.
-            EventTracker.trackNamedEvent(0, "全屏切换", 100026, "非全屏", String.valueOf(activity.sessionId));
+            EventTracker.trackNamedEvent(0, "全屏切换", 100026, "非全屏", String.valueOf(activity.getSessionId()));
         } else {
             activity.getVideoView().setDisplayAspectRatio(2);
-            EventTracker.trackNamedEvent(0, "全屏切换", 100026, "全屏", String.valueOf(activity.sessionId));
+            EventTracker.trackNamedEvent(0, "全屏切换", 100026, "全屏", String.valueOf(activity.getSessionId()));
         }
 
         // Margins follow the new aspect ratio.
-        BaseSessionPlayActivity.updateLayoutMargins(activity);
+        activity.setLayoutMargins();
     }
 
     /**

@@ -45,7 +45,7 @@ import bus.RxEventBus
 
 import utils.DensityUtils
 
-import logger.Logger3
+import logging.Logger3
 
 /**
  * Casts url as an mp4 to the device, counts seconds of playback and posts a CastPracticeReport on
@@ -122,7 +122,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
     }
 
     override fun initView() {
-        binding.ivBack.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding.deviceIcon.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // Status bar height plus 8dp keeps the back button clear of the status bar in the
             // fullscreen layout.
             topMargin = DensityUtils.getStatusBarHeight(context) + DensityUtils.dp2px(8)
@@ -130,11 +130,11 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
 
         // Retry after a disconnect: returns to the progress state and reconnects. The listener is
         // added again because onDeviceDisconnected removed it.
-        binding.ivConnectClose.throttleClick {
-            binding.ivConnectImage.hide()
-            binding.ivConnectClose.hide()
-            binding.clConnectProgress.show()
-            binding.clHasConnected.hide()
+        binding.tvFinish.throttleClick {
+            binding.tvReconnect.hide()
+            binding.tvFinish.hide()
+            binding.tvTitle.show()
+            binding.deviceGroup.hide()
             device.addListener(deviceListener)
             device.pairingType = DeviceService.PairingType.NONE
             // Connects only when the device can play video; otherwise the progress view stays
@@ -142,10 +142,10 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             if (device.hasCapability(MediaPlayer.Play_Video)) device.connect()
         }
 
-        binding.ivPlay.throttleClick {
+        binding.ivConnectImage.throttleClick {
             // Stays disabled until updatePlayButton or connectError re-enables it, so a second tap
             // cannot start another launch.
-            binding.ivPlay.isEnabled = false
+            binding.ivConnectImage.isEnabled = false
             // A null mediaControl means nothing has launched yet, so this tap launches. Later taps
             // toggle pause and play.
             if (mediaControl == null) {
@@ -174,11 +174,11 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             }
         }
 
-        binding.ivBack.throttleClick {
+        binding.deviceIcon.throttleClick {
             // Back sends an incomplete report only if at least one second was counted.
             if (playTime > ZERO_VALUE) {
                 val report = CastPracticeReport().apply {
-                    this.complete = false
+                    this.isComplete = false
                     this.playTime = this@CastDeviceConnectDialog.playTime
                 }
                 // the shared event subject is created on first use
@@ -191,9 +191,9 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         }
 
         // Finish always reports completion, even when playTime is zero.
-        binding.tvFinish.throttleClick {
+        binding.tvConnecting.throttleClick {
             val report = CastPracticeReport().apply {
-                this.complete = true
+                this.isComplete = true
                 this.playTime = this@CastDeviceConnectDialog.playTime
             }
             if (RxEventBus.subject == null) {
@@ -240,7 +240,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
     private val deviceListener = object : ConnectableDeviceListener {
         override fun onDeviceReady(device: ConnectableDevice?) {
             // Posting onto a view runs the UI change on the main thread.
-            binding.ivBack.post {
+            binding.deviceIcon.post {
                 updateConnectSuccess(true)
             }
         }
@@ -248,7 +248,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         override fun onDeviceDisconnected(device: ConnectableDevice?) {
             // The listener removes itself here; the retry click adds it again.
             device?.removeListener(this)
-            binding.ivBack.post {
+            binding.deviceIcon.post {
                 updateConnectSuccess(false)
             }
             ErrorLogger.log("连接失败：Cast Device：$device")
@@ -276,16 +276,16 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             // The connected panel appears 2000 ms after the device is ready. The progress view
             // stays visible until then.
             binding.root.postDelayed({
-                binding.clHasConnected.show()
-                binding.clConnectProgress.hide()
+                binding.deviceGroup.show()
+                binding.tvTitle.hide()
             }, 2000)
         } else {
             // Resetting playTime means a later back press sends no report for the lost session.
             playTime = ZERO_VALUE
-            binding.ivConnectImage.show()
-            binding.ivConnectClose.show()
-            binding.clHasConnected.hide()
-            binding.clConnectProgress.hide()
+            binding.tvReconnect.show()
+            binding.tvFinish.show()
+            binding.deviceGroup.hide()
+            binding.tvTitle.hide()
         }
     }
 
@@ -307,7 +307,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         }
 
         override fun onError(err: ServiceCommandError) {
-            binding.ivBack.post {
+            binding.deviceIcon.post {
                 connectError()
             }
             ErrorLogger.log("播放失败：code:" + err.code + ", message:" + err.message + "-Cast Device：" + device)
@@ -316,19 +316,19 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
     }
 
     private fun connectError() {
-        binding.ivPlay.isEnabled = true
+        binding.ivConnectImage.isEnabled = true
         // Shows the play image again. mediaControl is still null, so the next tap retries the
         // launch.
-        binding.ivPlay.setImageResource(2131231229)
+        binding.ivConnectImage.setImageResource(2131231229)
     }
 
     private fun updatePlayButton() {
         if (playing) {
-            binding.ivPlay.setImageResource(2131231228)
+            binding.ivConnectImage.setImageResource(2131231228)
         } else {
-            binding.ivPlay.setImageResource(2131231229)
+            binding.ivConnectImage.setImageResource(2131231229)
         }
-        binding.ivPlay.isEnabled = true
+        binding.ivConnectImage.isEnabled = true
 
     }
 

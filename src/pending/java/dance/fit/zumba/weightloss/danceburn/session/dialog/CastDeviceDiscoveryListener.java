@@ -1,7 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.session.dialog;
 
-import androidx.core.view.l0_2;
-
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
@@ -39,14 +37,16 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
 
     @Override
     public void onDeviceUpdated(@Nullable DiscoveryManager discoveryManager, @Nullable ConnectableDevice connectableDevice) {
-        ((DialogChooseCastDeviceBinding) dialog.binding).searchingView.post(new l0_2(dialog, 2));
+        ((DialogChooseCastDeviceBinding) dialog.binding).searchingView.post(() -> {
+            if (dialog.getCastDeviceAdapter() != null) dialog.getCastDeviceAdapter().notifyDataSetChanged();
+        });
     }
 
     @Override
     public void onDiscoveryFailed(@Nullable DiscoveryManager discoveryManager, @Nullable ServiceCommandError serviceCommandError) {
         // Stop discovery before posting the failure handling, so no further device events arrive.
         // The null check covers a dialog whose manager was never created.
-        if (dialog.discoveryManager != null) dialog.discoveryManager.stop();
+        if (dialog.getDiscoveryManager() != null) dialog.getDiscoveryManager().stop();
         ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(new b_2(dialog, 1));
     }
 }

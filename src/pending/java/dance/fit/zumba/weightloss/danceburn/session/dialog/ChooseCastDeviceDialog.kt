@@ -54,12 +54,12 @@ import utils.DensityUtils
  * between loading, device list, failure and help states over the Connect SDK DiscoveryManager
  * singleton.
  */
-class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity, private val title: String, private val url: String) :
+class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity<*>, val title: String, val url: String) :
     BaseDialog<DialogChooseCastDeviceBinding>(activity, 0) {
 
-    private var discoveryManager: DiscoveryManager? = null
+    var discoveryManager: DiscoveryManager? = null
 
-    private var castDeviceAdapter: CastDeviceAdapter? = null
+    var castDeviceAdapter: CastDeviceAdapter? = null
 
     /**
      * Runs after the window is gone. It stops the spinner and the search, then releases the shared
@@ -204,9 +204,9 @@ class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity, priv
         val layoutParams = window.attributes
         // Only width < height counts as portrait, giving a full-width sheet 358 dp high. A square
         // screen gets the 370 dp side panel.
-        if (mContext.resources.displayMetrics.run { widthPixels < heightPixels }) {
+        if (context.resources.displayMetrics.run { widthPixels < heightPixels }) {
             window.attributes.windowAnimations = R.style.BottomInBottomOutOpenRemoteDialogAnimation
-            layoutParams.width = mContext.resources.displayMetrics.widthPixels
+            layoutParams.width = context.resources.displayMetrics.widthPixels
             layoutParams.height = DensityUtils.dpToPx(358)
             layoutParams.gravity = Gravity.BOTTOM
         } else {

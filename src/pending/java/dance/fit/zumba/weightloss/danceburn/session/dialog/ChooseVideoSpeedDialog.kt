@@ -29,8 +29,8 @@ import utils.DensityUtils
  * right-hand panel otherwise.
  */
 class ChooseVideoSpeedDialog(
-    private val activity: BaseSessionPlayActivity,
-    private val tabListener: MainEventConsumer?,
+    private val activity: BaseSessionPlayActivity<*>,
+    val tabListener: MainEventConsumer?,
 ) : Dialog(activity) {
 
     interface OnSpeedListener {}

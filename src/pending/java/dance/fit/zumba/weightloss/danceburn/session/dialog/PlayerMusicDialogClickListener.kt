@@ -14,12 +14,12 @@ class PlayerMusicDialogClickListener(
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
         EventTracker.trackClick(0, 100244, "", if (musicAppName == "Spotify") "Spotify_跳转" else "youtube music_跳转")
-        this.dialog.ctx.startActivity(intent)
+        this.dialog.context.startActivity(intent)
         this.dialog.binding.ivVolume.isSelected = false
         val settings = AppSettings.getInstance()
         settings.getEditor().putBoolean("mute_status", true)
         settings.getEditor().apply()
-        this.dialog.listener(true)
+        this.dialog.onMuteChange(true)
         return SensorsDataAutoTrackHelper.trackDialog(dialog, which)
     }
 }

@@ -22,14 +22,14 @@ class PlayerMusicSwitchListener(
             0, 100244, "",
             (if (appName == "Spotify") "Spotify_跳转" else "youtube music_跳转")
         )
-        dialog.mContext.startActivity(launchIntent)
-        dialog.binding.textOne.isSelected = false
+        dialog.context.startActivity(launchIntent)
+        dialog.binding.ivVolume.isSelected = false
         val sessionConfig = SessionConfig.getInstance()
         // Mute state is saved under "mute_status" before onSwitch(true). apply() writes it to disk
         // asynchronously.
         sessionConfig.getEditor().putBoolean("mute_status", true)
         sessionConfig.getEditor().apply()
-        dialog.onSwitch(true)
+        dialog.onMuteChange(true)
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which)
     }
 

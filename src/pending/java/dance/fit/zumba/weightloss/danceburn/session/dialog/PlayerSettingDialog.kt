@@ -31,31 +31,31 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
      * Must be assigned before the dialog is shown, because onCreate passes it to ImmersionBar and
      * an unset lateinit throws there.
      */
-    lateinit var activity: BaseSessionPlayActivity
+    lateinit var activity: BaseSessionPlayActivity<*>
 
     override fun initView() {
         // Width below height counts as portrait, so a square screen takes the landscape path.
         // setupWindow uses the same test, so padding and window placement agree.
-        if (mContext.resources.displayMetrics.widthPixels < mContext.resources.displayMetrics.heightPixels) {
-            mBinding.clContent.setPadding(
+        if (context.resources.displayMetrics.widthPixels < context.resources.displayMetrics.heightPixels) {
+            binding.clContent.setPadding(
                 0,
                 DensityUtils.dp2px(16),
                 0,
                 0
             )
             // 竖屏时更新背景 helper 的参数并刷新
-            val helper = mBinding.rflItem.helper
+            val helper = binding.clContent.helper
             val firstSize = DensityUtils.dp2px(16.0f).toFloat()
-            helper.a = -1.0f
-            helper.b = firstSize
-            helper.t()
-            val secondHelper = mBinding.rflItem.helper
+            helper.cornerRadius = -1.0f
+            helper.cornerRadiusTopLeft = firstSize
+            helper.applyCornerRadius()
+            val secondHelper = binding.clContent.helper
             val secondSize = DensityUtils.dp2px(16.0f).toFloat()
-            secondHelper.a = -1.0f
-            secondHelper.c = secondSize
-            secondHelper.t()
+            secondHelper.cornerRadius = -1.0f
+            secondHelper.cornerRadiusTopRight = secondSize
+            secondHelper.applyCornerRadius()
         }
-        mBinding.ivFullScreenControlSwitch.apply {
+        binding.ivFullScreenControlSwitch.apply {
             isSelected = AppSettings.getInstance().isFullScreenControlShow()
             throttleClick {
                 // Unlike the switches below, this one posts no bus event and logs nothing; only
@@ -65,7 +65,7 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
             }
         }
 
-        mBinding.tvCountdownControlSwitch.apply {
+        binding.tvCountdownControlSwitch.apply {
             isSelected = AppSettings.getInstance().isCountdownShow()
             throttleClick {
                 // The new state is computed once, so the view, the stored value and the logged
@@ -91,7 +91,7 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
             }
         }
 
-        mBinding.tvDurationControlSwitch.apply {
+        binding.tvDurationControlSwitch.apply {
             isSelected = AppSettings.getInstance().isDurationShow()
             throttleClick {
                 val selected = !isSelected
@@ -111,7 +111,7 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
             }
         }
 
-        mBinding.tvCalControlSwitch.apply {
+        binding.tvCalControlSwitch.apply {
             isSelected = AppSettings.getInstance().isCalShow()
             throttleClick {
                 val selected = !isSelected
@@ -131,7 +131,7 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
             }
         }
 
-        mBinding.tvProgressControlSwitch.apply {
+        binding.tvProgressControlSwitch.apply {
             isSelected = AppSettings.getInstance().isProgressShow()
             throttleClick {
                 val selected = !isSelected
@@ -151,14 +151,14 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
             }
         }
 
-        mBinding.tvOriginalMusicSwitch.apply {
+        binding.tvOriginalMusicSwitch.apply {
             isSelected = AppSettings.getInstance().isPlayCopyrightMusic()
             throttleClick {
                 val selected = !isSelected
                 isSelected = selected
                 val appSettings = AppSettings.getInstance()
-                appSettings.getPrefsEditor().putBoolean("is_play_copyright_music", selected)
-                appSettings.getPrefsEditor().apply()
+                appSettings.editor.putBoolean("is_play_copyright_music", selected)
+                appSettings.editor.apply()
                 // This switch posts 1013 instead of 1010, which keeps music listeners apart from
                 // the overlay listeners.
                 RxEventBus.getInstance().onNext(1013)
@@ -185,9 +185,9 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
         val layoutParams: WindowManager.LayoutParams = window.attributes
         // Portrait gives a full-width sheet at the bottom that slides up. Landscape gives a 370dp
         // full-height panel on the right.
-        if (mContext.resources.displayMetrics.widthPixels < mContext.resources.displayMetrics.heightPixels) {
+        if (context.resources.displayMetrics.widthPixels < context.resources.displayMetrics.heightPixels) {
             window.attributes.windowAnimations = R.style.bottomToTopAnim
-            layoutParams.width = mContext.resources.displayMetrics.widthPixels
+            layoutParams.width = context.resources.displayMetrics.widthPixels
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
             layoutParams.gravity = Gravity.BOTTOM
         } else {

@@ -28,7 +28,7 @@ class ProjectScreenLandscapeDialog(context: Context, themeId: Int) :
     override fun initView() {
         // Only landscape phones are resized; tablets keep the layout from XML.
         if (DensityUtils.isLandscape(context) && !context.resources.getBoolean(R.bool.is_pad)) {
-            mBinding.ivStbImage.run {
+            binding.ivStbImage.run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = (DensityUtils.getScreenWidth(this@ProjectScreenLandscapeDialog.context) / 2)
                     // A height of 0 lets the constraints decide the image height.
@@ -38,7 +38,7 @@ class ProjectScreenLandscapeDialog(context: Context, themeId: Int) :
                 }
             }
 
-            mBinding.llContain.run {
+            binding.llContain.run {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Half the screen width minus the 32dp margins on each side. For example, on a
                     // 2000px screen at density 3 this is 1000 - 192 = 808px, and with 96px + 96px
@@ -49,23 +49,23 @@ class ProjectScreenLandscapeDialog(context: Context, themeId: Int) :
                 }
             }
         }
-        mBinding.ivCloseProjectScreenDialog.throttleClick {
+        binding.ivCloseProjectScreenDialog.throttleClick {
             dismiss()
         }
-        mBinding.ivCopyWebUrl.throttleClick {
+        binding.ivCopyWebUrl.throttleClick {
             // Nothing is copied while the text still equals the default web_url string.
-            if (!mBinding.tvWebUrl.text.equals(context.getString(R.string.web_url))) {
-                CommonToolsUtils.copyToClipboard(context, mBinding.tvWebUrl.text.toString())
+            if (!binding.tvWebUrl.text.equals(context.getString(R.string.web_url))) {
+                CommonToolsUtils.copyToClipboard(context, binding.tvWebUrl.text.toString())
             }
         }
-        mBinding.tvWebUrl.text = context.getString(R.string.web_url)
+        binding.tvWebUrl.text = context.getString(R.string.web_url)
 
         // Marks "cast.example" in red inside the STB text.
-        CommonToolsUtils.highlightText(
-            mBinding.tvStb, context.getString(R.string.project_screen_stb),
+        CommonToolsUtils.highlightTextColor(
+            binding.tvStb, context.getString(R.string.project_screen_stb),
             "cast.example", context.resources.getColor(R.color.red)
         )
-        mBinding.ivCopyWebUrl.visibility = View.GONE
+        binding.ivCopyWebUrl.visibility = View.GONE
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): DialogProjectScreenLandscapeBinding =

@@ -24,8 +24,8 @@ class ProjectScreenPortraitCallback(private val dialog: ProjectScreenPortraitDia
             }
             val jsonObject = JSONObject(result)
             val code = jsonObject.optString("code")
-            binding.radius60TextView.text = code
-            binding.ll.visibility = View.VISIBLE
+            binding.textOne.text = code
+            binding.ivCopy.visibility = View.VISIBLE
         } catch (e: Exception) {
             e.printStackTrace()
         }

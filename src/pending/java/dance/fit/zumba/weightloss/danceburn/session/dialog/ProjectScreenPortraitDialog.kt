@@ -33,17 +33,17 @@ class ProjectScreenPortraitDialog(context: Context) :
         binding.ivCopy.throttleClick {
             // Copying is skipped while tvCode still shows the placeholder set in initView, so only
             // text that differs from it is copied.
-            if (binding.tvCode.text != context.getString(R.string.projectscreen_show_link_notopenmiracast_text2)) {
-                CommonToolsUtils.copyText(context, binding.tvCode.text.toString())
+            if (binding.textOne.text != context.getString(R.string.projectscreen_show_link_notopenmiracast_text2)) {
+                CommonToolsUtils.copyToClipboard(context, binding.textOne.text.toString())
             }
         }
 
         // This placeholder is the same string the copy guard compares against. Changing one
         // without the other makes the placeholder copyable.
-        binding.tvCode.text = context.getString(R.string.projectscreen_show_link_notopenmiracast_text2)
+        binding.textOne.text = context.getString(R.string.projectscreen_show_link_notopenmiracast_text2)
         // color the link text inside the hint
-        CommonToolsUtils.setHighlightText(
-            binding.tvTips,
+        CommonToolsUtils.highlightTextColor(
+            binding.textTwo,
             context.getString(R.string.projectscreen_show_link_notopenmiracast_text3),
             "cast.example",
             context.resources.getColor(R.color.color_fe6406)

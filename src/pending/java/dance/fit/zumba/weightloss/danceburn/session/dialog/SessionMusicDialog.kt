@@ -29,7 +29,7 @@ import utils.DensityUtils
  * Music list dialog that sits as a bottom sheet in portrait and as a right-side panel in
  * landscape.
  */
-class SessionMusicDialog(val activity: BaseSessionPlayActivity) :
+class SessionMusicDialog(val activity: BaseSessionPlayActivity<*>) :
     BaseDialog<ViewBinding>(activity, 0) {
 
     var adapter: SessionMusicAdapter? = null
@@ -47,8 +47,8 @@ class SessionMusicDialog(val activity: BaseSessionPlayActivity) :
         viewBinding.recyclerView.adapter = adapter
 
         //window的宽高
-        val screenWidth = mContext.resources.displayMetrics.widthPixels
-        val screenHeight = mContext.resources.displayMetrics.heightPixels
+        val screenWidth = context.resources.displayMetrics.widthPixels
+        val screenHeight = context.resources.displayMetrics.heightPixels
         // Must use the same portrait test as initWindow, so the corner radii and item spacing
         // match where the window is placed.
         if (screenWidth < screenHeight) {
@@ -80,8 +80,8 @@ class SessionMusicDialog(val activity: BaseSessionPlayActivity) :
         val params = window.attributes
 
         //window的宽高
-        val screenWidth = mContext.resources.displayMetrics.widthPixels
-        val screenHeight = mContext.resources.displayMetrics.heightPixels
+        val screenWidth = context.resources.displayMetrics.widthPixels
+        val screenHeight = context.resources.displayMetrics.heightPixels
         // Portrait is full screen width, 440dp tall and pinned to the bottom. Landscape is 370dp
         // wide, full height and pinned to the right.
         if (screenWidth < screenHeight) {

@@ -20,7 +20,7 @@ class SessionMusicItemClickListener(
         val playTime: String =
             dialog.adapter?.getItem(position)?.start_time ?: ""
 
-        val playSeconds: Int = CommonToolsUtils.parseTime(playTime)
+        val playSeconds: Int = CommonToolsUtils.parseTimeToSeconds(playTime)
 
         dialog.onMusicClick(playSeconds)
 

@@ -19,7 +19,7 @@ import mvp.BaseDialog
 import utils.DensityUtils
 import utils.NumberParser
 
-class UpgradeCastByPlayerDialog(context: BaseSessionPlayActivity,val mSessionId: String) :
+class UpgradeCastByPlayerDialog(context: BaseSessionPlayActivity<*>,val mSessionId: String) :
     BaseDialog<DialogUpgradeCastPlayerBinding>(context, R.style.base_dialog) {
     override fun initView() {
         binding.mediumTextView.throttleClick {
@@ -29,8 +29,8 @@ class UpgradeCastByPlayerDialog(context: BaseSessionPlayActivity,val mSessionId:
         binding.textView.throttleClick {
             EventTracker.trackClick(0,100101,"","Go Premium")
             SourceReferUtils.getInstance().setSource(10020, NumberParser.parseInt(0,mSessionId))
-            it.context.startActivity(
-                InAppPurchaseNavigator.buildInAppPurchaseIntent(it.context).also {
+            context.startActivity(
+                InAppPurchaseNavigator.buildInAppPurchaseIntent(context).also {
                     it.putExtra("is_challenge_program", true)
                 }
             )
@@ -49,9 +49,9 @@ class UpgradeCastByPlayerDialog(context: BaseSessionPlayActivity,val mSessionId:
 
     }
 
-    override fun setWindowStyle() {
+    override fun setWindowLayout() {
         window!!.apply {
-            setBackgroundDrawable(ColorDrawable(Color.parseColor("")))
+            setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
             attributes = attributes.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
                 height = WindowManager.LayoutParams.MATCH_PARENT

@@ -25,12 +25,12 @@ class VideoSpeedItemClickListener(
             val speed = videoSpeed.getSpeed()
             val speedName = videoSpeed.getText()
             val activity = tabListener.activity as MediaController
-            activity.videoView.setSpeed(speed)
+            activity.videoView?.setSpeed(speed)
             activity.playbackSpeed = speed
             activity.resumePlayback()
-            activity.speedText.text = speed.toString()
+            activity.speedText?.text = speed.toString()
             ToastUtils.showWithGravity(Gravity.CENTER, speedName)
-            activity.speedDialog.dismiss()
+            activity.speedDialog?.dismiss()
             EventTracker.trackClickWithSession(0,"",100026,"$speed",
                 activity.sessionId
             )

@@ -31,7 +31,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import analytics.EventTracker
-import app.player.pldroid.PLDroidVideoPlayer
+import app.player.PiliVideoPlayer
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setVisible
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogPlayerSettingBinding
@@ -123,7 +123,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                         val progress = 1000 * pos / duration
                                         seekBar!!.progress = progress.toInt()
                                     }
-                                    val percent = it.bufferPercentage
+                                    val percent = it.bufferedPercentage
                                     // Scales the buffer percentage onto the same 0–1000 range, so
                                     // 40 becomes 400.
                                     seekBar!!.secondaryProgress = percent * 10
@@ -154,13 +154,13 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                     if (part1Num == musicList!!.size || part2Num == musicList!!.size || part3Num == musicList!!.size) {
                                         //只有一个等级
                                         val nodes = FloatArray(musicList!!.size) {
-                                            return@FloatArray CommonToolsUtils.toSeconds(musicList!![it].start_time)
+                                            return@FloatArray CommonToolsUtils.parseTimeToSeconds(musicList!![it].start_time)
                                                 .toFloat() * 1.0f / duration * 1000
                                         }
                                         seekBar?.setNodes(nodes)
                                     } else {
-                                        val introEndS = CommonToolsUtils.toSeconds(introEndTime)
-                                        val outroSEndS = CommonToolsUtils.toSeconds(outroStartTime)
+                                        val introEndS = CommonToolsUtils.parseTimeToSeconds(introEndTime)
+                                        val outroSEndS = CommonToolsUtils.parseTimeToSeconds(outroStartTime)
                                         val nodes = floatArrayOf(
                                             1.0f * introEndS / duration * 1000,
                                             1.0f * outroSEndS / duration * 1000
@@ -170,7 +170,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                         // still ahead of the current second. The " · " separator
                                         // is appended even if no track matched.
                                         for (musicBean in musicList!!) {
-                                            if (currentTime < CommonToolsUtils.toSeconds(musicBean.end_time)) {
+                                            if (currentTime < CommonToolsUtils.parseTimeToSeconds(musicBean.end_time)) {
                                                 if (musicBean.session_part == 1) {
                                                     partText?.setText(R.string.super_session_text)
                                                 } else if (musicBean.session_part == 2) {
@@ -187,7 +187,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                     // The same rule picks the track name: the first track not yet
                                     // ended. This relies on musicList being in playback order.
                                     for (musicBean in musicList!!) {
-                                        if (currentTime < CommonToolsUtils.toSeconds(musicBean.end_time)) {
+                                        if (currentTime < CommonToolsUtils.parseTimeToSeconds(musicBean.end_time)) {
                                             musicNameText?.text = musicBean.name
                                             break
                                         }
@@ -197,8 +197,8 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                         // The name and its icons show only between the first
                                         // track's start and the last track's end. Outside that
                                         // window both labels are cleared.
-                                        if (currentTime < CommonToolsUtils.toSeconds(musicList?.last()?.end_time)
-                                            && currentTime >= CommonToolsUtils.toSeconds(musicList?.first()?.start_time)
+                                        if (currentTime < CommonToolsUtils.parseTimeToSeconds(musicList?.last()?.end_time)
+                                            && currentTime >= CommonToolsUtils.parseTimeToSeconds(musicList?.first()?.start_time)
                                         ) {
                                             musicNameText?.visibility = VISIBLE
                                             musicNameText?.setCompoundDrawablesWithIntrinsicBounds(
@@ -223,8 +223,8 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                         )
                                     }
                                 } else {
-                                    val introEndS = CommonToolsUtils.toSeconds(introEndTime)
-                                    val outroSEndS = CommonToolsUtils.toSeconds(outroStartTime)
+                                    val introEndS = CommonToolsUtils.parseTimeToSeconds(introEndTime)
+                                    val outroSEndS = CommonToolsUtils.parseTimeToSeconds(outroStartTime)
 
                                     // Without a music list, intro and outro times of zero mean
                                     // there are no parts, so the label is cleared and no nodes are
@@ -285,7 +285,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
     var controlView: View? = null
     var copyrightText: TextView? = null
     var copyrightTitle: String? = null
-    var activity: BaseSessionPlayActivity? = null
+    var activity: BaseSessionPlayActivity<*>? = null
     var castDisabled = false
     @JvmField
     var duration: Long = 0
@@ -296,11 +296,13 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
     var introEndTime: String? = null
     var outroStartTime: String? = null
     var lastPosition: Long = 0
+    var lastProgress: Int = 0
+    var isShowCountdown = false
     var listener: MediaControllerViewListener? = null
     var lockButton: ImageView? = null
     var maxProgress: Int = 0
     var mirrorButton: ImageView? = null
-    var musicList: MutableList<SessionDetailBean.SessionMusic>? = null
+    var musicList: List<SessionDetailBean.SessionMusic>? = null
     var musicNameText: TextView? = null
     var partText: TextView? = null
     var musicDialog: SessionMusicDialog? = null
@@ -437,7 +439,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                     override fun onClick(v: View) {
                         EventTracker.track(0, "音乐", 100026, "", sessionId)
                         musicDialog = SessionMusicDialog(activity!!)
-                        musicDialog?.onMusicClickListener = { progress: Int ->
+                        musicDialog?.onMusicClick = { progress: Int ->
                             videoView?.seekTo((progress * 1000).toLong())
                         }
                         musicDialog?.show()
@@ -552,7 +554,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
             controlsLayout?.setPadding(0, paddingTop, 0, 0)
         }
         // The speed label is hidden for the PLDroid player.
-        if (player is PLDroidVideoPlayer) {
+        if (player is PiliVideoPlayer) {
             speedText?.let {
                 it.visibility = GONE
             }
@@ -912,7 +914,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
             // view, so removeAllViews keeps a second call from stacking layouts.
             anchorView?.post {
                 removeAllViews()
-                if (!CommonToolsUtils.isPad()) {
+                if (!CommonToolsUtils.isTablet()) {
                     // On phones, the light status bar follows landscape orientation.
                     val light: Boolean = (appContext.resources.displayMetrics.widthPixels >
                             appContext.resources.displayMetrics.heightPixels)
@@ -940,7 +942,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
         this.visibilityListener = listener
     }
 
-    fun setMusicNode(introEndTime: String?, outroStartTime: String?, musicList: MutableList<SessionDetailBean.SessionMusic>?) {
+    fun setMusicNode(introEndTime: String?, outroStartTime: String?, musicList: List<SessionDetailBean.SessionMusic>?) {
         this.introEndTime = introEndTime
         this.outroStartTime = outroStartTime
         this.musicList = musicList
@@ -1106,7 +1108,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
      * 0.
      */
     fun getBufferPercentage(): Long {
-        val percentage = (if (player == null) 0 else 100 - player!!.bufferPercentage).toLong()
+        val percentage = (if (player == null) 0 else 100 - player!!.bufferedPercentage).toLong()
         return if (percentage < 0) 0 else percentage
     }
 
@@ -1250,7 +1252,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
         }
     }
 
-    interface MediaContrillerVisiableListener {
+    fun interface MediaContrillerVisiableListener {
         fun onVisibilityChanged(isVisibility: Boolean)
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
-import dance.fit.zumba.weightloss.danceburn.R$styleable;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * Constraint layout whose children are clipped to a rounded rectangle that is rebuilt on every
@@ -34,7 +34,7 @@ public class CornerConstraintLayout extends RConstraintLayout {
 
     public CornerConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CornerLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CornerLayout);
         // Indices are positions in the CornerLayout styleable array. Every radius defaults to 0
         // px.
         cornerRadius = typedArray.getDimensionPixelSize(0, 0);

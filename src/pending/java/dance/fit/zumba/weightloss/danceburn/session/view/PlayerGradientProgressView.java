@@ -11,7 +11,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import dance.fit.zumba.weightloss.danceburn.R$styleable;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * Horizontal bar that fills its background, then draws a gradient from the left up to progress/500
@@ -43,7 +43,7 @@ public class PlayerGradientProgressView extends View {
     public PlayerGradientProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         bgColor = 0xff888888;
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R$styleable.PlayerGradientProgressView, defStyleAttr, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.PlayerGradientProgressView, defStyleAttr, 0);
         // Only attributes set in XML or style are visited, so any missing ones keep the field
         // defaults.
         int n = ta.getIndexCount();

@@ -33,7 +33,7 @@ import utils.DensityUtils
  */
 class PlayerGuideView : FrameLayout {
     /**
-     * Step now shown, 0 to 4, or 5 once the tour has ended; the A button reads it to choose
+     * Step now shown, 0 to 4, or 5 once the tour has ended; the tipTextA button reads it to choose
      * between restarting and skipping.
      */
     private var currentStep = 0
@@ -44,7 +44,7 @@ class PlayerGuideView : FrameLayout {
      */
     private var musicList: List<SessionDetailBean.SessionMusic> = mutableListOf()
     /**
-     * Parsed with CommonToolsUtils.stringToInt in setProgress and compared against position
+     * Parsed with CommonToolsUtils.parseTimeToSeconds in setProgress and compared against position
      * divided by 1000, the same scale as the tracks' start_time and end_time.
      */
     private var trainingNode: String = ""
@@ -95,88 +95,88 @@ class PlayerGuideView : FrameLayout {
         trainingNode = mTrainingNode
         stretchNode = mStretchNode
 
-        binding.F.text = title
+        binding.boldTitleText.text = title
 
-        binding.k.visibility = GONE
+        binding.footerLayout.visibility = GONE
 
         // With switching shown, the text depends on the merged-music setting: a fixed string when
         // merged, otherwise lite_switch_the formatted with musicName.
         if (isShowSwitchMusic) {
             if (AppSettings.getInstance().isMusicMerged()) {
-                binding.D.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_merge_soundtrack)
+                binding.tipTextD.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_merge_soundtrack)
             } else {
-                binding.D.text =
+                binding.tipTextD.text =
                     String.format(
                         context.getString(com.liteworks.dancefitness.burnfatfitness.R.string.lite_switch_the), musicName
                     )
             }
-            binding.D.visibility = VISIBLE
-        } else binding.D.visibility = GONE
+            binding.tipTextD.visibility = VISIBLE
+        } else binding.tipTextD.visibility = GONE
 
         //镜像
         val isMirror = AppSettings.getInstance().preferences.getBoolean("MirrorStatus", false)
         // The mirror icon follows the MirrorStatus preference, false when unset; the VIP logo
         // below follows MemberManager in the same way.
         if (isMirror) {
-            binding.l.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.icon_mirror_selected)
+            binding.imageSkip.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.icon_mirror_selected)
         } else {
-            binding.l.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.icon_mirror)
+            binding.imageSkip.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.icon_mirror)
         }
         //会员
         val isVip = MemberManager.getInstance().isVip()
         if (isVip) {
-            binding.b.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.ic_skin_new_vip_logo_white)
+            binding.imageArrow.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.ic_skin_new_vip_logo_white)
         } else {
-            binding.b.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.ic_skin_new_vip_logo)
+            binding.imageArrow.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.ic_skin_new_vip_logo)
         }
 
         if (videoView.videoPlayer?.javaClass?.name?.contains("PLDroidMediaPlayer") == true) {
-            binding.H.visibility = GONE
-            binding.I.visibility = GONE
+            binding.labelText.visibility = GONE
+            binding.countText.visibility = GONE
         }
 
         // 拦截根布局点击，防止穿透
-        binding.s.throttleClick {
+        binding.frameContainer.throttleClick {
         }
-        // The buttons walk the tour: t opens step 1, B and C go to 0 or 2, v and w to 1 or 3, y
-        // and z to 2 or 4. Each click logs the event id of the step being left, labelled back or
+        // The buttons walk the tour: overlayLayout opens step 1, tipTextB and tipTextC go to 0 or 2,
+        // buttonText and hintText to 1 or 3, titleText and subtitleText to 2 or 4. Each click logs the event id of the step being left, labelled back or
         // next.
-        binding.t.throttleClick {
+        binding.overlayLayout.throttleClick {
             EventTracker.trackClick(0, 100238, "", "其他")
             setSteps(1)
         }
-        binding.B.throttleClick {
+        binding.tipTextB.throttleClick {
             EventTracker.trackClick(0, 100239, "", "back")
             setSteps(0)
         }
-        binding.C.throttleClick {
+        binding.tipTextC.throttleClick {
             EventTracker.trackClick(0, 100239, "", "next")
             setSteps(2)
         }
-        binding.v.throttleClick {
+        binding.buttonText.throttleClick {
             EventTracker.trackClick(0, 100241, "", "back")
             setSteps(1)
         }
-        binding.w.throttleClick {
+        binding.hintText.throttleClick {
             EventTracker.trackClick(0, 100241, "", "next")
             setSteps(3)
         }
-        binding.y.throttleClick {
+        binding.titleText.throttleClick {
             EventTracker.trackClick(0, 100245, "", "back")
             setSteps(2)
         }
-        binding.z.throttleClick {
+        binding.subtitleText.throttleClick {
             EventTracker.trackClick(0, 100245, "", "next")
             setSteps(4)
         }
         // Shown only at step 4; reports step 5 to the listener before hiding the whole overlay.
-        binding.u.throttleClick {//退出
+        binding.controlsLayout.throttleClick {//退出
             EventTracker.trackClick(0, 100242, "", "其他")
             setSteps(5)
             this@PlayerGuideView.hide()
         }
-        binding.A.throttleClick {
-            // At step 4 setSteps gives A the tutorial label, so the button restarts at step 0
+        binding.tipTextA.throttleClick {
+            // At step 4 setSteps gives tipTextA the tutorial label, so the button restarts at step 0
             // instead of skipping.
             if (currentStep == 4) {
                 EventTracker.trackClick(0, 100242, "", "Video player tutorial")
@@ -214,73 +214,75 @@ class PlayerGuideView : FrameLayout {
         // hears step 5, which changes no views here.
         currentStep = _step
         onSteps.invoke(_step)
-        // A is reset to the skip label on every call and only step 4 overrides it, so restarting
+        // tipTextA is reset to the skip label on every call and only step 4 overrides it, so restarting
         // from step 4 brings the skip label back.
-        binding.A.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_skip)
+        binding.tipTextA.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_skip)
         // The blocks are separate ifs on the same value, so exactly one runs for steps 0 to 4 and
-        // none runs for 5. Step 0 shows t and hides r and u; steps 1 to 3 keep r shown and each
+        // none runs for 5. Step 0 shows overlayLayout and hides bottomLayout and controlsLayout; steps 1 to 3 keep
+        // bottomLayout shown and each
         // reveals a different group of children.
         if (_step == 0) {
-            binding.t.show()
-            binding.r.hide()
-            binding.u.hide()
+            binding.overlayLayout.show()
+            binding.bottomLayout.hide()
+            binding.controlsLayout.hide()
             EventTracker.trackPageView(10232, "")
         }
         if (_step == 1) {
-            binding.t.hide()
-            binding.r.show()
-            binding.m.show()
-            binding.j.show()
-            binding.q.show()
-            binding.c.makeInvisible()
-            binding.f.hide()
-            binding.o.hide()
-            binding.h.makeInvisible()
-            binding.g.makeInvisible()
-            binding.i.hide()
-            binding.p.hide()
-            binding.u.hide()
+            binding.overlayLayout.hide()
+            binding.bottomLayout.show()
+            binding.imageTop.show()
+            binding.imageRight.show()
+            binding.panelTwo.show()
+            binding.imageBottom.makeInvisible()
+            binding.imageHand.hide()
+            binding.panelOne.hide()
+            binding.imageLeft.makeInvisible()
+            binding.imageIcon.makeInvisible()
+            binding.imagePlay.hide()
+            binding.panelThree.hide()
+            binding.controlsLayout.hide()
 
             EventTracker.trackPageView(10233, "")
         }
         if (_step == 2) {
-            binding.t.hide()
-            binding.r.show()
-            binding.m.makeInvisible()
-            binding.j.hide()
-            binding.q.hide()
-            binding.c.show()
-            binding.f.show()
-            binding.o.show()
-            binding.h.makeInvisible()
-            binding.g.makeInvisible()
-            binding.i.hide()
-            binding.p.hide()
-            binding.u.hide()
+            binding.overlayLayout.hide()
+            binding.bottomLayout.show()
+            binding.imageTop.makeInvisible()
+            binding.imageRight.hide()
+            binding.panelTwo.hide()
+            binding.imageBottom.show()
+            binding.imageHand.show()
+            binding.panelOne.show()
+            binding.imageLeft.makeInvisible()
+            binding.imageIcon.makeInvisible()
+            binding.imagePlay.hide()
+            binding.panelThree.hide()
+            binding.controlsLayout.hide()
             EventTracker.trackPageView(10235, "")
         }
         if (_step == 3) {
-            binding.t.hide()
-            binding.r.show()
-            binding.m.makeInvisible()
-            binding.j.hide()
-            binding.q.hide()
-            binding.c.makeInvisible()
-            binding.f.hide()
-            binding.o.hide()
-            binding.h.show()
-            binding.g.show()
-            binding.i.show()
-            binding.p.show()
-            binding.u.hide()
+            binding.overlayLayout.hide()
+            binding.bottomLayout.show()
+            binding.imageTop.makeInvisible()
+            binding.imageRight.hide()
+            binding.panelTwo.hide()
+            binding.imageBottom.makeInvisible()
+            binding.imageHand.hide()
+            binding.panelOne.hide()
+            binding.imageLeft.show()
+            binding.imageIcon.show()
+            binding.imagePlay.show()
+            binding.panelThree.show()
+            binding.controlsLayout.hide()
             EventTracker.trackPageView(10238, "")
         }
-        // Step 4 hides both t and r, leaving u and A with its tutorial label.
+        // Step 4 hides overlayLayout and bottomLayout, leaving controlsLayout and tipTextA with its
+        // tutorial label.
         if (_step == 4) {
-            binding.t.hide()
-            binding.r.hide()
-            binding.A.setText(com.liteworks.dancefitness.burnfatfitness.R.string.tutorial)
-            binding.u.show()
+            binding.overlayLayout.hide()
+            binding.bottomLayout.hide()
+            binding.tipTextA.setText(com.liteworks.dancefitness.burnfatfitness.R.string.tutorial)
+            binding.controlsLayout.show()
             EventTracker.trackPageView(10236, "")
         }
     }
@@ -296,7 +298,7 @@ class PlayerGuideView : FrameLayout {
         }
 
         //按屏幕宽高比设置比例图标及画面边距
-        binding.d.post {
+        binding.imageCenter.post {
             // Runs after layout via post, so this view's size is known; it falls back to the
             // screen size while still 0 and swaps the two so width is the longer side.
             var width = this.width
@@ -310,57 +312,58 @@ class PlayerGuideView : FrameLayout {
                 width = height
                 height = temp
             }
-            // An exact 16:9 ratio hides d and e. Otherwise, outside full-screen mode, s gets
+            // An exact 16:9 ratio hides imageCenter and imageCoach. Otherwise, outside full-screen mode,
+            // frameContainer gets
             // margins that trim the area to 16:9: 1600x1200 has ratio 1.33, giving height margins
             // of (1200 - 900) / 2 = 150; 2400x1080 gives width margins of (2400 - 1920) / 2 = 240.
             val ratio = 1f * width / height
             if (ratio == 16f / 9) {
-                binding.d.visibility = GONE
-                binding.e.visibility = GONE
+                binding.imageCenter.visibility = GONE
+                binding.imageCoach.visibility = GONE
             } else {
-                binding.d.visibility = VISIBLE
-                binding.e.visibility = VISIBLE
+                binding.imageCenter.visibility = VISIBLE
+                binding.imageCoach.visibility = VISIBLE
                 if (AppSettings.getInstance().isFullScreen()) {
-                    binding.d.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.img_player_ratio_fullscreen_content)
+                    binding.imageCenter.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.img_player_ratio_fullscreen_content)
                 } else {
-                    binding.d.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.img_player_ratio_full)
+                    binding.imageCenter.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.img_player_ratio_full)
                     if (ratio < 16f / 9) {
                         var height_margin = ((height - width * 9f / 16) / 2).toInt()
                         if (height_margin < 0) {
                             height_margin = 0
                         }
-                        val lp = binding.s.layoutParams as FrameLayout.LayoutParams
+                        val lp = binding.frameContainer.layoutParams as FrameLayout.LayoutParams
                         lp.setMargins(0, height_margin, 0, height_margin)
-                        binding.s.layoutParams = lp
+                        binding.frameContainer.layoutParams = lp
                     } else {
                         var width_margin = ((width - height * 16f / 9) / 2).toInt()
                         if (width_margin < 0) {
                             width_margin = 0
                         }
-                        val lp = binding.s.layoutParams as FrameLayout.LayoutParams
+                        val lp = binding.frameContainer.layoutParams as FrameLayout.LayoutParams
                         lp.setMargins(width_margin, 0, width_margin, 0)
-                        binding.s.layoutParams = lp
+                        binding.frameContainer.layoutParams = lp
                     }
                 }
             }
         }
 
-        binding.n.isEnabled = false
+        binding.progressSeekBar.isEnabled = false
 
         val position = videoPlayer.getCurrentPosition()
         val duration = videoPlayer.getDuration()
         // Progress uses a 0 to 1000 scale computed in Long: position 30000 of duration 120000
         // gives 250. It is skipped when duration is 0.
         if (duration > 0) {
-            binding.n.progress = (1000L * position / duration).toInt()
+            binding.progressSeekBar.progress = (1000L * position / duration).toInt()
         }
 
-        val percent = videoPlayer.getBufferPercentage()
+        val percent = videoPlayer.getBufferedPercentage()
         // Buffer percentage times 10 puts it on the same 0 to 1000 scale, so 40 percent gives 400.
-        binding.n.secondaryProgress = percent * 10
+        binding.progressSeekBar.secondaryProgress = percent * 10
 
-        binding.x.text = MediaController.formatTime(duration)
-        binding.J.text = MediaController.formatTime(position)
+        binding.messageText.text = MediaController.formatTime(duration)
+        binding.valueText.text = MediaController.formatTime(position)
 
         if (musicList.isNotEmpty()) {
             // Counts tracks per session_part 1, 2 and 3; any other part value is not counted, so
@@ -386,77 +389,77 @@ class PlayerGuideView : FrameLayout {
                 val nodeList = FloatArray(musicList.size)
                 for (i in musicList.indices) {
                     nodeList[i] =
-                        CommonToolsUtils.stringToInt(musicList[i].start_time) * 1.0f / duration * 1000
+                        CommonToolsUtils.parseTimeToSeconds(musicList[i].start_time) * 1.0f / duration * 1000
                 }
-                binding.n.setNodes(nodeList)
+                binding.progressSeekBar.setNodes(nodeList)
             } else {
-                val pdTrainingStartNode = CommonToolsUtils.stringToInt(trainingNode)
-                val pdStretchStartNode = CommonToolsUtils.stringToInt(stretchNode)
+                val pdTrainingStartNode = CommonToolsUtils.parseTimeToSeconds(trainingNode)
+                val pdStretchStartNode = CommonToolsUtils.parseTimeToSeconds(stretchNode)
                 val nodeList = floatArrayOf(
                     pdTrainingStartNode * 1.0f / duration * 1000,
                     pdStretchStartNode * 1.0f / duration * 1000
                 )
-                binding.n.setNodes(nodeList)
+                binding.progressSeekBar.setNodes(nodeList)
                 //设置节点信息
                 for (music in musicList) {
-                    // The first track whose end_time is after current picks G's label by its part.
+                    // The first track whose end_time is after current picks durationText's label by its part.
                     // The separator is appended even when no track matched.
-                    if (current >= CommonToolsUtils.stringToInt(music.end_time)) continue
+                    if (current >= CommonToolsUtils.parseTimeToSeconds(music.end_time)) continue
                     if (music.session_part == 1) {
-                        binding.G.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_inhale)
+                        binding.durationText.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_inhale)
                     } else if (music.session_part == 2) {
-                        binding.G.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Stay_hydrated)
+                        binding.durationText.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Stay_hydrated)
                     } else if (music.session_part == 3) {
-                        binding.G.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Exhale)
+                        binding.durationText.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Exhale)
                     }
                     break
                 }
-                binding.G.append(" · ")
+                binding.durationText.append(" · ")
             }
-            // E shows the name of that same first unfinished track and keeps its old text if every
+            // timeText shows the name of that same first unfinished track and keeps its old text if every
             // track has ended.
             for (music in musicList) {
-                if (current >= CommonToolsUtils.stringToInt(music.end_time)) continue
-                binding.E.text = music.name
+                if (current >= CommonToolsUtils.parseTimeToSeconds(music.end_time)) continue
+                binding.timeText.text = music.name
                 break
             }
             //当前是播放音乐时
-            if (musicList.isNotEmpty() && (current < CommonToolsUtils.stringToInt(musicList[musicList.size - 1].end_time) && current >= CommonToolsUtils.stringToInt(musicList[0].start_time))) {
-                binding.E.visibility = VISIBLE
+            if (musicList.isNotEmpty() && (current < CommonToolsUtils.parseTimeToSeconds(musicList[musicList.size - 1].end_time) && current >= CommonToolsUtils.parseTimeToSeconds(musicList[0].start_time))) {
+                binding.timeText.visibility = VISIBLE
                 val ic_music = ContextCompat.getDrawable(context, com.liteworks.dancefitness.burnfatfitness.R.drawable.ic_player_music_tx)
                 val ic_arrow_more = ContextCompat.getDrawable(context, com.liteworks.dancefitness.burnfatfitness.R.drawable.ic_player_arrow_more)
-                binding.E.setCompoundDrawablesWithIntrinsicBounds(
+                binding.timeText.setCompoundDrawablesWithIntrinsicBounds(
                     ic_music, null, ic_arrow_more, null
                 )
             } else {
-                binding.E.text = ""
-                binding.G.text = ""
-                binding.E.visibility = GONE
-                binding.E.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                binding.timeText.text = ""
+                binding.durationText.text = ""
+                binding.timeText.visibility = GONE
+                binding.timeText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
             }
         } else {
             //设置节点信息
-            val pdTrainingStartNode = CommonToolsUtils.stringToInt(trainingNode)
-            val pdStretchStartNode = CommonToolsUtils.stringToInt(stretchNode)
-            // With both nodes 0, no nodes are set and G is cleared. Otherwise current picks the
+            val pdTrainingStartNode = CommonToolsUtils.parseTimeToSeconds(trainingNode)
+            val pdStretchStartNode = CommonToolsUtils.parseTimeToSeconds(stretchNode)
+            // With both nodes 0, no nodes are set and durationText is cleared. Otherwise current picks the
             // label: Exhale at or past a nonzero stretch node, inhale before the training node,
             // Stay_hydrated in between. Nodes 300 and 1500 with current 800 give Stay_hydrated.
             if (pdTrainingStartNode == 0 && pdStretchStartNode == 0) {
-                binding.G.text = ""
+                binding.durationText.text = ""
             } else {
                 val nodeList = floatArrayOf(
                     pdTrainingStartNode * 1.0f / duration * 1000,
                     pdStretchStartNode * 1.0f / duration * 1000
                 )
-                binding.n.setNodes(nodeList)
+                binding.progressSeekBar.setNodes(nodeList)
                 val current = (position / 1000).toInt()
                 if (current >= pdStretchStartNode && pdStretchStartNode != 0) {
-                    binding.G.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Exhale)
+                    binding.durationText.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Exhale)
                 } else {
                     if (current < pdTrainingStartNode) {
-                        binding.G.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_inhale)
+                        binding.durationText.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_inhale)
                     } else {
-                        binding.G.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Stay_hydrated)
+                        binding.durationText.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_Stay_hydrated)
                     }
                 }
             }

@@ -23,9 +23,9 @@ class SubscribeClickListener(
      */
     override fun onClick(v: View?) {
         val subscribeUrl: String = bean.h5_subscribe_url
-        EventTracker.trackEvent(0, "", 100104, "\u8d2d\u4e70", dialog.popBean.product_id)
+        EventTracker.trackEvent(0, "", 100104, "\u8d2d\u4e70", dialog.bean.product_id)
         // Parameters are added with "&", so subscribeUrl must already carry a query string.
-        InAppPurchaseNavigator.openUrl(dialog.contentView.context, subscribeUrl + "&source=10037&source_id=0")
+        InAppPurchaseNavigator.openUrl(dialog.dialog.context, subscribeUrl + "&source=10037&source_id=0")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

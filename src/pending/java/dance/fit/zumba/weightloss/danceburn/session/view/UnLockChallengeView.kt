@@ -68,7 +68,7 @@ class UnLockChallengeView @JvmOverloads constructor(
         // Text highlight span for expanded title
         val target = context.getString(R.string.string_premium)
         val colorHex = Color.parseColor("#FDD63E")
-        CommonToolsUtils.setHighlightSpan(highlightText, target, colorHex, 26)
+        CommonToolsUtils.highlightMarkedText(highlightText, target, colorHex, 26)
     }
 
     /**
@@ -89,5 +89,7 @@ class UnLockChallengeView @JvmOverloads constructor(
         closeIcon.setImageResource(R.mipmap.dialog_unlock_premium_close_icon)
     }
 
-    interface OnClickListener
+    interface OnClickListener {
+        fun onCloseClick()
+    }
 }

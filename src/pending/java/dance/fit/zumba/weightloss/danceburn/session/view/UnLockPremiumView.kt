@@ -58,15 +58,15 @@ class UnLockPremiumView @JvmOverloads constructor(
     }
 
     fun bindPremium(bean: PracticeAfterPopBean, listener: UnlockPremiumClickListener) {
-        closeIcon.setOnClickListener(PremiumCloseListener(listener))
+        closeIcon.setOnClickListener(WeeklyTaskClickListener(listener, 1))
         collapseButton.setOnClickListener(WeeklyTaskClickListener(listener, 1))
         // Starts at 5 × 60 × 1000 = 300,000 ms, so five minutes. Each bind calls startTimer again.
         countDown.startTimer(5 * 60 * 1000L)
 
         // Prices, discount and the action button listener are set only when both product id and
         // price are non-empty. Otherwise those views keep their layout defaults.
-        if (!CommonToolsUtils.isEmpty(bean.product_id) &&
-            !CommonToolsUtils.isEmpty(bean.product_price)) {
+        if (!CommonToolsUtils.isEmptyString(bean.product_id) &&
+            !CommonToolsUtils.isEmptyString(bean.product_price)) {
             val sku = SkuInfoHelper.buildSkuInfo(bean.product_id, bean.product_price)
             // With an empty normalPrice the suffix comes from getPeriodHint. Otherwise it comes
             // from a per-type string, and any other type gets just the symbol plus an empty
@@ -82,7 +82,7 @@ class UnLockPremiumView @JvmOverloads constructor(
                             else -> ""
                         }
                     })
-            CommonToolsUtils.setPriceSpan(priceText, timedText, sku.price, 24)
+            CommonToolsUtils.highlightSizedText(priceText, timedText, sku.price, 24)
             priceDetailText.text = PriceFormatter.formatPrice(
                 sku.baseSymbol + sku.originalPrice + PriceTextUtils.getPeriodDescription(
                     context,
@@ -125,5 +125,7 @@ class UnLockPremiumView @JvmOverloads constructor(
         closeIcon.rotation = if(fold) 180f else 0f
     }
 
-    interface OnClickListener
+    interface OnClickListener {
+        fun onCloseClick()
+    }
 }
