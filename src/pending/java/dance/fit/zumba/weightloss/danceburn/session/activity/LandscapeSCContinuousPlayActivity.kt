@@ -152,7 +152,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
                 finish()
             }
             if (labelList.isNotEmpty()) {
-                sessionLabelAdapter.setData(labelList)
+                sessionLabelAdapter.setItems(labelList)
             }
             binding.progressBar.apply {
                 // The bar's max matches the number of 10 ms steps, so progress can be set straight

@@ -1,7 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import io.reactivex.functions.Consumer
-import runtime.KotlinUnit
+import kotlin.Unit as KotlinUnit
 
 /**
  * Adapts a Kotlin lambda to an RxJava Consumer, passing each item straight through.

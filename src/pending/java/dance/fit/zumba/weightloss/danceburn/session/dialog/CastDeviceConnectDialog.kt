@@ -322,7 +322,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         binding.ivConnectImage.setImageResource(2131231229)
     }
 
-    private fun updatePlayButton() {
+    fun updatePlayButton() {
         if (playing) {
             binding.ivConnectImage.setImageResource(2131231228)
         } else {

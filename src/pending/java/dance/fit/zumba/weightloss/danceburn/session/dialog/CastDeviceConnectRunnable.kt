@@ -12,14 +12,14 @@ class CastDeviceConnectRunnable(
 ) : Runnable {
 
     override fun run() {
-        CastDeviceConnectDialog.updatePlayButton(dialog)
+        dialog.updatePlayButton()
         ToastUtils.showResource(R.string.connect_error)
         dialog.binding.apply {
             tvTitle.text = context.getString(R.string.cast_device_detect)
             tvTitle.show()
             tvReconnect.show()
             tvConnecting.hide()
-            groupPlay.hide()
+            deviceGroup.hide()
         }
     }
 }

@@ -79,7 +79,7 @@ class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity<*>, v
         binding.apply {
             rvDevice.layoutManager = WrapContentLinearLayoutManager(context)
             rvDevice.adapter = castDeviceAdapter
-            castDeviceAdapter?.itemClickListener = ChooseCastDeviceItemClickListener(this@ChooseCastDeviceDialog)
+            castDeviceAdapter?.onItemClickListener = ChooseCastDeviceItemClickListener(this@ChooseCastDeviceDialog)
 
             //初始化
             DiscoveryManager.init(context)

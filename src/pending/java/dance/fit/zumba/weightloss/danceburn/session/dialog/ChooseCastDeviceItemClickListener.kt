@@ -24,11 +24,11 @@ class ChooseCastDeviceItemClickListener(private val dialog: ChooseCastDeviceDial
             return
         }
         val castDeviceAdapter = dialog.castDeviceAdapter!!
-        if (castDeviceAdapter.dataSource.size <= position) {
+        if (castDeviceAdapter.items.size <= position) {
             SensorsDataAutoTrackHelper.trackListView(parent, view, position)
             return
         }
-        val device = castDeviceAdapter.dataSource[position] as ConnectableDevice
+        val device = castDeviceAdapter.items[position] as ConnectableDevice
 
         Logger3.debug(device.toString())
         try {

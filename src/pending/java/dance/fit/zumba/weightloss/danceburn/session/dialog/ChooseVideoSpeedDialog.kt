@@ -63,7 +63,7 @@ class ChooseVideoSpeedDialog(
         binding.recyclerView.adapter = adapter
         // Five fixed choices from 0.5 to 1.5. Each is flagged selected by an exact float compare
         // against speed, which matches because both sides are the same literals.
-        adapter.submitList(
+        adapter.setItems(
             mutableListOf<VideoSpeed>().apply {
                 add(VideoSpeed(context.getString(R.string.speed_0_5), 0.5f, speed == 0.5f))
                 add(VideoSpeed(context.getString(R.string.speed_0_75), 0.75f, speed == 0.75f))
@@ -73,7 +73,7 @@ class ChooseVideoSpeedDialog(
             },
         )
         // The listener is given both the dialog and the adapter.
-        adapter.itemClickListener = VideoSpeedItemClickListener(this, adapter)
+        adapter.onItemClickListener = VideoSpeedItemClickListener(this, adapter)
     }
 
     /**

@@ -19,13 +19,13 @@ class InterruptSessionExitDialog(context: Context) :
 
     override fun initView() {
         setCanceledOnTouchOutside(false)
-        // Tapping rtvNo passes true and rtvYes passes false; the callback runs before the dialog
+        // Tapping confirmText passes true and cancelText passes false; the callback runs before the dialog
         // is dismissed.
-        binding.rtvNo.throttleClick {
+        binding.confirmText.throttleClick {
             onButtonClick(true)
             dismiss()
         }
-        binding.rtvYes.throttleClick {
+        binding.cancelText.throttleClick {
             onButtonClick(false)
             dismiss()
         }

@@ -31,7 +31,7 @@ import util.DensityUtils
 class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
 
     lateinit var binding: DialogProjectionScreenSelectBinding
-    lateinit var activity: BaseSessionPlayActivity
+    lateinit var activity: BaseSessionPlayActivity<*>
     lateinit var controllerHolder: MediaController.ProjectionItemClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,12 +47,12 @@ class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
             // reset to -1f before each single corner is applied.
             binding.clRoot.helper.apply {
                 cornerRadius = -1f
-                cornerRadiusTopLeft = DensityUtils.dpToPx(16f)
+                cornerRadiusTopLeft = DensityUtils.dpToPx(16f).toFloat()
                 applyCornerRadius()
             }
             binding.clRoot.helper.apply {
                 cornerRadius = -1f
-                cornerRadiusTopRight = DensityUtils.dpToPx(16f)
+                cornerRadiusTopRight = DensityUtils.dpToPx(16f).toFloat()
                 applyCornerRadius()
             }
         } else {
@@ -73,7 +73,7 @@ class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
                 // is dismissed.
                 projectionSelected = true
                 EventTracker.trackClick(0, 100056, "", "tv")
-                ChooseCastDeviceDialog(activity, title, playUrl).show()
+                ChooseCastDeviceDialog(activity!!, title.orEmpty(), playUrl.orEmpty()).show()
                 this@ProjectionScreenSelectDialog.dismiss()
             }
 
@@ -88,8 +88,8 @@ class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
                 val isVip = AppSettings.getInstance().isVip()
                 val currentVideoType = if (copyrightEnabled && isVip) 2 else 1
                 //LANDSCAPE
-                if (activity.resources.displayMetrics.widthPixels > activity.resources.displayMetrics.heightPixels) {
-                    val dialog = ProjectScreenLandscapeDialog(activity, 0)
+                if (activity!!.resources.displayMetrics.widthPixels > activity!!.resources.displayMetrics.heightPixels) {
+                    val dialog = ProjectScreenLandscapeDialog(activity!!, 0)
                     dialog.show()
                     // The same keys as ProjectScreenPortraitDialog.requestMiracastCode:
                     // playerState is sent as program_id, maxProgress as order_day,
@@ -114,11 +114,11 @@ class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
                         .params(httpParams)
                         .execute(null, ProjectScreenLandscapeCallback(dialog))
                 } else {
-                    val dialog = ProjectScreenPortraitDialog(activity)
+                    val dialog = ProjectScreenPortraitDialog(activity!!)
                     dialog.show()
                     dialog.requestMiracastCode(
                         playerState,
-                        sessionId,
+                        sessionId.orEmpty(),
                         maxProgress,
                         bufferedPosition,
                         lastProgress,

@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.dialog
 
-import a6.ViewUtils.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RView
-import d6.DimensionUtils
+import utils.DimensionUtils
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogSelectCastBinding
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
-import f6.EventTracker
+import analytics.EventTracker
 import mvp.BaseDialog
 
 class SelectCastDialog(context: Context) : BaseDialog<ViewBinding>(context, 0) {

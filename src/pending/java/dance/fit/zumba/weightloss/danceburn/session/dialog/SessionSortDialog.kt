@@ -44,7 +44,7 @@ class SessionSortDialog(context: Context, themeResId: Int) :
             // The listener is assigned before setData so bound rows can reach it.
             sortAdapter?.apply {
                 itemListener = sortListener
-                setData(optionItemData)
+                setItems(optionItemData)
             }
             textView.setOnClickListener {
                 dismiss()
@@ -106,7 +106,8 @@ class SessionSortDialog(context: Context, themeResId: Int) :
         var selectedPosition = 0
         var itemListener:CategorySortOptionListener?=null
 
-        override fun bindItem(holder: ViewBindingHolder, data: SortBean, position: Int) {
+        override fun bindItem(holder: ViewBindingHolder<*>, item: Any, position: Int) {
+            val data = item as SortBean
             val itemBinding = holder.binding as ItemSortOptionBinding
             itemBinding.run {
                 // The selected state and the check icon both follow selectedPosition, so they
@@ -124,7 +125,7 @@ class SessionSortDialog(context: Context, themeResId: Int) :
         }
 
 
-        override fun inflateBinding(
+        override fun createItemBinding(
             inflater: LayoutInflater,
             parent: ViewGroup
         ): ViewBinding {

@@ -17,7 +17,7 @@ class VideoSpeedItemClickListener(
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         dialog.tabListener?.let { tabListener ->
-            adapter.dataSource.forEach {
+            adapter.items.forEach {
                 it.isSelected = false
             }
             val videoSpeed = adapter.getItem(position) as VideoSpeed

@@ -480,9 +480,9 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                 musicBean.title = ""
                             }
                         }
-                        musicDialog?.adapter?.setData(nodes)
+                        musicDialog?.adapter?.setItems(nodes)
 
-                        musicDialog?.adapter?.itemClickListener =
+                        musicDialog?.adapter?.onItemClickListener =
                             SessionMusicItemClickListener(musicDialog!!)
                         // Removed first so repeated taps do not start a second once-per-second
                         // loop.
