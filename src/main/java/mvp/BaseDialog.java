@@ -32,19 +32,33 @@ public abstract class BaseDialog<B extends ViewBinding> extends Dialog {
 
     public B binding;
 
+    /** The context the dialog was made with, which Dialog keeps to itself. */
+    public final Context mContext;
+
     public BaseDialog(@NonNull Context context) {
         this(context, 0);
     }
 
+    @SuppressWarnings("unchecked")
     public BaseDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        mContext = context;
+        // Callers fill a dialog's views before show(), so the binding is made here when it can be;
+        // a subclass whose binding needs its own fields gets it in onCreate.
+        try {
+            binding = (B) inflateBinding(getLayoutInflater());
+        } catch (RuntimeException e) {
+            binding = null;
+        }
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (B) inflateBinding(getLayoutInflater());
+        if (binding == null) {
+            binding = (B) inflateBinding(getLayoutInflater());
+        }
         setContentView(binding.getRoot());
         setCanceledOnTouchOutside(canTouchOutsideDismiss());
         initView();

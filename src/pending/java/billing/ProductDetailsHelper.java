@@ -237,7 +237,7 @@ public final class ProductDetailsHelper
     /**
      * @function: 查询商品，按商品 ID 区分订阅商品和内购商品
      */
-    public void queryProductDetails(AppContextHolder subscriptionActivity, ArrayList productIdList) {
+    public void queryProductDetails(android.content.Context subscriptionActivity, ArrayList productIdList) {
         ArrayList subsList = new ArrayList();
         ArrayList inappList = new ArrayList();
 

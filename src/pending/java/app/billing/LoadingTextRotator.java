@@ -25,7 +25,7 @@ public final class LoadingTextRotator implements Runnable {
     public final void run() {
         int[] index = this.index;
         try {
-            Dialog dialog = activity.loadingDialog;
+            Dialog dialog = activity.getLoadingDialog();
             if (dialog != null && dialog.isShowing()) {
                 textView.setText(messages[index[0] % messages.length]);
                 index[0] = index[0] + 1;

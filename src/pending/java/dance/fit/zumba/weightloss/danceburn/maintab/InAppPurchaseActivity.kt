@@ -65,7 +65,7 @@ import eventbus.RxEventBus
 import utils.DensityUtils
 import download.DownloadManager
 
-class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBinding>() {
+class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBinding, BasePresenter<*>>() {
 
     private val skuAdapter by lazy {
         NewInAppPurchaseSkuAdapter().apply {
@@ -122,15 +122,15 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
             .start()
 
         //动画
-        buttonHelper = GoldCoinAnimator(binding.layoutPurchaseButton.rlPurchaseButton).apply {
+        buttonHelper = GoldCoinAnimator(binding.purchaseButtonLayout.contentLayout).apply {
             shineView.visibility = View.VISIBLE
             glowView.visibility = View.VISIBLE
             playGoldAnimation()
         }
 
-        binding.layoutPurchaseButton.rlPurchaseButton.setOnClickListener(PurchaseClickListener())
-        binding.layoutPurchaseButton.tvTerms.setOnClickListener(PurchaseTermsRateClickListener(this, 0))
-        binding.layoutPurchaseButton.tvPolicy.setOnClickListener(PurchaseTermsToggleClickListener(this, 0))
+        binding.purchaseButtonLayout.contentLayout.setOnClickListener(PurchaseClickListener(this, 0))
+        binding.purchaseButtonLayout.bookTextViewThird.setOnClickListener(PurchaseTermsRateClickListener(this, 0))
+        binding.purchaseButtonLayout.bookTextViewFirst.setOnClickListener(PurchaseTermsToggleClickListener(this, 0))
 
         binding.ivClose.throttleClick {
             if (isInAppPolling) {
@@ -142,7 +142,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     SourceReferUtils.getInstance().referInfo.source,
                     SourceReferUtils.getInstance().referInfo.source_id,
                     "",
-                    androidx.core.content.w_2.a(inAppPollingCount, ""),
+                    inAppPollingCount.toString(),
                     2
                 )
             } else {
@@ -155,7 +155,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         skuAdapter.callback = InAppPurchaseItemClickListener(this)
 
 
-        binding.layoutPurchaseButton.flPurchase.throttleClick {
+        binding.purchaseButtonLayout.frameLayout.throttleClick {
             if (selectedCost != null) {
                 SourceReferUtils.getInstance().setSource(sourceType, sourceId)
                 if (isInAppPolling) {
@@ -166,7 +166,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                         SourceReferUtils.getInstance().referInfo.source,
                         SourceReferUtils.getInstance().referInfo.source_id,
                         "",
-                        androidx.core.content.w_2.a(inAppPollingCount, ""),
+                        inAppPollingCount.toString(),
                         1
                     )
                 } else {
@@ -189,7 +189,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         }
 
         if (!CommonCacheManager.getInstance().isReturningUser()) {
-            binding.layoutPurchaseButton.tvTip.setText(R.string.purchase_first_pay_after_trial)
+            binding.purchaseButtonLayout.blackTextView.setText(R.string.purchase_first_pay_after_trial)
         }
 
         var data: List<PurchaseBean>?
@@ -207,12 +207,12 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
             )
             if (!CommonCacheManager.getInstance().isReturningUser()) {
                 if (CommonCacheManager.getInstance().isPurchasedUser()) {
-                    binding.layoutPurchaseButton.tvTip.setText(R.string.keep_your_extension_we_ll_send_a_reminder)
+                    binding.purchaseButtonLayout.blackTextView.setText(R.string.keep_your_extension_we_ll_send_a_reminder)
                 } else {
-                    binding.layoutPurchaseButton.tvTip.setText(2131821357)
+                    binding.purchaseButtonLayout.blackTextView.setText(2131821357)
                 }
             } else {
-                binding.layoutPurchaseButton.tvTip.setText(R.string.keep_your_extension_we_ll_send_a_reminder)
+                binding.purchaseButtonLayout.blackTextView.setText(R.string.keep_your_extension_we_ll_send_a_reminder)
             }
             data = newPurchaseBean.newPurchaseConfig.getSkuList()
         } else {
@@ -235,12 +235,12 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
 
 
             if (isOpenTrial) {
-                binding.layoutPurchaseButton.tvButton.setText(R.string.purchase_start_my_plan)
+                binding.purchaseButtonLayout.mediumTextView.setText(R.string.purchase_start_my_plan)
             } else {
-                binding.layoutPurchaseButton.tvButton.setText(R.string.unlock_now)
+                binding.purchaseButtonLayout.mediumTextView.setText(R.string.unlock_now)
             }
 
-            binding.layoutPurchaseButton.tvPrice.text = PriceFormatter.formatPrice(skuInfo)
+            binding.purchaseButtonLayout.bookTextViewSecond.text = PriceFormatter.formatPrice(skuInfo)
             selectedIndex = data.indexOf(selectedCost)
             skuAdapter.items.clear()
             skuAdapter.items.addAll(data)
@@ -262,35 +262,35 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         val privilegeTitleAdapter = PrivilegeTitleAdapter()
 
         val privilegeAdapter = PrivilegeAdapter().apply {
-            titles = intArrayOf(
+            titleIds = intArrayOf(
                 dance.fit.zumba.weightloss.danceburn.R.string.text_all_plans,
                 dance.fit.zumba.weightloss.danceburn.R.string.text_zero_equipment,
                 dance.fit.zumba.weightloss.danceburn.R.string.text_customized_experience,
                 dance.fit.zumba.weightloss.danceburn.R.string.diet_planner
             )
-            descripts = intArrayOf(
+            descriptionIds = intArrayOf(
                 dance.fit.zumba.weightloss.danceburn.R.string.text_all_plans_desc,
                 dance.fit.zumba.weightloss.danceburn.R.string.text_zero_equipment_desc,
                 dance.fit.zumba.weightloss.danceburn.R.string.text_customized_experience_desc,
                 dance.fit.zumba.weightloss.danceburn.R.string.diet_planner_desc
             )
-            icons = intArrayOf(
+            iconIds = intArrayOf(
                 R.drawable.bg_in_app_privilege_100,
                 R.drawable.bg_in_app_privilege_99,
                 R.drawable.bg_in_app_privilege_98,
                 R.drawable.bg_in_app_privilege_81
             )
-            tags = arrayOf("", "", "", "")
+            colors = arrayOf("", "", "", "")
         }
 
         val inAppEmptyItemAdapter = InAppEmptyItemAdapter()
         val bottomAdapter = InAppBottomLogoItemAdapter()
-        delegateAdapter!!.g(skuAdapter)
-        delegateAdapter!!.g(privilegeTitleAdapter)
-        delegateAdapter!!.g(privilegeAdapter)
-        delegateAdapter!!.g(inAppEmptyItemAdapter)
-        delegateAdapter!!.g(skuAdapter)
-        delegateAdapter!!.g(bottomAdapter)
+        delegateAdapter!!.addAdapter(skuAdapter)
+        delegateAdapter!!.addAdapter(privilegeTitleAdapter)
+        delegateAdapter!!.addAdapter(privilegeAdapter)
+        delegateAdapter!!.addAdapter(inAppEmptyItemAdapter)
+        delegateAdapter!!.addAdapter(skuAdapter)
+        delegateAdapter!!.addAdapter(bottomAdapter)
         binding.recyclerView.layoutManager = linearLayoutManager
         binding.recyclerView.adapter = delegateAdapter
         try {
@@ -322,7 +322,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
             EventTracker.reportShow(
                 "",
                 10134,
-                androidx.core.content.w_2.a(inAppPollingCount, ""),
+                inAppPollingCount.toString(),
                 SourceReferUtils.getInstance().referInfo.source,
                 SourceReferUtils.getInstance().referInfo.source_id
             )

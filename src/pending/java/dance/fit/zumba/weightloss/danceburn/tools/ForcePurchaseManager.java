@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils;
 
 import analytics.EventTracker;
-import billing.SkuManager;
+import billing.ProductDetailsHelper;
 import app.AppContext;
 import storage.MigratingPrefs;
 import storage.PrefsFactory;
@@ -107,13 +107,13 @@ public final class ForcePurchaseManager {
                     SourceReferUtils.getInstance().setSourceRefer(altSourceRefer ? 10015 : 10003, 0);
                     InAppPollingConfig config = configs.get(count % configs.size());
                     if (config.getPoll_type() == 1) {
-                        activity.startActivity(PurchaseIntents.forPurchasePage(activity)
+                        activity.startActivity(NavigationIntents.buildInAppPurchaseIntent(activity)
                                 .putExtra("is_inapp_polling", true)
                                 .putExtra("inapp_polling_count", count + 1));
                     } else {
                         ForcedPurchaseConfigTemplate template = config.getTemplate_info();
                         if (template != null) {
-                            Intent intent = PurchaseIntents.forTemplate(activity, template, type, false);
+                            Intent intent = NavigationIntents.buildForcedPurchaseIntent(activity, template, type, false);
                             if (intent != null) {
                                 if (template.getCountDown() != null && (template.getTemplateType() == 5
                                         || template.getTemplateType() == 3
@@ -153,26 +153,26 @@ public final class ForcePurchaseManager {
             ForcedPurchaseStrategyConfig strategyConfig = config.getStrategyConfig();
             List<String> skuIds = new ArrayList<>(cacheStrategySkus(strategyConfig));
             if (skuIds.size() > 0) {
-                SkuManager.getInstance().loadSkus(AppContext.context, skuIds);
+                ProductDetailsHelper.getInstance().queryProductDetails(AppContext.context, new ArrayList<>(skuIds));
             }
             ForcedPurchaseConfigTemplate currentTemplate = getCurrentTemplate();
             if (currentTemplate != null) {
                 if (currentTemplate.getTemplateType() == 3 || currentTemplate.getTemplateType() == 5) {
                     ForcedPurchaseConfigTemplate.HeadImage headImage = currentTemplate.getHeadImageList();
-                    if (ImageUtils.isPad()) {
-                        ImageUtils.preload(headImage.getPad(), 1);
+                    if (ResourceUtils.isPad()) {
+                        CommonToolsUtils.downloadResource(1, headImage.getPad());
                     } else {
                         if (ScreenUtils.isSmallScreen(AppContext.context) && currentTemplate.getTemplateType() == 3) {
-                            ImageUtils.preload(headImage.getSmallPhone(), 1);
+                            CommonToolsUtils.downloadResource(1, headImage.getSmallPhone());
                         } else {
-                            ImageUtils.preload(headImage.getPhone(), 1);
+                            CommonToolsUtils.downloadResource(1, headImage.getPhone());
                         }
                     }
                 } else if (currentTemplate.getTemplateType() == 4) {
-                    ImageUtils.preload(currentTemplate.getTurntableFile(), 1);
+                    CommonToolsUtils.downloadResource(1, currentTemplate.getTurntableFile());
                 } else if (currentTemplate.getTemplateType() == 6) {
-                    ImageUtils.preload(currentTemplate.getTurntableFile(), 1);
-                    ImageUtils.preload(currentTemplate.getBackgroundImage(), 1);
+                    CommonToolsUtils.downloadResource(1, currentTemplate.getTurntableFile());
+                    CommonToolsUtils.downloadResource(1, currentTemplate.getBackgroundImage());
                 }
             }
 
@@ -280,7 +280,7 @@ public final class ForcePurchaseManager {
                 String sku = purchases.get(j).getProductId();
                 String h5SubscribeUrl = purchases.get(j).getH5SubscribeUrl();
                 skuList.add(sku);
-                PurchaseManager.getInstance().cacheSku(sku, h5SubscribeUrl);
+                PurchaseManager.getInstance().setPayErrorH5BuyUrl(sku, h5SubscribeUrl);
             }
         }
 
@@ -349,7 +349,7 @@ public final class ForcePurchaseManager {
                                 String sku = purchases.get(i).getProductId();
                                 String h5SubscribeUrl = purchases.get(i).getH5SubscribeUrl();
                                 skuIds.add(sku);
-                                PurchaseManager.getInstance().cacheSku(sku, h5SubscribeUrl);
+                                PurchaseManager.getInstance().setPayErrorH5BuyUrl(sku, h5SubscribeUrl);
                             }
                             if (template.getTemplateType() == 7 || template.getTemplateType() == 101) {
                                 setCountDownMinutes(template.getId(), 1);
@@ -360,18 +360,18 @@ public final class ForcePurchaseManager {
                             }
                             if (template.getTemplateType() == 3 || template.getTemplateType() == 5) {
                                 ForcedPurchaseConfigTemplate.HeadImage headImage = template.getHeadImageList();
-                                if (ImageUtils.isPad()) {
-                                    ImageUtils.preload(headImage.getPad(), 1);
+                                if (ResourceUtils.isPad()) {
+                                    CommonToolsUtils.downloadResource(1, headImage.getPad());
                                 } else if (ScreenUtils.isSmallScreen(AppContext.context) && template.getTemplateType() == 3) {
-                                    ImageUtils.preload(headImage.getSmallPhone(), 1);
+                                    CommonToolsUtils.downloadResource(1, headImage.getSmallPhone());
                                 } else {
-                                    ImageUtils.preload(headImage.getPhone(), 1);
+                                    CommonToolsUtils.downloadResource(1, headImage.getPhone());
                                 }
                             } else if (template.getTemplateType() == 4) {
-                                ImageUtils.preload(template.getTurntableFile(), 1);
+                                CommonToolsUtils.downloadResource(1, template.getTurntableFile());
                             } else if (template.getTemplateType() == 6) {
-                                ImageUtils.preload(template.getTurntableFile(), 1);
-                                ImageUtils.preload(template.getBackgroundImage(), 1);
+                                CommonToolsUtils.downloadResource(1, template.getTurntableFile());
+                                CommonToolsUtils.downloadResource(1, template.getBackgroundImage());
                             }
                         }
                     }
@@ -382,7 +382,7 @@ public final class ForcePurchaseManager {
                     setInAppPollingCount(0);
                 }
                 if (skuIds.size() > 0) {
-                    SkuManager.getInstance().loadSkus(AppContext.context, skuIds);
+                    ProductDetailsHelper.getInstance().queryProductDetails(AppContext.context, new ArrayList<>(skuIds));
                 }
             }
         } catch (Exception e) {
@@ -418,7 +418,7 @@ public final class ForcePurchaseManager {
         int totalMain = prefs.getInt(getUserPrefix() + "_new_enter_main_page_count", 0) + 1;
         setMainPageCount(totalMain);
         int frequency = strategyConfig.getFrequency();
-        HashMap downloadMap = ImageUtils.downloadMap;
+        HashMap downloadMap = CommonToolsUtils.downloadTypes;
         if (frequency == 0) return true;
         // must 为必弹的进入次数列表，超过最后一次后按 frequency 间隔弹出
         String[] mustCounts = mustString.split(",");

@@ -13,7 +13,7 @@ import mvp.BaseDialog
  * Asks before an e-book of the list is exchanged: the image closes (onCloseListener), the bold
  * button exchanges (onExchangeListener). The caller loads the cover through mContext.
  */
-class EBookExchangeHintDialog(val mContext: Context) : BaseDialog<IncDialogEbookExchangeHintBinding>(mContext) {
+class EBookExchangeHintDialog(mContext: Context) : BaseDialog<IncDialogEbookExchangeHintBinding>(mContext) {
 
     var onCloseListener: View.OnClickListener? = null
     var onExchangeListener: View.OnClickListener? = null

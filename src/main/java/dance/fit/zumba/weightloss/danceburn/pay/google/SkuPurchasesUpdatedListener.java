@@ -13,7 +13,7 @@ public interface SkuPurchasesUpdatedListener {
      *
      * @param purchases 购买列表
      */
-    void onPurchasesUpdated(List purchases);
+    void onPurchasesUpdated(List<com.android.billingclient.api.Purchase> purchases);
 
     /**
      * 支付出错回调，具体业务由调用者处理

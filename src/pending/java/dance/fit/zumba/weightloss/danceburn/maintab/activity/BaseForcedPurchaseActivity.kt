@@ -17,6 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager
+import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import mvp.BasePresenter
 import analytics.EventTracker
 import rxbus.RxEventBus
@@ -26,7 +27,7 @@ import app.AppContextHolder
 /**
  * 强制支付页公共基类
  */
-abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivity<BasePresenter<*>, B>() {
+abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivity<B, BasePresenter<*>>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -82,7 +83,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
                     hasRedeemSku = templateConfig?.isRedeem == 1 && !TextUtils.isEmpty(templateConfig?.redeemSku)
                 }
                 val manager = ForcePurchaseManager.getInstance(forcePurchaseType)
-                purchaseCode = manager.getPurchaseCode(template.id)
+                purchaseCode = manager.getCountDownRemaining(template.id)
                 onTemplateLoaded(template)
                 templateId = template.id
 
@@ -97,7 +98,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
             source = SourceReferUtils.getInstance().getSourceRefer().source
             sourceId = SourceReferUtils.getInstance().getSourceRefer().source_id
             val forcedPurchaseManager = ForcePurchaseManager.getInstance(forcePurchaseType)
-            var nowCount = forcedPurchaseManager.getEnterCount()
+            var nowCount = forcedPurchaseManager.getForcedPurchasePageCount()
             var temp: ForcedPurchaseConfigTemplate? = null
 
             countAutoIncrement = intent.getBooleanExtra("COUNT_AUTO_INCREMENT", false)
@@ -107,7 +108,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
             }
 
             if (forcedPurchaseManager.type != ForcePurchaseManager.Type.InAPP) {
-                val forced_purchase_config = forcedPurchaseManager.getConfig()
+                val forced_purchase_config = forcedPurchaseManager.loadConfig()
                 if (forced_purchase_config != null) {
                     val templateList = forced_purchase_config.strategyConfig.templateList
 
@@ -122,10 +123,10 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
                                 }
                             }
                             if (list.size > 0) {
-                                val clickCount = forcedPurchaseManager.preferences.getInt(ForcePurchaseManager.getKeyPrefix() + "new_enter_forced_purchase_page_polling_count", 0)
+                                val clickCount = forcedPurchaseManager.preferences.getInt(forcedPurchaseManager.getUserPrefix() + "new_enter_forced_purchase_page_polling_count", 0)
                                val pollingCount = if (countAutoIncrement) {
                                    val timeClickCount = clickCount+1
-                                   forcedPurchaseManager.savePollingCount(timeClickCount)
+                                   forcedPurchaseManager.setPollingCount(timeClickCount)
                                    timeClickCount
                                 }else{
                                     clickCount
@@ -156,18 +157,18 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
             temp?.let {
                 templateConfig = it
                 hasRedeemSku = it.isRedeem == 1 && !TextUtils.isEmpty(templateConfig?.redeemSku)
-                purchaseCode = forcedPurchaseManager.getPurchaseCode(it.id)
+                purchaseCode = forcedPurchaseManager.getCountDownRemaining(it.id)
                 onTemplateLoaded(it)
 
                 templateId = it.id
                 val clickNum = nowCount+1
-                reportTag = "${clickNum}-${it.id}-${forcedPurchaseManager.getStrategyTag()}"
-                val colorGroup = forcedPurchaseManager.getConfig().strategyConfig.group
+                reportTag = "${clickNum}-${it.id}-${forcedPurchaseManager.getStrategyId()}"
+                val colorGroup = forcedPurchaseManager.loadConfig().strategyConfig.group
                 if (forcePurchaseType == ForcePurchaseManager.Type.VIP) {
                     EventTracker.logStrategyEvent(
                         112,
                         if (colorGroup==1) "" else "",
-                        forcedPurchaseManager.getConfig().strategyConfig.id.toString()
+                        forcedPurchaseManager.loadConfig().strategyConfig.id.toString()
                     )
                 } else {
                     EventTracker.logStrategyEvent(34, if (colorGroup==1) "" else "", reportTag)
@@ -184,7 +185,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
 
 
                 if (intent.getBooleanExtra("COUNT_AUTO_INCREMENT", false)) {
-                    forcedPurchaseManager.saveEnterCount(clickNum)
+                    forcedPurchaseManager.setForcedPurchasePageCount(clickNum)
                     intent.putExtra("COUNT_AUTO_INCREMENT", false)
                 }
                 //图片预加载
@@ -192,28 +193,28 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
                 if (templateConfigVo != null) {
                     if (templateConfigVo.templateType == 3 || templateConfigVo.templateType == 5) {
                         val personInfo = templateConfigVo.headImageList
-                        if (CommonToolsUtils.isPad()) {//平板
-                            CommonToolsUtils.preloadImage(1, personInfo.pad)
+                        if (ResourceUtils.isPad()) {//平板
+                            CommonToolsUtils.downloadResource(1, personInfo.pad)
                         } else if (DensityUtils.isSmallPhone(AppContextHolder.context) && templateConfigVo.templateType == 3) {//小屏手机
-                            CommonToolsUtils.preloadImage(1, personInfo.smallPhone)
+                            CommonToolsUtils.downloadResource(1, personInfo.smallPhone)
                         } else {
-                            CommonToolsUtils.preloadImage(1, personInfo.phone)
+                            CommonToolsUtils.downloadResource(1, personInfo.phone)
                         }
                     } else if (templateConfigVo.templateType == 4) {
-                        CommonToolsUtils.preloadImage(1, templateConfigVo.turntableFile)
+                        CommonToolsUtils.downloadResource(1, templateConfigVo.turntableFile)
                     }else if (templateConfigVo.templateType == 6) {
-                        CommonToolsUtils.preloadImage(1, templateConfigVo.turntableFile)
-                        CommonToolsUtils.preloadImage(1, templateConfigVo.backgroundImage)
+                        CommonToolsUtils.downloadResource(1, templateConfigVo.turntableFile)
+                        CommonToolsUtils.downloadResource(1, templateConfigVo.backgroundImage)
                     }else if (templateConfigVo.templateType == 8) {
-                        CommonToolsUtils.preloadImage(1, templateConfigVo.backgroundImage)
-                        CommonToolsUtils.preloadImage(1, templateConfigVo.backgroundPersonImage)
+                        CommonToolsUtils.downloadResource(1, templateConfigVo.backgroundImage)
+                        CommonToolsUtils.downloadResource(1, templateConfigVo.backgroundPersonImage)
                     }
                 }
             }
         }
     }
 
-    final override fun getBottomAd(): BasePresenter<*>?{ return null }
+    final override fun createPresenter(): BasePresenter<*>?{ return null }
     final override fun getPayPageType(): Int {
         return 4
     }
@@ -221,13 +222,13 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
     final override fun initViews() {
         val vipManager = ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP)
         vipManager.editor.putString("forced_purchase_config", "")
-        vipManager.saveEdits()
+        vipManager.commitEdits()
         val inAppManager = ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP)
         inAppManager.editor.putString("forced_purchase_config", "")
-        inAppManager.saveEdits()
+        inAppManager.commitEdits()
         val freeManager = ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE)
         freeManager.editor.putString("forced_purchase_config", "")
-        freeManager.saveEdits()
+        freeManager.commitEdits()
     }
 
     override fun resetPurchaseState() {
@@ -263,7 +264,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
         if (isFinishing) return
         val tConfig = templateConfig ?: return
         if (!clickButton) redeemPrompted = true
-        val dialog: BaseRedeemDialog = when (tConfig.redeemTemplateId) {
+        val dialog: BaseRedeemDialog<*> = when (tConfig.redeemTemplateId) {
             1 -> ForcePurchaseCloseRedeemDialog(this).apply { setSkuInfo(tConfig) }
             2 -> RedeemGymDialog(this).apply {
                 setConfigInfo(tConfig.redeemSku, tConfig.redeemPrice, tConfig.priceConversion, tConfig.redeemGymPriceConversion, tConfig.redeemGymProductId, tConfig.redeemGymProductPrice)

@@ -54,7 +54,7 @@ public class NewInAppPurchaseSkuAdapter extends DelegateAdapter.Adapter<Recycler
      * ClassCastException. It must be set before the adapter is queried, since getItemCount reads
      * it directly.
      */
-    public ArrayList items;
+    public ArrayList<PurchaseBean> items;
     public InAppPurchaseItemClickListener callback;
     public Context context;
 

@@ -39,7 +39,7 @@ class InAppPurchaseCloseRedeemDialog(context: Context) :
         DialogInAppPurchaseCloseRedeemBinding.inflate(layoutInflater)
 
     override fun initView() {
-        val redeemConfig = PurchaseManager.e().c().redeemConfig
+        val redeemConfig = PurchaseManager.getInstance().getInAppPurchaseConfig().redeemConfig
         val skuInfo = SkuInfoHelper.getSkuInfo(redeemConfig.productId, redeemConfig.productPrice)
         countDownMinutes = redeemConfig.countDown
         binding.apply {

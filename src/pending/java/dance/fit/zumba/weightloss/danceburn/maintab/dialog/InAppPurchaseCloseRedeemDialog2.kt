@@ -28,7 +28,7 @@ class InAppPurchaseCloseRedeemDialog2(context: Context) :
         DialogInAppPurchaseCloseRedeem2Binding.inflate(layoutInflater)
 
     override fun initView() {
-        val redeemConfig = PurchaseManager.e().c().redeemConfig
+        val redeemConfig = PurchaseManager.getInstance().getInAppPurchaseConfig().redeemConfig
         val skuInfo = SkuInfoHelper.getSkuInfo(redeemConfig.productId, redeemConfig.productPrice)
         binding.apply {
             val btnContinueText = btnContinue

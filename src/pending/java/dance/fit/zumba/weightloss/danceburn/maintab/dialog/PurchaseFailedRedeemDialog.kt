@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogPurchasefailedRedeemBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import dance.fit.zumba.weightloss.danceburn.tools.InAppPurchaseNavigator
+import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import mvp.BaseDialog
@@ -73,24 +73,24 @@ class PurchaseFailedRedeemDialog(context: Context, themeResId: Int) : BaseDialog
             dismiss()
         }
 
-        binding.tvPay.throttleClick {
+        binding.rtvPay.throttleClick {
             EventTracker.trackClick(0, 100086, "", "pay")
             EventTracker.trackPurchaseEvent(10023, 1, "", SourceReferUtils.getInstance().getSourceRefer().source, SourceReferUtils.getInstance().getSourceRefer().source_id, "","", 0)
             val manager = PurchaseManager.getInstance()
             // The preference key includes paymentRequest, so each request reads its own stored
             // URL. The source query parameters are always appended to it.
-            val failBuyUrl = manager.preferences.getString("pay_error_h5_buy_url_" + paymentRequest, "") + "&source=10027&source_id=0"
+            val failBuyUrl = manager.prefs.getString("pay_error_h5_buy_url_" + paymentRequest, "") + "&source=10027&source_id=0"
             if (!TextUtils.isEmpty(failBuyUrl)){
-                InAppPurchaseNavigator.openWebBrowser(mContext,failBuyUrl)
+                NavigationIntents.openWebBrowser(mContext,failBuyUrl)
             }
             dismiss()
         }
 
-        binding.tvReport.throttleClick {
+        binding.tvProblemReport.throttleClick {
             // Email failures are caught and only printed, so the dialog still dismisses below.
             try {
                 EventTracker.trackClick(0, 100086, "", "report")
-                CommonToolsUtils.sendEmail(mContext, mContext.getResources().getString(R.string.app_tool_feedback), "Payment Problem", CommonToolsUtils.getDeviceInfo(mContext, null) + "\n RequestPayment:" + paymentRequest)
+                CommonToolsUtils.sendFeedbackEmail(mContext, mContext.getResources().getString(R.string.app_tool_feedback), "Payment Problem", CommonToolsUtils.getDeviceInfo(mContext, null) + "\n RequestPayment:" + paymentRequest)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -8,8 +8,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.concurrent.futures.a_2
-import androidx.concurrent.futures.b_2
 import androidx.viewbinding.ViewBinding
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogRedeemPayBinding
@@ -17,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseRedeemConfig
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.tools.getPeriodHint
 
-class RedeemPayDialog(context: Context) : BaseRedeemDialog(context) {
+class RedeemPayDialog(context: Context) : BaseRedeemDialog<ViewBinding>(context) {
 
     override fun getGravity() = Gravity.CENTER
 
@@ -31,7 +29,7 @@ class RedeemPayDialog(context: Context) : BaseRedeemDialog(context) {
             onClose("", "")
             dismiss()
         }
-        view.lightEffectView.startAnimation(true)
+        view.lightEffectView.setGlowEnabled(true)
         // Outside touches are ignored. The close image runs onClose before dismissing.
         setCanceledOnTouchOutside(false)
     }
@@ -44,7 +42,7 @@ class RedeemPayDialog(context: Context) : BaseRedeemDialog(context) {
         val view = binding as DialogRedeemPayBinding
         val skuInfo = SkuInfoHelper.buildSkuInfo(config.productId, config.productPrice)
         val text =
-            a_2.a(config.getConversionPrice(skuInfo), config.conversionPriceUnit2)
+            config.getConversionPrice(skuInfo) + config.conversionPriceUnit2
         // The 22dp span runs from just after the currency symbol up to the first "/". If the text
         // has no "/", indexOf gives -1 and setSpan throws, so the catch shows the text without the
         // size change.
@@ -63,11 +61,10 @@ class RedeemPayDialog(context: Context) : BaseRedeemDialog(context) {
         }
         // Only a value of exactly 1 shows the paid price line. Any other value hides it.
         if (config.isShowPaidPrice == 1) {
-            val price = b_2.a(
-                skuInfo.symbol,
-                skuInfo.price,
+            val price = skuInfo.symbol +
+                skuInfo.price +
                 mContext.getPeriodHint(skuInfo)
-            )
+
             view.thirdTextView.visibility = View.VISIBLE
             view.thirdTextView.text = price
         } else {

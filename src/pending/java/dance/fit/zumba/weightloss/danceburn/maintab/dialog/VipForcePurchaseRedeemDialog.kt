@@ -38,7 +38,7 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
     }
 
     override fun setupViews() {
-        (binding as DialogRedeemPayBinding).lightEffectView.setLightEffectEnabled(true)
+        (binding as DialogRedeemPayBinding).lightEffectView.setGlowEnabled(true)
         setCanceledOnTouchOutside(false)
     }
 

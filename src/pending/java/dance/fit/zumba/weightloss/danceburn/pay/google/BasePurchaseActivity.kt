@@ -17,7 +17,7 @@ import billing.AsyncTaskManager
 import billing.BillingErrorTask
 import billing.BindEmailDismissListener
 import billing.BindEmailSubmitListener
-import billing.OptionClickListener
+import app.billing.LoadingTextRotator
 import billing.ProductDetailsHelper
 import com.android.billingclient.api.Purchase
 import com.zhouyou.http.EasyHttp
@@ -42,19 +42,19 @@ import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.ErrorListenReportManager
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorInfo
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorLevel
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import log.Logger3
 import app.membership.PurchasePresenter
 import app.membership.SubscribeCallback
 import mvp.BasePresenter
 import rxbus.RxEventBus
-import scheduler.MainSchedulers
+import rx.RxSchedulers
 import toast.ToastUtils
 
 /**
  * 订阅抽象类
  */
-abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : BaseMvpActivity<P, B>(),
+abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : BaseMvpActivity<P, B>(),
     PurchaseContract.IView, SkuPurchasesUpdatedListener, EditInfoContract.IView {
 
     // 订阅支付presenter
@@ -76,7 +76,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
 
     var pendingRedeem = false
 
-    open fun initViews() {
+    override fun initViews() {
     }
 
     abstract fun getPayPageType(): Int
@@ -87,7 +87,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
 
     var loadingDialog: LoadingDialog? = null
 
-    var redeemDialog: PurchaseFailedRedeemDialog? = null
+    private var redeemDialog: PurchaseFailedRedeemDialog? = null
 
     var resumed = false
 
@@ -136,7 +136,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
             // purchaseToken is the token saved in startPay, so every purchase in this batch is
             // reported with the same order token.
             val params = PurchasePresenter.buildReceiptParams(
-                SkuInfoHelper.getSku(pr), extraParam, purchaseToken, pr.a(), pr.b()
+                SkuInfoHelper.getSku(pr), extraParam, purchaseToken, pr.orderId, pr.originalJson
             )
             val callback = SubscribeCallback(purchasePresenter!!, SkuInfoHelper.getSku(pr), extraParam)
             // Each purchase gets its own request, with retries enabled.
@@ -158,7 +158,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
     open fun startPurchase(productId: String?, extraParam: String?) {
         // An empty productId is only reported; the order is still created with it below.
         if (TextUtils.isEmpty(productId)) {
-            ErrorListenReportManager.createHelper()
+            ErrorListenReportManager.getInstance()
             ErrorListenReportManager.report(
                 ErrorLevel.ERROR,
                 ErrorInfo.createPurchaseError("productId is empty", "payPageType:" + getPayPageType(), "")
@@ -200,7 +200,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
                     val texts = intArrayOf(R.string.note_loading, R.string.note_loading2, R.string.note_loading3)
                     val currentImg = intArrayOf(0)
                     val handler = Handler(Looper.getMainLooper())
-                    val runnable: Runnable = OptionClickListener(this, loadingTv, texts, currentImg, handler)
+                    val runnable: Runnable = LoadingTextRotator(this, loadingTv, texts, currentImg, handler)
                     handler.post(runnable)
                 }
             }
@@ -214,7 +214,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         }
         loading = true
         val params = PurchasePresenter.buildSkuParams(productId, extraParam)
-        purchasePresenter!!.createOrder(params, null)
+        purchasePresenter!!.createPreOrder(params, null)
     }
 
     fun showBindEmailDialog() {
@@ -272,7 +272,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         dismissLoading()
         resetPurchaseState()
         EventTracker.trackStatus(98)
-        ErrorListenReportManager.createHelper()
+        ErrorListenReportManager.getInstance()
         ErrorListenReportManager.report(
             ErrorLevel.WARN,
             ErrorInfo.createPurchaseError("onSubscribeInfoFail", "payPageType:" + getPayPageType(), productId)
@@ -284,7 +284,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
         dismissLoading()
         EventTracker.trackStatus(97)
         resetPurchaseState()
-        ErrorListenReportManager.createHelper()
+        ErrorListenReportManager.getInstance()
         ErrorListenReportManager.report(
             ErrorLevel.WARN,
             ErrorInfo.createPurchaseError("onCreateOrderFail", "payPageType:" + getPayPageType(), productId)
@@ -306,7 +306,7 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
 
     final override fun onBillingError(responseCode: Int) {
         // The task is run through the main-thread scheduler.
-        MainSchedulers.mainThread().createWorker().schedule(BillingErrorTask(this, responseCode))
+        RxSchedulers.mainThread().createWorker().schedule(BillingErrorTask(this, responseCode))
     }
 
     final override fun startPay(token: String, lastSubscribe: Purchase?) {
@@ -341,17 +341,25 @@ abstract class BasePurchaseActivity<P : BasePresenter<*>, B : ViewBinding> : Bas
             // already showing.
             if (redeemDialog == null) {
                 val dialog = PurchaseFailedRedeemDialog(this, 0)
-                dialog.setPaymentRequest("")
+                dialog.paymentRequest = ""
                 redeemDialog = dialog
             }
             val dialog = redeemDialog!!
             if (!dialog.isShowing) {
                 EventTracker.trackEvent(10075, "")
-                dialog.setPaymentRequest(productId!!)
+                dialog.paymentRequest = productId!!
                 dialog.show()
                 EventTracker.trackEventDetail(10023, 10027, 0)
             }
         }
+    }
+
+    // A finished purchase closes the screen; event 1002 refreshes the others.
+    override fun onPurchaseSuccess() {
+        loading = false
+        dismissLoading()
+        RxEventBus.getInstance().onNext(1002)
+        finish()
     }
 
     fun dismissLoading() {

@@ -32,6 +32,24 @@ public class PurchaseRedeemConfig extends BasePurchaseBean {
     private String gymProductPrice;
     @SerializedName("template_id")
     private int templateId;
+    @SerializedName("group")
+    private int group;
+    @SerializedName("button_text")
+    private String buttonText;
+    @SerializedName("count_down")
+    private long countDown;
+
+    public int getGroup() {
+        return group;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public long getCountDown() {
+        return countDown;
+    }
 
     public int getGymPriceConversion() {
         return gymPriceConversion;
