@@ -25,10 +25,10 @@ public final class DialogPurchaseSuccessBindEmailBinding implements ViewBinding 
     public final RConstraintLayout rootView;
 
     @NonNull
-    public final AssociationCompletionView viewMask;
+    public final RConstraintLayout viewMask;
 
     @NonNull
-    public final RConstraintLayout associationView;
+    public final AssociationCompletionView associationView;
 
     @NonNull
     public final FontEditText editText;
@@ -54,8 +54,8 @@ public final class DialogPurchaseSuccessBindEmailBinding implements ViewBinding 
             @NonNull ImageView imageView, @NonNull ImageView imageView2,
             @NonNull View socialSelectVertical) {
         this.rootView = rootView;
-        this.viewMask = associationCompletionView;
-        this.associationView = container;
+        this.viewMask = container;
+        this.associationView = associationCompletionView;
         this.editText = editText;
         this.ivClear = imageView;
         this.ivClose = imageView2;
@@ -87,13 +87,13 @@ public final class DialogPurchaseSuccessBindEmailBinding implements ViewBinding 
     public static DialogPurchaseSuccessBindEmailBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.association_view;
+            id = R.id.view_mask;
             RConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = R.id.view_mask;
+            id = R.id.association_view;
             AssociationCompletionView associationCompletionView = ViewBindings.findChildViewById(rootView, id);
             if (associationCompletionView == null) {
                 break missingId;

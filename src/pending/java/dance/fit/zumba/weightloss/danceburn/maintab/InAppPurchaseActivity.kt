@@ -89,9 +89,9 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
     private var selectedIndex = 0
     private var selectedCost: PurchaseBean? = null
 
-    private val isInAppPolling by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_inapp_polling", false) }
+    val isInAppPolling by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_inapp_polling", false) }
     private val isFromScProgram by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sc_program", false) }
-    private val inAppPollingCount by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra("inapp_polling_count", 0) }
+    val inAppPollingCount by lazy(LazyThreadSafetyMode.NONE) { intent.getIntExtra("inapp_polling_count", 0) }
 
     private val sourceScene by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra("source_scene") }
 
@@ -300,7 +300,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
             val key = File(path)
 
 
-            VideoDownloadUtils.loadVideo(name) {
+            VideoDownloadUtils.ensureVideoDownloaded(name) {
                 binding.videoPlayView.setCoverView(key)
                 binding.videoPlayView.setVideoPath(key.absolutePath)
                 binding.videoPlayView.setVideoLooper(true)

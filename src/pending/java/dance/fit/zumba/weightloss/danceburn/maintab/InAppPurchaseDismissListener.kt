@@ -16,7 +16,7 @@ class InAppPurchaseDismissListener(
 
         // Polling dismissals log 10136 with a label of poll count, 10010 and item id, e.g. count 3
         // and item 42 give "3-10010-42". Other dismissals log 10137.
-        if (activity.isInAppPolling()) {
+        if (activity.isInAppPolling) {
             EventTracker.trackSourceEvent(
                 10136,
                 1,
@@ -24,7 +24,7 @@ class InAppPurchaseDismissListener(
                 SourceReferUtils.getInstance().getSourceRefer().source,
                 SourceReferUtils.getInstance().getSourceRefer().source_id,
                 "轮询_单独购买",
-                "${activity.getInAppPollingCount()}-10010-$itemId",
+                "${activity.inAppPollingCount}-10010-$itemId",
                 2
             )
         } else {

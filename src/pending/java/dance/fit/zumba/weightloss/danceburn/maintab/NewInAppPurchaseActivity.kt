@@ -36,7 +36,7 @@ import utils.ScreenUtils
 import java.io.File
 
 class NewInAppPurchaseActivity :
-    BasePurchaseActivity<ActivityNewInAppPurchaseBinding>() {
+    BasePurchaseActivity<ActivityNewInAppPurchaseBinding, BasePresenter<*>>() {
     private var selectedSku: PurchaseBean? = null
     private var promoHelper : PromoAnimHelper? = null
     private var selectedIndex : Int = 0

@@ -34,7 +34,7 @@ import mvp.BasePresenter
 import rxbus.RxEventBus
 import utils.DensityUtils
 
-class PlusPurchaseActivity : BasePurchaseActivity() {
+class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>() {
 
     /*
      * 购买来源

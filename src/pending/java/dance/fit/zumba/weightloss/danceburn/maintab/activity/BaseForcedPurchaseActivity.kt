@@ -43,16 +43,15 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
     private var redeemDialogShown = false
     private var countAutoIncrement = false
 
-    private var purchaseCode = 0L
-    private var reportTag = ""
+    protected var purchaseCode = 0L
+    protected var reportTag = ""
     protected var templateConfig: ForcedPurchaseConfigTemplate? = null
     private var templateId = 0
 
-    private var isInApp = false
-    private val inAppPollingCount by lazy(LazyThreadSafetyMode.NONE) {
+    protected var isInApp = false
+    protected val inAppPollingCount by lazy(LazyThreadSafetyMode.NONE) {
         intent.getIntExtra("inapp_polling_count", 0)
     }
-    fun getInAppPollingCount(): Int = inAppPollingCount
     private val templateData by lazy(LazyThreadSafetyMode.NONE) {
         intent.getStringExtra("template_data")
     }
@@ -62,6 +61,8 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
 
     /** 子类实现：返回用于上报的页面名称 */
     abstract fun getPageName(): String
+
+    val viewBinding: B get() = binding
 
     /** 子类实现：模板加载完成后初始化页面展示 */
     abstract fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate)

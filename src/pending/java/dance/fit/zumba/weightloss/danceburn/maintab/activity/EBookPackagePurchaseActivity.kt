@@ -60,7 +60,7 @@ import util.ActivityStackManager
 import util.DensityUtils
 import util.KeyboardLayoutListener
 
-class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
+class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
 
     private var sourceId: Int = 0
     private var keyboardHeightProvider: KeyboardHeightProvider? = null

@@ -26,7 +26,7 @@ import download.DownloadManager
 import screen.DensityUtils
 import java.io.File
 
-class ForcedPurchaseActivity : BaseForcedPurchaseActivity() {
+class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase1Binding>() {
 
     /**
      * A single adapter instance receives both the click listener and the SKU list.
@@ -94,7 +94,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity() {
                         )
                     }
                     startPurchase(productId, productPrice)
-                    needRedeem = false
+                    redeemEligible = false
                 }
             }
         }

@@ -36,7 +36,7 @@ import rxbus.RxEventBus
 import display.DensityUtils
 import download.DownloadManager
 
-class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity() {
+class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchase3Binding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0

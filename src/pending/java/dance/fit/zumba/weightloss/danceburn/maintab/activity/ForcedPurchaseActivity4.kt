@@ -31,7 +31,7 @@ import rxbus.RxEventBus
 import java.io.File
 import java.util.Timer
 
-class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity() {
+class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchase4Binding>() {
 
     lateinit var mPAGPlayerView: PAGPlayerView
     var isPaused = false

@@ -33,7 +33,7 @@ import storage.DownloadManager
 /**
  * Forced purchase page with a single SKU, a countdown and a flipping number.
  */
-class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity() {
+class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchase5Binding>() {
 
     // Numbers shown by the text flipper
     val numbers = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10")

@@ -28,7 +28,7 @@ import eventbus.RxEventBus
 import screen.DensityUtils
 
 @Suppress("DEPRECATION")
-class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity() {
+class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchase7Binding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.login.adapter.CompletionClickListene
 import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import mvp.BaseDialog
-import textwatcher.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import toast.ToastUtils
 
 @Suppress("MagicNumber")
@@ -37,7 +37,7 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
 
     override fun initView() {
         binding.clSubmit.throttleClick {
-            val emailStr = binding.etEmail.text.toString()
+            val emailStr = binding.editText.text.toString()
             // Spaces are stripped only for this emptiness check; the untrimmed text is validated
             // and submitted.
             val trim = emailStr.replace(" ", "")
@@ -57,8 +57,8 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
         }
 
         binding.associationView.setBackgroundStyle(AssociationCompletionBgEnum.CARD)
-        binding.etEmail.addTextChangedListener(afterTextChanged = {
-            if (binding.etEmail.isFocused) {
+        binding.editText.addTextChangedListener(afterTextChanged = {
+            if (binding.editText.isFocused) {
                 binding.associationView.setFilterContent(it.toString(), false)
             }
             binding.ivClear.visibility = if (it?.toString()?.isNotEmpty() == true) View.VISIBLE else View.GONE
@@ -69,10 +69,10 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
             override fun onCompletionClick(content: String?) {
                 // setText fires the watcher while the field still has focus, so completions are
                 // cleared afterwards to discard that filter result.
-                binding.etEmail.setText(content)
-                binding.etEmail.clearFocus()
+                binding.editText.setText(content)
+                binding.editText.clearFocus()
                 binding.associationView.clearCompletions()
-                binding.etEmail.setSelection(binding.etEmail.length())
+                binding.editText.setSelection(binding.editText.length())
             }
 
             override fun onFilterResult(emailFilterRes: Int) {
@@ -116,8 +116,8 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
     override fun show() {
         super.show()
         // The keyboard is requested only after super.show(), once the dialog is on screen.
-        binding.etEmail.setKeyboardVisible(true)
+        binding.editText.setKeyboardVisible(true)
     }
 
-    fun getInputText(): String = binding.etEmail.text.toString()
+    fun getInputText(): String = binding.editText.text.toString()
 }
