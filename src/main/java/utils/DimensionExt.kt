@@ -11,5 +11,7 @@ fun pxToDp(px: Int): Float = DensityUtils.px2dp(px.toFloat())
 
 fun String?.toDoubleOrDefault(defaultValue: Double): Double = NumberParser.parseDouble(this, defaultValue)
 
+fun String?.toFloatOrDefault(defaultValue: Float): Float = NumberParser.parseFloat(this, defaultValue)
+
 /** The number shown in this view, or defaultValue when it shows none. */
 fun TextView.toDouble(defaultValue: Double): Double = text.toString().toDoubleOrDefault(defaultValue)

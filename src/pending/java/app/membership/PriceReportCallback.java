@@ -2,7 +2,7 @@ package app.membership;
 
 import com.zhouyou.http.exception.ApiException;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;

@@ -4,14 +4,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.integration.webp.decoder.l_2;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.GetRequest;
 
-import core.AppContextHolder;
+import app.AppContextHolder;
 
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
 import dance.fit.zumba.weightloss.danceburn.pay.google.contract.PurchaseContract;
@@ -28,12 +29,12 @@ import mvp.BasePresenter;
 
 import org.json.JSONObject;
 
-import parsing.NumberParser;
+import utils.NumberParser;
 
 import pay.model.PurchaseModel;
 
 import request.HttpCallback;
-import request.LoadingHelper;
+import http.CommonRequestParams;
 
 /**
  * Drives the purchase flow: builds request params, creates pre-orders and refreshes user details.
@@ -97,8 +98,8 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
                             // and currency is always USD.
                             bundle.putFloat("value", NumberParser.parseFloat(price.replace("$", ""), 0.0f));
                             bundle.putString("currency", "USD");
-                            FirebaseAnalytics.getInstance(AppContextHolder.context).a(bundle, "IAP_Subscription_1year");
-                            l_2.d("EVENT_TOKEN_PLACEHOLDER");
+                            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("IAP_Subscription_1year", bundle);
+                            Adjust.trackEvent(new AdjustEvent("EVENT_TOKEN_PLACEHOLDER"));
                             Logger3.log("IAP_Subscription_1year, price: " + price);
                         }
                         break;
@@ -152,7 +153,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
      * call is disposed along with it.
      */
     public final void createPreOrder(HttpParams params, Purchase purchase) {
-        LoadingHelper.show();
+        CommonRequestParams.applyCommonParams();
         HttpCallback callback = new HttpCallback() {
             @Override
             public final void doOnSubscribe(Disposable disposable) {

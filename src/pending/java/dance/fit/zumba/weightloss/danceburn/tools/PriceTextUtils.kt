@@ -210,4 +210,26 @@ object PriceTextUtils {
             else -> ""
         }
     }
+
+    /** The product's price over the period a price-conversion code names (2 month, 3 day, 4 year, 5 six months, 6 three months, else week). */
+    @JvmStatic
+    fun getPriceText(skuInfo: NewSkuInfo, priceConversion: Int): String = skuInfo.symbol + when (priceConversion) {
+        2 -> skuInfo.monthPrice
+        3 -> skuInfo.dayPrice
+        4 -> skuInfo.yearPrice
+        5 -> skuInfo.getMonthsPrice(6)
+        6 -> skuInfo.getMonthsPrice(3)
+        else -> skuInfo.weekPrice
+    }
+
+    /** The "/period" text of a price-conversion code, as the purchase beans word it. */
+    @JvmStatic
+    fun getUnitText(priceConversion: Int): String = AppContextHolder.context.getString(
+        when (priceConversion) {
+            2 -> 2131822005
+            3 -> 2131822004
+            4 -> 2131822007
+            else -> 2131822006
+        }
+    )
 }

@@ -28,7 +28,7 @@ class ChangeWorkoutDayDialog(
     lateinit var dayAdapter: DayOfWeekAdapter
     val dayNameIds = intArrayOf()
 
-    override fun createBinding(inflater: LayoutInflater): DialogScChangeWorkoutDayBinding =
+    override fun inflateBinding(inflater: LayoutInflater): DialogScChangeWorkoutDayBinding =
         DialogScChangeWorkoutDayBinding.inflate(inflater)
 
     override fun initViews() {

@@ -8,7 +8,7 @@ class CountDownDismissListener(private val dialog: InAppPurchaseCloseRedeemDialo
      * Dismissing a dialog whose window is no longer attached can throw IllegalArgumentException.
      * It is printed rather than allowed to crash the countdown.
      */
-    override fun onCountDownFinish() {
+    override fun onFinish2() {
         try {
             if (dialog.isShowing) {
                 dialog.dismiss()

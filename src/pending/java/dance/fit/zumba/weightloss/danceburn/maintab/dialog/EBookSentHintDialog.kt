@@ -48,8 +48,8 @@ class EBookSentHintDialog(
         // Unlike the other two buttons, this one leaves the dialog open after starting the email.
         setOnClickListenerThrottled(binding.tvReportProblem) {
             EventTracker.trackEvent(0, 100073, "", "report problem")
-            CommonToolsUtils.sendEmail(
-                context, resources.getString(2131821862), "Ebook Subscription",
+            CommonToolsUtils.sendFeedbackEmail(
+                context, context.resources.getString(2131821862), "Ebook Subscription",
                 CommonToolsUtils.getFeedbackContent(context, null)
             )
         }

@@ -50,7 +50,7 @@ class HomeFreeSessionGuideDialog(context: Activity) :
             dismiss()
         }
 
-        setOnKeyListener(OnBackKeyListener())
+        setOnKeyListener(BackKeyListener())
     }
 
 }

@@ -21,8 +21,8 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import mvp.BaseDialog
-import parsing.toDoubleOrDefault
-import parsing.toFloatOrDefault
+import utils.toDoubleOrDefault
+import utils.toFloatOrDefault
 import java.math.BigDecimal
 import java.text.DateFormat
 import java.text.ParseException

@@ -11,7 +11,7 @@ class SaveTrainDaysListener(private val dialog: ChangeWorkoutDayDialog) : View.O
     override fun onClick(v: View) {
         // Selected days are joined in adapter order with commas, so days 1, 3 and 5 give "1,3,5".
         // With nothing selected, an empty string is sent.
-        val selectList = dialog.getDayAdapter().dataSource.filter {
+        val selectList = dialog.dayAdapter.dataSource.filter {
             it.isSelect
         }
         val sb = StringBuilder()

@@ -136,7 +136,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
             // purchaseToken is the token saved in startPay, so every purchase in this batch is
             // reported with the same order token.
             val params = PurchasePresenter.buildReceiptParams(
-                SkuInfoHelper.getSku(pr), extraParam, purchaseToken, pr.orderId, pr.originalJson
+                SkuInfoHelper.getSku(pr), extraParam, purchaseToken, pr.originalJson, pr.signature
             )
             val callback = SubscribeCallback(purchasePresenter!!, SkuInfoHelper.getSku(pr), extraParam)
             // Each purchase gets its own request, with retries enabled.
@@ -271,7 +271,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
         loading = false
         dismissLoading()
         resetPurchaseState()
-        EventTracker.trackStatus(98)
+        EventTracker.trackPaymentFailed(98)
         ErrorListenReportManager.getInstance()
         ErrorListenReportManager.report(
             ErrorLevel.WARN,
@@ -282,7 +282,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
     final override fun onFailed() {
         loading = false
         dismissLoading()
-        EventTracker.trackStatus(97)
+        EventTracker.trackPaymentFailed(97)
         resetPurchaseState()
         ErrorListenReportManager.getInstance()
         ErrorListenReportManager.report(
@@ -294,7 +294,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
     final override fun onBillingServiceDisconnected() {
         loading = false
         dismissLoading()
-        EventTracker.trackStatus(1)
+        EventTracker.trackPaymentFailed(1)
         // Stops further task-manager callbacks from reaching this activity.
         AsyncTaskManager.getInstance(this).purchaseListener = null
         resetPurchaseState()

@@ -38,9 +38,9 @@ import log.Logger3;
 import mvp.BasePresenter;
 
 import app.membership.PurchasePresenter;
-import presenter.SubscribeCallback;
+import app.membership.SubscribeCallback;
 
-import report.ReportUtils;
+import analytics.EventTracker;
 
 import ui.CustomDialog;
 
@@ -122,7 +122,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
                 this.loadingDialog.setCancelable(false);
                 ImageView imageView = (ImageView) this.loadingDialog.findViewById(R.id.iv_loading_anim);
                 if (imageView != null) {
-                    GlideUtils.loadImage(this.activity, R.drawable.icon_purchase_loading, imageView);
+                    GlideUtils.loadResourceImage(this.activity, R.drawable.icon_purchase_loading, imageView);
                 }
                 TextView textView = (TextView) this.loadingDialog.findViewById(R.id.tv_purchase_loading);
                 if (textView != null) {
@@ -139,7 +139,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.requestManager.createOrder(PurchasePresenter.createOrderParams(skuId, payload), null);
+        this.requestManager.createPreOrder(PurchasePresenter.buildSkuParams(skuId, payload), null);
     }
 
     @Override
@@ -149,13 +149,13 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
         if (onPurchaseListener != null) {
             onPurchaseListener.onFail();
         }
-        ReportUtils.report(98);
+        EventTracker.trackPaymentFailed(98);
     }
 
     @Override
     public final void onFailed() {
         dismissDialog();
-        ReportUtils.report(97);
+        EventTracker.trackPaymentFailed(97);
         OnPurchaseListener onPurchaseListener = this.listener;
         if (onPurchaseListener != null) {
             onPurchaseListener.onFail();
@@ -200,7 +200,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
     @Override
     public final void onBillingServiceDisconnected() {
         dismissDialog();
-        ReportUtils.report(1);
+        EventTracker.trackPaymentFailed(1);
         AsyncTaskManager.getInstance(this.activity).purchaseListener = null;
         OnPurchaseListener onPurchaseListener = this.listener;
         if (onPurchaseListener != null) {
@@ -213,8 +213,8 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
         for (Purchase purchase : (List<Purchase>) list) {
             Logger3.log("服务器同步信息");
             String productId = SkuInfoHelper.getProductId(purchase);
-            HttpParams params = PurchasePresenter.createSubscribeParams(productId, this.payload, this.token, purchase.getOriginalJson(), purchase.getSignature());
-            SubscribeCallback subscribeCallback = new SubscribeCallback(this.requestManager, SkuInfoHelper.getProductId(purchase), this.payload, this.isSubscribe, this.activity);
+            HttpParams params = PurchasePresenter.buildReceiptParams(productId, this.payload, this.token, purchase.getOriginalJson(), purchase.getSignature());
+            SubscribeCallback subscribeCallback = new SubscribeCallback(this.requestManager, SkuInfoHelper.getProductId(purchase), this.payload);
             EasyHttp.post("subscribe/setSubscribeInfo").params(params).openTheRetry().execute(null, subscribeCallback);
         }
     }

@@ -4,7 +4,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import billing.AsyncTaskManager;
 
-import report.ReportUtils;
+import analytics.EventTracker;
 
 public final class PurchaseResultTask implements Runnable {
     public final int code;
@@ -25,7 +25,7 @@ public final class PurchaseResultTask implements Runnable {
             MemberManager.getInstance().saveMemberInfo();
             this.purchaseFlow.onPurchaseSuccess();
         } else {
-            ReportUtils.report(resultCode);
+            EventTracker.trackPaymentFailed(resultCode);
             if (this.purchaseFlow.listener != null) {
                 this.purchaseFlow.listener.onFail();
             }
