@@ -27,10 +27,10 @@ public final class AboutFourthClickListener extends AbstractAction {
                 // here.
                 AboutActivity aboutActivity = (AboutActivity) activity;
                 // Opens an email draft with a fixed subject and device info as the body.
-                CommonToolsUtils.sendEmail(aboutActivity
+                CommonToolsUtils.sendFeedbackEmail(aboutActivity
                         , aboutActivity.getResources().getString(2131821862),
                         "Valuable advice from dancefit user",
-                        CommonToolsUtils.getDeviceInfo(aboutActivity, null));
+                        CommonToolsUtils.buildFeedbackInfo(aboutActivity, null));
                 break;
             // Every non-zero type requires a NotificationActivity and simply closes it.
             default:
