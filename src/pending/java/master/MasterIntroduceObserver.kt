@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.session.fragment.MasterSessionIntrod
 class MasterIntroduceObserver(private val fragment: MasterSessionIntroduceFragment) : Observer<MasterDetail> {
     override fun onChanged(value: MasterDetail) {
         val binding = fragment.binding as FragmentMasterSessionIntroduceBinding
-        GlideUtils.loadImage(fragment.requireContext(), value.courseImage, binding.coverImage)
+        GlideUtils.loadImage(fragment.requireActivity(), value.courseImage, binding.coverImage)
         binding.descriptionText.text = value.courseIntroduce ?: ""
         binding.firstInfoText.text = value.teacherName ?: ""
         binding.secondInfoText.text = value.teacherIntroduction ?: ""

@@ -30,10 +30,10 @@ class MasterSessionItemClickListener(
         ApiConfig.playSource = 15
         val intent = NavigationIntents.buildSessionPlayIntent(activity, adapter.getItem(position) as RecommendListBean)
         intent.putExtra("action_type", 3)
-        CommonToolsUtils.playMessageList.clear()
+        CommonToolsUtils.playMessages.clear()
         for (i in position until adapter.itemCount) {
             val session = adapter.getItem(i) as RecommendListBean
-            CommonToolsUtils.playMessageList.add(PlayMessage().apply {
+            CommonToolsUtils.playMessages.add(PlayMessage().apply {
                 masterProgramId = session.famous_plan_id
                 orderDay = i + 1
                 this.session = session

@@ -16,7 +16,7 @@ class AfterPracticeAnimRunnable(private val activity: WeightLossAfterPracticeAct
         activity.apply {
             // If the first text is already visible the runnable returns, so a second run never restarts the
             // animation.
-            if (binding.tvWeightLossTitle.isVisible) return
+            if (binding.tvWeightLossTitle.isVisible()) return
             // The views are made visible first, because the alpha animators only change opacity,
             // starting from 0.
             binding.tvWeightLossTitle.show()
@@ -32,7 +32,7 @@ class AfterPracticeAnimRunnable(private val activity: WeightLossAfterPracticeAct
                     ObjectAnimator.ofFloat(
                         binding.tvWeightLossTitle,
                         "translationY",
-                        DensityUtils.dpToPx(10f),
+                        DensityUtils.dpToPx(10f).toFloat(),
                         0f
                     ),
                     ObjectAnimator.ofFloat(
@@ -44,7 +44,7 @@ class AfterPracticeAnimRunnable(private val activity: WeightLossAfterPracticeAct
                     ObjectAnimator.ofFloat(
                         binding.tvWeightLossText,
                         "translationY",
-                        DensityUtils.dpToPx(10f),
+                        DensityUtils.dpToPx(10f).toFloat(),
                         0f
                     )
                 ),

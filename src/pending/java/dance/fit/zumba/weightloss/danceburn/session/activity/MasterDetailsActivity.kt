@@ -399,18 +399,18 @@ class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDe
                 intent.putExtra("action_type", 3)
                 // Rebuilds the shared play queue starting at playIndex. In the example above it
                 // holds days 3 and 4, each with its session and famous_plan_id.
-                CommonToolsUtils.playMessageList.clear()
+                CommonToolsUtils.playMessages.clear()
                 var temp = PlayMessage()
                 temp.masterProgramId = detail.list[playIndex].famous_plan_id
                 temp.orderDay = playIndex + 1
                 temp.session = detail.list[playIndex]
-                CommonToolsUtils.playMessageList.add(temp)
+                CommonToolsUtils.playMessages.add(temp)
                 for (i in playIndex + 1 until detail.list.size) {
                     temp = PlayMessage()
                     temp.masterProgramId = detail.list[i].famous_plan_id
                     temp.orderDay = i + 1
                     temp.session = detail.list[i]
-                    CommonToolsUtils.playMessageList.add(temp)
+                    CommonToolsUtils.playMessages.add(temp)
                 }
                 this@MasterDetailsActivity.startActivity(intent)
             }

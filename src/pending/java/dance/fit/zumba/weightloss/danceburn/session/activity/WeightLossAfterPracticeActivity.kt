@@ -21,17 +21,24 @@ class WeightLossAfterPracticeActivity : BaseActivity<ActivityWeightLossAfterPrac
         binding.root.post(EntranceAnimationRunnable(this))
     }
 
-    /** Plays the animators together after [delay] ms and tells [listener] when they end. */
-    fun startAnimators(animators: List<Animator>, delay: Int, listener: Animator.AnimatorListener) {
+    /** Plays the animators together, over [duration] ms when above 0, and tells [listener] when they end. */
+    fun startAnimators(animators: List<Animator>, duration: Int, listener: Animator.AnimatorListener) =
+        play(animators, 0, duration, listener)
+
+    /** Plays the animators together after [delay] ms and tells [callback] when they end. */
+    fun playAnimators(animators: List<Animator>, delay: Int, callback: Animator.AnimatorListener) =
+        play(animators, delay, 0, callback)
+
+    private fun play(animators: List<Animator>, delay: Int, duration: Int, listener: Animator.AnimatorListener) {
         val set = AnimatorSet()
         set.playTogether(animators)
         set.startDelay = delay.toLong()
+        if (duration > 0) {
+            set.duration = duration.toLong()
+        }
         set.addListener(listener)
         set.start()
     }
-
-    fun playAnimators(animators: List<Animator>, delay: Int, callback: Animator.AnimatorListener) =
-        startAnimators(animators, delay, callback)
 
     companion object {
         @JvmStatic
