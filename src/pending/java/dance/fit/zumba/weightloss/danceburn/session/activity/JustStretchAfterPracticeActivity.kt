@@ -29,7 +29,7 @@ import mvp.BasePresenter
 import java.util.ArrayList
 import java.util.Collections
 
-class JustStretchAfterPracticeActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>() {
+class JustStretchAfterPracticeActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>?>() {
 
     /**
      * Falls back to 0 when the intent has no session_id.

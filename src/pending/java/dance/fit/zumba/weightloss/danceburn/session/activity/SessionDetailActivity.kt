@@ -757,7 +757,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         // The subscription is bound to the lifecycle, so it ends with the activity. Events arrive
         // on the main thread.
         RxEventBus.toObservable()
-            .compose(bindLifecycle())
+            .compose(bindToLifecycle())
             .observeOn(MainThreadScheduler.get())
             .subscribe(CrashlyticsSessionHandler(this@SessionDetailActivity))
         CommonToolsUtils.setSpannableText(detailBinding.startTrainingText, getString(R.string.common_start_training), resources.getColor(R.color.white_30), false, FitnessBundleAction(this@SessionDetailActivity, 2))
@@ -1154,7 +1154,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             val codeDialog = ProjectScreenPortraitDialog(activity)
             codeDialog.show()
             val hasMusic = if (AppSettings.getInstance().isCopyrightMusicMode() && !TextUtils.isEmpty(bean.copyright_music_video_url)) 2 else 1
-            codeDialog.requestMiracastCode(activity.programId, activity.sessionId, activity.orderDay, 0, 0, hasMusic)
+            codeDialog.requestMiracastCode(activity.programId, activity.sessionId!!, activity.orderDay, 0, 0, hasMusic)
         }
 
     }

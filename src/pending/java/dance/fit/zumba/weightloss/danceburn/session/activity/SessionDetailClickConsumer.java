@@ -1,8 +1,10 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity;
 
+import android.view.View;
+
 import dance.fit.zumba.weightloss.danceburn.core.view.RxView;
 
-public final class SessionDetailClickConsumer implements RxView.Consumer {
+public final class SessionDetailClickConsumer implements RxView.Consumer<View> {
 
     final SessionDetailActivity activity;
 
@@ -15,8 +17,8 @@ public final class SessionDetailClickConsumer implements RxView.Consumer {
      * Retry: shows loading first so it is visible while the detail reloads.
      */
     @Override
-    public void accept(Object obj) {
-        activity.binding.loadingView.showLoading();
+    public void accept(View view) {
+        activity.binding.loadingStatusView.showLoading();
         activity.loadDetail();
     }
 }

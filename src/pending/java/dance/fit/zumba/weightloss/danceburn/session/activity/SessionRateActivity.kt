@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
  * Rating screen with three states: result1Content (rate), feedbackView (tags) and result2Content
  * (done). The close buttons and back key move between them.
  */
-class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding, BasePresenter<*>>() {
+class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding, BasePresenter<*>?>() {
 
     private var sessionId: String = ""
     private var rating: Int = MAX_SCORE_UNSET

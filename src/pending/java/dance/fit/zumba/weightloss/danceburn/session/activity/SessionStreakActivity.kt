@@ -47,7 +47,7 @@ import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
-class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>() {
+class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>?>() {
 
     var fireView: PAGView? = null
     var lastShareTime = 0L

@@ -37,7 +37,7 @@ public class SessionDetailsMusicAdapter extends DelegateAdapter.Adapter {
   public Context context;
   public boolean hasMore = false;
   public List<SessionDetailBean.SessionMusic> sessionMusic;
-  public ArrayList items;
+  public List<SessionDetailBean.SessionMusic> items;
   public MusicItemChildAdapter childAdapter;
 
   @Override
