@@ -13,6 +13,9 @@ public interface ClassRecommendDetailContract {
         void showDetailLoading();
         void showCoachDetail(CoachRecommendBean recommendBean);
         void showDetailEmpty();
+
+        default void hideDetailLoading() {
+        }
     }
 
     interface IPresenter{

@@ -287,7 +287,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
                     val sessionIds = detail.sessionList.joinToString(",") {
                         it.session_id.toString()
                     }
-                    val callback = ClassRecommendCallback(detailPresenter)
+                    val callback = ClassRecommendDetailCallback(detailPresenter)
                     val params = HttpParams()
                     params.put("session_ids", sessionIds)
                     params.put("status", 1)
@@ -316,7 +316,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
         }
         val detailPresenter = presenter as ClassRecommendDetailPresenter?
         if (detailPresenter != null) {
-            val callback = ClassRecommendDetailCallback(detailPresenter)
+            val callback = ClassRecommendCallback(detailPresenter)
             val params = HttpParams()
             params.put("id", programId)
             // The callback wraps the presenter, which is expected to report back through
