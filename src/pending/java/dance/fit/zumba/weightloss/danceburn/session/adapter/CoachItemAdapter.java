@@ -139,7 +139,7 @@ public class CoachItemAdapter extends DelegateAdapter.Adapter {
         GlideUtils.loadImage(context,info.getLogo(),viewHolder.binding.logoImageView);
         // Read-only rows get no header click handler.
         if (!readOnly) {
-            BodyAreaCallback bodyAreaCallback = new BodyAreaCallback(this,info);
+            CoachCategoryAction bodyAreaCallback = new CoachCategoryAction(this,info);
             viewHolder.binding.coachLayout.setOnClickListener(bodyAreaCallback);
         }
         viewHolder.binding.nameTextView.setText(info.getName());

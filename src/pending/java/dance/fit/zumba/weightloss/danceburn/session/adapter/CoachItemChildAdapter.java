@@ -63,7 +63,7 @@ public class CoachItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
             rTextView.setHeight(DensityUtils.dp2px(35));
             rTextView.setWidth(itemWidth);
             rTextView.setText(heightCourseBean.getTitle());
-            rTextView.setOnClickListener(new LevelSelectCallback(this,heightCourseBean));
+            rTextView.setOnClickListener(new CoachLabelAction(this,heightCourseBean));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             params.rightMargin = DensityUtils.dp2px(12);

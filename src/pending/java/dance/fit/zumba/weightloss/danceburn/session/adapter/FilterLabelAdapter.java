@@ -91,7 +91,7 @@ public class FilterLabelAdapter extends RecyclerView.Adapter {
             ((ViewHolder) holder).labelText.setText(label.getTitle());
             ((ViewHolder) holder).container.setSelected(label.isSelected());
             ((ViewHolder) holder).labelText.setSelected(label.isSelected());
-            holder.itemView.setOnClickListener(new LabelClickListener(this, label));
+            holder.itemView.setOnClickListener(new FilterLabelClickListener(this, label));
         }
 
         @Override

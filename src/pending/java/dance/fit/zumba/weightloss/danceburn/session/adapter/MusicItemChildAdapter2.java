@@ -70,7 +70,7 @@ public class MusicItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexB
         binding.tvTitle.setTextColor(ContextCompat.getColor(context, 2131100068));
         // The listener captures the position at bind time. It is replaced on each bind, so a
         // recycled holder does not keep an old position.
-        binding.tvTitle.setOnClickListener(new DownloadListener2(MusicItemChildAdapter2.this, holder, position));
+        binding.tvTitle.setOnClickListener(new MusicItemChildClickListener(MusicItemChildAdapter2.this, holder, position));
 
     }
 

@@ -94,7 +94,7 @@ public class SearchKeyItemAdapter extends DelegateAdapter.Adapter<SearchKeyItemA
         // A new child adapter is built from items on every bind, so the keys shown reflect items
         // as of the most recent bind.
         childAdapter = new SearchKeyItemChildAdapter(context, items);
-        childAdapter.onItemClickListener = new LayoutReadyTask(this);
+        childAdapter.onItemClickListener = new SearchKeyItemClickListener(this);
         holder.binding.recyclerView.setAdapter(childAdapter);
     }
 

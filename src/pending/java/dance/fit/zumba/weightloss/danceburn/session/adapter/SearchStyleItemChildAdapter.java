@@ -58,13 +58,13 @@ public class SearchStyleItemChildAdapter extends BaseRecyclerViewAdapter<LabelLi
     if (bean2 != null) {
       ((ItemSearchChild3Binding) holder.binding).rightLayout.setVisibility(View.VISIBLE);
       ((ItemSearchChild3Binding) holder.binding).rightTitle.setText(bean2.getTitle());
-      ((ItemSearchChild3Binding) holder.binding).rightLayout.setOnClickListener(new RecentChildAttachRunnable(this, bean2));
+      ((ItemSearchChild3Binding) holder.binding).rightLayout.setOnClickListener(new SearchStyleSecondLabelAction(this, bean2));
     } else {
       ((ItemSearchChild3Binding) holder.binding).rightLayout.setVisibility(View.INVISIBLE);
       ((ItemSearchChild3Binding) holder.binding).rightLayout.setOnClickListener(null);//假的隐藏按钮不能点击
     }
     ((ItemSearchChild3Binding) holder.binding).leftTitle.setText(bean1.getTitle());
-    ((ItemSearchChild3Binding) holder.binding).leftLayout.setOnClickListener(new InAppPurchaseNavigator(this, bean1));
+    ((ItemSearchChild3Binding) holder.binding).leftLayout.setOnClickListener(new SearchStyleFirstLabelAction(this, bean1));
   }
 
   /**

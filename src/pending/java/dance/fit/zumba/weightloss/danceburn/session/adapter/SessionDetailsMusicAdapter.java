@@ -70,7 +70,7 @@ public class SessionDetailsMusicAdapter extends DelegateAdapter.Adapter {
     }
     // A new listener is set on each bind so it refers to the current holder.
     musicViewHolder.binding.moreLayout.setOnClickListener(
-        new SearchLevelSelectListener(this, musicViewHolder));
+        new SessionDetailsExpandClickListener(this, musicViewHolder));
   }
 
   @NonNull @NotNull
