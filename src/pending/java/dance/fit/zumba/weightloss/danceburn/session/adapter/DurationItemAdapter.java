@@ -52,6 +52,7 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
      * The last holder created receives the clicks.
      */
     public final class DurationViewHolder extends RecyclerView.ViewHolder {
+        public final DurationItemAdapter adapter = DurationItemAdapter.this;
 
 
         public DurationViewHolder(@NonNull @NotNull ClassLevelItemBinding binding) {
@@ -64,7 +65,7 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
             rv.addItemDecoration(spaceDecoration);
             rv.setAdapter(childAdapter);
             childAdapter.notifyDataSetChanged();
-            childAdapter.itemClickListener = new CalendarReminderTask(this);
+            childAdapter.itemClickListener = new DurationItemClickListener(this);
         }
     }
 

@@ -19,6 +19,6 @@ public final class FilterLabelTask extends ClickAction {
 
     @Override
     public final void run() {
-        StyleItemChildAdapter.onLabelClick(this.adapter, this.bean);
+        StyleItemChildAdapter.openLabel(this.adapter, this.bean);
     }
 }

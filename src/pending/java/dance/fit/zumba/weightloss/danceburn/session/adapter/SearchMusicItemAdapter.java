@@ -61,6 +61,7 @@ public class SearchMusicItemAdapter extends DelegateAdapter.Adapter {
   }
 
   public final class ChildListViewHolder extends RecyclerView.ViewHolder {
+    public final SearchMusicItemAdapter adapter = SearchMusicItemAdapter.this;
     public ChildListViewHolder(@NonNull CourseMusicItemBinding binding) {
       super(binding.rootView);
       // context, childAdapter and title are read here, while the holder is built, so they must be
@@ -72,7 +73,7 @@ public class SearchMusicItemAdapter extends DelegateAdapter.Adapter {
       binding.titleText.setText(title);
       music33ItemAdapter.notifyDataSetChanged();
 
-      music33ItemAdapter.itemListener = new ChildListListener(this);
+      music33ItemAdapter.itemListener = new SearchMusicItemClickListener(this);
     }
   }
 }

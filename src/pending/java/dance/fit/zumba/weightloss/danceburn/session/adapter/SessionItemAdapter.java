@@ -137,6 +137,7 @@ public class SessionItemAdapter extends DelegateAdapter.Adapter {
      * to title does not reach an existing holder.
      */
     public final class SessionItemViewHolder extends RecyclerView.ViewHolder {
+        public final SessionItemAdapter adapter = SessionItemAdapter.this;
         public final SessionItemBinding binding;
 
         public SessionItemViewHolder(@NonNull SessionItemBinding viewHolder) {
@@ -154,7 +155,7 @@ public class SessionItemAdapter extends DelegateAdapter.Adapter {
 
             // Each new holder replaces the child adapter's click listener, so the listener built
             // for the most recently created holder is the one in effect.
-            childAdapter.itemClickListener = new PlayVideoRunnable(this);
+            childAdapter.itemClickListener = new SessionItemAdapterClickListener(this);
         }
     }
 }

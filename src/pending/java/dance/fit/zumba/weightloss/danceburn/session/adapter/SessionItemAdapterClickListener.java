@@ -17,17 +17,17 @@ import dance.fit.zumba.weightloss.danceburn.tools.IntentFactory;
  */
 public final class SessionItemAdapterClickListener implements AdapterView.OnItemClickListener {
 
-    public final SessionItemAdapter.SessionItemCallback callback;
+    public final SessionItemAdapter.SessionItemViewHolder callback;
 
-    public SessionItemAdapterClickListener(SessionItemAdapter.SessionItemCallback callback) {
+    public SessionItemAdapterClickListener(SessionItemAdapter.SessionItemViewHolder callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SessionItemAdapter adapter = callback.adapter;
-        SessionItemClickListener itemClickListener = adapter.itemClickListener;
-        BaseRecyclerViewAdapter listAdapter = adapter.listAdapter;
+        SessionItemClickListener itemClickListener = adapter.clickListener;
+        BaseRecyclerViewAdapter listAdapter = adapter.childAdapter;
         if (itemClickListener != null) {
             // Items are cast to RecommendListBean, so the list adapter must hold only those.
             itemClickListener.onRecommendItemClick((RecommendListBean) listAdapter.getItem(position));

@@ -18,6 +18,6 @@ public final class StyleItemChildAction extends ClickAction {
 
     @Override
     public final void onAction() {
-        StyleItemChildAdapter.selectLabel(adapter, labelBean);
+        StyleItemChildAdapter.openLabel(adapter, labelBean);
     }
 }

@@ -78,7 +78,7 @@ public class StyleItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
                 // Every other id loads the label's own icon through Glide with a crop.
                 GlideUtils.loadCropImage(context, footerLabelBean.getIcon(), ((ItemStyleChildBinding) holder.binding).secondImage);
             }
-            ((ItemStyleChildBinding) holder.binding).secondContainer.setOnClickListener(new StyleItemRightClickListener(this, footerLabelBean));
+            ((ItemStyleChildBinding) holder.binding).secondContainer.setOnClickListener(new FilterLabelTask(this, footerLabelBean));
         } else {
             ((ItemStyleChildBinding) holder.binding).secondContainer.setVisibility(View.INVISIBLE);
             ((ItemStyleChildBinding) holder.binding).secondContainer.setOnClickListener(null);
@@ -93,7 +93,7 @@ public class StyleItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
         } else {
             GlideUtils.loadCropImage(context, headerLabelBean.getIcon(), ((ItemStyleChildBinding) holder.binding).firstImage);
         }
-        ((ItemStyleChildBinding) holder.binding).firstContainer.setOnClickListener(new StyleItemLeftClickListener(this, headerLabelBean));
+        ((ItemStyleChildBinding) holder.binding).firstContainer.setOnClickListener(new StyleItemChildAction(this, headerLabelBean));
     }
 
     @Override
