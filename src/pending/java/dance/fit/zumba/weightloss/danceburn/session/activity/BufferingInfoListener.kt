@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import dance.fit.zumba.weightloss.player.listener.OnInfoListener
 import logging.Logger3
 
-class BufferingInfoListener(private val activity: BaseSessionPlayActivity) : OnInfoListener {
+class BufferingInfoListener(private val activity: BaseSessionPlayActivity<*>) : OnInfoListener {
     override fun onInfo(what: Int, extra: Int) {
         activity.apply {
             // Counts rebuffering only for regular streamed lessons. It skips playback at position

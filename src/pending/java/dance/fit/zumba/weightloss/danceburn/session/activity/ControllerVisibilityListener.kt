@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 /**
  * Swaps the info overlays with the media controller so they never show at the same time.
  */
-class ControllerVisibilityListener(@JvmField val activity: BaseSessionPlayActivity) : MediaController.MediaContrillerVisiableListener {
+class ControllerVisibilityListener(@JvmField val activity: BaseSessionPlayActivity<*>) : MediaController.MediaContrillerVisiableListener {
     // The overlay views show only while the controller is hidden and their setting is on
     override fun onMediaControllerVisibilityChanged(isVisibility: Boolean) {
         // The countdown needs two switches, the activity's showCountdown flag and the saved

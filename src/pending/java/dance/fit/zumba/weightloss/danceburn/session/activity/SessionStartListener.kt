@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.ClipDrawable
 import android.text.TextUtils
 import analytics.EventTracker
-import com.bumptech.glide.integration.webp.decoder.l_2
+import log.Logger
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Runs when the intro animation ends. It hides the pause layout, marks today as practised, starts
  * the retry sweep and logs the start event, then either starts playback or shows the player guide.
  */
-class SessionStartListener(private val activity: BaseSessionPlayActivity) : GlideUtils.AnimationEndListener {
+class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : GlideUtils.AnimationEndListener {
     override fun onAnimationEnd() {
         activity.apply {
             pauseLayout.hide()
@@ -92,7 +92,7 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity) : Glid
                     )
                 }
                 EventTracker.trackActionEvent("start_action_df_h2o", eventObj)
-                l_2.d("rtjbxj")
+                Logger.log("rtjbxj")
                 if (CommonCacheManager.getInstance().sharedPreferences.getBoolean("is_first_train", true)) {
                     val mEditor = CommonCacheManager.getInstance().editor
                     mEditor.putBoolean("is_first_train", false)
