@@ -19,7 +19,7 @@ import extensions.throttleClick
 import statusbar.StatusBarUtils
 
 //首次完成课程后引导界面
-class FirstPracticeEncourageActivity : BaseActivity() {
+class FirstPracticeEncourageActivity : BaseActivity<ViewBinding>() {
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(2131492899, null, false)

@@ -34,7 +34,7 @@ import z5.throttleClick
 
 const private val defaultIndex = 0
 
-class PracticeEncourageActivity : BaseActivity() {
+class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
 
     private val playList by lazy {
         intent.getParcelableArrayListExtra<PlayMessage>("playlist") ?: arrayListOf()
