@@ -7,7 +7,6 @@ import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.google.firebase.components.g_2;
 
 import callback.CropResultListener;
 
@@ -64,7 +63,7 @@ public final class CropBitmapTask implements Runnable {
         public void run() {
           CropImageActivity activity = resultListener.activity;
           // hand the cropped bitmap to the activity on a background thread
-          AsyncTask.THREAD_POOL_EXECUTOR.execute(new g_2(1, activity, croppedBitmap));
+          AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> activity.saveCroppedBitmap(croppedBitmap));
         }
       });
     } catch (Exception e) {

@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import app.component.HeartBeatComponentFactory;
 
-import com.google.android.exoplayer2.audio.q_2;
 
 /**
  * Renders the whole view, copies the cropRect region into a bitmap of that size, and hands it to
@@ -68,7 +67,7 @@ public final class CropSnapshotTask implements Runnable {
                     // callback.host must be a CropImageActivity. A failed cast here runs on the UI
                     // thread, outside the catch below.
                     CropImageActivity activity = (CropImageActivity) callback.host;
-                    AsyncTask.THREAD_POOL_EXECUTOR.execute(new q_2(1, activity, cropped));
+                    AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> activity.saveCroppedBitmap(cropped));
                 }
             });
         } catch (Exception e) {
