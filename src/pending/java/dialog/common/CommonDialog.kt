@@ -110,12 +110,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         val colorBtn = ContextCompat.getColor(context, p.negativeBtnColor)
         binding.negativeBtnVertical.setTextColor(colorBtn)
         binding.negativeBtnHorizontal.helper.setTextColorNormal(colorBtn)
-        binding.negativeBtnHorizontal.helper.apply {
-            m = colorBtn
-            r(false)
-            i()
-            h()
-        }
+        binding.negativeBtnHorizontal.helper.setBorderColor(colorBtn)
 
         // imgRatio uses ConstraintLayout's dimensionRatio format, such as "16:9". The params are
         // reassigned so the change is applied.
@@ -204,15 +199,15 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         imgLp.topMargin = DensityUtils.dpToPx(24f)
         binding.image.layoutParams = imgLp
         // set the image view's values and re-apply them
-        binding.image.run {
-            a = -1f
-            b = 0f
-            b()
+        binding.image.helper.run {
+            cornerRadius = -1f
+            cornerRadiusTopLeft = 0f
+            applyCornerRadius()
         }
-        binding.image.run {
-            a = -1f
-            c = 0f
-            b()
+        binding.image.helper.run {
+            cornerRadius = -1f
+            cornerRadiusTopRight = 0f
+            applyCornerRadius()
         }
     }
 
