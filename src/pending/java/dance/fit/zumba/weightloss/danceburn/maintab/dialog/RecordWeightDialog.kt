@@ -21,8 +21,8 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import mvp.BaseDialog
-import parsing.toDoubleOrDefault
-import parsing.toFloatOrDefault
+import utils.toDoubleOrDefault
+import utils.toFloatOrDefault
 import java.math.BigDecimal
 import java.text.DateFormat
 import java.text.ParseException
@@ -39,6 +39,8 @@ class RecordWeightDialog(context: Activity) :
      */
     private var weightKg = 0.0f
     private var weightLb = 0.0f
+    var kgWeight: Float get() = weightKg; set(value) { weightKg = value }
+    var lbWeight: Float get() = weightLb; set(value) { weightLb = value }
     private var dateDialog: SelectedDateDialog? = null
     private var date = ""
 

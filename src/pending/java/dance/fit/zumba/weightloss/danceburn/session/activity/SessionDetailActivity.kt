@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.webp.decoder.l_2
+import log.Logger
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -60,6 +60,7 @@ import dance.fit.zumba.weightloss.danceburn.session.adapter.MusicItemChildAdapte
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionDetailsMusicAdapter
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionItemAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.CollectList
+import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatus
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean
 import dance.fit.zumba.weightloss.danceburn.session.contract.CollectContract
@@ -86,8 +87,8 @@ import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import common.AppConfig
 import common.DensityUtils
-import download.DownloadManager
-import download.DownloadWrapper
+import app.download.DownloadEntry
+import app.download.DownloadManager
 import session.tracking.SessionClickTracker
 import app.AppContextHolder
 import click.AbstractAction
@@ -170,7 +171,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         Toast.makeText(this@SessionDetailActivity, R.string.common_load_data_loading, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onTaskStatusChanged(task: DownloadWrapper?) {
+    override fun onDownloadStatusChanged(task: DownloadEntry?) {
 
     }
 
@@ -281,21 +282,21 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         }
 
         val adapter = musicAdapter
-        adapter.showList = newSongLists
-        adapter.allList = musicList
+        adapter.items = newSongLists
+        adapter.sessionMusic = musicList
         adapter.notifyDataSetChanged()
         val childAdapter = adapter.childAdapter
         if (childAdapter != null) {
-            childAdapter.musicType = sessionResp.music_type
+            childAdapter.emptyText = sessionResp.music_type
             // The child list follows the expand state: every song when expanded, the filtered
             // songs when collapsed.
-            if (adapter.expanded) {
-                childAdapter.setData(adapter.allList)
+            if (adapter.hasMore) {
+                childAdapter.setData(adapter.sessionMusic)
             } else {
                 childAdapter.setData(newSongLists)
             }
         }
-        coachAdapter.coachList = sessionResp.coach_list
+        coachAdapter.coaches = sessionResp.coach_list
         coachAdapter.notifyDataSetChanged()
 
         // Tags are built only while the Flow references no IDs. A later call, such as a reload,
@@ -313,9 +314,9 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                     typeTv.setOnClickListener(SessionTypeClickAction(this@SessionDetailActivity, sessionResp))
                 } else {
                     val helper = typeTv.helper
-                    helper.j1 = null
-                    helper.i1 = null
-                    helper.z()
+                    helper.setIconNormal(null)
+                    helper.setIconSelected(null)
+                    helper.refreshIcon()
                 }
 
                 // Every tag inflates the same layout and shares its IDs. The Flow references views
@@ -369,9 +370,9 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                     typeTv.setOnClickListener(OpenCategoryAction(this@SessionDetailActivity, bodyPart))
                 } else {
                     val helper = typeTv.helper
-                    helper.j1 = null
-                    helper.i1 = null
-                    helper.z()
+                    helper.setIconNormal(null)
+                    helper.setIconSelected(null)
+                    helper.refreshIcon()
                 }
 
                 val id = View.generateViewId()
@@ -520,41 +521,41 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                 // State 0 means this session has no known record. Build the download entry, reuse
                 // a file already on disk if there is one, otherwise start downloading.
                 if (downloadState == 0) {
-                    val downloadWrapper = DownloadWrapper()
-                    downloadWrapper.sessionId = sessionId
+                    val downloadWrapper = DownloadEntry()
+                    downloadWrapper.resourceId = sessionId
 
                     // The H.265 URL is preferred, and video_url is used only when it is empty.
                     downloadWrapper.url = if (TextUtils.isEmpty(sessionResp.h265_video_url)) sessionResp.video_url else sessionResp.h265_video_url
 
-                    downloadWrapper.type = 1
+                    downloadWrapper.resourceType = 1
                     downloadWrapper.language = AppConfig.getLanguage()
                     downloadWrapper.userId = MemberManager.getInstance().userId()
                     val isPlus = if (sessionResp.session_category == 2) "_plus" else ""
                     // The key joins session, user and language, plus "_plus" for category 2.
                     // Example: session "s1", user 42, language "en", category 2 gives
                     // "s1_42_en_plus".
-                    downloadWrapper.key = "${downloadWrapper.sessionId}_${downloadWrapper.userId}_${downloadWrapper.language}" + isPlus
+                    downloadWrapper.taskId = "${downloadWrapper.resourceId}_${downloadWrapper.userId}_${downloadWrapper.language}" + isPlus
                     downloadWrapper.sessionInfo = GsonUtil.toJson(sessionResp)
                     // A file is already on disk. With no stored record, one is inserted as
                     // finished (status 6) with the file's real size; otherwise only the stored
                     // session info is refreshed.
                     if (downloadWrapper.isDownloaded()) {
-                        val downloadUrl = DanceDatabase.getInstance().getDownloadWrapperDao().queryInfo(downloadWrapper.key)
+                        val downloadUrl = DanceDatabase.getInstance().getDownloadWrapperDao().getUrlByPkg(downloadWrapper.taskId)
                         if (TextUtils.isEmpty(downloadUrl)) {
                             downloadWrapper.status = 6
-                            downloadWrapper.fileSize = File(downloadWrapper.getFilePath()).length()
+                            downloadWrapper.contentLength = File(downloadWrapper.getFilePath()).length()
                             DanceDatabase.getInstance().getDownloadWrapperDao().insert(downloadWrapper)
 
                             // For a plus key, the record under the same key without "_plus" is
                             // removed, so one record remains for this session, user and language.
-                            if (downloadWrapper.key.contains("_plus")) {
-                                DanceDatabase.getInstance().getDownloadWrapperDao().delete(downloadWrapper.key.replace("_plus", ""))
+                            if (downloadWrapper.taskId.contains("_plus")) {
+                                DanceDatabase.getInstance().getDownloadWrapperDao().delete(downloadWrapper.taskId.replace("_plus", ""))
                             }
                         } else {
-                            DanceDatabase.getInstance().getDownloadWrapperDao().updateInfo(downloadWrapper.key, downloadWrapper.sessionInfo)
+                            DanceDatabase.getInstance().getDownloadWrapperDao().updateSessionInfo(downloadWrapper.taskId, downloadWrapper.sessionInfo)
                         }
                     } else {
-                        DownloadManager.getInstance().start(downloadWrapper)
+                        DownloadManager.getInstance().startDownload(downloadWrapper)
                     }
                     downloadState = 1
                     updateDownloadIcon()
@@ -564,14 +565,14 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                 // records exist, the state is reset to 0 and this session's record is restarted
                 // when its status is 5. With no records at all, the state stays 1.
                 if (downloadState == 1) {
-                    val downloadList = DanceDatabase.getInstance().getDownloadWrapperDao().queryAll(AppConfig.getLanguage(), MemberManager.getInstance().userId())
+                    val downloadList = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().userId())
                     if (downloadList.isNotEmpty()) {
                         downloadState = 0
                         for (i in 0 until downloadList.size) {
                             val downloadItem = downloadList[i]
-                            if (downloadItem.sessionId == sessionId) {
+                            if (downloadItem.resourceId == sessionId) {
                                 if (downloadItem.status == 5) {
-                                    DownloadManager.getInstance().start(downloadItem)
+                                    DownloadManager.getInstance().startDownload(downloadItem)
                                 }
                                 break
                             }
@@ -695,7 +696,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         isCollected = false
     }
 
-    override fun showCollectStatus(status: List<*>?) {
+    override fun showCollectStatus(status: List<CollectStatus>?) {
 
     }
 
@@ -703,7 +704,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         Toast.makeText(this@SessionDetailActivity, R.string.common_load_data_loading, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onComplete() {
+    fun onComplete() {
     }
 
     override fun initViews() {
@@ -719,12 +720,12 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         programId = intent.getIntExtra("program_id", 0)
         planId = intent.getIntExtra("plan_id", 0)
         orderDay = intent.getIntExtra("order_day", 0)
-        l_2.d("klglit")
+        Logger.log("klglit")
 
         val adapter = SessionDetailsMusicAdapter()
-        adapter.showList = ArrayList()
-        adapter.allList = ArrayList()
-        adapter.expanded = false
+        adapter.items = ArrayList()
+        adapter.sessionMusic = ArrayList()
+        adapter.hasMore = false
         // The child adapter is created only when the adapter has none yet.
         if (adapter.childAdapter == null) {
             adapter.childAdapter = MusicItemChildAdapter(this)
@@ -774,7 +775,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
     /**
      * Only status 6 changes the state, to 2; other statuses leave the icon as it is.
      */
-    override fun onDownloadProgress(task: DownloadWrapper?, totalProgress: Int) {
+    override fun onDownloadProgress(task: DownloadEntry?, totalProgress: Int) {
         if (isFinishing || task == null) {
             return
         }
@@ -916,7 +917,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
      * context's dark mode.
      */
     fun loadDetail() {
-        val currentPresenter = mvpPresenter
+        val currentPresenter = mPresenter
         val id = sessionId
         val callback = SessionDetailCallback(currentPresenter)
         val params = HttpParams()
@@ -970,13 +971,13 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         // throws, the calendar step below is skipped for this resume.
         try {
             detailBinding.videoView.resume()
-            val downloadList: List<DownloadWrapper> = DanceDatabase.getInstance().getDownloadWrapperDao().queryAll(AppConfig.getLanguage(), MemberManager.getInstance().userId())
+            val downloadList: List<DownloadEntry> = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().userId())
             if (downloadList.isNotEmpty()) {
                 downloadState = 0
 
                 // Only the first record for this session whose key lacks "_master" counts. Status
                 // 6 maps to 2, any other status to 1, and no match leaves 0.
-                val filterItem = downloadList.find { !it.key.contains("_master") && it.sessionId == sessionId }
+                val filterItem = downloadList.find { !it.taskId.contains("_master") && it.resourceId == sessionId }
 
                 filterItem?.let {
                     downloadState = if (filterItem.status == 6) 2 else 1
