@@ -53,7 +53,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         while (position >= 0) {
             Pair pair = adapter.findAdapterByPosition(position);
             if (pair != null && pair.second instanceof MusicListAdapter) {
-                MusicListBean item = ((MusicListAdapter) pair.second).musicListBean;
+                MusicListBean item = ((MusicListAdapter) pair.second).bean;
                 title = (item != null)?item.getCategoryName():"";
                 break;
             }
