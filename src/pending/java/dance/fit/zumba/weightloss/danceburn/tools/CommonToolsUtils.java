@@ -1124,6 +1124,148 @@ public final class CommonToolsUtils {
         }
     }
 
+    // The names the screens call these helpers by; each hands on to the helper above that does the work.
+
+    public static final ArrayList<PlayMessage> playMessageList = playMessages;
+
+    public static boolean isPad() {
+        return isTablet();
+    }
+
+    public static boolean isEmpty(String str) {
+        return isEmptyString(str);
+    }
+
+    public static boolean isEmailValid(String email) {
+        return isValidEmail(email);
+    }
+
+    public static boolean isNightMode(Context context) {
+        return isDarkMode(context);
+    }
+
+    public static boolean shouldShowRate() {
+        return shouldShowSessionRate();
+    }
+
+    public static String getString(Context context, int resId) {
+        return context.getString(resId);
+    }
+
+    public static String getLevelName(Context context, int level) {
+        return getOptionText(context, level);
+    }
+
+    public static String getEmailBody(Context context, @Nullable String otherInfo) {
+        return buildFeedbackInfo(context, otherInfo);
+    }
+
+    public static String getEmailExtraInfo(Context context, @Nullable String otherInfo) {
+        return buildFeedbackInfo(context, otherInfo);
+    }
+
+    public static String getFeedbackContent(Context context, @Nullable String otherInfo) {
+        return buildFeedbackInfo(context, otherInfo);
+    }
+
+    public static String getDeviceInfo(Context context, @Nullable String otherInfo) {
+        return buildFeedbackInfo(context, otherInfo);
+    }
+
+    public static void sendEmail(Context context, String email, String subject, String content) {
+        sendFeedbackEmail(context, email, subject, content);
+    }
+
+    public static String getShareFile(Context context, ScreenshotView screenshotView) {
+        return saveScreenshot(context, screenshotView);
+    }
+
+    public static String captureScreenshot(Context context, ScreenshotView screenshotView) {
+        return saveScreenshot(context, screenshotView);
+    }
+
+    public static void handleApiException(ApiException e) {
+        showApiError(e);
+    }
+
+    public static void copyText(Context context, String text) {
+        copyToClipboard(context, text);
+    }
+
+    public static int getCurrentWeekDay() {
+        return getDayOfWeek();
+    }
+
+    public static String getDateByOffset(int day) {
+        return getDateAfterDays(day);
+    }
+
+    /** Chinese (any script) is the app's language. */
+    public static boolean isChinese() {
+        return LocaleManager.getSavedLanguage().contains("zh");
+    }
+
+    /** A Chinese, Japanese or Korean language, whose dates read year, month, day ("日"). */
+    public static boolean isCjkLanguage() {
+        String language = LocaleManager.getSavedLanguage();
+        return language.contains("zh") || language.contains("ja") || language.contains("ko");
+    }
+
+    public static boolean isYearFirstLocale() {
+        return isCjkLanguage();
+    }
+
+    public static boolean isYearBeforeMonth() {
+        return isCjkLanguage();
+    }
+
+    public static boolean isReversedLocale() {
+        return isCjkLanguage();
+    }
+
+    public static void setHighlightText(TextView textView, String originText, int color, int textSize) {
+        highlightMarkedText(textView, originText, color, textSize);
+    }
+
+    /** Marked text at the view's own text size. */
+    public static void setHighlightText(TextView textView, String originText, int color) {
+        DisplayMetrics metrics = textView.getResources().getDisplayMetrics();
+        highlightMarkedText(textView, originText, color, Math.round(textView.getTextSize() / metrics.scaledDensity));
+    }
+
+    public static void setHighlightText(TextView textView, String originText, String target, int color, int textSize,
+                                        boolean isBold) {
+        highlightClickableText(textView, originText, target, color, textSize, isBold, null);
+    }
+
+    public static void setHighlightText(TextView textView, String originText, String target, int color, int textSize,
+                                        boolean isBold, View.OnClickListener onClickListener) {
+        highlightClickableText(textView, originText, target, color, textSize, isBold, onClickListener);
+    }
+
+    public static void setHighlightSpan(TextView textView, String originText, String target, int color, int textSize,
+                                        boolean isBold, View.OnClickListener onClickListener) {
+        highlightClickableText(textView, originText, target, color, textSize, isBold, onClickListener);
+    }
+
+    public static void setClickableSpanText(TextView textView, String originText, String target, int color, int textSize,
+                                            boolean isBold, View.OnClickListener onClickListener) {
+        highlightClickableText(textView, originText, target, color, textSize, isBold, onClickListener);
+    }
+
+    public static void setStyledText(TextView textView, String originText, int color, int textSize) {
+        highlightMarkedText(textView, originText, color, textSize);
+    }
+
+    public static void setTextStyle(TextView textView, String originText, int color, int textSize) {
+        highlightMarkedText(textView, originText, color, textSize);
+    }
+
+    public static void setLinkText(AppCompatTextView textView, String originText, int linkTextColor, boolean isBold,
+                                   View.OnClickListener listener) {
+        setMarkedClickableText(textView, originText, linkTextColor, isBold, listener);
+    }
+
     public interface CopyAssetsFileVideoListener {
         void onSuccess(String path);
 

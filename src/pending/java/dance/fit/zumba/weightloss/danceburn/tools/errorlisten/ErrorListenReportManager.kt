@@ -30,6 +30,13 @@ class ErrorListenReportManager {
             instance ?: synchronized(this) {
                 instance ?: ErrorListenReportManager().also { instance = it }
             }
+
+        /** The manager, under the name some callers reach it by before a report. */
+        @JvmStatic
+        fun reset(): ErrorListenReportManager = getInstance()
+
+        @JvmStatic
+        fun reportError(level: ErrorLevel, info: ErrorInfo) = report(level, info)
         /**
          * A single client is shared by all reports and built on first use. BODY level logs the
          * full JSON payload of every report.
