@@ -171,4 +171,18 @@ public final class IntentFactory {
         }
         return intent;
     }
+
+    // The names some screens call these by.
+
+    public static Intent createPurchaseIntent(Context context) {
+        return createInAppPurchaseIntent(context);
+    }
+
+    public static Intent createForcePurchaseIntent(Context context, ForcedPurchaseConfigTemplate template, ForcePurchaseManager.Type type, boolean isFromPayFloat) {
+        return createForcedPurchaseIntent(context, template, type, isFromPayFloat);
+    }
+
+    public static void openBrowser(Activity activity, String webUrl) {
+        openExternalLink(activity, webUrl);
+    }
 }

@@ -234,4 +234,22 @@ public final class NavigationIntents {
       e.printStackTrace();
     }
   }
+
+  // The names some screens call these by.
+
+  public static Intent getPurchaseIntent(Context context) {
+    return buildInAppPurchaseIntent(context);
+  }
+
+  public static Intent getSessionIntent(Context context, RecommendListBean data) {
+    return buildSessionPlayIntent(context, data);
+  }
+
+  public static Intent getSessionDetailIntent(Context context, int sessionId) {
+    return buildSessionDetailIntent(context, sessionId);
+  }
+
+  public static void openUrl(Activity activity, String url) {
+    openExternalLink(activity, url);
+  }
 }
