@@ -71,9 +71,9 @@ class SplashAnimationRunnable(private val view: VideoSplashView2, private val of
 			// loading sound.
 			splash.postDelayed(SplashAudioRunnable(splash, 0), 3200)
 			splash.postDelayed({ VideoSplashView2.startPhase(splash, offset) }, 3870)
-			splash.postDelayed(com.google.firebase.messaging.s_2(splash, 1), 5900)
+			splash.postDelayed(SplashReadyRunnable(splash), 5900)
 			splash.postDelayed(androidx.profileinstaller.g_2(splash, 1), 6200)
-			splash.postDelayed(com.google.firebase.messaging.u_2(splash, 1), 11770)
+			splash.postDelayed(SplashCountdownEndRunnable(splash), 11770)
 		}
 	}
 }
