@@ -14,7 +14,7 @@ public final class MusicIndexTouchListener implements SideIndexView.OnIndexTouch
     }
 
     @Override
-    public void onIndexTouch(int index) {
+    public void onIndexTouched(int index) {
         // Indexes outside indexPositions are ignored instead of being looked up.
         if (index >= 0 && index < musicFragment.indexPositions.size()) {
             int position = (Integer) musicFragment.indexPositions.get(index);

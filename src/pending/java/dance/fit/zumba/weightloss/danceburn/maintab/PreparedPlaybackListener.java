@@ -21,8 +21,8 @@ public final class PreparedPlaybackListener implements OnPreparedListener {
             @Override
             public void run() {
                 if (fragment.getHostActivity() != null && !fragment.getHostActivity().isFinishing()) {
-                    holder.binding.ivCover.setVisibility(View.GONE);
-                    holder.binding.ivPlay.setVisibility(View.GONE);
+                    holder.binding.coverImage.setVisibility(View.GONE);
+                    holder.binding.progressBar.setVisibility(View.GONE);
                 }
             }
         }, (fragment.playPositions.get(holder.recommend.getSession_id() + "") != null ? 800 :

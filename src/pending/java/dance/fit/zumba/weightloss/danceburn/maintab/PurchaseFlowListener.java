@@ -15,12 +15,12 @@ public final class PurchaseFlowListener implements PurchaseFlow.OnPurchaseListen
      * Both outcomes release the flow, so it is freed however the purchase ends.
      */
     @Override
-    public void onPurchaseSuccess() {
+    public void onSuccess() {
         flow.release();
     }
 
     @Override
-    public void onPurchaseFailure() {
+    public void onFail() {
         flow.release();
     }
 }

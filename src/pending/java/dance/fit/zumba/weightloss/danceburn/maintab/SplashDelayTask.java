@@ -13,6 +13,6 @@ public final class SplashDelayTask implements Runnable {
 
     @Override
     public void run() {
-        activity.registerPresenter.start();
+        activity.registerPresenter.loadStartAppConfig();
     }
 }

@@ -17,12 +17,12 @@ public final class VideoStateListener implements OnVideoStateListener {
     }
 
     @Override
-    public final void onVideoStateChanged(int i) {
+    public final void onPlayStateChanged(int i) {
         if (i == 0) {
             if (fragment.videoView != null && fragment.videoView.getParent() instanceof FrameLayout) {
                 ((FrameLayout) fragment.videoView.getParent()).removeView(fragment.videoView);
             }
-            holder.binding.ivCover.setVisibility(View.VISIBLE);
+            holder.binding.coverImage.setVisibility(View.VISIBLE);
             fragment.playingSessionId = -1;
         }
     }

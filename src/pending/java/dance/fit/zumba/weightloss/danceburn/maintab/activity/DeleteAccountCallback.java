@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
-import manager.ActivityStackManager;
+import util.ActivityStackManager;
 import network.HttpCallback;
 
 /**
@@ -49,9 +49,9 @@ public final class DeleteAccountCallback extends HttpCallback {
         // carries over.
         DanceDatabase.getInstance().getNotificationMessageDao().deleteAll();
         DeleteAccountClickAction deleteAccountClickAction = deleteAccountAction.host;
-        // The log-in screen is launched before clearStack, while the settings activity is still
+        // The log-in screen is launched before the others finish, while the settings activity is still
         // available as the context.
         deleteAccountClickAction.activity.startActivity(new Intent(deleteAccountClickAction.activity, LogInEmailActivity.class));
-        ActivityStackManager.Holder.instance.clearStack();
+        ActivityStackManager.Holder.instance.finishAllExcept(LogInEmailActivity.class);
     }
 }

@@ -40,7 +40,6 @@ public final class EBookEntryClickAction extends AbstractAction
 			// The corner-mark flag is cleared with apply() before the list opens.
 			manager.editor.putBoolean("is_show_ebook_renew_corner_mark", false);
 			manager.apply();
-			final int defaultValue = ProCenterActivity.DEFAULT_VALUE;
 			((ActivityProCenterBinding)activity.binding).fontTextViewFour.setVisibility(8);
 			activity.startActivity(new Intent(activity, EBookListActivity.class));
 		}

@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivi
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import analytics.EventTracker;
-import stack.ActivityStackManager;
+import util.ActivityStackManager;
 import view.AbstractAction;
 
 /**

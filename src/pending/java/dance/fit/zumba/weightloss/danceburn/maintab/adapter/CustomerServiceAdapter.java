@@ -51,7 +51,7 @@ public class CustomerServiceAdapter extends DelegateAdapter.Adapter {
 
     public final class CustomerServiceViewHolder extends RecyclerView.ViewHolder {
         public CustomerServiceViewHolder(@NonNull CustomerServiceItemBinding binding) {
-            super(binding.rootView);
+            super(binding.rootLayout);
             // The text is built once, in the holder constructor, because onBindViewHolder is
             // empty. This reads the outer context field, so onCreateViewHolder must assign context
             // before it creates this holder.
@@ -63,7 +63,7 @@ public class CustomerServiceAdapter extends DelegateAdapter.Adapter {
                 public void onClick() {
                     // Without a fragmentHolder, tapping the link does nothing.
                     if (fragmentHolder != null) {
-                        Fragment fragment = fragmentHolder.fragment;
+                        Fragment fragment = fragmentHolder.musicFragment;
                         EventTracker.track(0, 100228, "", "tell us");
                         fragment.startActivity(new Intent(fragment.getActivity(), FeedbackActivity.class));
                     }

@@ -39,6 +39,7 @@ public class MusicListAdapter extends DelegateAdapter.Adapter {
     }
 
     public final class MusicListViewHolder extends RecyclerView.ViewHolder {
+        public final MusicListAdapter adapter = MusicListAdapter.this;
 
         public MusicListViewHolder(@NonNull MusicListItemBinding binding) {
             super(binding.rootView);

@@ -35,7 +35,7 @@ public class MusicListChildAdapter extends BaseRecyclerViewAdapter<RecommendList
     }
 
     @Override
-    public final void bindData(@NonNull @NotNull ViewBindingHolder holder, Object o, int position) {
+    public final void bindItem(@NonNull @NotNull ViewBindingHolder holder, Object o, int position) {
         RecommendListBean item = (RecommendListBean) o;
         MusicChildItemBinding binding = (MusicChildItemBinding) holder.binding;
         String url = item.getCover_image();
@@ -71,7 +71,7 @@ public class MusicListChildAdapter extends BaseRecyclerViewAdapter<RecommendList
     }
 
     @Override
-    public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater layoutInflater, @NonNull @NotNull ViewGroup viewGroup) {
+    public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater layoutInflater, @NonNull @NotNull ViewGroup viewGroup) {
         View view = layoutInflater.inflate(2131493258, viewGroup, false);
         // i4 tracks the lookup in progress, so the exception names the first missing view.
         int i4 = 2131296895;

@@ -69,7 +69,7 @@ public class PlusPrivilegeAdapter extends DelegateAdapter.Adapter<RecyclerView.V
         // Stores the parent's context for onBindViewHolder.
         this.context = parent.getContext();
         InAppPurchasePrivilegeItemBinding binding = InAppPurchasePrivilegeItemBinding
-                .inflate(LayoutInflater.from(this.context), parent);
+                .inflate(LayoutInflater.from(this.context), parent, false);
         PlusPrivilegeViewHolder viewHolder = new PlusPrivilegeViewHolder(binding.rootView);
         viewHolder.binding = binding;
         return viewHolder;

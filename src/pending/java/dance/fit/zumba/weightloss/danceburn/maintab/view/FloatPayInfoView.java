@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
-import config.ApiConfig;
+import source.ApiConfig;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate;
 
 public class FloatPayInfoView extends RConstraintLayout {
@@ -27,7 +27,7 @@ public class FloatPayInfoView extends RConstraintLayout {
 
     /**
      * A null bean always hides the view. A non-null bean shows it only while
-     * ApiConfig.hideFloatPay is false; otherwise visibility stays as it was. 8 is View.GONE and 0
+     * ApiConfig.floatViewSuppressed is false; otherwise visibility stays as it was. 8 is View.GONE and 0
      * is View.VISIBLE.
      */
     public void setForcedPurchaseStyle(ForcedPurchaseConfigTemplate bean) {
@@ -36,7 +36,7 @@ public class FloatPayInfoView extends RConstraintLayout {
             setVisibility(8);
         }
 
-        if (!ApiConfig.hideFloatPay) {
+        if (!ApiConfig.floatViewSuppressed) {
             setVisibility(forcedPurchaseData == null ? 8 : 0);
         }
     }
