@@ -444,7 +444,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
 
         CommonCacheManager planCacheManager = CommonCacheManager.getInstance();
-        String planReminderKey = com.connectsdk.service.a_2.a(new StringBuilder("is_open_plan_reminder_"));
+        String planReminderKey = "is_open_plan_reminder_" + MemberManager.getInstance().getUid();
         if (planCacheManager.preferences.getBoolean(planReminderKey, false)) {
             PlanNoticeScheduler.schedule();
         } else {
@@ -472,9 +472,9 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         String nextDayPadded = new StringBuilder().append(year).append("-")
-                .append(month < 10 ? (Object) android.support.v4.media.a_2.a(month, "") : (Object) Integer.valueOf(month))
+                .append(month < 10 ? (Object) ("0" + month) : (Object) Integer.valueOf(month))
                 .append("-")
-                .append(day < 10 ? (Object) android.support.v4.media.a_2.a(day, "") : (Object) Integer.valueOf(day))
+                .append(day < 10 ? (Object) ("0" + day) : (Object) Integer.valueOf(day))
                 .toString();
         if (today.equals(nextDayPadded)) {
             ((ActivityMainBinding) binding).textView.setVisibility(View.GONE);
@@ -921,7 +921,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     @Override
-    public final void onFailed(ApiException exception) {
+    public final void showEditError(ApiException exception) {
         if (purchaseSuccessDialog != null && purchaseSuccessDialog.isShowing()) {
             if (exception.getError_code() == 10000003 /* 邮箱重复 */) {
                 bindEmailDialog = new BindEmailMergeAccountDialog(this);
@@ -1236,7 +1236,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     @Override
-    public final void onPurchaseUploaded() {
+    public final void onUploadFinished() {
         RxEventBus.events().onNext(1002);
         hideLoading();
     }
@@ -1256,12 +1256,12 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     @Override
-    public final void onSyncNotifications() {
+    public final void onDataChanged() {
         syncNotificationUnread();
     }
 
     @Override
-    public final void onRecommendLoaded(@NonNull RecommendListBean bodyBean) {
+    public final void onRecommendListLoaded(RecommendListBean bodyBean) {
     }
 
     @Override
