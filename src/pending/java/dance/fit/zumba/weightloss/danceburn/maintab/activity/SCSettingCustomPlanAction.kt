@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import app.dialog.CommonDialog
 import app.dialog.DialogParams
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import com.component.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.ob.activity.ReObActivity2
 import action.AbstractAction
 import font.FontManager
@@ -31,13 +31,12 @@ class SCSettingCustomPlanAction(val activity: SCSettingActivity) : AbstractActio
             params.subtitle = ""
             params.positiveText = ""
             params.negativeText = ""
-            params.buttonColorRes = 2131099712
-            params.buttonTypeface = mediumTypeface
-            params.topImageRes = 0
-            params.topImageRatio = "375:240"
+            params.negativeColor = 2131099712
+            params.typeface = mediumTypeface
+            params.imgRes = 0
+            params.imgRatio = "375:240"
             // No cancel listener is set here, unlike the restart dialog, so cancelling only closes
             // it.
-            params.cancelable = true
             params.type = dialogType
             params.title = activity.getString(R.string.change_plan_dialog_title_for_choose_rest_day)
             params.subtitle = activity.getString(R.string.change_plan_dialog_subtitle_for_choose_rest_day)

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import analytics.EventTracker
 import android.graphics.Typeface
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import com.component.dialog.DialogType
 import app.dialog.CommonDialog
 import app.dialog.DialogParams
 import action.AbstractAction
@@ -25,11 +25,10 @@ class SCSettingRestartDialogAction(val activity: SCSettingActivity) : AbstractAc
         params.subtitle = ""
         params.positiveText = ""
         params.negativeText = ""
-        params.buttonColorRes = 2131099712
-        params.buttonTypeface = mediumTypeface
-        params.topImageRes = 0
-        params.topImageRatio = "375:240"
-        params.cancelable = true
+        params.negativeColor = 2131099712
+        params.typeface = mediumTypeface
+        params.imgRes = 0
+        params.imgRatio = "375:240"
         params.type = dialogType
         params.title = activity.getString(R.string.str_ConfirmResetPlan_Title)
         params.subtitle = activity.getString(R.string.str_ConfirmResetPlan_Msg)

@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.view
 
 import android.view.View
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import com.component.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ProgramStageSessionItemAdapter
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.session.activity.CollectActivity
@@ -40,7 +40,6 @@ class HomeMoreClickListener(private val target: Any, private val kind: Int) : Vi
 					val params = DialogParams().apply {
 						type = DialogType.TOP_IMG_HORIZONTAL_BTN
 						typeface = FontManager.instance.getFont(4)
-						cancelable = true
 						title = itemAdapter.context.getString(R.string.program_add_dialog_see_session_title)
 						subtitle = itemAdapter.context.getString(R.string.program_add_dialog_see_session_subtitle)
 						positiveText = itemAdapter.context.getString(R.string.program_add_dialog_see_session_positive_text)
