@@ -14,7 +14,9 @@ import java.util.List;
 import app.AppContextHolder;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.Abt;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.WeeklyTaskDetail;
+import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
 import storage.PreferencesManager;
+import util.AppConfig;
 
 /**
  * The device-wide cache in the "common" preferences file: the start-up config of the backend
@@ -629,6 +631,12 @@ public class CommonCacheManager {
 
     public void setSearchHistory(List<String> history) {
         saveSearchHistory(history);
+    }
+
+    /** The search screen's label sections as class/searchLabelList last answered them; empty when none is cached. */
+    public ArrayList<CourseIndexBean.FilterListBean> getFilterList() {
+        return readList("search_list_" + AppConfig.getKeySuffix(), new TypeToken<ArrayList<CourseIndexBean.FilterListBean>>() {
+        });
     }
 
     public ArrayList<String> getPracticedSessionIds() {

@@ -14,7 +14,7 @@ class PlusAppStoreClickListener(val activity: PlusPruchaseCompleteActivity) : Vi
 			if (intent != null) {
                 startActivity(intent)
             } else {
-                NavigationIntents.openUrl(this, "https://play.google.com/store/apps/details?id=com.dailyyoga.inc")
+                NavigationIntents.openExternalLink(this, "https://play.google.com/store/apps/details?id=com.dailyyoga.inc")
             }
         }
     }

@@ -14,7 +14,7 @@ class PlusCouponEmailClickListener(val activity: PlusPruchaseCompleteActivity) :
 		with(activity) {
 			// The click is tracked before validation, so invalid attempts are counted too.
 			EventTracker.trackPageClick(0, 100095, "", "提交邮箱")
-			val email = binding.emailInput.text.toString()
+			val email = binding.etEmail.text.toString()
 			if (CommonToolsUtils.isValidEmail(email)) {
 				val callback = PlusCouponSendCallback(presenter)
 				val params = HttpParams()
