@@ -22,11 +22,11 @@ class ClearCacheActivity : BaseActivity<ClearCacheActivityBinding>() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getTitleResId(): Int {
+    override fun getStatusBarColorRes(): Int {
         return 2131099996
     }
 
-    override fun bindClickListeners() {
+    override fun initViews() {
         EventTracker.trackPageView(10171, "")
         binding.iconImage.throttleClick {
             finish()

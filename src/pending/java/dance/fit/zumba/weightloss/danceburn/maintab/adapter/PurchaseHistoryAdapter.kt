@@ -41,19 +41,19 @@ class PurchaseHistoryAdapter(context: Context) : BaseRecyclerViewAdapter<Purchas
         val topLeftHelper = binding.layout.helper
         topLeftHelper.cornerRadius = -1f
         topLeftHelper.cornerRadiusTopLeft = if (position == 0) sv else 0f
-        topLeftHelper.refresh()
+        topLeftHelper.applyCornerRadius()
         val topRightHelper = binding.layout.helper
         topRightHelper.cornerRadius = -1f
         topRightHelper.cornerRadiusTopRight = if (position == 0) sv else 0f
-        topRightHelper.refresh()
+        topRightHelper.applyCornerRadius()
         val bottomLeftHelper = binding.layout.helper
         bottomLeftHelper.cornerRadius = -1f
         bottomLeftHelper.cornerRadiusBottomLeft = if (position == itemCount - 1) sv else 0f
-        bottomLeftHelper.refresh()
+        bottomLeftHelper.applyCornerRadius()
         val bottomRightHelper = binding.layout.helper
         bottomRightHelper.cornerRadius = -1f
         bottomRightHelper.cornerRadiusBottomRight = if (position != itemCount - 1) 0f else sv
-        bottomRightHelper.refresh()
+        bottomRightHelper.applyCornerRadius()
 
         // INVISIBLE rather than GONE, so the last row still keeps the divider's space in the
         // layout.

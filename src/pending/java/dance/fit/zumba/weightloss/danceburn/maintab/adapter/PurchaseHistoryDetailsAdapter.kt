@@ -31,7 +31,7 @@ class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<
         val childAdapter = PurchaseHistoryDetailsChildAdapter(context)
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = childAdapter
-        childAdapter.setDataList(item.list)
+        childAdapter.setItems(item.list)
 
         // Only the first group gets 12dp top padding, and later groups get 24dp to separate them
         // from the list above. It is set on every bind because recycled rows change position.

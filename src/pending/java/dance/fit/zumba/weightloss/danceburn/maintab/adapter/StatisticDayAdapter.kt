@@ -37,7 +37,7 @@ class StatisticDayAdapter(context: Context) :
         holder.binding.run {
             // Every row shows today, whatever its position. The first five characters are dropped
             // and dashes become slashes. A string shorter than five characters throws.
-            dateText.text = DateTimeUtils.getCurrentDay().substring(5).replace("-", "/")
+            dateText.text = DateTimeUtils.getToday().substring(5).replace("-", "/")
             infoText.text =
                 String.format(context.getString(2131822467), caloriesText) + "\n" +
                         String.format(context.getString(2131822466), durationText)

@@ -63,7 +63,7 @@ class VoucherAdapter(context: Context) :
                 // currently bound. The tracking event is sent before the copy.
                 subtitleText.throttleClick {
                     EventTracker.track(0, 100168, "", "")
-                    CommonToolsUtils.copyText(this@VoucherAdapter.context, data.voucherCode)
+                    CommonToolsUtils.copyToClipboard(this@VoucherAdapter.context, data.voucherCode)
                 }
                 footerText.throttleClick { onSubmit.invoke(data.voucherCode) }
             } else {
