@@ -19,13 +19,13 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView
 
 class EBookItemAdapter(context: Context) : BaseRecyclerViewAdapter<Ebook, ItemEbookListBinding>(context) {
-    override fun bindItem(holder: ViewBindingHolder, d: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val item = d as Ebook
         val itemBinding = holder.binding as ItemEbookListBinding
 
         itemBinding.tvTitle.text = item.title
 
-        GlideUtils.loadCropImage(mContext, item.cover_image, itemBinding.ivCover)
+        GlideUtils.loadCropImage(context, item.cover_image, itemBinding.ivCover)
 
         val status = item.status
         if (status == 1) {
@@ -35,7 +35,7 @@ class EBookItemAdapter(context: Context) : BaseRecyclerViewAdapter<Ebook, ItemEb
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493132, parent, false)
         var id = 2131296802
         if (ViewBindings.findChildViewById<ImageView>(view, 2131296802) != null) {
