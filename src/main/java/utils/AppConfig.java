@@ -18,6 +18,11 @@ public final class AppConfig {
         return util.AppConfig.getLanguage();
     }
 
+    /** The name prefix of the animations in assets/pag; the app ships one set, for every language. */
+    public String getResourcePrefix() {
+        return "";
+    }
+
     public static String getChannel() {
         return util.AppConfig.getChannel();
     }

@@ -64,16 +64,16 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
   public final FontRTextView tvProgress;
 
   @NonNull
-  public final FontRTextView tvStepOne;
+  public final CustomGothamMediumTextView tvStepOne;
 
   @NonNull
-  public final FontRTextView tvStepTwo;
+  public final CustomGothamMediumTextView tvStepTwo;
 
   @NonNull
   public final View stepOneCheck;
 
   @NonNull
-  public final FontRTextView tvStepThree;
+  public final CustomGothamMediumTextView tvStepThree;
 
   @NonNull
   public final View stepTwoCheck;

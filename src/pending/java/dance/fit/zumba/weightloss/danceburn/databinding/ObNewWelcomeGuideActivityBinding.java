@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -13,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.RFrameLayout;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob2.view.Ob2BottomButtonView;
@@ -30,26 +30,26 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
     @NonNull
     public final RConstraintLayout rootLayout;
     @NonNull
-    public final Ob2BottomButtonView bottomButton;
+    public final Ob2BottomButtonView btnContinue;
     @NonNull
-    public final RConstraintLayout contentLayout;
+    public final RConstraintLayout bottomContainer;
     @NonNull
-    public final FrameLayout gradientLayout;
+    public final RFrameLayout gradientLayout;
     @NonNull
-    public final ImageView topImage;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView bottomImage;
+    public final ImageView ivBackground;
     /**
      * ResizableImageView keeps its own type, so its specific methods need no cast.
      */
     @NonNull
-    public final ResizableImageView resizableImage;
+    public final ResizableImageView extraView;
     @NonNull
-    public final RadiusImageView firstRadiusImage;
+    public final RadiusImageView ivStep1;
     @NonNull
-    public final RadiusImageView secondRadiusImage;
+    public final RadiusImageView ivStep2;
     @NonNull
-    public final RadiusImageView thirdRadiusImage;
+    public final RadiusImageView ivStep3;
     @NonNull
     public final LinearLayout pagContainer;
     /**
@@ -59,27 +59,27 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
     @NonNull
     public final ObGenerButtonView continueButton;
     @NonNull
-    public final FontRTextView firstTextView;
+    public final FontRTextView tvPlanTitle;
     @NonNull
-    public final FontRTextView secondTextView;
+    public final FontRTextView tvSubtitle;
     @NonNull
-    public final FontRTextView thirdTextView;
+    public final FontRTextView tvHeadline;
     @NonNull
-    public final FontRTextView fourthTextView;
+    public final FontRTextView tvLabel;
     @NonNull
-    public final FontRTextView fifthTextView;
+    public final FontRTextView tvName;
     @NonNull
-    public final FontRTextView sixthTextView;
+    public final FontRTextView tvValue;
 
     /**
-     * Argument order is the only guard here. rootLayout and contentLayout are both
+     * Argument order is the only guard here. rootLayout and bottomContainer are both
      * RConstraintLayout, three RadiusImageViews, two ImageViews and six FontRTextViews share
      * types, so misordered arguments compile and silently bind the wrong view.
      */
     public ObNewWelcomeGuideActivityBinding(@NonNull RConstraintLayout rootLayout,
                                             @NonNull Ob2BottomButtonView bottomButton,
                                             @NonNull RConstraintLayout contentLayout,
-                                            @NonNull FrameLayout frameLayout,
+                                            @NonNull RFrameLayout frameLayout,
                                             @NonNull ImageView topImage,
                                             @NonNull ImageView bottomImage,
                                             @NonNull ResizableImageView resizableImage,
@@ -97,29 +97,29 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
         // Assignments follow the parameter list one to one. Adding a view means a new parameter, a
         // new field and a new line here.
         this.rootLayout = rootLayout;
-        this.bottomButton = bottomButton;
-        this.contentLayout = contentLayout;
+        this.btnContinue = bottomButton;
+        this.bottomContainer = contentLayout;
         this.gradientLayout = frameLayout;
-        this.topImage = topImage;
-        this.bottomImage = bottomImage;
-        this.resizableImage = resizableImage;
-        this.firstRadiusImage = firstRadiusImage;
-        this.secondRadiusImage = secondRadiusImage;
-        this.thirdRadiusImage = thirdRadiusImage;
+        this.ivBack = topImage;
+        this.ivBackground = bottomImage;
+        this.extraView = resizableImage;
+        this.ivStep1 = firstRadiusImage;
+        this.ivStep2 = secondRadiusImage;
+        this.ivStep3 = thirdRadiusImage;
         this.pagContainer = linearLayout;
         this.continueButton = generButton;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
+        this.tvPlanTitle = firstTextView;
+        this.tvSubtitle = secondTextView;
+        this.tvHeadline = thirdTextView;
+        this.tvLabel = fourthTextView;
+        this.tvName = fifthTextView;
+        this.tvValue = sixthTextView;
     }
 
     @NonNull
     @Override
     public View getRoot() {
-        // Returns rootLayout, not contentLayout, even though both have the same type.
+        // Returns rootLayout, not bottomContainer, even though both have the same type.
         return rootLayout;
     }
 
@@ -155,7 +155,7 @@ public final class ObNewWelcomeGuideActivityBinding implements ViewBinding {
             }
 
             id = R.id.gradient_layout;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+            RFrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }

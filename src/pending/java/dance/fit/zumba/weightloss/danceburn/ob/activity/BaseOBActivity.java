@@ -56,6 +56,10 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
     public final void onFailed() {
     }
 
+    @Override
+    public final void onPurchaseSuccess() {
+    }
+
     /**
      * Does nothing once subscriptionApi is null, for example after onDestroy. The product type is
      * looked up by SKU and sent as a string.

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.activity;
 
+import app.util.LocaleManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,7 +113,7 @@ public abstract class BaseOBFragment<B extends ViewBinding> extends BaseFragment
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        if (!CommonToolsUtils.isEnglishLocale()) {
+        if (!LocaleManager.getSavedLanguage().startsWith("en")) {
             StatusBarHelper.setStatusBarLightMode(requireActivity(), Boolean.FALSE);
         }
 

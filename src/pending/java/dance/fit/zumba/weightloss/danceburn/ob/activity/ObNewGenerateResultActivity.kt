@@ -411,7 +411,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
         vb.recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         vb.recyclerView.adapter = adapter
         // The adapter always receives the same four fixed keys, whatever the stored answers are.
-        adapter.setData(
+        adapter.setItems(
             listOf(
                 "1",
                 "2",

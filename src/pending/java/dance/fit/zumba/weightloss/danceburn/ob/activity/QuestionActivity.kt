@@ -31,13 +31,13 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
 
     override fun setupViews() {
         containerId = R.id.container
-        binding.titleArea.updateLayoutParams<RelativeLayout.LayoutParams> {
+        binding.rlContainer.updateLayoutParams<RelativeLayout.LayoutParams> {
             topMargin = DensityUtils.getStatusBarHeight(this@QuestionActivity)
         }
-        // When stepCount is 0, the first screen is deferred through a post on titleArea. Otherwise
+        // When stepCount is 0, the first screen is deferred through a post on rlContainer. Otherwise
         // the fragment is shown directly at defaultQuestionIndex.
         if (stepCount == 0) {
-            binding.titleArea.post {
+            binding.rlContainer.post {
                 // Starts the question flow at index 0 under the "questionIndex" argument key.
                 showFragment(QuestionFragment().apply {
                     arguments = Bundle().apply {
@@ -86,7 +86,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
                 }
             }
             // 读取身高信息
-            val height = MemberManager.getInstance().getHeight()
+            val height = MemberManager.getInstance().getHeight().toString()
             if (!TextUtils.isEmpty(height) && height != "0" && height != "-1") {
                 val heightUnit = MemberManager.getInstance().prefs.getInt("ob_height_unit", 1)
                 // Unit 1, the default when unset, uses the stored height as is. Any other unit
@@ -144,7 +144,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         return ActivityReOb2Binding.inflate(layoutInflater)
     }
 
-    fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return 2131100190
     }
 

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import config.ApiConfig
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.makeInvisible
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityReOb2Binding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
@@ -31,11 +32,16 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
 
     override fun setupViews() {
         containerId = R.id.container
-        binding.titleArea.updateLayoutParams<RelativeLayout.LayoutParams> {
+        binding.rlContainer.updateLayoutParams<RelativeLayout.LayoutParams> {
             topMargin = DensityUtils.getStatusBarHeight(this@ReObActivity2)
         }
         if (stepCount == 0) {
-            binding.titleArea.post(androidx.room.e(this, 2))
+            binding.rlContainer.post {
+                // The flow starts at the first question, index 0.
+                showFragment(QuestionFragment().apply {
+                    arguments = Bundle().apply { putInt("questionIndex", 0) }
+                }, true)
+            }
         } else {
             showFragment(QuestionFragment().apply {
                 arguments = Bundle().apply {
@@ -102,7 +108,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
                 }
             }
             // 读取身高信息
-            val height = MemberManager.getInstance().getHeight()
+            val height = MemberManager.getInstance().getHeight().toString()
             if (!TextUtils.isEmpty(height) && height != "0" && height != "-1") {
                 val heightUnit = MemberManager.getInstance().prefs.getInt("ob_height_unit", 1)
                 // Unit 1, the default, stores the height as is. Other units become feet'inches",
@@ -179,7 +185,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
         return ActivityReOb2Binding.inflate(layoutInflater)
     }
 
-    fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return 2131100190
     }
 
@@ -189,9 +195,12 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
         if (show) {
             // When show is true, the runnable is posted after 400 ms. When show is false, the
             // title area becomes invisible immediately.
-            binding.titleArea.postDelayed(androidx.room.d(this, 2), 400)
+            binding.rlContainer.postDelayed({
+                // A late post does not touch a closing screen.
+                if (!isFinishing) binding.rlContainer.show()
+            }, 400)
         } else {
-            binding.titleArea.makeInvisible()
+            binding.rlContainer.makeInvisible()
         }
         binding.progressBar.progress = step
     }

@@ -73,14 +73,14 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
 
         val binding = this.binding as ActivityReOb1Binding
         // Moves the top bar down by the status bar height so the bar sits below it.
-        binding.rl.layoutParams = (binding.rl.layoutParams as RelativeLayout.LayoutParams).apply {
+        binding.relativeLayout.layoutParams = (binding.relativeLayout.layoutParams as RelativeLayout.LayoutParams).apply {
             topMargin = DensityUtils.getStatusBarHeight(this@ReObActivity3)
         }
 
         // Step 0 is a fresh start: the first question is posted to run after the current layout
         // pass. Otherwise the flow resumes at question getStepCount() - 1.
         if (getStepCount() == 0) {
-            binding.rl.post(ActivityStepRunnable(this, 0))
+            binding.relativeLayout.post(ActivityStepRunnable(this, 0))
         } else {
             val questionIndex = getStepCount() - 1
             val fragment = ReObQuestionFragment()
@@ -90,18 +90,18 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
             showFragment(fragment, false)
             // The back button is hidden on the first question, matching updateStepProgress.
             if (getStepCount() - 1 <= 0) {
-                binding.back.makeInvisible()
+                binding.imageView.makeInvisible()
             } else {
-                binding.back.show()
+                binding.imageView.show()
             }
         }
 
-        binding.back.throttleClick {
+        binding.imageView.throttleClick {
             dispatchBackPressed()
         }
 
         binding.tvSkip.throttleClick {
-            onBackPressedTrack()
+            dispatchBackNavigated()
         }
 
         ApiConfig.reObFlowActive = true
@@ -115,17 +115,17 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
         val binding = this.binding as ActivityReOb1Binding
         // Back is shown only from index 2 on.
         if (index > 1) {
-            binding.back.show()
+            binding.imageView.show()
         } else {
-            binding.back.makeInvisible()
+            binding.imageView.makeInvisible()
         }
-        binding.rlOne.isSelected = false
-        binding.rlTwo.isSelected = false
-        binding.rlThree.isSelected = false
-        binding.rlFour.isSelected = false
-        binding.rlFive.isSelected = false
-        binding.rlSix.isSelected = false
-        binding.rlSeven.isSelected = false
+        binding.rViewOne.isSelected = false
+        binding.rViewTwo.isSelected = false
+        binding.rViewThree.isSelected = false
+        binding.rViewFour.isSelected = false
+        binding.rViewFive.isSelected = false
+        binding.rViewSix.isSelected = false
+        binding.rViewSeven.isSelected = false
 
         binding.rViewEight.isSelected = false
         binding.rViewNine.isSelected = false
@@ -136,24 +136,24 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
             binding.rViewEight.isSelected = true
         }
 
-        // Thresholds add up. For example, index 5 selects rViewEight, rViewNine, rlOne and rlFive.
+        // Thresholds add up. For example, index 5 selects rViewEight, rViewNine, rViewOne and rViewFive.
         // Index 8 or more selects every segment.
         if (index >= 3) {
             binding.rViewNine.isSelected = true
-            binding.rlOne.isSelected = true
-            binding.rlFive.isSelected = true
+            binding.rViewOne.isSelected = true
+            binding.rViewFive.isSelected = true
         }
 
         if (index >= 6) {
             binding.rViewTen.isSelected = true
-            binding.rlTwo.isSelected = true
-            binding.rlSix.isSelected = true
+            binding.rViewTwo.isSelected = true
+            binding.rViewSix.isSelected = true
         }
 
         if (index >= 8) {
             binding.rViewEleven.isSelected = true
-            binding.rlThree.isSelected = true
-            binding.rlSeven.isSelected = true
+            binding.rViewThree.isSelected = true
+            binding.rViewSeven.isSelected = true
         }
     }
 
@@ -161,7 +161,7 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // The back key is always consumed. It goes back only while the back button is visible,
             // so on the first question it does nothing and never closes the activity.
-            if ((binding as ActivityReOb1Binding).back.isVisible) {
+            if ((binding as ActivityReOb1Binding).imageView.isVisible()) {
                 dispatchBackPressed()
             }
             true

@@ -17,25 +17,27 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ItemHeightRulerBinding
  */
 internal class HeightRulerAdapter(mContext: Context) :
     BaseRecyclerViewAdapter<String, ItemHeightRulerBinding>(mContext) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemHeightRulerBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<ItemHeightRulerBinding>, data: String, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<ItemHeightRulerBinding>
+        val data = item as String
         holder.binding.apply {
             // Only values ending in ".0" or "'0\"" get a label
             if (data.endsWith(".0") || data.endsWith("'0\"")) {
                 // After trimming, any "'0\"" left in the label is removed.
-                tvHeight.text = data.trimTrailingZeros().replace("'0\"", "")
-                tvHeight.show()
-                viewLongLine.show()
-                viewShortLine.hide()
+                valueText.text = data.trimTrailingZeros().replace("'0\"", "")
+                valueText.show()
+                lineStart.show()
+                lineEnd.hide()
             } else {
                 // Both branches set all three views, because a recycled holder keeps the
                 // visibility from the item it showed before.
-                tvHeight.hide()
-                viewLongLine.hide()
-                viewShortLine.show()
+                valueText.hide()
+                lineStart.hide()
+                lineEnd.show()
             }
         }
     }

@@ -10,19 +10,21 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionMotivateItemBind
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class ObMotivateAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionMotivateItemBinding>(context) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ObOptionMotivateItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<ObOptionMotivateItemBinding>, data: ObQuestion.OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<ObOptionMotivateItemBinding>
+        val data = item as ObQuestion.OptionDTO
         holder.binding.apply {
             // Selection is set on every bind so that a recycled row does not keep another option's
             // state.
             holder.itemView.isSelected = data.selected
             // Text and image both come from the first entry with gender 2. Each list must hold
             // such an entry, or indexing [0] on the empty filter result throws.
-            tvOption.text = data.titleList.filter { it.gender == 2 }[0].title
-            ivImage.setImageResource(data.imageList.filter { it.gender == 2 }[0].image)
+            labelText.text = data.titleList.filter { it.gender == 2 }[0].title
+            iconImage.setImageResource(data.imageList.filter { it.gender == 2 }[0].image)
 
         }
 

@@ -45,7 +45,7 @@ class PlanPreviewAdapter(activity: ObNewGenerateResultActivity) :
     )
 
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemPlanPreviewBinding.inflate(inflater, parent, false)
     }
 
@@ -55,13 +55,15 @@ class PlanPreviewAdapter(activity: ObNewGenerateResultActivity) :
      * is suppressed.
      */
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: ViewBindingHolder<ItemPlanPreviewBinding>, data: String, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<ItemPlanPreviewBinding>
+        val data = item as String
         holder.binding.apply {
             ivBg.setImageResource(imageResIds[position])
             ivIcon.setImageResource(iconResIds[position])
             // Both strings come from the same position, so titleResIds and subtitleResIds must
             // stay in the same order.
-            tvTitle.text = mContext.getString(titleResIds[position]) +"\n"+mContext.getString(subtitleResIds[position])
+            tvTitle.text = context.getString(titleResIds[position]) +"\n"+context.getString(subtitleResIds[position])
         }
     }
 

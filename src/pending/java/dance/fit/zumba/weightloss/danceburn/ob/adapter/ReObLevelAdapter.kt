@@ -11,11 +11,13 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class ReObLevelAdapter(context: Context) :
     BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ReObOptionLevelItemBinding>(context) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ReObOptionLevelItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<ReObOptionLevelItemBinding>, data: ObQuestion.OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<ReObOptionLevelItemBinding>
+        val data = item as ObQuestion.OptionDTO
         holder.binding.apply {
             // Selection state is rewritten on each bind so that recycled rows do not keep a stale
             // highlight.

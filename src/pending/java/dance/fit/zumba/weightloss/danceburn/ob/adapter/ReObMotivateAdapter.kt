@@ -10,11 +10,13 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionMotivateItemBi
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class ReObMotivateAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ReObOptionMotivateItemBinding>(context) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ReObOptionMotivateItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<ReObOptionMotivateItemBinding>, data: ObQuestion.OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<ReObOptionMotivateItemBinding>
+        val data = item as ObQuestion.OptionDTO
         holder.binding.apply {
             // Selection is refreshed every bind because holders are reused across options.
             holder.itemView.isSelected = data.selected

@@ -11,17 +11,19 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class ReStyleAdapter(context: Context) :
     BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ReObOptionStyleItemBinding>(context) {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ReObOptionStyleItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<ReObOptionStyleItemBinding>, data: ObQuestion.OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<ReObOptionStyleItemBinding>
+        val data = item as ObQuestion.OptionDTO
         holder.binding.apply {
             // Selection is applied on every bind so that a reused row reflects this option only.
             holder.itemView.isSelected = data.selected
             // The title is the first entry with gender 1. If none exists, indexing [0] on the
             // empty filtered list throws.
-            tvOption.text = data.titleList.filter { it.gender == 1 }[0].title
+            tvTitle.text = data.titleList.filter { it.gender == 1 }[0].title
         }
     }
 }

@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.profileinstaller.f_2
+import androidx.profileinstaller.ReOptionUnfoldTask
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RView
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
@@ -31,7 +31,7 @@ class ReUnfoldAdapter(context: Context?) :
      * A title entry is shown only when its gender equals this value. It starts at 0.
      */
     var genderFilter = 0
-    override fun createViewBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater, parent: ViewGroup
     ): ReObOptionUnfoldItemBinding {
         val view = inflater.inflate(2131493355, parent, false)
@@ -56,10 +56,8 @@ class ReUnfoldAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItem(
-        holder: ViewBindingHolder, data: ObQuestion.OptionDTO,
-        position: Int
-    ) {
+    override fun bindItem(holder: ViewBindingHolder<*>, item: Any, position: Int) {
+        val data = item as ObQuestion.OptionDTO
         val binding = holder.binding as ReObOptionUnfoldItemBinding
         holder.itemView.isSelected = data.selected
         // Only titles for the current gender are shown
@@ -73,14 +71,14 @@ class ReUnfoldAdapter(context: Context?) :
         if (TextUtils.isEmpty(data.subTitle)) {
             hide(binding.tvSubtitle)
         } else {
-            CommonToolsUtils.setStyledText(
+            CommonToolsUtils.highlightMarkedText(
                 binding.tvSubtitle,
                 data.subTitle,
                 Color.parseColor("#333333"), 14
             )
             // Posting queues the task on the view's message queue, so it runs after this bind
             // returns rather than inline.
-            binding.tvSubtitle.post(f_2(1, data, binding))
+            binding.tvSubtitle.post(ReOptionUnfoldTask(1, data, binding))
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.ruffian.library.widget.RConstraintLayout;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 /**
  * Bottom button: a title over a rounded container. Enabled state and helper styling are routed to
@@ -20,7 +21,7 @@ public class ObBottomButtonView extends LinearLayout {
 	public final TextView titleView;
 	public final RConstraintLayout container;
 
-	public helper.QuestionViewHelper getBaseHelper() {
+	public RBaseHelper<RConstraintLayout> getBaseHelper() {
 		return container.getHelper();
 	}
 

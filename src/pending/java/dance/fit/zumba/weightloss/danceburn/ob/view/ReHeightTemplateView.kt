@@ -231,7 +231,7 @@ class ReHeightTemplateView(context: Activity, question: ObQuestion?) :
             }
         }
         itemList.add("240.0")
-        adapter.setItems(itemList.w())
+        adapter.setItems(itemList.reversed())
 
         // The position counts from the end of itemList: for 165.0 cm the index is (165 − 120) × 10
         // = 450, so the position is 1201 − 450 − 1 = 750.
@@ -260,7 +260,7 @@ class ReHeightTemplateView(context: Activity, question: ObQuestion?) :
                 itemList.add("$i'$j\"")
             }
         }
-        adapter.setItems(itemList.w())
+        adapter.setItems(itemList.reversed())
 
         // The position also counts from the end here: for 5'5" the index is (5 − 3) × 12 + 5 = 29,
         // so the position is 60 − 29 − 1 = 30.

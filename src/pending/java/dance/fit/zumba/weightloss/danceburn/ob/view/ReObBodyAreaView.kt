@@ -57,7 +57,7 @@ class ReObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionVie
     }
 
     // Maps an option id to the body part image it highlights
-    private fun setBodyImage(data: ObQuestion.OptionDTO) {
+    fun setBodyImage(data: ObQuestion.OptionDTO) {
         // Ids not listed here, such as 2, leave every image untouched.
         when (data.id) {
             5 -> {

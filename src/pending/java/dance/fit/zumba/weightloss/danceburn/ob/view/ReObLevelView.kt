@@ -26,9 +26,9 @@ class ReObLevelView(context: Context, question: ObQuestion) : BaseObOptionView(c
         )
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.setOptions(question.option)
+        adapter.setItems(question.option)
         // The callback is assigned only after setOptions, so it is never in place while the
         // options are first loaded.
-        adapter.selectCallback = LevelSelectCallback(adapter, this)
+        adapter.onItemClickListener = LevelSelectCallback(adapter, this)
     }
 }

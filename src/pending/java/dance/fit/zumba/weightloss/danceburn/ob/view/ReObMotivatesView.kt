@@ -28,8 +28,8 @@ class ReObMotivatesView(context: Context, question: ObQuestion) : BaseObOptionVi
         recyclerView.adapter = adapter
         // The 8dp side padding is applied to the whole grid, not to each cell.
         recyclerView.setPadding(DensityUtils.dp(8f), 0, DensityUtils.dp(8f), 0)
-        adapter.setOptions(question.option)
+        adapter.setItems(question.option)
         // MotivateSelectCallback gets the adapter first and this view second.
-        adapter.selectCallback = MotivateSelectCallback(adapter, this)
+        adapter.onItemClickListener = MotivateSelectCallback(adapter, this)
     }
 }

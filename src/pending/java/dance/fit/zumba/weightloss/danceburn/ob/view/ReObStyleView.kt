@@ -25,10 +25,10 @@ class ReObStyleView(context: Context, question: ObQuestion) : BaseObOptionView(c
         )
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.setOptions(question.option)
+        adapter.setItems(question.option)
         // StyleSelectCallback takes this view first and the adapter second, the reverse of the
         // other option views.
-        adapter.selectCallback = StyleSelectCallback(this, adapter)
+        adapter.onItemClickListener = StyleSelectCallback(this, adapter)
     }
 
 }

@@ -23,13 +23,13 @@ class ReObUnfoldView(context: Context, question: ObQuestion) : BaseObOptionView(
         val adapter = ReUnfoldAdapter(
             context
         )
-        // mode is set before the adapter is attached and given options, so the first bind already
-        // sees mode 1.
-        adapter.mode = 1
+        // genderFilter is set before the adapter is attached and given options, so the first bind already
+        // sees filter 1.
+        adapter.genderFilter = 1
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.setOptions(question.option)
+        adapter.setItems(question.option)
         // CalendarReminderTask is the select callback here. It receives the adapter and this view.
-        adapter.selectCallback = CalendarReminderTask(adapter, this)
+        adapter.onItemClickListener = CalendarReminderTask(adapter, this)
     }
 }

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.activity;
 
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObGenerate2Binding;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObGenerateActivity2;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -31,7 +32,7 @@ public final class DotsAnimationRunnable implements Runnable {
             text.append(".");
         }
 
-        activity.binding.tvGenerateText.setText(text.toString());
+        ((ActivityObGenerate2Binding) activity.binding).mediumTextView.setText(text.toString());
 
         if (activity.handler != null) {
             // Reposts itself, so stopping needs removeCallbacks or a null handler.

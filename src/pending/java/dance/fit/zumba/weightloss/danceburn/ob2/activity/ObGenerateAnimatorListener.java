@@ -20,8 +20,8 @@ public final class ObGenerateAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // 恢复状态并显示下一条文本
-        activity.isAnimating = false;
+        activity.isTyping = false;
         // The flag is cleared first so a new switch can start once this text is shown.
-        activity.showNextText(nextText);
+        activity.typeText(nextText);
     }
 }

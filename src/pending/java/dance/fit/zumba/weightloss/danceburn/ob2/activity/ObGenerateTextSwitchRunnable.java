@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.activity;
 
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObGenerate2Binding;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObGenerateActivity2;
 
 import android.view.animation.AccelerateInterpolator;
@@ -27,12 +28,12 @@ public final class ObGenerateTextSwitchRunnable implements Runnable {
             String nextText = texts[index + 1];
 
             // 检查是否正在执行动画
-            if (!activity.isAnimating) {
+            if (!activity.isTyping) {
                 // A switch requested while one is still animating is dropped, not queued.
-                activity.isAnimating = true;
+                activity.isTyping = true;
 
                 // 向上滑动并淡出
-                activity.binding.tvGenerateText.animate()
+                ((ActivityObGenerate2Binding) activity.binding).mediumTextView.animate()
                         .translationY(-50f)  // 向上平移50像素
                         .alpha(0f)                 // 淡出
                         .setDuration(300)        // 动画时长300ms

@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 class AgeAdapter(context: Context?) :
     BaseRecyclerViewAdapter<OptionDTO, Ob2OptionAgeItemBinding>(context) {
     // Inflates the item layout and fails on any missing required view
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionAgeItemBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionAgeItemBinding {
         val view = inflater.inflate(2131493286, parent, false)
         // id always holds the ID of the view being checked, so the error below names the first
         // missing view.
@@ -31,7 +31,9 @@ class AgeAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<Ob2OptionAgeItemBinding>, data: OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<Ob2OptionAgeItemBinding>
+        val data = item as OptionDTO
         val item = data
         val binding = holder.binding
         holder.itemView.isSelected = item.selected

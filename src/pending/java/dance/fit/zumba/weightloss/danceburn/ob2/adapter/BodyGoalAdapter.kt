@@ -19,7 +19,7 @@ class BodyGoalAdapter(context: Context?) :
     var gender = 0
 
     // Inflates the item layout and fails on any missing required view
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionBodyGoalItemBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionBodyGoalItemBinding {
         val view = inflater.inflate(2131493289, parent, false)
         // The root is cast before any check, so a root that is not an RConstraintLayout throws
         // ClassCastException instead of the missing-view error.
@@ -41,7 +41,9 @@ class BodyGoalAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<Ob2OptionBodyGoalItemBinding>, data: OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<Ob2OptionBodyGoalItemBinding>
+        val data = item as OptionDTO
         val item = data
         val binding = holder.binding
         // Set on every bind so a recycled view does not keep the previous item's selected state.

@@ -19,7 +19,7 @@ class DanceStyleAdapter(context: Context?) :
     var gender = 0
 
     // Inflates the item layout and fails on any missing required view
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionDanceStyleItemNewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionDanceStyleItemNewBinding {
         val view = inflater.inflate(2131493291, parent, false)
         // Cast before the checks, so a root of another type throws ClassCastException rather than
         // the missing-view error.
@@ -47,7 +47,9 @@ class DanceStyleAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<Ob2OptionDanceStyleItemNewBinding>, data: OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<Ob2OptionDanceStyleItemNewBinding>
+        val data = item as OptionDTO
         val item = data
         val binding = holder.binding
         holder.itemView.isSelected = item.selected

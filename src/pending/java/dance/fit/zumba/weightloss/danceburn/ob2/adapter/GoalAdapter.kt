@@ -19,11 +19,13 @@ class GoalAdapter(context: Context?) :
      */
     var enabled = false
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionGoalItemNewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionGoalItemNewBinding {
         return Ob2OptionGoalItemNewBinding.inflate(inflater, parent)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<Ob2OptionGoalItemNewBinding>, data: OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<Ob2OptionGoalItemNewBinding>
+        val data = item as OptionDTO
         val item = data
         val binding = holder.binding
         holder.itemView.isSelected = item.selected

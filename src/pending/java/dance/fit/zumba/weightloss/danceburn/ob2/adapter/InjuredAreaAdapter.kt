@@ -18,7 +18,7 @@ class InjuredAreaAdapter(context: Context?) :
     var gender = 0
 
     // Inflates the item layout and fails on any missing required view
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionInjuredAreaItemBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionInjuredAreaItemBinding {
         val view = inflater.inflate(2131493295, parent, false)
         val layout = view as RConstraintLayout
         // id always holds the ID of the view being checked, so the error names the first missing
@@ -39,7 +39,9 @@ class InjuredAreaAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItem(holder: ViewBindingHolder<Ob2OptionInjuredAreaItemBinding>, data: OptionDTO, position: Int) {
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = viewHolder as ViewBindingHolder<Ob2OptionInjuredAreaItemBinding>
+        val data = item as OptionDTO
         val item = data
         val binding = holder.binding
         holder.itemView.isSelected = item.selected

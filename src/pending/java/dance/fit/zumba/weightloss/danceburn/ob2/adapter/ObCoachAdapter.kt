@@ -28,7 +28,7 @@ class ObCoachAdapter(context: Context) :
     var genderFilter = 0
     var placeholderMode = false
 
-    override fun createViewBinding(
+    override fun createItemBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
         val view = layoutInflater.inflate(2131493305, parent, false)
@@ -52,7 +52,8 @@ class ObCoachAdapter(context: Context) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindViewHolder(viewBindingHolder: ViewBindingHolder, option: ObQuestion.OptionDTO, position: Int) {
+    override fun bindItem(viewBindingHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        val option = item as ObQuestion.OptionDTO
         val viewBinding = viewBindingHolder.binding as ObCoachOptionItemBinding
         // Set on every bind because holders are recycled and would otherwise keep the previous
         // option's state.

@@ -25,7 +25,7 @@ import utils.DensityUtils
  */
 class ObGainAdapter(context: Context) :
     BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionGainItemBinding>(context) {
-    override fun createViewBinding(
+    override fun createItemBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
         val view = layoutInflater.inflate(2131493317, parent, false)
@@ -49,9 +49,8 @@ class ObGainAdapter(context: Context) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindViewHolder(
-        viewBindingHolder: ViewBindingHolder, option: ObQuestion.OptionDTO, position: Int
-    ) {
+    override fun bindItem(viewBindingHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        val option = item as ObQuestion.OptionDTO
         val viewBinding = viewBindingHolder.binding as ObOptionGainItemBinding
         viewBindingHolder.itemView.isSelected = option.selected
         var layoutParams: ConstraintLayout.LayoutParams =

@@ -33,7 +33,7 @@ class UnfoldAdapter(context: Context) :
 
     var genderFilter = 0
 
-    override fun createViewBinding(
+    override fun createItemBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
         val view = layoutInflater.inflate(2131493299, parent, false)
@@ -56,9 +56,8 @@ class UnfoldAdapter(context: Context) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindViewHolder(
-        viewBindingHolder: ViewBindingHolder, option: ObQuestion.OptionDTO, position: Int
-    ) {
+    override fun bindItem(viewBindingHolder: ViewBindingHolder<*>, item: Any, position: Int) {
+        val option = item as ObQuestion.OptionDTO
         val viewBinding = viewBindingHolder.binding as Ob2OptionUnfoldItemBinding
         viewBindingHolder.itemView.isSelected = option.selected
 
@@ -87,7 +86,7 @@ class UnfoldAdapter(context: Context) :
             hide(viewBinding.subtitle)
         } else {
             // The subtitle is drawn as white text at size 14.
-            CommonToolsUtils.setStyledText(
+            CommonToolsUtils.highlightMarkedText(
                 viewBinding.subtitle, option.subTitle, Color.parseColor("#FFFFFF"), 14
             )
             // Deferred with post so the task runs on the UI thread after this bind returns. It

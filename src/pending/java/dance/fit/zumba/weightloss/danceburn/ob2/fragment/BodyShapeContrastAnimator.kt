@@ -20,23 +20,23 @@ class BodyShapeContrastAnimator(val mBinding: Ob2BodyShapeContrastBinding, val f
             return
         }
         mBinding.let {
-            it.leftView.visibility = View.VISIBLE
-            it.rightView.visibility = View.VISIBLE
+            it.firstCardView.visibility = View.VISIBLE
+            it.secondCardView.visibility = View.VISIBLE
 
             // Widths are 0 until the views are measured, so this must run after layout.
             val displayMetrics = fragment.requireContext().resources.displayMetrics
             val screenWidth = displayMetrics.widthPixels
-            val leftWidth = it.leftView.width
-            val rightWidth = it.rightView.width
+            val leftWidth = it.firstCardView.width
+            val rightWidth = it.secondCardView.width
             // Example: screen 1080 px, both views 400 px, 16 dp = 48 px gives (1080−400−400−48)/2
             // = 116. The left view starts at −516.
             val distance = (screenWidth - leftWidth - rightWidth - DensityUtils.dpToPx(16)) / 2
 
 
-            val leftAnimator = ObjectAnimator.ofFloat(it.leftView, "translationX", -(leftWidth + distance).toFloat(), 0f)
+            val leftAnimator = ObjectAnimator.ofFloat(it.firstCardView, "translationX", -(leftWidth + distance).toFloat(), 0f)
                 .setDuration(500)
 
-            val rightAnimator = ObjectAnimator.ofFloat(it.rightView, "translationX", (rightWidth + distance).toFloat(), 0f)
+            val rightAnimator = ObjectAnimator.ofFloat(it.secondCardView, "translationX", (rightWidth + distance).toFloat(), 0f)
                 .setDuration(500)
 
 

@@ -35,8 +35,8 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
     override fun onFirstResume() {
         EventTracker.trackPage(2, "", "Body Comparison Page")
 
-        setOnClickListenerThrottled(binding.bottomButton) {
-            binding.bottomButton.performHapticFeedback()
+        setOnClickListenerThrottled(binding.bottomButtonView) {
+            binding.bottomButtonView.performHapticFeedback()
             EventTracker.trackAction(2, "", "Body Comparison Page", "continue")
             showFragmentDelayed(PartFragment().apply {
                 arguments = Bundle().apply {
@@ -45,7 +45,7 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
             }, 0L)
         }
 
-        binding.bottomButton.setButtonTitle(getString(2131821271))
+        binding.bottomButtonView.setButtonTitle(getString(2131821271))
 
         // VIP users always get the titles for body type "1", whatever is stored. Only the titles
         // follow bodyType; the images below read their own preference keys, so VIP status does not
@@ -73,8 +73,8 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
             else -> 2131821277
         }
 
-        binding.tvCurrentTitle.setText(currentTitle)
-        binding.tvTargetTitle.setText(targetTitle)
+        binding.subtitleText.setText(currentTitle)
+        binding.titleText.setText(targetTitle)
 
         val bodyShape = MemberManager.getInstance().prefs.getString("current_body_shape", "")
         // The image is chosen from "current_body_shape", independently of bodyType. A missing key
@@ -100,7 +100,7 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
 
         // The animator gets the binding and this fragment. It runs on the main thread 500 ms after
         // setup.
-        binding.cardCurrent.postDelayed(BodyShapeContrastAnimator(binding, this), 500)
+        binding.firstCardView.postDelayed(BodyShapeContrastAnimator(binding, this), 500)
     }
 
     /**

@@ -14,14 +14,9 @@ class CoachObQuestionFragment : QuestionFragment() {
         binding.questionText.setTextColor(textColor)
         binding.imageView.setImageResource(2131231258)
         val progressHelper = binding.bottomButtonView.baseHelper
-        // The gradient colours and drawable are cleared so that refresh() draws only the solid
-        // backgroundColor.
-        progressHelper.backgroundColor = parseColorOrDefault("#E9EBDF", "#ffffff")
-        progressHelper.backgroundColors = null
-        progressHelper.backgroundDrawable = null
-        progressHelper.useSolidColor = true
-        progressHelper.useGradient = false
-        progressHelper.refresh()
+        // setBackgroundColorNormal clears the gradient colours and drawable, so only the solid
+        // colour is drawn.
+        progressHelper.setBackgroundColorNormal(parseColorOrDefault("#E9EBDF", "#ffffff"))
         super.onFirstResume()
     }
 }

@@ -22,8 +22,8 @@ class PagPlayListener(val binding: Ob2BodyShapeContrastBinding, val fragment: Bo
         try {
             fragment.pagView = PAGView(it)
             // Clearing the container first keeps a repeated run from stacking a second PAGView.
-            fragment.binding.pagContainer.removeAllViews()
-            fragment.binding.pagContainer.addView(fragment.pagView)
+            fragment.binding.optionLayout.removeAllViews()
+            fragment.binding.optionLayout.addView(fragment.pagView)
             fragment.pagView?.setRepeatCount(1)
             val pagFile = PAGFile.Load(it.assets, "pag/fireworks.pag")
             fragment.pagView?.composition = pagFile
@@ -34,7 +34,7 @@ class PagPlayListener(val binding: Ob2BodyShapeContrastBinding, val fragment: Bo
         }
         // Posted 1500 ms after the arrow fade ends, whether or not the PAG played.
         val tabContinueShowRunnable = MusicTabRunnable(binding, 1)
-        binding.btnContinue.postDelayed(tabContinueShowRunnable, 1500)
+        binding.bottomButtonView.postDelayed(tabContinueShowRunnable, 1500)
     }
 
     override fun onAnimationCancel(animation: Animator) {

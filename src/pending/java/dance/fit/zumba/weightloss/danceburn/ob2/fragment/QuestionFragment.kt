@@ -165,13 +165,13 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
             // Weight views start with a value of -1f, and the body shape view starts with choiceId
             // -1.
             5, 6 -> if (obQuestion.question.isNewUserOb) {
-                WeightTemplateNewView(activity, obQuestion).apply { weightValue = -1f }
+                WeightTemplateNewView(activity, obQuestion).apply { lastValue = -1f }
             } else {
-                WeightTemplateView(activity, obQuestion).apply { weightValue = -1f }
+                WeightTemplateView(activity, obQuestion).apply { lastValue = -1f }
             }
 
 
-            15, 16 -> ReWeightTemplateView(activity, obQuestion).apply { weightValue = -1f }//re 体重
+            15, 16 -> ReWeightTemplateView(activity, obQuestion).apply { lastRulerValue = -1f }//re 体重
             3 -> ObBodyAreaView(activity, obQuestion)
             9 -> ObDanceStyleView(activity, obQuestion)
 

@@ -27,12 +27,7 @@ class ReObQuestionFragment : QuestionFragment() {
         binding.imageView.hide()
 
         val progressHelper = binding.bottomButtonView.baseHelper
-        progressHelper.backgroundColor = safeActivity.resources.getColor(2131100222)
-        progressHelper.backgroundColors = null
-        progressHelper.backgroundDrawable = null
-        progressHelper.useSolidColor = true
-        progressHelper.useGradient = false
-        progressHelper.refresh()
+        progressHelper.setBackgroundColorNormal(safeActivity.resources.getColor(2131100222))
 
         // Base setup runs last, after all overrides are applied.
         super.onFirstResume()

@@ -22,6 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
 import dance.fit.zumba.weightloss.danceburn.ob2.view.Ob2BottomButtonView
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
+import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
@@ -129,7 +130,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
         val context = safeActivity
         // For Chinese, or app type "4", "日" is appended and every space is removed, so "<month> 5"
         // becomes "<month>5日".
-        val monthDesResult = if (CommonToolsUtils.isChinese() || AppConfig.getAppType() == "4") {
+        val monthDesResult = if (ResourceUtils.isChinese(safeActivity) || AppConfig.getAppType() == "4") {
             (monthDes + "日").replace(" ", "")
         } else {
             monthDes
@@ -145,8 +146,8 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             // later, the catch leaves an empty view in place, and the page still finishes setting
             // up.
             pagView = PAGView(safeActivity)
-            binding.pagContainer.removeAllViews()
-            binding.pagContainer.addView(pagView)
+            binding.contentLayout.removeAllViews()
+            binding.contentLayout.addView(pagView)
             pagView?.setRepeatCount(1)
             val pagFile = PAGFile.Load(safeActivity.assets, pagAssetPath)
             val pagFont = PAGFont.RegisterFont(
@@ -187,7 +188,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
         val userName = MemberManager.getInstance().getUserName()
         var message = userName + " " + getString(2131821294) + " " + monthDesResult
         // In Chinese the order is reversed: date first, name last.
-        if (CommonToolsUtils.isChinese()) {
+        if (ResourceUtils.isChinese(safeActivity)) {
             message = monthDesResult + getString(2131821294) + userName
         }
         try {
@@ -201,13 +202,13 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
                 startIndex + monthDesResult.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.tvMessage.text = builder
+            binding.valueText.text = builder
         } catch (t: Throwable) {
             t.printStackTrace()
-            binding.tvMessage.text = message
+            binding.valueText.text = message
         }
-        setOnClickListenerThrottled(binding.bottomButton) {
-            binding.bottomButton.performHapticFeedback()
+        setOnClickListenerThrottled(binding.bottomButtonView) {
+            binding.bottomButtonView.performHapticFeedback()
             EventTracker.trackAction(
                 2, "",
                 CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310),

@@ -59,7 +59,7 @@ class WelcomeFragment : BaseOBFragment<ViewBinding>() {
 		if (MemberManager.getInstance().isVip) {
 			binding.contentText.setText(2131820836)
 		} else {
-			CommonToolsUtils.setTextStyle(
+			CommonToolsUtils.highlightMarkedText(
 				binding.contentText,
 				getSafeActivity().getString(2131820835),
 				Color.parseColor("#333333"),

@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.listener.OptionSelectListener
  * [AdapterView.OnItemClickListener] implementation for age options that taps into the view's [OptionSelectListener]
  */
 class AgeOptionItemClickListener(
-    val adapter: BaseRecyclerViewAdapter,
+    val adapter: BaseRecyclerViewAdapter<ObQuestion.OptionDTO, *>,
     val ageView: ObAgeView
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(
@@ -25,7 +25,7 @@ class AgeOptionItemClickListener(
         position: Int,
         id: Long
     ) {
-        val options: List<ObQuestion.OptionDTO> = adapter.data
+        val options: List<ObQuestion.OptionDTO> = adapter.items
         for (i in options.indices) {
             val item = options[i]
             item.selected = false

@@ -6,7 +6,7 @@ package dance.fit.zumba.weightloss.danceburn.ob2.view
 import com.youth.banner.Banner
 
 class BannerSetupRunnable(
-    val banner: Banner,
+    val banner: Banner<*, *>,
     val newStyleView: ObNewStyleView
 ) : Runnable {
     override fun run() {

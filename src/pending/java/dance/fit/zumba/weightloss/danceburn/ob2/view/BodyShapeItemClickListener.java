@@ -1,6 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.view;
 
 import dance.fit.zumba.weightloss.danceburn.ob.listener.OnItemViewClickListener;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.ScrollHelper;
 
 /**
  * Body shape item click listener handler class
@@ -15,4 +17,11 @@ public final class BodyShapeItemClickListener implements OnItemViewClickListener
         this.bodyShapeView = bodyShapeView;
     }
 
+    /**
+     * A tapped shape scrolls to the centre of the carousel, where the page listener takes it as
+     * the answer.
+     */
+    public void invoke(ObQuestion.OptionDTO option, int position) {
+        ScrollHelper.smoothScrollToPosition(bodyShapeView.getMRecyclerview(), bodyShapeView.getLayoutManager(), position);
+    }
 }

@@ -26,7 +26,7 @@ class CoachItemClickListener(
         position: Int,
         id: Long
     ) {
-        val options: List<ObQuestion.OptionDTO> = coachAdapter.data
+        val options: List<ObQuestion.OptionDTO> = coachAdapter.items
         for (i in options.indices) {
             val item = options[i]
             item.selected = false

@@ -25,7 +25,7 @@ class DanceStyleClickListener(
         position: Int,
         id: Long
     ) {
-        val options: List<ObQuestion.OptionDTO> = styleAdapter.data
+        val options: List<ObQuestion.OptionDTO> = styleAdapter.items
         for (i in options.indices) {
             val item = options[i]
             item.selected = false

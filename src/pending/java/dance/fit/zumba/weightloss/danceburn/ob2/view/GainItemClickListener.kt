@@ -17,7 +17,7 @@ class GainItemClickListener(private val adapter: ObGainAdapter, private val owne
         position: Int,
         id: Long,
     ) {
-        val list: MutableList<OptionDTO> = adapter.dataSource
+        val list: MutableList<OptionDTO> = adapter.items
         list.forEach { opt -> opt.setSelected(false) }
         val item = adapter.getItem(position)
         item.setSelected(true)

@@ -17,16 +17,16 @@ class GoalItemClickListener(private val adapter: BaseRecyclerViewAdapter<OptionD
         position: Int,
         id: Long
     ) {
-        val list = adapter.dataSource
+        val list = adapter.items
         list.forEach { opt -> opt.setSelected(false) }
         val item = adapter.getItem(position)
         item.setSelected(true)
         // All rows are redrawn because the previous selection may be any row.
         adapter.notifyDataSetChanged()
-        ownerView.optionSelectListener.
-        onOptionSelected(list)
-        ownerView.optionSelectListener.
-        goNext()
+        ownerView.listener.
+        onOptionChanged(list)
+        ownerView.listener.
+        onNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

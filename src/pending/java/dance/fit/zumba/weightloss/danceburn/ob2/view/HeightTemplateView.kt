@@ -134,7 +134,7 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
                         }
                         // Saves again at the last index, which covers the case where no snap view
                         // is found at the list end.
-                        if (selectedIndex == adapter.data.size - 1) {
+                        if (selectedIndex == adapter.items.size - 1) {
                             saveHeight()
                         }
                     }
@@ -145,13 +145,13 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
                     scrollOffset += dy
                     selectedIndex =
                         (scrollOffset * 1f / 13.dp).roundToInt()
-                    if (selectedIndex >= adapter.data.size) {
-                        selectedIndex = adapter.data.size - 1
+                    if (selectedIndex >= adapter.items.size) {
+                        selectedIndex = adapter.items.size - 1
                     }
                     if (selectedIndex <= 0) {
                         selectedIndex = 0
                     }
-                    tvResult.text = adapter.data[selectedIndex]
+                    tvResult.text = adapter.items[selectedIndex]
                     // Haptic feedback fires only when the index changes. It never fires on the
                     // first scroll event.
                     if (lastPosition != -1 && lastPosition != selectedIndex) {
@@ -254,13 +254,13 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
         }
         // The loop stops before 240, so 240.0 is added on its own. The list holds 1201 entries.
         temList.add("240.0")
-        adapter.setData(temList.toList())
+        adapter.setItems(temList.toList())
         // The index counts back from the end of the list. Example: 165.0 gives 1201 − 450 − 1 =
         // 750. heightCm must lie within 120..240 to stay in range.
         selectedIndex = temList.size - ((heightCm - 120) * 10).roundToInt() - 1
         scrollOffset = 13.dp * selectedIndex
         layoutManager.scrollToPositionWithOffset(selectedIndex, horizontalPadding)
-        tvResult.text = adapter.data[selectedIndex]
+        tvResult.text = adapter.items[selectedIndex]
         // Saves right away so the initial value is stored without any scroll.
         saveHeight()
     }
@@ -278,12 +278,12 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
                 temList.add("$i'$n\"")
             }
         }
-        adapter.setData(temList.toList())
+        adapter.setItems(temList.toList())
         // The index counts back from the end. Example: 5'5" gives 60 − 29 − 1 = 30.
         selectedIndex =temList.size - ((feet - 3) * 12 + inches) - 1
         scrollOffset = 13.dp * selectedIndex
         layoutManager.scrollToPositionWithOffset(selectedIndex, horizontalPadding)
-        tvResult.text = adapter.data[selectedIndex]
+        tvResult.text = adapter.items[selectedIndex]
         saveHeight()
     }
 

@@ -16,7 +16,7 @@ class InjuredAreaItemClickListener(
         position: Int,
         id: Long
     ) {
-        val list: MutableList<OptionDTO> = adapter.dataSource
+        val list: MutableList<OptionDTO> = adapter.items
         // Selecting the option at index 3 clears all other options
         if (position == 3 && !adapter.getItem(position).selected) {
             list.forEach { opt: OptionDTO -> opt.setSelected(false) }

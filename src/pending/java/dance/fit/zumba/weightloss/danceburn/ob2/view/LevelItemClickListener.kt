@@ -15,7 +15,7 @@ internal class LevelItemClickListener(
 ) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val option = adapter.optionDTOList
+        val option = adapter.items
         // Every option is cleared before the tapped one is set, so exactly one stays selected.
         option.forEach { dto ->
             dto.selected = false

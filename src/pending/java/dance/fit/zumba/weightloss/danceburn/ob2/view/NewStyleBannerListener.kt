@@ -16,10 +16,10 @@ import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
 
 class NewStyleBannerListener(
     val newStyleView: ObNewStyleView,
-    val banner: Banner,
+    val banner: Banner<*, *>,
     val countLabel: TextView
-) : OnBannerListener<Any> {
-    override fun OnBannerClick(data: Any?, position: Int) {
+) : OnBannerListener<ObQuestion.OptionDTO> {
+    override fun OnBannerClick(data: ObQuestion.OptionDTO?, position: Int) {
         val option = data as ObQuestion.OptionDTO?
         val question = newStyleView.question
         question.option[position].selected = !question.option[position].selected

@@ -12,7 +12,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 
-import q2.a_2;
+import com.ruffian.library.widget.helper.RBaseHelper;
 
 /**
  * bottom button view
@@ -41,7 +41,7 @@ public class Ob2BottomButtonView extends LinearLayout {
         buttonContainer = findViewById(R.id.fl_bottom_button);
     }
 
-    public a_2 getBaseHelper() {
+    public RBaseHelper<RConstraintLayout> getBaseHelper() {
         return buttonContainer.getHelper();
     }
 

@@ -61,7 +61,7 @@ class ObAgeView : BaseObOptionView {
         val templateType2 = question.question.templateType
         // Uses the same template-21 test as the option layout, so the motivation adapter always
         // pairs with the hidden layout.
-        val adapter: BaseRecyclerViewAdapter = if (templateType2 == null || templateType2 != 21) {
+        val adapter: BaseRecyclerViewAdapter<ObQuestion.OptionDTO, *> = if (templateType2 == null || templateType2 != 21) {
             AgeAdapter(context)
         } else {
             ObMotivateAdapter(context)
@@ -72,7 +72,7 @@ class ObAgeView : BaseObOptionView {
         rvList.setPadding(8f.dp, 0, 8f.dp, 0)
         // The question's option list is handed to the adapter as is, and the click listener works
         // on that same adapter.
-        adapter.setData(question.option)
+        adapter.setItems(question.option)
         adapter.onItemClickListener = AgeOptionItemClickListener(adapter, this)
     }
 

@@ -31,7 +31,7 @@ class ObCoachRecommendView(context: Context, question: ObQuestion) : BaseObOptio
         }
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
         recyclerView.adapter = coachAdapter        
-        coachAdapter.setDataList(question.option)
+        coachAdapter.setItems(question.option)
         coachAdapter.onItemClickListener = CoachItemClickListener(coachAdapter, this)
     }
 

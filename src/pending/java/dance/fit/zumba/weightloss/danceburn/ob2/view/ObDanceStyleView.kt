@@ -23,7 +23,7 @@ class ObDanceStyleView(context: Context, question: ObQuestion) : BaseObOptionVie
         val layoutManager = WrapContentLinearLayoutManager(context)
         list.layoutManager = layoutManager
         list.adapter = adapter
-        adapter.setDataList(question.option)
+        adapter.setItems(question.option)
         // The click listener is attached only after the list is bound and filled, so it starts
         // against the current options.
         val clickListener = DanceStyleClickListener(adapter, this)

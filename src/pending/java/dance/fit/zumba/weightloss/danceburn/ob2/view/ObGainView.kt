@@ -22,7 +22,7 @@ class ObGainView(context: Context, question: ObQuestion) : BaseObOptionView(cont
         // The 10 dp inset on each side keeps the grid cells off the screen edges at any density.
         list.setPadding(DensityUtils.dp2px(10f), 0, DensityUtils.dp2px(10f), 0)
         // The click listener is attached only after the data is set.
-        adapter.setDataList(question.option)
+        adapter.setItems(question.option)
         val clickListener = GainItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener
     }

@@ -39,7 +39,7 @@ class ObGoalView(context: Context, question: ObQuestion) : BaseObOptionView(cont
         val layoutManager = WrapContentLinearLayoutManager(context)
         list.layoutManager = layoutManager
         list.adapter = adapter
-        adapter.setDataList(question.option)
+        adapter.setItems(question.option)
         // One listener type serves whichever adapter was chosen above.
         val clickListener = GoalItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener

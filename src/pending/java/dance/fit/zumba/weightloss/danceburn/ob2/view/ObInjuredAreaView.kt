@@ -25,7 +25,7 @@ class ObInjuredAreaView(context: Context, question: ObQuestion) : BaseObOptionVi
         val layoutManager = WrapContentLinearLayoutManager(context)
         list.layoutManager = layoutManager
         list.adapter = adapter
-        adapter.setDataList(question.option)
+        adapter.setItems(question.option)
         // Attached after setDataList, so clicks act on the options just bound.
         val clickListener = InjuredAreaItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener

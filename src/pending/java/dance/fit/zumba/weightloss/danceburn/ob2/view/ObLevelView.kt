@@ -24,7 +24,7 @@ class ObLevelView(context: Context, question: ObQuestion) : BaseObOptionView(con
         val layoutManager = WrapContentLinearLayoutManager(context)
         list.layoutManager = layoutManager
         list.adapter = adapter
-        adapter.setDataList(question.option)
+        adapter.setItems(question.option)
         // Attached after the data is set.
         val clickListener = LevelItemClickListener(adapter, this)
         adapter.onItemClickListener = clickListener

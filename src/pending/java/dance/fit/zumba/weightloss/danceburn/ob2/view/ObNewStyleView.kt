@@ -35,7 +35,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import app.AppContextHolder
 import display.DensityUtils
-import download.DownloadManager
+import storage.DownloadManager
 import resource.StringResolver
 import java.io.File
 
@@ -57,7 +57,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
         val data = question.option
         val adapter = DanceStyleBannerAdapter(data)
         videoView = DYVideoView(context)
-        if (CommonToolsUtils.isLargeScreen()) {
+        if (CommonToolsUtils.isTablet()) {
             // Screen width minus 333dp and 30dp, halved, becomes the visible width of each side
             // page. For example, a 1600px screen at density 2 gives (1600 - 666 - 60) / 2 = 437px,
             // which is passed as about 218dp.
@@ -68,7 +68,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
             bannerView.addBannerLifecycleObserver(context as AppCompatActivity)
                 .setLoopTime(3000)
                 .setIndicator(bannerIndicator, false)
-                .setBannerGalleryEffect(DensityUtils.px2dp(itemWidth), 15, 0.941f)
+                .setBannerGalleryEffect(DensityUtils.px2dp(itemWidth).toInt(), 15, 0.941f)
                 .setAdapter(adapter)
                 .start()
         } else {
@@ -169,7 +169,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
                         }
                         // Index 0 puts the video beneath the container's other children.
                         holder.container.addView(videoView, 0)
-                        videoView?.startPlay()
+                        videoView?.start()
                         // Only the first fully visible page plays.
                         break
                     }
@@ -186,13 +186,13 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
             // The player is released and the play state set to 0 before destroy is called. Errors
             // are only printed, so detaching never fails.
             videoView?.let { view ->
-                val player = view.player
+                val player = view.videoPlayer
                 if (player != null) {
                     player.release()
                     view.setPlayState(0)
                 }
             }
-            videoView?.destroy()
+            videoView?.releaseAll()
         } catch (e: Exception) {
             e.printStackTrace()
         }

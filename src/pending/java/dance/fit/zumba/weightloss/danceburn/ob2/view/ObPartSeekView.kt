@@ -28,9 +28,9 @@ class ObPartSeekView : ConstraintLayout {
     /**
      * display seek bar 显示的
      */
-    private val displaySeekBar: AppCompatSeekBar
+    val displaySeekBar: AppCompatSeekBar
     private val dotList: RecyclerView
-    private val touchSeekBar: AppCompatSeekBar
+    val touchSeekBar: AppCompatSeekBar
     private val startTitle: FontRTextView
     private val endTitle: FontRTextView
 

@@ -26,11 +26,11 @@ class ObUnfoldView(context: Context, question: ObQuestion?) :
     BaseObOptionView(context, question) {
     private var countdownDisposable: Disposable? = null
 
-    override fun initView() {
+    override fun init() {
         View.inflate(context, R.layout.ob_question_unfold, this)
         val list = findViewById<RecyclerView>(R.id.option_list)
         val adapter = UnfoldAdapter(context)
-        adapter.unfoldMode = 1
+        adapter.genderFilter = 1
         list.layoutManager = WrapContentLinearLayoutManager(context)
         list.adapter = adapter
 
@@ -77,8 +77,8 @@ class ObUnfoldView(context: Context, question: ObQuestion?) :
                 tvHint.layoutParams = marginLayoutParams
             }
         }
-        adapter.setOptions(question.option)
-        adapter.itemClickListener = UnfoldItemClickListener(adapter, this)
+        adapter.setItems(question.option)
+        adapter.onItemClickListener = UnfoldItemClickListener(adapter, this)
     }
 
     override fun onDetachedFromWindow() {

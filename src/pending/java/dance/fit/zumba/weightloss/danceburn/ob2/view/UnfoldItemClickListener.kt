@@ -20,7 +20,7 @@ class UnfoldItemClickListener(
 ) :
     AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-        val options: List<ObQuestion.OptionDTO> = unfoldAdapter.data
+        val options: List<ObQuestion.OptionDTO> = unfoldAdapter.items
         for (i in options.indices) {
             val item = options[i]
             item.selected = false

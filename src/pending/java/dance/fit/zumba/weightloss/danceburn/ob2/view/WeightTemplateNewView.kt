@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
-import util.NumberParser
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.lbToKg
@@ -56,7 +55,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
     private lateinit var groupCurrentWeight: ConstraintLayout
     private var kgValue: Float = 0f
     private var lbValue: Float = 0f
-    private var lastValue: Float = 0f
+    var lastValue: Float = 0f
     override fun init() {
         inflate(context, R.layout.view_ob_body_weight_new, this)
         tvResult = findViewById(R.id.tv_result)
@@ -177,7 +176,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                             tvGoalsContent.setText(R.string.px_ob_ambitious_goal_tips)
                         } else if (weight - targetWeightValue < 0) {
                             val string = context.getString(R.string.px_ob_ambitious_goal_tips_1)
-                            CommonToolsUtils.setHighlightText(
+                            CommonToolsUtils.highlightMarkedText(
                                 tvGoalsContent,
                                 String.format(string, "$percentageDifference%"),
                                 color,
@@ -185,7 +184,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                             )
                         } else {
                             val string = context.getString(R.string.px_ob_ambitious_goal_tips_0)
-                            CommonToolsUtils.setHighlightText(
+                            CommonToolsUtils.highlightMarkedText(
                                 tvGoalsContent,
                                 String.format(string, "$percentageDifference%"),
                                 color,
@@ -235,9 +234,9 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                                 tvBmiStatus.helper.setBackgroundColorNormal(resources.getColor(R.color.color_e6fbff))
                                 val statusHelper = tvBmiStatus.helper
                                 val lowIcon = resources.getDrawable(R.drawable.text_color_bg_31324b_4_alpha_8)
-                                statusHelper.j1 = lowIcon
-                                statusHelper.i1 = lowIcon
-                                statusHelper.z()
+                                statusHelper.backgroundDrawableNormal = lowIcon
+                                statusHelper.stateDrawable = lowIcon
+                                statusHelper.refreshBackground()
                                 ivBmiArrow.setImageResource(R.drawable.px_ic_bmi_low_content_bg)
                                 tvBmi.helper.setBackgroundColorNormal(resources.getColor(R.color.color_31324b))
                             }
@@ -249,9 +248,9 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                                 tvBmiStatus.setTextColor(resources.getColor(R.color.color_1f5801))
                                 tvBmiStatus.helper.setBackgroundColorNormal(resources.getColor(R.color.color_e8ffe6))
                                 val statusHelper = tvBmiStatus.helper
-                                statusHelper.j1 = null
-                                statusHelper.i1 = null
-                                statusHelper.z()
+                                statusHelper.backgroundDrawableNormal = null
+                                statusHelper.stateDrawable = null
+                                statusHelper.refreshBackground()
                                 ivBmiArrow.setImageResource(R.drawable.px_ic_bmi_normal_content_bg)
                                 tvBmi.helper.setBackgroundColorNormal(resources.getColor(R.color.color_1f5801))
                             }
@@ -264,9 +263,9 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                                 tvBmiStatus.helper.setBackgroundColorNormal(resources.getColor(R.color.color_fff6f6))
                                 val statusHelper = tvBmiStatus.helper
                                 val overIcon = resources.getDrawable(R.drawable.text_color_bg_a73535_4_alpha_8)
-                                statusHelper.j1 = overIcon
-                                statusHelper.i1 = overIcon
-                                statusHelper.z()
+                                statusHelper.backgroundDrawableNormal = overIcon
+                                statusHelper.stateDrawable = overIcon
+                                statusHelper.refreshBackground()
                                 ivBmiArrow.setImageResource(R.drawable.px_ic_bmi_over_content_bg)
                                 tvBmi.helper.setBackgroundColorNormal(resources.getColor(R.color.color_a73535))
                             }

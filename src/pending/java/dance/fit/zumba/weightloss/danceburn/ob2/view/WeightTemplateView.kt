@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.NumberParser
 import com.ruffian.library.widget.RLinearLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -91,7 +90,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
             override fun onValueChange(value: Float) {
                 if(tvUnitType1.isSelected){
-                    tvResult.setText(trimTrailingZeros(value.toString()))
+                    tvResult.setText(value.toString().trimTrailingZeros())
                 }else{
                     tvResult.setText(value.toString())
                 }
@@ -211,7 +210,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                 value.let {
                     question.option[0].chooseValue = if(tvUnitType1.isSelected){
                         valueImperial = NumberParser.parseFloat(tvResult.text.toString(), 132f)
-                        lbToKg(tvResult.text.toString())
+                        tvResult.text.toString().lbToKg()
                     }else{
                         valueMetric = NumberParser.parseFloat(tvResult.text.toString(), 60f)
                         tvResult.text.toString()
@@ -219,7 +218,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
                     lastValue.let {  last->
                         if(last != -1f && last != value){
-                            performHapticFeedback(tvResult)
+                            tvResult.performHapticFeedback()
                         }
                     }
                     lastValue = value

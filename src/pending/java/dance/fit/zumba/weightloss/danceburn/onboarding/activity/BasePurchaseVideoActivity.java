@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import mvp.BasePresenter;
 import rxbus.RxEventBus;
 import util.AppPrefs;
-import utils.ActivityStackManager;
+import util.ActivityStackManager;
 
 /**
  * The onboarding paywall behind PurchaseVideoActivity and NewPurchaseVideoActivity: the products

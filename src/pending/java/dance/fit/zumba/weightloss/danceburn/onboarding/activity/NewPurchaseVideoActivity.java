@@ -38,7 +38,7 @@ import analytics.EventTracker;
 import app.AppContextHolder;
 import utils.DensityUtils;
 import utils.FileUtils;
-import download.DownloadManager;
+import storage.DownloadManager;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityNewVideoPurchaseBinding;
 import dance.fit.zumba.weightloss.danceburn.ob.view.MaxHeightScrollView;

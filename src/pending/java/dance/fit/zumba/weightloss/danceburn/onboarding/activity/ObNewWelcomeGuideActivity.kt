@@ -27,7 +27,7 @@ import analytics.EventTracker
 import mvp.BasePresenter
 import onboarding.presenter.ObPresenter
 
-import utils.ActivityStackManager
+import util.ActivityStackManager
 import utils.AppConfig
 import utils.DensityUtils
 import utils.NumberParser

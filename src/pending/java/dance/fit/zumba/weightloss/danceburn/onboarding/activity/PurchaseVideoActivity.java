@@ -55,7 +55,7 @@ import dance.fit.zumba.weightloss.player.view.DYVideoView;
 import app.AppContextHolder;
 import util.DensityUtils;
 import util.FileUtils;
-import download.DownloadManager;
+import storage.DownloadManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -235,7 +235,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
         ((ActivityVideoPurchaseBinding) binding).mainTitleText.setTextSize(1, 24);
         try {
             ((ActivityVideoPurchaseBinding) binding).videoPlayView.setVolume(0f);
-            String videoPath = DownloadManager.getDownloadPath() + "ob_purchase_video.mp4";
+            String videoPath = DownloadManager.getDownloadDir() + "ob_purchase_video.mp4";
             File videoSrc = new File(videoPath);
             VideoCopyErrorAction copyErrorAction = new VideoCopyErrorAction();
             PurchaseVideoCoverSetter playVideoAction = new PurchaseVideoCoverSetter(this, videoSrc);

@@ -178,8 +178,8 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 					question3 = getString(StringResolver.getStringResId("dfm_coach_recommend_question3_" + data.getOptionId()));
 				}
 			}
-			CommonToolsUtils.setHighlightText(((ActivityCoachObGenerateBinding) binding).tvStatus1,String.format(getString(2131820813),question1),Color.parseColor("#333333"),18);
-			CommonToolsUtils.setHighlightText(((ActivityCoachObGenerateBinding) binding).tvStatus2,String.format(getString(2131820814),question3),Color.parseColor("#333333"),18);
+			CommonToolsUtils.highlightMarkedText(((ActivityCoachObGenerateBinding) binding).tvStatus1,String.format(getString(2131820813),question1),Color.parseColor("#333333"),18);
+			CommonToolsUtils.highlightMarkedText(((ActivityCoachObGenerateBinding) binding).tvStatus2,String.format(getString(2131820814),question3),Color.parseColor("#333333"),18);
 		}catch (Exception e){
 			e.printStackTrace();
 		}

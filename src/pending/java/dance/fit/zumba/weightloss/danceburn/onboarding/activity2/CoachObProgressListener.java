@@ -11,6 +11,7 @@ import android.view.animation.Animation;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCoachObGenerateBinding;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.notice.CoachRecommendNoticeManager;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 
@@ -93,7 +94,7 @@ public final class CoachObProgressListener implements ValueAnimator.AnimatorUpda
             String time = sdf.format(date);
             // store the practice reminder time, one day from now
             CommonCacheManager manager = CommonCacheManager.getInstance();
-            String key = com.connectsdk.service.a_2.a(new StringBuilder("mini_ob_practice_notification_time_"));
+            String key = "mini_ob_practice_notification_time_" + MemberManager.getInstance().getUid();
             SharedPreferences.Editor editor = manager.editor;
             editor.putString(key, time);
             // apply() writes to disk in the background, but the new value is readable from the

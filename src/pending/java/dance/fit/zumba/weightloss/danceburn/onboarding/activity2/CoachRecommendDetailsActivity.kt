@@ -177,7 +177,7 @@ class CoachRecommendDetailsActivity :
         binding.scrollView.setOnScrollChangeListener(CoachRecommendDetailsScrollListener(this))
         binding.rlStart.throttleClick {
             // Nothing can start before the session list has loaded.
-            if (adapter.dataSource.isEmpty()) return@throttleClick
+            if (adapter.items.isEmpty()) return@throttleClick
             EventTracker.trackClick(1,
                 MemberManager.getInstance().getUid(), pageName, "开训_btn"
             )
@@ -186,19 +186,19 @@ class CoachRecommendDetailsActivity :
             // recently practiced.
             val nextSessionId = CommonCacheManager.getInstance().getPracticedSessionIds()
             if (nextSessionId.isEmpty()) {
-                startPlayback(activity, adapter.dataSource[START_INDEX])
+                startPlayback(activity, adapter.items[START_INDEX])
             } else {
                 // When every listed session has already been practiced, playback restarts from the
                 // session id that startPlayback saved under the same key. If that id is no longer
                 // in the list, it falls back to the first session.
-                if (nextSessionId.size == adapter.dataSource.size) {
+                if (nextSessionId.size == adapter.items.size) {
                     val manager = CommonCacheManager.getInstance()
-                    val key = com.connectsdk.service.a_2.a(StringBuilder("mini_ob_final_practice_session_id_"))
+                    val key = "mini_ob_final_practice_session_id_" + MemberManager.getInstance().getUid()
                     val trailSessionId = manager.preferences.getString(key, "")
                     val startPlayBeans =
-                        adapter.dataSource.filter { it.session_id.toString() == trailSessionId }
+                        adapter.items.filter { it.session_id.toString() == trailSessionId }
                     if (startPlayBeans.isEmpty()) {
-                        startPlayback(activity, adapter.dataSource[START_INDEX])
+                        startPlayback(activity, adapter.items[START_INDEX])
                     } else {
                         startPlayback(activity, startPlayBeans[START_INDEX])
                     }
@@ -206,18 +206,18 @@ class CoachRecommendDetailsActivity :
                     // Continue with the session after the last practiced one
                     val playSessionId = nextSessionId.last()
                     val startPlayBeans =
-                        adapter.dataSource.filter { it.session_id.toString() == playSessionId }
+                        adapter.items.filter { it.session_id.toString() == playSessionId }
                     if (startPlayBeans.isEmpty()) {
-                        startPlayback(activity, adapter.dataSource[START_INDEX])
+                        startPlayback(activity, adapter.items[START_INDEX])
                     } else {
                         // The next session sits one past the last practiced one. For example, a
                         // last practiced session at index 2 of 5 gives index 3.
-                        val startIndex = adapter.dataSource.indexOf(startPlayBeans[START_INDEX]) + 1
+                        val startIndex = adapter.items.indexOf(startPlayBeans[START_INDEX]) + 1
                         // If the last practiced session is the final item, the first session not
                         // yet practiced is played instead. If every listed id has been practiced,
                         // nothing starts.
-                        if (startIndex >= adapter.dataSource.size) {
-                            adapter.dataSource.forEach {
+                        if (startIndex >= adapter.items.size) {
+                            adapter.items.forEach {
                                 if (!nextSessionId.contains(it.session_id.toString())) {
                                     startPlayback(activity, it)
                                     return@throttleClick
@@ -225,7 +225,7 @@ class CoachRecommendDetailsActivity :
                             }
                             return@throttleClick
                         } else {
-                            startPlayback(activity, adapter.dataSource[startIndex])
+                            startPlayback(activity, adapter.items[startIndex])
                         }
                     }
                 }
@@ -246,7 +246,7 @@ class CoachRecommendDetailsActivity :
                     ApiConfig.sourceType = 27
                     ApiConfig.sourceIndex = 0
                     val manager = CommonCacheManager.getInstance()
-                    val key = com.connectsdk.service.a_2.a(StringBuilder("mini_ob_final_practice_session_id_"))
+                    val key = "mini_ob_final_practice_session_id_" + MemberManager.getInstance().getUid()
                     // The chosen session id is saved before launch so the rlStart handler can read
                     // it back once all sessions are practiced.
                     manager.editor.putString(key, bean.session_id.toString())
@@ -263,9 +263,9 @@ class CoachRecommendDetailsActivity :
                     // The queue holds the chosen session followed by every later one in list
                     // order. For example, choosing index 1 of 4 queues indices 1, 2 and 3. If the
                     // bean is not in the list, indexOf gives -1, so the loop starts at 0.
-                    for (index in activity.adapter.dataSource.indexOf(bean) + 1 until activity.adapter.dataSource.size) {
+                    for (index in activity.adapter.items.indexOf(bean) + 1 until activity.adapter.items.size) {
                         val message1 = PlayMessage()
-                        message1.session = activity.adapter.dataSource[index]
+                        message1.session = activity.adapter.items[index]
                         message1.sceneId = 0
                         message1.sceneType = 2
                         CommonToolsUtils.playMessages.add(message1)
@@ -277,7 +277,7 @@ class CoachRecommendDetailsActivity :
                         ApiConfig.sourceType = 27
                         ApiConfig.sourceIndex = 0
                         val manager = CommonCacheManager.getInstance()
-                        val key = com.connectsdk.service.a_2.a(StringBuilder("mini_ob_final_practice_session_id_"))
+                        val key = "mini_ob_final_practice_session_id_" + MemberManager.getInstance().getUid()
                         manager.editor.putString(key, bean.session_id.toString())
                         manager.editor.apply()
                         val intent: Intent = InAppPurchaseNavigator.buildSessionPlayIntent(activity, bean)
@@ -289,9 +289,9 @@ class CoachRecommendDetailsActivity :
                         CommonToolsUtils.playMessages.add(message)
                         // This builds the same queue as the pro branch, starting at the chosen
                         // trial session.
-                        for (index in activity.adapter.dataSource.indexOf(bean) + 1 until activity.adapter.dataSource.size) {
+                        for (index in activity.adapter.items.indexOf(bean) + 1 until activity.adapter.items.size) {
                             val message1 = PlayMessage()
-                            message1.session = activity.adapter.dataSource[index]
+                            message1.session = activity.adapter.items[index]
                             message1.sceneId = 0
                             message1.sceneType = 2
                             CommonToolsUtils.playMessages.add(message1)
@@ -385,7 +385,7 @@ class CoachRecommendDetailsActivity :
         } else {
             binding.tvMemberTip.show()
         }
-        adapter.setData(bean.sessionList)
+        adapter.setItems(bean.sessionList)
         // isShared is set here, before the card foot checks below read it. startPlayback also
         // reads it on every session tap.
         isShared = bean.isShare == 1
@@ -438,7 +438,7 @@ class CoachRecommendDetailsActivity :
     override fun refreshCoachDetail() {
         binding.tvCardFoot.setText(R.string.final_part3_card_foot)
         isShared = true
-        adapter.dataSource.forEach {
+        adapter.items.forEach {
             it.is_trial = 1
         }
         adapter.notifyDataSetChanged()

@@ -35,7 +35,7 @@ class CoachRecommendDetailsScrollListener(
             -1
         ) as Number
         val argb = evaluate.toInt()
-        activity.binding.titleBar.setBackgroundColor(argb)
-        activity.binding.statusBarView.setBackgroundColor(argb)
+        activity.binding.rlTitle.setBackgroundColor(argb)
+        activity.binding.statusBar.setBackgroundColor(argb)
     }
 }

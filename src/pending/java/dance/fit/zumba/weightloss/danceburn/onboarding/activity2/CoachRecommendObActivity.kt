@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProviders
-import androidx.room.y_2
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
@@ -18,6 +17,7 @@ import com.ruffian.library.widget.RView
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.makeInvisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCoachRecommendObBinding
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBActivity
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
@@ -36,7 +36,7 @@ class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
     private var startTime = 0L
     private lateinit var questionViewModel: ObQuestionViewModel
 
-    fun isImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return true
     }
 
@@ -115,7 +115,7 @@ class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
         // Questions are read from assets only while the view model holds none, so a recreated
         // activity keeps the list it already has.
         if ((questionViewModel.questionList.value?.size ?: 0) == 0) {
-            val json: String =
+            val json: String? =
                 CommonToolsUtils.readAssetFile(this, "json/coach_recommend.json")
             val obQuestions = Gson().fromJson<ArrayList<ObQuestion>>(
                 json,
@@ -145,13 +145,13 @@ class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
             }, false)
 
             listOf(
-                this.p1,
-                this.p2,
-                this.p3,
-                this.p4,
+                this.progressBarOne,
+                this.progressBarTwo,
+                this.progressBarThree,
+                this.progressBarFour,
             ).forEach { it.max = DEFAULT_STEP + 1 }
 
-            ivBack.setOnClickListenerThrottled { dispatchBackPressed() }
+            coachImage.setOnClickListenerThrottled { dispatchBackPressed() }
             closeImage.setOnClickListenerThrottled { dispatchBackNavigated() }
         }
     }
@@ -170,21 +170,28 @@ class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
                 else -> {
                     // For later steps the chrome update runs 400 ms after this call rather than at
                     // once.
-                    contentLayout.postDelayed(y_2(this@CoachRecommendObActivity, 1), 400)
+                    contentLayout.postDelayed({
+                        // The step and close views appear only 400 ms after startTime, on a running
+                        // screen.
+                        if (!isFinishing && System.currentTimeMillis() - startTime >= 400L) {
+                            contentLayout.show()
+                            closeImage.show()
+                        }
+                    }, 400)
                 }
             }
 
             // ProgressBar clamps to 0..max. For example, step 2 fills p1 and p2, while p3 (0) and
             // p4 (-1, clamped) stay empty.
-            p1.progress = step
-            p2.progress = step - 1
-            p3.progress = step - 2
-            p4.progress = step - 3
+            progressBarOne.progress = step
+            progressBarTwo.progress = step - 1
+            progressBarThree.progress = step - 2
+            progressBarFour.progress = step - 3
 
             // Each marker lights when its matching bar fills: r1 at step 2, r2 at 3, r3 at 4.
-            r1.isSelected = step >= 2
-            r2.isSelected = step >= 3
-            r3.isSelected = step >= 4
+            roundViewOne.isSelected = step >= 2
+            roundViewTwo.isSelected = step >= 3
+            roundViewThree.isSelected = step >= 4
         }
     }
 

@@ -24,7 +24,7 @@ public final class ObGenerate2ProgressListener implements ValueAnimator.Animator
             return;
         }
         int process = (int) valueAnimator.getAnimatedValue();
-        ((ActivityObGenerate2Binding) activity.binding).progressView.setProgress(process);
+        ((ActivityObGenerate2Binding) activity.binding).circularSeekBar.setProgress(process);
         ((ActivityObGenerate2Binding) activity.binding).tvProgress.setText(process + "%");
 
         if (process == 100) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
 import bus.RxEventBus
-import com.google.android.exoplayer2.source.u_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zhouyou.http.utils.GsonUtil
@@ -39,8 +38,9 @@ import log.Logger
 import app.membership.PurchasePresenter
 import source.ApiConfig
 import resource.StringResolver
-import task.AsyncTaskManager
-import task.StartupTask
+import app.billing.GoogleBillingHelper
+import app.billing.PurchaseManager2
+import app.billing.QueryPurchasesTask
 import utils.ActivityStack
 import utils.DensityUtils
 
@@ -161,7 +161,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
             // main-thread pass.
             mObQuestionViewModel.questionList.postValue(ob_1_list)
 
-            CommonToolsUtils.onObDataLoaded()
+            CommonToolsUtils.preloadAllVideos()
             mObQuestionViewModel.entryMode.postValue(0)
         }
         (binding as ActivityOb2QueOptionBinding).run {
@@ -195,7 +195,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
             progressBarTwo.max = progressStops[1] - progressStops[0]
             progressBarThree.max = progressStops[2] - progressStops[1]
             progressBarFour.max = progressStops[3] - progressStops[2]
-            back.throttleClick {
+            imageView.throttleClick {
                 dispatchBackPressed()
             }
             titleTextView.throttleClick {
@@ -216,7 +216,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
                         editor.apply()
                     }
                     1012 -> {
-                        EventTracker.trackClick(2, MemberManager.getInstance().vipState, CommonToolsUtils.getString(this@ObQuestionOptionActivity, StringResolver.getStringResId("dfm_loseweight_newob_page1_title")), "悬浮条点击")
+                        EventTracker.trackClick(2, MemberManager.getInstance().vipState, CommonToolsUtils.getStringInEnglish(this@ObQuestionOptionActivity, StringResolver.getStringResId("dfm_loseweight_newob_page1_title")), "悬浮条点击")
                         // Pops back to the second back-stack entry, inclusive. This needs at least
                         // two entries, or getBackStackEntryAt throws.
                         fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(1).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
@@ -247,7 +247,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
                         activityIntent.putExtra("web_ob_user_info", value)
                         activityIntent.putExtra("is_from_splash", true)
                         startActivity(activityIntent)
-                        activityStack.finishAll()
+                        activityStack.finishAllExcept(WebObUserInfoActivity::class.java)
                     }
                 }
             }
@@ -255,15 +255,15 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
         ApiConfig.isObFinished = false
         try {
             if (subscriptionApi == null) subscriptionApi = PurchasePresenter()
-            subscriptionApi.attach(this)
+            subscriptionApi.attachView(this)
             if (!MemberManager.getInstance().isVip && !MemberManager.getInstance().isPurchased) {
-                val startupTask = StartupTask.getInstance()
-                // hasRun limits the startup task to one run per process, and only for users who
-                // are neither VIP nor purchasers.
-                if (!StartupTask.hasRun) {
-                    val taskManager = AsyncTaskManager.getInstance(this)
-                    taskManager.execute(u_2(taskManager, startupTask, this))
-                    StartupTask.hasRun = true
+                val startupTask = GoogleBillingHelper.getInstance()
+                // initialized limits the purchase query to one run per process, and only for users
+                // who are neither VIP nor purchasers.
+                if (!GoogleBillingHelper.initialized) {
+                    val taskManager = PurchaseManager2.getInstance(this)
+                    taskManager.executeWhenReady(QueryPurchasesTask(taskManager, startupTask, this))
+                    GoogleBillingHelper.initialized = true
                 }
             }
         } catch (e: Exception) {
@@ -300,7 +300,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
                 lastShowTime = System.currentTimeMillis()
                 contentLayout.makeInvisible()
             }
-            back.setImageResource(R.drawable.icon_close)
+            imageView.setImageResource(R.drawable.icon_close)
             linearLayout.postDelayed(ImageDecodeTask(this@ObQuestionOptionActivity, 0), 400)
 
             if (isShowTitle) {
@@ -315,9 +315,9 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
 
             // No back button on the first step unless the splash new style is on.
             if (index <= 1 && !isSplashNewStyle) {
-                back.makeInvisible()
+                imageView.makeInvisible()
             } else {
-                back.show()
+                imageView.show()
             }
             progressBarOne.max = progressStops[0]
             progressBarTwo.max = progressStops[1] - progressStops[0]
@@ -344,7 +344,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
         if (!curFragClass.isNullOrEmpty() && curFragClass.contains("WeightFeedbackFragment")) {
             (binding as ActivityOb2QueOptionBinding).run {
                 titleTextView.makeInvisible()
-                back.setImageResource(R.drawable.icon_close)
+                imageView.setImageResource(R.drawable.icon_close)
                 linearLayout.postDelayed(ImageLoadFailTask(this@ObQuestionOptionActivity, 0), 400)
             }
         }
@@ -375,7 +375,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
             mObQuestionViewModel.questionList.postValue(mObQuestionViewModel.questionList.value)
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorListenReportManager.reset()
+            ErrorListenReportManager.getInstance()
             ErrorListenReportManager.report(ErrorLevel.WARN, ErrorInfo.createOtherError("configLevelQuestion:" + e.message))
         }
     }
@@ -385,7 +385,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
             keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN -> {
                 // The back key only navigates when the on-screen back button is visible. The
                 // key-down is always consumed, so the system back never runs.
-                val ishide = (binding as ActivityOb2QueOptionBinding).back.isVisible()
+                val ishide = (binding as ActivityOb2QueOptionBinding).imageView.isVisible()
                 if (ishide) {
                     dispatchBackPressed()
                 }

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.ob2.fragment.YesOrNoFragment
  */
 class ObYesOrNoActivity : BaseOBActivity<ViewBinding>() {
 
-    fun isImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return true
     }
 

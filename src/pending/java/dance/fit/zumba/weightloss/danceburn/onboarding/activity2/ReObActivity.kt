@@ -35,7 +35,7 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
 
     private lateinit var questionViewModel: ObQuestionViewModel
 
-    fun isImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return true
     }
 
@@ -53,7 +53,7 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
         // Questions are loaded and seeded only while the view model is empty, so a recreated
         // activity keeps the answers already held.
         if ((questionViewModel.questionList.value?.size ?: 0) == 0) {
-            val json: String =
+            val json: String? =
                 CommonToolsUtils.readAssetFile(this, "json/re_ob_1.json")
             val obQuestions = Gson().fromJson<ArrayList<ObQuestion>>(json, object : TypeToken<ArrayList<ObQuestion>>() {}.type)
             // This assumes at least five questions, each with an option at index 0; otherwise it
@@ -80,7 +80,7 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
         }
         (binding as ActivityOb2QueOptionBinding).apply {
             // This flow uses only three bars and two markers.
-            p4.hide()
+            progressBarFour.hide()
             optionViewThree.hide()
 
             val cls = contentLayout.layoutParams as RelativeLayout.LayoutParams
@@ -109,11 +109,11 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
 
             // PROGRESS_STEPS are cumulative bar ends, so the maxes are 2, 3 (5 - 2) and 4 (9 - 5).
             val p1Max = PROGRESS_STEPS[0]
-            p1.max = p1Max
+            progressBarOne.max = p1Max
             val p2Max = PROGRESS_STEPS[1] - PROGRESS_STEPS[0]
-            p2.max = p2Max
+            progressBarTwo.max = p2Max
             val p3Max = PROGRESS_STEPS[2] - PROGRESS_STEPS[1]
-            p3.max = p3Max
+            progressBarThree.max = p3Max
 
             imageView.setOnClickListenerThrottled {
                 dispatchBackPressed()
@@ -153,17 +153,17 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
 
         (binding as ActivityOb2QueOptionBinding).apply {
             val p1Max = PROGRESS_STEPS[0]
-            p1.max = p1Max
+            progressBarOne.max = p1Max
             val p2Max = PROGRESS_STEPS[1] - PROGRESS_STEPS[0]
-            p2.max = p2Max
+            progressBarTwo.max = p2Max
             val p3Max = PROGRESS_STEPS[2] - PROGRESS_STEPS[1]
-            p3.max = p3Max
+            progressBarThree.max = p3Max
 
             // Each bar is offset by the previous boundaries and clamped to 0..max. For example,
             // step 4 gives p1 full (2), p2 2 of 3, p3 0.
-            p1.progress = step
-            p2.progress = step - PROGRESS_STEPS[0]
-            p3.progress = step - PROGRESS_STEPS[1]
+            progressBarOne.progress = step
+            progressBarTwo.progress = step - PROGRESS_STEPS[0]
+            progressBarThree.progress = step - PROGRESS_STEPS[1]
 
             // A marker lights on the step after its bar fills: optionViewOne at step 3,
             // optionViewTwo at step 6.
@@ -177,7 +177,7 @@ class ReObActivity : BaseOBActivity<ViewBinding>() {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // The key is always consumed, but it navigates only while the back arrow is visible,
             // so on the first question it does nothing.
-            if ((binding as ActivityOb2QueOptionBinding).imageView.isVisible) {
+            if ((binding as ActivityOb2QueOptionBinding).imageView.isVisible()) {
                 dispatchBackPressed()
             }
             return true
