@@ -319,7 +319,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
                 dialog.show()
                 EventTracker.trackEvent(10054, "")
                 dialog.onMergeClick = {
-                    showLoadingWithText(getString(2131822218), FontManager.instance.getTypeface(4))
+                    showLoadingDialogWithMessage(getString(2131822218), FontManager.instance.getTypeface(4))
                     (mPresenter as LoginPresenter).mergeAccount(1, email!!, 1, "", verificationCode)
                 }
                 // The result comes back to onActivityResult under requestCodeSignUp.

@@ -78,7 +78,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
                             // On failure the status and view are left alone, so the form stays
                             // usable for a retry.
                             override fun onFail(e: ApiException) {
-                                dismissLoading()
+                                dismissLoadingDialog()
                                 CommonToolsUtils.showApiError(e)
                             }
 
@@ -86,7 +86,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
                             // new address are then persisted so a later launch restores this
                             // state.
                             override fun onSuccess(s: String) {
-                                dismissLoading()
+                                dismissLoadingDialog()
                                 ToastUtils.showCenter(17, getString(R.string.modify_email_sent_hint))
                                 (binding as ModifyEmailActivityBinding).tvNewEmail.text = email
                                 setEmailSentState(true)

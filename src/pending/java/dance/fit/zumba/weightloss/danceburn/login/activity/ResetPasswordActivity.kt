@@ -63,14 +63,14 @@ class ResetPasswordActivity: BaseActivity<ViewBinding>() {
                     .params(params)
                     .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                         override fun onFail(e: ApiException) {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             // The same event is labelled "0" on failure and "1" on success.
                             EventTracker.trackEventWithLabel(10026,100029,"0","")
                             CommonToolsUtils.showApiError(e)
                         }
 
                         override fun onSuccess(s: String) {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             EventTracker.trackEventWithLabel(10026,100029,"1","")
                             EventTracker.trackEvent(10027,"")
                             // Success is reported only through the dialog. This activity stays

@@ -76,7 +76,7 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getBackgroundColorRes() = 2131099751
+    override fun getStatusBarColorRes() = 2131099751
 
     override fun handleEventOnCreate() {
         ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.scrollView)
