@@ -72,7 +72,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PermissionUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import dance.fit.zumba.weightloss.danceburn.tools.ViewUtils
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
@@ -642,16 +643,16 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             MemberManager.getInstance().setNearRenewNotPushRate(1)
         }
         // Reminders are touched only when the local daily reminder switch is 1. An empty value or
-        // "[]" cancels all reminders. Otherwise the JSON is read as a list of strings and
+        // "[]" cancels all reminders. Otherwise the JSON is read as the list of reminder days (PeDay) and
         // scheduled.
         if (MemberManager.getInstance().preferences.getInt("local_daily_reminder_switch", 0) == 1) {
             val json = MemberManager.getInstance().getDailyReminderJson()
             if (!TextUtils.isEmpty(json) && "[]" != json) {
-                val reminderList: List<String> = Gson().fromJson(json,
-                    object : TypeToken<List<String>>() {}.type)
-                NoticeScheduler.scheduleReminders(MemberManager.getInstance().getReminderConfig(), reminderList)
+                val reminderList: List<PeDay> = Gson().fromJson(json,
+                    object : TypeToken<List<PeDay>>() {}.type)
+                EveryDayNoticeScheduler.scheduleNoticeForWeekdays(MemberManager.getInstance().getReminderConfig(), reminderList)
             } else {
-                NoticeScheduler.cancelReminders()
+                EveryDayNoticeScheduler.cancelDailyReminder()
             }
         }
     }

@@ -27,7 +27,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
             // 1: hide the keyboard before submitting the bind-email form.
             1 -> {
                 (target as PurchaseSuccessBindEmailDialog).apply {
-                    KeyboardExtensions.hideKeyboard(binding.emailInput)
+                    KeyboardExtensions.hideKeyboard(binding.etEmail)
                     binding.submitButton.submit()
                 }
             }

@@ -39,7 +39,7 @@ public final class RateUsResultCallback implements Function1
 			// Any other count closes this dialog and shows the second one preset to the same star
 			// count.
 			this.dialog.dismiss();
-			((DialogRateUs2Binding)activity.rateUsDialog.binding).starView.setStar(intValue, false);
+			((DialogRateUs2Binding)activity.rateUsDialog.binding).ratingBar.setStar(intValue, false);
 			activity.rateUsDialog.show();
 		}
 		return null;

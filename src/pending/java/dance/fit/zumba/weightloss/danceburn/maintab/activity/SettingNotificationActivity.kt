@@ -109,7 +109,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
                     return@throttleClick
                 }
                 val permissionDialog = PermissionHintDialog(this@SettingNotificationActivity)
-                permissionDialog.onClickConfirmListener = {
+                permissionDialog.onConfirm = {
                     val lastRequestTimes =
                         CommonCacheManager.getInstance().getNotifyAuthorizeShowCount()
 
@@ -156,7 +156,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
                 toggleCalendarReminder()
             } else {
                 val permissionDialog = PermissionHintDialog(this@SettingNotificationActivity)
-                permissionDialog.onClickConfirmListener = {
+                permissionDialog.onConfirm = {
                     val showCount = CommonCacheManager.getInstance().preferences
                         .getInt("CalendarAuthorizeLabelShowCount", 0)
                     if (showCount >= 2) {

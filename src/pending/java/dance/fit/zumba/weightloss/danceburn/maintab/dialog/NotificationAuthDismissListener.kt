@@ -7,7 +7,8 @@ import com.google.gson.reflect.TypeToken
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PermissionUtils
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler
 
 /**
  * Runs on every dismissal. The onDismiss parameter shadows the field, so this.dialog is the
@@ -24,19 +25,19 @@ class NotificationAuthDismissListener(private val dialog: NotificationAuthDialog
                 // Reminders are turned on only if the user has not earlier closed daily reminders.
                 if (!closeDaily) {
                     MemberManager.getInstance().setLocalNoticeSwitch(1)
-                    // The stored days are a JSON int array such as "[1,3,5]". An empty string,
+                    // The stored days are a JSON list of reminder days (PeDay). An empty string,
                     // "[]" or an array that parses empty cancels the reminder rather than
                     // scheduling one with no days.
                     val tag = MemberManager.getInstance().getLocalNoticeTimeDays()
                     if (TextUtils.isEmpty(tag) || "[]" == tag) {
-                        NoticeScheduler.cancelDailyReminder()
+                        EveryDayNoticeScheduler.cancelDailyReminder()
                     } else {
                         val gson = Gson()
-                        val days = gson.fromJson<ArrayList<Int>>(tag, object : TypeToken<ArrayList<Int>>() {}.type)
+                        val days = gson.fromJson<ArrayList<PeDay>>(tag, object : TypeToken<ArrayList<PeDay>>() {}.type)
                         if (days.isEmpty()) {
-                            NoticeScheduler.cancelDailyReminder()
+                            EveryDayNoticeScheduler.cancelDailyReminder()
                         } else {
-                            NoticeScheduler.scheduleDailyReminder(MemberManager.getInstance().getLocalNoticeTime(), days)
+                            EveryDayNoticeScheduler.scheduleNoticeForWeekdays(MemberManager.getInstance().getLocalNoticeTime(), days)
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.NotificationScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.PermissionUtils
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper.PermissionCallback
 import dance.fit.zumba.weightloss.danceburn.view.pickerview.lib.SCWheelView
 import adapter.NumericWheelAdapter
@@ -180,9 +180,9 @@ class SetReminderDialog constructor(context: Context)
         // unchanged, so no calendar events are written for it.
         if (!TextUtils.isEmpty(days) && "[]" != days) {
             reminderDays = Gson().fromJson(days, object : TypeToken<ArrayList<PeDay>>() {}.type)
-            NoticeScheduler.scheduleReminders(MemberManager.getInstance().localNoticeTime, reminderDays)
+            EveryDayNoticeScheduler.scheduleNoticeForWeekdays(MemberManager.getInstance().localNoticeTime, reminderDays)
         } else {
-            NoticeScheduler.scheduleDailyReminder()
+            EveryDayNoticeScheduler.scheduleNextNotice()
         }
         // Calendar events need both the WRITE_CALENDAR grant and the stored switch set to 1.
         if (ContextCompat.checkSelfPermission(

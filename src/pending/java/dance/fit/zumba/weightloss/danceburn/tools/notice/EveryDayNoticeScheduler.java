@@ -92,6 +92,10 @@ public final class EveryDayNoticeScheduler {
     }
 
 
+    public static void cancelDailyReminder() {
+        WorkManager.getInstance().cancelAllWorkByTag("EveryDayNoticeOneTimeWorker");
+    }
+
     /**
      * @desc 安排下一次提醒<br>
      * 设置的时间在将来，则按照将来的时间提醒<br>

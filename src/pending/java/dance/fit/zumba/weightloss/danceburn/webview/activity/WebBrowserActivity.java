@@ -83,7 +83,7 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
-    public final void loadPage() {
+    public final void initView() {
         if (getIntent() != null) {
             url = getIntent().getStringExtra("url");
             if (TextUtils.isEmpty(url)) {
