@@ -191,6 +191,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         initView();
         initViews();
         setUpViews();
+        bindClickListeners();
         setupContent();
         initData();
         initViewsAndData();
@@ -206,6 +207,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
     }
 
     public void setUpViews() {
+    }
+
+    public void bindClickListeners() {
     }
 
     public void setupContent() {
