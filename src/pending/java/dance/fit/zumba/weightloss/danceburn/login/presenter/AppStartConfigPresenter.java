@@ -67,7 +67,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
         ApiCallback startConfigCallback = new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
-                List<String> purchaseProductIdList = new ArrayList<>();
+                ArrayList<String> purchaseProductIdList = new ArrayList<>();
                 String json = (String) obj;
                 try {
                     JSONObject resultObj = new JSONObject(json);
@@ -105,11 +105,11 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                         CommonCacheManager.getInstance().setCountryCode(country_code);
 
                         JSONArray ob_sku_list = obPurchaseConfig.optJSONArray("sku_list");
-                            // An empty array serializes to "[]". In that case setObSkuList is not
+                            // An empty array serializes to "[]". In that case setObPurchaseConfig is not
                             // called, so the stored list is not overwritten.
                             if(ob_sku_list != null && !TextUtils.isEmpty(ob_sku_list.toString()) && !ob_sku_list.toString().equals("[]"))
                             {
-                                PurchaseManager.getInstance().setObSkuList(ob_sku_list.toString());
+                                PurchaseManager.getInstance().setObPurchaseConfig(ob_sku_list.toString());
                                 // Each SKU adds its product_id to the query list and stores its H5
                                 // subscribe URL under that id. A missing field becomes "" through
                                 // optString.
@@ -117,7 +117,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                                     String product_id = ob_sku_list.optJSONObject(i).optString("product_id");
                                     String h5_url = ob_sku_list.optJSONObject(i).optString("h5_subscribe_url");
                                     purchaseProductIdList.add(product_id);
-                                    PurchaseManager.getInstance().putH5SubscribeUrl(product_id, h5_url);
+                                    PurchaseManager.getInstance().setPayErrorH5BuyUrl(product_id, h5_url);
                                 }
                             }
                              // An empty object stores nothing and adds no ids. Its auto config,
@@ -129,20 +129,20 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                                  String product_id = purchaseBean.getProductId();
                                  String h5_url = purchaseBean.getH5SubscribeUrl();
                                  purchaseProductIdList.add(product_id);
-                                 PurchaseManager.getInstance().putH5SubscribeUrl(product_id, h5_url);
+                                 PurchaseManager.getInstance().setPayErrorH5BuyUrl(product_id, h5_url);
                                  if(purchaseBean.getAutoConfig() != null)
                                  {
                                      String plus_product_id = purchaseBean.getAutoConfig().getProductId();
                                      String h5_subscribe_url = purchaseBean.getAutoConfig().getH5SubscribeUrl();
                                      purchaseProductIdList.add(plus_product_id);
-                                     PurchaseManager.getInstance().putH5SubscribeUrl(plus_product_id, h5_subscribe_url);
+                                     PurchaseManager.getInstance().setPayErrorH5BuyUrl(plus_product_id, h5_subscribe_url);
                                  }
 
                              }
 
                             // plan and channel default to 0 when their keys are missing.
                             int ob_plan = obPurchaseConfig.optInt("plan", 0);
-                            PurchaseManager.getInstance().setObPlan(ob_plan);
+                            PurchaseManager.getInstance().setSkuPlan(ob_plan);
                         int channel = obPurchaseConfig.optInt("channel", 0);
                         PurchaseManager.getInstance().setObChannel(channel);
                     }
@@ -167,7 +167,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                     if(aloneAlertConfig != null)
                     {
                         // The FREE strategy receives the object as is, even when it is empty.
-                        ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE).parseConfig(aloneAlertConfig);
+                        ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE).applyConfig(aloneAlertConfig);
                     }
 
                     JSONObject vipAloneAlertConfig = resultObj.optJSONObject("vip_alone_purchase_alert_config");
@@ -178,7 +178,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                             JSONObject vipAloneAlertConfigObj = new JSONObject();
                             vipAloneAlertConfigObj.put("status", 1);
                             vipAloneAlertConfigObj.put("strategy_config", vipAloneAlertConfig);
-                            ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP).parseConfig(vipAloneAlertConfigObj);
+                            ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP).applyConfig(vipAloneAlertConfigObj);
                         }
                     }
                     //内购用户弹窗策略
@@ -189,13 +189,13 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                     {
                         int group = newInAppPayPollingConfig.optInt("group");
                         int status = newInAppPayPollingConfig.optInt("status");
-                        ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP).setStatus(status);
+                        ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP).setPollingStatus(status);
                         JSONArray pollingArray = newInAppPayPollingConfig.optJSONArray("list");
                         if(pollingArray != null)
                         {
-                            ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP).setPollingList(pollingArray.toString());
+                            ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP).savePollingConfig(pollingArray.toString());
                         }
-                        ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP).setGroup(group);
+                        ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.InAPP).setPollingGroup(group);
                     }
 
                     // Both e-book configs always add an entry. That entry is "" when the config is
@@ -212,14 +212,14 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                         {
                             // The plan is stored only when the SKU list is non-empty, together
                             // with the list it belongs to.
-                            PurchaseManager.getInstance().setAgainObSkuList(sku_list_arr.toString());
+                            PurchaseManager.getInstance().setAgainObPurchaseConfig(sku_list_arr.toString());
                             int plan = taskOBPurchaseAlertObj.optInt("plan", 0);
                             PurchaseManager.getInstance().setAgainObPlan(plan);
                             for (int i = 0; i < sku_list_arr.length(); i++) {
                                 String product_id = sku_list_arr.optJSONObject(i).optString("product_id");
                                 String h5_url = sku_list_arr.optJSONObject(i).optString("h5_subscribe_url");
                                 purchaseProductIdList.add(product_id);
-                                PurchaseManager.getInstance().putH5SubscribeUrl(product_id, h5_url);
+                                PurchaseManager.getInstance().setPayErrorH5BuyUrl(product_id, h5_url);
                             }
                         }
                     }
@@ -234,12 +234,12 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
                         String product_id = purchaseBean.getProductId();
                         String h5_url = purchaseBean.getH5SubscribeUrl();
                         purchaseProductIdList.add(product_id);
-                        PurchaseManager.getInstance().putH5SubscribeUrl(product_id, h5_url);
+                        PurchaseManager.getInstance().setPayErrorH5BuyUrl(product_id, h5_url);
                         if(purchaseBean.getAutoConfig() != null) {
                             String auto_product_id = purchaseBean.getAutoConfig().getProductId();
                             String auto_product_url = purchaseBean.getAutoConfig().getH5SubscribeUrl();
                             purchaseProductIdList.add(auto_product_id);
-                            PurchaseManager.getInstance().putH5SubscribeUrl(auto_product_id, auto_product_url);
+                            PurchaseManager.getInstance().setPayErrorH5BuyUrl(auto_product_id, auto_product_url);
                         }
                     }
 
@@ -415,7 +415,7 @@ public final class AppStartConfigPresenter extends BasePresenter<AppStartConfigC
 
                     if(purchaseProductIdList.size() > 0)
                     {
-                        GoogleBillingHelper.getInstance().querySkuDetails(App.getInstance(), purchaseProductIdList);
+                        GoogleBillingHelper.getInstance().queryProductDetails(App.getInstance(), purchaseProductIdList);
                     }
 
                     SessionConfig.getInstance().saveMiracastDeviceConfig(resultObj.optString("miracast_device_config"));

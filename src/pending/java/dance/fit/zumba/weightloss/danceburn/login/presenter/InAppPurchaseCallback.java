@@ -32,7 +32,7 @@ public final class InAppPurchaseCallback extends ApiCallback {
             if(iapConfig != null)
             {
                 PurchaseManager.getInstance().editor.putString("new_in_app_purchase_config", json);
-                List<String> productIdList = new ArrayList<>();
+                ArrayList<String> productIdList = new ArrayList<>();
                 if(iapConfig.getNewPurchaseConfig() != null)
                 {
                     List<PurchaseBean> skuList = iapConfig.getNewPurchaseConfig().getSkuList();
@@ -42,7 +42,7 @@ public final class InAppPurchaseCallback extends ApiCallback {
                         String productId = skuList.get(i).getProductId();
                         String h5Url = skuList.get(i).getH5SubscribeUrl();
                         productIdList.add(productId);
-                        PurchaseManager.getInstance().putH5SubscribeUrl(productId, h5Url);
+                        PurchaseManager.getInstance().setPayErrorH5BuyUrl(productId, h5Url);
                     }
                 }
                 if(iapConfig.getRedeemConfig() != null)
@@ -57,7 +57,7 @@ public final class InAppPurchaseCallback extends ApiCallback {
                 // No query is made when neither section contributes a product id.
                 if(productIdList.size() > 0)
                 {
-                    GoogleBillingHelper.getInstance().querySkuDetails(App.instance, productIdList);
+                    GoogleBillingHelper.getInstance().queryProductDetails(App.instance, productIdList);
                 }
             }
         } catch (Exception exception) {

@@ -25,7 +25,7 @@ public final class PreLocalizationCallback extends ApiCallback {
     @Override
     public void onSuccess(Object obj) {
         String json = (String) obj;
-        List<String> productIdList = new ArrayList<>();
+        ArrayList<String> productIdList = new ArrayList<>();
         // A null body does nothing.
         if(json != null) {
             List<PurchaseBean> purchaseList = new Gson().fromJson(json, new TypeToken<List<PurchaseBean>>() {
@@ -37,7 +37,7 @@ public final class PreLocalizationCallback extends ApiCallback {
 
             // An empty array produces no query.
             if (productIdList.size() > 0) {
-                GoogleBillingHelper.getInstance().querySkuDetails(App.instance, productIdList);
+                GoogleBillingHelper.getInstance().queryProductDetails(App.instance, productIdList);
             }
         }
     }
