@@ -31,14 +31,14 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
         val fullText = getString(R.string.str_be_zumba)
         val purpleColor = Color.parseColor("#FF8A1B")
         CommonToolsUtils.highlightMarkedText(
-            mBinding.tvTitle,
+            binding.tvTitle,
             fullText,
             purpleColor,
             24
         )
 
         //next
-        mBinding.clNext.throttleClick {
+        binding.clNext.throttleClick {
             // The chosen day count goes out as the event value, for example "14".
             EventTracker.trackEvent(0, 100215, "", selectedDays.toString())
             // 复用当前 Intent，保留其中的参数
@@ -49,19 +49,19 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
         }
 
         //3
-        mBinding.tvDay3.throttleClick {
+        binding.tvDay3.throttleClick {
             selectDays(3)
         }
         //5
-        mBinding.tvDay5.throttleClick {
+        binding.tvDay5.throttleClick {
             selectDays(5)
         }
         //7
-        mBinding.tvDay7.throttleClick {
+        binding.tvDay7.throttleClick {
             selectDays(7)
         }
         //14
-        mBinding.tvDay14.throttleClick {
+        binding.tvDay14.throttleClick {
 
             selectDays(14)
         }
@@ -124,26 +124,26 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
     fun selectDays(daysIndex: Int) {
 
         selectedDays = daysIndex
-        mBinding.tvDays.text = daysIndex.toString()
+        binding.tvDays.text = daysIndex.toString()
 
         // Clear all four first so that at most one button stays selected after a change.
-        mBinding.tvDay3.isSelected = false
-        mBinding.tvDay5.isSelected = false
-        mBinding.tvDay7.isSelected = false
-        mBinding.tvDay14.isSelected = false
+        binding.tvDay3.isSelected = false
+        binding.tvDay5.isSelected = false
+        binding.tvDay7.isSelected = false
+        binding.tvDay14.isSelected = false
 
         when (daysIndex) {
-            3 -> mBinding.tvDay3.isSelected = true
-            5 -> mBinding.tvDay5.isSelected = true
-            7 -> mBinding.tvDay7.isSelected = true
-            14 -> mBinding.tvDay14.isSelected = true
+            3 -> binding.tvDay3.isSelected = true
+            5 -> binding.tvDay5.isSelected = true
+            7 -> binding.tvDay7.isSelected = true
+            14 -> binding.tvDay14.isSelected = true
         }
 
         when (daysIndex) {
-            3 -> mBinding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_3)
-            5 -> mBinding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_5)
-            7 -> mBinding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_7)
-            14 -> mBinding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_14)
+            3 -> binding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_3)
+            5 -> binding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_5)
+            7 -> binding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_7)
+            14 -> binding.ivCalendar.setImageResource(R.drawable.ic_streak_calendar_14)
         }
 
         val streakStrRow = when(daysIndex){
@@ -161,14 +161,14 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
         val purpleColor = Color.parseColor("#FF8A1B")
 
         CommonToolsUtils.highlightMarkedText(
-            mBinding.tvStreakRow,
+            binding.tvStreakRow,
             full,
             purpleColor,
             16
         )
 
         // Also fires on the first selectDays(7) call from handleEventOnCreate, not only on taps.
-        mBinding.tvDays.performHapticFeedback()
+        binding.tvDays.performHapticFeedback()
 
     }
 

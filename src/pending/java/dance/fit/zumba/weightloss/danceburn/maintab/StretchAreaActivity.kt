@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -34,7 +35,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.HeightRecyclerView
 
-class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IView>, ViewBinding>(),
+class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IView>, ActivityStretchAreaBinding>(),
     StretchAreaContract.IView, View.OnClickListener {
 
     lateinit var mYogaSessionItemAdapter: YogaSessionItemAdapter
@@ -48,7 +49,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
         immersionBar.init()
         //hide plus
         if (MemberManager.getInstance().getMemberType() == 1) {
-            mBinding.groupPlus.visibility = View.GONE
+            binding.groupPlus.visibility = View.GONE
         }
         // 初始化RecyclerView
         mYogaSessionItemAdapter = YogaSessionItemAdapter(this, recommendList)
@@ -57,30 +58,32 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
             override fun onYogaSessionClick(sessionBean: RecommendListBean) {
                 NavigationIntents.goYogaDetail(
                     this@StretchAreaActivity,
-                    sessionBean.id, 10047,
+                    sessionBean.session_id, 10047,
                     sessionBean
                 )
             }
         }
-        mYogaSessionItemAdapter.onYogaSessionClickListener = onYogaSessionClickListener
+        mYogaSessionItemAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+            onYogaSessionClickListener.onYogaSessionClick(recommendList[position])
+        }
         // Two columns per row.
-        mBinding.rvSession.setLayoutManager(GridLayoutManager(this, 2))
-        mBinding.rvSession.adapter = mYogaSessionItemAdapter
+        binding.rvSession.setLayoutManager(GridLayoutManager(this, 2))
+        binding.rvSession.adapter = mYogaSessionItemAdapter
 
         // 设置点击事件
-        mBinding.ivBack.setOnClickListener(this)
-        mBinding.tvAll.setOnClickListener(this)
-        mBinding.tvChairYoga.setOnClickListener(this)
-        mBinding.tvPilates.setOnClickListener(this)
-        mBinding.viewBottomBar.setOnClickListener(this)
-        mBinding.ivBottomBar.setOnClickListener(this)
-        mBinding.viewTopPlus.setOnClickListener(this)
+        binding.ivBack.setOnClickListener(this)
+        binding.tvAll.setOnClickListener(this)
+        binding.tvChairYoga.setOnClickListener(this)
+        binding.tvPilates.setOnClickListener(this)
+        binding.viewBottomBar.setOnClickListener(this)
+        binding.ivBottomBar.setOnClickListener(this)
+        binding.viewTopPlus.setOnClickListener(this)
 
         // 默认选中All
-        mBinding.tvAll.isSelected = true
+        binding.tvAll.isSelected = true
 
         // 设置提示文本
-        mBinding.tvUnlockTip.text = PriceTextUtils.buildHighlightText(
+        binding.tvUnlockTip.text = PriceTextUtils.buildHighlightText(
             getString(R.string.ma_modtool_unlock_all_videos_reve_2),
             Color.parseColor("#FF671D"),
             1, false, 0
@@ -178,9 +181,9 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
                     "All"
                 )
                 // Exactly one of the three tabs stays selected, and each branch sets all three.
-                mBinding.tvAll.isSelected = true
-                mBinding.tvChairYoga.isSelected = false
-                mBinding.tvPilates.isSelected = false
+                binding.tvAll.isSelected = true
+                binding.tvChairYoga.isSelected = false
+                binding.tvPilates.isSelected = false
 
                 recommendList.clear()
                 // The size check covers a response with fewer groups than tabs. That tab then
@@ -197,9 +200,9 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
                     0, 100094, "",
                     "Chair Yoga"
                 )
-                mBinding.tvAll.isSelected = false
-                mBinding.tvChairYoga.isSelected = true
-                mBinding.tvPilates.isSelected = false
+                binding.tvAll.isSelected = false
+                binding.tvChairYoga.isSelected = true
+                binding.tvPilates.isSelected = false
 
                 recommendList.clear()
                 if (yogaSessionList.size > 1 && !yogaSessionList[1].sessionList.isNullOrEmpty()) {
@@ -214,9 +217,9 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
                     0, 100094, "",
                     "Pilates"
                 )
-                mBinding.tvAll.isSelected = false
-                mBinding.tvChairYoga.isSelected = false
-                mBinding.tvPilates.isSelected = true
+                binding.tvAll.isSelected = false
+                binding.tvChairYoga.isSelected = false
+                binding.tvPilates.isSelected = true
 
                 recommendList.clear()
                 if (yogaSessionList.size > 2 && !yogaSessionList[2].sessionList.isNullOrEmpty()) {
@@ -313,7 +316,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
                 if (code == 1002) {
                     if (MemberManager.getInstance().isMember()) {
                         ApiConfig.showPlusGuide = false
-                        mBinding.groupPlus.visibility = View.GONE
+                        binding.groupPlus.visibility = View.GONE
                     }
                 }
             }

@@ -31,7 +31,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import analytics.EventTracker
 import screen.DensityUtils
-import download.DownloadManager
+import app.download.DownloadManager
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.gone
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.visible
@@ -39,7 +39,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.CopyrightMusicActivityBi
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.CopyrightMusicVideoAdapter
 import dance.fit.zumba.weightloss.danceburn.maintab.view.PagerLayoutManager
 import dance.fit.zumba.weightloss.danceburn.maintab.view.RippleEffectButton
-import dance.fit.zumba.weightloss.danceburn.maintab.view.RippleStartTask
+import dance.fit.zumba.weightloss.danceburn.maintab.view.GoldAnimationRepeater
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
@@ -102,7 +102,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
 
@@ -269,7 +269,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                 if (same.not()) return
                 // stop play
                 try {
-                    videoView.player?.let {
+                    videoView.videoPlayer?.let {
                         it.stop()
                         videoView.setPlayState(0)
                     }
@@ -292,7 +292,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
     private fun startRipple(actionButton: RippleEffectButton) {
         // Posting defers the ripple start to the button's message queue, after the current
         // callback returns.
-        actionButton.post(RippleStartTask(actionButton))
+        actionButton.post(GoldAnimationRepeater(actionButton))
     }
 
     private fun cancelRipple(actionButton: RippleEffectButton) {
@@ -313,7 +313,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            videoView.release()
+            videoView.releaseAll()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -337,7 +337,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
         }
     }
 
-    override fun setupImmersiveMode() {
+    override fun applyImmersionBar() {
         // Large-screen devices hide the bars through ImmersionBar; other devices keep the base
         // setup and then hide only the status bar, through the insets controller on API 30 and
         // later or FLAG_FULLSCREEN before that.
@@ -347,7 +347,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                 hideBar(BarHide.FLAG_HIDE_BAR)
             }.init()
         } else {
-            super.setupImmersiveMode()
+            super.applyImmersionBar()
             // 设置沉浸式
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.hide(WindowInsets.Type.statusBars())
@@ -380,7 +380,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
             if (playingPosition != -1) {
                 try {
                     activity.videoView.let {
-                        it.player?.let { player ->
+                        it.videoPlayer?.let { player ->
                             player.stop()
                             it.setPlayState(0)
                         }
@@ -409,7 +409,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                     if (data.portrait_video_url.startsWith("http")) {
                         // Listeners are replaced on every start so their callbacks refer to this
                         // holder and data, not the page that had the player before.
-                        activity.videoView.setOnPreparedListener(androidx.work.k_2(activity, holder))
+                        activity.videoView.setOnPreparedListener(MyOnPreparedListener(activity, holder))
                         activity.videoView.setOnStateChangeListener(MyOnStateChangeListener(activity, holder))
                         activity.videoView.setOnInfoListener(MyOnInfoListener(activity, holder))
                         activity.videoView.setOnErrorListener(MyOnErrorListener(holder, activity, data))
@@ -417,8 +417,8 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                         val name = "copyright_$substring"
                         // A download is requested on every play; a non-empty cached file is played
                         // locally, otherwise the URL is streamed and the spinner is shown.
-                        CommonToolsUtils.downloadFile(data.portrait_video_url, name)
-                        val file = File(DownloadManager.getCacheDirectory(), name)
+                        CommonToolsUtils.downloadResourceDefault(data.portrait_video_url, name)
+                        val file = File(DownloadManager.getVideoPath(), name)
                         if (file.exists() && file.length() > 0) {
                             activity.videoView.setVideoPath(file.absolutePath)
                         } else {

@@ -1,7 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.view;
 
 /**
- * Starts button.shineAnimator. It must already be assigned, or run() throws a
+ * Starts button.animator. It must already be assigned, or run() throws a
  * NullPointerException.
  */
 public final class AnimatorStarter implements Runnable {
@@ -13,6 +13,6 @@ public final class AnimatorStarter implements Runnable {
 
   @Override
   public void run() {
-    this.button.shineAnimator.start();
+    this.button.animator.start();
   }
 }

@@ -18,26 +18,26 @@ public final class GoldAnimationRepeater implements Runnable {
 
   @Override
   public void run() {
-    this.button.shineView.setVisibility(View.VISIBLE);
-    this.button.bgView.setVisibility(View.VISIBLE);
+    this.button.pulseView.setVisibility(View.VISIBLE);
+    this.button.shadowView.setVisibility(View.VISIBLE);
     long timeInMillis = Calendar.getInstance().getTimeInMillis();
     // Math.abs means a clock set back by more than a second still triggers a restart instead of
     // blocking until time catches up.
-    long elapsed = timeInMillis - this.button.lastClickTime;
+    long elapsed = timeInMillis - this.button.startTime;
     // Restart at most once per second
     if (Math.abs(elapsed) > 1000L) {
-      this.button.lastClickTime = timeInMillis;
-      this.button.coinOne.clearAnimation();
-      this.button.coinTwo.clearAnimation();
-      this.button.coinThree.clearAnimation();
-      this.button.shineView.clearAnimation();
-      this.button.shineView.setAnimation(null);
+      this.button.startTime = timeInMillis;
+      this.button.ring1.clearAnimation();
+      this.button.ring2.clearAnimation();
+      this.button.ring3.clearAnimation();
+      this.button.pulseView.clearAnimation();
+      this.button.pulseView.setAnimation(null);
       Message message = new Message();
       message.obj = "GOLD_ANI_REPEAT";
       message.what = 1;
-      this.button.handler.sendMessage(message);
-      // button.shineAnimator must already be assigned when this fires, or AnimatorStarter throws.
-      this.button.handler.postDelayed(
+      this.button.animHandler.sendMessage(message);
+      // button.animator must already be assigned when this fires, or AnimatorStarter throws.
+      this.button.animHandler.postDelayed(
           new AnimatorStarter(this.button), 500L);
     }
   }
