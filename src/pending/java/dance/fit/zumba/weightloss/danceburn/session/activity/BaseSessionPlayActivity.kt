@@ -372,7 +372,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                 masterProgramId = messages1[playIndex].masterProgramId
             }
         } catch (e: Exception) {
-            ErrorListenReportManager.getInstance().report(
+            ErrorListenReportManager.report(
                 ErrorLevel.ERROR,
                 ErrorInfo.createSessionError(
                     "连播获取课程信息异常：$playIndex, ${CommonToolsUtils.playMessages.size}"
@@ -410,7 +410,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             // The screen closes only when neither the main URL nor the h265 URL is usable. An
             // empty main URL is tolerated if a usable h265 URL exists.
             ErrorLogger.log("播放链接异常：" + playUrl)
-            ErrorListenReportManager.getInstance().report(
+            ErrorListenReportManager.report(
                 ErrorLevel.ERROR,
                 ErrorInfo.createSessionError(
                     "播放链接异常",
@@ -1016,7 +1016,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         try {
             // The report label depends on whether playerType is 1.
             val prefix = if (videoView.playerType == 1) "Exo：" else "七牛："
-            ErrorListenReportManager.getInstance().report(
+            ErrorListenReportManager.report(
                 ErrorLevel.WARN,
                 ErrorInfo.createSessionError(
                     prefix + what + ", " + extra,

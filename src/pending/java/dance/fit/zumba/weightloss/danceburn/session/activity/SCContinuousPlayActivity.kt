@@ -43,7 +43,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
     var isNavigating = false
     val countDownSeconds = 5
 
-    fun usesImmersiveMode() = true
+    override fun isImmersiveEnabled() = true
     override fun initView() {
         val playList = CommonToolsUtils.playMessages
         // Needs an entry after the current one: with mPlayIndex 0 the list must hold at least 2
@@ -152,14 +152,14 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
         return ActivityScContinuousPlayBinding.inflate(layoutInflater)
     }
 
-    override fun applyImmersionBar() {
+    override fun initImmersionBar() {
         // Full-screen devices hide all bars; other devices hide only the status bar, by API level.
         if(DensityUtils.isFullScreenDevice(this)){
             ImmersionBar.with(this)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
                 .init()
         }else{
-            super.applyImmersionBar()
+            super.initImmersionBar()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.insetsController?.hide(android.view.WindowInsets.Type.statusBars())
             } else {
