@@ -148,7 +148,7 @@ public class PLBaseVideoPlayView extends FrameLayout {
         }
     }
 
-    public final void stopPlayback() {
+    public final void play() {
         if (videoView != null) {
             videoView.start();
         }
