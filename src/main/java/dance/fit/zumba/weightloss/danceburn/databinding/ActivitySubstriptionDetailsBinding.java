@@ -4,15 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 
 public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
@@ -34,15 +33,33 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  @NonNull
+  public final View oneTimeView;
+
+  @NonNull
+  public final FontRTextView autoRenewTip;
+
+  @NonNull
+  public final FontRTextView autoRenewDesc;
+
   public ActivitySubstriptionDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull View fontTextViewOne, @NonNull View fontTextViewThree, @NonNull ImageView imageView,
-      @NonNull LoadingStatusView loadingStatusView, @NonNull RecyclerView recyclerView) {
+      @NonNull View fontTextViewOne,
+      @NonNull View fontTextViewThree,
+      @NonNull ImageView imageView,
+      @NonNull LoadingStatusView loadingStatusView,
+      @NonNull RecyclerView recyclerView,
+      @NonNull View oneTimeView,
+      @NonNull FontRTextView autoRenewTip,
+      @NonNull FontRTextView autoRenewDesc) {
     this.rootView = rootView;
     this.fontTextViewOne = fontTextViewOne;
     this.fontTextViewThree = fontTextViewThree;
     this.imageView = imageView;
     this.loadingStatusView = loadingStatusView;
     this.recyclerView = recyclerView;
+    this.oneTimeView = oneTimeView;
+    this.autoRenewTip = autoRenewTip;
+    this.autoRenewDesc = autoRenewDesc;
   }
 
   @Override
@@ -100,8 +117,25 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySubstriptionDetailsBinding((ConstraintLayout) rootView, fontTextViewOne,
-          fontTextViewThree, imageView, loadingStatusView, recyclerView);
+      id = R.id.one_time_view;
+      View oneTimeView = ViewBindings.findChildViewById(rootView, id);
+      if (oneTimeView == null) {
+        break missingId;
+      }
+
+      id = R.id.auto_renew_tip;
+      FontRTextView autoRenewTip = ViewBindings.findChildViewById(rootView, id);
+      if (autoRenewTip == null) {
+        break missingId;
+      }
+
+      id = R.id.auto_renew_desc;
+      FontRTextView autoRenewDesc = ViewBindings.findChildViewById(rootView, id);
+      if (autoRenewDesc == null) {
+        break missingId;
+      }
+
+      return new ActivitySubstriptionDetailsBinding((ConstraintLayout) rootView, fontTextViewOne, fontTextViewThree, imageView, loadingStatusView, recyclerView, oneTimeView, autoRenewTip, autoRenewDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,6 +75,19 @@ public class LoadingStatusView extends FrameLayout {
         return recyclerView;
     }
 
+    /** The loaded content shows: the status layer goes away. */
+    public final void showContent() {
+        hideView();
+    }
+
+    public final void showEmptyWithMessage(String message) {
+        showEmpty(message);
+    }
+
+    public final void showNoData() {
+        showEmpty(getContext().getString(R.string.no_data));
+    }
+
     public final void showLoading() {
         setVisibility(View.VISIBLE);
         hideAllViews();

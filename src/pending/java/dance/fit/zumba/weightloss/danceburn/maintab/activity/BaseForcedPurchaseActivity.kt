@@ -46,7 +46,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
     protected var purchaseCode = 0L
     protected var reportTag = ""
     protected var templateConfig: ForcedPurchaseConfigTemplate? = null
-    private var templateId = 0
+    protected var templateId = 0
 
     protected var isInApp = false
     protected val inAppPollingCount by lazy(LazyThreadSafetyMode.NONE) {

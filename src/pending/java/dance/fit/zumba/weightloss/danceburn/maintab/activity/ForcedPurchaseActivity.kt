@@ -243,10 +243,10 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
 
         // The countdown is cancelled before the redeem dialog appears, and the reference is
         // cleared so a second close does not cancel it again.
-        val countDownTimer: CountDownTimer? = viewBinding.cview.countDownTimer
+        val countDownTimer: CountDownTimer? = viewBinding.cview.timer
         if (countDownTimer != null) {
             countDownTimer.cancel()
-            viewBinding.cview.countDownTimer = null
+            viewBinding.cview.timer = null
         }
         showRedeemDialog(true)
     }

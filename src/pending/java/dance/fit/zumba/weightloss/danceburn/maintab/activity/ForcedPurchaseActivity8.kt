@@ -96,7 +96,7 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         return "会员sku升级"
     }
 
-    override fun initData(template: ForcedPurchaseConfigTemplate) {
+    override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
         val binding = this.binding!!
         //沉浸式状态栏
         ImmersionBar.with(this)

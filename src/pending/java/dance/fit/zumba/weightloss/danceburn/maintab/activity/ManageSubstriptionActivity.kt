@@ -36,7 +36,7 @@ class ManageSubstriptionActivity : BaseMvpActivity<BasePresenter<*>, ActivityMan
         // link mails the address the user sees.
         val contactEmail = getString(2131821862)
         CommonToolsUtils.setHighlightText(
-            binding.fontTextViewTwo,
+            binding.textSecond,
             getString(2131821469),
             contactEmail,
             resources.getColor(2131099709),
@@ -59,7 +59,7 @@ class ManageSubstriptionActivity : BaseMvpActivity<BasePresenter<*>, ActivityMan
             activityCallback = object : ManageSubStriptionListener {}
         }
 
-        binding.imageView.setOnClickListener(EmailClickListener(this))
+        binding.imageView.setOnClickListener(ManageSubscriptionCloseListener(this))
 
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -69,16 +69,16 @@ class ManageSubstriptionActivity : BaseMvpActivity<BasePresenter<*>, ActivityMan
         // The loading view stays up until ManageSubscriptionsCallback, which holds this activity,
         // updates the screen.
         binding.loadingStatusView.showLoading()
-        EasyHttp.get("user/subscribeList").execute(requestTag(), ManageSubscriptionsCallback(this))
+        EasyHttp.get("user/subscribeList").execute(bindUntilDestroy<Any>(), ManageSubscriptionsCallback(this))
 
         EventTracker.trackPageView(10142, "")
 
         // Only when the stored is_in_subscribe flag is exactly 1 (0 when missing) is the email
         // text hidden and fontTextViewOne shown with its click handler.
         if (MemberManager.getInstance().sharedPreferences.getInt("is_in_subscribe", 0)==1) {
-            binding.fontTextViewTwo.visibility = View.GONE
-            binding.fontTextViewOne.visibility = View.VISIBLE
-            binding.fontTextViewOne.setOnClickListener(ManageSubscriptionWebClickListener(this))
+            binding.textSecond.visibility = View.GONE
+            binding.textFirst.visibility = View.VISIBLE
+            binding.textFirst.setOnClickListener(ManageSubscriptionWebClickListener(this))
         }
     }
 

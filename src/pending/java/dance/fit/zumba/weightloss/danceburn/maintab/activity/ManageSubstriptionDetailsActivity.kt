@@ -81,9 +81,9 @@ class ManageSubstriptionDetailsActivity : BaseMvpActivity<BasePresenter<*>, Acti
             }
         }
 
-        binding.imageView.setOnClickListener(JDetailsClickListener(this))
+        binding.imageView.setOnClickListener(ManageDetailsBackClickListener(this))
 
-        binding.fontTextViewOne.setOnClickListener(KDetailsClickListener(this))
+        binding.fontTextViewOne.setOnClickListener(UnsubscribeClickListener(this))
 
         com.gyf.immersionbar.ImmersionBar.with(this).init()
     }
@@ -99,7 +99,7 @@ class ManageSubstriptionDetailsActivity : BaseMvpActivity<BasePresenter<*>, Acti
     fun loadSubscriptionDetail() {
         val params = HttpParams()
         params.put("order_id", orderId)
-        EasyHttp.get("user/subscribeDetail").params(params).execute(requestTag(), SubscriptionDetailsCallback(this))
+        EasyHttp.get("user/subscribeDetail").params(params).execute(bindUntilDestroy<Any>(), SubscriptionDetailsCallback(this))
     }
 
     /**

@@ -73,7 +73,7 @@ public class ProCenterActivity extends BaseActivity {
         if (hasEbookVip) {
             arrayList.add(new ProcenterCardBean(2130903145, 2131231979, 2131821514, MemberManager.getInstance().preferences.getString("ebook_vip_end_time", "")));
         }
-        ProcenterCardAdapter procenterCardAdapter = new ProcenterCardAdapter(0);
+        ProcenterCardAdapter procenterCardAdapter = new ProcenterCardAdapter();
         procenterCardAdapter.cards = arrayList;
         ((ActivityProCenterBinding) this.binding).recyclerView.setAdapter(procenterCardAdapter);
         ((ActivityProCenterBinding) this.binding).closeImage.setOnClickListener(new ProCenterCloseAction(this));
@@ -87,15 +87,15 @@ public class ProCenterActivity extends BaseActivity {
             // loaded is skipped, and that row keeps its default look.
             Drawable drawable = ContextCompat.getDrawable(this, 2131231295);
             if (drawable != null) {
-                ((ActivityProCenterBinding) this.binding).itemText1.getHelper().setIconNormal(DrawableTintUtils.tint(drawable, -1));
+                ((ActivityProCenterBinding) this.binding).fontTextViewOne.getHelper().setIconNormal(DrawableTintUtils.tint(drawable, -1));
             }
             Drawable drawable2 = ContextCompat.getDrawable(this, 2131231381);
             if (drawable2 != null) {
-                ((ActivityProCenterBinding) this.binding).itemText2.getHelper().setIconNormal(DrawableTintUtils.tint(drawable2, -1));
+                ((ActivityProCenterBinding) this.binding).fontTextViewTwo.getHelper().setIconNormal(DrawableTintUtils.tint(drawable2, -1));
             }
             Drawable drawable3 = ContextCompat.getDrawable(this, 2131231464);
             if (drawable3 != null) {
-                ((ActivityProCenterBinding) this.binding).itemText3.getHelper().setIconNormal(DrawableTintUtils.tint(drawable3, -1));
+                ((ActivityProCenterBinding) this.binding).fontTextViewThree.getHelper().setIconNormal(DrawableTintUtils.tint(drawable3, -1));
             }
             // The arrows are tinted from whatever drawable each ImageView currently holds. An
             // empty ImageView is left as it is.
@@ -116,16 +116,16 @@ public class ProCenterActivity extends BaseActivity {
                 ((ActivityProCenterBinding) this.binding).arrowImage4.setImageDrawable(DrawableTintUtils.tint(drawable7, -1));
             }
         }
-        ((ActivityProCenterBinding) this.binding).ebookLayout.setOnClickListener(new EBookEntryClickAction(this));
-        ((ActivityProCenterBinding) this.binding).giftCardLayout.setOnClickListener(new GiftCardAction(this));
-        ((ActivityProCenterBinding) this.binding).purchaseHistoryLayout.setOnClickListener(new PurchaseHistoryAction(this));
-        ((ActivityProCenterBinding) this.binding).subscriptionLayout.setOnClickListener(new SubscriptionAction(this, 0));
-        ((ActivityProCenterBinding) this.binding).bundleLayout.setOnClickListener(new FitnessBundleAction(this, 0));
+        ((ActivityProCenterBinding) this.binding).constraintLayoutTwo.setOnClickListener(new EBookEntryClickAction(this));
+        ((ActivityProCenterBinding) this.binding).constraintLayoutThree.setOnClickListener(new GiftCardAction(this));
+        ((ActivityProCenterBinding) this.binding).constraintLayoutFour.setOnClickListener(new PurchaseHistoryAction(this));
+        ((ActivityProCenterBinding) this.binding).constraintLayoutFive.setOnClickListener(new SubscriptionAction(this, 0));
+        ((ActivityProCenterBinding) this.binding).constraintLayoutOne.setOnClickListener(new FitnessBundleAction(this, 0));
         // Restricted mode hides the subscription row.
         boolean restricted = CommonCacheManager.getInstance().isRestrictedMode();
-        ((ActivityProCenterBinding) this.binding).subscriptionLayout.setVisibility(restricted ? 8 : 0);
+        ((ActivityProCenterBinding) this.binding).constraintLayoutFive.setVisibility(restricted ? 8 : 0);
         String string = CommonCacheManager.getInstance().preferences.getString("gift_card_url", "");
-        ((ActivityProCenterBinding) this.binding).giftCardLayout.setVisibility((restricted || CommonCacheManager.getInstance().isGiftCardHidden() || TextUtils.isEmpty(string)) ? 8 : 0);
+        ((ActivityProCenterBinding) this.binding).constraintLayoutThree.setVisibility((restricted || CommonCacheManager.getInstance().isGiftCardHidden() || TextUtils.isEmpty(string)) ? 8 : 0);
     }
 
     @Override
@@ -221,9 +221,9 @@ public class ProCenterActivity extends BaseActivity {
         // the corner-mark preference set to true. Examples: with ebook membership and a count of 0
         // the mark is hidden; with a count of 2 and the preference true it is shown.
         if (!hasEbookVip && exchangeCount <= 0) {
-            ((ActivityProCenterBinding) this.binding).renewMarkText.setVisibility(8);
+            ((ActivityProCenterBinding) this.binding).fontTextViewFour.setVisibility(8);
         } else {
-            ((ActivityProCenterBinding) this.binding).renewMarkText.setVisibility((!MemberManager.getInstance().preferences.getBoolean("is_show_ebook_renew_corner_mark", false) || exchangeCount <= 0) ? 8 : 0);
+            ((ActivityProCenterBinding) this.binding).fontTextViewFour.setVisibility((!MemberManager.getInstance().preferences.getBoolean("is_show_ebook_renew_corner_mark", false) || exchangeCount <= 0) ? 8 : 0);
         }
     }
 }

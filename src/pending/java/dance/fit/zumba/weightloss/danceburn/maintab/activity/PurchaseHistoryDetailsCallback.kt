@@ -16,7 +16,7 @@ class PurchaseHistoryDetailsCallback(
         if (!details.list.isNullOrEmpty()) {
             activity.binding.loadingStatusView.showContent()
             // The !! holds because the isNullOrEmpty check above excluded null.
-            activity.purchaseHistoryDetailsAdapter.setData(details.list!!)
+            activity.mPurchaseHistoryDetailsAdapter.setData(details.list!!)
         } else {
             activity.binding.loadingStatusView.showNoData()
         }

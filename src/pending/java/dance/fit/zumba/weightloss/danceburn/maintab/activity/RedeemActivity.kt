@@ -12,7 +12,7 @@ import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.RedeemActivityBinding
-import dance.fit.zumba.weightloss.danceburn.maintab.BackIconClickListener
+import dance.fit.zumba.weightloss.danceburn.maintab.StreakNavClickListener
 import dance.fit.zumba.weightloss.danceburn.maintab.HomeMultiClickListener
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.VoucherAdapter
 
@@ -38,7 +38,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
             showProgress()
             applyVoucher(code)
         }
-        binding.imageView.setOnClickListener(BackIconClickListener(this, 1))
+        binding.imageView.setOnClickListener(StreakNavClickListener(this, 1))
         binding.fontTextView.setOnClickListener(HomeMultiClickListener(this, 1))
         binding.loadingStatusView.setOnErrorClickListener(RedeemClickConsumer(this))
         // Loading is shown before the first list request.
@@ -60,7 +60,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
             params.put("code", code)
             EasyHttp.post("subscribe/applyVoucher")
                 .params(params)
-                .execute(getProgressDialog(), object : HttpCallback<String>() {
+                .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                     override fun onFail(e: ApiException) {
                         hideProgress()
                         ToastUtils.show(Gravity.CENTER, e.message)
@@ -110,7 +110,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
 
     fun loadVoucherList() {
         EasyHttp.get("user/voucherList")
-            .execute(getProgressDialog(), RedeemCallback(this))
+            .execute(bindUntilDestroy<Any>(), RedeemCallback(this))
     }
 
     companion object {

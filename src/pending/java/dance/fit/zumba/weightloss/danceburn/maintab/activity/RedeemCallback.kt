@@ -11,7 +11,7 @@ class RedeemCallback(val activity: RedeemActivity) : HttpCallback<List<Voucher>>
         val v = data as List<Voucher>
         if (v.isNotEmpty()) {
             activity.binding.loadingStatusView.showContent()
-            activity.voucherAdapter.value.setData(v)
+            activity.adapter.setData(v)
         } else {
             // No vouchers shows the redeem-specific empty text; failures show the error state
             // instead.

@@ -35,7 +35,7 @@ class UnsubscribeItemClickListener(
                         params(HttpParams().apply {
                             put("order_id", activity.orderId)
                         })
-                    }.execute(activity.requestTag(), CancelSubscribeCallback(activity))
+                    }.execute(activity.bindUntilDestroy<Any>(), CancelSubscribeCallback(activity))
                 } else {
                     EventTracker.trackClick(0, 100043, "", "cancel contact")
                     activity.run {
