@@ -48,7 +48,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
     val skuAdapter: PlusPurchaseSkuAdapter by lazy {
         PlusPurchaseSkuAdapter().apply {
             items =
-                ArrayList()
+                ArrayList<PurchaseBean>()
         }
     }
 
@@ -80,7 +80,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
         return 2131099837
     }
 
-    override fun getAdPlacement(): BasePresenter<*>? {
+    override fun createPresenter(): BasePresenter<*>? {
         return null
     }
 
@@ -101,7 +101,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
 
         mBinding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(2130903047))
         mBinding.purchaseButtonLayout.buttonHighlight.helper
-            .b(ContextCompat.getColor(this, 2131099789))
+            .setBackgroundColorNormal(ContextCompat.getColor(this, 2131099789))
 
         bannerHelper?.shineView?.visibility = View.VISIBLE
         bannerHelper?.glowView?.visibility = View.VISIBLE

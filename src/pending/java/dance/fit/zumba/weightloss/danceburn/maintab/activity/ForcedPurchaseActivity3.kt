@@ -273,7 +273,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             if (skuInfo.isFreeTrial(isVip)) {
                 binding.priceText.setText(R.string.free)
             } else {
-                binding.priceText.text = PriceFormatter.format(skuInfo)
+                binding.priceText.text = PriceFormatter.formatPrice(skuInfo)
             }
 
             // The single-SKU adapter is used only when there is exactly one SKU and skuType is 1.

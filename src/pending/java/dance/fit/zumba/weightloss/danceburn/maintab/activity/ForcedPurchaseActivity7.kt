@@ -95,7 +95,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
             val priceString = "${oldOfferInfo.symbol}${oldOfferInfo.monthPrice}"
             CommonToolsUtils.setHighlightText(
-                binding.tvDescription,
+                binding.textTertiary,
                 getString(2131820961, priceString),
                 priceString,
                 resources.getColor(2131099688),
@@ -116,11 +116,11 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 start,
                 start + totalPrice.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.tvOriginalPrice.text = totalPriceSpan
+            binding.textSecondary.text = totalPriceSpan
 
-            binding.tvSave.text = getString(2131820959, offString)
-            binding.tvSaveTag.text = getString(2131820959, offString)
-            binding.btnBuy.text = getString(2131820956, offString)
+            binding.textPrimary.text = getString(2131820959, offString)
+            binding.textQuaternary.text = getString(2131820959, offString)
+            binding.button.text = getString(2131820956, offString)
             // Tablet layouts that are not immersive get larger spacing around the price bars and
             // button.
             if (DensityUtils.isPad(this) && !isImmersive()) {
@@ -129,12 +129,12 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 var lp = binding.viewOriginalBar.layoutParams as ConstraintLayout.LayoutParams
                 lp.topMargin = DensityUtils.dp(20)
                 binding.viewOriginalBar.layoutParams = lp
-                lp = binding.tvSubtitle.layoutParams as ConstraintLayout.LayoutParams
+                lp = binding.footerTextSecond.layoutParams as ConstraintLayout.LayoutParams
                 lp.topMargin = DensityUtils.dp(16)
-                binding.tvSubtitle.layoutParams = lp
-                lp = binding.tvSave.layoutParams as ConstraintLayout.LayoutParams
+                binding.footerTextSecond.layoutParams = lp
+                lp = binding.textPrimary.layoutParams as ConstraintLayout.LayoutParams
                 lp.bottomMargin = DensityUtils.dp(44)
-                binding.tvSave.layoutParams = lp
+                binding.textPrimary.layoutParams = lp
             }
 
             // Posted to run later on the view's thread. The runnable gets the fraction 1 - off
@@ -147,7 +147,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 )
             )
 
-            binding.btnBuy.throttleClick {
+            binding.button.throttleClick {
                 resetSource()
                 if (isInApp) {
                     // In-app pages report under the polling event with the polling count and
@@ -184,7 +184,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         if (CommonCacheManager.get().isVip() || CommonCacheManager.get().isLifetime()) {
             // This runs after the offer text was set on btnBuy, so for VIP or lifetime users it
             // replaces that text.
-            binding.btnBuy.setText(2131822145)
+            binding.button.setText(2131822145)
         }
 
         binding.ivClose.throttleClick {

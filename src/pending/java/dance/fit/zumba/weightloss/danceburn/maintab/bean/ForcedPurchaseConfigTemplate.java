@@ -88,9 +88,15 @@ public class ForcedPurchaseConfigTemplate {
     private RedeemConfig closeRedeemConfig;
     @SerializedName("pay_redeem_config")
     private RedeemConfig payRedeemConfig;
+    @SerializedName("redeem_template_id")
+    private int redeemTemplateId;
 
     public int getId() {
         return id;
+    }
+
+    public int getRedeemTemplateId() {
+        return redeemTemplateId;
     }
 
     public int getTemplateType() {

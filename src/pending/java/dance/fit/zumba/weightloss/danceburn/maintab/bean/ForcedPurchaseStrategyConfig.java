@@ -18,6 +18,8 @@ public class ForcedPurchaseStrategyConfig {
     private String must;
     @SerializedName("frequency")
     private int frequency;
+    @SerializedName("group")
+    private int group;
     @SerializedName("template_list")
     private List<ForcedPurchaseConfigTemplate> templateList = new ArrayList<>();
 
@@ -35,6 +37,10 @@ public class ForcedPurchaseStrategyConfig {
 
     public int getFrequency() {
         return frequency;
+    }
+
+    public int getGroup() {
+        return group;
     }
 
     public List<ForcedPurchaseConfigTemplate> getTemplateList() {

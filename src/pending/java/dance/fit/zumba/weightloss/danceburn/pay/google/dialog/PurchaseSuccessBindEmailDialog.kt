@@ -75,7 +75,7 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
                 binding.editText.setSelection(binding.editText.length())
             }
 
-            override fun onFilterResult(emailFilterRes: Int) {
+            override fun onCompletionCountChanged(emailFilterRes: Int) {
                 // A result of 0 clears the completions; any other result makes the view visible if
                 // it was hidden.
                 if (emailFilterRes == 0) {

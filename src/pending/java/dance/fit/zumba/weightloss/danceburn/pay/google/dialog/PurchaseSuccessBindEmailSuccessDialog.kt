@@ -29,7 +29,7 @@ class PurchaseSuccessBindEmailSuccessDialog(context: Context): BaseDialog<Dialog
     override fun initView() {
         EventTracker.track(10248, null)
         // Closing only dismisses the dialog; no further event is tracked.
-        binding.closeView.throttleClick {
+        binding.imageView2.throttleClick {
             dismiss()
         }
     }
