@@ -67,7 +67,7 @@ import download.DownloadManager
 
 class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBinding, BasePresenter<*>>() {
 
-    private val skuAdapter by lazy {
+    val skuAdapter by lazy {
         NewInAppPurchaseSkuAdapter().apply {
             items = ArrayList()
             context = this@InAppPurchaseActivity
@@ -86,8 +86,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
 
     private var buttonHelper: GoldCoinAnimator? = null
 
-    private var selectedIndex = 0
-    private var selectedCost: PurchaseBean? = null
+    var selectedIndex = 0
+    var selectedCost: PurchaseBean? = null
 
     val isInAppPolling by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_inapp_polling", false) }
     private val isFromScProgram by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sc_program", false) }

@@ -12,21 +12,21 @@ class InAppPurchaseItemClickListener(val activity: InAppPurchaseActivity) : Adap
 		with(activity) {
 			// Clears every default flag before setting the tapped one, so exactly one item is
 			// default. An out-of-range position throws here.
-			skuAdapter.getDataSource().forEach { it.setIsDefault(0) }
-			skuAdapter.getDataSource()[position].setIsDefault(1)
-			selectedPurchase = skuAdapter.getDataSource()[position]
+			skuAdapter.items.forEach { it.setIsDefault(0) }
+			skuAdapter.items[position].setIsDefault(1)
+			selectedCost = skuAdapter.items[position]
 			skuAdapter.notifyDataSetChanged()
 			selectedIndex = position
-			val newSkuInfo = SkuInfoHelper.getSkuInfo(selectedPurchase?.productId, selectedPurchase?.productPrice)
+			val newSkuInfo = SkuInfoHelper.getSkuInfo(selectedCost?.productId, selectedCost?.productPrice)
 			// The trial or purchase record flag goes to isFreeTrial, which picks between the two
 			// button texts. The price line is refreshed for the new SKU either way.
 			val isFreeTrial = newSkuInfo.isFreeTrial(CommonCacheManager.getInstance().hasTrialRecord() || CommonCacheManager.getInstance().hasPurchaseRecord())
 		if (isFreeTrial) {
-			binding.bottomPurchase.purchaseButtonText.setText(R.string.Start_your_7_Day_Free_Trial_nogoogles)
+			binding.purchaseButtonLayout.mediumTextView.setText(R.string.Start_your_7_Day_Free_Trial_nogoogles)
 		} else {
-			binding.bottomPurchase.purchaseButtonText.setText(R.string.Start_your_7_Day_Full_Access_nogoogles)
+			binding.purchaseButtonLayout.mediumTextView.setText(R.string.Start_your_7_Day_Full_Access_nogoogles)
 		}
-		binding.bottomPurchase.priceDescription.text = PriceFormatter.formatPrice(newSkuInfo)
+		binding.purchaseButtonLayout.bookTextViewSecond.text = PriceFormatter.formatPrice(newSkuInfo)
 		}
     }
 }

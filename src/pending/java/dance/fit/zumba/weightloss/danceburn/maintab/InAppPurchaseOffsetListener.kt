@@ -13,8 +13,8 @@ class InAppPurchaseOffsetListener(val activity: InAppPurchaseActivity) : AppBarL
             // Offset 0 means fully expanded, so the title bar is hidden and the expanded nav image
             // is shown.
             if (verticalOffset == 0) {
-                titleBar.visibility = View.GONE
-                navImage.setImageResource(R.drawable.iap_nav_iamge_old2)
+                blackTextFirst.visibility = View.GONE
+                ivClose.setImageResource(R.drawable.iap_nav_iamge_old2)
             } else {
                 // AppBarLayout完全折叠：verticalOffset为负数，绝对值达到totalScrollRange
                 val isFullyCollapsed = abs(verticalOffset) >= appBarLayout.totalScrollRange
@@ -24,20 +24,20 @@ class InAppPurchaseOffsetListener(val activity: InAppPurchaseActivity) : AppBarL
                 // means within 56 dp of totalScrollRange, e.g. range 600 px at density 3 (168 px)
                 // matches offsets from -432 down. In night mode the nav image is left as it was.
                 if (isFullyCollapsed) {
-                    titleBar.visibility = View.VISIBLE
-                    if (CommonToolsUtils.isNightMode(activity).not()) {
-                        navImage.setImageResource(R.drawable.iap_nav_image_old1)
+                    blackTextFirst.visibility = View.VISIBLE
+                    if (CommonToolsUtils.isDarkMode(activity).not()) {
+                        ivClose.setImageResource(R.drawable.iap_nav_image_old1)
                     }
                 } else if (isNearlyCollapsed) {
                     // 滑动过程中接近最小化
-                    if (CommonToolsUtils.isNightMode(activity).not()) {
-                        navImage.setImageResource(R.drawable.iap_nav_image_old1)
+                    if (CommonToolsUtils.isDarkMode(activity).not()) {
+                        ivClose.setImageResource(R.drawable.iap_nav_image_old1)
                     }
                 } else {
                     // 正在展开或滑动过程中
-                    titleBar.visibility = View.GONE
+                    blackTextFirst.visibility = View.GONE
                     // Any offset short of the near-collapse band restores the expanded look.
-                    navImage.setImageResource(R.drawable.iap_nav_iamge_old2)
+                    ivClose.setImageResource(R.drawable.iap_nav_iamge_old2)
                 }
             }
         }

@@ -116,7 +116,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         val purchaseManager = PurchaseManager.getInstance()
         // Reads the purchase source before the config lookup
         mIsFromPurchase
-        val ebookPackConfig = purchaseManager.packConfig
+        val ebookPackConfig = purchaseManager.eBookPackConfig
         if (ebookPackConfig != null) {
             viewBinding.rootLayout.setBackgroundColor(ebookPackConfig.bgColor.parseColorOrDefault(""))
 
@@ -147,8 +147,8 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
                 ebookPackConfig.productId,
                 ebookPackConfig.productPrice
             )
-            viewBinding.boldText.text = androidx.concurrent.futures.a_2.a(skuInfo.symbol, skuInfo.price)
-            viewBinding.mediumTextTwo.text = PriceFormatter.format(
+            viewBinding.boldText.text = skuInfo.symbol + skuInfo.price
+            viewBinding.mediumTextTwo.text = PriceFormatter.formatOriginalPrice(
                 skuInfo.symbol + NewSkuInfo.priceFormat(skuInfo.localPrice * 5, true)
             )
             // Set price text colors
@@ -174,7 +174,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             }
             // Set title text by product type
             val productId: String = ebookPackConfig.productId
-            viewBinding.titleText.setText(if (kotlin.text.k_2.k(productId, "subscribe", false)) 2131820899 else 2131820890)
+            viewBinding.titleText.setText(if (productId.contains("subscribe", false)) 2131820899 else 2131820890)
 
             // Setup link text
             val linkText = getString(2131820889)
@@ -188,7 +188,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         viewBinding.coverImage.throttleClick {
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
-            val config = manager.packConfig ?: return@throttleClick
+            val config = manager.eBookPackConfig ?: return@throttleClick
             SourceReferUtils.getInstance().saveSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 2)
 
@@ -200,10 +200,10 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         viewBinding.purchaseButton.throttleClick {
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
-            val config = manager.packConfig ?: return@throttleClick
+            val config = manager.eBookPackConfig ?: return@throttleClick
             SourceReferUtils.getInstance().saveSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 1)
-            isRedeemEligible = false
+            redeemEligible = false
             startPurchase(config.productId, config.productPrice)
         }
 
@@ -249,7 +249,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         sourceIdFromIntent()
         val trackManager = PurchaseManager.getInstance()
         mIsFromPurchase
-        trackManager.packConfig?.let { config ->
+        trackManager.eBookPackConfig?.let { config ->
             val group = config.group
             val toastContent = when (group) {
                 0 -> ""

@@ -33,9 +33,9 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
      */
     private val skuAdapterLazy by lazy { ForcedPurchaseSkuAdapter(this) }
 
-    private var selectedSkuIndex = 0
+    var selectedSkuIndex = 0
 
-    private var selectedSku: PurchaseBean? = null
+    var selectedSku: PurchaseBean? = null
 
     override fun initData() {
         viewBinding.run {
@@ -66,7 +66,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
             ivCloseEntry.throttleClick {
                 reportAndClose()
             }
-            getSkuAdapter().itemClickListener = SkuItemClickListener(this@ForcedPurchaseActivity)
+            getSkuAdapter().itemClickListener = ForcedPurchaseItemClickListener(this@ForcedPurchaseActivity)
             mbtPurchase.throttleClick {
                 selectedSku?.run {
                     resetSource()
@@ -251,7 +251,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
         showRedeemDialog(true)
     }
 
-    private fun getSkuAdapter(): ForcedPurchaseSkuAdapter {
+    fun getSkuAdapter(): ForcedPurchaseSkuAdapter {
         return skuAdapterLazy
     }
 }

@@ -46,7 +46,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
      * The view ids checked here are all required. The id variable always holds the last id looked
      * up, so on failure the exception names the view that is missing.
      */
-    private val skuAdapter by lazy {
+    val skuAdapter by lazy {
         ForcedPurchaseSkuAdapter3(this)
     }
 
@@ -58,8 +58,8 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         ForcedFeatureAdapter2(this)
     }
 
-    private var selectedIndex = DEFAULT_INDEX
-    private var selectedSku: PurchaseBean? = null
+    var selectedIndex = DEFAULT_INDEX
+    var selectedSku: PurchaseBean? = null
 
     override fun initData() {
         val binding = binding as ActivityForcedPurchase3Binding
@@ -73,7 +73,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         binding.secondImage.throttleClick {
             onBuyClick()
         }
-        skuAdapter.clickListener = SkuClickListener(this)
+        skuAdapter.clickListener = ForcedPurchaseActivity3ItemClickListener(this)
         // selectedIndex + 1 reports a 1-based position. The tag string is built as count-id-0, for
         // example "3-7-0". If templateConfig is null, the id part becomes "null".
         binding.cardLayout.throttleClick {

@@ -29,13 +29,12 @@ class ForcedPurchaseActivity3ItemClickListener(
         activity.selectedSku = activity.skuAdapter.dataSource[position]
         activity.skuAdapter.notifyDataSetChanged()
         activity.selectedIndex = position
-        val productInfo = SkuInfoHelper.canUseFreeTrial(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
-        // Non-trial products show PriceFormatter.formatPriceText rather than the formatPrice used
-        // by ForcedPurchaseItemClickListener.
+        val productInfo = SkuInfoHelper.getSkuInfo(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
+        // Non-trial products show the price with its period, as the page does when it loads.
         if (productInfo.isFreeTrial(CommonCacheManager.getInstance().isVip || CommonCacheManager.getInstance().isSubscribed)) {
             activity.binding.priceText.setText(R.string.forcedPurchase_btnText_freeTrialStart)
         } else {
-            activity.binding.priceText.text = PriceFormatter.formatPriceText(productInfo)
+            activity.binding.priceText.text = PriceFormatter.formatPrice(productInfo)
         }
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }

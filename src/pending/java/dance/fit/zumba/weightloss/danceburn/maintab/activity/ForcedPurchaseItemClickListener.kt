@@ -21,21 +21,21 @@ class ForcedPurchaseItemClickListener(
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         // Clearing every flag first keeps exactly one row marked; position must be a valid index
         // into dataSource or the lookup below throws.
-        for (item in activity.skuAdapter.dataSource) {
+        for (item in activity.getSkuAdapter().dataSource) {
             item.isDefault = 0
         }
-        activity.skuAdapter.dataSource[position].isDefault = 1
-        activity.selectedSku = activity.skuAdapter.dataSource[position]
-        activity.skuAdapter.notifyDataSetChanged()
+        activity.getSkuAdapter().dataSource[position].isDefault = 1
+        activity.selectedSku = activity.getSkuAdapter().dataSource[position]
+        activity.getSkuAdapter().notifyDataSetChanged()
         activity.selectedSkuIndex = position
-        val productInfo = SkuInfoHelper.canUseFreeTrial(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
+        val productInfo = SkuInfoHelper.getSkuInfo(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
         // isFreeTrial receives whether the cached user is VIP or subscribed; when it returns true
         // the button shows the free-trial label, otherwise the text from
         // PriceFormatter.formatPrice.
         if (productInfo.isFreeTrial(CommonCacheManager.getInstance().isVip || CommonCacheManager.getInstance().isSubscribed)) {
-            activity.binding.priceText.setText(R.string.forcedPurchase_btnText_freeTrialStart)
+            activity.binding.tvWeekPrice.setText(R.string.forcedPurchase_btnText_freeTrialStart)
         } else {
-            activity.binding.priceText.text = PriceFormatter.formatPrice(productInfo)
+            activity.binding.tvWeekPrice.text = PriceFormatter.formatPrice(productInfo)
         }
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }

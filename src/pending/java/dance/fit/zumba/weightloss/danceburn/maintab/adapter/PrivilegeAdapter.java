@@ -37,7 +37,7 @@ public class PrivilegeAdapter extends DelegateAdapter.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        InAppPurchasePrivilegeItemBinding binding = InAppPurchasePrivilegeItemBinding.inflate(LayoutInflater.from(context), parent);
+        InAppPurchasePrivilegeItemBinding binding = InAppPurchasePrivilegeItemBinding.inflate(LayoutInflater.from(context), parent, false);
         PrivilegeViewHolder viewHolder = new PrivilegeViewHolder(binding.rootView);
         viewHolder.binding = binding;
         return viewHolder;
@@ -67,7 +67,7 @@ public class PrivilegeAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.e();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public final class PrivilegeViewHolder extends RecyclerView.ViewHolder{
