@@ -35,7 +35,7 @@ import network.HttpCallback
 import org.json.JSONObject
 import ui.ToastUtils
 
-class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
+class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(), GetUserDetailContract.IView {
 
     /**
      * -1 means no email change is pending and 0 means a change request was sent. Only 0 is ever
@@ -74,7 +74,7 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
                     params.put("email",email)
                     EasyHttp.post("user/updateEmail")
                         .params(params)
-                        .execute(lifecycleProvider, object : HttpCallback<String>() {
+                        .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                             // On failure the status and view are left alone, so the form stays
                             // usable for a retry.
                             override fun onFail(e: ApiException) {

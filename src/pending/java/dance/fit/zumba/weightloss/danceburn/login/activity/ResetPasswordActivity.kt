@@ -28,7 +28,7 @@ import network.HttpCallback
 import androidx.core.widget.doAfterTextChanged
 import ui.ToastUtils
 
-class ResetPasswordActivity: BaseActivity() {
+class ResetPasswordActivity: BaseActivity<ViewBinding>() {
     override fun initViews() {
         (binding as ActivityResetPasswordBinding).actionbar.title.text = getString(R.string.reset_password_actionbar_title)
         (binding as ActivityResetPasswordBinding).actionbar.back.throttleClick {
@@ -61,7 +61,7 @@ class ResetPasswordActivity: BaseActivity() {
                 params.put("email",email)
                 EasyHttp.post("user/resetPassword")
                     .params(params)
-                    .execute(lifecycleProvider, object : HttpCallback<String>() {
+                    .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                         override fun onFail(e: ApiException) {
                             dismissLoading()
                             // The same event is labelled "0" on failure and "1" on success.

@@ -15,7 +15,7 @@ import analytics.EventTracker
 import com.gyf.immersionbar.ImmersionBar
 import eventbus.RxEventBus
 import mvp.BasePresenter
-import schedulers.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
@@ -28,11 +28,12 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
  * Rating screen with three states: result1Content (rate), feedbackView (tags) and result2Content
  * (done). The close buttons and back key move between them.
  */
-class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding>() {
+class SessionRateActivity : BasePurchaseActivity<BasePresenter<*>, ActivitySessionRateBinding>() {
 
     private var sessionId: String = ""
     private var rating: Int = MAX_SCORE_UNSET
     private var isSubmitted = false
+    private val b: ActivitySessionRateBinding get() = binding
     private var rateDialog: PaidRecommendationDialog? = null
 
     companion object {
@@ -220,7 +221,7 @@ class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding>() {
             // Bound to the activity lifecycle, so the subscription ends with the activity.
             RxEventBus.getBus()
                 .compose(bindToLifecycle())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { evt ->
                     // 1002 closes the recommendation dialog
                     if (evt == 1002) {
