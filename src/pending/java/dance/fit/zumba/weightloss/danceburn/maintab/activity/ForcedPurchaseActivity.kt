@@ -33,9 +33,9 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
      */
     private val skuAdapterLazy by lazy { ForcedPurchaseSkuAdapter(this) }
 
-    private var selectedSkuIndex = 0
+    var selectedSkuIndex = 0
 
-    private var selectedSku: PurchaseBean? = null
+    var selectedSku: PurchaseBean? = null
 
     override fun initData() {
         viewBinding.run {
@@ -66,7 +66,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
             ivCloseEntry.throttleClick {
                 reportAndClose()
             }
-            getSkuAdapter().itemClickListener = SkuItemClickListener(this@ForcedPurchaseActivity)
+            getSkuAdapter().itemClickListener = ForcedPurchaseItemClickListener(this@ForcedPurchaseActivity)
             mbtPurchase.throttleClick {
                 selectedSku?.run {
                     resetSource()
@@ -243,15 +243,15 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
 
         // The countdown is cancelled before the redeem dialog appears, and the reference is
         // cleared so a second close does not cancel it again.
-        val countDownTimer: CountDownTimer? = viewBinding.cview.countDownTimer
+        val countDownTimer: CountDownTimer? = viewBinding.cview.timer
         if (countDownTimer != null) {
             countDownTimer.cancel()
-            viewBinding.cview.countDownTimer = null
+            viewBinding.cview.timer = null
         }
         showRedeemDialog(true)
     }
 
-    private fun getSkuAdapter(): ForcedPurchaseSkuAdapter {
+    fun getSkuAdapter(): ForcedPurchaseSkuAdapter {
         return skuAdapterLazy
     }
 }
