@@ -1128,6 +1128,14 @@ public final class CommonToolsUtils {
 
     public static final ArrayList<PlayMessage> playMessageList = playMessages;
 
+    public static String getCurrentTime() {
+        return getCurrentTimeString();
+    }
+
+    public static int getWeekDay() {
+        return getDayOfWeek();
+    }
+
     public static boolean isPad() {
         return isTablet();
     }
