@@ -1128,6 +1128,25 @@ public final class CommonToolsUtils {
 
     public static final ArrayList<PlayMessage> playMessageList = playMessages;
 
+    public static final ArrayList<PlayMessage> cachedSessions = playMessages;
+
+    public static final ArrayList<PlayMessage> sessionList = playMessages;
+
+    /** When a throttled button last acted. */
+    public static long lastClickTime;
+
+    public static boolean isMember() {
+        return MemberManager.getInstance().isVip();
+    }
+
+    public static boolean isPremium(Context context) {
+        return isMember();
+    }
+
+    public static boolean isLargeScreen() {
+        return isTablet();
+    }
+
     public static String getCurrentTime() {
         return getCurrentTimeString();
     }
