@@ -130,4 +130,14 @@ public final class  DateUtils {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         return year + "-" + (month < 10 ? ("" + month) : month) + "-" + (day < 10 ? ("" + day) : day);
     }
+
+    // The names some screens call these by.
+
+    public static String currentDate() {
+        return getCurrentDate();
+    }
+
+    public static String today() {
+        return getTodayDate();
+    }
 }

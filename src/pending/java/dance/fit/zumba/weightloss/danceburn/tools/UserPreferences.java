@@ -421,4 +421,9 @@ public final class UserPreferences {
             }
         }
     }
+
+    /** The goal's label, under the name the Flutter bridge asks for it by. */
+    public static String getObGoalName(String id) {
+        return getGoalLabel(id);
+    }
 }
