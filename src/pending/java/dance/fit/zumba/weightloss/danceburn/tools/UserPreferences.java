@@ -422,8 +422,15 @@ public final class UserPreferences {
         }
     }
 
-    /** The goal's label, under the name the Flutter bridge asks for it by. */
-    public static String getObGoalName(String id) {
-        return getGoalLabel(id);
+    /** The labels of comma-separated goal ids ("2,5"), joined with commas, for the Flutter bridge. */
+    public static String getObGoalName(String ids) {
+        StringBuilder names = new StringBuilder();
+        for (String id : ids.split(",")) {
+            if (names.length() > 0) {
+                names.append(",");
+            }
+            names.append(getGoalLabel(id));
+        }
+        return names.toString();
     }
 }
