@@ -25,12 +25,15 @@ public final class PurchaseManager {
     public static PurchaseManager instance = null;
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
+    /** The same preferences, under the name some callers read. */
+    public final SharedPreferences preferences;
 
     public PurchaseManager () {
         new PreferencesManager();
         prefs = PreferencesManager.getSharedPreferences(App.instance, "purchase");
         // Every setter stages its value on this one shared editor.
         editor = prefs.edit();
+        preferences = prefs;
     }
     /**
      * Lazily created on first call; the public field stays null until then.
@@ -397,5 +400,39 @@ public final class PurchaseManager {
      */
     public void setAgainObPurchaseConfig(String skusLimit) {
         editor.putString(AGAIN_OB_PURCHASE_CONFIG, skusLimit);
+    }
+
+    // The names some screens call these by.
+
+    public void putH5SubscribeUrl(String productId, String url) {
+        setPayErrorH5BuyUrl(productId, url);
+    }
+
+    public void setObSkuList(String skusUnLimit) {
+        setObPurchaseConfig(skusUnLimit);
+    }
+
+    public void setAgainObSkuList(String skusLimit) {
+        setAgainObPurchaseConfig(skusLimit);
+    }
+
+    public void setObPlan(int plan) {
+        setSkuPlan(plan);
+    }
+
+    public float getProductPrice(String productId) {
+        return getLocalFloat(productId);
+    }
+
+    public InAppPurchaseConfig getPurchaseConfig() {
+        return getInAppPurchaseConfig();
+    }
+
+    public EBookPackConfig getPackConfig() {
+        return getEBookPackConfig();
+    }
+
+    public List<PurchaseBean> getDefaultSkuList() {
+        return getDefaultProducts();
     }
 }
