@@ -74,6 +74,15 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         addItems(items);
     }
 
+    /** The items, under the name some screens read them by. */
+    public final List<T> getDataList() {
+        return items;
+    }
+
+    public final void setDataList(List items) {
+        setItems(items);
+    }
+
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
