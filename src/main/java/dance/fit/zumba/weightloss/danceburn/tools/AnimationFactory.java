@@ -10,4 +10,7 @@ public final class AnimationFactory {
         return alphaAnim;
     }
 
+    public static AlphaAnimation createAppearAnimation() {
+        return createFadeInAnimation();
+    }
 }

@@ -1135,6 +1135,15 @@ public final class CommonToolsUtils {
     /** When a throttled button last acted. */
     public static long lastClickTime;
 
+    public static String formatCourseInfo(Context context, int calories, int duration, int level) {
+        return formatExerciseInfo(context, calories, duration, level);
+    }
+
+    /** The string in English, as the analytics events record it. */
+    public static String getLocalizedString(Context context, int resId) {
+        return getStringInEnglish(context, resId);
+    }
+
     public static boolean isMember() {
         return MemberManager.getInstance().isVip();
     }

@@ -252,4 +252,8 @@ public final class NavigationIntents {
   public static void openUrl(Activity activity, String url) {
     openExternalLink(activity, url);
   }
+
+  public static Intent buildPurchaseIntent(Context context) {
+    return buildInAppPurchaseIntent(context);
+  }
 }

@@ -151,4 +151,9 @@ public final class GlideUtils {
             }
         }
     }
+
+    /** A drawable resource, under the name some screens call it by. */
+    public static void loadResource(Context context, int picRes, ImageView view) {
+        loadResourceImage(context, picRes, view);
+    }
 }
