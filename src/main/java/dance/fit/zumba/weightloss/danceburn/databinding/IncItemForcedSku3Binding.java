@@ -31,15 +31,16 @@ public final class IncItemForcedSku3Binding implements ViewBinding {
   @NonNull
   public final FontRTextView subPriceText;
 
-  // The second layout argument is accepted but not stored
+  @NonNull
+  public final RConstraintLayout rootLayout;
+
   public IncItemForcedSku3Binding(@NonNull RConstraintLayout rootView,
       @NonNull RConstraintLayout layout,
       @NonNull FontRTextView firstTextView, @NonNull FontRTextView secondTextView,
       @NonNull FontRTextView thirdTextView, @NonNull FontRTextView fourthTextView,
       @NonNull FontRTextView fifthTextView) {
-    // Since the extra layout is dropped, only rootView and the five text views can be reached
-    // through this binding.
     this.rootView = rootView;
+    this.rootLayout = layout;
     this.conversionPriceText = firstTextView;
     this.labelText = secondTextView;
     this.originalPriceText = thirdTextView;

@@ -18,7 +18,7 @@ class UserInfoNextClickListener(val activity: WebObUserInfoActivity) : View.OnCl
         // A user with an email but no saved password goes to set one and this screen stays open.
         // The flag defaults to 0 when unset. Otherwise the main screen opens and this one
         // finishes.
-        if (!CommonToolsUtils.isEmpty(email) && has == 0) {
+        if (!CommonToolsUtils.isEmptyString(email) && has == 0) {
             fActivity.run { startActivity(Intent(fActivity, WebObUserSetPwdActivity::class.java)) }
         } else {
             fActivity.run {

@@ -29,7 +29,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
         val data = d as PurchaseBean
         val itemBinding = holder.binding as IncItemForcedSkuBinding
         itemBinding.root.isSelected = data.isDefault == 1
-        if (CommonToolsUtils.isEmpty(data.label)) {
+        if (CommonToolsUtils.isEmptyString(data.label)) {
             itemBinding.tvLabel.hide()
         } else {
             itemBinding.tvLabel.show()

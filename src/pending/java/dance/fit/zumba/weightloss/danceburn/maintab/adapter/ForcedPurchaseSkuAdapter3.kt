@@ -90,7 +90,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
         // unselected, which also clears a recycled row.
         binding.rootLayout.isSelected = dataBean.isDefault == 1
 
-        if (CommonToolsUtils.isEmpty(dataBean.label)) {
+        if (CommonToolsUtils.isEmptyString(dataBean.label)) {
             binding.labelText.hide()
         } else {
             binding.labelText.show()
@@ -140,10 +140,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             binding.subPriceText.text =
                 String.format(
                     context.getString(2131821468),
-                    androidx.concurrent.futures.a_2.a(
-                        mGoogleSkuInfo.symbol,
-                        (mGoogleSkuInfo.price)
-                    )
+                    "" + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price
                 )
             val showSymbolPrice = mGoogleSkuInfo.symbol + "0"
             CommonToolsUtils.setPriceText(binding.conversionPriceText, showSymbolPrice, showSymbolPrice, 30)
@@ -162,10 +159,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
                     mGoogleSkuInfo
                 )
 
-            val fullPrice = androidx.concurrent.futures.a_2.a(
-                dataBean.getConversionPrice(mGoogleSkuInfo),
-                dataBean.conversionPriceUnit
-            )
+            val fullPrice = "" + dataBean.getConversionPrice(mGoogleSkuInfo) + dataBean.conversionPriceUnit
 
             // lastIndexOf gives -1 when a separator is absent, so max picks whichever of '.' or
             // ',' comes last. For fullPrice "$12.99" with symbol "$", pointIndex is 3 and

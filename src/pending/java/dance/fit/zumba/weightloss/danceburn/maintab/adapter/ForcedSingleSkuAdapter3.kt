@@ -78,10 +78,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
             dataBean.productPrice
         )
 
-        val fullPrice = androidx.concurrent.futures.a_2.a(
-            dataBean.getConversionPrice(mGoogleSkuInfo),
-            dataBean.conversionPriceUnit
-        )
+        val fullPrice = "" + dataBean.getConversionPrice(mGoogleSkuInfo) + dataBean.conversionPriceUnit
         // This text is written before the trial check on purpose. In a trial, the branch below
         // overwrites it with the trial-days string, so that write must stay after this one.
         CommonToolsUtils.setPriceText(
@@ -126,10 +123,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
             binding.subPriceText.text =
                 String.format(
                     context.getString(2131821660),
-                    androidx.concurrent.futures.a_2.a(
-                        mGoogleSkuInfo.symbol,
-                        (mGoogleSkuInfo.price)
-                    )
+                    "" + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price
                 )
 
             // In a trial the sub price is always shown, ignoring isShowPriceConversion, which only
