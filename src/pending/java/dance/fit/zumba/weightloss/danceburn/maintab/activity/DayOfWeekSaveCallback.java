@@ -8,16 +8,17 @@ import dance.fit.zumba.weightloss.danceburn.maintab.adapter.DayOfWeekAdapter;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.DayOfWeekBean;
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
 
+import bus.RxEventBus;
 import http.ApiCallback;
 
 import java.util.List;
 
-import v4.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * Handles the response to saving training days. newDay is the value that was sent.
  */
-public final class DayOfWeekSaveCallback extends ApiCallback {
+public final class DayOfWeekSaveCallback extends ApiCallback<String> {
 
     public final DayOfWeekDialogListener host;
 
@@ -30,14 +31,14 @@ public final class DayOfWeekSaveCallback extends ApiCallback {
 
     @Override
     public final void onFail(ApiException e) {
-        host.activity.dismissLoading();
+        host.activity.hideLoading();
         ToastUtils.showError(e.getMessage());
     }
 
     @Override
     public final void onSuccess(String s) {
-        host.activity.dismissLoading();
-        io.reactivex.internal.util.a_2.b().onNext(1024);
+        host.activity.hideLoading();
+        RxEventBus.getSubject().onNext(1024);
         ToastUtils.showToast(2131821257);
         UserPreferences userPreferences = UserPreferences.getInstance();
         // The new days are stored locally only after the server accepts them, so a failed save
@@ -45,7 +46,7 @@ public final class DayOfWeekSaveCallback extends ApiCallback {
         userPreferences.editor.putString("ob_train_week_day", newDay);
         UserPreferences.getInstance().apply();
         DayOfWeekAdapter adapter = host.adapter;
-        List<DayOfWeekBean> days = adapter.days;
+        List<DayOfWeekBean> days = adapter.items;
         String selDayOfWeek = newDay;
         // A day is selected when its type appears as text inside newDay. Every day is selected
         // when newDay is empty. For example, "135" selects types 1, 3 and 5.

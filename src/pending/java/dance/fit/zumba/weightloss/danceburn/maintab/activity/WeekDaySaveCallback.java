@@ -46,7 +46,7 @@ public final class WeekDaySaveCallback extends HttpCallback {
         memberManager.editor.putString("ob_train_week_day", str);
         MemberManager.getInstance().applyEdits();
         DayOfWeekAdapter dayOfWeekAdapter = weekDayDialogListener.adapter;
-        List<DayOfWeekBean> dayOfWeekList = dayOfWeekAdapter.dayOfWeekList;
+        List<DayOfWeekBean> dayOfWeekList = dayOfWeekAdapter.items;
         // An empty selection means every day is selected
         for (int i2 = 0; i2 < dayOfWeekList.size(); i2++) {
             DayOfWeekBean bean = dayOfWeekList.get(i2);
