@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
  * type sets both the expected activity and the action: 0 is HomeStreakActivity, 1 is
  * RedeemActivity, anything else is SessionRateActivity. A mismatch throws ClassCastException.
  */
-class ActivityActionClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+class ActivityActionClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {

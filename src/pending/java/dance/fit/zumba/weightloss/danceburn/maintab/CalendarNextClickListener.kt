@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * For type 0 this mirrors CalendarPrevClickListener but moves forward one page. Other types call
  * onSubmitClick() on a SessionRateActivity.
  */
-class CalendarNextClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+class CalendarNextClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * Type 0 moves the HomeStreakActivity calendar back one page. Any other type only closes a
  * SessionRateActivity.
  */
-class CalendarPrevClickListener(val activity: BaseActivity, val type: Int) : View.OnClickListener {
+class CalendarPrevClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (type) {
             0 -> {

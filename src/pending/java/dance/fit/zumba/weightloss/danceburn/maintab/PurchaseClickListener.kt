@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionStreakActivi
  * type 0 expects an InAppPurchaseActivity, and any other value a SessionStreakActivity. A mismatch
  * throws on the cast.
  */
-class PurchaseClickListener(private val activity: BasePurchaseActivity, private val type: Int) :
+class PurchaseClickListener(private val activity: BasePurchaseActivity<*, *>, private val type: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {

@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * Type 0 needs an InAppPurchaseActivity and any other type a SessionRateActivity. A mismatch
  * throws ClassCastException.
  */
-class PurchaseTermsRateClickListener(val activity: BasePurchaseActivity, val type: Int) : View.OnClickListener {
+class PurchaseTermsRateClickListener(val activity: BasePurchaseActivity<*, *>, val type: Int) : View.OnClickListener {
 	override fun onClick(v: View) {
 		when (type) {
 			0 -> {

@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * Uses the same type contract as PurchaseTermsRateClickListener: 0 casts to InAppPurchaseActivity,
  * otherwise SessionRateActivity.
  */
-class PurchaseTermsToggleClickListener(val activity: BasePurchaseActivity, val type: Int) : View.OnClickListener {
+class PurchaseTermsToggleClickListener(val activity: BasePurchaseActivity<*, *>, val type: Int) : View.OnClickListener {
 	override fun onClick(v: View) {
 		when (type) {
 			0 -> {

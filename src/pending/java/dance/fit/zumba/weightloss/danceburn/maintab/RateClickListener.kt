@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
 /**
  * type 0 just finishes EditInfoActivity. Any other value sets SessionRateActivity to four stars.
  */
-class RateClickListener(private val activity: BaseMvpActivity, private val type: Int) :
+class RateClickListener(private val activity: BaseMvpActivity<*, *>, private val type: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {

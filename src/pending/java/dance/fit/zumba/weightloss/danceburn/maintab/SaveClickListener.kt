@@ -18,7 +18,7 @@ import app.util.NumberParser
  * type 0 saves the profile on EditInfoActivity. Any other value submits the rating on
  * SessionRateActivity.
  */
-class SaveClickListener(private val activity: BaseMvpActivity, private val type: Int) :
+class SaveClickListener(private val activity: BaseMvpActivity<*, *>, private val type: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {

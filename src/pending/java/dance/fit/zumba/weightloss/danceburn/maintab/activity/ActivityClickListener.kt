@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
  * clickType 0 expects a PurchaseHistoryActivity and closes it; any other value expects a
  * SessionRateActivity.
  */
-class ActivityClickListener(private val activity: BaseActivity, private val clickType: Int) : View.OnClickListener {
+class ActivityClickListener(private val activity: BaseActivity<*>, private val clickType: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (clickType) {

@@ -8,7 +8,7 @@ import android.content.DialogInterface
 
 class DismissListener(
     private val refreshOnDismiss: Boolean,
-    private val activity: BaseForcedPurchaseActivity
+    private val activity: BaseForcedPurchaseActivity<*>
 ) : DialogInterface.OnDismissListener {
 
     override fun onDismiss(dialog: DialogInterface?) {

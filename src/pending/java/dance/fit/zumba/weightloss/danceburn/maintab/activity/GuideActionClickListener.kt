@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.IntentFactory
  * actionType 0 needs the activity to be a GuideUserPraiseActivity. Any other value needs a
  * SessionDetailActivity, or the cast throws.
  */
-class GuideActionClickListener(private val activity: BaseActivity,private val actionType:Int):View.OnClickListener {
+class GuideActionClickListener(private val activity: BaseActivity<*>,private val actionType:Int):View.OnClickListener {
     override fun onClick(v: View) {
         when(actionType) {
             0 -> {

@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences
  * handles the hard feeling choice.
  */
 class GuideOrCompleteClickListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val type: Int
 ) : View.OnClickListener {
     override fun onClick(v: View) {
