@@ -32,7 +32,8 @@ import org.jetbrains.annotations.NotNull;
 public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge, ChallengeItemChildLayoutBinding> {
 
     @Override
-    public void onBindItem(@NonNull @NotNull ViewBindingHolder holder, Challenge item, int position) {
+    public void bindItem(@NonNull @NotNull ViewBindingHolder holder, Object data, int position) {
+        Challenge item = (Challenge) data;
         ChallengeItemChildLayoutBinding binding = (ChallengeItemChildLayoutBinding) holder.binding;
         // The reward icon needs status exactly 2, while the type 1 title below checks status above
         // 1. For statuses above 2 the two checks give different results.
@@ -80,7 +81,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
     }
 
     @Override
-    public ChallengeItemChildLayoutBinding createViewBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
+    public ChallengeItemChildLayoutBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         View view = inflater.inflate(2131492965, parent, false);
         // id always holds the id currently being looked up, so the exception after the chain names
         // the first missing child.

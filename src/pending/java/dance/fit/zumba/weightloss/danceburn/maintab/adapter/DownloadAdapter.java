@@ -38,7 +38,7 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter {
      * showed before.
      */
     @Override
-    public final void bindItem(@NotNull @NonNull RecyclerView.ViewHolder holder, Object data, int position) {
+    public final void bindItem(@NotNull @NonNull ViewBindingHolder holder, Object data, int position) {
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         RecommendListBean bean = (RecommendListBean) data;
         ((DownloadItemLayoutBinding) viewHolder.binding).c.setText(
@@ -49,7 +49,7 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(@NotNull @NonNull LayoutInflater inflater, @NotNull @NonNull ViewGroup parent) {
+    public final ViewBinding createItemBinding(@NotNull @NonNull LayoutInflater inflater, @NotNull @NonNull ViewGroup parent) {
         View view = inflater.inflate(2131493027, parent, false);
         // missingId always holds the id of the child about to be looked up. The exception below
         // then names the first one that is absent. Lookups run cover, info, desc, title.
@@ -79,6 +79,6 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final int getItemCount() {
-        return dataList.size();
+        return items.size();
     }
 }

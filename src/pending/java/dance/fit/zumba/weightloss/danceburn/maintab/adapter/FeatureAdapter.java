@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 public final class FeatureAdapter extends BaseRecyclerViewAdapter {
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131493058, parent, false);
         CustomGothamMediumTextView textView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297640);
         // Fails fast with the child's resource name rather than building a binding around a null
@@ -34,7 +34,7 @@ public final class FeatureAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, Object data, int position) {
+    public final void bindItem(ViewBindingHolder holder, Object data, int position) {
         ViewBindingHolder<IncItemInAppProFeatureBinding> bindingHolder = (ViewBindingHolder<IncItemInAppProFeatureBinding>) holder;
         String content = (String) data;
         bindingHolder.binding.b.setText(content);

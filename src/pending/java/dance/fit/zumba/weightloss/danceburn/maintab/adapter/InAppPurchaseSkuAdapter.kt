@@ -29,7 +29,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
  */
 class InAppPurchaseSkuAdapter protected constructor(
 ) : BaseRecyclerViewAdapter<PurchaseBean, IncItemInAppSkuBinding>(null) {
-    override fun createBinding(
+    override fun createItemBinding(
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
@@ -72,7 +72,7 @@ class InAppPurchaseSkuAdapter protected constructor(
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bind(holder: ViewBindingHolder, data: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val dataBean = data as PurchaseBean
         val binding = holder.binding as IncItemInAppSkuBinding
         // Only an isDefault of 1 marks the row selected. Other values clear a recycled row's
@@ -97,7 +97,7 @@ class InAppPurchaseSkuAdapter protected constructor(
 
         binding.fullPriceText.text =
              androidx.concurrent.futures.b_2.a(mGoogleSkuInfo.symbol, mGoogleSkuInfo.price,
-                 PriceTextUtils.getPeriodDescription(mContext, mGoogleSkuInfo))
+                 PriceTextUtils.getPeriodDescription(context, mGoogleSkuInfo))
 
         // The symbol is stripped from the conversion price before being passed alongside it, e.g.
         // "$1.99" becomes "1.99". replace removes every occurrence, not just a leading one.

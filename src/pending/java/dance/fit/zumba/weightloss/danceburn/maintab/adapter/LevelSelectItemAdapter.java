@@ -30,7 +30,7 @@ public class LevelSelectItemAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void bindItem(@NonNull RecyclerView.ViewHolder holder, Object object, int position) {
+    public final void bindItem(@NonNull ViewBindingHolder holder, Object object, int position) {
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         LevelSelectBean bean = (LevelSelectBean) object;
         ((LevelSelectItemBinding) viewHolder.binding).subtitleText.setText(bean.getTitle());
@@ -39,7 +39,7 @@ public class LevelSelectItemAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent, int viewType) {
+    public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         View view = inflater.inflate(2131493096, parent, false);
         // The root must be an RLinearLayout, or this cast throws. The root serves as both the
         // binding root and contentLayout.

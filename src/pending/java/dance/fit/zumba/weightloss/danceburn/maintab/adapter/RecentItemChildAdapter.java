@@ -32,13 +32,13 @@ public class RecentItemChildAdapter extends BaseRecyclerViewAdapter {
     public final int getItemCount() {
         // Caps the row at six cards whatever the data size. For example, ten entries show six, and
         // three show three.
-        return Math.min(dataList.size(), 6);
+        return Math.min(items.size(), 6);
     }
 
 
 
     @Override
-    public final void onBindItem(@NonNull @NotNull ViewBindingHolder holder, Object item, int position) {
+    public final void bindItem(@NonNull @NotNull ViewBindingHolder holder, Object item, int position) {
         RecommendListBean recommendListBean = (RecommendListBean) item;
         SessionItemChildLayoutBinding binding = (SessionItemChildLayoutBinding) holder.binding;
 
@@ -80,7 +80,7 @@ public class RecentItemChildAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @NotNull
     @Override
-    public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater layoutInflater,
+    public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater layoutInflater,
                                         @NonNull @NotNull ViewGroup viewGroup) {
         return SessionItemChildLayoutBinding.inflate(layoutInflater, viewGroup);
     }

@@ -31,7 +31,7 @@ public class StyleSelectItemAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void bindItem(@NonNull RecyclerView.ViewHolder holder, Object object, int position) {
+    public final void bindItem(@NonNull ViewBindingHolder holder, Object object, int position) {
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         StyleSelectBean bean = (StyleSelectBean) object;
         ((StyleSelectItemBinding) viewHolder.binding).contentLayout.setSelected(bean.getIsSelected() == 1);
@@ -40,7 +40,7 @@ public class StyleSelectItemAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent, int viewType) {
+    public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         View view = inflater.inflate(2131493285, parent, false);
         // missingId starts at the icon and moves to the name only after the icon is found, so the
         // exception names the first absent child.
