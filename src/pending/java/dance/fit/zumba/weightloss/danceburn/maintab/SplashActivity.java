@@ -1,9 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.gyf.immersionbar.ImmersionBar;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -26,10 +22,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.gyf.immersionbar.BarHide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import analytics.EventTracker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ActivityStackManager;
 import app.AppConfig;
 import app.AppearanceConfig;
@@ -74,10 +73,12 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
     public static final long launchTime = System.currentTimeMillis();
 
+    @Override
     public final boolean isImmersiveEnabled() {
         return true;
     }
 
+    @Override
     public final void initIntent(Intent intent) {
 
     }
@@ -109,8 +110,8 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
     }
 
     @Override
-    public final void applyImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.with(this);
+    public final void initImmersionBar() {
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
         immersionBar.init();
     }
@@ -328,7 +329,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                 Intent shortcutIntent = null;
                 if (i == 3) {
                     String gmailAddress = getResources().getString(R.string.feedback_email_address);
-                    String message = CommonToolsUtils.getFeedbackContent(SplashActivity.this, null);
+                    String message = CommonToolsUtils.buildFeedbackInfo(SplashActivity.this, null);
                     try {
 
                         if (CommonToolsUtils.getAppVersionCode(SplashActivity.this, "com.google.android.gm") != -1) {
@@ -390,7 +391,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                 shortcutIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 shortcutIntent.putExtra("isShortcutOpen", true);
                 shortcutIntent.putExtra("ShortcutIndex", i + 1);
-                shortcutIntent.putExtra("ShortcutName", CommonToolsUtils.getEnglishString(this, shorts[i]));
+                shortcutIntent.putExtra("ShortcutName", CommonToolsUtils.getStringInEnglish(this, shorts[i]));
                 shortcutlist.add(
                         ShortcutBuilderFactory.createShortcutBuilder(this, tag)
                                 .setShortLabel(tag)

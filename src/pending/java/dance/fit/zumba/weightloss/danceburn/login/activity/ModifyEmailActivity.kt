@@ -35,7 +35,7 @@ import network.HttpCallback
 import org.json.JSONObject
 import ui.ToastUtils
 
-class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
+class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(), GetUserDetailContract.IView {
 
     /**
      * -1 means no email change is pending and 0 means a change request was sent. Only 0 is ever
@@ -74,11 +74,11 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
                     params.put("email",email)
                     EasyHttp.post("user/updateEmail")
                         .params(params)
-                        .execute(lifecycleProvider, object : HttpCallback<String>() {
+                        .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                             // On failure the status and view are left alone, so the form stays
                             // usable for a retry.
                             override fun onFail(e: ApiException) {
-                                dismissLoading()
+                                dismissLoadingDialog()
                                 CommonToolsUtils.showApiError(e)
                             }
 
@@ -86,7 +86,7 @@ class ModifyEmailActivity : BaseMvpActivity(), GetUserDetailContract.IView {
                             // new address are then persisted so a later launch restores this
                             // state.
                             override fun onSuccess(s: String) {
-                                dismissLoading()
+                                dismissLoadingDialog()
                                 ToastUtils.showCenter(17, getString(R.string.modify_email_sent_hint))
                                 (binding as ModifyEmailActivityBinding).tvNewEmail.text = email
                                 setEmailSentState(true)

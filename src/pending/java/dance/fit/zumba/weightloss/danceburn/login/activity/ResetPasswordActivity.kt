@@ -28,7 +28,7 @@ import network.HttpCallback
 import androidx.core.widget.doAfterTextChanged
 import ui.ToastUtils
 
-class ResetPasswordActivity: BaseActivity() {
+class ResetPasswordActivity: BaseActivity<ViewBinding>() {
     override fun initViews() {
         (binding as ActivityResetPasswordBinding).actionbar.title.text = getString(R.string.reset_password_actionbar_title)
         (binding as ActivityResetPasswordBinding).actionbar.back.throttleClick {
@@ -61,16 +61,16 @@ class ResetPasswordActivity: BaseActivity() {
                 params.put("email",email)
                 EasyHttp.post("user/resetPassword")
                     .params(params)
-                    .execute(lifecycleProvider, object : HttpCallback<String>() {
+                    .execute(bindUntilDestroy<Any>(), object : HttpCallback<String>() {
                         override fun onFail(e: ApiException) {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             // The same event is labelled "0" on failure and "1" on success.
                             EventTracker.trackEventWithLabel(10026,100029,"0","")
                             CommonToolsUtils.showApiError(e)
                         }
 
                         override fun onSuccess(s: String) {
-                            dismissLoading()
+                            dismissLoadingDialog()
                             EventTracker.trackEventWithLabel(10026,100029,"1","")
                             EventTracker.trackEvent(10027,"")
                             // Success is reported only through the dialog. This activity stays

@@ -61,7 +61,7 @@ import util.ActivityStackManager
 import util.DensityUtils
 import util.KeyboardLayoutListener
 
-class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
+class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
 
     private var sourceId: Int = 0
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
@@ -125,7 +125,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         val purchaseManager = PurchaseManager.getInstance()
         // Reads the purchase source before the config lookup
         mIsFromPurchase
-        val ebookPackConfig = purchaseManager.packConfig
+        val ebookPackConfig = purchaseManager.eBookPackConfig
         if (ebookPackConfig != null) {
             viewBinding.rootLayout.setBackgroundColor(ebookPackConfig.bgColor.parseColorOrDefault(""))
 
@@ -156,8 +156,8 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
                 ebookPackConfig.productId,
                 ebookPackConfig.productPrice
             )
-            viewBinding.boldText.text = androidx.concurrent.futures.a_2.a(skuInfo.symbol, skuInfo.price)
-            viewBinding.mediumTextTwo.text = PriceFormatter.format(
+            viewBinding.boldText.text = skuInfo.symbol + skuInfo.price
+            viewBinding.mediumTextTwo.text = PriceFormatter.formatOriginalPrice(
                 skuInfo.symbol + NewSkuInfo.priceFormat(skuInfo.localPrice * 5, true)
             )
             // Set price text colors
@@ -183,7 +183,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
             }
             // Set title text by product type
             val productId: String = ebookPackConfig.productId
-            viewBinding.titleText.setText(if (kotlin.text.k_2.k(productId, "subscribe", false)) 2131820899 else 2131820890)
+            viewBinding.titleText.setText(if (productId.contains("subscribe", false)) 2131820899 else 2131820890)
 
             // Setup link text
             val linkText = getString(2131820889)
@@ -197,7 +197,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         viewBinding.coverImage.throttleClick {
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
-            val config = manager.packConfig ?: return@throttleClick
+            val config = manager.eBookPackConfig ?: return@throttleClick
             SourceReferUtils.getInstance().saveSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 2)
 
@@ -209,10 +209,10 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         viewBinding.purchaseButton.throttleClick {
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
-            val config = manager.packConfig ?: return@throttleClick
+            val config = manager.eBookPackConfig ?: return@throttleClick
             SourceReferUtils.getInstance().saveSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 1)
-            isRedeemEligible = false
+            redeemEligible = false
             startPurchase(config.productId, config.productPrice)
         }
 
@@ -258,7 +258,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         sourceIdFromIntent()
         val trackManager = PurchaseManager.getInstance()
         mIsFromPurchase
-        trackManager.packConfig?.let { config ->
+        trackManager.eBookPackConfig?.let { config ->
             val group = config.group
             val toastContent = when (group) {
                 0 -> ""

@@ -26,16 +26,16 @@ import download.DownloadManager
 import screen.DensityUtils
 import java.io.File
 
-class ForcedPurchaseActivity : BaseForcedPurchaseActivity() {
+class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase1Binding>() {
 
     /**
      * A single adapter instance receives both the click listener and the SKU list.
      */
     private val skuAdapterLazy by lazy { ForcedPurchaseSkuAdapter(this) }
 
-    private var selectedSkuIndex = 0
+    var selectedSkuIndex = 0
 
-    private var selectedSku: PurchaseBean? = null
+    var selectedSku: PurchaseBean? = null
 
     override fun initData() {
         viewBinding.run {
@@ -66,7 +66,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity() {
             ivCloseEntry.throttleClick {
                 reportAndClose()
             }
-            getSkuAdapter().itemClickListener = SkuItemClickListener(this@ForcedPurchaseActivity)
+            getSkuAdapter().itemClickListener = ForcedPurchaseItemClickListener(this@ForcedPurchaseActivity)
             mbtPurchase.throttleClick {
                 selectedSku?.run {
                     resetSource()
@@ -94,7 +94,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity() {
                         )
                     }
                     startPurchase(productId, productPrice)
-                    needRedeem = false
+                    redeemEligible = false
                 }
             }
         }
@@ -243,15 +243,15 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity() {
 
         // The countdown is cancelled before the redeem dialog appears, and the reference is
         // cleared so a second close does not cancel it again.
-        val countDownTimer: CountDownTimer? = viewBinding.cview.countDownTimer
+        val countDownTimer: CountDownTimer? = viewBinding.cview.timer
         if (countDownTimer != null) {
             countDownTimer.cancel()
-            viewBinding.cview.countDownTimer = null
+            viewBinding.cview.timer = null
         }
         showRedeemDialog(true)
     }
 
-    private fun getSkuAdapter(): ForcedPurchaseSkuAdapter {
+    fun getSkuAdapter(): ForcedPurchaseSkuAdapter {
         return skuAdapterLazy
     }
 }

@@ -40,7 +40,7 @@ import java.util.Date
 import java.util.Locale
 import logging.Logger
 
-class SettingNotificationActivity : BaseActivity() {
+class SettingNotificationActivity : BaseActivity<ViewBinding>() {
 
     private lateinit var viewBinding: SettingNotificationActivityBinding
     var selectedDays = ArrayList<PeDay>()
@@ -109,7 +109,7 @@ class SettingNotificationActivity : BaseActivity() {
                     return@throttleClick
                 }
                 val permissionDialog = PermissionHintDialog(this@SettingNotificationActivity)
-                permissionDialog.onClickConfirmListener = {
+                permissionDialog.onConfirm = {
                     val lastRequestTimes =
                         CommonCacheManager.getInstance().getNotifyAuthorizeShowCount()
 
@@ -126,7 +126,7 @@ class SettingNotificationActivity : BaseActivity() {
                             EventTracker.logPageView(
                                 10063, "通知页"
                             )
-                            PermissionUtils.requestNotifyPermission(
+                            PermissionUtils.requestPermission(
                                 this@SettingNotificationActivity,
                                 notifyRequestCode,
                                 permissionCallback
@@ -156,7 +156,7 @@ class SettingNotificationActivity : BaseActivity() {
                 toggleCalendarReminder()
             } else {
                 val permissionDialog = PermissionHintDialog(this@SettingNotificationActivity)
-                permissionDialog.onClickConfirmListener = {
+                permissionDialog.onConfirm = {
                     val showCount = CommonCacheManager.getInstance().preferences
                         .getInt("CalendarAuthorizeLabelShowCount", 0)
                     if (showCount >= 2) {
@@ -412,7 +412,7 @@ class SettingNotificationActivity : BaseActivity() {
         val insertDate = Date()
         // Builds "yyyy-MM-dd HH:mm:ss" from the day's date and the stored notice time. For
         // example, a notice time of "08:30" becomes "... 08:30:00".
-        val time = CommonToolsUtils.getDateString(dayIndex) + " " +
+        val time = CommonToolsUtils.getDateAfterDays(dayIndex) + " " +
                 MemberManager.getInstance()
                     .getLocalNoticeTime() + ":00"
         val date: Date

@@ -67,7 +67,7 @@ public class PrivilegeAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.e();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public final class PrivilegeViewHolder extends RecyclerView.ViewHolder{

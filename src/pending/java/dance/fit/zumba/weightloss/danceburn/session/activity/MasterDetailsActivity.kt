@@ -67,7 +67,7 @@ import utils.DensityUtils
  * Acts as the view of MasterContract: the presenter from createPresenter reports results through
  * showMasterDetail and hideMasterList.
  */
-class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
+class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDetailsBinding>(), MasterContract.IView {
     //0代表课程介绍，1代表课程列表
     companion object {
         /**
@@ -464,7 +464,7 @@ class MasterDetailsActivity : BaseMvpActivity(), MasterContract.IView {
 
     //1：每秒刷新进度，2：隐藏控制栏
     @SuppressLint("HandlerLeak")
-    private val progressHandler = object : Handler(Looper.getMainLooper()) {
+    val progressHandler = object : Handler(Looper.getMainLooper()) {
         // Runs on the main looper and ignores messages once the activity is finishing. Message 1
         // refreshes progress, and message 2 hides the controls.
         override fun handleMessage(msg: Message) {
