@@ -94,12 +94,12 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
                 // Missing inches give 5'0".
                 if (heightUnit == 1) {
                     questions[1].option[0].chooseValue = height
-                    questions[1].option[0].dotSelect = false
+                    questions[1].option[0].isDotSelect = false
                 } else {
                     questions[1].option[0].chooseValue =
                         "${MemberManager.getInstance().getHeight()}'" + (MemberManager.getInstance().prefs.getString("ob_height_last", "")
                             .takeIf { !TextUtils.isEmpty(it) } ?: "0") + "\""
-                    questions[1].option[0].dotSelect = true
+                    questions[1].option[0].isDotSelect = true
                 }
             }
             // ob_select_level,你的锻炼水平

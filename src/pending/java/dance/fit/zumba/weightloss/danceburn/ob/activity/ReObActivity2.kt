@@ -115,12 +115,12 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
                 // with missing inches shown as 0, for example 5'0".
                 if (heightUnit == 1) {
                     questions[3].option[0].chooseValue = height
-                    questions[3].option[0].dotSelect = false
+                    questions[3].option[0].isDotSelect = false
                 } else {
                     questions[3].option[0].chooseValue =
                         "${MemberManager.getInstance().getHeight()}'" + (MemberManager.getInstance().prefs.getString("ob_height_last", "")
                             .takeIf { !TextUtils.isEmpty(it) } ?: "0") + "\""
-                    questions[3].option[0].dotSelect = true
+                    questions[3].option[0].isDotSelect = true
                 }
             }
             // 读取体重信息

@@ -4,9 +4,10 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.view
 
 import com.youth.banner.Banner
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class BannerSetupRunnable(
-    val banner: Banner<*, *>,
+    val banner: Banner<ObQuestion.OptionDTO, *>,
     val newStyleView: ObNewStyleView
 ) : Runnable {
     override fun run() {

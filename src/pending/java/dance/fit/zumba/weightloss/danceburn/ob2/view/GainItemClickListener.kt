@@ -24,7 +24,7 @@ class GainItemClickListener(private val adapter: ObGainAdapter, private val owne
         // All rows are redrawn because the previous selection may be any row.
         adapter.notifyDataSetChanged()
         ownerView.listener.onOptionChanged(list)
-        ownerView.optionSelectListener.goNext()
+        ownerView.listener.onNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

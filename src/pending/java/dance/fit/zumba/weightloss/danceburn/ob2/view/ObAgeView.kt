@@ -38,7 +38,7 @@ class ObAgeView : BaseObOptionView {
             val text1 = context.getString(R.string.ob_add_picture_text_1)
             val text2 = context.getString(R.string.ob_add_picture_add_photo)
             val showText = "$text1 $text2"
-            CommonToolsUtils.setClickableText(
+            CommonToolsUtils.setLinkTexts(
                 tvAddPictureVisible,
                 showText,
                 text2,

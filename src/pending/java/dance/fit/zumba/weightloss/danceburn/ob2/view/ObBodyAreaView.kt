@@ -75,7 +75,7 @@ class ObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionView(
         
         // The layout params are changed in place before the first layout pass, so tablets get a
         // fixed 375dp container.
-        if (CommonToolsUtils.isPad()) {
+        if (CommonToolsUtils.isTablet()) {
             val lp = mLinearLayout.layoutParams
             lp.width = DensityUtils.dp2px(375f)
         }

@@ -174,7 +174,7 @@ class ObBodyShapeView(context: Context, question: ObQuestion) : BaseObOptionView
              */
             init {
                 val constraintLayout: RConstraintLayout = view.findViewById(R.id.constraint_layout)
-                val color = "#444444".parseColorOrDefault("#ffffff")
+                val color = parseColorOrDefault("#444444", "#ffffff")
                 constraintLayout.helper.setBackgroundColorNormal(color)
             }
         }

@@ -37,7 +37,7 @@ import dance.fit.zumba.weightloss.danceburn.session.contract.CoachRecommendDetai
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachRecommendCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachRecommendDetailPresenter
 import dance.fit.zumba.weightloss.danceburn.session.presenter.MiniObStartCallback
-import dance.fit.zumba.weightloss.danceburn.session.presenter.UpdateCollectCallback
+import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachDetailRefreshCallback
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
@@ -321,7 +321,7 @@ class CoachRecommendDetailsActivity :
             binding.loadingView.showError()
             return
         }
-        binding.loadingView.showContent()
+        binding.loadingView.hideView()
         // Only coach ids 49, 50, 52 and 70 set an image and intro. Any other id leaves both views
         // as they were.
         when (bean.coachId) {
@@ -404,7 +404,7 @@ class CoachRecommendDetailsActivity :
                     val sessionIds = bean.sessionList.joinToString(",") {
                         it.session_id.toString()
                     }
-                    val callback = UpdateCollectCallback(detailPresenter)
+                    val callback = CoachDetailRefreshCallback(detailPresenter)
                     val params = HttpParams()
                     params.put("session_ids", sessionIds)
                     params.put("status", 1)
@@ -423,7 +423,7 @@ class CoachRecommendDetailsActivity :
     }
 
     override fun showDetailLoading() {
-        binding.loadingView.showProgress()
+        binding.loadingView.showLoading()
     }
 
     override fun showDetailEmpty() {
@@ -471,7 +471,7 @@ class CoachRecommendDetailsActivity :
         )
         // The screenshot file is taken from screenshotView before ShareActivity starts, and its
         // path is passed as "path".
-        val path = CommonToolsUtils.getShareFile(this, binding.screenshotView)
+        val path = CommonToolsUtils.saveScreenshot(this, binding.screenshotView)
         val intent = Intent(this, ShareActivity::class.java)
         intent.putExtra("path", path)
         intent.putExtra("isShowShareText", true)

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.activity2
 
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityOb2QueOptionBinding
 import androidx.appcompat.app.AppCompatActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.tools.crop.CropImageActivity
@@ -17,7 +18,7 @@ class CropRatioTask(
                     // The title area appears only if at least 400 ms have passed since
                     // lastShowTime.
                     if (System.currentTimeMillis() - activity.lastShowTime >= 400) {
-                        activity.binding.titleArea.show()
+                        (activity.binding as ActivityOb2QueOptionBinding).contentLayout.show()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.activity2
 
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityOb2QueOptionBinding
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.Toast
@@ -21,7 +22,7 @@ class ImageDecodeTask(
             0 -> {
                 activity as ObQuestionOptionActivity
                 if (!activity.isFinishing) {
-                    activity.binding.clStep.show()
+                    (activity.binding as ActivityOb2QueOptionBinding).linearLayout.show()
                 }
             }
             else -> {

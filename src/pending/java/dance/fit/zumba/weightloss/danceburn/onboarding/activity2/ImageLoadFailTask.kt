@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.activity2
 
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityOb2QueOptionBinding
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
@@ -20,7 +21,7 @@ class ImageLoadFailTask(
                 activity as ObQuestionOptionActivity
                 if (!activity.isFinishing) {
                     if (System.currentTimeMillis() >= 500) {
-                        activity.binding.clStep.show()
+                        (activity.binding as ActivityOb2QueOptionBinding).linearLayout.show()
                     }
                 }
             }

@@ -142,12 +142,12 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
                 for (qXbean in ob_1_list) {
                     if (qXbean.question.id != null && qXbean.question.id == 1 && qXbean.question.templateType != null && qXbean.question.templateType == 1) {
                         if (isSplashNewStyle) {
-                            qXbean.question.newUserOb = false
+                            qXbean.question.isNewUserOb = false
                         }
                     }
                     if (qXbean.question.id != null && qXbean.question.id == 8 && qXbean.question.templateType != null && qXbean.question.templateType == 8) {
                         if (isSplashNewStyle) {
-                            qXbean.question.newUserOb = false
+                            qXbean.question.isNewUserOb = false
                         }
                     }
                 }
@@ -362,7 +362,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
                     if (!this.any { it.question.id == 13 }) {
                         var index = this.indexOfFirst { it.question.id == 12 }
                         if (index != -1) {
-                            this.add(index + 1, weightQuestion)
+                            this.add(index + 1, weightQuestion!!)
                             progressStops = intArrayOf(4, 10, 13, 18)
                         }
                     }
