@@ -58,7 +58,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
         // activity recreation.
         if ((currentList?.size ?: 0) == 0) {
             val jsonStr = CommonToolsUtils.readAssetFile(this, "json/re_ob_2.json")
-            val questions = Gson().fromJson<List<ObQuestion>>(
+            val questions = Gson().fromJson<MutableList<ObQuestion>>(
                 jsonStr,
                 object : TypeToken<List<ObQuestion>>() {}.type
             )

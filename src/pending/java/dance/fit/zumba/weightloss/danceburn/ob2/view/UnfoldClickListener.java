@@ -12,7 +12,7 @@ public final class UnfoldClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 向事件流发送点击事件
-        io.reactivex.internal.util.a_2.b().onNext(1012);
+        eventbus.RxEventBus.getInstance().onNext(1012);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
