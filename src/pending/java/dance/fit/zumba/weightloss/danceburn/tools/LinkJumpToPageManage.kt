@@ -70,6 +70,7 @@ object LinkJumpToPageManage {
         }
     }
 
+    @JvmStatic
     fun needsInAppPurchase(jumpLink: String?): Boolean {
         if (jumpLink.isNullOrEmpty()) {
             return false
@@ -86,10 +87,12 @@ object LinkJumpToPageManage {
         return false
     }
 
+    @JvmStatic
     fun createJumpIntent(context: Context, jumpLink: String?): Intent? {
         return createJumpIntentWithParams(context, jumpLink, 0, 0, null)
     }
 
+    @JvmStatic
     fun createJumpIntentWithParams(
         context: Context,
         jumpLink: String?,

@@ -37,10 +37,10 @@ public final class OperationDialogLinkClickListener implements View.OnClickListe
         // The source refer is set before the jump intent is built and started.
         SourceReferUtils.getInstance().setSourceRefer(10036, dialogId);
         EventTracker.trackClickAdDetail("首页弹窗", dialogId, linkJson, userType, activityType);
-        // When isDelayedDismiss is true, the dialog stays open here. The DismissCallback handed to
+        // When needsInAppPurchase is true, the dialog stays open here. The DismissCallback handed to
         // getJumpIntent is then the path that closes it and clears isShowing.
-        boolean closed = LinkJumpToPageManage.isDelayedDismiss(linkJson);
-        Intent i = LinkJumpToPageManage.getJumpIntent(context,
+        boolean closed = LinkJumpToPageManage.needsInAppPurchase(linkJson);
+        Intent i = LinkJumpToPageManage.createJumpIntentWithParams(context,
                 linkJson, activityType, userType, new DismissCallback(manager, dialog));
         // A null intent or a failed start only skips navigation. The dismiss rule below still
         // applies.

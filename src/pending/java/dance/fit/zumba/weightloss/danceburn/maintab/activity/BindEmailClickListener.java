@@ -37,7 +37,7 @@ public final class BindEmailClickListener implements View.OnClickListener
 		final SettingActvity activity = this.activity;
 		if (empty) {
 			activity.purchaseSuccessDialog = new PurchaseSuccessBindEmailDialog(activity);
-			activity.purchaseSuccessDialog.onSubmitListener = new Function1() {
+			activity.purchaseSuccessDialog.setOnSubmit(new Function1() {
 				@Override
 				public final Object invoke(final Object o) {
 					final String s = (String)o;
@@ -49,7 +49,7 @@ public final class BindEmailClickListener implements View.OnClickListener
 					listener.activity.presenter.updateProfile(MemberManager.getInstance().getNickName(), s, -1, 1, "", null);
 					return null;
 				}
-			};
+			});
 			activity.purchaseSuccessDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 				@Override
 				public final void onDismiss(final DialogInterface dialogInterface) {

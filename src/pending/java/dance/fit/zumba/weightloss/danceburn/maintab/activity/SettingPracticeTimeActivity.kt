@@ -57,6 +57,8 @@ class SettingPracticeTimeActivity : BaseActivity<SettingPracticeTimeActivityBind
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         private fun styleWheelView(wheelView: SCWheelView) {
             wheelView.setGravity(Gravity.CENTER)
             wheelView.setCyclic(false)
