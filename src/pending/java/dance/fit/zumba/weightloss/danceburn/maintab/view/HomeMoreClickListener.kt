@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.view
 
 import android.view.View
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import com.component.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ProgramStageSessionItemAdapter
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.session.activity.CollectActivity
@@ -27,7 +27,7 @@ class HomeMoreClickListener(private val target: Any, private val kind: Int) : Vi
 			// dismissed.
 			window.adapter?.run {
 				EventTracker.track(0, 100143, "", "Screen casting")
-				val itemAdapter: ProgramStageSessionItemAdapter = adapter
+				val itemAdapter: ProgramStageSessionItemAdapter = sessionAdapter
 				val bean: RecommendListBean = session
 				// Locked VIP sessions send non-members to the purchase page
 				if (bean.is_vip == 1 && !MemberManager.get().isVip() && bean.is_beta == 0) {
@@ -40,7 +40,6 @@ class HomeMoreClickListener(private val target: Any, private val kind: Int) : Vi
 					val params = DialogParams().apply {
 						type = DialogType.TOP_IMG_HORIZONTAL_BTN
 						typeface = FontManager.instance.getFont(4)
-						cancelable = true
 						title = itemAdapter.context.getString(R.string.program_add_dialog_see_session_title)
 						subtitle = itemAdapter.context.getString(R.string.program_add_dialog_see_session_subtitle)
 						positiveText = itemAdapter.context.getString(R.string.program_add_dialog_see_session_positive_text)

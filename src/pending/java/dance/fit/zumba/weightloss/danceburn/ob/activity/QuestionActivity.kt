@@ -8,7 +8,6 @@ import android.widget.RelativeLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
-import com.google.android.exoplayer2.source.z_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import config.ApiConfig
@@ -32,13 +31,20 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
 
     override fun setupViews() {
         containerId = R.id.container
-        binding.titleArea.updateLayoutParams<RelativeLayout.LayoutParams> {
+        binding.rlContainer.updateLayoutParams<RelativeLayout.LayoutParams> {
             topMargin = DensityUtils.getStatusBarHeight(this@QuestionActivity)
         }
-        // When stepCount is 0, the first screen is deferred through a post on titleArea. Otherwise
+        // When stepCount is 0, the first screen is deferred through a post on rlContainer. Otherwise
         // the fragment is shown directly at defaultQuestionIndex.
         if (stepCount == 0) {
-            binding.titleArea.post(z_2(this, 1))
+            binding.rlContainer.post {
+                // Starts the question flow at index 0 under the "questionIndex" argument key.
+                showFragment(QuestionFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("questionIndex", 0)
+                    }
+                }, true)
+            }
         } else {
             showFragment(QuestionFragment().apply {
                 arguments = Bundle().apply {
@@ -54,7 +60,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         // Questions are built only when the ViewModel has none yet. A recreated activity therefore
         // keeps the answers already held in the ViewModel instead of reloading them from prefs.
         if ((currentList?.size ?: 0) == 0) {
-            val jsonStr = CommonToolsUtils.getFromAssets(this, "json/user_info_edit.json")
+            val jsonStr = CommonToolsUtils.readAssetFile(this, "json/user_info_edit.json")
             val questions = Gson().fromJson<List<ObQuestion>>(
                 jsonStr,
                 object : TypeToken<List<ObQuestion>>() {}.type
@@ -80,7 +86,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
                 }
             }
             // 读取身高信息
-            val height = MemberManager.getInstance().getHeight()
+            val height = MemberManager.getInstance().getHeight().toString()
             if (!TextUtils.isEmpty(height) && height != "0" && height != "-1") {
                 val heightUnit = MemberManager.getInstance().prefs.getInt("ob_height_unit", 1)
                 // Unit 1, the default when unset, uses the stored height as is. Any other unit
@@ -138,7 +144,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
         return ActivityReOb2Binding.inflate(layoutInflater)
     }
 
-    fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return 2131100190
     }
 

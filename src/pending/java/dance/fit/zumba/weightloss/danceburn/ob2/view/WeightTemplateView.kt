@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.exoplayer2.k1_2
 import com.ruffian.library.widget.RLinearLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -20,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.ob.view.BaseObOptionView
 import dance.fit.zumba.weightloss.danceburn.ob.view.RulerView
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import maths.MathUtils
+import math.MathUtils
 import utils.DensityUtils
 import utils.NumberParser
 import java.math.BigDecimal
@@ -91,7 +90,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
             override fun onValueChange(value: Float) {
                 if(tvUnitType1.isSelected){
-                    tvResult.setText(trimTrailingZeros(value.toString()))
+                    tvResult.setText(value.toString().trimTrailingZeros())
                 }else{
                     tvResult.setText(value.toString())
                 }
@@ -99,9 +98,9 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                 if(question.question.templateType == 6){
                     // chosen weight in kg
                     val f = if(tvUnitType1.isSelected){
-                        BigDecimal(k1_2.a(tvResult, 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+                        BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                     }else{
-                        k1_2.a(tvResult, 0.0)
+                        NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                     }
                     val fatPercentage = f
 
@@ -162,9 +161,9 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                     //2.获取体重
                     //现在的体重
                     val f = if(tvUnitType1.isSelected){
-                        BigDecimal(k1_2.a(tvResult, 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+                        BigDecimal(NumberParser.parseDouble(tvResult.text.toString(), 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
                     }else{
-                        k1_2.a(tvResult, 0.0)
+                        NumberParser.parseDouble(tvResult.text.toString(), 0.0)
                     }
 
                     //计算
@@ -177,14 +176,14 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                     //绘制 bmi
                     val sex = MemberManager.getInstance().getGender()
                     if(BMI.toFloat() < 18.5f){
-                        if(sex == context.getString(R.string.bmi_male)){
+                        if(sex == 2){
                             tvBmiStatus.setText(R.string.light_weight)
                         }else{
                             tvBmiStatus.setText(R.string.slightly_underweight)
                         }
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     }else if(18.5f <= BMI.toFloat() && BMI.toFloat() <= 24.0){
-                        if(sex == context.getString(R.string.bmi_male)){
+                        if(sex == 2){
                             tvBmiStatus.setText(R.string.healthy_status)
                         }else{
                             tvBmiStatus.setText(R.string.healthy_status)
@@ -192,7 +191,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     }else{
-                        if(sex == context.getString(R.string.bmi_male)){
+                        if(sex == 2){
                             tvBmiStatus.setText(R.string.overweight)
                         }else{
                             tvBmiStatus.setText(R.string.light_weight)
@@ -211,7 +210,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                 value.let {
                     question.option[0].chooseValue = if(tvUnitType1.isSelected){
                         valueImperial = NumberParser.parseFloat(tvResult.text.toString(), 132f)
-                        lbToKg(tvResult.text.toString())
+                        tvResult.text.toString().lbToKg()
                     }else{
                         valueMetric = NumberParser.parseFloat(tvResult.text.toString(), 60f)
                         tvResult.text.toString()
@@ -219,7 +218,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
                     lastValue.let {  last->
                         if(last != -1f && last != value){
-                            performHapticFeedback(tvResult)
+                            tvResult.performHapticFeedback()
                         }
                     }
                     lastValue = value
@@ -234,7 +233,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
 
         val metricStatus = MemberManager.getInstance().getGender()
         val imperialWeight = NumberParser.parseDouble(MemberManager.getInstance().preferences.getString("", ""), 0.0)
-        if(metricStatus == context.getString(R.string.f_male) || metricStatus == context.getString(R.string.f_female) ){
+        if(metricStatus == 2 || metricStatus == 1 ){
             when {
                 imperialWeight > 25 -> {
                     range_txt = -10f
@@ -302,7 +301,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
             MemberManager.getInstance().setMetricWeight(false)
             if(valueImperial == 0f){
                 //美制
-                val currentUnitValue = k1_2.a(tvResult, 60.0)
+                val currentUnitValue = NumberParser.parseDouble(tvResult.text.toString(), 60.0)
                 val currentUnitValue2 = currentUnitValue * 2.2f
                 valueImperial = BigDecimal(currentUnitValue2).setScale(0, BigDecimal.ROUND_HALF_UP).toFloat()
             }
@@ -314,7 +313,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
             MemberManager.getInstance().setMetricWeight(true)
             if(valueMetric == 0f){
                 //公制
-                val currentUnitValue = k1_2.a(tvResult, 132.0)
+                val currentUnitValue = NumberParser.parseDouble(tvResult.text.toString(), 132.0)
                 val currentUnitValue2 = currentUnitValue / 2.2f
                 valueMetric = BigDecimal(currentUnitValue2).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
             }

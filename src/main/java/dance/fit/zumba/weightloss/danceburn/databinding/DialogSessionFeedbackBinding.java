@@ -3,27 +3,25 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import dance.fit.zumba.weightloss.danceburn.R;
-import dance.fit.zumba.weightloss.danceburn.view.CountDownView;
 
-public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding {
+public final class DialogSessionFeedbackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CountDownView countDownView;
+  public final EditText editText;
 
-  public DialogInAppPurchaseCloseRedeemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CountDownView countDownView) {
+  public DialogSessionFeedbackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText editText) {
     this.rootView = rootView;
-    this.countDownView = countDownView;
+    this.editText = editText;
   }
 
   @Override
@@ -33,14 +31,14 @@ public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding 
   }
 
   @NonNull
-  public static DialogInAppPurchaseCloseRedeemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogSessionFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DialogInAppPurchaseCloseRedeemBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogSessionFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_in_app_purchase_close_redeem, parent, false);
+    View root = inflater.inflate(R.layout.dialog_session_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -48,16 +46,16 @@ public final class DialogInAppPurchaseCloseRedeemBinding implements ViewBinding 
   }
 
   @NonNull
-  public static DialogInAppPurchaseCloseRedeemBinding bind(@NonNull View rootView) {
+  public static DialogSessionFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.count_down_view;
-      CountDownView countDownView = ViewBindings.findChildViewById(rootView, id);
-      if (countDownView == null) {
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
-      return new DialogInAppPurchaseCloseRedeemBinding((ConstraintLayout) rootView, countDownView);
+      return new DialogSessionFeedbackBinding((ConstraintLayout) rootView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
