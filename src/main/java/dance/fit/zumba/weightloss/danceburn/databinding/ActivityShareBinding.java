@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView;
@@ -39,7 +40,7 @@ public final class ActivityShareBinding implements ViewBinding {
   public final FontRTextView closeButton;
 
   @NonNull
-  public final View indicator;
+  public final CircleIndicator indicator;
 
   @NonNull
   public final FontRTextView nameText;
@@ -71,7 +72,7 @@ public final class ActivityShareBinding implements ViewBinding {
   public ActivityShareBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatarImage,
       @NonNull FontRTextView backButton, @NonNull Banner banner,
       @NonNull FrameLayout bannerContainer, @NonNull FontRTextView closeButton,
-      @NonNull View indicator, @NonNull FontRTextView nameText, @NonNull ImageView previewImage,
+      @NonNull CircleIndicator indicator, @NonNull FontRTextView nameText, @NonNull ImageView previewImage,
       @NonNull FontRTextView routeButton, @NonNull FontRTextView saveButton,
       @NonNull ScreenshotView screenshotView, @NonNull NestedScrollView scrollView,
       @NonNull View shareContentView, @NonNull FontRTextView shareTextView,
@@ -150,7 +151,7 @@ public final class ActivityShareBinding implements ViewBinding {
       }
 
       id = R.id.indicator;
-      View indicator = ViewBindings.findChildViewById(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }

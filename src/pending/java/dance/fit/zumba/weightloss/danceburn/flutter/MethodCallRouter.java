@@ -31,9 +31,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import analytics.EventTracker;
-import executor.TaskExecutor;
-import resources.StringResolver;
-import source.SessionSource;
+import executor.AppExecutorHolder;
+import source.ApiConfig;
+import utils.ResourceUtils;
 
 /**
  * Dispatches Flutter method-channel calls by name, and unknown names get notImplemented. Most
@@ -137,14 +137,14 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
                 else
                 {
                     // Local images are looked up as bundled resources
-                    int resourceId = StringResolver.getResourceId(path);
+                    int resourceId = ResourceUtils.getDrawableId(path);
                     // Only positive ids count as found. Anything else replies NOT_FOUND with the
                     // original arguments.
                     if (resourceId > 0)
                     {
                         // Decoding and encoding run on the task executor, and ImageEncodeTask
                         // sends the reply when done.
-                        TaskExecutor.Companion.getInstance().execute(new ImageEncodeTask(host, resourceId, result, call));
+                        AppExecutorHolder.getInstance().getExecutor().execute(new ImageEncodeTask(host, resourceId, result, call));
                     }
                     else
                     {
@@ -182,11 +182,11 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
             }
             else if ("playSession".equals(method))
             {
-                SessionSource.type = 11;
+                ApiConfig.sourceType = 11;
                 List list = (List) ((Map) arguments).get("list");
                 // The shared play list is cleared first, so afterwards it holds only the sessions
                 // of this call.
-                CommonToolsUtils.playMessageList.clear();
+                CommonToolsUtils.playMessages.clear();
                 String title = "";
                 String videoUrl = "";
                 String m3u8Url = "";
@@ -213,7 +213,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
                     message.setChallengesId((Integer) item.get("challenge_program_id"));
                     message.setOrderDay((Integer) item.get("order_day"));
                     message.setSession(GsonUtil.parseJson(GsonUtil.toJson(item), RecommendListBean.class));
-                    CommonToolsUtils.playMessageList.add(message);
+                    CommonToolsUtils.playMessages.add(message);
                     // The first session of the list is the one that gets played
                     if (count == 0)
                     {

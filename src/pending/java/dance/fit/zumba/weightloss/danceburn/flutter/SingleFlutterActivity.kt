@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 class SingleFlutterActivity : FlutterActivity() {
 
     @JvmField val permissionCallback: PermissionSingleHelper.PermissionResultListener =
-        object : PermissionSingleHelper.PermissionResultListener {
+        object : PermissionSingleHelper.PermissionResultListener() {
             override fun onGranted(requestCode: Int) {
                 pendingCallback?.invoke(true)
                 // Cleared after use so the result is delivered at most once.

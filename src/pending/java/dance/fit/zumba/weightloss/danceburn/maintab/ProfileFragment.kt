@@ -980,7 +980,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             binding.weeklyTask.rvTasks.layoutManager = WrapContentLinearLayoutManager(getHostActivity(), 1, false)
             binding.weeklyTask.rvTasks.adapter = weeklyTaskAdapter
         }
-        weeklyTaskAdapter!!.setData(weeklyTaskDetail.taskList)
+        weeklyTaskAdapter!!.setItems(weeklyTaskDetail.taskList)
     }
 
     override fun createBinding(

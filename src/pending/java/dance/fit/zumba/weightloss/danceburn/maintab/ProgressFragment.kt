@@ -647,7 +647,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
             }
 
             // 只显示前三个badge
-            achievementsAdapter!!.refreshData(this.badgeList.subList(0, 3))
+            achievementsAdapter!!.setItems(this.badgeList.subList(0, 3))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -754,7 +754,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
                 isCompleted = it.is_practice == 1
                 break
             }
-            adapter.setData(days)
+            adapter.setItems(days)
         }
 
         //判断如果今天是休息日, 并且没有完成，那么显示为休息日
@@ -1048,7 +1048,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         // achievements
         val adapter = AchievementsAdapter(getBaseActivity())
         achievementsAdapter = adapter
-        adapter.itemClickListener = AchievementItemClickListener(this)
+        adapter.onItemClickListener = AchievementItemClickListener(this)
         progressBinding.includeAchievements.rvAchievements.also { achievementsList ->
             achievementsList.adapter = adapter
             // Tablets get a horizontal list with extra space at both ends. Phones get a
@@ -1097,7 +1097,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         mockBadges.add(streakBadge)
         mockBadges.add(minutesBadge)
         mockBadges.add(caloriesBadge)
-        achievementsAdapter!!.setData(mockBadges)
+        achievementsAdapter!!.setItems(mockBadges)
 
         //每个卡片可见百分比都是整个布局
         ViewUtils.setOnViewVisibleListener(

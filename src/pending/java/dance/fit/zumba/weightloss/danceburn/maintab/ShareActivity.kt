@@ -39,6 +39,7 @@ import eventbus.RxEventBus
 import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -82,7 +83,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
     override fun handleEventOnCreate() {
         // This scope is not tied to the activity, so finishing the activity does not cancel the
         // pause.
-        CoroutineScope(kotlinx.coroutines.f0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             ScreenShotMonitor.getInstance().pauseListen()
         }
         if (DensityUtils.isPad(this)) {
@@ -188,9 +189,9 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
         }
     }
 
-    val permissionCallback = object : PermissionSingleHelper.PermissionCallback {
+    val permissionCallback = object : PermissionSingleHelper.PermissionCallback() {
         override fun onPermissionGranted() {
-            binding.screenshotView.clear()
+            binding.screenshotView.scanImageFile()
             ToastUtils.show(resources.getString(R.string.str_save_image_cancel_btn))
         }
     }
@@ -206,7 +207,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             // The timestamp in the name makes each share write a new file instead of overwriting
             // the last one.
             val imageFile = File(file, "image_" + System.currentTimeMillis() + ".jpg")
-            screenshotView.capture(imageFile)
+            screenshotView.saveBitmapToFile(imageFile)
 
             // 获取截屏后的图片uri
             val uri = Uri.parse(FileUriUtils.getUri(this@ShareActivity, imageFile).toString())

@@ -13,7 +13,7 @@ class ShareSaveClickListener(val shareText: String, val activity: ShareActivity)
 		// From API 29 the image is saved with no permission request. Older versions first request
 		// storage permission and continue through activity.permissionCallback.
 		if (Build.VERSION.SDK_INT >= 29) {
-			activity.binding.shareContent.saveImage()
+			activity.binding.screenshotView.scanImageFile()
 			ToastUtils.showText(activity.resources.getString(R.string.string_share_save_success))
 		} else {
 			// 3：存储权限请求

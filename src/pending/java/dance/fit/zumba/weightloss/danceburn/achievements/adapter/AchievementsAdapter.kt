@@ -28,11 +28,11 @@ class AchievementsAdapter(mContext: Activity) : BaseRecyclerViewAdapter<Badge, I
      */
     var compactMode = true
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemAchievementsBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(holder: ViewBindingHolder, item: Any, position: Int) {
+    override fun bindItem(holder: ViewBindingHolder<*>, item: Any, position: Int) {
         val badge = item as Badge
         val binding = holder.binding as ItemAchievementsBinding
         val isBoldFont = CommonToolsUtils.isTablet()

@@ -122,9 +122,10 @@ public class CopyrightMusicAdapter extends DelegateAdapter.Adapter {
      * change to title only shows on a newly created holder.
      */
     public final class CopyrightMusicViewHolder extends RecyclerView.ViewHolder {
+        public final CopyrightMusicAdapter adapter = CopyrightMusicAdapter.this;
 
         public CopyrightMusicViewHolder(@NonNull @NotNull CopyrightMusicItemBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
 
             // context is the outer field, set in onCreateViewHolder just before this constructor
             // runs.

@@ -33,15 +33,15 @@ public class CopyrightMusicChildAdapter extends BaseRecyclerViewAdapter<Recommen
     }
 
     @Override
-    public void onBindItem(@NonNull @NotNull ViewBindingHolder holder, RecommendListBean item, int position) {
-        String portrait_video_cover_image = item.getPortrait_video_cover_image();
+    public void bindItem(@NonNull @NotNull ViewBindingHolder holder, Object item, int position) {
+        String portrait_video_cover_image = ((RecommendListBean) item).getPortrait_video_cover_image();
         RadiusImageView coverImage = ((CopyrightMusicItemChildLayoutBinding) holder.binding).coverImage;
         // Only the cover image field of the bean is used by this row.
         GlideUtils.loadCropImage(context, portrait_video_cover_image, coverImage);
     }
 
     @Override
-    public CopyrightMusicItemChildLayoutBinding createViewBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
+    public CopyrightMusicItemChildLayoutBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         View view = inflater.inflate(2131492975, parent, false);
         RadiusImageView coverImage = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296895);
         // Throws with the id's resource name rather than returning a binding that holds a null

@@ -24,7 +24,7 @@ public final class CopyrightMusicItemClickListener implements AdapterView.OnItem
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         CopyrightMusicAdapter copyrightMusicAdapter = this.holder.adapter;
-        SessionTrackClickListener sessionTrackClickListener = copyrightMusicAdapter.trackListener;
+        SessionTrackClickListener sessionTrackClickListener = copyrightMusicAdapter.sessionTrackListener;
         // The listener is optional. Navigation happens whether or not it is set.
         if (sessionTrackClickListener != null) {
             // The listener gets the child adapter's item, but the player gets recommendList. Both

@@ -66,8 +66,8 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
         }
         RippleEffectButton btAction = videoHolder.actionButton;
         // Applies the gradient to the button on every bind, which needs activity to be non-null.
-        btAction.getTvButton().getHelper_2()
-                .A(activity.getDrawable(R.drawable.reformat_gradient));
+        btAction.getTvButton().getHelper()
+                .setBackgroundDrawableNormal(activity.getDrawable(R.drawable.reformat_gradient));
 
         // A session id of 0 selects the full-list label. Any other id shows the save label.
         if (recommend.getPortrait_video_session_id() == 0) {

@@ -153,7 +153,7 @@ class StatsMonthFragment : BaseStatsFragment<ViewBinding>() {
             resultList.add(day1)
             ++start
         }
-        adapter.setData(resultList)
+        adapter.setItems(resultList)
 
         getAct()
         val viewBinding = binding as FragmentStatsMonthBinding

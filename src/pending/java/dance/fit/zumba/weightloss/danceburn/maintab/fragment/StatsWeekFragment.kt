@@ -39,7 +39,7 @@ class StatsWeekFragment : BaseStatsFragment<ViewBinding>() {
             for (data in list) {
                 dataList.add(data.getMinutes())
             }
-            adapter.setData(dataList)
+            adapter.setItems(dataList)
         }
     }
 

@@ -25,7 +25,7 @@ class WeekCalendarSetup(private val weekFragment: StatsWeekFragment) : Runnable 
         binding.layoutShareStats.listView.layoutManager = GridLayoutManager(activity, 7)
         binding.layoutShareStats.listView.adapter = weekFragment.adapter
         // Seven zeros, one per weekday, show an empty week until data loads.
-        weekFragment.adapter.setData(listOf(0, 0, 0, 0, 0, 0, 0))
+        weekFragment.adapter.setItems(listOf(0, 0, 0, 0, 0, 0, 0))
         binding.ivShare.setSafeClickListener { weekFragment.share() }
 
 
