@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 
 import app.AppContextHolder;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.StreakDayRes;
 import storage.PreferencesManager;
 
 /**
@@ -597,6 +599,12 @@ public class MemberManager {
 
     public int getStreakCount() {
         return getStreakDays();
+    }
+
+    /** The user/continuousDaysList answer that StreakDaySuccessCallback stores for this user, or null. */
+    public StreakDayRes getStreakDayRes() {
+        String json = preferences.getString("streak_days_info_" + getUserKey(), null);
+        return TextUtils.isEmpty(json) ? null : new Gson().fromJson(json, StreakDayRes.class);
     }
 
     /**

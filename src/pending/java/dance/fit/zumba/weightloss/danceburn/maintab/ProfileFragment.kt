@@ -368,7 +368,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         TCAgentTrack.trackEvent(10003, if (TextUtils.isEmpty(memberManager!!.getLoginInfo())) "未登录" else "登录")
         if (TextUtils.isEmpty(memberManager!!.getLoginInfo())) {
             val manager = CommonCacheManager.getInstance()
-            val key = com.connectsdk.service.a_2.a(StringBuilder("is_first_time_enter_profile_"))
+            val key = "is_first_time_enter_profile_" + MemberManager.getInstance().getUid()
             // The key defaults to true, so a missing entry counts as the first visit.
             if (manager.preferences.getBoolean(key, true)) {
                 val application = mContext
@@ -376,7 +376,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 // exists. If it is already showing, no second one is built.
                 if (application is DanceMainActivity) {
                     responseHandled = true
-                    val dialog = application.bindEmailDialog
+                    val dialog = application.purchaseSuccessDialog
                     // Both early returns still refresh the views and the weekly task card, the
                     // same as the normal end of this method.
                     if (dialog != null && dialog.isShowing) {
@@ -385,10 +385,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                         return
                     }
                     val bindEmailDialog = PurchaseSuccessBindEmailDialog(application)
-                    application.bindEmailDialog = bindEmailDialog
-                    bindEmailDialog.onBindListener = MainBindEmailListener(application)
+                    application.purchaseSuccessDialog = bindEmailDialog
+                    bindEmailDialog.onSubmit = MainBindEmailListener(application)
                     bindEmailDialog.setOnDismissListener(MainBindEmailDismissListener(application))
-                    application.bindEmailDialog.show()
+                    application.purchaseSuccessDialog.show()
                     TCAgentTrack.trackEventWithSource(
                         10014,
                         "\u975e\u4f1a\u5458",
@@ -481,8 +481,8 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 responseHandled = true
                 val jsonObject = JSONObject(json)
                 // The ebook notice takes priority and applies only when this fragment is the
-                // bottom tab. The weekly dialogs are skipped in that case.
-                if (isBottomTab && jsonObject.optInt("ebook_notice") == 1) {
+                // tab in view. The weekly dialogs are skipped in that case.
+                if (isVisibleToUser && jsonObject.optInt("ebook_notice") == 1) {
                     // The dialog is created lazily and reused, so a repeat notice never stacks two
                     // copies.
                     if (eBookSentHintDialog == null) {

@@ -747,7 +747,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         // entry, both stay false.
         if (days != null && days.size > 0) {
             for (it in days) {
-                if (DateTimeUtils.dayOffsetFromToday(it.date_index) != 0) {
+                if (DateTimeUtils.compareDates(it.date_index) != 0) {
                     continue
                 }
                 isBreakDay = it.is_rest_day == 1
@@ -789,7 +789,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
                 progressBinding.tvStreakDays.visibility = View.VISIBLE
                 progressBinding.tvStreakDays.text = String.format(
                     getString(R.string.home_streak_days),
-                    androidx.core.content.w_2.a(currentDay, "")
+                    currentDay.toString()
                 )
             }
         }

@@ -55,7 +55,7 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
             }
             // Drops the first five characters and swaps dashes for slashes, so a yyyy-MM-dd value
             // shows as MM/dd.
-            binding.blackTextView.text = DateTimeUtils.getCurrentDay().substring(5).replace("-", "/")
+            binding.blackTextView.text = DateTimeUtils.getToday().substring(5).replace("-", "/")
             binding.boldTextView.text = String.format(
                 act.getString(R.string.calories_kcal), list[0].minutes.toString()
             ) + "\n" + String.format(
@@ -109,7 +109,7 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
             share()
         }
         // Same start and end day requests a single day's records.
-        getPracticeRecord(DateTimeUtils.getCurrentDay(), DateTimeUtils.getCurrentDay())
+        getPracticeRecord(DateTimeUtils.getToday(), DateTimeUtils.getToday())
         // Matches the first icon in the list, since position 0 is selected above.
         binding.imageView.setImageResource(R.drawable.ic_stats_type_zumba)
     }
