@@ -415,9 +415,9 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             // The second rate dialog is built up front but shown only through the first dialog's
             // listener. Its back action returns to the first dialog.
             rateUsDialog2 = RateUsDialog2(getHostActivity())
-            rateUsDialog1.onRateListener = RateUsDialogListener(this, rateUsDialog1)
+            rateUsDialog1.onRateListener = RateUsResultHandler(this, rateUsDialog1)
             rateUsDialog1.show()
-            rateUsDialog2!!.onBackListener = RateUsBackListener(rateUsDialog1)
+            rateUsDialog2!!.onBackListener = RateUsShowAction(rateUsDialog1)
             rateUsDialog2!!.onSubmitListener = RateUsSubmitListener(this)
         } else {
             // Nothing happens when the rate dialog was shown in this instance or the request was

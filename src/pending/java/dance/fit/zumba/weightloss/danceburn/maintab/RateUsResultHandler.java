@@ -34,9 +34,9 @@ public final class RateUsResultHandler implements Function1<Integer, Object> {
             // Any other count closes the first dialog, then sets the stars on the second dialog
             // before showing it.
             dialog.dismiss();
-            BaseDialog rateUsDialog2 = f.rateUsDialog2;
-            ((DialogRateUs2Binding) rateUsDialog2.binding).starView.setStar(item, false);
-            f.rateUsDialog2.show();
+            BaseDialog rateUsDialog2 = f.getRateUsDialog2();
+            ((DialogRateUs2Binding) rateUsDialog2.binding).ratingBar.setStar(item, false);
+            f.getRateUsDialog2().show();
         }
         // Always returns null.
         return null;
