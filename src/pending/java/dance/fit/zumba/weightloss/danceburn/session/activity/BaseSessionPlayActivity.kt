@@ -46,6 +46,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnSingleCl
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.visible
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogNewInterruptExitReminder2Binding
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase
+import dance.fit.zumba.weightloss.danceburn.session.bean.CastPracticeReport
 import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean
@@ -539,13 +540,14 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             setLayoutMargins()
         }
 
-        // The shared subject is created on first use so the subscription below has a source.
+        // The shared subject is created on first use so the subscription below has a source. A
+        // practice cast to a TV (CastDeviceConnectDialog) is recorded like one played here.
         if (RxEventBus.sessionSubject == null) {
             RxEventBus.sessionSubject = PublishSubject.create()
         }
         RxEventBus.sessionSubject.compose(bindUntilDestroy())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { }
+            .subscribe { if (it is CastPracticeReport) finishWithPlayTime(it.isComplete, it.playTime) }
 
         calorieText.text = "0 " + getString(R.string._Cal)
 

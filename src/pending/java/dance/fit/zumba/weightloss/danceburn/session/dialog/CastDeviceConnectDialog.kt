@@ -41,7 +41,7 @@ import io.reactivex.subjects.PublishSubject
 
 import mvp.BaseDialog
 
-import bus.RxEventBus
+import rx.RxEventBus
 
 import utils.DensityUtils
 
@@ -182,10 +182,10 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
                     this.playTime = this@CastDeviceConnectDialog.playTime
                 }
                 // the shared event subject is created on first use
-                if (RxEventBus.subject == null) {
-                    RxEventBus.subject = PublishSubject.create()
+                if (RxEventBus.sessionSubject == null) {
+                    RxEventBus.sessionSubject = PublishSubject.create()
                 }
-                RxEventBus.subject!!.onNext(report)
+                RxEventBus.sessionSubject!!.onNext(report)
             }
             dismiss()
         }
@@ -196,10 +196,10 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
                 this.isComplete = true
                 this.playTime = this@CastDeviceConnectDialog.playTime
             }
-            if (RxEventBus.subject == null) {
-                RxEventBus.subject = PublishSubject.create()
+            if (RxEventBus.sessionSubject == null) {
+                RxEventBus.sessionSubject = PublishSubject.create()
             }
-            RxEventBus.subject!!.onNext(report)
+            RxEventBus.sessionSubject!!.onNext(report)
             dismiss()
         }
     }
