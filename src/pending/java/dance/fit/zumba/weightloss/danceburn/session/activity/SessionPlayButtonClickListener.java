@@ -15,7 +15,7 @@ public final class SessionPlayButtonClickListener implements View.OnClickListene
      */
     @Override
     public final void onClick(View v) {
-        int i = BaseSessionPlayActivity.STATE_FLAG;
+        int i = BaseSessionPlayActivity.NO_TARGET;
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -11,7 +11,7 @@ public final class SessionPlayViewClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View v) {
-        int i = BaseSessionPlayActivity.STATE_FLAG;
+        int i = BaseSessionPlayActivity.NO_TARGET;
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
