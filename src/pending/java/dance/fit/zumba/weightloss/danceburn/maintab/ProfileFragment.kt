@@ -72,7 +72,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PermissionUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import dance.fit.zumba.weightloss.danceburn.tools.ViewUtils
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
@@ -231,7 +232,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     getHostActivity(), getHostActivity().resources.getString(
                         2131821862
                     ), "Valuable advice from dancefit user",
-                    CommonToolsUtils.buildFeedbackContent(getHostActivity(), null)
+                    CommonToolsUtils.buildFeedbackInfo(getHostActivity(), null)
                 )
             }
         })
@@ -243,7 +244,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 )
                 // If the other app is installed, its launch intent is started. A null launch
                 // intent does nothing. Otherwise the guide screen opens.
-                if (CommonToolsUtils.isStretchAppInstalled(getHostActivity())) {
+                if (CommonToolsUtils.isDailyBendInstalled(getHostActivity())) {
                     getHostActivity().packageManager.getLaunchIntentForPackage("dailybend.bend.stretch.flexibility.fitness.exercise.back")
                         ?.let { intent -> startActivity(intent) }
                 } else {
@@ -258,7 +259,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         })
         // The button label is chosen once, here. An install or uninstall after this point is not
         // reflected until the listeners are bound again.
-        binding.guideApp.tvStretchAction.setText(if (CommonToolsUtils.isStretchAppInstalled(activity)) 2131821694 else 2131821487)
+        binding.guideApp.tvStretchAction.setText(if (CommonToolsUtils.isDailyBendInstalled(activity)) 2131821694 else 2131821487)
         binding.guideApp.viewFitness.setOnClickListener(object : AbstractAction() {
             override fun onAction() {
                 TCAgentTrack.trackAction(
@@ -267,7 +268,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     "\u5065\u8eab",
                     ""
                 )
-                if (CommonToolsUtils.isFitnessAppInstalled(getHostActivity())) {
+                if (CommonToolsUtils.isMuscleMonsterInstalled(getHostActivity())) {
                     getHostActivity().packageManager.getLaunchIntentForPackage("musclemonster.fitness.workout.home.gym.planner")
                         ?.let { intent -> startActivity(intent) }
                 } else {
@@ -280,13 +281,13 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 }
             }
         })
-        binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isFitnessAppInstalled(activity)) 2131821694 else 2131821487)
+        binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isMuscleMonsterInstalled(activity)) 2131821694 else 2131821487)
 
         // Report each exposure only once
-        ViewUtils.addVisibilityListener(binding.flFeedback,
+        ViewUtils.setOnViewVisibleListener(binding.flFeedback,
             object : ViewUtils.OnViewVisiableChangeListener {
 
-                override fun onVisibilityChanged(visible: Boolean) {
+                override fun onVisibleChanged(visible: Boolean) {
 
                     // Callbacks that arrive while the host is finishing are ignored. Each exposure
                     // flag is per fragment instance, so each view is reported once per instance.
@@ -301,10 +302,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     }
                 }
             })
-        ViewUtils.addVisibilityListener(binding.guideApp.viewFitness,
+        ViewUtils.setOnViewVisibleListener(binding.guideApp.viewFitness,
             object : ViewUtils.OnViewVisiableChangeListener {
 
-                override fun onVisibilityChanged(visible: Boolean) {
+                override fun onVisibleChanged(visible: Boolean) {
 
                     if (activity != null && !activity!!.isFinishing) {
                         if (!fitnessExposed && visible) {
@@ -316,10 +317,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     }
                 }
             })
-        ViewUtils.addVisibilityListener(binding.guideApp.viewStretch,
+        ViewUtils.setOnViewVisibleListener(binding.guideApp.viewStretch,
             object : ViewUtils.OnViewVisiableChangeListener {
 
-                override fun onVisibilityChanged(visible: Boolean) {
+                override fun onVisibleChanged(visible: Boolean) {
 
                     if (activity != null && !activity!!.isFinishing) {
                         if (!stretchExposed && visible) {
@@ -349,7 +350,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
 
     /**
      * The profile presenter is returned to the base class, while the user detail presenter is kept
-     * here and attached separately in requestUserDetail.
+     * here and attached separately in attachPresenter.
      */
     override fun createPresenter(): BasePresenter<*> {
         loginPresenter = UserDetailPresenter()
@@ -441,7 +442,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                             TCAgentTrack.trackEvent(10063, "个人页")
                             // Request code 10110 must match the check in
                             // onRequestPermissionsResult, or the result is never handled.
-                            PermissionUtils.requestNotification(
+                            PermissionUtils.requestPermission(
                                 getHostActivity(),
                                 10110,
                                 permissionCallback
@@ -462,13 +463,13 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
     /**
      * Loading is hidden first, then the second rate dialog is swapped for the thanks dialog.
      */
-    override fun showRateUsThanks() {
+    override fun onRateSuccess() {
         hideLoading()
         rateUsDialog2?.dismiss()
         RateUsDialog3(getHostActivity()).show()
     }
 
-    override fun requestUserDetail() {
+    override fun attachPresenter() {
         loginPresenter!!.attachView(this)
     }
 
@@ -556,7 +557,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         }
     }
 
-    override fun onWeightInfoLoaded(weeklyData: ArrayList<UserWeightInfo>) {
+    override fun showWeightRecords(weeklyData: ArrayList<UserWeightInfo>) {
 
     }
 
@@ -579,7 +580,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         }
     }
 
-    override fun onUserInfoRefresh() {
+    override fun refreshData() {
         refreshViews()
     }
 
@@ -587,7 +588,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         loginPresenter?.detachView()
     }
 
-    override fun onBadgesLoaded(badges: ArrayList<Badge>) {
+    override fun showBadges(badges: ArrayList<Badge>) {
 
     }
 
@@ -606,7 +607,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
     /**
      * Both outcomes are tracked. Only a grant goes on to sync the reminders.
      */
-    val permissionCallback: PermissionSingleHelper.PermissionCallback = object : PermissionSingleHelper.PermissionCallback {
+    val permissionCallback: PermissionSingleHelper.PermissionCallback = object : PermissionSingleHelper.PermissionCallback() {
         override fun onGranted() {
             TCAgentTrack.trackResult(
                 0,
@@ -642,16 +643,16 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             MemberManager.getInstance().setNearRenewNotPushRate(1)
         }
         // Reminders are touched only when the local daily reminder switch is 1. An empty value or
-        // "[]" cancels all reminders. Otherwise the JSON is read as a list of strings and
+        // "[]" cancels all reminders. Otherwise the JSON is read as the list of reminder days (PeDay) and
         // scheduled.
         if (MemberManager.getInstance().preferences.getInt("local_daily_reminder_switch", 0) == 1) {
             val json = MemberManager.getInstance().getDailyReminderJson()
             if (!TextUtils.isEmpty(json) && "[]" != json) {
-                val reminderList: List<String> = Gson().fromJson(json,
-                    object : TypeToken<List<String>>() {}.type)
-                NoticeScheduler.scheduleReminders(MemberManager.getInstance().getReminderConfig(), reminderList)
+                val reminderList: List<PeDay> = Gson().fromJson(json,
+                    object : TypeToken<List<PeDay>>() {}.type)
+                EveryDayNoticeScheduler.scheduleNoticeForWeekdays(MemberManager.getInstance().getReminderConfig(), reminderList)
             } else {
-                NoticeScheduler.cancelReminders()
+                EveryDayNoticeScheduler.cancelDailyReminder()
             }
         }
     }
@@ -690,7 +691,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             binding.headLayout.llLoggedIn.visibility = View.GONE
             // The hint is two strings joined by a space, and the second string is the clickable
             // span.
-            CommonToolsUtils.setClickableSpanText(
+            CommonToolsUtils.setLinkTexts(
                 binding.headLayout.tvLoginHint,
                 getString(
                     2131822210
@@ -752,7 +753,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         } else {
             val avatarUrl = memberManager!!.preferences.getString("avatar", "")
             if (!TextUtils.isEmpty(avatarUrl)) {
-                GlideUtils.loadImage(
+                GlideUtils.loadPlaceholderImage(
                     getHostActivity(),
                     avatarUrl,
                     binding.headLayout.ivAvatar,

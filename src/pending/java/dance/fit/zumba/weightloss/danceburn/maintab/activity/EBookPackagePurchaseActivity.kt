@@ -2,7 +2,9 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -18,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import analytics.EventTracker
-import com.google.android.exoplayer2.mediacodec.h_2
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
@@ -60,7 +61,7 @@ import util.ActivityStackManager
 import util.DensityUtils
 import util.KeyboardLayoutListener
 
-class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
+class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
 
     private var sourceId: Int = 0
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
@@ -111,12 +112,20 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         }.also {
             it.popupView!!.viewTreeObserver.addOnGlobalLayoutListener(KeyboardLayoutListener(it))
         }
-        viewBinding.inputField.post(h_2(this, 1))
+        viewBinding.inputField.post {
+            keyboardHeightProvider?.let {
+                // Shows the popup only while it is hidden and parentView is attached to a window.
+                if (!it.isShowing && it.parentView.windowToken != null) {
+                    it.setBackgroundDrawable(ColorDrawable(0))
+                    it.showAtLocation(it.parentView, Gravity.NO_GRAVITY, 0, 0)
+                }
+            }
+        }
 
         val purchaseManager = PurchaseManager.getInstance()
         // Reads the purchase source before the config lookup
         mIsFromPurchase
-        val ebookPackConfig = purchaseManager.packConfig
+        val ebookPackConfig = purchaseManager.eBookPackConfig
         if (ebookPackConfig != null) {
             viewBinding.rootLayout.setBackgroundColor(ebookPackConfig.bgColor.parseColorOrDefault(""))
 
@@ -147,8 +156,8 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
                 ebookPackConfig.productId,
                 ebookPackConfig.productPrice
             )
-            viewBinding.boldText.text = androidx.concurrent.futures.a_2.a(skuInfo.symbol, skuInfo.price)
-            viewBinding.mediumTextTwo.text = PriceFormatter.format(
+            viewBinding.boldText.text = skuInfo.symbol + skuInfo.price
+            viewBinding.mediumTextTwo.text = PriceFormatter.formatOriginalPrice(
                 skuInfo.symbol + NewSkuInfo.priceFormat(skuInfo.localPrice * 5, true)
             )
             // Set price text colors
@@ -174,7 +183,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
             }
             // Set title text by product type
             val productId: String = ebookPackConfig.productId
-            viewBinding.titleText.setText(if (kotlin.text.k_2.k(productId, "subscribe", false)) 2131820899 else 2131820890)
+            viewBinding.titleText.setText(if (productId.contains("subscribe", false)) 2131820899 else 2131820890)
 
             // Setup link text
             val linkText = getString(2131820889)
@@ -188,7 +197,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         viewBinding.coverImage.throttleClick {
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
-            val config = manager.packConfig ?: return@throttleClick
+            val config = manager.eBookPackConfig ?: return@throttleClick
             SourceReferUtils.getInstance().saveSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 2)
 
@@ -200,10 +209,10 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         viewBinding.purchaseButton.throttleClick {
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
-            val config = manager.packConfig ?: return@throttleClick
+            val config = manager.eBookPackConfig ?: return@throttleClick
             SourceReferUtils.getInstance().saveSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 1)
-            isRedeemEligible = false
+            redeemEligible = false
             startPurchase(config.productId, config.productPrice)
         }
 
@@ -249,7 +258,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity(), KeyboardHeightProvi
         sourceIdFromIntent()
         val trackManager = PurchaseManager.getInstance()
         mIsFromPurchase
-        trackManager.packConfig?.let { config ->
+        trackManager.eBookPackConfig?.let { config ->
             val group = config.group
             val toastContent = when (group) {
                 0 -> ""

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import analytics.EventTracker
 import android.graphics.Typeface
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import com.component.dialog.DialogType
 import app.dialog.CommonDialog
 import app.dialog.DialogParams
 import action.AbstractAction
@@ -12,7 +12,7 @@ import font.FontManager
 /**
  * Asks the user to confirm restarting the current plan in a text-only dialog.
  */
-class SCSettingRestartDialogAction(private val activity: SCSettingActivity) : AbstractAction() {
+class SCSettingRestartDialogAction(val activity: SCSettingActivity) : AbstractAction() {
     override fun onAction() {
         EventTracker.trackClickWithValue(0, "", 100124, "Restart Current Plan", "")
         EventTracker.trackPageShow(10061, "")
@@ -25,19 +25,18 @@ class SCSettingRestartDialogAction(private val activity: SCSettingActivity) : Ab
         params.subtitle = ""
         params.positiveText = ""
         params.negativeText = ""
-        params.buttonColorRes = 2131099712
-        params.buttonTypeface = mediumTypeface
-        params.topImageRes = 0
-        params.topImageRatio = "375:240"
-        params.cancelable = true
+        params.negativeColor = 2131099712
+        params.typeface = mediumTypeface
+        params.imgRes = 0
+        params.imgRatio = "375:240"
         params.type = dialogType
         params.title = activity.getString(R.string.str_ConfirmResetPlan_Title)
         params.subtitle = activity.getString(R.string.str_ConfirmResetPlan_Msg)
         params.positiveText = activity.getString(R.string.str_ConfirmResetPlan_Confirm)
         params.negativeText = activity.getString(R.string.cancel)
-        // Confirm goes to RestartPlanDialogListener. Back or an outside touch cancels the dialog
+        // Confirm goes to SCSettingRestartConfirmListener. Back or an outside touch cancels the dialog
         // and reaches RestartPlanCancelListener, since it is cancelable.
-        params.listener = RestartPlanDialogListener(this)
+        params.listener = SCSettingRestartConfirmListener(this)
         val dialog = CommonDialog(activity)
         dialog.params = params
         dialog.setOnCancelListener(RestartPlanCancelListener())

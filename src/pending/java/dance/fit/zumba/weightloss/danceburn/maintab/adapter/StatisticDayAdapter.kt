@@ -31,11 +31,13 @@ class StatisticDayAdapter(context: Context) :
     lateinit var caloriesText: String
     lateinit var durationText: String
 
-    override fun bindItemData(holder: ViewBindingHolder<ItemStatisticDayBinding>, item: Int, position: Int) {
+    override fun bindItem(itemHolder: ViewBindingHolder<*>, itemData: Any, position: Int) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ItemStatisticDayBinding>
+        val item = itemData as Int
         holder.binding.run {
             // Every row shows today, whatever its position. The first five characters are dropped
             // and dashes become slashes. A string shorter than five characters throws.
-            dateText.text = DateTimeUtils.getCurrentDay().substring(5).replace("-", "/")
+            dateText.text = DateTimeUtils.getToday().substring(5).replace("-", "/")
             infoText.text =
                 String.format(context.getString(2131822467), caloriesText) + "\n" +
                         String.format(context.getString(2131822466), durationText)
@@ -43,7 +45,7 @@ class StatisticDayAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(2131493172, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
         var id = 2131296903

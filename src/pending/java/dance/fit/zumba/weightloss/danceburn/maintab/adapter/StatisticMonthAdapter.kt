@@ -24,11 +24,13 @@ import utils.DensityUtils
 class StatisticMonthAdapter(context: Context) :
     BaseRecyclerViewAdapter<StatsData, ItemStatisticMonthBinding>(context){
 
-    override fun bindItemData(
-        holder: ViewBindingHolder<ItemStatisticMonthBinding>,
-        data: StatsData,
+    override fun bindItem(
+        itemHolder: ViewBindingHolder<*>,
+        itemData: Any,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ItemStatisticMonthBinding>
+        val data = itemData as StatsData
         holder.binding.run {
             // The selected state follows isToday, so a state-based background can mark the current
             // day.
@@ -50,7 +52,7 @@ class StatisticMonthAdapter(context: Context) :
         }
     }
 
-    override fun createViewBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {

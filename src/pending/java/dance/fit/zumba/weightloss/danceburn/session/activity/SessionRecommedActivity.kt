@@ -40,7 +40,7 @@ import org.json.JSONObject
  * Screen shown after a session is quit midway. It lists recommended sessions fetched from
  * "session/quit_midway/recommendSession" for the quit session.
  */
-class SessionRecommedActivity : BaseMvpActivity(){
+class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
 
     /**
      * Read lazily from the "session_id" extra. It is null when the extra is absent, and the same
@@ -48,7 +48,7 @@ class SessionRecommedActivity : BaseMvpActivity(){
      */
     private val mSessionId: String? by lazy { intent.getStringExtra("session_id")}
 
-    private lateinit var mAdapter: RecommendSessionAdapter
+    lateinit var mAdapter: RecommendSessionAdapter
 
         override fun handleEventOnCreate() {
             EventTracker.trackPage(10262, mSessionId)
@@ -154,7 +154,7 @@ class SessionRecommedActivity : BaseMvpActivity(){
         class RecommendSessionAdapter(context: Context): BaseRecyclerViewAdapter<RecommendSessionList.RecommendSession, ItemSessionRecommendBinding>(context) {
 
         override fun bindItemData(
-            holder: ViewBindingHolder,
+            holder: ViewBindingHolder<*>,
             data: RecommendSessionList.RecommendSession,
             position: Int
         ) {
