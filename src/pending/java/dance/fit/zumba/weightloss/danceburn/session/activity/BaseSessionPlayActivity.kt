@@ -76,8 +76,8 @@ import dance.fit.zumba.weightloss.player.listener.OnCompletionListener
 import dance.fit.zumba.weightloss.player.listener.OnErrorListener
 import dance.fit.zumba.weightloss.player.listener.OnPreparedListener
 import dance.fit.zumba.weightloss.player.view.DYVideoView
-import download.DownloadManager
-import download.DownloadWrapper
+import app.download.DownloadEntry
+import app.download.DownloadManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import logging.Logger3
@@ -233,11 +233,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
      * category 2 gives "42_u1_en_plus". A non-zero famous_plan_id makes the suffix "_master"
      * instead.
      */
-    private val downloadWrapper: DownloadWrapper by lazy {
-        val df = DownloadWrapper()
-        df.uuid = sessionId.toString()
+    private val downloadWrapper: DownloadEntry by lazy {
+        val df = DownloadEntry()
+        df.resourceId = sessionId.toString()
         df.url = playUrl
-        df.type = 1
+        df.resourceType = 1
         df.language = AppConfig.getLanguage()
         df.userId = MemberManager.getInstance().getUserId()
         var channel = ""
@@ -250,8 +250,8 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                 channel = "_master"
             }
         }
-        df.pkg = "${df.uuid}_${df.userId}_${df.language}$channel"
-        df.sessionJson = sessionInfoJson
+        df.taskId = "${df.resourceId}_${df.userId}_${df.language}$channel"
+        df.sessionInfo = sessionInfoJson
         df
     }
 
@@ -259,11 +259,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
      * Same key and metadata as downloadWrapper, differing only in the URL, so both refer to the
      * same stored row.
      */
-    private val h265DownloadWrapper: DownloadWrapper by lazy {
-        val df = DownloadWrapper()
-        df.uuid = sessionId.toString()
+    private val h265DownloadWrapper: DownloadEntry by lazy {
+        val df = DownloadEntry()
+        df.resourceId = sessionId.toString()
         df.url = h265PlayUrl
-        df.type = 1
+        df.resourceType = 1
         df.language = AppConfig.getLanguage()
         df.userId = MemberManager.getInstance().getUserId()
         var channel = ""
@@ -276,8 +276,8 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                 channel = "_master"
             }
         }
-        df.pkg = "${df.uuid}_${df.userId}_${df.language}$channel"
-        df.sessionJson = sessionInfoJson
+        df.taskId = "${df.resourceId}_${df.userId}_${df.language}$channel"
+        df.sessionInfo = sessionInfoJson
         df
     }
 
@@ -464,7 +464,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             if (masterProgramId == 0) {
                 val messages1: ArrayList<PlayMessage> = CommonToolsUtils.playMessages
                 if ((messages1.size - 1) == playIndex) {
-                    (presenter as SessionPLayPresenterImpl?)?.fetchRecommendSessions(
+                    (presenter as SessionPLayPresenterImpl?)?.getRecommendSession(
                         sessionId, messages1[0].sceneId, messages1[0].sceneType
                     )
                 }
@@ -553,28 +553,28 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
 
         if (!isFinishing) {
             if (!isCopyrightMusic && isDownloaded() && !isMasterSession && !isTrial) {
-                val wrapper: DownloadWrapper = if (downloadWrapper.isDownloaded()) {
+                val wrapper: DownloadEntry = if (downloadWrapper.isDownloaded()) {
                     downloadWrapper
                 } else {
                     h265DownloadWrapper
                 }
-                loadCoverAndPlay(wrapper.getLocalPath())
+                loadCoverAndPlay(wrapper.getFilePath())
                 try {
-                    // A downloaded file with no stored session JSON gets a row inserted with
+                    // A downloaded file with no stored row (no URL under its key) gets a row inserted with
                     // status 6 and its file size. For a "_plus" key, the row under the same key
                     // without "_plus" is removed, e.g. "42_u1_en_plus" drops "42_u1_en". Otherwise
                     // only the stored JSON is refreshed.
-                    val sessionJson = DanceDatabase.getInstance().downloadWrapperDao.getSessionJson(wrapper.pkg)
+                    val sessionJson = DanceDatabase.getInstance().downloadWrapperDao.getUrlByPkg(wrapper.taskId)
                     if (TextUtils.isEmpty(sessionJson)) {
                         wrapper.status = 6
-                        wrapper.totalSize = File(wrapper.getLocalPath()).length()
-                        DanceDatabase.getInstance().downloadWrapperDao.insertWrapper(wrapper)
-                        if (wrapper.pkg.contains("_plus")) {
-                            DanceDatabase.getInstance().downloadWrapperDao.delete(wrapper.pkg.replace("_plus", ""))
+                        wrapper.contentLength = File(wrapper.getFilePath()).length()
+                        DanceDatabase.getInstance().downloadWrapperDao.insert(wrapper)
+                        if (wrapper.taskId.contains("_plus")) {
+                            DanceDatabase.getInstance().downloadWrapperDao.delete(wrapper.taskId.replace("_plus", ""))
                         }
                     } else {
                         // 更新sessionJson
-                        DanceDatabase.getInstance().downloadWrapperDao.updateSessionInfo(wrapper.sessionJson, wrapper.pkg)
+                        DanceDatabase.getInstance().downloadWrapperDao.updateSessionInfo(wrapper.taskId, wrapper.sessionInfo)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1053,11 +1053,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onDownloadProgress(downloadWrapper: DownloadWrapper?, progress: Int) {
+    override fun onDownloadProgress(downloadWrapper: DownloadEntry?, progress: Int) {
         Logger3.log("downloadProgress: $progress%")
     }
 
-    override fun onDownloadComplete(wrapper: DownloadWrapper?) {}
+    override fun onDownloadStatusChanged(wrapper: DownloadEntry?) {}
 
     /**
      * With a notch, both bars are hidden through ImmersionBar. Otherwise the status bar is hidden
@@ -1133,7 +1133,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     /**
      * A null result leaves the list unchanged.
      */
-    override fun onRecommendListLoaded(bean: RecommendListBean?) {
+    override fun onRecommendSession(bean: RecommendListBean?) {
         if (bean != null) {
             val message = PlayMessage()
             message.setSession(bean)
@@ -1183,19 +1183,19 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             videoView.setBufferingIndicator(bufferingView)
             videoView.setVideoPath(playUrl, "")
         } else {
-            val df = DownloadWrapper()
-            df.uuid = sessionId.toString()
+            val df = DownloadEntry()
+            df.resourceId = sessionId.toString()
             df.url = playUrl
-            df.type = 1
+            df.resourceType = 1
             df.language = AppConfig.getLanguage()
             df.userId = MemberManager.getInstance().getUserId()
 
             if (df.isDownloaded()) {
                 videoView.setBufferingIndicator(null)
-                videoView.setVideoPath(df.getLocalPath(), "")
+                videoView.setVideoPath(df.getFilePath(), "")
             } else if (h265DownloadWrapper.isDownloaded()) {
                 videoView.setBufferingIndicator(null)
-                videoView.setVideoPath(h265DownloadWrapper.getLocalPath(), "")
+                videoView.setVideoPath(h265DownloadWrapper.getFilePath(), "")
             } else {
                 videoView.setBufferingIndicator(bufferingView)
                 if (TextUtils.isEmpty(h265PlayUrl)) videoView.setVideoPath(playUrl, "")
@@ -1242,7 +1242,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         else getString(R.string.you_ve_already_completed_you_go)
         val content = String.format(string, surplusMinute.toInt().toString())
         binding.tvContent.text =
-            PriceTextUtils.highlightNumber(content, Color.parseColor("#FFB043"), 4, false, 0)
+            PriceTextUtils.buildHighlightText(content, Color.parseColor("#FFB043"), 4, false, 0)
 
         if (playTime >= 60) {
             binding.tvContinue.setText(R.string._keep_sweating)
@@ -1348,10 +1348,10 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         if (isSuccess) {
             try {
                 val sessionBean =
-                    GsonUtil.parseJson(downloadWrapper.sessionJson, RecommendListBean::class.java)
+                    GsonUtil.parseJson(downloadWrapper.sessionInfo, RecommendListBean::class.java)
                 sessionBean.setPractice_times(sessionBean.getPractice_times() + 1)
                 DanceDatabase.getInstance().downloadWrapperDao
-                    .updateSessionInfo(GsonUtil.toJson(sessionBean), downloadWrapper.pkg)
+                    .updateSessionInfo(downloadWrapper.taskId, GsonUtil.toJson(sessionBean))
 
                 val messages = CommonToolsUtils.playMessages
                 if (messages[playIndex].sceneType == 2) {
@@ -1571,11 +1571,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     override fun onPrepared() {
         if (!isCopyrightMusic && !isMasterSession && !isTrial) {
             if (TextUtils.isEmpty(h265PlayUrl)) {
-                if (!downloadWrapper.isDownloading()) {
-                    DownloadManager.getInstance().start(downloadWrapper)
+                if (downloadWrapper.status != 2) {
+                    DownloadManager.getInstance().startDownload(downloadWrapper)
                 }
-            } else if (!h265DownloadWrapper.isDownloading()) {
-                DownloadManager.getInstance().start(h265DownloadWrapper)
+            } else if (h265DownloadWrapper.status != 2) {
+                DownloadManager.getInstance().startDownload(h265DownloadWrapper)
             }
             DownloadManager.getInstance().listeners.add(this)
         }
@@ -1612,8 +1612,8 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         bufferHandler.removeMessages(4)
         progressHandler.removeMessages(3)
         videoView.releaseAll()
-        DownloadManager.getInstance().stop(downloadWrapper)
-        DownloadManager.getInstance().stop(h265DownloadWrapper)
+        DownloadManager.getInstance().cancelDownload(downloadWrapper)
+        DownloadManager.getInstance().cancelDownload(h265DownloadWrapper)
         DownloadManager.getInstance().listeners.remove(this)
 
         if (playStartMillis > 0) {
