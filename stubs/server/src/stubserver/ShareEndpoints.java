@@ -19,6 +19,7 @@ public final class ShareEndpoints {
         ShareEndpoints share = new ShareEndpoints(server);
         server.register("share/getStartAppConfig", share::startAppConfig);
         server.register("share/getIndependentConfig", share::independentConfig);
+        server.register("share/completeTrialChallenge", share::completeTrialChallenge);
     }
 
     /**
@@ -40,6 +41,24 @@ public final class ShareEndpoints {
     /** data.json "independent_config": the in-app paywall's products. */
     private JsonElement independentConfig(StubServer.Request request) {
         JsonObject config = server.data.getAsJsonObject("independent_config").deepCopy();
+        linkProducts(config, request);
+        return config;
+    }
+
+    /**
+     * The challenge upsell a player caches after each session: the paywall's monthly product (the
+     * last of its list), once a day, with a week of membership given.
+     */
+    private JsonElement completeTrialChallenge(StubServer.Request request) {
+        com.google.gson.JsonArray skus = server.data.getAsJsonObject("independent_config")
+                .getAsJsonObject("new_purchase_config").getAsJsonArray("sku_list");
+        JsonObject sku = skus.get(skus.size() - 1).getAsJsonObject();
+        JsonObject config = new JsonObject();
+        config.add("product_id", sku.get("product_id"));
+        config.add("product_price", sku.get("product_price"));
+        config.addProperty("group", 0);
+        config.addProperty("give_vip_days", 7);
+        config.addProperty("pop_times", 1);
         linkProducts(config, request);
         return config;
     }
