@@ -141,11 +141,6 @@ public class LoadingStatusView extends FrameLayout {
         hideView();
     }
 
-    /** The loaded content shows: the status overlay goes away. */
-    public final void showContent() {
-        hideView();
-    }
-
     public final void hideView() {
         setVisibility(View.GONE);
         // errorView stays disabled while hidden. Only showRetry enables it again.
