@@ -159,7 +159,7 @@ public class ChallengeItemAdapter extends DelegateAdapter.Adapter {
             GallerySnapHelper layoutManager = new GallerySnapHelper(context, RecyclerView.HORIZONTAL, false);
             layoutManager.scrollListener = new GallerySnapHelper$SnapScrollListener(layoutManager);
             layoutManager.snapHelper = new MySnapHelper();
-            RecyclerView rv = binding.recyclerView;
+            RecyclerView rv = binding.rlWorkout;
             rv.setLayoutManager(layoutManager);
             rv.addItemDecoration(spaceDecoration);
             ChallengeItemChildAdapter adapter = childAdapter;
@@ -194,10 +194,10 @@ public class ChallengeItemAdapter extends DelegateAdapter.Adapter {
             });
             // Left-edge pull refresh is turned off. Pulls that still fire go to the listener set
             // below, which receives this holder.
-            binding.refreshLayout.setLeftRefreshEnabled(false);
+            binding.horizontalRefreshLayout.setLeftRefreshEnabled(false);
             ChallengeItemAdapter$ChallengeViewHolder$RefreshListener refreshListener =
                     new ChallengeItemAdapter$ChallengeViewHolder$RefreshListener(this);
-            binding.refreshLayout.setOnRefreshListener(refreshListener);
+            binding.horizontalRefreshLayout.setOnRefreshListener(refreshListener);
         }
 
         //为了实现对外部类数据的访问
