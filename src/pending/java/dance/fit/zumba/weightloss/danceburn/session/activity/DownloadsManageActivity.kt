@@ -266,9 +266,9 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownlo
                 for (i in 0 until binding.rv.childCount) {
                     val child = binding.rv.getChildAt(i)
                     if (child.tag != null && child.tag == it.downloadWrapper.taskId) {
-                        child.findViewById<TextView>(R.id.download_progress_text_view).text =
+                        child.findViewById<TextView>(R.id.progress_desc_tv).text =
                             "${FileUtils.formatSize(it.downloadWrapper.currentLength)}/${FileUtils.formatSize(it.downloadWrapper.contentLength)}"
-                        child.findViewById<ProgressBar>(R.id.download_progress_bar).progress =
+                        child.findViewById<ProgressBar>(R.id.progress).progress =
                             it.downloadWrapper.progress
                     }
                 }

@@ -124,7 +124,7 @@ public class BodyItemAdapter extends DelegateAdapter.Adapter {
 
 
         public BodyItemViewHolder(@NonNull ClassBodyViewBinding viewBinding) {
-            super(viewBinding.rootLayout);
+            super(viewBinding.rootView);
             RecyclerView recyclerView = viewBinding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 

@@ -136,17 +136,17 @@ public class CoachItemAdapter extends DelegateAdapter.Adapter {
         // Data is set last, after the layout manager, adapter and listener are in place.
         itemChildAdapter.setData(info.getSession_list());
 
-        GlideUtils.loadImage(context,info.getLogo(),viewHolder.binding.logoImageView);
+        GlideUtils.loadImage(context,info.getLogo(),viewHolder.binding.avatarImage);
         // Read-only rows get no header click handler.
         if (!readOnly) {
             CoachCategoryAction bodyAreaCallback = new CoachCategoryAction(this,info);
-            viewHolder.binding.coachLayout.setOnClickListener(bodyAreaCallback);
+            viewHolder.binding.headerLayout.setOnClickListener(bodyAreaCallback);
         }
         viewHolder.binding.nameTextView.setText(info.getName());
 
         View divider = viewHolder.binding.dividerView;
         View title = viewHolder.binding.titleTextView;
-        ImageView leftIcon = viewHolder.binding.leftIconImageView;
+        ImageView leftIcon = viewHolder.binding.badgeImage;
         // Only the first row shows the section icon and title; later rows show a divider instead.
         // Both branches set all three views because holders are reused across positions.
         if (position == 0) {

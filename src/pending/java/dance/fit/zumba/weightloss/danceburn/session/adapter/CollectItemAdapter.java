@@ -34,23 +34,23 @@ public class CollectItemAdapter extends BaseRecyclerViewAdapter<RecommendListBea
         RecommendListBean bean = (RecommendListBean) data;
         ItemCollectBinding binding = (ItemCollectBinding) holder.binding;
         // Calories, duration and level are combined into one line.
-        binding.durationTextView.setText(CommonToolsUtils.formatCourseInfo(context,bean.getCalories(),bean.getDuration(),bean.getLevel_id()));
+        binding.subtitleText.setText(CommonToolsUtils.formatCourseInfo(context,bean.getCalories(),bean.getDuration(),bean.getLevel_id()));
         binding.titleTextView.setText(bean.getTitle());
-        GlideUtils.loadImage(context,bean.getCover_image(),binding.coverImageView);
+        GlideUtils.loadImage(context,bean.getCover_image(),binding.coverImage);
         // Members never see trial or free badges; only the new badge depends on the course.
         if (MemberManager.getInstance().isVip()) {
-            binding.trialView.setVisibility(View.INVISIBLE);
-            binding.freeView.setVisibility(View.INVISIBLE);
-            binding.newView.setVisibility(bean.getIs_new() == 1 ? View.VISIBLE : View.INVISIBLE);
+            binding.priceText.setVisibility(View.INVISIBLE);
+            binding.countText.setVisibility(View.INVISIBLE);
+            binding.statusText.setVisibility(bean.getIs_new() == 1 ? View.VISIBLE : View.INVISIBLE);
         } else {
             // For non-members, badges go by priority: trial when is_trial is 1, else free when
             // is_vip is 0, else new when is_new is 1.
-            binding.trialView.setVisibility(bean.getIs_trial() == 1 ? View.VISIBLE : View.INVISIBLE);
-            if (binding.trialView.getVisibility() == View.INVISIBLE) {
-                binding.freeView.setVisibility(bean.getIs_vip() == 0 ? View.VISIBLE : View.INVISIBLE);
+            binding.priceText.setVisibility(bean.getIs_trial() == 1 ? View.VISIBLE : View.INVISIBLE);
+            if (binding.priceText.getVisibility() == View.INVISIBLE) {
+                binding.countText.setVisibility(bean.getIs_vip() == 0 ? View.VISIBLE : View.INVISIBLE);
             }
-            if (binding.trialView.getVisibility() == View.INVISIBLE && binding.freeView.getVisibility() == View.INVISIBLE) {
-                binding.newView.setVisibility(bean.getIs_new() == 1 ? View.VISIBLE : View.INVISIBLE);
+            if (binding.priceText.getVisibility() == View.INVISIBLE && binding.countText.getVisibility() == View.INVISIBLE) {
+                binding.statusText.setVisibility(bean.getIs_new() == 1 ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }
@@ -79,7 +79,7 @@ public class CollectItemAdapter extends BaseRecyclerViewAdapter<RecommendListBea
                             id = R.id.title_text_view;
                             FontRTextView titleTextView = (FontRTextView) ViewBindings.findChildViewById(v, id);
                             if (titleTextView != null) {
-                                return new ItemCollectBinding((RLinearLayout) v,imageView,freeView,trialView,newView,typeTextView,titleTextView);
+                                return new ItemCollectBinding((RLinearLayout) v,imageView,titleTextView,typeTextView,freeView,trialView,newView);
                             }
                         }
                     }

@@ -50,32 +50,32 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
         DownloadManageItemBinding binding = (DownloadManageItemBinding) holder.binding;
         binding.durationTextView.setText(CommonToolsUtils.formatCourseInfo(context,bean.getCalories(),bean.getDuration(),bean.getLevel_id()));
         binding.titleTextView.setText(bean.getTitle());
-        GlideUtils.loadImage(context,bean.getCover_image(),binding.coverImageView);
+        GlideUtils.loadImage(context,bean.getCover_image(),binding.imgCover);
         // The row's tag is the download task key. It is reset on every bind because rows are
         // recycled between tasks.
         holder.itemView.setTag(bean.getDownloadWrapper().taskId);
 
         // Edit mode shows the checkbox and select icon and moves the card's left margin from 8dp
         // to 34dp.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.bgLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutItem.getLayoutParams();
         if (editMode) {
-            binding.checkIconImageView.setVisibility(View.VISIBLE);
-            binding.selectIconImageView.setVisibility(View.VISIBLE);
+            binding.imgVip.setVisibility(View.VISIBLE);
+            binding.imgStatus.setVisibility(View.VISIBLE);
             layoutParams.leftMargin = DensityUtils.dp2px(34);
         } else {
-            binding.checkIconImageView.setVisibility(View.GONE);
-            binding.selectIconImageView.setVisibility(View.GONE);
+            binding.imgVip.setVisibility(View.GONE);
+            binding.imgStatus.setVisibility(View.GONE);
             layoutParams.leftMargin = DensityUtils.dp2px(8);
         }
         // The params are edited in place, so they must be set back for the new margin to take
         // effect.
-        binding.bgLayout.setLayoutParams(layoutParams);
+        binding.layoutItem.setLayoutParams(layoutParams);
         // The select icon is set even when hidden, so it is already correct when edit mode turns
         // on.
         if (bean.isSelect()) {
-            binding.selectIconImageView.setImageResource(2131231558);
+            binding.imgStatus.setImageResource(2131231558);
         } else {
-            binding.selectIconImageView.setImageResource(2131231569);
+            binding.imgStatus.setImageResource(2131231569);
         }
 
         if (bean.getDownloadWrapper().status == 6) { // 下载成功
@@ -86,17 +86,17 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
             // For finished items in edit mode, the size label replaces the left icon. Otherwise
             // the size label stays INVISIBLE and keeps its space.
             if (editMode) {
-                binding.leftIconImageView.setVisibility(View.GONE);
+                binding.imgSticker.setVisibility(View.GONE);
                 binding.progressTextView.setVisibility(View.VISIBLE);
                 binding.progressTextView.setText(FileUtils.formatSize(bean.getDownloadWrapper().contentLength));
             } else {
-                binding.leftIconImageView.setVisibility(View.VISIBLE);
+                binding.imgSticker.setVisibility(View.VISIBLE);
                 binding.progressTextView.setVisibility(View.INVISIBLE);
             }
         } else {
             // Unfinished items hide the icon and size label and show the progress bar with a
             // description.
-            binding.leftIconImageView.setVisibility(View.GONE);
+            binding.imgSticker.setVisibility(View.GONE);
             binding.progressTextView.setVisibility(View.GONE);
 
             binding.progressDescTextView.setVisibility(View.VISIBLE);
@@ -115,7 +115,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
         }
         // Both listeners capture the position at bind time, so list changes need a notify call for
         // rows to rebind with current positions.
-        binding.checkIconImageView.setOnClickListener(new DownloadDeleteClickListener(this,bean,position));
+        binding.imgVip.setOnClickListener(new DownloadDeleteClickListener(this,bean,position));
         holder.itemView.setOnClickListener(new DownloadManageClickListener(this,position));
     }
 
@@ -154,7 +154,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
                                             id = R.id.title_text_view;
                                             FontRTextView titleTextView = (FontRTextView) ViewBindings.findChildViewById(v, id);
                                             if (titleTextView != null) {
-                                                return new DownloadManageItemBinding((RelativeLayout) v,bgLayout,checkIconImageView,coverImageIV,leftIconImageView,listenIconImageView,progressBar,progressDescTextView,progressTextView,durationTextView,titleTextView);
+                                                return new DownloadManageItemBinding((RelativeLayout) v,bgLayout,checkIconImageView,coverImageIV,leftIconImageView,listenIconImageView,progressBar,titleTextView,progressDescTextView,durationTextView,progressTextView);
                                             }
                                         }
                                     }

@@ -56,7 +56,7 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
 
 
         public DurationViewHolder(@NonNull @NotNull ClassLevelItemBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             // Relies on onCreateViewHolder setting context before this constructor runs.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -77,7 +77,7 @@ public class LevelItemAdapter extends DelegateAdapter.Adapter {
 
 
         public LevelItemViewHolder(@NonNull ClassLevelItemBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             binding.recyclerView.setLayoutManager(layoutManager);

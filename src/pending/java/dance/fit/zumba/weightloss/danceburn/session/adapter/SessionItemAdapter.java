@@ -141,7 +141,7 @@ public class SessionItemAdapter extends DelegateAdapter.Adapter {
         public final SessionItemBinding binding;
 
         public SessionItemViewHolder(@NonNull SessionItemBinding viewHolder) {
-            super(viewHolder.rootView);
+            super(viewHolder.rootLayout);
             binding = viewHolder;
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
