@@ -474,9 +474,9 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
         binding.tvStreakDays.text = getString(R.string.session_complete_streak_day, streakDays.toString())
         binding.shareLayout.llExtraInfo.visibility = View.GONE
         binding.shareLayout.ivFlag.setImageResource(R.drawable.ic_session_streak_flag)
-        binding.streakShareLayout.tvStreakCount.text = streakDays.toString()
+        binding.streakShareLayout.firstTextView.text = streakDays.toString()
         // Only a streak of exactly 1 uses the singular day unit.
-        binding.streakShareLayout.tvStreakUnit.text = if (streakDays == 1) {
+        binding.streakShareLayout.secondTextView.text = if (streakDays == 1) {
             getString(R.string.practice_queue_day)
         } else {
             getString(R.string.res_days)

@@ -241,8 +241,8 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
         } else {
             streak += 1
         }
-        (binding as SessionStrackActivityBinding).streakShareLayout.tvStreakDays.text = streak.toString()
-        (binding as SessionStrackActivityBinding).streakShareLayout.tvStreakLabel.text = getString(if (streak == 1) R.string.day_streak_title else R.string.day_streak_title_s)
+        (binding as SessionStrackActivityBinding).streakShareLayout.firstTextView.text = streak.toString()
+        (binding as SessionStrackActivityBinding).streakShareLayout.secondTextView.text = getString(if (streak == 1) R.string.day_streak_title else R.string.day_streak_title_s)
         (binding as SessionStrackActivityBinding).screenshotView.postDelayed({
             // Posted on a view so that it runs on the main thread 1200 ms after setup. It is
             // launched in lifecycleScope because listenScreenshot is a suspend function.

@@ -29,13 +29,13 @@ class CastDeviceAdapter(context: Context) :
 
         with(holder.binding as ItemCastDeviceBinding) {
             if (TextUtils.isEmpty(type)) {
-                tvDeviceName.text = name
+                deviceNameText.text = name
             } else {
                 // Label reads "type-name", with the connected service names first.
-                tvDeviceName.text = "$type-$name"
+                deviceNameText.text = "$type-$name"
             }
 
-            val layoutParams = tvDeviceName.layoutParams as RecyclerView.LayoutParams
+            val layoutParams = deviceNameText.layoutParams as RecyclerView.LayoutParams
             // Both branches set the margin because holders are reused: 40dp for the last row and
             // 20dp for every other row.
             if (position == items.size - 1) {
@@ -43,7 +43,7 @@ class CastDeviceAdapter(context: Context) :
             } else {
                 layoutParams.bottomMargin = DensityUtils.dp(20)
             }
-            tvDeviceName.layoutParams = layoutParams
+            deviceNameText.layoutParams = layoutParams
         }
     }
 

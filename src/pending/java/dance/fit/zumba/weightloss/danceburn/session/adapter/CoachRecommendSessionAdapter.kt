@@ -36,46 +36,46 @@ class CoachRecommendSessionAdapter(mContext: Context) :
         with(holder.binding as ItemCoachRecommendSessionBinding) {
 
             // Numbering starts at 1, so position 0 shows "1. title".
-            tvTitle.text = "${position + 1}. ${bean.title}"
+            nameText.text = "${position + 1}. ${bean.title}"
 
-            GlideUtils.loadCropImage(context, bean.cover_image, ivCover)
+            GlideUtils.loadCropImage(context, bean.cover_image, coverImage)
 
-            tvCalories.text = "${bean.calories} ${context.getString(R.string.sc_cal)}"
-            tvDuration.text = "${bean.duration} ${context.getString(R.string.sc_mins)}"
-            tvLevel.text = CommonToolsUtils.levelText(context, bean.level_id)
+            countText.text = "${bean.calories} ${context.getString(R.string.sc_cal)}"
+            durationText.text = "${bean.duration} ${context.getString(R.string.sc_mins)}"
+            levelText.text = CommonToolsUtils.levelText(context, bean.level_id)
 
             // At most one badge is ever visible. VIP members see neither. For other users the
-            // trial badge takes precedence, and tvVip can appear only when tvTrial is hidden.
+            // trial badge takes precedence, and the vip badge can appear only when it is hidden.
             // INVISIBLE keeps each badge's space, so the row layout does not shift.
             if (MemberManager.instance().isVip) {
-                tvTrial.visibility = View.INVISIBLE
-                tvVip.visibility = View.INVISIBLE
+                timeText.visibility = View.INVISIBLE
+                subtitleText.visibility = View.INVISIBLE
             } else {
-                tvTrial.visibility = if (bean.is_trial == 1) View.VISIBLE else View.INVISIBLE
+                timeText.visibility = if (bean.is_trial == 1) View.VISIBLE else View.INVISIBLE
                 // Reads back the visibility set on the line above, so both depend on is_trial.
-                if (tvTrial.visibility == View.INVISIBLE) {
-                    tvVip.visibility = if (bean.is_vip == 0) View.VISIBLE else View.INVISIBLE
+                if (timeText.visibility == View.INVISIBLE) {
+                    subtitleText.visibility = if (bean.is_vip == 0) View.VISIBLE else View.INVISIBLE
                 } else {
-                    tvVip.visibility = View.INVISIBLE
+                    subtitleText.visibility = View.INVISIBLE
                 }
             }
 
             // The listener is replaced on every bind so a recycled holder reports its current
             // bean.
-            tvAction.throttleClick { onBtnClick.invoke(bean) }
+            titleText.throttleClick { onBtnClick.invoke(bean) }
             // On phones the action view's right edge is pinned to the container's right edge. The
             // set is cloned from the container's current constraints and applied on every bind.
             // Tablets keep the inflated constraints.
             if (!CommonToolsUtils.isTablet()) {
                 val set = ConstraintSet()
-                set.clone(clContainer)
+                set.clone(contentLayout)
                 set.connect(
-                    /* startID = */ tvAction.id,
+                    /* startID = */ titleText.id,
                     /* startSide = */ ConstraintSet.RIGHT,
-                    /* endID = */ clContainer.id,
+                    /* endID = */ contentLayout.id,
                     /* endSide = */ ConstraintSet.RIGHT
                 )
-                set.applyTo(clContainer)
+                set.applyTo(contentLayout)
             }
         }
     }
@@ -125,7 +125,7 @@ class CoachRecommendSessionAdapter(mContext: Context) :
                                         // binding root and as clContainer.
                                         return ItemCoachRecommendSessionBinding(
                                             layout, layout, ivCover, tvAction, tvVip,
-                                            tvTrial, tvCalories, tvDuration, tvLevel, tvTitle
+                                            tvTrial, tvCalories, tvLevel, tvDuration, tvTitle
                                         )
                                     }
                                 }
