@@ -195,11 +195,11 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             detailBinding.actionButton.visibility = View.INVISIBLE
         }
         if (sessionResp.session_category == 2 && MemberManager.getInstance().plusState() != 1 && sessionResp.is_beta == 0) {
-            detailBinding.playButton.playIcon.setImageResource(2131231455)
+            detailBinding.playButton.iconImage.setImageResource(2131231455)
         } else if (!MemberManager.getInstance().isVip() && sessionResp.is_beta == 0) {
-            detailBinding.playButton.playIcon.setImageResource(2131231455)
+            detailBinding.playButton.iconImage.setImageResource(2131231455)
         } else {
-            detailBinding.playButton.playIcon.setImageResource(2131231455)
+            detailBinding.playButton.iconImage.setImageResource(2131231455)
         }
 
         if (sessionCategory == 3) {
@@ -438,15 +438,15 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         // Trial applies only to non-members on a trial session. Members always see the normal
         // start label.
         val isTrial = !MemberManager.getInstance().isVip() && sessionResp.is_trial == 1
-        detailBinding.playButton.trialBadge.visibility = if (isTrial) View.VISIBLE else View.INVISIBLE
-        detailBinding.playButton.playText.setText(if (isTrial) R.string.common_free_today else R.string.common_start)
-        detailBinding.playButton.playText.typeface = FontManager.instance.getFont(if (isTrial) 4 else 2)
+        detailBinding.playButton.tvPlay.visibility = if (isTrial) View.VISIBLE else View.INVISIBLE
+        detailBinding.playButton.buttonText.setText(if (isTrial) R.string.common_free_today else R.string.common_start)
+        detailBinding.playButton.buttonText.typeface = FontManager.instance.getFont(if (isTrial) 4 else 2)
 
         detailBinding.practiceTimeText.text = "" + sessionResp.practice_time
         // A practice time of 0 hides the practice row.
         detailBinding.practiceLayout.visibility = if (sessionResp.practice_time == 0) View.GONE else View.VISIBLE
 
-        detailBinding.playButton.playLayout.setOnClickListener(object : AbstractAction() {
+        detailBinding.playButton.rootLayout.setOnClickListener(object : AbstractAction() {
             override fun onSingleClick() {
                 EventTracker.trackEvent(0, "", 100068, "", "${sessionResp.session_id}")
                 // Category 2 requires plusState 1 unless the session is beta. Other sessions
@@ -478,7 +478,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             }
         })
 
-        detailBinding.playButton.castButton.setOnClickListener(SessionDetailDialogListener(this@SessionDetailActivity, sessionResp))
+        detailBinding.playButton.backgroundView.setOnClickListener(SessionDetailDialogListener(this@SessionDetailActivity, sessionResp))
 
         // The collect state is taken from the response each time the detail is shown.
         isCollected = sessionResp.is_collect == 1
