@@ -25,7 +25,7 @@ import utils.DensityUtils
  */
 class StyleActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
 
-    private val adapter: StyleItemChildAdapter2 by lazy {
+    val adapter: StyleItemChildAdapter2 by lazy {
         StyleItemChildAdapter2(this)
     }
         override fun handleEventOnCreate() {

@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 
 class StyleItemClickListener(private val activity: StyleActivity) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val labelId = activity.childAdapter.value.dataSource[position].label_id
+        val labelId = activity.adapter.dataSource[position].label_id
         when (labelId) {
             // Master list
             -2 -> {
@@ -29,7 +29,7 @@ class StyleItemClickListener(private val activity: StyleActivity) : AdapterView.
 
                 val intent = Intent(activity, CategoryActivity::class.java)
                 intent.putExtra("label_id", labelId)
-                intent.putExtra("title",activity.childAdapter.value.dataSource[position].title)
+                intent.putExtra("title",activity.adapter.dataSource[position].title)
                 intent.putExtra("is_style_page", true)
                 intent.putExtra("is_show_filter", true)
                 intent.putExtra("category_name", "")

@@ -6,7 +6,7 @@ import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zhouyou.http.utils.GsonUtil
-import constants.Defines
+import source.ApiConfig
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityDownloadsManageBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.PlusPurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.FundamentalPurchaseActivity
@@ -84,7 +84,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                                     return@run
                                 }
                             }
-                            Defines.sourcePage = 10
+                            ApiConfig.playSource = 10
                             DownloadsManageActivity.prepareSession(activity, bean, false)
 
                             activity.startActivity(NavigationIntents.buildSessionPlayIntent(activity, bean))
@@ -101,7 +101,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                                     )
                                     return@run
                                 }
-                                Defines.sourcePage = 10
+                                ApiConfig.playSource = 10
                                 DownloadsManageActivity.prepareSession(activity, bean, false)
                                 activity.startActivity(
                                     NavigationIntents.buildSessionPlayIntent(
@@ -120,7 +120,7 @@ class DownloadManageClickListener(val adapter: DownloadManageAdapter, val positi
                                         return@run
                                     }
                                 }
-                                Defines.sourcePage = 10
+                                ApiConfig.playSource = 10
                                 // Only this path passes true to prepareSession.
                                 DownloadsManageActivity.prepareSession(activity, bean, true)
 

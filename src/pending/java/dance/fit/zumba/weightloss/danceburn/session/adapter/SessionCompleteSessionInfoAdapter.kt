@@ -31,7 +31,7 @@ class SessionCompleteSessionInfoAdapter(context: Context) :
             tvSessionTitle.text = playMessage.session.title
 
             // Seconds are converted to milliseconds for formatTime, e.g. 75 s becomes 75000.
-            val practiceSeconds = MediaController.formatTime(playMessage.practiceSeconds * 1000)
+            val practiceSeconds = MediaController.formatTime(playMessage.practiceSeconds * 1000L)
             tvPracticeTime.text = practiceSeconds // session练习记录时间显示播放时长
             tvPracticeCalories.text = "${playMessage.practiceCalories} ${context.getString(R.string.sc_cal)}" // session练习记录卡路里显示做操大卡
 
@@ -54,7 +54,7 @@ class SessionCompleteSessionInfoAdapter(context: Context) :
      * and icon visibility are left as bound, and the payload contents are not inspected.
      */
     override fun bindPayload(holder: RecyclerView.ViewHolder, data: Any, payloads: List<Any?>) {
-        val viewHolder = holder as ViewBindingHolder
+        val viewHolder = holder as ViewBindingHolder<*>
         val playMessage = data as PlayMessage
         val binding = viewHolder.binding as ItemSessionCompleteSessioninfoBinding
         binding.ivCollect.setImageResource(if (playMessage.session.is_collect == 1)

@@ -50,10 +50,10 @@ class SessionMusicAdapter(context: Context) :
             if (playPosition >= CommonToolsUtils.parseTimeToSeconds(sessionMusic.start_time) &&
                 playPosition < CommonToolsUtils.parseTimeToSeconds(sessionMusic.end_time)
             ) {
-                llContainer.isSelected = true
+                layout.isSelected = true
                 ivPlaying.show()
             } else {
-                llContainer.isSelected = false
+                layout.isSelected = false
                 // Non-current rows clear the selected state and make the playing icon invisible,
                 // so a recycled row does not keep an old highlight.
                 ivPlaying.makeInvisible()
