@@ -109,9 +109,9 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
         }
         // Retrying from the error state repeats the whole load, including re-reading programId
         // from the intent.
-        binding.loadingView.setOnErrorClickListener {
+        binding.loadingView.setOnErrorClickListener(View.OnClickListener {
             loadData()
-        }
+        })
 
         binding.scrollView.setOnScrollChangeListener(
             ClassDetailScrollListener(this)

@@ -158,7 +158,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
             fireView = PAGView(this)
             (binding as SessionStrackActivityBinding).fireContainer.addView(fireView!!, 0)
             // The animation plays a single time.
-            fireView?.repeatCount = 1
+            fireView?.setRepeatCount(1)
             val composition = PAGFile.Load(assets, "pag/session_streak_fire.pag")
             fireView?.composition = composition
             fireView?.play()
@@ -319,7 +319,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
         intent.getIntExtra("session_id", 0)
     }
 
-    val permissionCallback = object : PermissionCallback {
+    val permissionCallback = object : PermissionCallback() {
         override fun onAllow() {
             EventTracker.trackDetail(0, "", 100072, "allow", "完训后")
             finishSession()
@@ -418,7 +418,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
                 }
                 // The subscription is bound to this activity's lifecycle. Event 1002 dismisses the
                 // dialog, which then runs the listener above.
-                RxEventBus.getBus().compose(bindLifecycle<Int>())
+                RxEventBus.getBus().compose(bindToLifecycle<Int>())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { event ->
                         if (event == 1002) {
