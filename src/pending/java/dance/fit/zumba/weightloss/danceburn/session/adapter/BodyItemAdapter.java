@@ -121,6 +121,7 @@ public class BodyItemAdapter extends DelegateAdapter.Adapter {
 
 
     public final class BodyItemViewHolder extends RecyclerView.ViewHolder {
+        public final BodyItemAdapter outer = BodyItemAdapter.this;
 
 
         public BodyItemViewHolder(@NonNull ClassBodyViewBinding viewBinding) {

@@ -149,6 +149,7 @@ public class ChallengeItemAdapter extends DelegateAdapter.Adapter {
     }
 
     public class ChallengeViewHolder extends RecyclerView.ViewHolder {
+        public final ChallengeItemAdapter adapter = ChallengeItemAdapter.this;
         public final ChallengeItemBinding binding;
 
         public ChallengeViewHolder(@NonNull ChallengeItemBinding binding) {

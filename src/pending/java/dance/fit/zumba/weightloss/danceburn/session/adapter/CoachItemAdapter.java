@@ -56,7 +56,7 @@ public class CoachItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.e();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     public final class CoachViewHolder extends RecyclerView.ViewHolder {

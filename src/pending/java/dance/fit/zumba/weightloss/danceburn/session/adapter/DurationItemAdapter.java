@@ -44,7 +44,7 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     /**

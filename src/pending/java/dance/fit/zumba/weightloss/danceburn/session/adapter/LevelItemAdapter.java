@@ -74,6 +74,7 @@ public class LevelItemAdapter extends DelegateAdapter.Adapter {
     }
 
     public final class LevelItemViewHolder extends RecyclerView.ViewHolder {
+        public final LevelItemAdapter adapter = LevelItemAdapter.this;
 
 
         public LevelItemViewHolder(@NonNull ClassLevelItemBinding binding) {

@@ -72,6 +72,7 @@ public class MusicItemAdapter extends DelegateAdapter.Adapter<MusicItemAdapter.M
     }
 
     public final class MusicItemViewHolder extends RecyclerView.ViewHolder {
+        public final MusicItemAdapter adapter = MusicItemAdapter.this;
         public MusicItemViewHolder(@NonNull CourseMusicItemBinding binding) {
             super(binding.rootView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);

@@ -54,7 +54,7 @@ public class ProgramItemAdapter extends DelegateAdapter.Adapter implements Progr
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override

@@ -64,6 +64,7 @@ public class SearchBodyItemAdapter extends DelegateAdapter.Adapter<SearchBodyIte
     }
 
     public final class SearchBodyViewHolder extends RecyclerView.ViewHolder {
+        public final SearchBodyItemAdapter adapter = SearchBodyItemAdapter.this;
         public SearchBodyViewHolder(@NonNull CourseMusicItemBinding binding) {
             super(binding.rootView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
