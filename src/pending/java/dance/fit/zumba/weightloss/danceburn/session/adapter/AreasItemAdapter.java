@@ -21,7 +21,6 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean;
 import dance.fit.zumba.weightloss.danceburn.view.FirstItemSpaceDecoration;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
-import e.i_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class AreasItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        return new i_2();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     @Override
