@@ -13,6 +13,9 @@ public interface CoachRecommendDetailContract {
         void showDetailLoading();
         void showCoachDetail(CoachRecommendBean recommendBean);
         void showDetailEmpty();
+
+        default void hideDetailLoading() {
+        }
         void refreshCoachDetail();
     }
 
