@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 
 /**
@@ -13,11 +14,11 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
  * fixed when the listener is made at bind time.
  */
 public final class BodyChildClickListener implements View.OnClickListener {
-    public final BodyItemChildAdapter adapter;
+    public final BaseRecyclerViewAdapter adapter;
     public final ViewBindingHolder holder;
     public final int position;
 
-    public BodyChildClickListener(BodyItemChildAdapter adapter, ViewBindingHolder holder, int position) {
+    public BodyChildClickListener(BaseRecyclerViewAdapter adapter, ViewBindingHolder holder, int position) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = position;

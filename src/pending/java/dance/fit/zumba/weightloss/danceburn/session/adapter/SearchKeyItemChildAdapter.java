@@ -59,7 +59,7 @@ public class SearchKeyItemChildAdapter extends BaseRecyclerViewAdapter<String, I
         binding.tvTitle.setText(text);
         // The listener captures the position at bind time and is replaced on each rebind of a
         // recycled holder.
-        binding.tvTitle.setOnClickListener(new SearchKeyChildClickListener(this, holder, position));
+        binding.tvTitle.setOnClickListener(new BodyChildClickListener(this, holder, position));
 
     }
 

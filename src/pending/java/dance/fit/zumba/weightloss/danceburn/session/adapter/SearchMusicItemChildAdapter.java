@@ -40,7 +40,7 @@ public class SearchMusicItemChildAdapter extends BaseRecyclerViewAdapter<LabelLi
         params.rightMargin = DensityUtils.dp2px(context, (position == getItemCount()-1 ? 16.0F : 6.0F));
 
         ((ItemSearchChildBinding) holder.binding).titleText.setText(bean.getTitle());
-        ((ItemSearchChildBinding) holder.binding).titleText.setOnClickListener(new RecentChildAddClickListener(this, holder, position));
+        ((ItemSearchChildBinding) holder.binding).titleText.setOnClickListener(new BodyChildClickListener(this, holder, position));
     }
 
     /**
