@@ -180,8 +180,8 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
             // you may like
             recommendAdapter = new SessionItemAdapter(this);
             recommendAdapter.title = getString(2131820939);
-            recommendAdapter.showMultiLine = true;
-            recommendAdapter.itemListener = new RecommendItemClickListener(this);
+            recommendAdapter.multiLine = true;
+            recommendAdapter.clickListener = new RecommendItemClickListener(this);
             UDVLayoutLinerManager layoutManager = new UDVLayoutLinerManager(this);
             delegateAdapter = new DelegateAdapter(layoutManager);
             delegateAdapter.addAdapter(recommendAdapter);

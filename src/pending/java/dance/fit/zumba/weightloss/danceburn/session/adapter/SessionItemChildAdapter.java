@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +63,7 @@ public class SessionItemChildAdapter extends BaseRecyclerViewAdapter<RecommendLi
         SessionItemChildLayoutBinding binding = (SessionItemChildLayoutBinding) holder.binding;
         binding.titleText.setText(item.getTitle());
 
-        RadiusImageView radiusImageView = binding.coverImage;
+        ImageView radiusImageView = binding.coverImage;
         // Compact cards get a fixed 144dp cover, and the info line is rewritten as minutes:seconds
         // with the seconds padded to two digits. For example, duration 5 with duration_sec 7 gives
         // "5:07", and with 42 gives "5:42".
