@@ -14,6 +14,7 @@ import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.ruffian.library.widget.RImageView;
@@ -133,12 +134,17 @@ public final class GlideUtils {
                         @Override
                         public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
-                            // Only WebP drawables get the loop count and the end callback; any
-                            // other drawable is shown without notifying the listener.
+                            // Animated drawables get the loop count and the end callback (the placeholder
+                            // countdowns ship as GIFs: this host decodes no animated WebP); any other
+                            // drawable is shown without notifying the listener.
                             if (drawable instanceof WebpDrawable) {
                                 WebpDrawable webpDrawable = (WebpDrawable) drawable;
                                 webpDrawable.setLoopCount(loopCount);
                                 webpDrawable.registerAnimationCallback(new WebpAnimationCallback(listener));
+                            } else if (drawable instanceof GifDrawable) {
+                                GifDrawable gifDrawable = (GifDrawable) drawable;
+                                gifDrawable.setLoopCount(loopCount);
+                                gifDrawable.registerAnimationCallback(new WebpAnimationCallback(listener));
                             }
                             // Returning false lets Glide put the drawable into the view itself.
                             return false;
