@@ -20,7 +20,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.adjust.sdk.y_2
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import dance.fit.zumba.weightloss.danceburn.R
@@ -101,7 +100,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
         }
 
         // Posted, so it runs on a later turn of the main loop after init has returned.
-        bannerView.post(y_2(1, this, bannerView))
+        bannerView.post { playVisibleVideo(bannerView) }
 
     }
 
