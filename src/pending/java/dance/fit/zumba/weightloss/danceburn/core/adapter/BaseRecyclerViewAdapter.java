@@ -20,11 +20,14 @@ import view.OnItemClickListener;
 public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends AbsAdapter {
 
     public final List<T> items;
+    /** The items, under the name some screens read them by. */
+    public final List<T> dataList;
     public final Context context;
     public final LayoutInflater layoutInflater;
 
     public BaseRecyclerViewAdapter(Context context) {
         this.items = new ArrayList<>();
+        this.dataList = items;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -34,6 +37,7 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         // The caller's list is stored as is, not copied, so the caller's later changes show in the
         // adapter.
         this.items = items;
+        this.dataList = items;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -74,12 +78,11 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         addItems(items);
     }
 
-    /** The items, under the name some screens read them by. */
-    public final List<T> getDataList() {
-        return items;
+    public final void setDataList(List items) {
+        setItems(items);
     }
 
-    public final void setDataList(List items) {
+    public final void setData(List items) {
         setItems(items);
     }
 
