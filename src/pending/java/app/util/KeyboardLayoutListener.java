@@ -15,7 +15,7 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public void onGlobalLayout() {
         KeyboardHeightProvider keyboardHeightProvider = this.keyboardHeightProvider;
-        Object popupWindow = keyboardHeightProvider.popupWindow;
+        Object popupWindow = keyboardHeightProvider.popupView;
         // Nothing to measure until the provider has its popup window.
         if (popupWindow == null) {
             return;
@@ -23,6 +23,6 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         // 投递到视图的消息队列中处理
         KeyboardHeightRunnable runnable = new KeyboardHeightRunnable(keyboardHeightProvider);
         // Posting runs the measurement after the current layout pass has finished.
-        keyboardHeightProvider.contentView.post(runnable);
+        keyboardHeightProvider.getContentView().post(runnable);
     }
 }

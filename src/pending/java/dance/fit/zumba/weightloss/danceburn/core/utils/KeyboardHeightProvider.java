@@ -19,6 +19,12 @@ public final class KeyboardHeightProvider extends PopupWindow {
 
     public View parentView;
 
+    /** Told of the keyboard while the host screen is resumed; null otherwise. */
+    public KeyboardHeightObserver keyboardHeightObserver;
+
+    /** The soft keyboard's last measured height in pixels, 0 while it is hidden. */
+    public int keyboardHeight;
+
     /**
      * Observer type that declares no callbacks.
      */
