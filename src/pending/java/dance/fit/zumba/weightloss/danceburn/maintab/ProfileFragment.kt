@@ -72,7 +72,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PermissionUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import dance.fit.zumba.weightloss.danceburn.tools.ViewUtils
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
@@ -368,7 +369,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         TCAgentTrack.trackEvent(10003, if (TextUtils.isEmpty(memberManager!!.getLoginInfo())) "未登录" else "登录")
         if (TextUtils.isEmpty(memberManager!!.getLoginInfo())) {
             val manager = CommonCacheManager.getInstance()
-            val key = com.connectsdk.service.a_2.a(StringBuilder("is_first_time_enter_profile_"))
+            val key = "is_first_time_enter_profile_" + MemberManager.getInstance().getUid()
             // The key defaults to true, so a missing entry counts as the first visit.
             if (manager.preferences.getBoolean(key, true)) {
                 val application = mContext
@@ -376,7 +377,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 // exists. If it is already showing, no second one is built.
                 if (application is DanceMainActivity) {
                     responseHandled = true
-                    val dialog = application.bindEmailDialog
+                    val dialog = application.purchaseSuccessDialog
                     // Both early returns still refresh the views and the weekly task card, the
                     // same as the normal end of this method.
                     if (dialog != null && dialog.isShowing) {
@@ -385,10 +386,10 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                         return
                     }
                     val bindEmailDialog = PurchaseSuccessBindEmailDialog(application)
-                    application.bindEmailDialog = bindEmailDialog
-                    bindEmailDialog.onBindListener = MainBindEmailListener(application)
+                    application.purchaseSuccessDialog = bindEmailDialog
+                    bindEmailDialog.onSubmit = MainBindEmailListener(application)
                     bindEmailDialog.setOnDismissListener(MainBindEmailDismissListener(application))
-                    application.bindEmailDialog.show()
+                    application.purchaseSuccessDialog.show()
                     TCAgentTrack.trackEventWithSource(
                         10014,
                         "\u975e\u4f1a\u5458",
@@ -415,9 +416,9 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             // The second rate dialog is built up front but shown only through the first dialog's
             // listener. Its back action returns to the first dialog.
             rateUsDialog2 = RateUsDialog2(getHostActivity())
-            rateUsDialog1.onRateListener = RateUsDialogListener(this, rateUsDialog1)
+            rateUsDialog1.onRateListener = RateUsResultHandler(this, rateUsDialog1)
             rateUsDialog1.show()
-            rateUsDialog2!!.onBackListener = RateUsBackListener(rateUsDialog1)
+            rateUsDialog2!!.onBackListener = RateUsShowAction(rateUsDialog1)
             rateUsDialog2!!.onSubmitListener = RateUsSubmitListener(this)
         } else {
             // Nothing happens when the rate dialog was shown in this instance or the request was
@@ -481,8 +482,8 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 responseHandled = true
                 val jsonObject = JSONObject(json)
                 // The ebook notice takes priority and applies only when this fragment is the
-                // bottom tab. The weekly dialogs are skipped in that case.
-                if (isBottomTab && jsonObject.optInt("ebook_notice") == 1) {
+                // tab in view. The weekly dialogs are skipped in that case.
+                if (isVisibleToUser && jsonObject.optInt("ebook_notice") == 1) {
                     // The dialog is created lazily and reused, so a repeat notice never stacks two
                     // copies.
                     if (eBookSentHintDialog == null) {
@@ -642,16 +643,16 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             MemberManager.getInstance().setNearRenewNotPushRate(1)
         }
         // Reminders are touched only when the local daily reminder switch is 1. An empty value or
-        // "[]" cancels all reminders. Otherwise the JSON is read as a list of strings and
+        // "[]" cancels all reminders. Otherwise the JSON is read as the list of reminder days (PeDay) and
         // scheduled.
         if (MemberManager.getInstance().preferences.getInt("local_daily_reminder_switch", 0) == 1) {
             val json = MemberManager.getInstance().getDailyReminderJson()
             if (!TextUtils.isEmpty(json) && "[]" != json) {
-                val reminderList: List<String> = Gson().fromJson(json,
-                    object : TypeToken<List<String>>() {}.type)
-                NoticeScheduler.scheduleReminders(MemberManager.getInstance().getReminderConfig(), reminderList)
+                val reminderList: List<PeDay> = Gson().fromJson(json,
+                    object : TypeToken<List<PeDay>>() {}.type)
+                EveryDayNoticeScheduler.scheduleNoticeForWeekdays(MemberManager.getInstance().getReminderConfig(), reminderList)
             } else {
-                NoticeScheduler.cancelReminders()
+                EveryDayNoticeScheduler.cancelDailyReminder()
             }
         }
     }
@@ -980,7 +981,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             binding.weeklyTask.rvTasks.layoutManager = WrapContentLinearLayoutManager(getHostActivity(), 1, false)
             binding.weeklyTask.rvTasks.adapter = weeklyTaskAdapter
         }
-        weeklyTaskAdapter!!.setData(weeklyTaskDetail.taskList)
+        weeklyTaskAdapter!!.setItems(weeklyTaskDetail.taskList)
     }
 
     override fun createBinding(

@@ -647,7 +647,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
             }
 
             // 只显示前三个badge
-            achievementsAdapter!!.refreshData(this.badgeList.subList(0, 3))
+            achievementsAdapter!!.setItems(this.badgeList.subList(0, 3))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -747,14 +747,14 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         // entry, both stay false.
         if (days != null && days.size > 0) {
             for (it in days) {
-                if (DateTimeUtils.dayOffsetFromToday(it.date_index) != 0) {
+                if (DateTimeUtils.compareDates(it.date_index) != 0) {
                     continue
                 }
                 isBreakDay = it.is_rest_day == 1
                 isCompleted = it.is_practice == 1
                 break
             }
-            adapter.setData(days)
+            adapter.setItems(days)
         }
 
         //判断如果今天是休息日, 并且没有完成，那么显示为休息日
@@ -789,7 +789,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
                 progressBinding.tvStreakDays.visibility = View.VISIBLE
                 progressBinding.tvStreakDays.text = String.format(
                     getString(R.string.home_streak_days),
-                    androidx.core.content.w_2.a(currentDay, "")
+                    currentDay.toString()
                 )
             }
         }
@@ -1048,7 +1048,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         // achievements
         val adapter = AchievementsAdapter(getBaseActivity())
         achievementsAdapter = adapter
-        adapter.itemClickListener = AchievementItemClickListener(this)
+        adapter.onItemClickListener = AchievementItemClickListener(this)
         progressBinding.includeAchievements.rvAchievements.also { achievementsList ->
             achievementsList.adapter = adapter
             // Tablets get a horizontal list with extra space at both ends. Phones get a
@@ -1097,7 +1097,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         mockBadges.add(streakBadge)
         mockBadges.add(minutesBadge)
         mockBadges.add(caloriesBadge)
-        achievementsAdapter!!.setData(mockBadges)
+        achievementsAdapter!!.setItems(mockBadges)
 
         //每个卡片可见百分比都是整个布局
         ViewUtils.setOnViewVisibleListener(
