@@ -1135,6 +1135,18 @@ public final class CommonToolsUtils {
     /** When a throttled button last acted. */
     public static long lastClickTime;
 
+    public static String formatSessionInfo(Context context, int calories, int duration, int level) {
+        return formatExerciseInfo(context, calories, duration, level);
+    }
+
+    public static String getSessionInfo(Context context, int calories, int duration, int level) {
+        return formatExerciseInfo(context, calories, duration, level);
+    }
+
+    public static void handleError(ApiException e) {
+        showApiError(e);
+    }
+
     public static String formatCourseInfo(Context context, int calories, int duration, int level) {
         return formatExerciseInfo(context, calories, duration, level);
     }

@@ -256,4 +256,8 @@ public final class NavigationIntents {
   public static Intent buildPurchaseIntent(Context context) {
     return buildInAppPurchaseIntent(context);
   }
+
+  public static Intent buildSessionIntent(Context context, RecommendListBean data) {
+    return buildSessionPlayIntent(context, data);
+  }
 }

@@ -156,4 +156,12 @@ public final class GlideUtils {
     public static void loadResource(Context context, int picRes, ImageView view) {
         loadResourceImage(context, picRes, view);
     }
+
+    /** An image address into a view; a missing view or context or an unavailable app skips it. */
+    public static void loadUrl(Context context, String picUrl, ImageView view) {
+        if (view == null || context == null || !AppUtils.isAvailable()) {
+            return;
+        }
+        ((GlideRequests) Glide.with(context)).load(picUrl).into(view);
+    }
 }

@@ -37,10 +37,10 @@ public class SearchDurationItemChildAdapter extends BaseRecyclerViewAdapter<Cour
     @Override
     public final void bindData(@NonNull @NotNull ViewBindingHolder holder, CourseIndexBean.FilterListBean.LabelListBean bean, int position) {
         ((ItemSearchChild2Binding) holder.binding).tvTitle.setText(bean.getTitle());
-        // itemWidth is applied only when CommonToolsUtils.s() is true; otherwise the inflated
+        // itemWidth is applied only when CommonToolsUtils.isTablet() is true; otherwise the inflated
         // width is kept. The field defaults to 0, so set it before binding whenever that branch
         // can run.
-        if (CommonToolsUtils.s()) {
+        if (CommonToolsUtils.isTablet()) {
             ViewGroup.LayoutParams params = ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams();
             params.width = itemWidth;
         }

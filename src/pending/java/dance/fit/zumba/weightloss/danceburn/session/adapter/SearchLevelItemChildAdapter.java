@@ -38,9 +38,9 @@ public class SearchLevelItemChildAdapter extends BaseRecyclerViewAdapter<CourseI
     @Override
     public final void bindData(@NonNull @NotNull ViewBindingHolder holder, CourseIndexBean.FilterListBean.LabelListBean bean, int position) {
         ((ItemSearchChild2Binding) holder.binding).tvTitle.setText(bean.getSub_title());
-        // itemWidth is applied only when CommonToolsUtils.s() is true. It defaults to 0, so assign
+        // itemWidth is applied only when CommonToolsUtils.isTablet() is true. It defaults to 0, so assign
         // it before binding if that branch can run.
-        if (CommonToolsUtils.s()) {
+        if (CommonToolsUtils.isTablet()) {
             ViewGroup.LayoutParams params = ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams();
             params.width = itemWidth;
         }
