@@ -25,6 +25,7 @@ public final class UserPreferences {
 
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
 
     /**
@@ -41,6 +42,7 @@ public final class UserPreferences {
         new PreferencesManager();
         prefs = PreferencesManager.getPreferences(application, "member");
         preferences = prefs;
+        sharedPreferences = prefs;
         editor = prefs.edit();
     }
 
