@@ -16,12 +16,12 @@ import org.json.JSONObject
 class AdjustAttributionListener(val app: MyApp) : OnAttributionChangedListener {
     override fun onAttributionChanged(attribution: AdjustAttribution?) {
         if (attribution != null) {
-            val ad_channel_df = app.getChannelName(attribution.trackerName, true)
+            val ad_channel_df = app.resolveTrackerName(attribution.trackerName, true)
             // Once "HasSendChannel" is true, later attribution changes skip the profile write and
             // leave "isOrganic" untouched.
             val ad_channel_df_sta =
                 CommonCacheManager.getInstance().preferences.getBoolean("HasSendChannel", false)
-            val name: String = app.getChannelName(attribution.trackerName, false)
+            val name: String = app.resolveTrackerName(attribution.trackerName, false)
             val editor = CommonCacheManager.getInstance().editor
             editor.putString("adjust_track_name", name)
             editor.apply()

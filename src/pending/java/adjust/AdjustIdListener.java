@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 public final class AdjustIdListener implements OnAdidReadListener {
     @Override
     public final void onAdidRead(String str) {
-        int stateFlag = MyApp.stateFlag;
+        int stateFlag = MyApp.DEFAULT_FLAGS;
         // Null or empty ids are dropped, so a stored adjust_id is never overwritten with an empty
         // value.
         if (!TextUtils.isEmpty(str)) {
