@@ -41,7 +41,7 @@ class MonthCalendarPopulator(private val monthFragment: StatsMonthFragment) : Ru
             statsData.date = count.toString()
             statsDataList.add(statsData)
         }
-        monthFragment.adapter.setData(statsDataList)
+        monthFragment.adapter.setItems(statsDataList)
         monthFragment.binding.titleText.setSafeClickListener { monthFragment.showMonthlyStatistic() }
         monthFragment.refreshCalendar()
     }

@@ -27,7 +27,7 @@ internal class PracticeLogCallback(private val monthFragment: StatsMonthFragment
             object : TypeToken<List<DailyGoalRingBean>>() {}.type
         )
         // 获取所有类型为1的数据
-        val type1List = monthFragment.adapter.dataSource.filter { it.type == 1 }
+        val type1List = monthFragment.adapter.items.filter { it.type == 1 }
         // Reset for each day below, so a day with no log entry keeps zero target and zero actuals.
         var targetMin: Int
         var targetKcal: Int
@@ -67,7 +67,7 @@ internal class PracticeLogCallback(private val monthFragment: StatsMonthFragment
         }
         // The same day objects are reused, so the progress set above is kept.
         statsDataList.addAll(type1List)
-        monthFragment.adapter.setData(statsDataList)
+        monthFragment.adapter.setItems(statsDataList)
     }
 
     override fun onFail(e: ApiException) {
