@@ -1261,7 +1261,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     @Override
-    public final void onRecommendListLoaded(RecommendListBean bodyBean) {
+    public final void onRecommendSession(RecommendListBean bodyBean) {
     }
 
     @Override
