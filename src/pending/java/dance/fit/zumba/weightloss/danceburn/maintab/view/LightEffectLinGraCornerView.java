@@ -122,7 +122,7 @@ public final class LightEffectLinGraCornerView extends LinGradientCornerView {
             animator.setDuration(1400);
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
-            animator.addUpdateListener(new MiracastRequestCallback(this));
+            animator.addUpdateListener(new LightEffectPathUpdateListener(this));
             animator.start();
         }
         // Rebuilt on every size change, whether or not the glow is enabled, so the clip always

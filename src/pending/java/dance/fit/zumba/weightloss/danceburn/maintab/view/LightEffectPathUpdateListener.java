@@ -15,7 +15,7 @@ public final class LightEffectPathUpdateListener implements ValueAnimator.Animat
     // pathMeasure's path, and the matching point lands in position[0] and position[1].
     float value = (Float) animation.getAnimatedValue();
     this.view.pathMeasure.getPosTan(value, this.view.position, null);
-    this.view.lightView.setX(this.view.position[0]);
-    this.view.lightView.setY(this.view.position[1]);
+    this.view.glowView.setX(this.view.position[0]);
+    this.view.glowView.setY(this.view.position[1]);
   }
 }

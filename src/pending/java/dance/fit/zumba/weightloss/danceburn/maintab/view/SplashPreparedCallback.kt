@@ -12,12 +12,12 @@ class SplashPreparedCallback(
 ) : OnPreparedListener {
 
     /**
-     * Playback stops once prepared. The animation timeline starts 600 ms later on the play view.
+     * Playback starts once prepared. The animation timeline starts 600 ms later on the play view.
      */
     override fun onPrepared() {
         val splashView = splashView
         val playView: PLBaseVideoPlayView = splashView.playView
-        playView.stopPlayback()
+        playView.play()
         playView.postDelayed(SplashAnimationRunnable(splashView, delay), 600L)
     }
 }
