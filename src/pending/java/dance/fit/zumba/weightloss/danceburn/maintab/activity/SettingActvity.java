@@ -37,7 +37,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
-import entity.DownloadWrapper;
+import app.download.DownloadEntry;
 import mvp.BasePresenter;
 import toast.ToastHelper;
 import util.AppConfig;
@@ -324,16 +324,16 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
         // Downloads are counted for the current language and user only. An empty list adds 0.
         long totalSize = 0;
         try{
-            ArrayList<DownloadWrapper> list = DanceDatabase.getInstance().getDownloadWrapperDao().queryByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().getUserId());
+            ArrayList<DownloadEntry> list = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().getUserId());
             if (!list.isEmpty()) {
                 for (int i = 0; i < list.size(); i++) {
-                    DownloadWrapper download = list.get(i);
-                    long size = download.totalSize;
+                    DownloadEntry download = list.get(i);
+                    long size = download.contentLength;
                     // Entries in state 6 count their downloaded bytes, and all other entries count
                     // their full size. Example: sizes 100 and 50, where the second is in state 6
                     // with 20 downloaded, give 120.
-                    if (download.state == 6) {
-                        size = download.downloadedSize;
+                    if (download.status == 6) {
+                        size = download.currentLength;
                     }
                     totalSize += size;
                 }
