@@ -1128,6 +1128,42 @@ public final class CommonToolsUtils {
 
     public static final ArrayList<PlayMessage> playMessageList = playMessages;
 
+    public static final ArrayList<PlayMessage> cachedSessions = playMessages;
+
+    public static final ArrayList<PlayMessage> sessionList = playMessages;
+
+    /** When a throttled button last acted. */
+    public static long lastClickTime;
+
+    public static String formatCourseInfo(Context context, int calories, int duration, int level) {
+        return formatExerciseInfo(context, calories, duration, level);
+    }
+
+    /** The string in English, as the analytics events record it. */
+    public static String getLocalizedString(Context context, int resId) {
+        return getStringInEnglish(context, resId);
+    }
+
+    public static boolean isMember() {
+        return MemberManager.getInstance().isVip();
+    }
+
+    public static boolean isPremium(Context context) {
+        return isMember();
+    }
+
+    public static boolean isLargeScreen() {
+        return isTablet();
+    }
+
+    public static String getCurrentTime() {
+        return getCurrentTimeString();
+    }
+
+    public static int getWeekDay() {
+        return getDayOfWeek();
+    }
+
     public static boolean isPad() {
         return isTablet();
     }

@@ -421,4 +421,16 @@ public final class UserPreferences {
             }
         }
     }
+
+    /** The labels of comma-separated goal ids ("2,5"), joined with commas, for the Flutter bridge. */
+    public static String getObGoalName(String ids) {
+        StringBuilder names = new StringBuilder();
+        for (String id : ids.split(",")) {
+            if (names.length() > 0) {
+                names.append(",");
+            }
+            names.append(getGoalLabel(id));
+        }
+        return names.toString();
+    }
 }
