@@ -24,11 +24,11 @@ public final class RateUsClickAction extends AbstractAction {
         // Each click builds a new pair of dialogs and replaces any second dialog already stored on
         // the activity.
         settingActvity.rateUsDialog = new RateUsDialog2(settingActvity);
-        rateUsDialog1.rateCallback = new RateUsResultCallback(settingActvity, rateUsDialog1);
+        rateUsDialog1.setOnRateListener(new RateUsResultCallback(settingActvity, rateUsDialog1));
         rateUsDialog1.show();
         // The second dialog's callbacks are set after the first dialog is shown. The second dialog
         // holds a reference back to the first.
-        settingActvity.rateUsDialog.showRateDialogCallback = new ShowRateDialogCallback(rateUsDialog1);
-        settingActvity.rateUsDialog.saveCallback = new SettingSaveCallback(settingActvity);
+        settingActvity.rateUsDialog.setOnBackListener(new ShowRateDialogCallback(rateUsDialog1));
+        settingActvity.rateUsDialog.setOnSubmitListener(new SettingSaveCallback(settingActvity));
     }
 }
