@@ -146,7 +146,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
 
     override fun setupViews() {
         EventTracker.trackPageView(10263, "")
-        if (CommonToolsUtils.needsTopMargin()) {
+        if (CommonToolsUtils.isTablet()) {
             val layoutParams = binding.fireContainer.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin = DensityUtils.dp2px(40)
             binding.fireContainer.layoutParams = layoutParams

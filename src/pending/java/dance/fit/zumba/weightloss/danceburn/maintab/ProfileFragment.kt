@@ -85,9 +85,9 @@ import listener.AbstractAction
 import mvp.BasePresenter
 import org.json.JSONObject
 import rxbus.RxBus
-import rxhelper.RxLifecycleUtils
+import lifecycle.LifecycleTransformers
 import rxscheduler.MainSchedulers
-import track.TCAgentTrack
+import analytics.EventTracker as TCAgentTrack
 
 class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<*>>(), GetUserDetailContract.IView, ProfileContract.IView {
     override fun setupPage() {
@@ -113,7 +113,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         // Events arrive on the main thread, and the subscription is disposed on DESTROY so it does
         // not outlive the fragment.
         RxBus.toObservable().compose(
-            RxLifecycleUtils.bindUntilEvent(
+            LifecycleTransformers.bindUntilEvent(
                 lifecycleSubject,
                 FragmentEvent.DESTROY
             )
@@ -814,7 +814,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             binding.headLayout.clUpsell.visibility = View.VISIBLE
             // The default SKU list is used unless the in-app config has a new purchase config.
             // Either way, only the first entry is shown.
-            var purchaseBeanList: List<*> = PurchaseManager.getDefaultSkuList()
+            var purchaseBeanList: List<*> = PurchaseManager.getInstance().getDefaultSkuList()
             val inAppPurchaseConfig = PurchaseManager.getInstance().getInAppPurchaseConfig()
             if (inAppPurchaseConfig != null && inAppPurchaseConfig.newPurchaseConfig != null) {
                 purchaseBeanList = inAppPurchaseConfig.newPurchaseConfig.skuList
