@@ -33,18 +33,28 @@ public final class InAppPurchaseButtonLayoutBinding implements ViewBinding {
   @NonNull
   public final FontRTextView purchaseText;
 
+  @NonNull
+  public final View badgeView;
+
+  @NonNull
+  public final View topSpace;
+
   public InAppPurchaseButtonLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout buttonContainer,
       @NonNull RView buttonBackground,
       @NonNull RView buttonHighlight,
       @NonNull RFrameLayout purchaseButton,
-      @NonNull FontRTextView purchaseText) {
+      @NonNull FontRTextView purchaseText,
+      @NonNull View badgeView,
+      @NonNull View topSpace) {
     this.rootView = rootView;
     this.buttonContainer = buttonContainer;
     this.buttonBackground = buttonBackground;
     this.buttonHighlight = buttonHighlight;
     this.purchaseButton = purchaseButton;
     this.purchaseText = purchaseText;
+    this.badgeView = badgeView;
+    this.topSpace = topSpace;
   }
 
   @Override
@@ -102,7 +112,19 @@ public final class InAppPurchaseButtonLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InAppPurchaseButtonLayoutBinding((ConstraintLayout) rootView, buttonContainer, buttonBackground, buttonHighlight, purchaseButton, purchaseText);
+      id = R.id.badge_view;
+      View badgeView = ViewBindings.findChildViewById(rootView, id);
+      if (badgeView == null) {
+        break missingId;
+      }
+
+      id = R.id.top_space;
+      View topSpace = ViewBindings.findChildViewById(rootView, id);
+      if (topSpace == null) {
+        break missingId;
+      }
+
+      return new InAppPurchaseButtonLayoutBinding((ConstraintLayout) rootView, buttonContainer, buttonBackground, buttonHighlight, purchaseButton, purchaseText, badgeView, topSpace);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

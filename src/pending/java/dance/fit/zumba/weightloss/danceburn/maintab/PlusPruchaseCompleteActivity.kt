@@ -22,7 +22,7 @@ import extensions.addTextChangedListener
 class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, ActivityPlusPurchaseCompleteBinding>(),
     PlusPurchaseCompleteContract.IView {
 
-    override fun onReload() {
+    override fun showError() {
         // 重新获取值
         val callback = PlusPurchaseCallback(presenter)
         // Sends the same detail request as setUpViews so a reload refreshes the coupon and email
@@ -36,15 +36,15 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
             com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(
                 this@PlusPruchaseCompleteActivity,
                 com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this@PlusPruchaseCompleteActivity),
-                ivTitle,
-                ivClose
+                imageViewFour,
+                imageViewOne
             )
             // 获取值
             val callback = PlusPurchaseCallback(presenter)
             EasyHttp.get("user/plusPayDetail").execute(null, callback)
             // 客服
             CommonToolsUtils.setHighlightSpan(
-                tvHelp,
+                fontTextViewOne,
                 getString(2131820711),
                 getString(2131820724),
                 resources.getColor(2131099671),
@@ -61,20 +61,20 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                 )
             }
             // 关闭当前页面
-            ivClose.setOnClickListener(PlusCompleteCloseListener(this@PlusPruchaseCompleteActivity))
+            imageViewOne.setOnClickListener(PlusCompleteCloseListener(this@PlusPruchaseCompleteActivity))
             // 点击提交
-            tvSubmit.setOnClickListener(PlusCouponEmailClickListener(this@PlusPruchaseCompleteActivity))
+            fontTextViewSix.setOnClickListener(PlusCouponEmailClickListener(this@PlusPruchaseCompleteActivity))
             // 添加输入
             etEmail.addTextChangedListener(null, {
                 // Submit is enabled only when the trimmed input has at least two characters, e.g.
                 // " a " trims to "a" (length 1) and stays disabled.
-                tvSubmit.isEnabled = etEmail.text.toString().run { this.isNotEmpty() && trim().length > 1 }
+                fontTextViewSix.isEnabled = etEmail.text.toString().run { this.isNotEmpty() && trim().length > 1 }
             }
                 , 3)
             // 复制点击
-            tvCopy.setOnClickListener(PlusCopyCodeClickListener(this@PlusPruchaseCompleteActivity))
+            fontTextViewFive.setOnClickListener(PlusCopyCodeClickListener(this@PlusPruchaseCompleteActivity))
             // 跳转应用商店
-            ivAppStore.setOnClickListener(PlusAppStoreClickListener(this@PlusPruchaseCompleteActivity))
+            imageViewThree.setOnClickListener(PlusAppStoreClickListener(this@PlusPruchaseCompleteActivity))
 
         }
         // 曝光购买邮箱页面
@@ -156,25 +156,25 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                 // unused.
                 val used = couponUsed == 1
                 // 设置优惠码
-                tvCouponCode.setText(couponCode)
-                tvCouponCode.isEnabled = !used
+                fontTextViewTwo.setText(couponCode)
+                fontTextViewTwo.isEnabled = !used
                 // 复制按钮
-                tvCopy.isEnabled = !used
+                fontTextViewFive.isEnabled = !used
                 // When unused, the copy button keeps the text from the layout.
-                if (used) tvCopy.setText(2131820754)
+                if (used) fontTextViewFive.setText(2131820754)
                 // 设置有效时间
-                tvCouponTip.text = if (used) getString(2131820755) else
+                fontTextViewThree.text = if (used) getString(2131820755) else
                     getString(2131820726, expireDate)
                 val sendEmail = sendEmail
                 // An existing sent email takes priority over the used state: the sent address is
                 // shown and input is hidden even if the coupon was used.
                 if (!sendEmail.isNullOrEmpty()) {
                     // 已经有邮箱了直接显示结果
-                    tvEmailTip.visibility = View.VISIBLE
-                    ivEmailIcon?.visibility = View.VISIBLE
+                    fontTextViewFour.visibility = View.VISIBLE
+                    imageViewTwo?.visibility = View.VISIBLE
                     // 显示已发送的邮箱
                     CommonToolsUtils.setHighlightSpan(
-                        tvEmailTip,
+                        fontTextViewFour,
                         getString(2131820731, sendEmail),
                         sendEmail,
                         resources.getColor(2131099671),
@@ -183,23 +183,23 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                         null
                     )
                     // 隐藏输入框
-                    tvSubmit.visibility = View.GONE
+                    fontTextViewSix.visibility = View.GONE
                     etEmail.visibility = View.GONE
                 } else if (used) {
                     // 优惠券被使用并没有邮箱，隐藏提示信息
-                    tvEmailTip.visibility = View.GONE
-                    ivEmailIcon?.visibility = View.GONE
+                    fontTextViewFour.visibility = View.GONE
+                    imageViewTwo?.visibility = View.GONE
                 } else {
-                    tvEmailTip.visibility = View.VISIBLE
-                    ivEmailIcon?.visibility = View.VISIBLE
-                    tvEmailTip.setText(2131820734)
-                    tvSubmit.visibility = View.VISIBLE
+                    fontTextViewFour.visibility = View.VISIBLE
+                    imageViewTwo?.visibility = View.VISIBLE
+                    fontTextViewFour.setText(2131820734)
+                    fontTextViewSix.visibility = View.VISIBLE
                     etEmail.visibility = View.VISIBLE
                 }
             }
         }
         // Runs even when bean is null, so the loading view never stays up after a response.
-        hideLoadingView()
+        hideLoading()
     }
 
     companion object {

@@ -101,12 +101,12 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
         super.initData()
     }
 
-    override fun useImmersiveMode(): Boolean = true
+    override fun isImmersiveEnabled(): Boolean = true
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityForcedPurchase1Binding.inflate(layoutInflater)
 
-    override fun getBackgroundColor(): Int = R.color.c_1717cf1dff
+    override fun getStatusBarColorRes(): Int = R.color.c_1717cf1dff
 
     override fun resetPurchaseState() {
         dismissLoading()

@@ -94,7 +94,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         super.initData()
     }
 
-    override fun isTranslucentStatusBar() = true
+    override fun isImmersiveEnabled() = true
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(2131492905, null, false)
@@ -176,7 +176,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun statusBarColorRes(): Int = 2131100190
+    override fun getStatusBarColorRes(): Int = 2131100190
 
     override fun resetPurchaseState() {
         hideLoading()

@@ -67,7 +67,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         )
     }
 
-    override fun getBarColor(): Int {
+    override fun getStatusBarColorRes(): Int {
         return 2131100190
     }
 
@@ -120,7 +120,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
             binding.textPrimary.text = getString(2131820959, offString)
             binding.textQuaternary.text = getString(2131820959, offString)
-            binding.button.text = getString(2131820956, offString)
+            binding.button.setText(getString(2131820956, offString))
             // Tablet layouts that are not immersive get larger spacing around the price bars and
             // button.
             if (DensityUtils.isPad(this) && !isImmersive()) {
@@ -159,7 +159,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         SourceReferUtils.get().current().source,
                         SourceReferUtils.get().current().source_id,
                         "轮询_阶梯",
-                        inAppPollingCount().toString() + "-${templateConfig?.id}-${0}",
+                        inAppPollingCount.toString() + "-${templateConfig?.id}-${0}",
                         1
                     )
                 } else {
@@ -196,7 +196,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                     SourceReferUtils.get().current().source,
                     SourceReferUtils.get().current().source_id,
                     "轮询_阶梯",
-                    inAppPollingCount().toString() + "-${templateConfig?.id}-${0}",
+                    inAppPollingCount.toString() + "-${templateConfig?.id}-${0}",
                     2
                 )
             } else {

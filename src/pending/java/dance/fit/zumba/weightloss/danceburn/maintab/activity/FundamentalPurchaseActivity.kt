@@ -49,25 +49,25 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         params.topMargin = DensityUtils.getStatusBarHeight(this) + DensityUtils.dp2px(10)
         binding.ivClose.layoutParams = params
 
-        binding.lightEffectView.setBackgroundView(false)
-        headerAnimator = GoldCoinAnimator(binding.purchaseButton.animationLayout)
+        binding.lightEffectView.setGlowEnabled(false)
+        headerAnimator = GoldCoinAnimator(binding.purchaseButtonLayout.buttonContainer)
         headerAnimator?.let { animator ->
             animator.shineView.visibility = View.VISIBLE
             animator.glowView.visibility = View.VISIBLE
             animator.playGoldAnimation()
         }
 
-        binding.purchaseButton.badgeView.visibility = View.GONE
-        val spaceParams = binding.purchaseButton.topSpace.layoutParams
+        binding.purchaseButtonLayout.badgeView.visibility = View.GONE
+        val spaceParams = binding.purchaseButtonLayout.topSpace.layoutParams
         // Integer division happens before conversion, so 38 / 2 gives 19dp here and 240 / 2 gives
         // 120dp below.
         spaceParams.height = DensityUtils.dp2px(38 / 2)
-        binding.purchaseButton.topSpace.layoutParams = spaceParams
-        val gradientParams = binding.purchaseButton.gradientView.layoutParams
+        binding.purchaseButtonLayout.topSpace.layoutParams = spaceParams
+        val gradientParams = binding.purchaseButtonLayout.buttonBackground.layoutParams
         gradientParams.height = DensityUtils.dp2px(240 / 2)
-        binding.purchaseButton.gradientView.layoutParams = gradientParams
-        binding.purchaseButton.gradientView.helper.setBackgroundColors(resources.getIntArray(2130903048))
-        binding.purchaseButton.backgroundView.helper.setBackgroundColorNormal(ContextCompat.getColor(this, 2131100222))
+        binding.purchaseButtonLayout.buttonBackground.layoutParams = gradientParams
+        binding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(2130903048))
+        binding.purchaseButtonLayout.buttonHighlight.helper.setBackgroundColorNormal(ContextCompat.getColor(this, 2131100222))
         var mbers = binding.ivHeader.layoutParams as ConstraintLayout.LayoutParams
         // VIP type 1 gets a 750:1145 header and every other type gets a 750:2831 header. This
         // matches the two fallback images chosen further down.
@@ -109,7 +109,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // as the defaults.
         purchaseConfig.priceConversion = 2
         val skuInfo: NewSkuInfo = SkuInfoHelper.getSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
-        binding.tvOfferTitle.text =
+        binding.textFirst.text =
             PriceFormatter.formatOffer(skuInfo) + " " + getString(2131822508)
         val priceStr = purchaseConfig.getConversionPrice(skuInfo) + purchaseConfig.conversionPriceUnit
         try {
@@ -122,12 +122,12 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
             val textSizeSpan =
                 AbsoluteSizeSpan(22, true) //  字体大小，dp为单位。false表示以像素为单位
             builder.setSpan(textSizeSpan, skuInfo.symbol.length, pers, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding.tvPrice.text = builder
+            binding.textSecond.text = builder
         } catch (e: Exception) {
-            binding.tvPrice.text = priceStr
+            binding.textSecond.text = priceStr
         }
         val morePrice = skuInfo.symbol + skuInfo.price + PriceTextUtils.getPeriodDescription(this, skuInfo)
-        binding.tvFullPrice.text = morePrice
+        binding.mediumText.text = morePrice
         val topVideo: String? = purchaseConfig.topVideo
 
         val textImage = purchaseConfig.textImage
@@ -195,7 +195,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         source = SourceReferUtils.getInstance().getCurrentRefer().source
         sourceId = SourceReferUtils.getInstance().getCurrentRefer().source_id
         EventTracker.logPageShow(10106, SourceReferUtils.getInstance().getCurrentRefer().source, SourceReferUtils.getInstance().getCurrentRefer().source_id)
-        binding.purchaseButton.btnPurchase.throttleClick {
+        binding.purchaseButtonLayout.purchaseButton.throttleClick {
             SourceReferUtils.getInstance().updateSource(source, sourceId)
             EventTracker.logPurchaseClick(
                 10106,
@@ -209,7 +209,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
             redeemEligible = false
             pendingRedeem = false
         }
-        binding.purchaseButton.tvButtonText.text = "立即解鎖"
+        binding.purchaseButtonLayout.purchaseText.text = "立即解鎖"
         binding.ivClose.setOnClickListener(
             FundamentalPurchaseClickListener(
                 this,
