@@ -15,7 +15,7 @@ class SessionDetailDialogListener(val activity: SessionDetailActivity, val bean:
     override fun onClick(p: View?) {
         EventTracker.trackClick(0, 100054, "", "")
         if ((bean.session_category == 2 && (MemberManager.getInstance()
-                .getPremiumType() != 1) && bean.is_beta == 0) ||
+                .plusState() != 1) && bean.is_beta == 0) ||
             (bean.session_category != 2 && (MemberManager.getInstance()
                 .isPremium() == false) && bean.is_beta == 0)
         ) {
@@ -49,7 +49,7 @@ class SessionDetailDialogListener(val activity: SessionDetailActivity, val bean:
             }
             val dialog = CommonDialog(activity, 0)
             dialog.params = cmd
-            activity.confirmDialog = dialog
+            activity.commonDialog = dialog
             dialog.show()
             SensorsDataAutoTrackHelper.trackViewOnClick(p)
             return
