@@ -35,7 +35,7 @@ import util.ActivityStackManager;
  * the close button that leads into the app. Each page lays out its own views in
  * setupPurchaseViews.
  */
-public abstract class BasePurchaseVideoActivity extends BasePurchaseActivity<BasePresenter<?>, ViewBinding> {
+public abstract class BasePurchaseVideoActivity extends BasePurchaseActivity<ViewBinding, BasePresenter<?>> {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
-import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
     public FontRTextView rightTrialText;
 
     /**
-     * Passed to PriceTextUtils.applyPriceSpans together with the currency symbol length whenever a
+     * Passed to PriceFormatter.formatPrice together with the currency symbol length whenever a
      * main price is built.
      */
     public int getTextZoomSize() {
@@ -613,10 +613,10 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         // plain update.
         if (!withAnimation) {
             String conversionPrice = purchaseBean.getConversionPrice(defaultInfo);
-            priceView.setText(PriceTextUtils.applyPriceSpans(getTextZoomSize(), defaultInfo.getSymbol().length(), conversionPrice));
+            priceView.setText(PriceFormatter.formatPrice(getTextZoomSize(), defaultInfo.getSymbol().length(), conversionPrice));
         } else {
             String conversionPrice = purchaseBean.getConversionPrice(defaultInfo);
-            priceView.setTextWithAnimation(PriceTextUtils.applyPriceSpans(getTextZoomSize(), defaultInfo.getSymbol().length(), conversionPrice));
+            priceView.setTextWithAnimation(PriceFormatter.formatPrice(getTextZoomSize(), defaultInfo.getSymbol().length(), conversionPrice));
         }
 
         // Values 2 to 6 each pick their own string. Any other value, including 0, uses the last
@@ -682,7 +682,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             // cleared.
             if (this.defaultSkuInfo != null) {
                 String defaultPrice = NewSkuInfo.priceFormat(this.defaultSkuInfo.getDayPriceFloat() * defaultInfo.getDays(), defaultInfo.isLocalSuccess());
-                priceView.setText(PriceTextUtils.createStrikethroughText(this.defaultSkuInfo.getSymbol() + defaultPrice));
+                priceView.setText(PriceFormatter.strikethrough(this.defaultSkuInfo.getSymbol() + defaultPrice));
             } else {
                 priceView.setText("");
             }
@@ -727,7 +727,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
                 if (originalPriceView.getId() == 2131297971) {
                     originalPriceView.setVisibility(View.INVISIBLE);
                 }
-                originalPriceView.setText(PriceTextUtils.createStrikethroughText(defaultSkuInfo.getSymbol() + defaultPrice));
+                originalPriceView.setText(PriceFormatter.strikethrough(defaultSkuInfo.getSymbol() + defaultPrice));
                 freeTagView.setText(defaultInfo.getSymbol() + defaultInfo.getPrice());
             }
 
@@ -737,7 +737,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
                 // sub-price show the symbol followed by 0.
                 freeTagView.setText(defaultInfo.getSymbol() + "0");
                 String trialPrice = defaultInfo.getSymbol() + "0";
-                priceView.setText(PriceTextUtils.applyPriceSpans(getTextZoomSize(), defaultInfo.getSymbol().length(), trialPrice));
+                priceView.setText(PriceFormatter.formatPrice(getTextZoomSize(), defaultInfo.getSymbol().length(), trialPrice));
             }
         }
     }
