@@ -158,8 +158,8 @@ public abstract class BasePurchaseVideoActivity extends BasePurchaseActivity<Vie
     }
 
     /**
-     * Offers the retention price once before the page closes; true when an offer is on screen. The
-     * page has no retention offer of its own to show, so the user leaves at once.
+     * Offers the retention price before the page closes; true when an offer is on screen. The
+     * retention dialogs of onboarding/dialog are not joined to this page yet, so it closes at once.
      */
     public boolean showRetainDialog(boolean afterFailure) {
         return false;
