@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 import alert.NegativeClickListener
-import alert.PositiveClickListener
+import app.notify.dialog.ClearMessagesClickListener
 
 import analytics.EventTracker
 
@@ -38,7 +38,7 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                         )
                         .setPositiveButton(
                             activity.getString(2131822535),
-                            PositiveClickListener(activity)
+                            ClearMessagesClickListener(activity)
                         )
                         .setNegativeButton(
                             activity.getString(2131821530),
