@@ -80,7 +80,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
             }
             // pageInfo is cast to String, so a non-string value throws here. The result is
             // answered only after the activity has started.
-            activity.startActivity(LinkJumpToPageManage.getJumpIntent(activity, (String) pageInfo));
+            activity.startActivity(LinkJumpToPageManage.createJumpIntent(activity, (String) pageInfo));
             result.success(null);
         }
         else

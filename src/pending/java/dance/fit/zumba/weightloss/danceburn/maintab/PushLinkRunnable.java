@@ -19,7 +19,7 @@ public final class PushLinkRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intent jumpIntent = LinkJumpToPageManage.buildJumpIntent(activity, pushInfo.getLink());
+        Intent jumpIntent = LinkJumpToPageManage.createJumpIntent(activity, pushInfo.getLink());
         // A null intent means the link maps to no page, so nothing is launched.
         if (jumpIntent != null) {
             activity.startActivity(jumpIntent);
