@@ -41,7 +41,7 @@ public final class CurrencyReportConsumer implements Consumer<Integer> {
         PurchasePresenter p = a.subscribePresenter;
         CommonCacheManager cacheManager = CommonCacheManager.getInstance();
         // Skip when the price report for the current version is already flagged
-        String reportKey = "is_price_report_" + CommonToolsUtils.getVersionName(AppContextHolder.context);
+        String reportKey = "is_price_report_" + CommonToolsUtils.getAppVersionName(AppContextHolder.context);
         if (cacheManager.prefs.getBoolean(reportKey, false)) {
             return;
         }

@@ -584,20 +584,20 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             ForcePurchaseManager.Type freeType = ForcePurchaseManager.Type.FREE;
             freeForcedPurchase = ForcePurchaseManager.getInstance(freeType).getPopupType() == 8;
             ForcePurchaseManager fpm = ForcePurchaseManager.getInstance(freeForcedPurchase ? freeType : ForcePurchaseManager.Type.VIP);
-            ForcedPurchaseConfig forcedPurchaseConfig = fpm.getConfig();
-            if (forcedPurchaseConfig != null && forcedPurchaseConfig.getStatus() == 1 && fpm.canShow()) { // 满足强弹
+            ForcedPurchaseConfig forcedPurchaseConfig = fpm.loadConfig();
+            if (forcedPurchaseConfig != null && forcedPurchaseConfig.getStatus() == 1 && fpm.shouldShowAtMainEntry()) { // 满足强弹
                 ForcedPurchaseConfigTemplate configTemplate = fpm.getCurrentTemplate();
                 if (configTemplate != null) {
                     int templateType = configTemplate.getTemplateType();
 
                     if (templateType != 7 && templateType != 101 && templateType != 8) {
                         if (templateType == 5) {
-                            fpm.setAdditionalCount(configTemplate.getId(), 5);
+                            fpm.setCountDownMinutes(configTemplate.getId(), 5);
                         } else if (configTemplate.getCountDown() != null) {
-                            fpm.setAdditionalCount(configTemplate.getId(), configTemplate.getCountDown().getMinutes());
+                            fpm.setCountDownMinutes(configTemplate.getId(), configTemplate.getCountDown().getMinutes());
                         }
                     } else {
-                        fpm.setAdditionalCount(configTemplate.getId(), 1);
+                        fpm.setCountDownMinutes(configTemplate.getId(), 1);
                     }
 
                     // 根据强付费开关去弹相应付费页
@@ -608,12 +608,12 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                             if (templateType == 5 || templateType == 3 || templateType == 4 || templateType == 7
                                     || templateType == 8) {
                                 forcedPurchaseShowTime = System.currentTimeMillis();
-                                fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
+                                fpm.setCountDownEndTime(configTemplate.getId(), forcedPurchaseShowTime);
                                 ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
                             }
                         } else {
                             forcedPurchaseShowTime = System.currentTimeMillis();
-                            fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
+                            fpm.setCountDownEndTime(configTemplate.getId(), forcedPurchaseShowTime);
 
                             if (templateType != 102) {
                                 ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
@@ -657,8 +657,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         if (!CommonCacheManager.getInstance().hasCompletedOb() && !(CommonCacheManager.getInstance().isNewUserOb() && isFromNewUserOb)) {
             ForcePurchaseManager.Type type = ForcePurchaseManager.Type.FREE;
             ForcePurchaseManager fpm = ForcePurchaseManager.getInstance(type);
-            ForcedPurchaseConfig forcedPurchaseConfig = fpm.getConfig();
-            if (forcedPurchaseConfig != null && forcedPurchaseConfig.getStatus() == 1 && fpm.canShow()) { // 满足强弹
+            ForcedPurchaseConfig forcedPurchaseConfig = fpm.loadConfig();
+            if (forcedPurchaseConfig != null && forcedPurchaseConfig.getStatus() == 1 && fpm.shouldShowAtMainEntry()) { // 满足强弹
                 ForcedPurchaseConfigTemplate configTemplate = fpm.getCurrentTemplate();
                 if (configTemplate != null) {
                     Intent intentTarget = NavigationIntents.buildForcedPurchaseIntent(this, configTemplate, type, false);
@@ -668,18 +668,18 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
                             if (templateType != 7 && templateType != 101 && templateType != 8) {
                                 if (templateType == 5) {
-                                    fpm.setAdditionalCount(configTemplate.getId(), 5);
+                                    fpm.setCountDownMinutes(configTemplate.getId(), 5);
                                 } else if (configTemplate.getCountDown() != null) {
-                                    fpm.setAdditionalCount(configTemplate.getId(), configTemplate.getCountDown().getMinutes());
+                                    fpm.setCountDownMinutes(configTemplate.getId(), configTemplate.getCountDown().getMinutes());
                                 }
                             } else {
-                                fpm.setAdditionalCount(configTemplate.getId(), 1);
+                                fpm.setCountDownMinutes(configTemplate.getId(), 1);
                             }
 
                             if (templateType == 5 || templateType == 3 || templateType == 4 || templateType == 7
                                     || templateType == 8) {
                                 forcedPurchaseShowTime = System.currentTimeMillis();
-                                fpm.setShowTime(configTemplate.getId(), forcedPurchaseShowTime);
+                                fpm.setCountDownEndTime(configTemplate.getId(), forcedPurchaseShowTime);
                                 ((ActivityMainBinding) binding).payInfoView.setForcedPurchaseStyle(configTemplate); // 强制更新强付费数据
                             }
                         }
@@ -973,9 +973,9 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                     floatPayInfoView.setVisibility(MemberManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
                 } else {
                     if (MemberManager.getInstance().isVip() && !freeForcedPurchase) {
-                        floatPayInfoView.setVisibility(ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP).getConfig() != null ? View.VISIBLE : View.GONE);
+                        floatPayInfoView.setVisibility(ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP).loadConfig() != null ? View.VISIBLE : View.GONE);
                     } else {
-                        floatPayInfoView.setVisibility(ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE).getConfig() != null ? View.VISIBLE : View.GONE);
+                        floatPayInfoView.setVisibility(ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE).loadConfig() != null ? View.VISIBLE : View.GONE);
                     }
                 }
                 if (!MemberManager.getInstance().isVip() || currentTab == 0) {
@@ -1072,11 +1072,11 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             TextView titleView = floatPayInfoView.findViewById(2131298250);
             View closeView = floatPayInfoView.findViewById(2131296831);
             titleView.setText(2131821840);
-            if (PurchaseManager.getInstance().preferences.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis() <= 0L) {
+            if (PurchaseManager.getInstance().prefs.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis() <= 0L) {
                 countDownView.setVisibility(View.GONE);
             } else {
                 floatPayInfoView.countDownTimer = new FloatPayCountDownTimer(floatPayInfoView,
-                        PurchaseManager.getInstance().preferences.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis(),
+                        PurchaseManager.getInstance().prefs.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis(),
                         countDownView).start();
             }
             closeView.setOnClickListener(new SignUpClearOrHomeTask(floatPayInfoView, 1));
@@ -1093,7 +1093,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             ForcePurchaseManager manager = ForcePurchaseManager.getInstance(MemberManager.getInstance().isVip() && !freeMode
                     ? ForcePurchaseManager.Type.VIP : freeType);
             ForcedPurchaseConfigTemplate template = floatPayInfoView.forcedPurchaseData;
-            long remainingTime = manager.getRemainingTime(template.getId());
+            long remainingTime = manager.getCountDownRemaining(template.getId());
             String label;
             if (!template.getSkuList().isEmpty()) {
                 if (template.getSkuList().size() == 1) {
@@ -1169,7 +1169,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                     SharedPreferences.Editor editor = purchaseManager.editor;
                     if (showTime == 0L) {
                         editor.putLong("purchase_count_down_end_time", showTime);
-                    } else if (purchaseManager.preferences.getLong("purchase_count_down_end_time", 0L) == 0L) {
+                    } else if (purchaseManager.prefs.getLong("purchase_count_down_end_time", 0L) == 0L) {
                         editor.putLong("purchase_count_down_end_time", showTime + 1800000L);
                     }
                     editor.commit();

@@ -795,7 +795,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                     boolean getSevenDFee = false;
                     if (MemberManager.getInstance().isMember()) {
                         // For members, a FREE config status of 8 also allows the float.
-                        getSevenDFee = ForcePurchaseManager.getConfig(ForcePurchaseManager.Type.FREE).getStatus() == 8;
+                        getSevenDFee = ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.FREE).loadConfig().getStatus() == 8;
                         int payCount = MemberManager.getInstance().preferences.getInt("order_count", 0);
                         // A member with no orders always sees the float. Otherwise it needs
                         // template type 101 or status 8. Non-members always see it.

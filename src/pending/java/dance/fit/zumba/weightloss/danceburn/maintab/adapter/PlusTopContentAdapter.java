@@ -105,7 +105,7 @@ public class PlusTopContentAdapter extends DelegateAdapter.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PlusTopContentViewHolder viewHolder = (PlusTopContentViewHolder) holder;
         // The current purchase bean is read on every bind. A null bean throws here.
-        PurchaseBean bean = PurchaseManager.getInstance().getPurchaseBean();
+        PurchaseBean bean = PurchaseManager.getInstance().getPlusPurchaseConfig();
         NewSkuInfo newSkuInfo =
                 SkuInfoHelper.getSkuInfo(bean.getProductId(), bean.getProductPrice());
         // Symbol and price are joined into one format argument, e.g. "$" + "69.99" gives "$69.99".

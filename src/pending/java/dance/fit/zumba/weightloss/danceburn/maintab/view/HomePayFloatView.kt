@@ -158,7 +158,7 @@ class HomePayFloatView @JvmOverloads constructor(
 
             //倒计时时间
             val startTime =
-                PurchaseManager.getInstance().preferences.getLong(
+                PurchaseManager.getInstance().prefs.getLong(
                     "purchase_count_down_end_time",
                     0
                 )
@@ -181,7 +181,7 @@ class HomePayFloatView @JvmOverloads constructor(
                 if (MemberManager.getInstance().isVip() && !freeIsPartypalEnd) Type.VIP else Type.FREE
             // Same VIP or FREE choice as the tracking above: FREE state 8 forces FREE.
             val countTime: Long = ForcePurchaseManager.getInstance(vipStatus)
-                .getCountDownTime(forcedPurchaseConfigTemplate.id)
+                .getCountDownRemaining(forcedPurchaseConfigTemplate.id)
 
             // Type 101 swaps the party pal image for the title group and a dismiss button.
             if (forcedPurchaseConfigTemplate.templateType == 101) {
