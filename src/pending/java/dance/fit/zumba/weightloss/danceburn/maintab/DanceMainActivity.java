@@ -1236,7 +1236,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     }
 
     @Override
-    public final void onUploadFinished() {
+    public final void onPurchaseSuccess() {
         RxEventBus.events().onNext(1002);
         hideLoading();
     }
