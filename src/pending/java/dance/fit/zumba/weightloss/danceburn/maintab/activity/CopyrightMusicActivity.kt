@@ -68,7 +68,7 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
      * Adapter position that currently holds the shared player, or -1 when nothing is playing;
      * startPlay returns early when asked to play this position again.
      */
-    private var playingPosition: Int = -1
+    var playingPosition: Int = -1
 
     /**
      * One player for the whole screen; startPlay moves it between item frames instead of creating
@@ -409,10 +409,10 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
                     if (data.portrait_video_url.startsWith("http")) {
                         // Listeners are replaced on every start so their callbacks refer to this
                         // holder and data, not the page that had the player before.
-                        activity.videoView.setOnPreparedListener(MyOnPreparedListener(activity, holder))
-                        activity.videoView.setOnStateChangeListener(MyOnStateChangeListener(activity, holder))
-                        activity.videoView.setOnInfoListener(MyOnInfoListener(activity, holder))
-                        activity.videoView.setOnErrorListener(MyOnErrorListener(holder, activity, data))
+                        activity.videoView.setOnPreparedListener(CopyrightMusicPreparedListener(activity, holder))
+                        activity.videoView.setOnStateChangeListener(CopyrightMusicVideoStateListener(activity, holder))
+                        activity.videoView.setOnInfoListener(CopyrightMusicInfoListener(activity, holder))
+                        activity.videoView.setOnErrorListener(CopyrightMusicErrorListener(holder, activity, data))
                         val substring = data.portrait_video_url.substring(data.portrait_video_url.lastIndexOf("/") + 1)
                         val name = "copyright_$substring"
                         // A download is requested on every play; a non-empty cached file is played

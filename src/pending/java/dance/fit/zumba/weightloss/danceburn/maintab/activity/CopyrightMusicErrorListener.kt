@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setThrottleClickListener
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.CopyrightMusicVideoAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
@@ -10,12 +10,12 @@ class CopyrightMusicErrorListener(private val holder: CopyrightMusicVideoAdapter
     override fun onError(what: Int, extra: String?) {
         // Code 1201 is ignored entirely: playback is not stopped and no failure UI is shown.
         if (what == 1201) return
-        activity.videoView.stopPlayback()
+        activity.videoView.videoPlayer?.stop()
         holder.mLoadFail.show()
         holder.mIvLoadFailBg.show()
         // The retry button is rebound on every error, with a throttled listener for this item.
-        holder.mTvErrorBtn.setThrottleClickListener(
-            CopyrightMusicActivityStartPlay4Retry(holder, activity, recommendItem)
+        holder.mTvErrorBtn.setOnClickListenerThrottled(
+            block = CopyrightMusicRetryClickListener(holder, activity, recommendItem)
         )
         CopyrightMusicActivity.hideLoading(holder.mIvLoading)
     }

@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 class CopyrightMusicSwipeGuideTouchListener(private val activity: CopyrightMusicActivity):
     View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        (activity.binding as CopyrightMusicActivityBinding).flSwipeGuide.hide()
+        (activity.binding as CopyrightMusicActivityBinding).swipeGuide.hide()
         // Returning false leaves the touch unconsumed, so hiding the guide does not block normal
         // handling.
         return false

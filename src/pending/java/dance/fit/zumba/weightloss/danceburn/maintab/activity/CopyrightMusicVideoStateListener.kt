@@ -22,8 +22,8 @@ class CopyrightMusicVideoStateListener(private val activity: CopyrightMusicActiv
                     parent.removeView(it)
                 }
             }
-            holder.mIvCover.show()
-            activity.playingIndex = -1
+            holder.coverImage.show()
+            activity.playingPosition = -1
         }
     }
 }

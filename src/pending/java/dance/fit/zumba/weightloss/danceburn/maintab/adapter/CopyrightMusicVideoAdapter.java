@@ -104,6 +104,7 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
         public final ImageView mIvLoading;
         public final View mLoadFail;
         public final ImageView mIvLoadFailBg;
+        public final TextView mTvErrorBtn;
         public int position;
 
         public VideoHolder(View itemView) {
@@ -121,6 +122,7 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
             mIvLoading = itemView.findViewById(R.id.iv_loading);
             mLoadFail = itemView.findViewById(R.id.load_fail);
             mIvLoadFailBg = itemView.findViewById(R.id.iv_load_fail_bg);
+            mTvErrorBtn = itemView.findViewById(R.id.tv_error_btn);
 
             // These three views start hidden, and nothing in onBindViewHolder makes them visible
             // again.

@@ -6,11 +6,11 @@ import dance.fit.zumba.weightloss.player.listener.OnPreparedListener;
 /**
  * The feed's player is ready on this page: its spinner stops.
  */
-public final class MyOnPreparedListener implements OnPreparedListener {
+public final class CopyrightMusicPreparedListener implements OnPreparedListener {
     public final CopyrightMusicActivity activity;
     public final CopyrightMusicVideoAdapter.VideoHolder holder;
 
-    public MyOnPreparedListener(CopyrightMusicActivity activity, CopyrightMusicVideoAdapter.VideoHolder holder) {
+    public CopyrightMusicPreparedListener(CopyrightMusicActivity activity, CopyrightMusicVideoAdapter.VideoHolder holder) {
         this.activity = activity;
         this.holder = holder;
     }
