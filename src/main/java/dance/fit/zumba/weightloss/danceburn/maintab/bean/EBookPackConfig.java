@@ -30,6 +30,8 @@ public class EBookPackConfig {
     private String cornerMarkPriceTextColor;
     @SerializedName("corner_mark_undertone")
     private String cornerMarkUndertone;
+    @SerializedName("group")
+    private int group;
 
     public String getProductId() {
         return productId;
@@ -69,5 +71,9 @@ public class EBookPackConfig {
 
     public String getCornerMarkUndertone() {
         return cornerMarkUndertone;
+    }
+
+    public int getGroup() {
+        return group;
     }
 }

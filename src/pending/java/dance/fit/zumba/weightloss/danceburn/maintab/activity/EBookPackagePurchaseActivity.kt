@@ -127,7 +127,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         mIsFromPurchase
         val ebookPackConfig = purchaseManager.eBookPackConfig
         if (ebookPackConfig != null) {
-            viewBinding.rootLayout.setBackgroundColor(ebookPackConfig.bgColor.parseColorOrDefault(""))
+            viewBinding.rootLayout.setBackgroundColor(parseColorOrDefault(ebookPackConfig.bgColor, ""))
 
             // Load operate banner image
             viewBinding.operateBanner.loadImage(
@@ -161,11 +161,11 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
                 skuInfo.symbol + NewSkuInfo.priceFormat(skuInfo.localPrice * 5, true)
             )
             // Set price text colors
-            viewBinding.boldText.setTextColor(ebookPackConfig.paidPriceTextColor.parseColorOrDefault(""))
-            viewBinding.mediumTextTwo.setTextColor(ebookPackConfig.linePriceTextColor.parseColorOrDefault(""))
-            val priceTextColor = ebookPackConfig.cornerMarkPriceTextColor.parseColorOrDefault("")
+            viewBinding.boldText.setTextColor(parseColorOrDefault(ebookPackConfig.paidPriceTextColor, ""))
+            viewBinding.mediumTextTwo.setTextColor(parseColorOrDefault(ebookPackConfig.linePriceTextColor, ""))
+            val priceTextColor = parseColorOrDefault(ebookPackConfig.cornerMarkPriceTextColor, "")
             viewBinding.priceText.setTextColor(priceTextColor)
-            viewBinding.priceText.helper.setBackgroundColorNormal(ebookPackConfig.cornerMarkUndertone.parseColorOrDefault(""))
+            viewBinding.priceText.helper.setBackgroundColorNormal(parseColorOrDefault(ebookPackConfig.cornerMarkUndertone, ""))
             val adapter = EbookNameAdapter(this)
             val linearLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
             viewBinding.benefitList.apply {
@@ -405,8 +405,8 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         if (isFinishing) return
         val dialog = EBookSentConfirmDialog(this)
         val dialogBinding = dialog.binding as IncDialogEbookSendConfirmBinding
-        dialogBinding.emailText.text = email
-        dialogBinding.messageText.setText(if (isEmailValid) 2131821801 else 2131821800)
+        dialogBinding.firstTextView.text = email
+        dialogBinding.secondTextView.setText(if (isEmailValid) 2131821801 else 2131821800)
         dialog.onChangeEmail = {
             setInputFocus((binding as ActivityEbookPurchaseBinding).inputField,true)
             EventTracker.trackClick(0, 100058, "", "change")

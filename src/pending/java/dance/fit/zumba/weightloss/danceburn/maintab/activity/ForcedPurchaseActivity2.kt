@@ -64,7 +64,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // Back is always consumed here, so the system never finishes the page; it only acts while
         // the close button is visible.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            if (binding.ivClose.isVisible) {
+            if (binding.ivClose.isVisible()) {
                 reportCloseAndExit()
             }
             true

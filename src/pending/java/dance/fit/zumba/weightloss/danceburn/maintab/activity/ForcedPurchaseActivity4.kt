@@ -38,7 +38,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     val timer = Timer()
     var progress = 0.0
 
-    override fun inflateViewBinding(layoutInflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding =
         ActivityForcedPurchase4Binding.inflate(layoutInflater)
 
     override fun getLayoutId(): Int {
@@ -49,11 +49,11 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(
             this,
             com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this),
-            (this.binding as ActivityForcedPurchase4Binding).f
+            (this.binding as ActivityForcedPurchase4Binding).secondImage
         )
         val binding = this.binding as ActivityForcedPurchase4Binding
-        binding.b.show()
-        binding.j.helper.setColors(
+        binding.titleText.show()
+        binding.textFour.helper.setColors(
             ColorUtils.compositeColors(
                 ContextCompat.getColor(this, 2131099846),
                 ContextCompat.getColor(this, 2131099757)
@@ -61,7 +61,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         )
 
         // Default SKU, or the first one when none is marked as default
-        val skuPuchaseBean = template.skuList.firstOrNull { it.isDefault == 1 } ?: kotlin.collections.q_2.o(template.skuList)
+        val skuPuchaseBean = template.skuList.firstOrNull { it.isDefault == 1 } ?: template.skuList.firstOrNull()
         // With an empty skuList nothing is found, so every price view keeps its layout text and
         // the buy button gets no click handler.
         skuPuchaseBean?.let { skuinfo ->
@@ -72,7 +72,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             val conversionPrice = skuinfo.getConversionPrice(skuinfo1)
 
             CommonToolsUtils.showConversionPrice(
-                binding.h,
+                binding.textTwo,
                 onlyConversionPrice,
                 conversionPrice,
                 Color.parseColor("#FFD816")
@@ -81,7 +81,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             var s = skuinfo1.symbol + skuinfo1.price + PriceTextUtils.getPriceUnit(this, skuinfo1)
             s = getString(R.string.account4_dialog_unlock) + " " + s
 
-            binding.i.text = s
+            binding.textThree.text = s
 
             // The price shown on g is ten times the local price, e.g. a local price of 9.99 is
             // formatted from 99.9 with the same symbol and unit.
@@ -89,10 +89,10 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                     PriceTextUtils.getPriceUnit(this, skuinfo1)
 
             val spanStr: SpannableString = PriceFormatter.toSpannable(s2)
-            binding.g.text = spanStr
+            binding.textOne.text = spanStr
 
-            binding.j.throttleClick {
-                onPurchaseClicked()
+            binding.textFour.throttleClick {
+                resetSource()
                 // The in-app tag joins the polling count, the template id (or "null" when there is
                 // no config) and 0, e.g. "3-17-0".
                 if (isInApp) {
@@ -127,12 +127,12 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             // This runs after the price texts are set, so for free-trial users it replaces the
             // texts of h and i set above.
             if (skuinfo1.isFreeTrial(CommonCacheManager.getInstance().isFreeTrialUser() || CommonCacheManager.getInstance().isFreeTrialGroup())) {
-                binding.h.setTextColor(Color.parseColor("#FFD816"))
-                binding.h.text = String.format(
+                binding.textTwo.setTextColor(Color.parseColor("#FFD816"))
+                binding.textTwo.text = String.format(
                     getString(R.string.account4_dialog_three_days_text),
                     skuinfo1.getFreeTrialNumberOfDays().toString()
                 )
-                binding.i.text = String.format(
+                binding.textThree.text = String.format(
                     getString(R.string.account2_new_three_free_days),
                     skuinfo1.getSymbol() + skuinfo1.getPrice()
                 )
@@ -141,33 +141,33 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         }
 
         if (!template.buyButtonText.isNullOrEmpty()) {
-            binding.j.text = template.buyButtonText
+            binding.textFour.text = template.buyButtonText
         }
 
         if (template.templateType == 4) {
             val parseColor = parseColorOrDefault(template.buttonTextColor, "#FFFFFF")
-            binding.j.setTextColor(parseColor)
-            binding.e.setImageDrawable(DrawableTintUtils.tint(binding.e.drawable, parseColor))
+            binding.textFour.setTextColor(parseColor)
+            binding.firstImage.setImageDrawable(DrawableTintUtils.tint(binding.firstImage.drawable, parseColor))
         }
 
         // This comes after the buyButtonText and tint steps, so free-trial users always get this
         // label, even when the template supplies its own text.
         if (CommonCacheManager.getInstance().isFreeTrialUser() || CommonCacheManager.getInstance().isFreeTrialGroup()) {
-            binding.j.setText(R.string.account2_new_three_free_days_purchase)
+            binding.textFour.setText(R.string.account2_new_three_free_days_purchase)
         }
         // Underline the two text links
-        binding.l.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.k.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.textSix.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.textFive.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        binding.f.throttleClick {
+        binding.secondImage.throttleClick {
             exitPage2()
         }
 
-        binding.l.setOnClickListener(
+        binding.textSix.setOnClickListener(
             ModeClickListener(this, 1)
         )
 
-        binding.k.setOnClickListener(SkipClickListener(this))
+        binding.textFive.setOnClickListener(ForcedPurchaseActivity4ClickListener(this))
 
         EventTracker.trackPageShow(10060, "\u8f6c\u76d8\u9875")
 
@@ -177,7 +177,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             // or any exception while finding it, leads to the same fallback call.
             if (!template.turntableFile.isNullOrEmpty() && template.templateType == 4) {
                 val fileName = (template.turntableFile ?: "").substring(
-                    kotlin.text.k_2.t("/", template.turntableFile ?: "", 6) + 1
+                    (template.turntableFile ?: "").lastIndexOf("/") + 1
                 )
                 val file = File(DownloadManager.getDownloadDir(), fileName)
                 if (file.exists() && file.length() > 0) {
@@ -244,8 +244,8 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             mPAGPlayerView.pagView?.setRepeatCount(-1)
             val view = mPAGPlayerView.createView(this, path, PagProgressListener(this))
             view.setOnTouchListener(PagPlayTouchListener(this))
-            (binding as ActivityForcedPurchase4Binding).d.removeAllViews()
-            (binding as ActivityForcedPurchase4Binding).d.addView(view)
+            (binding as ActivityForcedPurchase4Binding).footerLayout.removeAllViews()
+            (binding as ActivityForcedPurchase4Binding).footerLayout.addView(view)
             mPAGPlayerView.pagView?.play()
         } catch (e: Throwable) {
             // Any failure while building or starting the player closes the page. The progress task
@@ -296,7 +296,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The back key is always consumed. The exit flow runs only while f is visible.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            if ((binding as ActivityForcedPurchase4Binding).f.isVisible) {
+            if ((binding as ActivityForcedPurchase4Binding).secondImage.isVisible) {
                 exitPage2()
             }
             true

@@ -19,6 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.isVisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrDefault
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityForcedPurchase8Binding
+import dance.fit.zumba.weightloss.danceburn.databinding.DialogRedeemPayBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.VipForcePurchaseRedeemDialog
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
@@ -105,15 +106,15 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
         // On tablets the card is fixed at 386dp wide instead of following the screen width.
         if (isTablet()) {
-            val layoutParams = binding.clContainer.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = DensityUtils.dp2px(386)
-            binding.clContainer.layoutParams = layoutParams
+            binding.contentLayout.layoutParams = layoutParams
         }
 
         val payTitle = template.payTitle
         val title: String =
             if (TextUtils.isEmpty(template.payTitle)) getString(R.string.pp_title) else payTitle
-        binding.tvTitle.text = title
+        binding.textFirst.text = title
 
         val payDesc = template.payDesc
         val desc = if (TextUtils.isEmpty(template.payDesc)) {
@@ -121,23 +122,23 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         } else {
             payDesc
         }
-        binding.tvDesc.text = desc
+        binding.textSecond.text = desc
 
         // The offer title fades from transparent into the card colour so it blends with the
         // content background.
         val topColor = Color.TRANSPARENT
         val bottomColor = parseColorOrDefault(template.bgColor, "#FFCD50")
-        binding.layoutContent.setBackgroundColor(bottomColor)
-        binding.cardContent.helper.setBackgroundColorNormal(bottomColor)
-        binding.ivOfferTitle.helper.setBackgroundColors(intArrayOf(topColor, bottomColor))
+        binding.viewFirst.setBackgroundColor(bottomColor)
+        binding.bottomLayout.helper.setBackgroundColorNormal(bottomColor)
+        binding.viewSecond.helper.setBackgroundColors(intArrayOf(topColor, bottomColor))
 
         val buttonColor = parseColorOrDefault(template.buttonColor, "#F92F8D")
-        binding.tvBuy.helper.setBackgroundColorNormal(buttonColor)
-        binding.tvBuy.setTextColor(parseColorOrDefault(template.buttonTextColor, "#ffffff"))
+        binding.textSixth.helper.setBackgroundColorNormal(buttonColor)
+        binding.textSixth.setTextColor(parseColorOrDefault(template.buttonTextColor, "#ffffff"))
         binding.countDown.setBackgroundColor(buttonColor)
         binding.countDown.setColonColor(buttonColor)
         binding.countDown.setTextColor(parseColorOrDefault(template.buttonTextColor, "#ffffff"))
-        binding.tvPriceBought.setTextColor(buttonColor)
+        binding.textSeventh.setTextColor(buttonColor)
 
         // The local copy is looked up by the last path segment of the URL. A zero-length file
         // counts as not downloaded and the URL is used instead.
@@ -168,9 +169,9 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         default?.let { sku ->
             val newSkuInfo = SkuInfoHelper.getSkuInfo(sku.productId, sku.productPrice)
             var priceUnit = sku.getConversionPrice(newSkuInfo)
-            binding.tvPrice.text = priceUnit
+            binding.textThird.text = priceUnit
             priceUnit = sku.conversionPriceUnit
-            binding.tvPriceUnit.text = priceUnit
+            binding.textFourth.text = priceUnit
 
             val fullPrice = "${newSkuInfo!!.baseSymbol}${newSkuInfo.originalPrice}"
             priceUnit = "${newSkuInfo.baseSymbol}${newSkuInfo.price}"
@@ -203,16 +204,16 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                             end,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
-                        binding.tvPriceFull.text = builder //设置中划线并加删除线
+                        binding.textFifth.text = builder //设置中划线并加删除线
                     } else {
-                        binding.tvPriceFull.text = totalPrice
+                        binding.textFifth.text = totalPrice
                     }
                 } else {
-                    binding.tvPriceFull.text = totalPrice
+                    binding.textFifth.text = totalPrice
                 }
             }
 
-            binding.tvBuy.throttleClick {
+            binding.textSixth.throttleClick {
                 resetSource()
 
                 // In-app polling uses event 10134 with the polling count and template id. Other
@@ -250,19 +251,19 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             }
         }
 
-        if (!CommonToolsUtils.isEmpty(template.buyButtonText)) {
-            binding.tvBuy.text = template.buyButtonText
+        if (!CommonToolsUtils.isEmptyString(template.buyButtonText)) {
+            binding.textSixth.text = template.buyButtonText
         }
 
         // Runs after the template text so that VIP or past buyers always see R.string.sub.
         if (CommonCacheManager.getInstance().isVip() || CommonCacheManager.getInstance().hasPurchased()) {
-            binding.tvBuy.setText(R.string.sub)
+            binding.textSixth.setText(R.string.sub)
         }
 
         val purchaseCode = this.purchaseCode
         //倒计时
         if (purchaseCode <= 0L) {
-            binding.tvPriceBought.hide()
+            binding.textSeventh.hide()
             binding.countDown.hide()
         } else {
             //倒计时
@@ -367,9 +368,9 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             this.isVip = isClose
             show()
 
-            this.binding.fifthTextView.text = redeemTitle
-            this.binding.fourthTextView.text = redeemContent
-            this.binding.secondTextView.text = redeemBtnText
+            (this.binding as DialogRedeemPayBinding).fifthTextView.text = redeemTitle
+            (this.binding as DialogRedeemPayBinding).fourthTextView.text = redeemContent
+            (this.binding as DialogRedeemPayBinding).secondTextView.text = redeemBtnText
 
             // These !! rely on the checks above: getting here requires the matching config with
             // isRedeem == 1 and a non-null product.

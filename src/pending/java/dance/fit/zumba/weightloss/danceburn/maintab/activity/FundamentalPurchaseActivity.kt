@@ -37,8 +37,8 @@ import java.io.File
 
 class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurchaseBinding, BasePresenter<*>?>() {
 
-    private var source: Int = 0
-    private var sourceId: Int = 0
+    var source: Int = 0
+    var sourceId: Int = 0
 
     private var headerAnimator: GoldCoinAnimator? = null
 

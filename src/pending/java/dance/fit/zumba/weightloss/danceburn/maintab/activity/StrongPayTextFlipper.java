@@ -53,7 +53,7 @@ public final class StrongPayTextFlipper implements Runnable
 		}
 		// The resource name is built from numbers[mode]. An identifier of 0 means no such string
 		// exists, and the text is left as it was.
-		final String i = androidx.constraintlayout.core.motion.key.a_2.a("dfm_strongpay_purchase_made", activity.numbers[activity.mode]);
+		final String i = "dfm_strongpay_purchase_made" + activity.numbers[activity.mode];
 		final int identifier = activity.getResources().getIdentifier(i, "string", activity.getPackageName());
 		if (identifier != 0) {
 			CommonToolsUtils.setColorText(fontRTextView, activity.getString(identifier), Color.parseColor("#35FFE1"), 10);

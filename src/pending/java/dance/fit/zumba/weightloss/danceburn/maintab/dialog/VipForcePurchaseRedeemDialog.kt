@@ -13,7 +13,7 @@ import app.AppContextHolder
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogRedeemPayBinding
-import dance.fit.zumba.weightloss.danceburn.maintab.activity.ForcedPurchaseActivity8
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
@@ -22,11 +22,12 @@ import mvp.BaseDialog
 
 class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDialog<ViewBinding>(context, themeResId) {
 
-    var purchaseCallback: ForcedPurchaseActivity8.RedeemClickListener? = null
+    var purchaseCallback: OnBtnClickListener? = null
 
     var isVip: Boolean = false
 
-    interface OnBtnClickListener {
+    fun interface OnBtnClickListener {
+        fun onClick(product: PurchaseBean)
     }
 
     override fun getThemeResId(): Int {
@@ -101,9 +102,8 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
         } else {
             binding.thirdTextView.visibility = View.GONE
         }
-        // The first event uses this dialog's isVip and is always sent. The second event and the
-        // purchase use the callback's own isVip and run only when purchaseCallback is set. This
-        // tap never dismisses the dialog.
+        // The first event is always sent; the second event and the purchase run only when
+        // purchaseCallback is set. This tap never dismisses the dialog.
         binding.frameLayout.setOnClickListenerThrottled {
             EventTracker.trackPurchaseClick(
                 if (isVip) 10111 else 10110,
@@ -112,22 +112,19 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
             )
             purchaseCallback?.let {
                 EventTracker.trackPurchaseClick(
-                    if (it.isVip) 10111 else 10110,
+                    if (isVip) 10111 else 10110,
                     productId, 2, SourceReferUtils.getInstance().getSourceReferBean().source,
                     SourceReferUtils.getInstance().getSourceReferBean().source_id, 1
                 )
-                // The activity's redeem flags are cleared only after startPurchase has been
-                // called.
-                it.activity.startPurchase(productId, productPrice)
-                it.activity.redeemEligible = false
-                it.activity.pendingRedeem = false
+                // The screen that set the callback starts the purchase of this product.
+                it.onClick(PurchaseBean().apply { this.productId = productId; this.productPrice = productPrice })
             }
         }
         // Closing logs an event only when a callback is set, but it always dismisses.
         binding.imageView.setOnClickListenerThrottled {
             purchaseCallback?.let {
                 EventTracker.trackPurchaseClick(
-                    if (it.isVip) 10111 else 10110,
+                    if (isVip) 10111 else 10110,
                     productId, 2, SourceReferUtils.getInstance().getSourceReferBean().source,
                     SourceReferUtils.getInstance().getSourceReferBean().source_id, 2
                 )
