@@ -53,7 +53,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         )
         val binding = this.binding as ActivityForcedPurchase4Binding
         binding.titleText.show()
-        binding.textFour.helper.setColors(
+        binding.textFour.helper.setBackgroundColorNormal(
             ColorUtils.compositeColors(
                 ContextCompat.getColor(this, 2131099846),
                 ContextCompat.getColor(this, 2131099757)
@@ -296,7 +296,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The back key is always consumed. The exit flow runs only while f is visible.
         return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            if ((binding as ActivityForcedPurchase4Binding).secondImage.isVisible) {
+            if ((binding as ActivityForcedPurchase4Binding).secondImage.isVisible()) {
                 exitPage2()
             }
             true

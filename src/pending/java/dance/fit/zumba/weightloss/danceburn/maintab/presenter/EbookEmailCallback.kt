@@ -7,18 +7,18 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import http.HttpCallback
 import io.reactivex.disposables.Disposable
 
-class EbookEmailCallback(val view: EbookPresenter, val email: String?) : HttpCallback<String>() {
+class EbookEmailCallback(val view: EBookPurchasePresenterImpl, val email: String?) : HttpCallback<String>() {
     override fun doOnSubscribe(disposable: Disposable) {
         view.addDisposable(disposable)
     }
 
     override fun onFail(e: ApiException) {
         CommonToolsUtils.handleApiException(e)
-        view.getView().onEbookEmailFailed()
+        view.getView().hideLoading()
     }
 
     override fun onSuccess(s: String) {
-        view.getView().onEbookEmailSent()
+        view.getView().showError()
         // An existing member email is kept; this address only fills it when empty. The ebook
         // address itself is always saved under its own key below.
         if (TextUtils.isEmpty(MemberManager.getInstance().getEmail())) {
