@@ -21,8 +21,8 @@ import com.zhouyou.http.utils.GsonUtil
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentQuestionBinding
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
-import dance.fit.zumba.weightloss.danceburn.ob.activity.ObGenerateActivity
-import dance.fit.zumba.weightloss.danceburn.ob.activity.ObQuestionOptionActivity
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity.ObGenerateActivity
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptionActivity
 import dance.fit.zumba.weightloss.danceburn.ob.activity.ObYesOrNoActivity
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObChoiceData
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
@@ -41,7 +41,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.view.ObLevelView
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObLoseWeightFirstStepView
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObNewStyleView
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObSetTrainDayView
-import dance.fit.zumba.weightloss.danceburn.ob.view.ObUnfoldView
+import dance.fit.zumba.weightloss.danceburn.ob2.view.ObUnfoldView
 import dance.fit.zumba.weightloss.danceburn.ob.view.ReHeightTemplateView
 import dance.fit.zumba.weightloss.danceburn.ob.view.ReObBodyAreaView
 import dance.fit.zumba.weightloss.danceburn.ob.view.ReObLevelView
@@ -65,7 +65,7 @@ import config.GlobalFlags
 import analytics.EventTracker
 import units.ColorUtils
 import display.ScreenUtils
-import listener.OnOptionSelectListener
+import dance.fit.zumba.weightloss.danceburn.ob.listener.OptionSelectListener
 
 /**
  * Shows one onboarding question, picked from the shared ObQuestionViewModel list by the
@@ -73,7 +73,7 @@ import listener.OnOptionSelectListener
  * obMode. Modes -1, 0, 1 and 2 differ in tracking code, in which data goes to the profile, and in
  * the screen opened at the end.
  */
-class QuestionFragment : BaseOBFragment() {
+class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
     lateinit var obQuestion: ObQuestion
     var questionCount = 0
     var flowMode = 0
@@ -83,7 +83,7 @@ class QuestionFragment : BaseOBFragment() {
      * 165 cm for id 4. It then advances with no delay. The isInitialized check covers a fragment
      * whose bindQuestion returned early.
      */
-    override fun skipQuestion() {
+    fun skipQuestion() {
         if (this::obQuestion.isInitialized) {
             val trackingSource = trackingSource
             EventTracker.trackAnswer(trackingSource, obQuestion.question.enTitle, "skip", trackingCode)
@@ -111,7 +111,7 @@ class QuestionFragment : BaseOBFragment() {
                     val questionIndex = requireArguments().getInt("questionIndex", 0)
                     // partIndexes is a shared static array that navigateToNext rewrites when the
                     // goal answer adds or removes questions, so this cut moves with the list.
-                    return if (questionIndex < ObQuestionOptionActivity.partIndexes[1] + 1) {
+                    return if (questionIndex < ObQuestionOptionActivity.progressStops[1] + 1) {
                         ""
                     } else {
                         UserPrefs.getInstance().getTrackSource()
@@ -145,7 +145,7 @@ class QuestionFragment : BaseOBFragment() {
             if (this::obQuestion.isInitialized) {
                 // On the last question of mode 0 the answer is just "continue". The per-question
                 // branches below, and the values they store, do not run then.
-                if (flowMode == 0 && nextQuestionIndex() >= questionCount) {
+                if (flowMode == 0 && getStepCount() >= questionCount) {
                     return "continue"
                 }
                 try {
@@ -260,7 +260,7 @@ class QuestionFragment : BaseOBFragment() {
 
     /**
      * Stores the current answer according to templateType, may reshape the shared question list,
-     * tracks the answer, and then opens the next screen. delay is passed to switchFragment: 200
+     * tracks the answer, and then opens the next screen. delay is passed to showFragmentDelayed: 200
      * from auto-advance, 0 from the button or skip. Several branches switch to a feedback fragment
      * and return. Blocks placed after such a return do not run for a question that takes it.
      */
@@ -355,12 +355,12 @@ class QuestionFragment : BaseOBFragment() {
                         trackingCode
                     )
                 }
-                val questionIndex = nextQuestionIndex()
-                val questionFragment: Fragment = WeightFeedbackFragment()
+                val questionIndex = getStepCount()
+                val questionFragment: BaseOBFragment<*> = WeightFeedbackFragment()
                 val bundle = Bundle()
                 bundle.putInt("questionIndex", questionIndex)
                 questionFragment.arguments = bundle
-                switchFragment(questionFragment, true, delay)
+                showFragmentDelayed(questionFragment, delay)
                 return
             }
         }
@@ -397,12 +397,12 @@ class QuestionFragment : BaseOBFragment() {
             } else {
                 UserPrefs.getInstance().setWeightLossPlan(0)
             }
-            val questionIndex = nextQuestionIndex()
-            val questionFragment: Fragment = WeightFeedbackFragment()
+            val questionIndex = getStepCount()
+            val questionFragment: BaseOBFragment<*> = WeightFeedbackFragment()
             val bundle = Bundle()
             bundle.putInt("questionIndex", questionIndex)
             questionFragment.arguments = bundle
-            switchFragment(questionFragment, true, delay)
+            showFragmentDelayed(questionFragment, delay)
             return
         }
 
@@ -436,12 +436,12 @@ class QuestionFragment : BaseOBFragment() {
                     trackingCode
                 )
             }
-            val questionIndex = nextQuestionIndex()
-            val questionFragment: Fragment = WeightFeedbackFragment2()
+            val questionIndex = getStepCount()
+            val questionFragment: BaseOBFragment<*> = WeightFeedbackFragment2()
             val bundle = Bundle()
             bundle.putInt("questionIndex", questionIndex)
             questionFragment.arguments = bundle
-            switchFragment(questionFragment, true, delay)
+            showFragmentDelayed(questionFragment, delay)
             return
         }
 
@@ -543,15 +543,15 @@ class QuestionFragment : BaseOBFragment() {
                             )
                             if (GlobalFlags.showInjuredArea) {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 13, 20)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 13, 20)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 13, 19)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 13, 19)
                                 }
                             } else {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 13, 18)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 13, 18)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 13, 17)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 13, 17)
                                 }
                             }
                         }
@@ -585,15 +585,15 @@ class QuestionFragment : BaseOBFragment() {
                             )
                             if (GlobalFlags.showInjuredArea) {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 9, 14, 21)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 9, 14, 21)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 9, 14, 20)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 9, 14, 20)
                                 }
                             } else {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 9, 14, 19)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 9, 14, 19)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 9, 14, 18)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 9, 14, 18)
                                 }
                             }
                         }
@@ -693,15 +693,15 @@ class QuestionFragment : BaseOBFragment() {
                             questionList.remove(loseWeightQuestion)
                             if (GlobalFlags.showInjuredArea) {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 19)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 19)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 18)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 18)
                                 }
                             } else {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 17)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 17)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 16)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 16)
                                 }
                             }
                         }
@@ -715,15 +715,15 @@ class QuestionFragment : BaseOBFragment() {
                             questionList.remove(loseWeightFeedbackQuestion1)
                             if (GlobalFlags.showInjuredArea) {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 19)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 19)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 18)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 18)
                                 }
                             } else {
                                 if (GlobalFlags.showRestDay) {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 17)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 17)
                                 } else {
-                                    ObQuestionOptionActivity.partIndexes = intArrayOf(3, 8, 12, 16)
+                                    ObQuestionOptionActivity.progressStops = intArrayOf(3, 8, 12, 16)
                                 }
                             }
                         }
@@ -806,12 +806,12 @@ class QuestionFragment : BaseOBFragment() {
                     trackingCode
                 )
             }
-            val questionIndex = nextQuestionIndex()
+            val questionIndex = getStepCount()
             val questionFragment = BodyShapeContrastFragment()
             val bundle = Bundle()
             bundle.putInt("questionIndex", questionIndex)
             questionFragment.arguments = bundle
-            switchFragment(questionFragment, true, delay)
+            showFragmentDelayed(questionFragment, delay)
             return
         }
 
@@ -839,9 +839,9 @@ class QuestionFragment : BaseOBFragment() {
         // answers as a JSON "choice" list of ObChoiceData pairs: 1 gender, 2 motivate, 6 target
         // weight, 7 current weight, 10 injured area, 11 level. A mode outside -1, 0, 1 and 2
         // starts nothing here.
-        if (nextQuestionIndex() >= questionCount) {
+        if (getStepCount() >= questionCount) {
             if (flowMode == -1) {
-                finishQuestions()
+                popOneStep()
             } else {
                 val choiceData = ArrayList<ObChoiceData>()
                 when (flowMode) {
@@ -1014,36 +1014,36 @@ class QuestionFragment : BaseOBFragment() {
             // playIndex 1, 2 or 3 before the question at that index. The fourth boundary is not
             // used here.
             if (flowMode == 0) {
-                if (nextQuestionIndex() == ObQuestionOptionActivity.partIndexes[0]) {
+                if (getStepCount() == ObQuestionOptionActivity.progressStops[0]) {
                     val questionFragment = PartFragment()
                     val bundle = Bundle()
                     bundle.putInt("playIndex", 1)
                     questionFragment.arguments = bundle
-                    switchFragment(questionFragment, true, delay)
-                } else if (nextQuestionIndex() == ObQuestionOptionActivity.partIndexes[1]) {
+                    showFragmentDelayed(questionFragment, delay)
+                } else if (getStepCount() == ObQuestionOptionActivity.progressStops[1]) {
                     val questionFragment = PartFragment()
                     val bundle = Bundle()
                     bundle.putInt("playIndex", 2)
                     questionFragment.arguments = bundle
-                    switchFragment(questionFragment, true, delay)
-                } else if (nextQuestionIndex() == ObQuestionOptionActivity.partIndexes[2]) {
+                    showFragmentDelayed(questionFragment, delay)
+                } else if (getStepCount() == ObQuestionOptionActivity.progressStops[2]) {
                     val questionFragment = PartFragment()
                     val bundle = Bundle()
                     bundle.putInt("playIndex", 3)
                     questionFragment.arguments = bundle
-                    switchFragment(questionFragment, true, delay)
+                    showFragmentDelayed(questionFragment, delay)
                 } else {
-                    switchFragment(newInstance(nextQuestionIndex()), true, delay)
+                    showFragmentDelayed(newInstance(getStepCount()), delay)
                 }
             } else if (flowMode == 1) {
-                val questionIndex = nextQuestionIndex()
-                val questionFragment: Fragment = ReObQuestionFragment()
+                val questionIndex = getStepCount()
+                val questionFragment: BaseOBFragment<*> = ReObQuestionFragment()
                 val bundle = Bundle()
                 bundle.putInt("questionIndex", questionIndex)
                 questionFragment.arguments = bundle
-                switchFragment(questionFragment, true, delay)
+                showFragmentDelayed(questionFragment, delay)
             } else {
-                switchFragment(newInstance(nextQuestionIndex()), true, delay)
+                showFragmentDelayed(newInstance(getStepCount()), delay)
             }
         }
     }
@@ -1117,7 +1117,7 @@ class QuestionFragment : BaseOBFragment() {
      * Returns without binding when the index is past the list end. obQuestion then stays
      * uninitialized, which is why other members check isInitialized first.
      */
-    override fun bindQuestion() {
+    override fun initView() {
         val questionIndex: Int = requireArguments().getInt("questionIndex", 0)
         val obQuestionViewModel =
             ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java)
@@ -1259,18 +1259,18 @@ class QuestionFragment : BaseOBFragment() {
 
             obBaseOptionView?.run {
                 setOptionSelectListener(object :
-                    OnOptionSelectListener {
-                    override fun onAutoNext() {
+                    OptionSelectListener {
+                    override fun onNext() {
                         // Auto-advance waits 200 ms before switching, while the button advances at
                         // once.
                         navigateToNext(200, false)
                     }
 
-                    override fun onOptionsChanged(questionOptionList: List<ObQuestion.OptionDTO>) {
+                    override fun onOptionChanged(questionOptionList: List<ObQuestion.OptionDTO>) {
                         btnBottomNext.animateButton()
                     }
 
-                    override fun onCanContinue(isCanContinue: Boolean) {
+                    override fun onEnableChanged(isCanContinue: Boolean) {
                         btnBottomNext.isEnabled = isCanContinue
                     }
                 })
@@ -1303,18 +1303,18 @@ class QuestionFragment : BaseOBFragment() {
             val trackingSource = trackingSource
             EventTracker.trackAnswer(trackingSource, obQuestion.question.enTitle, "返回", trackingCode)
         }
-        // In mode 0, when nextQuestionIndex() is one past any of the first three boundaries, back
-        // goes two steps. This pairs with the PartFragment shown when nextQuestionIndex() equals a
+        // In mode 0, when getStepCount() is one past any of the first three boundaries, back
+        // goes two steps. This pairs with the PartFragment shown when getStepCount() equals a
         // boundary.
         if (flowMode == 0) {
-            if (nextQuestionIndex() == ObQuestionOptionActivity.partIndexes[0] + 1 || nextQuestionIndex() == ObQuestionOptionActivity.partIndexes[1] + 1 || nextQuestionIndex() == ObQuestionOptionActivity.partIndexes[2] + 1
+            if (getStepCount() == ObQuestionOptionActivity.progressStops[0] + 1 || getStepCount() == ObQuestionOptionActivity.progressStops[1] + 1 || getStepCount() == ObQuestionOptionActivity.progressStops[2] + 1
             ) {
-                goBack(2)
+                popBackSteps(2)
             } else {
-                goBack(1)
+                popBackSteps(1)
             }
         } else {
-            goBack(1)
+            popBackSteps(1)
         }
     }
 

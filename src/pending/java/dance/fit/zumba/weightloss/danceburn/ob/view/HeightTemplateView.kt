@@ -50,7 +50,7 @@ class HeightTemplateView @JvmOverloads constructor(context: Context, question: O
     lateinit var tvUnitType1: TextView
     lateinit var tvUnitType2: TextView
 
-    override fun initViews() {
+    override fun init() {
         inflate(context, 2131493277, this)
         rvList = findViewById(R.id.rv_list)
         tvResult = findViewById(R.id.tv_result)
@@ -83,7 +83,7 @@ class HeightTemplateView @JvmOverloads constructor(context: Context, question: O
         val snapHelper = MyLinearSnapHelper()
         snapHelper.attachToRecyclerView(rvList)
         rvList.adapter = adapter
-        val optionDto = mObQuestion.option[0]
+        val optionDto = question.option[0]
         if (optionDto.isDotSelect) {//feet
             val result: String = optionDto.chooseValue
             val height = result.replace("\"", "")
@@ -217,7 +217,7 @@ class HeightTemplateView @JvmOverloads constructor(context: Context, question: O
     }
 
     private fun saveResult() {
-        val optionDto = mObQuestion.option[0]
+        val optionDto = question.option[0]
         optionDto.chooseValue = tvResult.text.toString()
         val value = if (tvUnitType1.isSelected) {
             val result = tvResult.text.toString().replace("\"", "")
@@ -234,7 +234,7 @@ class HeightTemplateView @JvmOverloads constructor(context: Context, question: O
     }
 
     private fun showCentimeters() {
-        mObQuestion.option[0].isDotSelect = false
+        question.option[0].isDotSelect = false
         tvUnit.hide()
         tvUnitType1.isSelected = false
         tvUnitType2.isSelected = true
@@ -260,7 +260,7 @@ class HeightTemplateView @JvmOverloads constructor(context: Context, question: O
     }
 
     private fun showFeetInches() {
-        mObQuestion.option[0].isDotSelect = true
+        question.option[0].isDotSelect = true
         tvUnit.show()
         tvUnitType1.isSelected = true
         tvUnitType2.isSelected = false

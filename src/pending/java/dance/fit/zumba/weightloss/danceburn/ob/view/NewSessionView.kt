@@ -35,7 +35,7 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
 
     var videoView: DYVideoView? = null
 
-    override fun initContent() {
+    override fun init() {
         View.inflate(context, R.layout.ob_view_new_session, this)
         val banner = findViewById<Banner<ObQuestion.OptionDTO, NewSessionBannerAdapter>>(R.id.banner)
         val indicator = findViewById<MyRectangleIndicator?>(R.id.rec_indicator)
@@ -43,11 +43,11 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
         val title = findViewById<TextView>(R.id.tv_question_title)
         val desc = findViewById<TextView>(R.id.tv_desc)
 
-        val adapter = NewSessionBannerAdapter(mObQuestion.option)
+        val adapter = NewSessionBannerAdapter(question.option)
 
-        title.text = mObQuestion.question.title
+        title.text = question.question.title
 
-        val desc_str = mObQuestion.question.subtitle
+        val desc_str = question.question.subtitle
         desc.text =
             TextHighlighter.highlight(desc_str, ContextCompat.getColor(context, R.color.color_ff3f56), 2)
 

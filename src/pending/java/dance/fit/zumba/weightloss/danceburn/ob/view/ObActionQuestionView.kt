@@ -14,7 +14,7 @@ class ObActionQuestionView(context: Context, question: ObQuestion?) :
 
     var progress = -1
 
-    override fun initView() {
+    override fun init() {
         inflate(context, R.layout.ob_part_question, this)
         val seekView: ObPartSeekView = findViewById(R.id.part_seek_view)
         val title: TextView = findViewById(R.id.tv_title)
@@ -28,14 +28,14 @@ class ObActionQuestionView(context: Context, question: ObQuestion?) :
             icon.layoutParams = params
         }
 
-        title.text = mObQuestion.question.subtitle
+        title.text = question.question.subtitle
 
         seekView.setInfo(
-            mObQuestion, 1,
+            question, 1,
             object : ObPartSeekView.OnSeekListener {
 
                 override fun onSeek(step: Int) {
-                    var p = (step + 1) * (100 / mObQuestion.option.size)
+                    var p = (step + 1) * (100 / question.option.size)
                     p = if (p > 95) 100 else p
 
                     if (progress != p) {
@@ -43,15 +43,15 @@ class ObActionQuestionView(context: Context, question: ObQuestion?) :
                     }
                     progress = p
 
-                    val option = mObQuestion.option[step]
+                    val option = question.option[step]
                     subTitle.text = option.subTitle
 
                     icon.setImageResource(option.imageList.filter {
                         it.gender == 1
                     }[0].image)
 
-                    mObQuestion.option.forEach { it.selected = false }
-                    mObQuestion.option[step].selected = true
+                    question.option.forEach { it.selected = false }
+                    question.option[step].selected = true
                 }
             }
         )

@@ -35,7 +35,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
     override fun init() {
         inflate(context, R.layout.item_ob_age, this)
         this.findViewById<RecyclerView>(R.id.rv_list).apply {
-            val templateType = mObQuestion.question.templateType
+            val templateType = question.question.templateType
             val layoutHint = this@ObAgeView.findViewById<RLinearLayout>(R.id.rll_desc)
             val tvHint = this@ObAgeView.findViewById<TextView>(R.id.tv_ob_hint)
             val tvHintClose = this@ObAgeView.findViewById<TextView>(R.id.tv_ob_hint_close)
@@ -59,11 +59,11 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
             layoutManager = GridLayoutManager(context, 2)
             this.adapter = adapter
             setPadding(ScreenUtils.dp2px(8f), 0, ScreenUtils.dp2px(8f), 0)
-            adapter.setData(mObQuestion.option)
+            adapter.setData(question.option)
             // Single choice: the clicked option becomes the only selected one. The whole list is
             // redrawn to clear the old highlight, then the flow advances.
             adapter.setOnItemClickListener { dto, _ ->
-                mObQuestion.option.forEach { optionDTO ->
+                question.option.forEach { optionDTO ->
                     optionDTO.selected = optionDTO == dto
                 }
                 adapter.notifyDataSetChanged()

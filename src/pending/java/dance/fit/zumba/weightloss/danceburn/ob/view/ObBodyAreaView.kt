@@ -48,11 +48,11 @@ class ObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionView(
         }
 
         // Paints the figure from any selections already present when the page is built.
-        mObQuestion.option.forEach {
+        question.option.forEach {
             setBodyImage(it)
         }
 
-        val adapter = OptionAdapter2(mObQuestion.option)
+        val adapter = OptionAdapter2(question.option)
         // A click only repaints the image from the option's current selected flag. This class
         // never changes the flag itself.
         adapter.itemClickListener = OnOptionItemClickListener { dto, _ ->

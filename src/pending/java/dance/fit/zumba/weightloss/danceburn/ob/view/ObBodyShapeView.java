@@ -53,12 +53,12 @@ public final class ObBodyShapeView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         inflate(getContext(), R.layout.view_ob_body_shape, this);
         recyclerView = findViewById(R.id.recyclerview);
         partSeekView = findViewById(R.id.part_seek_view);
         TextView tvSubTitle = (TextView) findViewById(R.id.tv_sub_title);
-        Integer questionId = mObQuestion.getQuestion().getId();
+        Integer questionId = question.getQuestion().getId();
         // Question id 16 gets its own subtitle; a null id falls back to the default one.
         tvSubTitle.setText(questionId != null && questionId == 16 ? R.string.txt_13_goalanex_header_1 : R.string.txt_23_newob1_header_1);
 
@@ -77,18 +77,18 @@ public final class ObBodyShapeView extends BaseObOptionView {
         recyclerView.setLayoutManager(getLayoutManager());
         // Each seek change clears every option before selecting one; the position must be within
         // the option list or get() throws.
-        partSeekView.setInfo(mObQuestion, 1, new ObPartSeekView.OnProgressChangeListener() {
+        partSeekView.setInfo(question, 1, new ObPartSeekView.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(int position) {
                 PagerScrollUtils.smoothScrollToPosition(recyclerView, getLayoutManager(), position);
-                for (ObQuestion.OptionDTO optionDTO : mObQuestion.getOption()) {
+                for (ObQuestion.OptionDTO optionDTO : question.getOption()) {
                     optionDTO.setSelected(false);
                 }
-                mObQuestion.getOption().get(position).setSelected(true);
+                question.getOption().get(position).setSelected(true);
             }
         });
 
-        OptionAdapter adapter = new OptionAdapter(mObQuestion.getOption());
+        OptionAdapter adapter = new OptionAdapter(question.getOption());
         adapter.clickListener = new h(this);
         recyclerView.setAdapter(adapter);
         // Keeps one item centred once scrolling stops.
@@ -97,7 +97,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
         int i = 0;
         // Every selected option scrolls the list and moves the seek bar, so if several are
         // selected the last one wins; with none selected the list stays at the first item.
-        for (ObQuestion.OptionDTO item : mObQuestion.getOption()) {
+        for (ObQuestion.OptionDTO item : question.getOption()) {
             int index = i++;
             if (item.getSelected()) {
                 recyclerView.scrollToPosition(index);

@@ -23,7 +23,7 @@ public final class ObDanceAdvantageView extends BaseObOptionView {
    public static final int DEFAULT_VALUE = 0;
 
    @Override
-   public final void setupViews() {
+   public final void init() {
         inflate(getContext(), R.layout.dfm_layout_ob_dance_advantage, this);
         TextView tvSubTitle = findViewById(R.id.tv_sub_title);
         TextView tvSubTitle2 = findViewById(R.id.tv_sub_title2);
@@ -43,9 +43,9 @@ public final class ObDanceAdvantageView extends BaseObOptionView {
        // The first option's default flag marks the first showing. Clearing it makes any later
        // setupViews draw the final values at once, with iv5 visible. The option list must not be
        // empty.
-       Boolean isDefault = mObQuestion.getOption().get(0).getDefault();
+       Boolean isDefault = question.getOption().get(0).getDefault();
        if (isDefault) {
-           mObQuestion.getOption().get(0).setDefault(false);
+           question.getOption().get(0).setDefault(false);
           ViewClickHelper.hide(iv5);
            pb1.setSmoothProgressValue(0, 100);
                pb2.setSmoothProgressValue(0, 70);

@@ -24,7 +24,7 @@ public final class ObDanceStyleView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         // Inflates into this view. If rv_list is not in that layout, rvList is null and the calls
         // below throw NullPointerException.
         inflate(getContext(), R.layout.view_ob_option_dance_style_list, this);

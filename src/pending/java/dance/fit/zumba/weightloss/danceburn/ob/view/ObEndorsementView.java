@@ -27,7 +27,7 @@ public final class ObEndorsementView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         inflate(getContext(), R.layout.view_ob_endorsement, this);
         TextView tvText = findViewById(R.id.tv_text);
         String text = getContext().getString(R.string.newob2_happiest);

@@ -17,15 +17,15 @@ class ObGenderView(context: Context, question: ObQuestion?) : BaseObOptionView(c
      */
     private fun selectGender(gender: Int) {
         // All flags are cleared first, so exactly one option stays selected.
-        mObQuestion.option.forEach {
+        question.option.forEach {
             it.selected = false
         }
-        mObQuestion.option[gender].selected = true
+        question.option[gender].selected = true
         ObOptionHelper.notifySelected(
-            mObQuestion,
-            "mObQuestion.question.id",
+            question,
+            "question.question.id",
             mOptionListener,
-            mObQuestion.option
+            question.option
         )
         listener.onNext()
     }
@@ -42,7 +42,7 @@ class ObGenderView(context: Context, question: ObQuestion?) : BaseObOptionView(c
 
         // Restores the highlight from an earlier answer. Selected options past index 2 show no
         // highlight.
-        mObQuestion.option.forEachIndexed { index, optionDTO ->
+        question.option.forEachIndexed { index, optionDTO ->
             if (optionDTO.selected) {
                 if (index == 0) {
                     viewMale.isSelected = true

@@ -25,13 +25,13 @@ public final class ObInjuredAreaView extends BaseObOptionView {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void initView() {
+    public final void init() {
         inflate(getContext(), R.layout.ob_view_list, this);
         RecyclerView rvList = (RecyclerView) findViewById(R.id.rv_list);
         InjuredAreaAdapter baseRecyclerViewAdapter = new InjuredAreaAdapter(getContext());
         rvList.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         rvList.setAdapter(baseRecyclerViewAdapter);
-        baseRecyclerViewAdapter.setData(mObQuestion.getOption());
+        baseRecyclerViewAdapter.setData(question.getOption());
         // Assigned directly to the field, unlike the setter that ObGoalView uses.
         baseRecyclerViewAdapter.itemClickListener = new j_2(baseRecyclerViewAdapter, this);
     }

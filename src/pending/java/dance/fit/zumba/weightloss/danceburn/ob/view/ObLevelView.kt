@@ -3,7 +3,7 @@
  * title, tip and icon. init inflates the layout and registers a selection listener. Each selection
  * turns the chosen index into a percentage, then animates or sets the seek bar. It also fills the
  * texts and icon from the option's entries with gender 1 and marks that option as the only
- * selected one in mObQuestion. For question id 13 with exactly three options, init first
+ * selected one in question. For question id 13 with exactly three options, init first
  * overwrites the subtitles with fixed string keys.
  */
 package dance.fit.zumba.weightloss.danceburn.ob.view
@@ -35,7 +35,7 @@ class ObLevelView protected constructor() : BaseObOptionView(null, null) {
         // rotation mirrors the arc.
         seekBar!!.setIsTouchEnabled(false)
         seekBar.rotationY = 180f
-        val obQuestion = mObQuestion
+        val obQuestion = question
         val questionId = obQuestion.getQuestion().id
         val options = obQuestion.getOption()
 
@@ -52,12 +52,12 @@ class ObLevelView protected constructor() : BaseObOptionView(null, null) {
                 // Each option gets an equal integer share of 100, and anything above 95 is raised
                 // to 100 to absorb the division remainder. Example: 3 options give a split of 33,
                 // so positions 0, 1 and 2 map to 33, 66 and 99, and 99 becomes 100.
-                val split = 100 / mObQuestion.getOption().size
+                val split = 100 / question.getOption().size
                 var progress = split * (currentPos + 1)
                 if (progress > 95) {
                     progress = 100
                 }
-                val optionDTO = mObQuestion.getOption()[0]
+                val optionDTO = question.getOption()[0]
                 val isFirst = optionDTO.getDefault()
                 // When the first option's default flag is set, the bar jumps straight to the
                 // value. Otherwise it animates from its current progress over 300 ms.
@@ -73,7 +73,7 @@ class ObLevelView protected constructor() : BaseObOptionView(null, null) {
                     performHapticFeedback(seekBar)
                 }
                 currentProgress = progress
-                val optionBean = mObQuestion.getOption()[currentPos]
+                val optionBean = question.getOption()[currentPos]
                 val titleDTOS = optionBean.titleList
                 // The title and icon come from the first entry whose gender is 1, and other
                 // entries are ignored.
@@ -97,10 +97,10 @@ class ObLevelView protected constructor() : BaseObOptionView(null, null) {
                 zh_icon.setImageResource(icon)
                 // Every option is cleared before the chosen one is set, so exactly one stays
                 // selected.
-                for (item in mObQuestion.getOption()) {
+                for (item in question.getOption()) {
                     item.selected = false
                 }
-                mObQuestion.getOption()[currentPos].selected = true
+                question.getOption()[currentPos].selected = true
             }
         })
     }

@@ -25,17 +25,17 @@ public final class ObLoseWeightFirstStepView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         inflate(getContext(), R.layout.ob_view_lose_weight_first_step, this);
         ImageView ivImage = (ImageView) findViewById(R.id.iv_image);
         TextView textView = (TextView) findViewById(R.id.tv_text);
         // Requires at least one option and at least one question image; the default text is the
         // first option's subtitle.
-        textView.setText(mObQuestion.getOption().get(0).getSubTitle());
-        ivImage.setImageResource(mObQuestion.getQuestion().getImageList().get(0).getImage());
+        textView.setText(question.getOption().get(0).getSubTitle());
+        ivImage.setImageResource(question.getQuestion().getImageList().get(0).getImage());
         // For question id 22 the stored weight replaces the option text: empty or "4" picks
         // message 4, any other value picks message 3.
-        if (mObQuestion.getQuestion().getId() != null && mObQuestion.getQuestion().getId() == 22) {
+        if (question.getQuestion().getId() != null && question.getQuestion().getId() == 22) {
             String weight = UserPrefs.getInstance().getWeight();
             if (TextUtils.isEmpty(weight) || "4".equals(weight)) {
                 textView.setText(getContext().getString(R.string.txt_101_reob2_message_4));

@@ -51,13 +51,13 @@ class ObNewStyleView(
      */
     var videoView: DYVideoView? = null
 
-    override fun initView() {
+    override fun init() {
         View.inflate(context, R.layout.view_choose_dancestyle, this)
         val banner = findViewById<Banner<ObQuestion.OptionDTO, *>>(R.id.banner)
         val indicator = findViewById<MyRectangleIndicator>(R.id.indicator)
         val tvSelectTimes = findViewById<TextView>(R.id.tv_select_times)
 
-        val bannerAdapter = DanceStyleBannerAdapter(mObQuestion.option)
+        val bannerAdapter = DanceStyleBannerAdapter(question.option)
         videoView = DYVideoView(context)
 
         if (ResourceUtils.isTablet()) {
@@ -93,7 +93,7 @@ class ObNewStyleView(
             // This runs before the rebind so the icons on attached pages update at once.
             playCenteredVideo(banner)
             banner.adapter.notifyDataSetChanged()
-            val data = mObQuestion.option
+            val data = question.option
             val selectedList = mutableListOf<ObQuestion.OptionDTO>()
             for (optionDTO in data) {
                 if (optionDTO.selected) {
@@ -122,7 +122,7 @@ class ObNewStyleView(
         }
         banner.addOnPageChangeListener(BannerPageListener(banner, this))
         // This sets the first label from selections already on the question, before any tap.
-        val data = mObQuestion.option
+        val data = question.option
         val selectedList = mutableListOf<ObQuestion.OptionDTO>()
         for (optionDTO in data) {
             if (optionDTO.selected) {

@@ -69,10 +69,10 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
 
         // Both a missing skipValue and the string "false" start the switch off. Any other value
         // starts it on.
-        if (mObQuestion.question.skipValue == null) {
+        if (question.question.skipValue == null) {
             ivSwitch.setSelected(false)
         } else {
-            if ("false" == mObQuestion.question.skipValue) {
+            if ("false" == question.question.skipValue) {
                 ivSwitch.setSelected(false)
             } else {
                 ivSwitch.setSelected(true)
@@ -82,14 +82,14 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         ivSwitch.throttleClick {
             ivSwitch.trackClick()
             if (ivSwitch.isSelected) {
-                mObQuestion.question.skipValue = "false"
+                question.question.skipValue = "false"
                 ivSwitch.isSelected = false
                 applySwitchState(this@ObSetTrainDayView, false)
             } else {
                 // Turning the switch on needs notification permission, but turning it off never
                 // does.
                 if (PermissionUtils.hasPermission(this.context)) {
-                    mObQuestion.question.skipValue = "true"
+                    question.question.skipValue = "true"
                     ivSwitch.isSelected = true
                     applySwitchState(this@ObSetTrainDayView, true)
 
@@ -110,7 +110,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
                                 override fun onPermissionGranted(requestCode: Int) {
                                     //允许通知权限
                                     EventTracker.trackWithResult(0, 100072, "", "allow", "新ob")
-                                    mObQuestion.question.skipValue = "true"
+                                    question.question.skipValue = "true"
                                     ivSwitch.isSelected = true
                                     applySwitchState(this@ObSetTrainDayView, true)
                                 }
@@ -128,7 +128,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             try {
-                                mObQuestion.question.skipValue = "true"
+                                question.question.skipValue = "true"
                                 ivSwitch.isSelected = true
                                 applySwitchState(this@ObSetTrainDayView, true)
                             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         // index 6. The option list must hold at least seven entries, or indexing throws.
         llSun.throttleClick {
             llSun.trackClick()
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -169,7 +169,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         }
         llMon.throttleClick {
             llMon.trackClick()
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -191,7 +191,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         llTue.throttleClick {
             llTue.trackClick()
 
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -212,7 +212,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         }
         llWed.throttleClick {
             llWed.trackClick()
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -233,7 +233,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         }
         llThu.throttleClick {
             llThu.trackClick()
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -254,7 +254,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         }
         llFri.throttleClick {
             llFri.trackClick()
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -275,7 +275,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         }
         llSat.throttleClick {
             llSat.trackClick()
-            val option = mObQuestion.option
+            val option = question.option
             val s = ArrayList<ObQuestion.OptionDTO>()
             for (i in option) {
                 if (i.selected) {
@@ -307,7 +307,7 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) : BaseObOptio
         // When the view is built, each row takes its state and label from the option with the
         // matching id, not from list position. Only the row whose id equals today's number shows
         // the "today" tag.
-        for (dto in mObQuestion.option) {
+        for (dto in question.option) {
             if (dto.id == 7) {
                 llSun.isSelected = dto.selected
                 (llSun.findViewById<View>(R.id.tv_day) as TextView).text = dto.subTitle

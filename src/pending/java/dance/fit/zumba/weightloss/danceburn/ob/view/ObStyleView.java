@@ -25,7 +25,7 @@ public final class ObStyleView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         inflate(getContext(), R.layout.view_ob_option_dance_style_list, this);
         View viewById = findViewById(R.id.rv_list);
         RecyclerView rvList = (RecyclerView) viewById;

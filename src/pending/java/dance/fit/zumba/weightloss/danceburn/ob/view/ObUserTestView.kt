@@ -21,7 +21,7 @@ import utils.DpConverter
 class ObUserTestView(context: Context, question: ObQuestion?) :
     BaseObOptionView(context, question) {
 
-    override fun initView() {
+    override fun init() {
         inflate(context, R.layout.ob_user_test, this)
 
         EventTracker.trackEvent(37, "")

@@ -26,10 +26,10 @@ public final class PageSelectedListener implements ViewPagerLayoutManager.OnPage
         }
         this.bodyShapeView.currentPosition = position;
         // Clears all options before selecting one; a position outside the option list throws.
-        for (ObQuestion.OptionDTO optionDTO : this.bodyShapeView.mObQuestion.getOption()) {
+        for (ObQuestion.OptionDTO optionDTO : this.bodyShapeView.question.getOption()) {
             optionDTO.setSelected(false);
         }
-        this.bodyShapeView.mObQuestion.getOption().get(position).setSelected(true);
+        this.bodyShapeView.question.getOption().get(position).setSelected(true);
     }
 
     @Override

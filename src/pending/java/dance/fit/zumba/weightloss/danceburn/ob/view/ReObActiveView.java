@@ -22,7 +22,7 @@ public final class ReObActiveView extends BaseObOptionView {
    public static final int DEFAULT_VALUE = 0;
    
    @Override
-   public final void setupViews() {
+   public final void init() {
       inflate(getContext(), R.layout.dfm_layout_re_ob_active, this);
 
       RecyclerView rv = this.findViewById(R.id.rv_list);
@@ -30,7 +30,7 @@ public final class ReObActiveView extends BaseObOptionView {
 
       rv.setLayoutManager((RecyclerView.LayoutManager)(new WrapContentLinearLayoutManager(getContext())));
       rv.setAdapter(mAdapter);
-      mAdapter.setItems(mObQuestion.getOption());
+      mAdapter.setItems(question.getOption());
       mAdapter.optionClickListener = new ActiveOptionClickListener(mAdapter,this);
    }
 

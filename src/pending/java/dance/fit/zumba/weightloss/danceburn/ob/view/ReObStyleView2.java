@@ -23,7 +23,7 @@ public final class ReObStyleView2 extends BaseObOptionView {
    public static final int DEFAULT_VALUE = 0;
 
    @Override
-   public final void setupViews() {
+   public final void init() {
       inflate(getContext(), R.layout.dfm_layout_re_ob_active, this);
 
       RecyclerView rv = this.findViewById(R.id.rv_list);
@@ -34,7 +34,7 @@ public final class ReObStyleView2 extends BaseObOptionView {
       // The 9 dp horizontal padding on the list keeps the grid columns off the view edges.
       rv.setPadding(DensityUtil.dpToPx(9), 0, DensityUtil.dpToPx(9), 0);
 
-      mAdapter.setItems(mObQuestion.getOption());
+      mAdapter.setItems(question.getOption());
       mAdapter.optionClickListener = new StyleOptionClickListener(mAdapter, this, 0);
    }
 

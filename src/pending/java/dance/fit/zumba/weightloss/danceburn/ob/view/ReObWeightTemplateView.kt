@@ -41,7 +41,7 @@ class ReObWeightTemplateView(context: Context, question: ObQuestion?) :
         var poundValue = 0f
         var lastValue = -1f
 
-    override fun initViews() {
+    override fun init() {
         inflate(context, R.layout.ob2_weight_template_view, this)
         tvResult = findViewById(R.id.tv_result)
         ruler = findViewById(R.id.tv_ruler)

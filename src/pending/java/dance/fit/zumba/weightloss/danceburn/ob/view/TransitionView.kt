@@ -29,7 +29,7 @@ class TransitionView(context: Context, obQuestion: ObQuestion?) :
 
     var activity: Activity? = null
 
-    override fun initView() {
+    override fun init() {
         inflate(context, R.layout.view_option_transition, this)
         val title: TextView = findViewById<TextView>(R.id.tv_text)
         val subtitle: TextView = findViewById<TextView>(R.id.tv_sub_title)
@@ -38,9 +38,9 @@ class TransitionView(context: Context, obQuestion: ObQuestion?) :
         activity = context as Activity
         title.text =
             TextHighlighter.highlight(
-                mObQuestion.question.title, ContextCompat.getColor(context, R.color.whiteDD), 1)
+                question.question.title, ContextCompat.getColor(context, R.color.whiteDD), 1)
 
-        subtitle.text = mObQuestion.question.subtitle
+        subtitle.text = question.question.subtitle
 
         ViewUtils.hide(title)
         ViewUtils.hide(subtitle)

@@ -45,7 +45,7 @@ class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
 
     private var lastRulerValue = -1f
 
-    override fun initView() {
+    override fun init() {
         inflate(context, R.layout.view_ob_weight_template, this)
         tvResult = findViewById(R.id.tv_result)
         tvBmi = findViewById(R.id.tvBmi)

@@ -22,14 +22,14 @@ public final class WelcomeBackView extends BaseObOptionView {
      * Inflates the layout and shows the question's title and subtitle.
      */
     @Override
-    public void initView() {
-        // initView assumes mObQuestion and its question are non-null, even though the constructor
+    public void init() {
+        // initView assumes question and its question are non-null, even though the constructor
         // accepts a null question.
         inflate(getContext(), 2131493244, this);
         TextView tvText = findViewById(R.id.tv_text);
         TextView tvTip = findViewById(R.id.tv_sub_title);
-        tvText.setText(mObQuestion.getQuestion().getTitle());
-        String sub = mObQuestion.getQuestion().getSubtitle();
+        tvText.setText(question.getQuestion().getTitle());
+        String sub = question.getQuestion().getSubtitle();
         // The highlight color is resolved through the view's context, so it follows that context's
         // theme.
         tvTip.setText(TextHighlighter.highlight(sub, ContextCompat.getColor(getContext(), 2131099755), 2));
