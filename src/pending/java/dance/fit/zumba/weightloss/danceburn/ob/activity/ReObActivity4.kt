@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityReOb4Binding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.SelectDate
 import dance.fit.zumba.weightloss.danceburn.ob.fragment.ReObQuestionFragment2
 import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.DeviceUtils
 import guide.GuideState
 import mvp.BasePresenter

@@ -1,11 +1,11 @@
 package dance.fit.zumba.weightloss.danceburn.ob.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,22 +19,21 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import inflater.InflaterUtil;
+import layout.InflateHelper;
 
 /**
  * Binds onboarding age options; each row shows one title taken from the option's title list.
  */
-public final class AgeAdapter extends BaseRecyclerViewAdapter {
+public final class AgeAdapter extends BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionAgeItemBinding> {
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder _holder, Object _data, int _position) {
-        ViewBindingHolder holder = (ViewBindingHolder) _holder;
+    public final void bindItem(ViewBindingHolder holder, Object _data, int _position) {
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) _data;
 
         ObOptionAgeItemBinding binding = (ObOptionAgeItemBinding) holder.binding;
         holder.itemView.setSelected(data.getSelected());
         List<ObQuestion.OptionDTO.TitleListDTO> titleList = data.getTitleList();
-        ArrayList filtered = a_2.b(titleList, "data.titleList");
+        ArrayList filtered = new ArrayList();
         // only titles whose gender is 1
         for (ObQuestion.OptionDTO.TitleListDTO titleDTO : titleList) {
             Integer gender = titleDTO.getGender();
@@ -49,8 +48,8 @@ public final class AgeAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater _inflater, ViewGroup _parent) {
-        View v = InflaterUtil.checkedInflate(_inflater, "inflater", _parent, "parent", 2131493277, _parent, false);
+    public final ViewBinding createItemBinding(LayoutInflater _inflater, ViewGroup _parent) {
+        View v = InflateHelper.inflate(_inflater, "inflater", _parent, "parent", 2131493277, _parent, false);
         // i holds the ID being checked, so the exception names the first missing view.
         int i = 2131297877;
         FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(v, 2131297877);
@@ -67,7 +66,7 @@ public final class AgeAdapter extends BaseRecyclerViewAdapter {
 
     }
 
-    protected AgeAdapter() {
-        super(null);
+    public AgeAdapter(Context context) {
+        super(context);
     }
 }

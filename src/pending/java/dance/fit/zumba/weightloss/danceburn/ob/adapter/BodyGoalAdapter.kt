@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,12 +11,14 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionBodyGoalItemBind
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import utils.ScreenUtils
 
-class BodyGoalAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionBodyGoalItemBinding>(null) {
+class BodyGoalAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionBodyGoalItemBinding>(context) {
     override fun bindItem(
-        holder: ViewBindingHolder<ObOptionBodyGoalItemBinding>,
-        data: ObQuestion.OptionDTO,
+        itemHolder: ViewBindingHolder<*>,
+        item: Any,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ObOptionBodyGoalItemBinding>
+        val data = item as ObQuestion.OptionDTO
         // Set on every bind because a recycled row keeps the previous item's selected state.
         holder.itemView.isSelected = data.selected
         // Only gender-0 entries are used; if titleList or imageList has none, [0] throws.
@@ -40,7 +43,7 @@ class BodyGoalAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuesti
         holder.binding.viewLine.layoutParams = lp
     }
 
-    override fun inflateBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {

@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionDanceStyleItemNewBinding;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion.OptionDTO;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion.OptionDTO;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class DanceStyleAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, Object data, int position) {
+    public final void bindItem(ViewBindingHolder holder, Object data, int position) {
         ViewBindingHolder<ObOptionDanceStyleItemNewBinding> bindingHolder = (ViewBindingHolder<ObOptionDanceStyleItemNewBinding>) holder;
         OptionDTO danceStyle = (OptionDTO) data;
         ObOptionDanceStyleItemNewBinding binding = bindingHolder.binding;
@@ -83,7 +83,7 @@ public final class DanceStyleAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(2131493229, parent, false);
         LinearLayout layout = (LinearLayout) view;
         // missingId always holds the id about to be looked up, so the exception names the first

@@ -14,16 +14,16 @@ import com.ruffian.library.widget.RView
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionDigDayItemBinding
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 /**
  * Day option rows; gender selects which title and image variant each row shows.
  */
-class DigDayAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class DigDayAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionDigDayItemBinding>(context) {
 	var gender = 1
 	
-	override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewBinding {
+	override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
 		val view = inflater.inflate(2131493200, parent, false)
 		val layout = view as RConstraintLayout
 		// id of the child view currently looked up, reported if it is missing
@@ -46,8 +46,7 @@ class DigDayAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
 		throw NullPointerException("Missing required view with ID: " + resourceName)
 	}
 	
-	override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any?, position: Int) {
-		holder as ViewBindingHolder
+	override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {
 		data as ObQuestion.OptionDTO
 		val binding = holder.binding as ObOptionDigDayItemBinding
 		holder.itemView.isSelected = data.selected

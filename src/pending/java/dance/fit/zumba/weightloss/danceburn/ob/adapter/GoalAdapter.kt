@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.adapter
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,12 +14,14 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionGoalItemNewBindi
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import utils.ScreenUtils
 
-class GoalAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionGoalItemNewBinding>(null) {
+class GoalAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionGoalItemNewBinding>(context) {
     override fun bindItem(
-        holder: ViewBindingHolder<ObOptionGoalItemNewBinding>,
-        data: ObQuestion.OptionDTO,
+        itemHolder: ViewBindingHolder<*>,
+        item: Any,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ObOptionGoalItemNewBinding>
+        val data = item as ObQuestion.OptionDTO
         // Set on every bind because a recycled row keeps the previous item's selected state.
         holder.itemView.isSelected = data.selected
         // Only gender-0 entries are used; if titleList or imageList has none, [0] throws.
@@ -51,7 +54,7 @@ class GoalAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuestion.O
         holder.binding.viewLine.layoutParams = lp
     }
 
-    override fun inflateBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {

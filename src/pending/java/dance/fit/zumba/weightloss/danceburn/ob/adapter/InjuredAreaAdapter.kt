@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.adapter
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,13 +11,15 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionInjuredAreaItemB
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import utils.ScreenUtils
 
-class InjuredAreaAdapter protected constructor() :
-    BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionInjuredAreaItemBinding>(null) {
+class InjuredAreaAdapter(context: Context) :
+    BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionInjuredAreaItemBinding>(context) {
     override fun bindItem(
-        holder: ViewBindingHolder<ObOptionInjuredAreaItemBinding>,
-        data: ObQuestion.OptionDTO,
+        itemHolder: ViewBindingHolder<*>,
+        item: Any,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ObOptionInjuredAreaItemBinding>
+        val data = item as ObQuestion.OptionDTO
         // Set on every bind because a recycled row keeps the previous item's selected state.
         holder.itemView.isSelected = data.selected
         // Only the gender-0 title is used; with none in titleList, [0] throws.
@@ -41,7 +44,7 @@ class InjuredAreaAdapter protected constructor() :
         holder.binding.viewLine.layoutParams = lp
     }
 
-    override fun inflateBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {

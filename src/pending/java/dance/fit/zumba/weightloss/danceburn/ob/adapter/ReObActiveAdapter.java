@@ -16,7 +16,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionActiveItemBinding;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import views.LayoutInflateHelper;
+import layout.InflateHelper;
 
-import checks.NullChecks;
+import intrinsics.KotlinIntrinsics;
 
 import extensions.ViewClickHelper;
 import extensions.WeightFormatter;
@@ -42,11 +42,11 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
     public int selectedGender = 1;
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
+    public final void bindItem(ViewBindingHolder holder, Object item, int position) {
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
-        NullChecks.checkNotNullParameter(viewHolder, "holder");
-        NullChecks.checkNotNullParameter(data, "data");
+        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(data, "data");
         ReObOptionActiveItemBinding viewBinding = (ReObOptionActiveItemBinding) viewHolder.binding;
         View itemView = viewHolder.itemView;
         itemView.setSelected(data.getSelected());
@@ -75,15 +75,15 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
         // Both branches are needed, or a recycled row would keep the colour from its previous
         // item.
         if (data.getSelected()) {
-            viewBinding.layoutRoot.getHelper().r(WeightFormatter.parseColor("#3384982C"));
+            viewBinding.layoutRoot.getHelper().setBackgroundColorNormal(WeightFormatter.parseColor("#3384982C"));
         } else {
-            viewBinding.layoutRoot.getHelper().r(WeightFormatter.parseColor("#00000000"));
+            viewBinding.layoutRoot.getHelper().setBackgroundColorNormal(WeightFormatter.parseColor("#00000000"));
         }
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflateHelper.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131493253, viewGroup, false);
+    public final ViewBinding createItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = InflateHelper.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131493253, viewGroup, false);
         // Holds the ID being looked up and is updated before each lookup. That way the exception
         // names the child that was actually missing.
         int missingId = 2131297688;

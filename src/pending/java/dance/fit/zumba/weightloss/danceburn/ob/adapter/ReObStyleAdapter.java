@@ -14,16 +14,16 @@ import androidx.viewbinding.ViewBindings;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionStyleItemBinding;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;
 
-import views.LayoutInflateHelper;
+import layout.InflateHelper;
 
-import checks.NullChecks;
+import intrinsics.KotlinIntrinsics;
 
 public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
 
@@ -32,11 +32,11 @@ public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item, int position) {
+    public final void bindItem(ViewBindingHolder viewHolder, Object item, int position) {
         ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(data, "data");
+        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(data, "data");
         ReObOptionStyleItemBinding viewBinding = (ReObOptionStyleItemBinding) holder.binding;
         holder.itemView.setSelected(data.getSelected());
 
@@ -61,8 +61,8 @@ public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = LayoutInflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493255, parent, false);
+    public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
+        View view = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493255, parent, false);
         // id always holds the ID currently being looked up, image first and then text. The
         // exception therefore reports the first child that is missing.
         int id = 2131296748;

@@ -16,16 +16,16 @@ import com.ruffian.library.widget.RView;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionStyleItem2Binding;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import java.util.stream.Collectors;
 
 import org.jetbrains.annotations.NotNull;
 
-import views.LayoutInflateHelper;
+import layout.InflateHelper;
 
-import checks.NullChecks;
+import intrinsics.KotlinIntrinsics;
 
 import extensions.WeightFormatter;
 
@@ -35,11 +35,11 @@ public final class ReObStyleAdapter2 extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object item, int position) {
+    public final void bindItem(ViewBindingHolder viewHolder, Object item, int position) {
         ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
-        NullChecks.checkNotNullParameter(holder, "holder");
-        NullChecks.checkNotNullParameter(data, "data");
+        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        KotlinIntrinsics.checkNotNullParameter(data, "data");
         ReObOptionStyleItem2Binding viewBinding = (ReObOptionStyleItem2Binding) holder.binding;
         View itemView = holder.itemView;
         itemView.setSelected(data.getSelected());
@@ -62,15 +62,15 @@ public final class ReObStyleAdapter2 extends BaseRecyclerViewAdapter {
         // The colour is set in both branches because a recycled holder would otherwise keep the
         // highlight from an item that was selected earlier.
         if (data.getSelected()) {
-            viewBinding.rView.getHelper().r(WeightFormatter.parseColor("#3384982C"));
+            viewBinding.rView.getHelper().setBackgroundColorNormal(WeightFormatter.parseColor("#3384982C"));
         } else {
-            viewBinding.rView.getHelper().r(WeightFormatter.parseColor("#00000000"));
+            viewBinding.rView.getHelper().setBackgroundColorNormal(WeightFormatter.parseColor("#00000000"));
         }
     }
 
     @Override
-    public final ViewBinding createViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        View view = LayoutInflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493256, parent, false);
+    public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
+        View view = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493256, parent, false);
         // id is reassigned before each lookup, so the exception names the first missing child.
         // Lookups run in the order rView, image, then text.
         int id = 2131296459;

@@ -10,22 +10,21 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionStyleItemBinding
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import display.DensityUtils
 
-class StyleAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class StyleAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionStyleItemBinding>(context) {
     /**
      * Only titles whose gender equals this value are shown. Set it before the list binds.
      */
     var gender = 1
     val showCheck = true
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ObOptionStyleItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun bindItem(viewHolder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        viewHolder as ViewBindingHolder
+    override fun bindItem(viewHolder: ViewBindingHolder<*>, data: Any, position: Int) {
         val optionDTO: ObQuestion.OptionDTO = data as ObQuestion.OptionDTO
         with(viewHolder.binding as ObOptionStyleItemBinding) {
             // Drives the row's selected state from the data on every bind, so recycled rows don't

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.adapter
 
+import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -15,12 +16,14 @@ import dance.fit.zumba.weightloss.danceburn.tools.TextTools
 import unfold.SubtitleRunnable
 import utils.ScreenUtils
 
-class UnfoldAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionUnfoldItemBinding>(null) {
+class UnfoldAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionUnfoldItemBinding>(context) {
     override fun bindItem(
-        holder: ViewBindingHolder<ObOptionUnfoldItemBinding>,
-        data: ObQuestion.OptionDTO,
+        itemHolder: ViewBindingHolder<*>,
+        item: Any,
         position: Int
     ) {
+        @Suppress("UNCHECKED_CAST") val holder = itemHolder as ViewBindingHolder<ObOptionUnfoldItemBinding>
+        val data = item as ObQuestion.OptionDTO
         // Set on every bind because a recycled row keeps the previous item's selected state.
         holder.itemView.isSelected = data.selected
         // Only the gender-0 title is used; with none in titleList, [0] throws.
@@ -54,7 +57,7 @@ class UnfoldAdapter protected constructor() : BaseRecyclerViewAdapter<ObQuestion
         holder.binding.viewLine.layoutParams = lp
     }
 
-    override fun inflateBinding(
+    override fun createItemBinding(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {

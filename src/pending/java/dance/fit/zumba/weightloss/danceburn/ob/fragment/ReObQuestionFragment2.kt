@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ReObFragmentQuestionBind
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
 import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity.NewObQuestionOptionActivity
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.UserConfig
 import extension.gone
 import extension.throttleClick

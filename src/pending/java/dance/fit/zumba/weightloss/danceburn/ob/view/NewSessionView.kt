@@ -15,7 +15,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.utils.MyRectangleIndicator
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.session.view.CornerConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.tools.DeviceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.ErrorReporter

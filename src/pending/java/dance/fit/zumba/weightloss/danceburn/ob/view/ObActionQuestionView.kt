@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import utils.DpConverter
 import viewext.ViewUtils
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import color.ColorUtils;
+import android.graphics.Color;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.CenterSnapHelper;
-import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.PagerScrollUtils;
+import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.ScrollHelper;
 import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.ScaleLayoutManager;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
         partSeekView.setInfo(question, 1, new ObPartSeekView.OnProgressChangeListener() {
             @Override
             public void onProgressChanged(int position) {
-                PagerScrollUtils.smoothScrollToPosition(recyclerView, getLayoutManager(), position);
+                ScrollHelper.smoothScrollToPosition(recyclerView, getLayoutManager(), position);
                 for (ObQuestion.OptionDTO optionDTO : question.getOption()) {
                     optionDTO.setSelected(false);
                 }
@@ -171,7 +171,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
                 super(itemView);
                 imageView = itemView.findViewById(R.id.iv_img);
                 RConstraintLayout rclRoot = itemView.findViewById(R.id.rcl_root);
-                rclRoot.getHelper().e(ColorUtils.parseColor("#444444"));
+                rclRoot.getHelper().setBackgroundColorNormal(Color.parseColor("#444444"));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.firebase.components.a_2;
 
 import dance.fit.zumba.weightloss.danceburn.R;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.tools.TextStyleUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -32,12 +32,12 @@ public final class ObGoalView extends BaseObOptionView {
         RecyclerView rvList = findViewById(R.id.rv_list);
         // Template type 1 (GOAL) uses GoalAdapter; any other value, including null, uses
         // BodyGoalAdapter.
-        BaseRecyclerViewAdapter<ObQuestion.OptionDTO> baseRecyclerViewAdapter = (question.getQuestion().getTemplateType() == null || question.getQuestion().getTemplateType() != 1) ? new BodyGoalAdapter(getContext()) : new GoalAdapter(getContext());
+        BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ?> baseRecyclerViewAdapter = (question.getQuestion().getTemplateType() == null || question.getQuestion().getTemplateType() != 1) ? new BodyGoalAdapter(getContext()) : new GoalAdapter(getContext());
         rvList.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         rvList.setAdapter(baseRecyclerViewAdapter);
         // The adapter receives the question's option list, set after the adapter is attached to
         // the list.
         baseRecyclerViewAdapter.setData(question.getOption());
-        baseRecyclerViewAdapter.setOnItemClickListener(new i_2(baseRecyclerViewAdapter, this));
+        baseRecyclerViewAdapter.onItemClickListener = new i_2(baseRecyclerViewAdapter, this);
     }
 }

@@ -32,7 +32,6 @@ public final class ObInjuredAreaView extends BaseObOptionView {
         rvList.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         rvList.setAdapter(baseRecyclerViewAdapter);
         baseRecyclerViewAdapter.setData(question.getOption());
-        // Assigned directly to the field, unlike the setter that ObGoalView uses.
-        baseRecyclerViewAdapter.itemClickListener = new j_2(baseRecyclerViewAdapter, this);
+        baseRecyclerViewAdapter.onItemClickListener = new j_2(baseRecyclerViewAdapter, this);
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.StyleAdapter;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.ReObActiveAdapter;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public final class ReObActiveView extends BaseObOptionView {
       rv.setLayoutManager((RecyclerView.LayoutManager)(new WrapContentLinearLayoutManager(getContext())));
       rv.setAdapter(mAdapter);
       mAdapter.setItems(question.getOption());
-      mAdapter.optionClickListener = new ActiveOptionClickListener(mAdapter,this);
+      mAdapter.onItemClickListener = new ActiveOptionClickListener(mAdapter,this);
    }
 
    public ReObActiveView(@NotNull Context context, @Nullable ObQuestion oq) {

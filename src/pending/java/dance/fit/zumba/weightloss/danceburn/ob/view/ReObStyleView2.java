@@ -9,7 +9,7 @@ import display.DensityUtil;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.ReObStyleAdapter2;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -35,7 +35,7 @@ public final class ReObStyleView2 extends BaseObOptionView {
       rv.setPadding(DensityUtil.dpToPx(9), 0, DensityUtil.dpToPx(9), 0);
 
       mAdapter.setItems(question.getOption());
-      mAdapter.optionClickListener = new StyleOptionClickListener(mAdapter, this, 0);
+      mAdapter.onItemClickListener = new StyleOptionClickListener(mAdapter, this, 0);
    }
 
    public ReObStyleView2(@NotNull Context context, @Nullable ObQuestion oq) {

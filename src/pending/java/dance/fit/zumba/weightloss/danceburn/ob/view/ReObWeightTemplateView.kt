@@ -8,7 +8,7 @@ import com.ruffian.library.widget.RLinearLayout
 import convert.toDoubleOrDefault
 import convert.toFloatOrDefault
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import ext.formatPounds
 import ext.hide

@@ -8,7 +8,7 @@ import android.content.Context
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter
 import z6.TransitionListener
 import z6.TransitionStarter

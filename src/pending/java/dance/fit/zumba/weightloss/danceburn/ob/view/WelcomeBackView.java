@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import dance.fit.zumba.weightloss.danceburn.R;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter;
 
 import org.jetbrains.annotations.NotNull;

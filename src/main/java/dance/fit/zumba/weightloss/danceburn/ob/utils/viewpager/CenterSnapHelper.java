@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager;
 
 import android.view.View;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
 import androidx.annotation.NonNull;
@@ -49,6 +50,25 @@ public class CenterSnapHelper extends RecyclerView.OnFlingListener {
             recyclerView.smoothScrollBy(distance, 0);
         } else if (listener != null) {
             listener.onPageSelected(layoutManager.getPosition(centred));
+        }
+    }
+
+    /** Hooks the helper to a list (leaving any earlier one) and settles it on its centre page. */
+    public void attachToRecyclerView(RecyclerView view) {
+        if (recyclerView == view) {
+            return;
+        }
+        if (recyclerView != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.setOnFlingListener(null);
+        }
+        recyclerView = view;
+        if (view != null && view.getLayoutManager() instanceof ViewPagerLayoutManager) {
+            ViewPagerLayoutManager layoutManager = (ViewPagerLayoutManager) view.getLayoutManager();
+            view.addOnScrollListener(scrollListener);
+            view.setOnFlingListener(this);
+            scroller = new Scroller(view.getContext(), new DecelerateInterpolator());
+            snapToCenterView(layoutManager, layoutManager.onPageChangeListener);
         }
     }
 }
