@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.ReObActiveAdapter;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,7 +22,7 @@ public final class ReObActiveView extends BaseObOptionView {
    public static final int DEFAULT_VALUE = 0;
    
    @Override
-   public final void setupViews() {
+   public final void init() {
       inflate(getContext(), R.layout.dfm_layout_re_ob_active, this);
 
       RecyclerView rv = this.findViewById(R.id.rv_list);
@@ -30,8 +30,8 @@ public final class ReObActiveView extends BaseObOptionView {
 
       rv.setLayoutManager((RecyclerView.LayoutManager)(new WrapContentLinearLayoutManager(getContext())));
       rv.setAdapter(mAdapter);
-      mAdapter.setItems(mObQuestion.getOption());
-      mAdapter.optionClickListener = new ActiveOptionClickListener(mAdapter,this);
+      mAdapter.setItems(question.getOption());
+      mAdapter.onItemClickListener = new ActiveOptionClickListener(mAdapter,this);
    }
 
    public ReObActiveView(@NotNull Context context, @Nullable ObQuestion oq) {

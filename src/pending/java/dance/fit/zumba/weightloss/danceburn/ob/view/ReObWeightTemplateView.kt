@@ -8,7 +8,7 @@ import com.ruffian.library.widget.RLinearLayout
 import convert.toDoubleOrDefault
 import convert.toFloatOrDefault
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import ext.formatPounds
 import ext.hide
@@ -41,7 +41,7 @@ class ReObWeightTemplateView(context: Context, question: ObQuestion?) :
         var poundValue = 0f
         var lastValue = -1f
 
-    override fun initViews() {
+    override fun init() {
         inflate(context, R.layout.ob2_weight_template_view, this)
         tvResult = findViewById(R.id.tv_result)
         ruler = findViewById(R.id.tv_ruler)
