@@ -37,6 +37,9 @@ class VideoSplashView2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var isReleased = false
+    var released: Boolean
+        get() = isReleased
+        set(value) { isReleased = value }
 
     // The splash is finished (the activity has taken over); set from Java as IS_FINISHED.
     @JvmField var IS_FINISHED = false
@@ -64,6 +67,7 @@ class VideoSplashView2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     var onDone: () -> Unit = {}
     val countdownEnd: () -> Unit get() = onDone
+    val onEnd: () -> Unit get() = onDone
 
     init {
         LayoutInflater.from(context).inflate(R.layout.video_splash_view2, this, true)
