@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.DanceStyleAdapter;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -24,7 +24,7 @@ public final class ObDanceStyleView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         // Inflates into this view. If rv_list is not in that layout, rvList is null and the calls
         // below throw NullPointerException.
         inflate(getContext(), R.layout.view_ob_option_dance_style_list, this);
