@@ -285,7 +285,7 @@ class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDe
         super.onDestroy()
         try {
             // Releases the player, then stops the per-second refresh messages.
-            binding.videoView.release()
+            binding.videoView.releaseAll()
             progressHandler.removeMessages(1)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -308,7 +308,7 @@ class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDe
         try {
             // Restarts playback only if the user had not paused it by hand.
             if (!userPaused) {
-                binding.videoView.resume()
+                binding.videoView.resumeIfPaused()
             }
             updatePlayIcon()
             // The detail is fetched again on every resume, with program_id sent as plan_id. The

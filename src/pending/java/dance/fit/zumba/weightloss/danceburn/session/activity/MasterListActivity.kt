@@ -55,16 +55,16 @@ class MasterListActivity : BaseMvpActivity<MasterPresenter, ActivityMasterListBi
      */
     override fun showMasterList(masterList: MasterList) {
         if (masterList.list == null || masterList.list.size == 0) {
-            binding.loadingStatusView.showEmpty()
+            binding.loadingStatusView.showNoData()
         } else {
             binding.loadingStatusView.showContent()
-            masterItemAdapter.setData(masterList.list)
+            masterItemAdapter.setItems(masterList.list)
         }
     }
 
     override fun hideMasterList() {
         // Replaces whatever state is showing with the network error text.
-        binding.loadingStatusView.showError(resources.getString(R.string.network_error))
+        binding.loadingStatusView.showError(0, resources.getString(R.string.network_error), "")
 
     }
 
@@ -75,10 +75,10 @@ class MasterListActivity : BaseMvpActivity<MasterPresenter, ActivityMasterListBi
         binding.actionbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.actionbar.tvTitle.setTextColor(parseColorOrDefault("#333333", "#ffffff"))
         // Each item gets a bottom spacing of 16 dp converted to pixels, and the status view uses
-        // the same color resource that getThemeColor returns.
+        // the same color resource that getStatusBarColorRes returns.
         binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         masterItemAdapter = MasterItemAdapter(this)
-        masterItemAdapter.itemClickListener = MasterItemClickListener(this)
+        masterItemAdapter.onItemClickListener = MasterItemClickListener(this)
         val dividerItemDecoration = BottomItemSpaceDecoration(DensityUtils.dpToPx(16F))
         binding.recyclerView.addItemDecoration(dividerItemDecoration)
         binding.recyclerView.adapter = masterItemAdapter
@@ -109,7 +109,7 @@ class MasterListActivity : BaseMvpActivity<MasterPresenter, ActivityMasterListBi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getThemeColor(): Int {
+    override fun getStatusBarColorRes(): Int {
         return R.color.colorLandscaperLayoutBackground
     }
 

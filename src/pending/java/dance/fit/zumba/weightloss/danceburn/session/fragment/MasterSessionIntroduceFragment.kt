@@ -27,7 +27,7 @@ import master.MasterIntroduceObserver
  */
 class MasterSessionIntroduceFragment : BaseFragment<ViewBinding>() {
 
-    override fun observeModel() {
+    override fun initViews() {
         // Scoped to the activity, so sibling fragments get the same model instance and data.
         val model = ViewModelProviders.of(requireActivity()).get(MasterDatailsViewModel::class.java)
         // Whichever fragment observes first creates the LiveData. The other then reuses it instead

@@ -31,7 +31,7 @@ class MasterSessionListFragment : BaseFragment<ViewBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         (binding as FragmentMasterSessionListBinding).recyclerView.layoutManager =
-            WrapContentLinearLayoutManager(getFragmentContext())
+            WrapContentLinearLayoutManager(getSafeActivity())
         (binding as FragmentMasterSessionListBinding).recyclerView
             .addItemDecoration(BottomItemSpaceDecoration(DensityUtils.dp2px(70f)))
         (binding as FragmentMasterSessionListBinding).recyclerView
@@ -39,9 +39,9 @@ class MasterSessionListFragment : BaseFragment<ViewBinding>() {
 
         // The adapter is attached and given its click listener before the observer is registered,
         // so any delivered data reaches a fully set-up list.
-        val masterSessionAdapter = MasterSessionAdapter(getFragmentContext())
+        val masterSessionAdapter = MasterSessionAdapter(getSafeActivity())
         (binding as FragmentMasterSessionListBinding).recyclerView.adapter = masterSessionAdapter
-        masterSessionAdapter.itemClickListener = MasterSessionItemClickListener(masterSessionAdapter, this)
+        masterSessionAdapter.onItemClickListener = MasterSessionItemClickListener(masterSessionAdapter, this)
 
         // Shares the activity-scoped model with MasterSessionIntroduceFragment. The LiveData is
         // created only if neither fragment has created it yet.
