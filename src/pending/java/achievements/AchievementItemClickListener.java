@@ -46,7 +46,7 @@ public final class AchievementItemClickListener implements AdapterView.OnItemCli
         }
         EventTracker.track(0, 100133, "", label);
         AchievementsDialog achievementsDialog = new AchievementsDialog(achievementsGroupAdapter.context);
-        achievementsDialog.buttonClickListener = new OpenMainTabCallback(achievementsViewHolder);
+        achievementsDialog.setOnButtonClick(new OpenMainTabCallback(achievementsViewHolder));
         achievementsDialog.show();
         // Badge info is set after show(), once the dialog's onCreate has run; keep this order.
         achievementsDialog.setBadgeInfo(badge);

@@ -26,11 +26,11 @@ public final class AchievementItemClickListener implements AdapterView.OnItemCli
     @SensorsDataInstrumented
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Badge badge = (Badge) progressFragment.achievementsAdapter.getItem(position);
+        Badge badge = (Badge) progressFragment.getAchievementsAdapter().getItem(position);
         EventTracker.trackClickEvent(0, 100275, "achievements_" + badge.getBadgeId(), "achievements");
-        AchievementsDialog dialog = new AchievementsDialog(progressFragment.getActivityContext());
+        AchievementsDialog dialog = new AchievementsDialog(progressFragment.getHostActivity());
         // The dialog's button callback sends the user to the main activity's second tab.
-        dialog.buttonClickListener = new AchievementsDialogCallback(progressFragment);
+        dialog.setOnButtonClick(new AchievementsDialogCallback(progressFragment));
         dialog.show();
         // The badge is handed to the dialog only after show() has run.
         dialog.setBadgeInfo(badge);

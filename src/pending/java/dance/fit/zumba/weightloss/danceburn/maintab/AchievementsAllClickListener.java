@@ -26,12 +26,12 @@ public final class AchievementsAllClickListener implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         // With an empty badge list, the click does nothing except the auto-track call below.
-        if (progressFragment.badgeList.size() > 0) {
+        if (progressFragment.getBadgeList().size() > 0) {
             EventTracker.trackClickEvent(0, 100275, "achievements_all", "achievements");
-            Intent intent = new Intent(progressFragment.getActivityContext(), AchievementsListActivity.class);
+            Intent intent = new Intent(progressFragment.getHostActivity(), AchievementsListActivity.class);
             // The badges go in the "session_data" extra as a JSON string, so the receiving
             // activity must read that key and parse it.
-            intent.putExtra("session_data", GsonUtil.toJson(progressFragment.badgeList));
+            intent.putExtra("session_data", GsonUtil.toJson(progressFragment.getBadgeList()));
             progressFragment.startActivity(intent);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

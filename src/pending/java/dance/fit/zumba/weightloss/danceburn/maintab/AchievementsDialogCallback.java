@@ -19,12 +19,12 @@ public final class AchievementsDialogCallback implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        Intent intent = new Intent(progressFragment.getActivityContext(), DanceMainActivity.class);
+        Intent intent = new Intent(progressFragment.getHostActivity(), DanceMainActivity.class);
         // The global tabJumpFlag and the "tab_position" extra are both set before the activity
         // starts.
         ApiConfig.tabJumpFlag = 1;
         intent.putExtra("tab_position", 1);
-        progressFragment.getActivityContext().startActivity(intent);
+        progressFragment.getHostActivity().startActivity(intent);
         return null;
     }
 }

@@ -42,7 +42,7 @@ public class AchievementsGroupAdapter extends DelegateAdapter.Adapter {
             AchievementsAdapter achievementsAdapter = new AchievementsAdapter(achievementsListActivity);
             this.achievementsAdapter = achievementsAdapter;
             // The grid adapter starts collapsed.
-            achievementsAdapter.expanded = false;
+            achievementsAdapter.setCompactMode(false);
         }
     }
 
@@ -108,7 +108,7 @@ public class AchievementsGroupAdapter extends DelegateAdapter.Adapter {
             AchievementsGroupAdapter.this.achievementsAdapter.notifyDataSetChanged();
             // The listener lives on the shared grid adapter, so each newly created holder replaces
             // the previous one's listener.
-            AchievementsGroupAdapter.this.achievementsAdapter.itemClickListener = new AchievementItemClickListener(this);
+            AchievementsGroupAdapter.this.achievementsAdapter.onItemClickListener = new AchievementItemClickListener(this);
         }
 
         // Gives the item click callback access to the enclosing adapter.

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogAchievementsNewFeatureBinding
-import dialog.BaseDialog
+import mvp.BaseDialog
 import display.DensityUtils
 
 class AchievementsNewFeatureDialog(context: Context) : BaseDialog<DialogAchievementsNewFeatureBinding>(context, 0) {
