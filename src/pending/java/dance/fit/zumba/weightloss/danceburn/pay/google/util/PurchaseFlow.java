@@ -29,7 +29,7 @@ import billing.ProductDetailsHelper;
 
 import bus.RxBus;
 
-import executor.AppExecutors;
+import executor.AppExecutorHolder;
 
 import java.util.List;
 
@@ -194,7 +194,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
 
     @Override
     public final void onBillingError(int code) {
-        AppExecutors.getInstance().getExecutor().execute(new PurchaseResultTask(this, code));
+        AppExecutorHolder.scheduler().scheduleDirect(new PurchaseResultTask(this, code));
     }
 
     @Override
