@@ -25,6 +25,7 @@ public final class UserPreferences {
 
     public final SharedPreferences prefs;
     public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
 
     /**
@@ -41,6 +42,7 @@ public final class UserPreferences {
         new PreferencesManager();
         prefs = PreferencesManager.getPreferences(application, "member");
         preferences = prefs;
+        sharedPreferences = prefs;
         editor = prefs.edit();
     }
 
@@ -420,5 +422,17 @@ public final class UserPreferences {
                 e.printStackTrace();
             }
         }
+    }
+
+    /** The labels of comma-separated goal ids ("2,5"), joined with commas, for the Flutter bridge. */
+    public static String getObGoalName(String ids) {
+        StringBuilder names = new StringBuilder();
+        for (String id : ids.split(",")) {
+            if (names.length() > 0) {
+                names.append(",");
+            }
+            names.append(getGoalLabel(id));
+        }
+        return names.toString();
     }
 }

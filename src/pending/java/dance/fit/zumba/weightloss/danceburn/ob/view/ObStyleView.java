@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.StyleAdapter;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ public final class ObStyleView extends BaseObOptionView {
     }
 
     @Override
-    public final void initView() {
+    public final void init() {
         inflate(getContext(), R.layout.view_ob_option_dance_style_list, this);
         View viewById = findViewById(R.id.rv_list);
         RecyclerView rvList = (RecyclerView) viewById;

@@ -17,14 +17,14 @@ class GainItemClickListener(private val adapter: ObGainAdapter, private val owne
         position: Int,
         id: Long,
     ) {
-        val list: MutableList<OptionDTO> = adapter.dataSource
+        val list: MutableList<OptionDTO> = adapter.items
         list.forEach { opt -> opt.setSelected(false) }
         val item = adapter.getItem(position)
         item.setSelected(true)
         // All rows are redrawn because the previous selection may be any row.
         adapter.notifyDataSetChanged()
         ownerView.listener.onOptionChanged(list)
-        ownerView.optionSelectListener.goNext()
+        ownerView.listener.onNext()
         SensorsDataAutoTrackHelper.trackListView(parent, view, position)
     }
 }

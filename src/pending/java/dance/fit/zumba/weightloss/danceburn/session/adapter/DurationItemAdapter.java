@@ -44,7 +44,7 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        return new j.g_2();
+        return new com.alibaba.android.vlayout.layout.LinearLayoutHelper();
     }
 
     /**
@@ -52,10 +52,11 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
      * The last holder created receives the clicks.
      */
     public final class DurationViewHolder extends RecyclerView.ViewHolder {
+        public final DurationItemAdapter adapter = DurationItemAdapter.this;
 
 
         public DurationViewHolder(@NonNull @NotNull ClassLevelItemBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             // Relies on onCreateViewHolder setting context before this constructor runs.
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -64,7 +65,7 @@ public class DurationItemAdapter extends DelegateAdapter.Adapter {
             rv.addItemDecoration(spaceDecoration);
             rv.setAdapter(childAdapter);
             childAdapter.notifyDataSetChanged();
-            childAdapter.itemClickListener = new CalendarReminderTask(this);
+            childAdapter.itemClickListener = new DurationItemClickListener(this);
         }
     }
 

@@ -3,25 +3,25 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import dance.fit.zumba.weightloss.danceburn.R;
 
-public final class ActivityMasterDetailsBinding implements ViewBinding {
+public final class DialogSessionFeedbackBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View videoView;
+  public final EditText editText;
 
-  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull View videoView) {
+  public DialogSessionFeedbackBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText editText) {
     this.rootView = rootView;
-    this.videoView = videoView;
+    this.editText = editText;
   }
 
   @Override
@@ -31,14 +31,14 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityMasterDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DialogSessionFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityMasterDetailsBinding inflate(@NonNull LayoutInflater inflater,
+  public static DialogSessionFeedbackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_master_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_session_feedback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -46,16 +46,16 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityMasterDetailsBinding bind(@NonNull View rootView) {
+  public static DialogSessionFeedbackBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.video_view;
-      View videoView = ViewBindings.findChildViewById(rootView, id);
-      if (videoView == null) {
+      id = R.id.edit_text;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
         break missingId;
       }
 
-      return new ActivityMasterDetailsBinding((ConstraintLayout) rootView, videoView);
+      return new DialogSessionFeedbackBinding((ConstraintLayout) rootView, editText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
