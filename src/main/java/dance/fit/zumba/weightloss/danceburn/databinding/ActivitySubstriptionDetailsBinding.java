@@ -22,7 +22,7 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
   public final View fontTextViewOne;
 
   @NonNull
-  public final View fontTextViewThree;
+  public final FontRTextView fontTextViewThree;
 
   @NonNull
   public final ImageView imageView;
@@ -44,7 +44,7 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
 
   public ActivitySubstriptionDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull View fontTextViewOne,
-      @NonNull View fontTextViewThree,
+      @NonNull FontRTextView fontTextViewThree,
       @NonNull ImageView imageView,
       @NonNull LoadingStatusView loadingStatusView,
       @NonNull RecyclerView recyclerView,
@@ -94,7 +94,7 @@ public final class ActivitySubstriptionDetailsBinding implements ViewBinding {
       }
 
       id = R.id.font_text_view_three;
-      View fontTextViewThree = ViewBindings.findChildViewById(rootView, id);
+      FontRTextView fontTextViewThree = ViewBindings.findChildViewById(rootView, id);
       if (fontTextViewThree == null) {
         break missingId;
       }
