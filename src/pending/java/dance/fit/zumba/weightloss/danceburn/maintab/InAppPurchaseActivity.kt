@@ -63,7 +63,7 @@ import mvp.BasePresenter
 import analytics.EventTracker
 import eventbus.RxEventBus
 import utils.DensityUtils
-import download.DownloadManager
+import storage.DownloadManager
 
 class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBinding, BasePresenter<*>>() {
 
@@ -296,7 +296,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         try {
             binding.videoPlayView.setVolume(0f)
             val name = "video_purchase3.mp4"
-            val path = DownloadManager.getDownloadPath() + name
+            val path = DownloadManager.getDownloadDir() + name
             val key = File(path)
 
 

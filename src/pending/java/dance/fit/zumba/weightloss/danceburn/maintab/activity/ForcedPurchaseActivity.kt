@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
-import download.DownloadManager
+import storage.DownloadManager
 import screen.DensityUtils
 import java.io.File
 

@@ -32,7 +32,7 @@ import java.io.File
 import java.util.Locale
 import eventbus.RxEventBus
 import org.libpag.PAGView
-import download.DownloadManager
+import storage.DownloadManager
 
 class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchase2Binding>() {
 
@@ -262,7 +262,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             // Looks for a cached copy named after the part of the URL after the last "/"; with no
             // "/" the whole string is used.
             val file = File(
-                DownloadManager.getDirectory(),
+                DownloadManager.getDownloadDir(),
                 (template.backgroundImage ?: "").substring((template.backgroundImage ?: "").lastIndexOf(
                     "/"
                 ) + 1)
@@ -306,7 +306,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 loadPag("")
             } else {
                 val file = File(
-                    DownloadManager.getDirectory(),
+                    DownloadManager.getDownloadDir(),
                     (template.turntableFile ?: "").substring((template.turntableFile ?: "").lastIndexOf(
                         "/"
                     ) + 1)

@@ -34,7 +34,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.io.File
 import rxbus.RxEventBus
 import display.DensityUtils
-import download.DownloadManager
+import storage.DownloadManager
 
 class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchase3Binding>() {
 
@@ -298,7 +298,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // A cached copy is looked up under the last path segment of the URL, so ".../img/head.png"
         // maps to "head.png" in the download directory. A URL with no "/" gives lastIndexOf -1, so
         // the whole string is used as the file name.
-        val file = File(DownloadManager.downloadDir(), url.substring(url.lastIndexOf("/") + 1))
+        val file = File(DownloadManager.getDownloadDir(), url.substring(url.lastIndexOf("/") + 1))
         // An empty file is treated as not cached, and the image is loaded from the URL instead.
         if (file.exists() && file.length() > 0) {
             GlideUtils.loadImage(this, file.absolutePath, imageView)

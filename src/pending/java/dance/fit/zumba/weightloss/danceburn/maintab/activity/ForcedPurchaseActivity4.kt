@@ -26,7 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.DrawableTintUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 import analytics.EventTracker
-import download.DownloadManager
+import storage.DownloadManager
 import rxbus.RxEventBus
 import java.io.File
 import java.util.Timer
