@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils.isPad
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View

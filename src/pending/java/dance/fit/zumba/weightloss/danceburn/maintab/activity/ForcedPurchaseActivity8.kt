@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils.isTablet
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
