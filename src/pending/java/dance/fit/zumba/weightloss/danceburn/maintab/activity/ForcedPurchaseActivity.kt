@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils.isTablet
 import android.os.CountDownTimer
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
-import download.DownloadManager
+import storage.DownloadManager
 import screen.DensityUtils
 import java.io.File
 

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils.isTablet
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -31,7 +32,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 import analytics.EventTracker
 import eventbus.RxEventBus
 import density.DensityUtils
-import download.DownloadManager
+import storage.DownloadManager
 
 import java.io.File
 import java.util.Locale
