@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.view;
 
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ViewExtKt;
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ViewExtensionsKt;
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.ViewPagerLayoutManager;
 
@@ -22,7 +22,7 @@ public final class PageSelectedListener implements ViewPagerLayoutManager.OnPage
         // currentPosition starts at -1, so the first page selection always gives haptic feedback;
         // later ones only when the page changes.
         if (obBodyShapeView.currentPosition != position) {
-            ViewExtKt.performHapticFeedback(obBodyShapeView.partSeekView);
+            ViewExtensionsKt.performHapticFeedback(obBodyShapeView.partSeekView);
         }
         this.bodyShapeView.currentPosition = position;
         // Clears all options before selecting one; a position outside the option list throws.
