@@ -54,6 +54,9 @@ object ViewUtils {
     fun hide(view: View) = view.hideView()
 
     @JvmStatic
+    fun show(view: View) = view.showView()
+
+    @JvmStatic
     fun <T : View> throttleClick(view: T, block: T.() -> Unit) = view.throttledClick(block = block)
 }
 

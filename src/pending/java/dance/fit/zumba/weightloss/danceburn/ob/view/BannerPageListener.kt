@@ -7,7 +7,9 @@ import com.youth.banner.listener.OnPageChangeListener
 
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
-class BannerPageListener(val banner: Banner<ObQuestion.OptionDTO, *>, val view: ObNewStyleView) : OnPageChangeListener {
+class BannerPageListener(val banner: Banner<ObQuestion.OptionDTO, *>, val playVisibleVideo: (Banner<ObQuestion.OptionDTO, *>) -> Unit) : OnPageChangeListener {
+    constructor(banner: Banner<ObQuestion.OptionDTO, *>, view: ObNewStyleView) : this(banner, view::playCenteredVideo)
+    constructor(banner: Banner<ObQuestion.OptionDTO, *>, view: NewSessionView) : this(banner, view::playVisibleVideo)
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
@@ -25,7 +27,7 @@ class BannerPageListener(val banner: Banner<ObQuestion.OptionDTO, *>, val view: 
         // now in view.
         if (state == ViewPager2.SCROLL_STATE_IDLE) {
             banner.start()
-            banner.post { view.playCenteredVideo(banner) }
+            banner.post { playVisibleVideo(banner) }
         }
     }
 }

@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.ErrorReporter
 import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import display.DimensionUtils
-import extension.show
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import java.io.File
 import storage.StorageUtils
 
@@ -61,7 +61,7 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
                 .setLoopTime(3000L)
                 .setIndicator(indicator,false)
                 .setBannerGalleryEffect(
-                    DimensionUtils.px2dp(galleryPageWidth),
+                    DimensionUtils.px2dp(galleryPageWidth).toInt(),
                     13,
                     0.9413f, //  MARGIN_SCALE
                 )
@@ -152,7 +152,7 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
                     // Index 0 places the video beneath the container's other children.
                     viewHolder.videoContainer.addView(videoView, 0)
 
-                    videoView?.startPlayback()
+                    videoView?.start()
 
                     break
                 }
@@ -165,8 +165,8 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         try {
-            videoView?.pausePlayback()
-            videoView?.releasePlayer()
+            videoView?.pause()
+            videoView?.releaseAll()
         } catch (e: Exception) {
             e.printStackTrace()
         }

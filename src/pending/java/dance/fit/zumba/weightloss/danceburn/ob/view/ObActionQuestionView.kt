@@ -7,7 +7,7 @@ import android.widget.TextView
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import utils.DpConverter
-import viewext.ViewUtils
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
 
 class ObActionQuestionView(context: Context, question: ObQuestion?) :
     BaseObOptionView(context, question) {
@@ -32,14 +32,14 @@ class ObActionQuestionView(context: Context, question: ObQuestion?) :
 
         seekView.setInfo(
             question, 1,
-            object : ObPartSeekView.OnSeekListener {
+            object : ObPartSeekView.OnItemSelectListener {
 
-                override fun onSeek(step: Int) {
+                override fun onItemSelected(step: Int) {
                     var p = (step + 1) * (100 / question.option.size)
                     p = if (p > 95) 100 else p
 
                     if (progress != p) {
-                        ViewUtils.animateChange(icon)
+                        icon.performHapticFeedback()
                     }
                     progress = p
 

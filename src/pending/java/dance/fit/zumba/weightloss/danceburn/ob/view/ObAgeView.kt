@@ -1,12 +1,15 @@
 package dance.fit.zumba.weightloss.danceburn.ob.view
 
-import aa.m_2
 import android.content.Context
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ca.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.ruffian.library.widget.RLinearLayout
 import config.GlobalFlags
 import dance.fit.zumba.weightloss.danceburn.R
@@ -26,7 +29,7 @@ import utils.ScreenUtils
  */
 class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(context, question) {
 
-    var countdownDisposable: b_2? = null
+    var countdownDisposable: Disposable? = null
 
     companion object {
         const val defaultValue = 0
@@ -50,7 +53,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
             }
 
             // adapter
-            val adapter : BaseRecyclerViewAdapter = if (templateType == null || templateType != 21) {
+            val adapter : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, *> = if (templateType == null || templateType != 21) {
                 AgeAdapter(context)
             } else {
                 ObMotivateAdapter(context)
@@ -62,7 +65,8 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
             adapter.setData(question.option)
             // Single choice: the clicked option becomes the only selected one. The whole list is
             // redrawn to clear the old highlight, then the flow advances.
-            adapter.setOnItemClickListener { dto, _ ->
+            adapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
+                val dto = adapter.getItem(position)
                 question.option.forEach { optionDTO ->
                     optionDTO.selected = optionDTO == dto
                 }
@@ -78,10 +82,10 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
                 // The first tick comes at once (initial delay 0). take(11) gives ticks 0..10,
                 // which show as 10s down to 0s, so the countdown lasts ten seconds.
                 countdownDisposable =
-                    m_2.interval(0, 1, TimeUnit.SECONDS)
+                    Observable.interval(0, 1, TimeUnit.SECONDS)
                         .take(11) // 倒计时时长
-                        .subscribeOn(ua.a_2.c)
-                        .observeOn(ba.a_2.a()) // 在主线程中回调
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()) // 在主线程中回调
                         .subscribe {
                             // A tick is dropped unless the subscription has been stored and is not
                             // yet disposed.

@@ -7,7 +7,6 @@ import android.widget.TextView
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
-import helper.ObOptionHelper
 
 class ObGenderView(context: Context, question: ObQuestion?) : BaseObOptionView(context, question) {
 
@@ -21,12 +20,7 @@ class ObGenderView(context: Context, question: ObQuestion?) : BaseObOptionView(c
             it.selected = false
         }
         question.option[gender].selected = true
-        ObOptionHelper.notifySelected(
-            question,
-            "question.question.id",
-            mOptionListener,
-            question.option
-        )
+        listener.onOptionChanged(question.option)
         listener.onNext()
     }
 

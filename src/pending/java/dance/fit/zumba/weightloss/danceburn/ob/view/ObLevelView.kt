@@ -9,6 +9,7 @@
 package dance.fit.zumba.weightloss.danceburn.ob.view
 
 import android.animation.ValueAnimator
+import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHaptic
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar
 
-class ObLevelView protected constructor() : BaseObOptionView(null, null) {
+class ObLevelView(context: Context, question: ObQuestion?) : BaseObOptionView(context, question) {
     /**
      * Holds the last progress applied, so haptic feedback fires only when a selection changes the
      * value.
@@ -70,7 +71,7 @@ class ObLevelView protected constructor() : BaseObOptionView(null, null) {
                     seekBar.progress = progress
                 }
                 if (currentProgress != progress) {
-                    performHapticFeedback(seekBar)
+                    seekBar.performHapticFeedback()
                 }
                 currentProgress = progress
                 val optionBean = question.getOption()[currentPos]

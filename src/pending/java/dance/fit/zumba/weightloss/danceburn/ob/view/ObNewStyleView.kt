@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.billingclient.api.l0_2
+import dance.fit.zumba.weightloss.danceburn.tools.ErrorReporter
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 
@@ -30,7 +30,7 @@ import java.io.File
 
 import app.AppContextHolder
 import display.ScreenUtils
-import mapper.ResourceMapper
+import resource.StringResolver
 import storage.StorageUtils
 
 /**
@@ -70,7 +70,7 @@ class ObNewStyleView(
             banner.addBannerLifecycleObserver(context as AppCompatActivity)
                 .setLoopTime(3000)
                 .setIndicator(indicator, false)
-                .setBannerGalleryEffect(ScreenUtils.getGalleryEffect(margin), 15, 0.941f)
+                .setBannerGalleryEffect(ScreenUtils.getGalleryEffect(margin).toInt(), 15, 0.941f)
                 .setAdapter(bannerAdapter)
                 .start()
         } else {
@@ -88,7 +88,6 @@ class ObNewStyleView(
             }
             item.apply {
                 selected = !selected
-                notifyViewStateChanged?.notifyViewStateChanged()
             }
             // This runs before the rebind so the icons on attached pages update at once.
             playCenteredVideo(banner)
@@ -173,8 +172,8 @@ class ObNewStyleView(
                     // A page qualifies only when its image's top and right edges are both in view.
                     if (localRect.top == 0 && localRect.right == halfWidth) {
                         val file = File(StorageUtils.getVideoDir() + viewHolder.videoPath)
-                        videoView?.isLooping = true
-                        videoView?.displayAspectRatio = 0
+                        videoView?.setLooping(true)
+                        videoView?.setDisplayAspectRatio(0)
                         videoView?.setVolume(0f, 0f)
                         // The image stays visible until the video is prepared, so the page never
                         // shows blank.
@@ -195,14 +194,14 @@ class ObNewStyleView(
                         }
                         // The player goes in at index 0, beneath the container's other children.
                         viewHolder.videoContainer.addView(videoView, 0)
-                        videoView?.play()
+                        videoView?.start()
                         // Only the first qualifying page gets the player.
                         break
                     }
                 }
             }
         } catch (e: Exception) {
-            l0_2.d(e)
+            ErrorReporter.report(e)
         }
     }
 
@@ -212,7 +211,7 @@ class ObNewStyleView(
         try {
             videoView?.run {
                 pause()
-                release()
+                releaseAll()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -257,8 +256,8 @@ class ObNewStyleView(
                         holder.tagView.hide()
                     } else {
                         holder.tagView.show()
-                        holder.tagView.text = AppContextHolder.ctx.resources.getString(
-                            ResourceMapper.getChooseValueRes(chooseValue)
+                        holder.tagView.text = AppContextHolder.context.resources.getString(
+                            StringResolver.getStringResId(chooseValue)
                         )
                     }
 

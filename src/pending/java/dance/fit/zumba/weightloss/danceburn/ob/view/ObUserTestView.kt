@@ -40,7 +40,7 @@ class ObUserTestView(context: Context, question: ObQuestion?) :
             rateBanner.addBannerLifecycleObserver(context as AppCompatActivity)
                 .setLoopTime(4000)
                 .setIndicator(indicator, false)
-                .setBannerGalleryEffect(DpConverter.pxToDp(margin), 16, 0.95f)
+                .setBannerGalleryEffect(DpConverter.pxToDp(margin).toInt(), 16, 0.95f)
                 .setAdapter(rateBannerAdapter)
                 .start()
         } else {

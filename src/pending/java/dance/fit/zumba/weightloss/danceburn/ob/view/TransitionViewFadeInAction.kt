@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.view
 
-import a6.ViewUtils
+import extensions.ViewUtils
 import android.animation.ObjectAnimator
 import android.widget.TextView
 
