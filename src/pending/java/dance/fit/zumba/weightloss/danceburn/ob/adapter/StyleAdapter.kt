@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
+import androidx.core.view.isVisible
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionStyleItemBinding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import display.DensityUtils
@@ -34,7 +34,7 @@ class StyleAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.Option
             val titleDTOList = optionDTO.titleList.filter { it.gender == gender }
             tvTitle.text = titleDTOList[0].title
 
-            tvCheck.show(showCheck)
+            tvCheck.isVisible = showCheck
 
             (rvOption.layoutParams as ConstraintLayout.LayoutParams).apply {
                 // Selected rows use 16dp side margins and others use 32dp, so the selected option

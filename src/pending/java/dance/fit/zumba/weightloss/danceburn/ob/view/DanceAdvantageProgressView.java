@@ -31,11 +31,11 @@ import dance.fit.zumba.weightloss.danceburn.R;
 
 import font.FontManager;
 
-import collection.ArrayUtils;
+import util.ArrayUtils;
 
 import interpolator.SmoothStepInterpolator;
 
-import viewutil.ViewClickHelper;
+import extensions.ViewClickHelper;
 
 /**
  * Horizontal bar with a rounded background, a gradient fill proportional to progress (0 to 100)

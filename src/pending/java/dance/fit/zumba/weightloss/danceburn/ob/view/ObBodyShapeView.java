@@ -77,9 +77,9 @@ public final class ObBodyShapeView extends BaseObOptionView {
         recyclerView.setLayoutManager(getLayoutManager());
         // Each seek change clears every option before selecting one; the position must be within
         // the option list or get() throws.
-        partSeekView.setInfo(question, 1, new ObPartSeekView.OnProgressChangeListener() {
+        partSeekView.setInfo(question, 1, new ObPartSeekView.OnItemSelectListener() {
             @Override
-            public void onProgressChanged(int position) {
+            public void onItemSelected(int position) {
                 ScrollHelper.smoothScrollToPosition(recyclerView, getLayoutManager(), position);
                 for (ObQuestion.OptionDTO optionDTO : question.getOption()) {
                     optionDTO.setSelected(false);

@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.TextStyleUtils;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import viewutil.ViewClickHelper;
+import extensions.ViewClickHelper;
 
 /**
  * Onboarding page with four bars fixed at 100, 70, 65 and 30.

@@ -115,7 +115,7 @@ class ObPartSeekView : ConstraintLayout {
       @SensorsDataInstrumented
       override fun onStopTrackingTouch(seekBar: SeekBar) {
         val currentProgress = mainSeekBar.progress
-        for (index in options.indices.dropLast(1)) {
+        for (index in 0 until options.size - 1) {
           // near the end the last step snaps to the full 1000
           val targetThumbProgress = (index * divide + divide).let { if (it > 980) 1000 else it }
           // Each gap between stops is (index * divide, next stop]. Releasing past its midpoint
