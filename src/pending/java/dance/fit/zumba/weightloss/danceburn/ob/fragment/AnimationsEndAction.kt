@@ -9,8 +9,8 @@ internal class AnimationsEndAction(private val fragment: WelcomeFragment) : () -
         // Set even when the page is hidden, so goNext can still navigate later.
         fragment.animationFinished = true
 
-        if (fragment.isVisibleToUser) {
-            fragment.navigateToFragment(QuestionFragment.newInstance(0), 800L)
+        if (fragment.resumed) {
+            fragment.showFragmentDelayed(QuestionFragment.newInstance(0), 800L)
             fragment.navigateToLogin()
 
         }

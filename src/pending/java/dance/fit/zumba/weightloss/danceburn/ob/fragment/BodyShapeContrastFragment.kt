@@ -101,7 +101,7 @@ class BodyShapeContrastFragment : BaseOBFragment<ObBodyShapeContrastBinding>() {
 
     override fun onBackPressed() {
         EventTracker.trackClick("", "Body Comparison Page", "返回", 2)
-        navigateBack(1)
+        popBackSteps(1)
     }
 
     @SuppressLint("SetTextI18n")
@@ -112,7 +112,7 @@ class BodyShapeContrastFragment : BaseOBFragment<ObBodyShapeContrastBinding>() {
             // PartFragment.
             binding.btnBottomNext.disableClick()
             EventTracker.trackClick("", "Body Comparison Page", "continue", 2)
-            replaceFragment(PartFragment.newInstance(2), true, 0)
+            showFragmentDelayed(PartFragment.newInstance(2), 0)
         }
         binding.btnBottomNext.setButtonTitle(getString(2131821164))
 

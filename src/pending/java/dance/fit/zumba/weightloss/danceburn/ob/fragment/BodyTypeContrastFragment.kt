@@ -37,7 +37,7 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
         TrackingHelper.trackPageShow("", headline, 2)
         // Margins are only tightened on short screens. The image swap below also needs the
         // non-default image set.
-        if (ScreenUtils.isShortScreen(getHostContext())){
+        if (ScreenUtils.isShortScreen(getHostActivity())){
             var layoutParams = binding.btnBottomNext.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = ScreenUtils.dp2px(16)
             binding.btnBottomNext.layoutParams = layoutParams
@@ -74,15 +74,15 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
             // The button is marked before the click is tracked and the next fragment is shown.
             binding.btnBottomNext.markClicked()
             TrackingHelper.trackClick("", headline, "continue", 2)
-            showFragment(PartFragment.newInstance(2), 0)
+            showFragmentDelayed(PartFragment.newInstance(2), 0)
         }
     }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         TrackingHelper.trackClick("", headline, "返回", 2)
-        showPage(1)
+        popBackSteps(1)
     }
 
-    override fun onPageHidden() {
+    override fun onPauseHook() {
     }
 }

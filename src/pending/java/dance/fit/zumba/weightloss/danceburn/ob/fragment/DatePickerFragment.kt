@@ -30,19 +30,19 @@ import display.isSmallScreen
 
 import font.FontManager
 
-class DatePickerFragment: BaseOBFragment() {
+class DatePickerFragment: BaseOBFragment<ViewBinding>() {
 
     private var selectDate: SelectDate? = null
 
     override fun initView() {
         // On small screens the bottom margin of the next button is reduced to 16dp.
-        if (isSmallScreen(getActivityContext())) {
+        if (isSmallScreen(getHostActivity())) {
             (binding as ObFragmentDatePickerBinding).btnBottomNext.layoutParams = (binding as ObFragmentDatePickerBinding).btnBottomNext.layoutParams.apply {
                 (this as ConstraintLayout.LayoutParams).bottomMargin = 16.dpToPx()
             }
         }
         EventTracker.trackPageView(UserPrefs.getInstance().getObSource(),
-            ResourceUtils.getString(getActivityContext(), R.string.ob_q_birth), 2)
+            ResourceUtils.getString(getHostActivity(), R.string.ob_q_birth), 2)
 
         val wheelTime = WheelTimePicker(
             (binding as ObFragmentDatePickerBinding).llTimePicker,
@@ -102,9 +102,9 @@ class DatePickerFragment: BaseOBFragment() {
                 selectDate?.year = wheelTime.getYear()
                 selectDate?.time = wheelTime.getDateText()
                 EventTracker.trackClick(UserPrefs.getInstance().getObSource(),
-                    ResourceUtils.getString(getActivityContext(), R.string.ob_q_birth), wheelTime.getDateLabel(), 2)
+                    ResourceUtils.getString(getHostActivity(), R.string.ob_q_birth), wheelTime.getDateLabel(), 2)
                 (binding as ObFragmentDatePickerBinding).btnBottomNext.disableClick()
-                startNextFragment(EncourageFragment(), true, 0L)
+                showFragmentDelayed(EncourageFragment(), 0L)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -112,7 +112,7 @@ class DatePickerFragment: BaseOBFragment() {
 
     }
 
-    override fun onNextStep() {
+    fun onNextStep() {
         // Skipping clears the picked fields back to zero but still fills time, with the date 28
         // days from today.
         selectDate?.day = 0
@@ -151,10 +151,10 @@ class DatePickerFragment: BaseOBFragment() {
         EventTracker.trackClick(
             UserPrefs.getInstance().getObSource(),
             ResourceUtils.getString(
-                getActivityContext(),
+                getHostActivity(),
                 R.string.ob_q_birth
             ), "skip", 2)
-        startNextFragment(EncourageFragment(), true, 0L)
+        showFragmentDelayed(EncourageFragment(), 0L)
 
     }
 
@@ -162,10 +162,10 @@ class DatePickerFragment: BaseOBFragment() {
         EventTracker.trackClick(
             UserPrefs.getInstance().getObSource(),
             ResourceUtils.getString(
-                getActivityContext(),
+                getHostActivity(),
                 R.string.ob_q_birth
             ), "返回", 2)
-        popFragment(1)
+        popBackSteps(1)
     }
 
     override fun createViewBinding(

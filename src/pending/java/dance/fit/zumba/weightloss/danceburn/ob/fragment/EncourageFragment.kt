@@ -40,15 +40,14 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
 
     var pageTitle = ""
 
-    override fun skipToPart() {
+    fun skipToPart() {
         EventTracker.trackClick(UserPrefs.getInstance().obVersion, pageTitle, "skip", 2)
-        navigateTo(
+        showFragmentDelayed(
             PartFragment().also { fragment ->
                 fragment.arguments = Bundle().apply {
                     putInt("playIndex", 3)
                 }
             },
-            true,
             0L
         )
     }
@@ -61,7 +60,7 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
 
     override fun onBackPressed() {
         EventTracker.trackClick(UserPrefs.getInstance().obVersion, pageTitle, "", 2)
-        goBack(1)
+        popBackSteps(1)
     }
 
     @SuppressLint("")
@@ -195,7 +194,7 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
         binding.btnBottomNext.throttleClick {
             binding.btnBottomNext.disableView()
             EventTracker.trackClick(UserPrefs.getInstance().obVersion, pageTitle, "continue", 2)
-            navigateTo(PartFragment.newInstance(3), true, 0L)
+            showFragmentDelayed(PartFragment.newInstance(3), 0L)
         }
     }
 

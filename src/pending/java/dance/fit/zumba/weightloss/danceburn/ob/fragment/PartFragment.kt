@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import utils.ScreenUtils
 
-class PartFragment : BaseOBFragment() {
+class PartFragment : BaseOBFragment<ViewBinding>() {
     private val titleList: ArrayList<Int> by lazy {
         arrayListOf(
             R.string.course_title_gain_abs,
@@ -38,8 +38,8 @@ class PartFragment : BaseOBFragment() {
 
     private fun playEntranceAnimation(index: Int) {
         val activity = hostActivity()
-        if (viewBinding == null || activity == null || activity.isFinishing) return
-        val binding = viewBinding as ObFragmentPartBinding
+        if (binding == null || activity == null || activity.isFinishing) return
+        val binding = binding as ObFragmentPartBinding
         binding.tvPart.invisible()
         binding.tvContent.invisible()
 
@@ -54,10 +54,10 @@ class PartFragment : BaseOBFragment() {
         playAnimatorsThen(listOf(contentTranslationXAnim, contentAlphaAnim), 500) {
             if (index == 0) {
                 val fragment = QuestionFragment.newInstance(0)
-                pushFragment(fragment, true, 500)
+                showFragmentDelayed(fragment, 500)
             } else {
                 val fragment = QuestionFragment.newInstance(ObQuestionOptionActivity.partQuestionIndexes[index - 1])
-                pushFragment(fragment, true, 500)
+                showFragmentDelayed(fragment, 500)
             }
         }
     }
@@ -108,7 +108,7 @@ class PartFragment : BaseOBFragment() {
                 2
             )
         }
-        val binding = viewBinding as ObFragmentPartBinding
+        val binding = binding as ObFragmentPartBinding
         binding.tvPart.setText(titleList[playIndex])
         binding.tvContent.setText(subTitleList[playIndex])
         binding.tvPart.visible()

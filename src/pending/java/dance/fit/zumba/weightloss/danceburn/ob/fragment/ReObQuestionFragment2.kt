@@ -41,14 +41,14 @@ class ReObQuestionFragment2 : BaseOBFragment<ReObFragmentQuestionBinding>() {
         return ReObFragmentQuestionBinding.inflate(inflater)
     }
 
-    override fun onBackClicked() {
+    override fun onBackPressed() {
         if (::obQuestion.isInitialized) {
             EventTracker.trackOptionClick(UserConfig.getInstance().getTrackTag(), obQuestion.question.enTitle, "返回", 7)
         }
-        navigateBack(1)
+        popBackSteps(1)
     }
 
-    override fun onSkipClicked() {
+    fun onSkipClicked() {
         if (::obQuestion.isInitialized) {
             EventTracker.trackOptionClick(UserConfig.getInstance().getTrackTag(), obQuestion.question.enTitle, "skip", 7)
         }
@@ -86,22 +86,22 @@ class ReObQuestionFragment2 : BaseOBFragment<ReObFragmentQuestionBinding>() {
             // Ignore repeated requests within the delay window
             if (currentTime - lastSwitchTime > delayMillis) {
                 lastSwitchTime = currentTime
-                contentView?.postDelayed({ showNextFragment(fragment, 0L) }, delayMillis)
+                contentView?.postDelayed({ showFragmentDelayed(fragment, 0L) }, delayMillis)
             }
         } else {
             val nextQuestion = createFragment(nextQuestionIndex())
-            showNextFragment(nextQuestion, delayMillis)
+            showFragmentDelayed(nextQuestion, delayMillis)
         }
     }
 
-    override fun onFragmentResumed() {
+    override fun onResumeHook() {
         if (reEntry) {
-            navigateBack(1)
+            popBackSteps(1)
             reEntry = false
         }
     }
 
-    override fun loadQuestion() {
+    override fun initView() {
         val args = requireArguments()
         val questionIndex = args.getInt("questionIndex", 0)
         val sharedViewModel = ViewModelProviders.of(requireActivity()).get(

@@ -18,7 +18,7 @@ import analytics.AnalyticsTracker
 import viewext.invisible
 import viewext.throttleClick
 
-class ReObWelcomeFragment : BaseOBFragment() {
+class ReObWelcomeFragment : BaseOBFragment<ViewBinding>() {
 	
 	var animatorSet: AnimatorSet? = null
 	/**
@@ -57,7 +57,7 @@ class ReObWelcomeFragment : BaseOBFragment() {
 	
 	override fun setLazyLoad() {
 		/*打点*/
-		AnalyticsTracker.logEvent("", StringResourceUtil.getString(obtainContext(), 2131821897), 4)
+		AnalyticsTracker.logEvent("", StringResourceUtil.getString(getHostActivity(), 2131821897), 4)
 		
 		(binding as ReObFragmentWelcomeBinding).tvSubTitle.invisible()
 		val initAnimationTask = ReadyToProceedAction(this)
@@ -71,14 +71,14 @@ class ReObWelcomeFragment : BaseOBFragment() {
 	/**
 	 * Both this path and ReadyToProceedAction open QuestionFragment at DEFAULT_QUESTION_INDEX.
 	 */
-	override fun navigateNext() {
+	fun navigateNext() {
 		if (readyToProceed) {
 			val fragment = QuestionFragment().apply {
 				arguments = Bundle().apply {
 					putInt("questionIndex", DEFAULT_QUESTION_INDEX)
 				}
 			}
-			showNextFragment(fragment, 100)
+			showFragmentDelayed(fragment, 100)
 		}
 	}
 }

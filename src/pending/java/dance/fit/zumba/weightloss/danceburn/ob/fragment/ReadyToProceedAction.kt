@@ -5,8 +5,8 @@ internal class ReadyToProceedAction(private val fragment: ReObWelcomeFragment) :
 		fragment.readyToProceed = true
 		fragment.apply {
 			// The flag is set even when hidden, so a later navigateNext can still advance.
-			if (isFragmentVisible) {
-				showNextFragment(QuestionFragment.newInstance(ReObWelcomeFragment.DEFAULT_QUESTION_INDEX), 1500)
+			if (resumed) {
+				showFragmentDelayed(QuestionFragment.newInstance(ReObWelcomeFragment.DEFAULT_QUESTION_INDEX), 1500)
 			}
 		}
 	}

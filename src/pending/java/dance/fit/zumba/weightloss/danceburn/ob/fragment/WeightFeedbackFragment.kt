@@ -26,7 +26,7 @@ import java.math.RoundingMode
 import java.util.Calendar
 import kotlin.math.roundToInt
 
-class WeightFeedbackFragment : BaseOBFragment() {
+class WeightFeedbackFragment : BaseOBFragment<ViewBinding>() {
     companion object Factory {
         fun newInstance(questionIndex: Int): WeightFeedbackFragment {
             val fragment = WeightFeedbackFragment()
@@ -49,10 +49,10 @@ class WeightFeedbackFragment : BaseOBFragment() {
             ResourceUtils.getString(hostActivity(), R.string.ob_title_weight_feedback), "",
             2
         )
-        popFragments(1)
+        popBackSteps(1)
     }
 
-    override fun onSkip() {
+    fun onSkip() {
         EventTracker.trackEvent(
             "",
             ResourceUtils.getString(hostActivity(), R.string.ob_title_weight_feedback),
@@ -65,7 +65,7 @@ class WeightFeedbackFragment : BaseOBFragment() {
             args.putInt("questionIndex", index)
             arguments = args
         }
-        pushFragment(fragment, true, 0)
+        showFragmentDelayed(fragment, 0)
     }
 
     @SuppressLint("")
@@ -130,24 +130,24 @@ class WeightFeedbackFragment : BaseOBFragment() {
                 ForegroundColorSpan(Color.parseColor("")),
                 emailIndex, emailIndex + monthStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            (viewBinding as ObFragmentWeightFeedbackBinding).tvTitle.text = spannableString
+            (binding as ObFragmentWeightFeedbackBinding).tvTitle.text = spannableString
         } catch (th: Throwable) {
             th.printStackTrace()
-            (viewBinding as ObFragmentWeightFeedbackBinding).tvTitle.text = weight_feedback
+            (binding as ObFragmentWeightFeedbackBinding).tvTitle.text = weight_feedback
         }
-        val button = (viewBinding as ObFragmentWeightFeedbackBinding).btnBottomNext
+        val button = (binding as ObFragmentWeightFeedbackBinding).btnBottomNext
         button.throttleClick {
-            (viewBinding as ObFragmentWeightFeedbackBinding).btnBottomNext.disableTemporarily()
+            (binding as ObFragmentWeightFeedbackBinding).btnBottomNext.disableTemporarily()
             EventTracker.trackEvent(
                 "",
                 ResourceUtils.getString(hostActivity(), R.string.ob_title_weight_feedback),
                 "continue",
                 2
             )
-            pushFragment(
+            showFragmentDelayed(
                 QuestionFragment.newInstance(
                     requireArguments().getInt("questionIndex", 0)
-                ), true, 0
+                ), 0
             )
         }
     }
@@ -155,7 +155,7 @@ class WeightFeedbackFragment : BaseOBFragment() {
     private fun initRealtimeEffect(isWeightDown: Boolean, monthStr: String) {
         try {
             pagView = PAGView(hostActivity())
-            (viewBinding as ObFragmentWeightFeedbackBinding).llPag.run {
+            (binding as ObFragmentWeightFeedbackBinding).llPag.run {
                 removeAllViews()
                 addView(pagView)
             }

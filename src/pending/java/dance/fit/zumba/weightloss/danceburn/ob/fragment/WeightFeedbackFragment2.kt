@@ -50,7 +50,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ObFragmentWeightFeedback2Binding {
         return ObFragmentWeightFeedback2Binding.bind(inflater.inflate(R.layout.ob_fragment_weight_feedback_2,null,false))
     }
-    override fun onSkip() {
+    fun onSkip() {
         EventTracker.trackClick(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l) , "skip" ,2)
         // The same question index is passed on, falling back to 0 when absent.
         val questionIndex = requireArguments().getInt("questionIndex", DEFAULT_INDEX)
@@ -58,16 +58,16 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
         val bundle = Bundle()
         bundle.putInt("questionIndex", questionIndex)
         fragment.arguments = bundle
-        switchFragment(fragment, true, 0L)
+        showFragmentDelayed(fragment, 0L)
     }
 
     override fun onBackPressed() {
         EventTracker.trackClick(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l), "返回" , 2)
-        goBack(1)
+        popBackSteps(1)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViews() {
+    override fun initView() {
         EventTracker.trackPageView(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l) ,2)
 
         val monthStringIds = intArrayOf(
@@ -264,7 +264,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
             EventTracker.trackClick(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l) ,"continue",2)
             val currentIndex = requireArguments().getInt("questionIndex", DEFAULT_INDEX)
             val questionFragment = QuestionFragment.newInstance(currentIndex)
-            switchFragment(questionFragment, true, 0L)
+            showFragmentDelayed(questionFragment, 0L)
         }
 
     }

@@ -108,12 +108,12 @@ class WelcomeFragment : BaseOBFragment<ObFragmentWelcomeBinding>() {
     /**
      * 动画结束后，跳转到第一个问题页
      * */
-    override fun goNext() {
+    fun goNext() {
         // 此处的 arguments 用于传递参数
         if (animationFinished) {
             // Does nothing until the intro animation has finished. Opens question 0 after 100ms,
             // while the automatic path waits 800ms.
-            navigateToFragment(QuestionFragment().apply {
+            showFragmentDelayed(QuestionFragment().apply {
                 arguments = Bundle().apply {
                     putInt("questionIndex", 0)
                 }

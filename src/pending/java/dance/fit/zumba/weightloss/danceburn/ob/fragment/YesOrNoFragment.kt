@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import screen.ScreenUtils
 
-class YesOrNoFragment : BaseOBFragment() {
+class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 
     /**
      * Entries line up by position with imageList2, so one index picks both the question title and
@@ -99,10 +99,10 @@ class YesOrNoFragment : BaseOBFragment() {
         )
         // Each answer opens the next question: 0 leads to 1, 1 leads to 2, and 2 leaves this flow.
         if (index == 0) {
-            switchFragment(newInstance(1), true, 0L)
+            showFragmentDelayed(newInstance(1), 0L)
         }
         if (index == 1) {
-            switchFragment(newInstance(2), true, 0L)
+            showFragmentDelayed(newInstance(2), 0L)
         }
         if (index == 2) {
             // When the host is not an ObYesOrNoActivity, the last answer is only logged and no
