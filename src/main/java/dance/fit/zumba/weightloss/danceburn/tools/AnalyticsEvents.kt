@@ -23,7 +23,8 @@ object AnalyticsEvents {
         currentWeight: Any? = null,
         targetWeight: Any? = null,
         goalWeight: Any? = null,
-        trainDays: Any? = null
+        trainDays: Any? = null,
+        gender: Any? = null
     ) {
         val properties = JSONObject()
         val answers = linkedMapOf(
@@ -31,7 +32,7 @@ object AnalyticsEvents {
             "dance_style" to danceStyle, "body_part" to bodyPart, "motivate" to motivate,
             "height" to height, "height_inch" to heightInch, "height_unit" to heightUnit,
             "current_weight" to currentWeight, "target_weight" to (targetWeight ?: goalWeight),
-            "train_days" to trainDays
+            "train_days" to trainDays, "gender" to gender
         )
         for ((key, value) in answers) {
             if (value != null) properties.put(key, value.toString())

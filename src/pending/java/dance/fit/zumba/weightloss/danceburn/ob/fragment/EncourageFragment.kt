@@ -32,7 +32,7 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 
 import fonts.FontManager
-import units.ColorUtils
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ColorExtensions as ColorUtils
 import utils.NumberParser
 import utils.ScreenUtils
 
@@ -120,9 +120,9 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
                 goalWeight = UserPrefs.getInstance().goalWeight
                 currentWeight = UserPrefs.getInstance().currentWeight
             } else {
-                goalWeight = ColorUtils.kgToLbs(UserPrefs.getInstance().goalWeight)
+                goalWeight = ColorUtils.kgToLb(UserPrefs.getInstance().goalWeight)
 
-                currentWeight = ColorUtils.kgToLbs(UserPrefs.getInstance().currentWeight)
+                currentWeight = ColorUtils.kgToLb(UserPrefs.getInstance().currentWeight)
             }
 
             val goalWithUnit = goalWeight + unitValue

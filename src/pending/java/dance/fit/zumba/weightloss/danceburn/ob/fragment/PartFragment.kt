@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.invisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.visible
 import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentPartBinding
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
-import dance.fit.zumba.weightloss.danceburn.ob.activity.ObQuestionOptionActivity
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptionActivity
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import utils.ScreenUtils
@@ -46,9 +46,9 @@ class PartFragment : BaseOBFragment<ViewBinding>() {
         val partAlphaAnim = ObjectAnimator.ofFloat(binding.tvPart, "alpha", 0f, 1f)
         val contentAlphaAnim = ObjectAnimator.ofFloat(binding.tvContent, "alpha", 0f, 1f)
         val partTranslationXAnim =
-            ObjectAnimator.ofFloat(binding.tvPart, "translationX", ScreenUtils.dp(30), 0f)
+            ObjectAnimator.ofFloat(binding.tvPart, "translationX", ScreenUtils.dp(30).toFloat(), 0f)
         val contentTranslationXAnim =
-            ObjectAnimator.ofFloat(binding.tvContent, "translationX", ScreenUtils.dp(80), 0f)
+            ObjectAnimator.ofFloat(binding.tvContent, "translationX", ScreenUtils.dp(80).toFloat(), 0f)
 
         playAnimatorsThen(listOf(partTranslationXAnim, partAlphaAnim), 250) { }
         playAnimatorsThen(listOf(contentTranslationXAnim, contentAlphaAnim), 500) {
@@ -56,7 +56,7 @@ class PartFragment : BaseOBFragment<ViewBinding>() {
                 val fragment = QuestionFragment.newInstance(0)
                 showFragmentDelayed(fragment, 500)
             } else {
-                val fragment = QuestionFragment.newInstance(ObQuestionOptionActivity.partQuestionIndexes[index - 1])
+                val fragment = QuestionFragment.newInstance(ObQuestionOptionActivity.progressStops[index - 1])
                 showFragmentDelayed(fragment, 500)
             }
         }

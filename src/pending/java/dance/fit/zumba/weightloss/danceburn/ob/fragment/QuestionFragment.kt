@@ -63,7 +63,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.*
 
 import config.GlobalFlags
 import analytics.EventTracker
-import units.ColorUtils
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ColorExtensions as ColorUtils
 import display.ScreenUtils
 import dance.fit.zumba.weightloss.danceburn.ob.listener.OptionSelectListener
 
@@ -1158,12 +1158,12 @@ class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
 
             tvTitle.text = obQuestion.question.title
             if (TextUtils.isEmpty(obQuestion.question.subtitle)) {
-                tvSubtitle.gone()
+                tvSubTitle.gone()
             } else {
-                tvSubtitle.visible()
-                tvSubtitle.text = obQuestion.question.subtitle
+                tvSubTitle.visible()
+                tvSubTitle.text = obQuestion.question.subtitle
             }
-            btnBottomNext.visibleOrGone(!obQuestion.question.isHideBottomButton)
+            btnBottomNext.setVisible(!obQuestion.question.isHideBottomButton)
 
             val activity: Activity = hostActivity()
             var obBaseOptionView: BaseObOptionView? =
@@ -1267,7 +1267,7 @@ class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
                     }
 
                     override fun onOptionChanged(questionOptionList: List<ObQuestion.OptionDTO>) {
-                        btnBottomNext.animateButton()
+                        btnBottomNext.performHapticFeedback()
                     }
 
                     override fun onEnableChanged(isCanContinue: Boolean) {
@@ -1291,7 +1291,7 @@ class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
             }
             // throttleClick is used so that a fast double tap cannot advance twice.
             btnBottomNext.throttleClick {
-                btnBottomNext.animateButton()
+                btnBottomNext.performHapticFeedback()
                 navigateToNext(0, false)
             }
 

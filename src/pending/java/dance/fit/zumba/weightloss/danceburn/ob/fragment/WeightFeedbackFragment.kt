@@ -92,7 +92,7 @@ class WeightFeedbackFragment : BaseOBFragment<ViewBinding>() {
         }
         // Days until the goal date; only gender "1" derives it from the weekly rate
         var days = 35
-        if (UserPrefs.getInstance().gender == "1") {
+        if (UserPrefs.getInstance().gender == 1) {
             val bobPerWeek = when (UserPrefs.getInstance().activityLevel) {
                 2 -> {
                     0.18

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.fragment
 
+import android.widget.TextView
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -96,7 +97,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
 
         //计算目标日期
         var targetDay: Int
-        val isFemale = UserPrefs.getInstance().gender == "1"
+        val isFemale = UserPrefs.getInstance().gender == 1
         // Only gender "1" uses the rate-based estimate; every other value gets a fixed 35 days.
         if (isFemale) {
             val diliveryType = UserPrefs.getInstance().deliveryType
@@ -140,7 +141,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
         var newTargetDate: String
         var newCurrentTargetDate: String
 
-        var targetDataView: CustomGothamBoldTextView =binding.tvDate
+        var targetDataView: TextView =binding.tvDate
         // For Chinese and Japanese, "日" is appended and the space removed from both dates.
         if (ResourceUtils.isChinese(getBaseActivity()) || ResourceUtils.isJapanese()){
             newTargetDate = targetDate+"日"
