@@ -14,11 +14,11 @@ import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity.NewObQuestionOptionActivity
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.UserConfig
-import extension.gone
-import extension.throttleClick
-import extension.visible
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.gone
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setVisible
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import factory.OptionViewFactory
-import listener.OptionSelectListener
+import dance.fit.zumba.weightloss.danceburn.ob.listener.OptionSelectListener
 
 /**
  * One onboarding question page. It reads its question by the "questionIndex" argument from the
@@ -64,7 +64,7 @@ class ReObQuestionFragment2 : BaseOBFragment<ReObFragmentQuestionBinding>() {
         }
         // Past the end of the list, the flow opens NewObQuestionOptionActivity with is_re_entry_ob
         // instead of another page.
-        if (nextQuestionIndex() >= questionCount) {
+        if (getStepCount() >= questionCount) {
             val intent = Intent()
             reEntry = true
             intent.putExtra("is_re_entry_ob", true)
@@ -80,16 +80,16 @@ class ReObQuestionFragment2 : BaseOBFragment<ReObFragmentQuestionBinding>() {
         // The last question goes through a posted, time-guarded switch. With delayMillis 200, a
         // second call 150 ms later is dropped. With 0, a second call in the same millisecond is
         // dropped, since 0 is not > 0.
-        if (nextQuestionIndex() >= (questionCount -1)) {
-            val fragment: ReObQuestionFragment2 = createFragment(nextQuestionIndex())
+        if (getStepCount() >= (questionCount -1)) {
+            val fragment: ReObQuestionFragment2 = createFragment(getStepCount())
             val currentTime = System.currentTimeMillis()
             // Ignore repeated requests within the delay window
-            if (currentTime - lastSwitchTime > delayMillis) {
-                lastSwitchTime = currentTime
-                contentView?.postDelayed({ showFragmentDelayed(fragment, 0L) }, delayMillis)
+            if (currentTime - lastNavigateTime > delayMillis) {
+                lastNavigateTime = currentTime
+                rootView?.postDelayed({ showFragmentDelayed(fragment, 0L) }, delayMillis)
             }
         } else {
-            val nextQuestion = createFragment(nextQuestionIndex())
+            val nextQuestion = createFragment(getStepCount())
             showFragmentDelayed(nextQuestion, delayMillis)
         }
     }
@@ -110,22 +110,22 @@ class ReObQuestionFragment2 : BaseOBFragment<ReObFragmentQuestionBinding>() {
 
         // An out-of-range index or a null list returns before obQuestion is assigned, which the
         // isInitialized checks rely on.
-        if (questionIndex >= (sharedViewModel.getQuestionList().value?.size ?: 0)) return
-        obQuestion = sharedViewModel.getQuestionList().value?.get(questionIndex) ?: return
-        questionCount = sharedViewModel.getQuestionList().value?.size ?: 0
+        if (questionIndex >= (sharedViewModel.questionList.value?.size ?: 0)) return
+        obQuestion = sharedViewModel.questionList.value?.get(questionIndex) ?: return
+        questionCount = sharedViewModel.questionList.value?.size ?: 0
 
         EventTracker.trackQuestionShow(UserConfig.getInstance().getTrackTag(), obQuestion.question.enTitle, 7)
-        binding.btnBottomNext.visible(!obQuestion.question.isHideBottomButton)
+        binding.btnBottomNext.setVisible(!obQuestion.question.isHideBottomButton)
         val questionUiView = OptionViewFactory.createOptionView(getHostActivity(), obQuestion)
         questionUiView?.let {
             it.setOptionSelectListener(object : OptionSelectListener {
-                override fun onSelectionChanged(selectedOptions: List<ObQuestion.OptionDTO>, maxCount: Int) {
+                override fun onOptionChanged(selectedOptions: List<ObQuestion.OptionDTO>) {
                     // Any selection change hides the bottom button, so advancing comes from the
                     // option view's onNextClicked.
                     binding.btnBottomNext.gone()
                 }
 
-                override fun onNextClicked() {
+                override fun onNext() {
                     if (getHostActivity() == null || getHostActivity().isFinishing) return
                     goToNextQuestion(200, false)
                 }

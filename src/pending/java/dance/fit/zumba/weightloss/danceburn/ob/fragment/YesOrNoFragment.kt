@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
-import color.ColorUtils
+import android.graphics.Color as ColorUtils
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.disableView
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentYesOrNoBinding
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
-import dance.fit.zumba.weightloss.danceburn.ob.activity.ObGenerateActivity
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity.ObGenerateActivity
 import dance.fit.zumba.weightloss.danceburn.ob.activity.ObYesOrNoActivity
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter
@@ -61,25 +61,25 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
         with(binding as ObFragmentYesOrNoBinding) {
             // On tablets the no button gets a 16 dp bottom margin.
             if (ScreenUtils.isTablet(getBaseActivity())) {
-                val cnoParams = rtvNo.layoutParams as ConstraintLayout.LayoutParams
+                val cnoParams = noButton.layoutParams as ConstraintLayout.LayoutParams
                 cnoParams.bottomMargin = ScreenUtils.dpToPx(16)
-                rtvNo.layoutParams = cnoParams
+                noButton.layoutParams = cnoParams
             }
 
-            mTitle.text = TextHighlighter.highlight(
+            titleView.text = TextHighlighter.highlight(
                 getString(titleList2[index]),
                 ColorUtils.parseColor("#D8FC3E"),
                 1,
                 true
             )
 
-            mYesOrNoImage.setImageResource(imageList2[index])
+            imageView.setImageResource(imageList2[index])
 
-            rtvNo.throttleClick {
+            noButton.throttleClick {
                 handleChoice(index,"NO")
             }
 
-            rtvYes.throttleClick {
+            yesButton.throttleClick {
                 handleChoice(index,"YES")
             }
         }
@@ -90,7 +90,7 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
         index: Int,
         result:String
     ) {
-        rtvYes.disableView()
+        yesButton.disableView()
         EventTracker.logChoice(
             UserPrefs.getInstance().language,
             ResourceUtils.getString(getBaseActivity(), titleList2[index]),
