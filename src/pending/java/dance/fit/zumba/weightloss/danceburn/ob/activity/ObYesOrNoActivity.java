@@ -35,9 +35,9 @@ public final class ObYesOrNoActivity extends BaseOBActivity {
 
     @Override
     public final void initView() {
-        initStatusBar();
+        containerId = R.id.ll_content;
         // Always starts at question index 0.
-        addFragment(YesOrNoFragment.factory.newInstance(0), false);
+        showFragment(YesOrNoFragment.Companion.newInstance(0), false);
     }
 
     /**
@@ -50,13 +50,12 @@ public final class ObYesOrNoActivity extends BaseOBActivity {
         return (keyCode == 4 && keyEvent.getAction() == 0) || super.onKeyDown(keyCode, keyEvent);
     }
 
-    @Override
     public final int getBackgroundColorRes() {
         return R.color.white_background_new;
     }
 
     @Override
-    public final boolean isFullScreen() {
+    public final boolean isImmersiveEnabled() {
         return true;
     }
 
@@ -64,6 +63,6 @@ public final class ObYesOrNoActivity extends BaseOBActivity {
      * Left empty, so progress updates have no effect on this screen.
      */
     @Override
-    public final void updateProgress(int progress, boolean show, boolean animate) {
+    public final void updateStepProgress(int progress, boolean show, boolean animate) {
     }
 }

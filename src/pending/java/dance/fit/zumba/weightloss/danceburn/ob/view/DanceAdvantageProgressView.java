@@ -286,7 +286,7 @@ public class DanceAdvantageProgressView extends View {
                         AnimatorSet scaleAnimator = new AnimatorSet();
                         scaleAnimator.setDuration(1500);
                         scaleAnimator.setInterpolator(new SmoothStepInterpolator());
-                        scaleAnimator.playTogether(ArrayUtils.asList(new ObjectAnimator[]{scaleXAnimator, scaleYAnimator}));
+                        scaleAnimator.playTogether(ArrayUtils.listOf(new ObjectAnimator[]{scaleXAnimator, scaleYAnimator}));
                         scaleAnimator.start();
                     }
 
