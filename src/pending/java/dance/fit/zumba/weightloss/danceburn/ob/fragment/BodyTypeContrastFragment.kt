@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.TextStyleHelper
 import screen.ScreenUtils
 import tracking.TrackingHelper
 import viewext.markClicked
-import viewext.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 
 /**
  * 显示身材对比图的引导页
@@ -38,9 +38,9 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
         // Margins are only tightened on short screens. The image swap below also needs the
         // non-default image set.
         if (ScreenUtils.isShortScreen(getHostActivity())){
-            var layoutParams = binding.btnBottomNext.layoutParams as ConstraintLayout.LayoutParams
+            var layoutParams = binding.bottomButton.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = ScreenUtils.dp2px(16)
-            binding.btnBottomNext.layoutParams = layoutParams
+            binding.bottomButton.layoutParams = layoutParams
 
             if (!ImageUrlHelper.isDefaultImage()){
                 var layoutParams = binding.titleText.layoutParams as ConstraintLayout.LayoutParams
@@ -70,9 +70,9 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
             getString(R.string.obnewabt_text),
             Color.parseColor("#FF63EC")
         )
-        binding.btnBottomNext.throttleClick {
+        binding.bottomButton.throttleClick {
             // The button is marked before the click is tracked and the next fragment is shown.
-            binding.btnBottomNext.markClicked()
+            binding.bottomButton.markClicked()
             TrackingHelper.trackClick("", headline, "continue", 2)
             showFragmentDelayed(PartFragment.newInstance(2), 0)
         }

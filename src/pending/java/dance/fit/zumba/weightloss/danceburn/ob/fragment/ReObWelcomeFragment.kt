@@ -15,8 +15,8 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView
 import analytics.AnalyticsTracker
-import viewext.invisible
-import viewext.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.invisible
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 
 class ReObWelcomeFragment : BaseOBFragment<ViewBinding>() {
 	

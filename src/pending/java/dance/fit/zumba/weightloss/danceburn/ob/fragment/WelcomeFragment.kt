@@ -37,27 +37,27 @@ class WelcomeFragment : BaseOBFragment<ObFragmentWelcomeBinding>() {
         val welcome = getString(R.string.ob_welcome_to)
         val title = getString(R.string.app_name)
         DeviceUtils.setHighlightText(
-            binding.tvWelcome, welcome, title, Color.parseColor("#D8FC3E")
+            binding.contentText, welcome, title, Color.parseColor("#D8FC3E")
         )
         // The text starts offset downward by its own bottom coordinate in pixels and slides up to
         // its laid-out position.
-        val textY = binding.tvWelcome.bottom
+        val textY = binding.contentText.bottom
         playAnimators(
             listOf(
-                ObjectAnimator.ofFloat(binding.tvWelcome, "alpha", 0f, 1f),
-                ObjectAnimator.ofFloat(binding.tvWelcome, "translationY", textY.toFloat(), 0f)
+                ObjectAnimator.ofFloat(binding.contentText, "alpha", 0f, 1f),
+                ObjectAnimator.ofFloat(binding.contentText, "translationY", textY.toFloat(), 0f)
             ), 1000
         ) {
             // <editor-fold desc="动画结束">
             playAnimators(
                 listOf(
-                    ObjectAnimator.ofFloat(binding.tvWelcome, "alpha", 1f, 0f),
+                    ObjectAnimator.ofFloat(binding.contentText, "alpha", 1f, 0f),
                 ), 300
             ) {
                 // <editor-fold desc="动画结束">
                 // 用于在动画结束后异步显示问题
-                binding.tvWelcome.setText(R.string.ob_q1_title)
-                binding.tvWelcome.post(ShowQuestionRunnable(this))
+                binding.contentText.setText(R.string.ob_q1_title)
+                binding.contentText.post(ShowQuestionRunnable(this))
                 // </editor-fold>
             }
             // </editor-fold>
@@ -96,13 +96,13 @@ class WelcomeFragment : BaseOBFragment<ObFragmentWelcomeBinding>() {
             2
         )
         // 动画开始前先隐藏 tvWelcome
-        binding.tvWelcome.hide()
+        binding.contentText.hide()
 
         // 延迟500ms后开始播放动画
-        binding.tvWelcome.postDelayed({ startAnimations() }, 500)
+        binding.contentText.postDelayed({ startAnimations() }, 500)
 
         // Cancelling an AnimatorSet also dispatches onAnimationEnd to its listeners.
-        binding.clRoot.throttleClick { animatorSet?.cancel() }
+        binding.rootLayout.throttleClick { animatorSet?.cancel() }
     }
 
     /**
