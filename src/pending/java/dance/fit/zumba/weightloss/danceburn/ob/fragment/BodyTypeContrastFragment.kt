@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.TextStyleHelper
 import screen.ScreenUtils
 import tracking.TrackingHelper
 import viewext.markClicked
-import viewext.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 
 /**
  * 显示身材对比图的引导页
@@ -37,10 +37,10 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
         TrackingHelper.trackPageShow("", headline, 2)
         // Margins are only tightened on short screens. The image swap below also needs the
         // non-default image set.
-        if (ScreenUtils.isShortScreen(getHostContext())){
-            var layoutParams = binding.btnBottomNext.layoutParams as ConstraintLayout.LayoutParams
+        if (ScreenUtils.isShortScreen(getHostActivity())){
+            var layoutParams = binding.bottomButton.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = ScreenUtils.dp2px(16)
-            binding.btnBottomNext.layoutParams = layoutParams
+            binding.bottomButton.layoutParams = layoutParams
 
             if (!ImageUrlHelper.isDefaultImage()){
                 var layoutParams = binding.titleText.layoutParams as ConstraintLayout.LayoutParams
@@ -70,19 +70,19 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
             getString(R.string.obnewabt_text),
             Color.parseColor("#FF63EC")
         )
-        binding.btnBottomNext.throttleClick {
+        binding.bottomButton.throttleClick {
             // The button is marked before the click is tracked and the next fragment is shown.
-            binding.btnBottomNext.markClicked()
+            binding.bottomButton.markClicked()
             TrackingHelper.trackClick("", headline, "continue", 2)
-            showFragment(PartFragment.newInstance(2), 0)
+            showFragmentDelayed(PartFragment.newInstance(2), 0)
         }
     }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         TrackingHelper.trackClick("", headline, "返回", 2)
-        showPage(1)
+        popBackSteps(1)
     }
 
-    override fun onPageHidden() {
+    override fun onPauseHook() {
     }
 }

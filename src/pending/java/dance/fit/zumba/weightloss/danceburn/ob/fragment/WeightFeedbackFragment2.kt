@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob.fragment
 
+import android.widget.TextView
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -50,7 +51,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ObFragmentWeightFeedback2Binding {
         return ObFragmentWeightFeedback2Binding.bind(inflater.inflate(R.layout.ob_fragment_weight_feedback_2,null,false))
     }
-    override fun onSkip() {
+    fun onSkip() {
         EventTracker.trackClick(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l) , "skip" ,2)
         // The same question index is passed on, falling back to 0 when absent.
         val questionIndex = requireArguments().getInt("questionIndex", DEFAULT_INDEX)
@@ -58,16 +59,16 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
         val bundle = Bundle()
         bundle.putInt("questionIndex", questionIndex)
         fragment.arguments = bundle
-        switchFragment(fragment, true, 0L)
+        showFragmentDelayed(fragment, 0L)
     }
 
     override fun onBackPressed() {
         EventTracker.trackClick(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l), "返回" , 2)
-        goBack(1)
+        popBackSteps(1)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindViews() {
+    override fun initView() {
         EventTracker.trackPageView(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l) ,2)
 
         val monthStringIds = intArrayOf(
@@ -96,7 +97,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
 
         //计算目标日期
         var targetDay: Int
-        val isFemale = UserPrefs.getInstance().gender == "1"
+        val isFemale = UserPrefs.getInstance().gender == 1
         // Only gender "1" uses the rate-based estimate; every other value gets a fixed 35 days.
         if (isFemale) {
             val diliveryType = UserPrefs.getInstance().deliveryType
@@ -140,7 +141,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
         var newTargetDate: String
         var newCurrentTargetDate: String
 
-        var targetDataView: CustomGothamBoldTextView =binding.tvDate
+        var targetDataView: TextView =binding.tvDate
         // For Chinese and Japanese, "日" is appended and the space removed from both dates.
         if (ResourceUtils.isChinese(getBaseActivity()) || ResourceUtils.isJapanese()){
             newTargetDate = targetDate+"日"
@@ -264,7 +265,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
             EventTracker.trackClick(UserPrefs.getInstance().obSource, ResourceUtils.getEventString(getBaseActivity(), R.string.goal_25_l) ,"continue",2)
             val currentIndex = requireArguments().getInt("questionIndex", DEFAULT_INDEX)
             val questionFragment = QuestionFragment.newInstance(currentIndex)
-            switchFragment(questionFragment, true, 0L)
+            showFragmentDelayed(questionFragment, 0L)
         }
 
     }
