@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,11 +13,13 @@ import com.zhouyou.http.exception.ApiException;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.UserEditLayoutBinding;
+import dance.fit.zumba.weightloss.danceburn.maintab.dialog.ChangeHeadIconDialog;
 import dance.fit.zumba.weightloss.danceburn.ob.activity.QuestionActivity;
 import dance.fit.zumba.weightloss.danceburn.session.contract.EditInfoContract;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.EditInfoPresenter;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper;
 
 import mvp.BasePresenter;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -30,6 +33,27 @@ public class EditInfoActivity extends BaseMvpActivity implements EditInfoContrac
 
     /** The avatar the profile is saved with. */
     public String imageName = "";
+
+    /** What the avatar dialog's choices act on: EditInfoAvatarCallback (take a photo) and PickImageAction. */
+    public static final class EditInfoAvatarHolder {
+        public final EditInfoActivity activity;
+
+        public EditInfoAvatarHolder(EditInfoActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The camera permission that EditInfoAvatarCallback asks for: once granted, the camera opens. */
+    public final PermissionSingleHelper.PermissionCallback permissionCallback = new PermissionSingleHelper.PermissionCallback() {
+        @Override
+        public void onGranted() {
+            try {
+                startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 9162);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
 
     @Override
     public final ViewBinding inflateBinding(@NonNull LayoutInflater inflater) {
@@ -53,6 +77,21 @@ public class EditInfoActivity extends BaseMvpActivity implements EditInfoContrac
         editBinding.birthdayText.setOnClickListener(v -> openQuestion(2));
         editBinding.backButton.setOnClickListener(new EditInfoCloseClickListener(this));
         editBinding.saveButton.setOnClickListener(new EditInfoSaveClickListener(this));
+        editBinding.avatarImage.setOnClickListener(v -> showChangeHeadIconDialog());
+    }
+
+    public final void showChangeHeadIconDialog() {
+        EditInfoAvatarHolder holder = new EditInfoAvatarHolder(this);
+        ChangeHeadIconDialog dialog = new ChangeHeadIconDialog(this);
+        dialog.setOnTakePhoto(new EditInfoAvatarCallback(holder));
+        dialog.setOnChooseFromPhoto(new PickImageAction(holder));
+        dialog.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionSingleHelper.handleRequestResult(this, requestCode, permissions, grantResults, permissionCallback);
     }
 
     public final void selectGender(int gender) {

@@ -10,9 +10,9 @@ class EditFocusRunnable(
         activity.apply {
             // Focusable is set first because requestFocus does nothing on a view that cannot take
             // focus.
-            binding.emailInput.isFocusable = true
-            binding.emailInput.requestFocus()
-            KeyboardExtensions.showKeyboard(binding.emailInput, true)
+            binding.etEmail.isFocusable = true
+            binding.etEmail.requestFocus()
+            KeyboardExtensions.showKeyboard(binding.etEmail, true)
         }
     }
 

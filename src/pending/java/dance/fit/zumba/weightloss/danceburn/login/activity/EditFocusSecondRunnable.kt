@@ -11,9 +11,9 @@ class EditFocusSecondRunnable(
      */
     override fun run() {
         activity.apply {
-            binding.passwordInput.isFocusable = true
-            binding.passwordInput.requestFocus()
-            KeyboardExtensions.showKeyboard(binding.passwordInput, true)
+            binding.etPassword.isFocusable = true
+            binding.etPassword.requestFocus()
+            KeyboardExtensions.showKeyboard(binding.etPassword, true)
         }
     }
 

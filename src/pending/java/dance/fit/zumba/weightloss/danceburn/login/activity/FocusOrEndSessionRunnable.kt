@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActi
  * BaseSessionPlayActivity. A mismatch fails the cast.
  */
 class FocusOrEndSessionRunnable(
-    val activity: BaseMvpActivity,
+    val activity: BaseMvpActivity<*, *>,
     val type: Int
 ) : Runnable {
     override fun run() {
@@ -26,7 +26,7 @@ class FocusOrEndSessionRunnable(
             }
 
             else -> {
-                (activity as BaseSessionPlayActivity).getPlayerController().refresh()
+                (activity as BaseSessionPlayActivity<*>).getPlayerController().refresh()
             }
         }
     }

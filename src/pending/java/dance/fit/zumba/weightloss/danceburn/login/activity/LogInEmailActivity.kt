@@ -63,6 +63,8 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             return
         }
         intent.getStringExtra("email")?.let { binding.etEmail.setText(it) }
+        // The first empty field takes the focus and the keyboard once the screen is laid out.
+        binding.etEmail.post(if (binding.etEmail.text.isNullOrEmpty()) EditFocusRunnable(this) else EditFocusSecondRunnable(this))
         binding.ivBack.throttleClick { finish() }
         binding.emailFilterView.setBackgroundStyle(AssociationCompletionBgEnum.NORMAL)
         binding.emailFilterView.setCompletionClickListener(object : CompletionClickListener {

@@ -26,9 +26,9 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.pickerview.lib.SCWheelView
 import p3.DensityUtils
 import p3.NumberParser
-import r3.EventTracker
+import analytics.EventTracker
 import v4.FontManager
-import w4.NumericWheelAdapter
+import adapter.NumericWheelAdapter
 import java.util.Calendar
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
         R.string.day_saturday
     )
     private var adapter: PracticeTimeDayAdapter?= null
-    private var reminderTime: String = "19:00"
+    var reminderTime: String = "19:00"
 
 
 
@@ -58,7 +58,7 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
         binding.titleText.throttleClick {
             // Both values are zero-padded, so wheel items 7 and 5 give "07:05".
             reminderTime = String.format(Locale.getDefault(), "%02d",binding.wheelView1.currentItem)+":"+ String.format(Locale.getDefault(), "%02d",binding.wheelView2.currentItem)
-            EventTracker.trackClickWithExtra(0, adapter?.items?.filter { it.select == 1}?.joinToString(",") { "${it.weekDay}"}, 100200,"set",reminderTime)
+            EventTracker.trackClickGeneral(0, adapter?.items?.filter { it.select == 1}?.joinToString(",") { "${it.weekDay}"}, 100200,"set",reminderTime)
             saveReminderDays()
         }
 
