@@ -21,7 +21,7 @@ class BackOrClearClickListener(private val target: Any, private val action: Int)
 
             else -> {
                 (target as PurchaseSuccessBindEmailDialog).apply {
-                    binding.etEmail.setText("")
+                    binding.editText.setText("")
                 }
             }
         }

@@ -27,8 +27,8 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
             // 1: hide the keyboard before submitting the bind-email form.
             1 -> {
                 (target as PurchaseSuccessBindEmailDialog).apply {
-                    KeyboardExtensions.hideKeyboard(binding.etEmail)
-                    binding.submitButton.submit()
+                    KeyboardExtensions.hideKeyboard(binding.editText)
+                    binding.clSubmit.performClick()
                 }
             }
 
