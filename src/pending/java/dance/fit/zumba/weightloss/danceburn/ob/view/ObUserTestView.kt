@@ -13,7 +13,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.utils.MyRectangleIndicator
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.CommonUtils
 import tracking.EventTracker
 import utils.DpConverter
@@ -21,7 +21,7 @@ import utils.DpConverter
 class ObUserTestView(context: Context, question: ObQuestion?) :
     BaseObOptionView(context, question) {
 
-    override fun initView() {
+    override fun init() {
         inflate(context, R.layout.ob_user_test, this)
 
         EventTracker.trackEvent(37, "")
