@@ -18,22 +18,22 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override public final void onGlobalLayout() {
         KeyboardProvider k = provider;
-        if (k.context == null || k.contentView == null) {
+        if (k.activity == null || k.rootView == null) {
             return;
         }
         int mRootY;
         int mKeyboardSize;
         int mLandscape;
         Rect r = new Rect();
-        k.contentView.getWindowVisibleDisplayFrame(r);
+        k.rootView.getWindowVisibleDisplayFrame(r);
 
-        mRootY = k.contentView.getRootView().getHeight();
+        mRootY = k.rootView.getRootView().getHeight();
         // The keyboard is taken to be whatever lies below the visible frame, e.g. a root of 2000
         // with a frame bottom of 1400 gives 600.
         mKeyboardSize = mRootY - r.bottom;
-        mLandscape = k.context.getResources().getConfiguration().orientation;
+        mLandscape = k.activity.getResources().getConfiguration().orientation;
         // the keyboard counts as shown once it covers more than 120dp
-        boolean isActive = mKeyboardSize > (int) (k.context.getResources().getDisplayMetrics().density * 120);
+        boolean isActive = mKeyboardSize > (int) (k.activity.getResources().getDisplayMetrics().density * 120);
         boolean isRotated = (mLandscape != k.orientation);
         if (isRotated) k.orientation = mLandscape;
         if (isActive != k.keyboardShown || (isActive && mKeyboardSize != k.keyboardHeight) || isRotated) {
@@ -42,9 +42,9 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             k.pendingOrientation = mLandscape;
             // Each new change replaces the pending notifier, so several layout passes within 100ms
             // deliver only the last state.
-            if (k.notifier != null) k.handler.removeCallbacks(k.notifier);
-            k.notifier = new KeyboardNotifier(k);
-            k.handler.postDelayed(k.notifier, 100);
+            if (k.layoutRunnable != null) k.handler.removeCallbacks(k.layoutRunnable);
+            k.layoutRunnable = new KeyboardNotifier(k);
+            k.handler.postDelayed(k.layoutRunnable, 100);
         }
     }
 }

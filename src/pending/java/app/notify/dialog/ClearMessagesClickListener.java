@@ -25,7 +25,7 @@ public final class ClearMessagesClickListener implements DialogInterface.OnClick
         // without reloading from the database.
         DanceDatabase.getInstance().getNotificationMessageDao().markAllRead();
 
-        for (final NotificationMessageInfo info : activity.adapter.data) {
+        for (final NotificationMessageInfo info : activity.adapter.items) {
             info.setIsNewMessageRead(1);
         }
 
