@@ -9,7 +9,7 @@ import display.DensityUtil;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.ReObStyleAdapter2;
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public final class ReObStyleView2 extends BaseObOptionView {
    public static final int DEFAULT_VALUE = 0;
 
    @Override
-   public final void setupViews() {
+   public final void init() {
       inflate(getContext(), R.layout.dfm_layout_re_ob_active, this);
 
       RecyclerView rv = this.findViewById(R.id.rv_list);
@@ -34,8 +34,8 @@ public final class ReObStyleView2 extends BaseObOptionView {
       // The 9 dp horizontal padding on the list keeps the grid columns off the view edges.
       rv.setPadding(DensityUtil.dpToPx(9), 0, DensityUtil.dpToPx(9), 0);
 
-      mAdapter.setItems(mObQuestion.getOption());
-      mAdapter.optionClickListener = new StyleOptionClickListener(mAdapter, this, 0);
+      mAdapter.setItems(question.getOption());
+      mAdapter.onItemClickListener = new StyleOptionClickListener(mAdapter, this, 0);
    }
 
    public ReObStyleView2(@NotNull Context context, @Nullable ObQuestion oq) {

@@ -14,6 +14,7 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -109,9 +110,9 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
         }
         // Retrying from the error state repeats the whole load, including re-reading programId
         // from the intent.
-        binding.loadingView.setOnErrorClickListener {
+        binding.loadingView.setOnErrorClickListener(View.OnClickListener {
             loadData()
-        }
+        })
 
         binding.scrollView.setOnScrollChangeListener(
             ClassDetailScrollListener(this)
