@@ -22,4 +22,14 @@ public final class AppearanceConfig {
     public static void applyConfig() {
         DarkModeManager.applyDarkMode();
     }
+
+    /** The saved mode: 0 follow system, 1 dark, 2 light. */
+    public static int getMode() {
+        return DarkModeManager.getDarkMode();
+    }
+
+    /** Applies the saved mode again. */
+    public static void refresh() {
+        applyConfig();
+    }
 }

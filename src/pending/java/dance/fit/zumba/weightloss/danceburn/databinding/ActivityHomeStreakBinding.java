@@ -75,7 +75,7 @@ public final class ActivityHomeStreakBinding implements ViewBinding {
   public final FrameLayout shareLayout;
 
   @NonNull
-  public final View shareContentView;
+  public final ScreenshotView shareContentView;
 
   @NonNull
   public final ImageView ivPrevMonth;

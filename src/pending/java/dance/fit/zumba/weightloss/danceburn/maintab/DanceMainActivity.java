@@ -101,12 +101,12 @@ import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 import dance.fit.zumba.weightloss.danceburn.tools.PrefsCache;
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
 import dance.fit.zumba.weightloss.danceburn.tools.notice.CoachRecommendNoticeManager;
-import dance.fit.zumba.weightloss.danceburn.tools.notice.DailyReminderInfo;
-import dance.fit.zumba.weightloss.danceburn.tools.notice.NoticeScheduler;
-import dance.fit.zumba.weightloss.danceburn.tools.notice.PlanNoticeScheduler;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay;
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeScheduler;
+import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayPlanNoticeScheduler;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
-import download.DownloadManager;
+import storage.DownloadManager;
 
 import eventbus.RxEventBus;
 
@@ -135,13 +135,14 @@ import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preload.AsyncTaskManager;
-import preload.PreloadManager;
+import app.billing.GoogleBillingHelper;
+import app.billing.PurchaseManager2;
+import app.billing.QueryPurchasesTask;
 
 import source.ApiConfig;
 
 import app.membership.PurchasePresenter;
-import subscribe.SubscribeCallBack;
+import app.membership.SubscribeCallback;
 
 import toast.ToastUtils;
 
@@ -429,12 +430,12 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             try {
                 String reminderJson = MemberManager.getInstance().getDailyReminderJson();
                 if (!TextUtils.isEmpty(reminderJson) && !"[]".equals(reminderJson)) {
-                    List<DailyReminderInfo> dailyReminderInfoList = new Gson().fromJson(reminderJson,
-                            new TypeToken<List<DailyReminderInfo>>() {
+                    List<PeDay> dailyReminderInfoList = new Gson().fromJson(reminderJson,
+                            new TypeToken<List<PeDay>>() {
                             }.getType());
-                    NoticeScheduler.scheduleDailyReminders(MemberManager.getInstance().getTrainTime(), dailyReminderInfoList);
+                    EveryDayNoticeScheduler.scheduleNoticeForWeekdays(MemberManager.getInstance().getTrainTime(), dailyReminderInfoList);
                 } else {
-                    NoticeScheduler.scheduleDefaultReminder();
+                    EveryDayNoticeScheduler.scheduleNextNotice();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -446,7 +447,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         CommonCacheManager planCacheManager = CommonCacheManager.getInstance();
         String planReminderKey = "is_open_plan_reminder_" + MemberManager.getInstance().getUid();
         if (planCacheManager.preferences.getBoolean(planReminderKey, false)) {
-            PlanNoticeScheduler.schedule();
+            EveryDayPlanNoticeScheduler.schedule();
         } else {
             WorkManager.getInstance().cancelAllWorkByTag("EveryDayPlanNoticeDefaultWorker");
         }
@@ -499,11 +500,11 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
 
         if (!MemberManager.getInstance().isVip()) {
-            PreloadManager preloadManager = PreloadManager.getInstance();
-            if (!PreloadManager.started) {
-                AsyncTaskManager manager = AsyncTaskManager.get(this);
-                manager.execute(new com.google.android.exoplayer2.source.u_2(manager, preloadManager, this));
-                PreloadManager.started = true;
+            GoogleBillingHelper preloadManager = GoogleBillingHelper.getInstance();
+            if (!GoogleBillingHelper.initialized) {
+                PurchaseManager2 manager = PurchaseManager2.getInstance(this);
+                manager.executeWhenReady(new QueryPurchasesTask(manager, preloadManager, this));
+                GoogleBillingHelper.initialized = true;
             }
         } else {
             CommonCacheManager.getInstance().setForcePurchaseChecked(true);
@@ -1202,7 +1203,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         String purchaseJson = purchase.getOriginalJson();
         String purchaseSignature = purchase.getSignature();
         HttpParams subParams = PurchasePresenter.buildReceiptParams(productId, amount, outTradeNo, purchaseJson, purchaseSignature);
-        SubscribeCallBack subscribeCallBack = new SubscribeCallBack(subscribePresenter, "", "");
+        SubscribeCallback subscribeCallBack = new SubscribeCallback(subscribePresenter, "", "");
         EasyHttp.post("subscribe/setSubscribeInfo").params(subParams).openTheRetry().execute(null, subscribeCallBack);
     }
 
@@ -1301,7 +1302,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (delayDisposable != null && !delayDisposable.isDisposed()) {
                 delayDisposable.dispose();
             }
-            AsyncTaskManager.get(this).listener = null;
+            PurchaseManager2.getInstance(this).purchaseListener = null;
         } catch (Exception e) {
             e.printStackTrace();
         }

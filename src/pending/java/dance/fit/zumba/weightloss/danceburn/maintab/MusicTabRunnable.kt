@@ -39,7 +39,7 @@ class MusicTabRunnable(val target: Any, val type: Int) : Runnable {
             }
             else -> {
                 val fTarget = target as Ob2BodyShapeContrastBinding
-                fTarget.btnBottomNext.show()
+                fTarget.bottomButtonView.show()
             }
         }
     }

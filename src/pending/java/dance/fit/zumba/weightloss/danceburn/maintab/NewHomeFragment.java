@@ -1006,7 +1006,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
             } catch (Exception e) {
                 // 捕获并上报异常
-                ErrorListenReportManager.INSTANCE.flush();
+                ErrorListenReportManager.Companion.getInstance();
                 // Any failure while building stages is reported as a warning, not rethrown.
                 ErrorListenReportManager.reportError(ErrorLevel.WARN, ErrorInfo.Companion.createOtherError("Home_uploadProgramDetailSuccess:" + e.getMessage()));
             }

@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 class PlusCopyCodeClickListener(val activity: PlusPruchaseCompleteActivity) : View.OnClickListener {
 	override fun onClick(v: View) {
 		EventTracker.trackPageClick(0, 100095, "", "复制兑换码")
-		// Copies whatever text couponCode currently shows, including an empty string.
-		CommonToolsUtils.copyToClipboard(activity, activity.binding.couponCode.text.toString())
+		// Copies whatever text the coupon code view (fontTextViewTwo) currently shows, including an empty string.
+		CommonToolsUtils.copyToClipboard(activity, activity.binding.fontTextViewTwo.text.toString())
     }
 }

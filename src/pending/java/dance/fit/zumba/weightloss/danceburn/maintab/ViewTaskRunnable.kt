@@ -29,7 +29,7 @@ class ViewTaskRunnable(val target : Any, val type : Int) : Runnable {
                 (target as ObBodyShapeView).run {
                     // Attaches the scroll-state listener only after this deferred run, not at
                     // construction.
-                    layoutManager.onScrollStateChangeListener = ObBodyShapeView.ScrollStateListener(this)
+                    layoutManager.onPageChangeListener = ObBodyShapeView.PageChangeListener(this)
 
                 }
             }

@@ -1314,6 +1314,21 @@ public final class CommonToolsUtils {
         setMarkedClickableText(textView, originText, linkTextColor, isBold, listener);
     }
 
+    /** Whether user/commonUserStatistic has been answered; it is sent once (see UserStatisticCallBack). */
+    public static boolean hasReportedUserStatistic(Context context) {
+        return CommonCacheManager.getInstance().preferences.getBoolean("has_reported_user_statistic", false);
+    }
+
+    /** The price with its part {@code target} at {@code textSize} dp. */
+    public static void setPriceText(TextView textView, String originText, String target, int textSize) {
+        highlightSizedText(textView, originText, target, textSize);
+    }
+
+    /** The price and its suffix, the part {@code target} at the 30 dp the other price rows use. */
+    public static void setPriceText(TextView textView, String originText, String target, String suffix) {
+        highlightSizedText(textView, originText + suffix, target, 30);
+    }
+
     public interface CopyAssetsFileVideoListener {
         void onSuccess(String path);
 

@@ -260,4 +260,11 @@ public final class NavigationIntents {
   public static Intent buildSessionIntent(Context context, RecommendListBean data) {
     return buildSessionPlayIntent(context, data);
   }
+
+  /** Opens the detail page of the session picked on a screen; source is that screen's page id. */
+  public static void goYogaDetail(Activity activity, int sessionId, int source, RecommendListBean data) {
+    Intent intent = buildSessionDetailIntent(activity, sessionId);
+    intent.putExtra("source", source);
+    activity.startActivity(intent);
+  }
 }

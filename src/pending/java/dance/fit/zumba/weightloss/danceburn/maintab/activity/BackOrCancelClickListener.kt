@@ -13,7 +13,7 @@ class BackOrCancelClickListener(val owner: Any, val mode: Int) : View.OnClickLis
                 // A failure reading the selected item, such as a bad index or wrong type, is only
                 // printed, so finish still runs.
                 try {
-                    val bean = theActivity.datas()[theActivity.selectedPosition] as RecommendListBean
+                    val bean = theActivity.videoList[theActivity.playingPosition] as RecommendListBean
                     EventTracker.logClickEvent(
                         0,
                         "",

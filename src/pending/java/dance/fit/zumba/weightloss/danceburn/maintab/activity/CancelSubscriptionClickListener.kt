@@ -1,14 +1,14 @@
 /*
  * Handles the cancel-subscription tap on ManageSubstriptionDetailsActivity: once detail data has
  * loaded, it either opens the order's web page or shows UnSubsriceDialog wired to a
- * SubscriptionCancelListener, and every path reports the click to analytics.
+ * UnsubscribeItemClickListener, and every path reports the click to analytics.
  */
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
 import android.content.Intent
 import android.view.View
 
-import api.ApiConfig
+import source.ApiConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import dance.fit.zumba.weightloss.danceburn.R
@@ -32,7 +32,7 @@ class CancelSubscriptionClickListener(
             Intent().apply {
                 setClass(activity, WebBrowserActivity::class.java)
                 // The page gets the order id as a query parameter and hides its title bar.
-                putExtra("url", "${ApiConfig.ORDER_URL}?order_id=${activity.orderId.value}")
+                putExtra("url", "${ApiConfig.ORDER_URL}?order_id=${activity.orderId}")
                 putExtra("is_hide_title_bar", true)
                 activity.startActivity(this)
             }
@@ -56,7 +56,7 @@ class CancelSubscriptionClickListener(
                         it.mediumTextView.setText(R.string.change_gp_account_tips)
                     }
                 }
-                callback = SubscriptionCancelListener(
+                callback = UnsubscribeItemClickListener(
                     purchaseType, activity
                 )
             }

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase
 import dance.fit.zumba.weightloss.danceburn.session.activity.DownloadsManageActivity
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import download.DownloadManager
+import storage.DownloadManager
 import utils.AppConfig
 import utils.FileUtils
 import java.io.File
@@ -91,17 +91,17 @@ class ClearCacheActivity : BaseActivity<ClearCacheActivityBinding>() {
         var videoCacheSize = 0L
         try {
             val downloadWrapperList =
-                DanceDatabase.getInstance().getDownloadWrapperDao().getDownloadList(AppConfig.getDownloadScope(),
+                DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getDownloadScope(),
                     MemberManager.getInstance().getUserId())
             if (downloadWrapperList.isEmpty()) {
                 binding.cancelButton.isEnabled = false
             } else {
                 binding.cancelButton.isEnabled = true
                 for (wrapper in downloadWrapperList) {
-                    // Entries with status 6 count their full totalSize and all others only
-                    // downloadedSize, so a 100 MB entry at status 6 adds 100 MB, while one 40 MB
+                    // Entries with status 6 count their full contentLength and all others only
+                    // currentLength, so a 100 MB entry at status 6 adds 100 MB, while one 40 MB
                     // into 100 MB adds 40 MB.
-                    videoCacheSize += if (wrapper.status == 6) wrapper.totalSize else wrapper.downloadedSize
+                    videoCacheSize += if (wrapper.status == 6) wrapper.contentLength else wrapper.currentLength
                 }
             }
 

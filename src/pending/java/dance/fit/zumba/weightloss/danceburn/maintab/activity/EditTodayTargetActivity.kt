@@ -22,7 +22,7 @@ class EditTodayTargetActivity : BaseMvpActivity<BasePresenter<*>?, ActivityToday
     /**
      * A missing extra falls back to duration mode.
      */
-    private val isKcal: Boolean by lazy { intent.getBooleanExtra("is_kcal", false) }
+    val isKcal: Boolean by lazy { intent.getBooleanExtra("is_kcal", false) }
     override fun createBinding(layoutInflater: LayoutInflater): ActivityTodayTargetBinding {
         return ActivityTodayTargetBinding.inflate(layoutInflater)
     }

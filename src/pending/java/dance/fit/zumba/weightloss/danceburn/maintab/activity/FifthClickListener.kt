@@ -8,7 +8,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import android.content.Intent
 import android.view.View
 
-import appearance.AppearanceConfig
+import app.AppearanceConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 import dance.fit.zumba.weightloss.danceburn.maintab.SplashActivity

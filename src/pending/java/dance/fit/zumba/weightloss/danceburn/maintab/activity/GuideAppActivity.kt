@@ -27,7 +27,7 @@ class GuideAppActivity : BaseActivity<ActivityGuideAppBinding>() {
             binding.root.isForceDarkAllowed = false
         }
         binding.ivClose.setOnClickListener(GuideCloseClickListener(this))
-        isLegacyDevice = CommonToolsUtils.isLegacyDevice(this)
+        isLegacyDevice = CommonToolsUtils.isMuscleMonsterInstalled(this)
         binding.tvOpenApp.setOnClickListener(
             GuideAppOnClickListener(this)
         )
@@ -46,6 +46,6 @@ class GuideAppActivity : BaseActivity<ActivityGuideAppBinding>() {
         super.onResume()
         // The value is read again on every resume, so it reflects device state after the user
         // comes back to this screen, not only the value read in initViews.
-        isLegacyDevice = CommonToolsUtils.isLegacyDevice(this)
+        isLegacyDevice = CommonToolsUtils.isMuscleMonsterInstalled(this)
     }
 }

@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.LanguageActivityBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.SplashActivity
 import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator
-import download.DownloadTaskManager
+import app.download.DownloadManager
 import helper.LoadingHelper
 import util.ActivityStackManager
 import utils.AppConfig
@@ -114,7 +114,7 @@ class LanguageSettingActivity : BaseActivity<ViewBinding>() {
                     }
                     LoadingHelper.reset()
                     GuideNavigator.getInstance().clear()
-                    DownloadTaskManager.getInstance().release()
+                    DownloadManager.getInstance().cancelAll()
                 } else {
                     AppConfig.getInstance()
                     AppContextHolder.context.getSharedPreferences("Language", 0).edit().putString("language", language).apply()
@@ -128,7 +128,7 @@ class LanguageSettingActivity : BaseActivity<ViewBinding>() {
                     intent.putExtra("is_change_lang", true)
                     intent.setClass(this@LanguageSettingActivity, SplashActivity::class.java)
                     startActivity(intent)
-                    DownloadTaskManager.getInstance().release()
+                    DownloadManager.getInstance().cancelAll()
                 }
             }
             // This runs on every confirm, whether or not anything changed.

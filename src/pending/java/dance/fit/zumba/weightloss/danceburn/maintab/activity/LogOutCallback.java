@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 import android.content.Intent;
 
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
-import download.DownloadTaskManager;
+import app.download.DownloadManager;
 import util.ActivityNavigator;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class LogOutCallback implements Function0 {
         // reset last.
         activity.startActivity(new Intent(activity, LogInEmailActivity.class));
         ActivityNavigator.Holder.INSTANCE.finishAllActivities();
-        DownloadTaskManager.getInstance().reset();
+        DownloadManager.getInstance().cancelAll();
         return null;
     }
 }

@@ -11,12 +11,12 @@ class ScrollOrRefreshTask(val activity: BaseActivity<*>, val mode: Int) : Runnab
             0 -> {
                 val cpActivity = activity as CopyrightMusicActivity
                 if (!cpActivity.isFinishing) {
-                    (cpActivity.binding as CopyrightMusicActivityBinding).recyclerView.smoothScrollBy(0, 150, DecelerateInterpolator())
+                    (cpActivity.binding as CopyrightMusicActivityBinding).viewList.smoothScrollBy(0, 150, DecelerateInterpolator())
                 }
             }
             else -> {
                 val sessionActivity = activity as BaseSessionPlayActivity
-                sessionActivity.getVideoView().start()
+                sessionActivity.videoView.start()
             }
         }
     }

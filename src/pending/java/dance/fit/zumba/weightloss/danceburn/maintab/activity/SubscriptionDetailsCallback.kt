@@ -33,9 +33,9 @@ class SubscriptionDetailsCallback(
             // than appending to them.
             activity.detailItems.clear()
             activity.detailItems.addAll(detailBean.list)
-            activity.mDetailItemAdapter.setData(activity.detailItems)
+            activity.detailItemAdapter.setData(activity.detailItems)
         } else {
-            activity.binding.loadingStatusView.showEmpty()
+            activity.binding.loadingStatusView.showNoData()
         }
     }
 

@@ -9,7 +9,7 @@ class SwipeGuideHideTask(val activity: CopyrightMusicActivity) : Runnable {
         // finishing.
         if (!activity.isFinishing) {
             val swipeGuideLayout =
-                (activity.binding as CopyrightMusicActivityBinding).flSwipeGuide
+                (activity.binding as CopyrightMusicActivityBinding).swipeGuide
             swipeGuideLayout.hide()
         }
     }

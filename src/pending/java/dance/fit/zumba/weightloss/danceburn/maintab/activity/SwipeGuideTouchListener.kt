@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 
 class SwipeGuideTouchListener(val activity: CopyrightMusicActivity) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        (activity.binding as CopyrightMusicActivityBinding).flSwipeGuide.hide()
+        (activity.binding as CopyrightMusicActivityBinding).swipeGuide.hide()
         // Returns false so the touch is not consumed and still reaches the view's own handling.
         return false
     }

@@ -22,12 +22,12 @@ class TodayTargetSaveClickListener(private val activity: EditTodayTargetActivity
             0,
             "",
             100076, value,
-            if (activity.isKcal.value) "energy" else "workout"
+            if (activity.isKcal) "energy" else "workout"
         )
         activity.showLoading()
         val httpParams = HttpParams()
         // Only one key is ever sent, kcal or min, never both.
-        if (activity.isKcal.value) {
+        if (activity.isKcal) {
             httpParams.put("kcal", value)
         } else {
             httpParams.put("min", value);

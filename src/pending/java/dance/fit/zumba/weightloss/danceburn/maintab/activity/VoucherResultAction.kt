@@ -26,7 +26,7 @@ internal class VoucherResultAction(
             // 重新请求
             activity.showLoading()
             // Same request and callback as onResume.
-            EasyHttp.post("user/goodReputation").execute(activity.bindLifecycle(), GuideUserPraiseCallback(activity))
+            EasyHttp.post("user/goodReputation").execute(activity.bindUntilDestroy<Any>(), GuideUserPraiseCallback(activity))
         } else {
             // 跳转到 Google Play
             NavigationIntents.openExternalLink(

@@ -19,7 +19,7 @@ class VoucherResultRunnable(
 ) : Runnable {
     override fun run() {
         activity.run {
-            dismissLoading()
+            hideLoading()
             // Submitting is re-enabled before the dialog shows. The dismiss listener tracks the
             // close only while canSubmit is true.
             canSubmit = true
@@ -56,7 +56,7 @@ class VoucherResultRunnable(
                 textView.text = dialog.context.getString(R.string.premium_dialog_text_4)
             }
             imageView.layoutParams = lp
-            dialog.callback = VoucherSendResultCallback(this, success, rewardShown)
+            dialog.callback = VoucherResultAction(this, success, rewardShown)
             dialog.setOnDismissListener(GuideUserPraiseDismissListener(this, success))
             dialog.show()
             EventTracker.trackPageShow(if (success) 10172 else 10173, "")

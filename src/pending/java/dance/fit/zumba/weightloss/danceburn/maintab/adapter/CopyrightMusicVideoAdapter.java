@@ -106,6 +106,7 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
         public final ImageView mIvLoadFailBg;
         public final TextView mTvErrorBtn;
         public int position;
+        public final CopyrightMusicVideoAdapter adapter = CopyrightMusicVideoAdapter.this;
 
         public VideoHolder(View itemView) {
             super(itemView);

@@ -15,6 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.IncItemForcedSkuBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
+import dance.fit.zumba.weightloss.danceburn.pay.google.bean.SkuTypeEnum
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
@@ -38,13 +39,13 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
         val skuInfo = SkuInfoHelper.buildSkuInfo(data.productId, data.productPrice)
         val suffix = ""
         val periodStr = when(skuInfo.type) {
-            NewSkuInfo.Type.YEAR-> {
+            SkuTypeEnum.YEAR-> {
                 String.format(
                     AppContextHolder.context.getString(R.string.past_month_s_plan),
                     "${skuInfo.period * 12}"
                 )
             }
-            NewSkuInfo.Type.MONTH ->{
+            SkuTypeEnum.MONTH ->{
                 if (skuInfo.period > 1) {
                     String.format(
                         AppContextHolder.context.getString(R.string.past_month_s_plan),
@@ -54,7 +55,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
                     AppContextHolder.context.getString(R.string.str_skuDetails_2)
                 }
             }
-            NewSkuInfo.Type.WEEK->{
+            SkuTypeEnum.WEEK->{
                 if (skuInfo.period > 1) {
                     String.format(
                         AppContextHolder.context.getString(R.string.past_week_s_plan),

@@ -97,7 +97,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             binding.labelText.text = dataBean.label
         }
 
-        val mGoogleSkuInfo = SkuInfoHelper.createSkuInfo(
+        val mGoogleSkuInfo = SkuInfoHelper.buildSkuInfo(
             dataBean.productId,
             dataBean.productPrice
         )

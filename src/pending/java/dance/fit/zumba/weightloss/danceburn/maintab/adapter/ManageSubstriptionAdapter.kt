@@ -30,7 +30,7 @@ class ManageSubstriptionAdapter(context: Context) :
      * This must be assigned before it is first read, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var activityCallback: ManageSubstriptionActivity.ManageSubstriptionActivityCallback
+    lateinit var activityCallback: ManageSubStriptionListener
 
     override fun createItemBinding(
         layoutInflate: LayoutInflater,

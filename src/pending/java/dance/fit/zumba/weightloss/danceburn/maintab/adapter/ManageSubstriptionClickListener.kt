@@ -12,11 +12,11 @@ class ManageSubstriptionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val orderId = info.orderId
-        // The activity is started from the adapter callback's context rather than the clicked
+        // The activity is started from the adapter's context rather than the clicked
         // view's.
         val activityCallback = adapter.activityCallback
         EventTracker.track(0, 100134, "", "订单")
-        val context = activityCallback.context
+        val context = adapter.context
         // The details screen has to read the order id under the same "order_id" key.
         context.startActivity(
             Intent(

@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setSafeClickListener
+import dance.fit.zumba.weightloss.danceburn.databinding.FragmentStatsMonthBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.StatsData
 import java.util.Calendar
 
@@ -11,16 +12,17 @@ class MonthCalendarPopulator(private val monthFragment: StatsMonthFragment) : Ru
         // This runs later than it was posted, so the activity may be gone; stop before touching
         // the binding.
         if (activity == null || activity.isFinishing) return
-        // Calendar.MONTH is zero-based, so it indexes monthNames directly.
-        monthFragment.binding.secondStatsLayout.monthText.text = monthFragment.monthNames[Calendar.getInstance()[Calendar.MONTH]]
+        val binding = monthFragment.binding as FragmentStatsMonthBinding
+        // Calendar.MONTH is zero-based, so it indexes monthName directly.
+        binding.layoutShareStats.tvMonthTitle.text = monthFragment.monthName[Calendar.getInstance()[Calendar.MONTH]]
         // Seven columns, one per weekday, so each grid row is a week.
-        monthFragment.binding.secondStatsLayout.calendarGrid.layoutManager = GridLayoutManager(activity, 7)
-        monthFragment.binding.secondStatsLayout.calendarGrid.adapter = monthFragment.adapter
-        monthFragment.binding.firstStatsLayout.monthText.text = monthFragment.monthNames[Calendar.getInstance()[Calendar.MONTH]]
-        monthFragment.binding.firstStatsLayout.calendarGrid.layoutManager = GridLayoutManager(activity, 7)
-        monthFragment.binding.firstStatsLayout.calendarGrid.adapter = monthFragment.adapter
+        binding.layoutShareStats.listView.layoutManager = GridLayoutManager(activity, 7)
+        binding.layoutShareStats.listView.adapter = monthFragment.adapter
+        binding.layoutStats.tvMonthTitle.text = monthFragment.monthName[Calendar.getInstance()[Calendar.MONTH]]
+        binding.layoutStats.listView.layoutManager = GridLayoutManager(activity, 7)
+        binding.layoutStats.listView.adapter = monthFragment.adapter
         val statsDataList: MutableList<StatsData?> = ArrayList<StatsData?>()
-        for (date in monthFragment.dates.value) {
+        for (date in monthFragment.weekName) {
             val statsData = StatsData()
             statsData.date = date
             statsDataList.add(statsData)
@@ -42,7 +44,7 @@ class MonthCalendarPopulator(private val monthFragment: StatsMonthFragment) : Ru
             statsDataList.add(statsData)
         }
         monthFragment.adapter.setItems(statsDataList)
-        monthFragment.binding.titleText.setSafeClickListener { monthFragment.showMonthlyStatistic() }
-        monthFragment.refreshCalendar()
+        binding.ivShare.setSafeClickListener { monthFragment.share() }
+        monthFragment.loadMonthData()
     }
 }

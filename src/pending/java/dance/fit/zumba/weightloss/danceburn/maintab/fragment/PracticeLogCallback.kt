@@ -52,7 +52,7 @@ internal class PracticeLogCallback(private val monthFragment: StatsMonthFragment
             item.minProgress = (actualMin.toFloat() / targetMin * 100).toInt()
         }
         val statsDataList: MutableList<StatsData?> = ArrayList<StatsData?>()
-        for (date in monthFragment.dates.value) {
+        for (date in monthFragment.weekName) {
             val statsData = StatsData()
             statsData.date = date
             statsData.type = 2

@@ -53,7 +53,7 @@ class StatsMonthFragment : BaseStatsFragment<ViewBinding>() {
         )
     }
 
-    private val weekName by lazy {
+    val weekName by lazy {
         arrayListOf(
             getString(R.string.month_sun),
             getString(R.string.month_mon),
