@@ -21,11 +21,17 @@ public final class i_2 implements Predicate, ListenerSet.Event {
     }
 
     /**
-     * Requires a to be the ActivityRule from the first constructor, and object to be an Intent.
+     * Requires a to be the ActivityRule from the first constructor, and object to be an Intent;
+     * true when one of the rule's filters matches it.
      */
     @Override
     public boolean test(Object object) {
-        return EmbeddingAdapter.c((ActivityRule)this.a, (Intent)object);
+        for (ActivityFilter filter : ((ActivityRule) this.a).getFilters()) {
+            if (filter.matchesIntent((Intent) object)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

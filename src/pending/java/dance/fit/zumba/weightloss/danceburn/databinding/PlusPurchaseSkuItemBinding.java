@@ -22,7 +22,7 @@ public final class PlusPurchaseSkuItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final LightEffectLinGraCornerView viewMask;
+    public final LightEffectLinGraCornerView effectView;
     @NonNull
     public final CustomGothamBoldTextView labelView;
     @NonNull
@@ -30,7 +30,7 @@ public final class PlusPurchaseSkuItemBinding implements ViewBinding {
     @NonNull
     public final CustomGothamMediumTextView tvPriceOriginal;
     @NonNull
-    public final RView effectView;
+    public final RView viewMask;
 
     public PlusPurchaseSkuItemBinding(@NonNull ConstraintLayout rootLayout,
                                         @NonNull LightEffectLinGraCornerView cornerView,
@@ -39,11 +39,11 @@ public final class PlusPurchaseSkuItemBinding implements ViewBinding {
                                         @NonNull CustomGothamMediumTextView descriptionText,
                                         @NonNull RView backgroundView) {
         this.rootLayout = rootLayout;
-        this.viewMask = cornerView;
+        this.effectView = cornerView;
         this.labelView = titleText;
         this.tvPrice = priceText;
         this.tvPriceOriginal = descriptionText;
-        this.effectView = backgroundView;
+        this.viewMask = backgroundView;
     }
 
     @NonNull

@@ -7,7 +7,7 @@ import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.GsonUtil;
 
 import appcontext.AppContextHolder;
-import billing.ProductCache;
+import app.billing.GoogleBillingHelper;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 
@@ -46,7 +46,7 @@ public final class CurrencyReportConsumer implements Consumer<Integer> {
             return;
         }
         // An empty list sends no request, and null entries are skipped.
-        List<ProductDetails> productDetailsList = ProductCache.getInstance().productDetailsList;
+        List<ProductDetails> productDetailsList = GoogleBillingHelper.getInstance().queriedProducts;
         List<Map<String, Object>> priceList = new ArrayList<>();
         for (ProductDetails productDetails : productDetailsList) {
             if (productDetails == null) {

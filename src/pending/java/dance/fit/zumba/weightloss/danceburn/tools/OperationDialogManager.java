@@ -147,7 +147,7 @@ public final class OperationDialogManager {
             // Set only after show() returns, so a failure before this point leaves the manager
             // free to try again.
             isShowing = true;
-            NewHomeFragment.hasShownOperationDialog = true;
+            NewHomeFragment.guideShown = true;
             View iv_close = (ImageView) dialog.findViewById(2131296835);
 
             ImageView iv_image = (ImageView) dialog.findViewById(2131297146);

@@ -68,7 +68,7 @@ public class SearchCoachItemAdapter extends DelegateAdapter.Adapter<SearchCoachI
                 list.add(labelList.get(i));
                 childAdapter.labelGroups.put(i % 7, list);
             } else {
-                childAdapter.labelGroups.get(i % 7).add(labelList.get(i));
+                ((List<CourseIndexBean.FilterListBean.LabelListBean>) childAdapter.labelGroups.get(i % 7)).add(labelList.get(i));
             }
         }
 

@@ -29,6 +29,6 @@ public final class ButtonShineRunnable implements Runnable {
         t.animator.setDuration(2000L);
         t.animator.setRepeatCount(-1);
         t.animator.setRepeatMode(ValueAnimator.RESTART);
-        t.animator.addUpdateListener(new ButtonShineUpdateListener());
+        t.animator.addUpdateListener(new RippleShimmerListener());
     }
 }

@@ -90,7 +90,7 @@ public class NotificationMessageItemAdapter extends BaseRecyclerViewAdapter<Noti
     }
 
     @Override
-    public final ViewBinding createViewBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
+    public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = inflater.inflate(2131493267, parent, false);
         // id holds the view being looked up, so a missing one can be reported

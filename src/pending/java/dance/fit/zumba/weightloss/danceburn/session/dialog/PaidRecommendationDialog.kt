@@ -18,7 +18,7 @@ import mvp.BaseDialog
 class PaidRecommendationDialog(activity: BasePurchaseActivity<*, *>) :
     BaseDialog<DialogPaidRecommendationBinding>(activity, 0) {
     override fun initView() {}
-    var onPurchaseClick: () -> Unit = { }
+    var purchaseClickListener: (String, String) -> Unit = { _, _ -> }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         return DialogPaidRecommendationBinding.inflate(layoutInflater, null, false)
