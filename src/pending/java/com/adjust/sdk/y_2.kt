@@ -3,6 +3,7 @@ package com.adjust.sdk
 import com.youth.banner.Banner
 
 import dance.fit.zumba.weightloss.danceburn.ob2.view.ObNewStyleView
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class y_2(
     val a: Int,
@@ -20,8 +21,9 @@ class y_2(
             }
             else -> {
                 val view = b as ObNewStyleView
-                val banner = c as Banner<*, *>
-                view.bindBanner(banner)
+                @Suppress("UNCHECKED_CAST")
+                val banner = c as Banner<ObQuestion.OptionDTO, *>
+                view.playVisibleVideo(banner)
             }
         }
     }

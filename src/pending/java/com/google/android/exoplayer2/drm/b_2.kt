@@ -15,12 +15,12 @@ class b_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 // Shows the failure state: the failure group and refresh icon appear, the loading
                 // group and device list are hidden, and the loading animation stops.
                 b as ChooseCastDeviceDialog
-                (b.b as DialogChooseCastDeviceBinding).run {
+                (b.binding as DialogChooseCastDeviceBinding).run {
                     groupFail.show()
                     groupLoading.hide()
                     rvDevice.hide()
                     ivRefresh.show()
-                    loadingView.clearAnimation()
+                    ivLoading.clearAnimation()
                 }
             }
         }

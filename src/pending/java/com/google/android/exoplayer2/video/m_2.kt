@@ -18,11 +18,11 @@ class m_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
             else -> {
                 // The device list is shown even when c is null or there is no adapter.
                 b as ChooseCastDeviceDialog
-                b.showDeviceList()
+                ChooseCastDeviceDialog.showDeviceList(b)
                 b.castDeviceAdapter?.let {
                     val device = c as ConnectableDevice?
                     if (device != null) {
-                        val devices = it.devices
+                        val devices = it.items
                         // contains() uses equals, so each device is added once, and a refresh
                         // happens only when the list actually changed.
                         if (!devices.contains(device)) {

@@ -24,12 +24,12 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 b as ChooseCastDeviceDialog
                 // Any exception is printed and swallowed.
                 try {
-                    b.showDeviceList()
-                    val devices = b.castDeviceAdapter?.devices ?: emptyList<ConnectableDevice>()
+                    ChooseCastDeviceDialog.showDeviceList(b)
+                    val devices = b.castDeviceAdapter?.items ?: emptyList<ConnectableDevice>()
                     devices.forEachIndexed { index, connectableDevice ->
                         if (connectableDevice.toString() == needRemoveDevice.toString()) {
                             b.castDeviceAdapter?.let {
-                                val adapterDevices = it.devices
+                                val adapterDevices = it.items
                                 adapterDevices.removeAt(index)
                                 it.notifyItemRemoved(index)
                                 // Rebinds the items after the removed one so their positions
