@@ -17,12 +17,12 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : Runnable {
                 b.f.d()
             }
             else -> {
-                // Moves slideView down by its own height and makes it fully transparent. If it has
+                // Moves the container down by its own height and makes it fully transparent. If it has
                 // not been laid out yet, its height is 0, so there is no offset.
                 b as YesOrNoFragment
                 b.binding.let {
-                    it.slideView.translationY = it.slideView.height.toFloat()
-                    it.slideView.alpha = 0.0f
+                    it.container.translationY = it.container.height.toFloat()
+                    it.container.alpha = 0.0f
 
                 }
             }

@@ -22,7 +22,7 @@ class HomeRunnable(val target: Any, val type: Int) : Runnable {
                 val binding = fTarget.binding as ObFragmentYesOrNoBinding
                 // Animates to offset 0 and full opacity from whatever start state the fragment
                 // set.
-                binding.buttonContainer.animate().translationY(0f).alpha(1f).setDuration(500)
+                binding.container.animate().translationY(0f).alpha(1f).setDuration(500)
                     .setInterpolator(DecelerateInterpolator()).start()
             }
             else -> {

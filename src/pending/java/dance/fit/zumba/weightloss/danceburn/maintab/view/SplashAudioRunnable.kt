@@ -63,10 +63,10 @@ class SplashAudioRunnable(private val target: KeyEvent.Callback, private val kin
 			}
 			else -> {
 				val activity = b as MasterDetailsActivity
-				// Leaves the hint alone if the activity is already finishing.
+				// Leaves the cover and spinner alone if the activity is already finishing.
 				if (!activity.isFinishing) {
-					activity.binding.hintView.visibility = View.GONE
-					activity.binding.hintMask.visibility = View.GONE
+					activity.binding.ivCover.visibility = View.GONE
+					activity.binding.progressBar.visibility = View.GONE
 				}
 			}
 		}
