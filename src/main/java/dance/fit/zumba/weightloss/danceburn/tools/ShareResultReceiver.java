@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import eventbus.RxEventBus;
+
 /**
- * Told by the share chooser which app the user shared to; it logs the chosen target.
+ * Told by the share chooser which app the user shared to; it logs the chosen target and raises
+ * event 1022, on which the main screen reports the weekly-task share.
  */
 public final class ShareResultReceiver extends BroadcastReceiver {
 
@@ -15,5 +18,6 @@ public final class ShareResultReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         ComponentName target = intent == null ? null : intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
         Log.i("ShareResultReceiver", "shared to " + (target == null ? "unknown" : target.getPackageName()));
+        RxEventBus.getInstance().onNext(1022);
     }
 }

@@ -27,9 +27,9 @@ val type: Int):View.OnClickListener {
             TYPE_SHARE_STREAK_BAR ->{
                 (activity as HomeStreakActivity).apply {
                     EventTracker.trackAction(0, 100269, "", "分享")
-                    // The share content view is rendered to a file first. ShareActivity receives
+                    // The screenshot view is rendered to a file first. ShareActivity receives
                     // its path and the streak title, with the share text hidden.
-                    val localPath = CommonToolsUtils.getShareFile(this, (binding as ActivityHomeStreakBinding).shareContentView)
+                    val localPath = CommonToolsUtils.getShareFile(this, (binding as ActivityHomeStreakBinding).screenshotView)
                     val source = getString(R.string.home_streak_title)
 
                     val intent = Intent(this, ShareActivity::class.java)
