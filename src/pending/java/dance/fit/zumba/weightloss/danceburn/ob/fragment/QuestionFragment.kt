@@ -73,7 +73,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.listener.OptionSelectListener
  * obMode. Modes -1, 0, 1 and 2 differ in tracking code, in which data goes to the profile, and in
  * the screen opened at the end.
  */
-class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
+open class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
     lateinit var obQuestion: ObQuestion
     var questionCount = 0
     var flowMode = 0

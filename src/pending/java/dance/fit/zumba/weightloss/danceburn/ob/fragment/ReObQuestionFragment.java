@@ -32,23 +32,23 @@ public final class ReObQuestionFragment extends QuestionFragment {
     }
 
     @Override
-    public final void bindQuestion() {
+    public final void initView() {
         ObFragmentQuestionBinding obFragmentQuestionBinding = (ObFragmentQuestionBinding) this.binding;
-        obFragmentQuestionBinding.container.setBackgroundColor(getFragmentContext().getResources().getColor(R.color.white));
-        View view = new View(getFragmentContext());
+        obFragmentQuestionBinding.container.setBackgroundColor(getHostActivity().getResources().getColor(R.color.white));
+        View view = new View(getHostActivity());
         view.setBackgroundResource(R.drawable.ob_shadow_background);
         // Index 0 puts the shadow view behind every existing child of the container.
         obFragmentQuestionBinding.container.addView(view, 0);
-        obFragmentQuestionBinding.tvTitle.setTextColor(getFragmentContext().getResources().getColor(R.color.black_333));
-        obFragmentQuestionBinding.tvSubTitle.setTextColor(getFragmentContext().getResources().getColor(R.color.black_333));
+        obFragmentQuestionBinding.tvTitle.setTextColor(getHostActivity().getResources().getColor(R.color.black_333));
+        obFragmentQuestionBinding.tvSubTitle.setTextColor(getHostActivity().getResources().getColor(R.color.black_333));
         // 74dp is converted to pixels so the top gap scales with screen density.
         obFragmentQuestionBinding.tvTitle.setPadding(0, ScreenUtils.dp2px(74), 0, 0);
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the 16 follows the user's font size setting.
         obFragmentQuestionBinding.tvSubTitle.setTextSize(1, 16.0f);
-        ((ObFragmentQuestionBinding) this.binding).bottomBar.getBaseHelper().j(getFragmentContext().getResources().getColor(R.color.ob_bottom_bar_bg_white));
+        ((ObFragmentQuestionBinding) this.binding).btnBottomNext.getBaseHelper().setBackgroundColorNormal(getHostActivity().getResources().getColor(R.color.ob_bottom_bar_bg_white));
         // The base binding runs last, so any style it sets on these same views replaces the ones
         // above.
-        super.bindQuestion();
+        super.initView();
     }
 
 }

@@ -54,7 +54,7 @@ class ReObWeightTemplateView(context: Context, question: ObQuestion?) :
 
         val ivArrow = findViewById<ImageView>(R.id.iv_arrow)
         val llGoals = findViewById<RLinearLayout>(R.id.ll_goals)
-        if (obQuestion.question.templateType == 16) {
+        if (question.question.templateType == 16) {
             ivArrow.show()
             llGoals.show()
         } else {
@@ -79,7 +79,7 @@ class ReObWeightTemplateView(context: Context, question: ObQuestion?) :
                     tvResult.text = value.toString()
                 }
                 // update goals
-                if (obQuestion.question.templateType == 16) {
+                if (question.question.templateType == 16) {
                     val currentWeight = if (tvUnitType1.isSelected) {
                         BigDecimal(tvResult.text.toString()
                             .toDoubleOrDefault(0.0) / 2.2f).setScale(1, RoundingMode.HALF_UP).toDouble()
@@ -133,7 +133,7 @@ class ReObWeightTemplateView(context: Context, question: ObQuestion?) :
                 }
 
                 // store the selected weight as the option's answer
-                obQuestion.option[0].chooseValue = value2
+                question.option[0].chooseValue = value2
 
                 if (lastValue != -1f && lastValue != value) tvResult.tickFeedback()
                 lastValue = value
@@ -142,25 +142,25 @@ class ReObWeightTemplateView(context: Context, question: ObQuestion?) :
 
         // initial value and unit
         if (UserPrefs.getInstance().isKgUnit()) {
-            if (obQuestion.question.templateType == 16) {
-                kilogramValue = if (TextUtils.isEmpty(obQuestion.option[0].chooseValue)) {
+            if (question.question.templateType == 16) {
+                kilogramValue = if (TextUtils.isEmpty(question.option[0].chooseValue)) {
                     UserPrefs.getInstance().getWeight().toFloatOrDefault(60f) - 4f
                 } else {
-                    obQuestion.option[0].chooseValue.toFloatOrDefault(60f)
+                    question.option[0].chooseValue.toFloatOrDefault(60f)
                 }
             } else {
-                kilogramValue = obQuestion.option[0].chooseValue.toFloatOrDefault(60f)
+                kilogramValue = question.option[0].chooseValue.toFloatOrDefault(60f)
             }
             showKilogramRuler()
         } else {
-            if (obQuestion.question.templateType == 16) {
-                poundValue = if (TextUtils.isEmpty(obQuestion.option[0].chooseValue)) {
+            if (question.question.templateType == 16) {
+                poundValue = if (TextUtils.isEmpty(question.option[0].chooseValue)) {
                     UserPrefs.getInstance().getWeight().toFloatOrDefault(60f) * 2.2f - 8.8f
                 } else {
-                    obQuestion.option[0].chooseValue.toFloatOrDefault(60f) * 2.2f
+                    question.option[0].chooseValue.toFloatOrDefault(60f) * 2.2f
                 }
             } else {
-                poundValue = obQuestion.option[0].chooseValue.toFloatOrDefault(60f) * 2.2f
+                poundValue = question.option[0].chooseValue.toFloatOrDefault(60f) * 2.2f
             }
             showPoundRuler()
         }

@@ -22,10 +22,10 @@ import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import numeric.NumberParser
+import utils.NumberParser
 
-class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
-    BaseObOptionView(context, obQuestion) {
+class WeightTemplateView(context: Context, question: ObQuestion?) :
+    BaseObOptionView(context, question) {
 
     private lateinit var tvResult: TextView
     private lateinit var tvBmi: TextView
@@ -62,7 +62,7 @@ class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
         val clBmi = findViewById<ConstraintLayout>(R.id.clBmi)
         val llGoals = findViewById<RLinearLayout>(R.id.ll_goals)
 
-        if (obQuestion.question.templateType == 6) {
+        if (question.question.templateType == 6) {
             clBmi.hide()
             llGoals.show()
         } else {
@@ -86,7 +86,7 @@ class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
                     tvResult.text = value.toString()
                 }
 
-                if (obQuestion.question.templateType == 6) {
+                if (question.question.templateType == 6) {
                     val weight = if (tvUnitType1.isSelected)
                         BigDecimal(b_2.a(tvResult, 0.0) / 2.2f).setScale(1, BigDecimal.ROUND_HALF_UP)
                             .toDouble()
@@ -133,7 +133,7 @@ class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
                     df.decimalFormatSymbols = DecimalFormatSymbols(Locale.ENGLISH)
                     val bmi = df.format(weight.div((height.toDouble().div(100)).pow(2)))
                     tvBmi.text = bmi
-                    obQuestion.option[0].setComputeValue(bmi)
+                    question.option[0].setComputeValue(bmi)
 
                     //根据性别和bmi，展示不同范围
                     val gender = UserPrefs.getInstance().getGender()
@@ -176,7 +176,7 @@ class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
                 } else {
                     tvResult.text.toString()
                 }
-                obQuestion.option[0].setChooseValue(content)
+                question.option[0].setChooseValue(content)
                 if (lastRulerValue != -1f && lastRulerValue != value) {
                     tvResult.pulse()
                 }
@@ -210,32 +210,32 @@ class WeightTemplateView(context: Context, obQuestion: ObQuestion?) :
         }
 
         if (UserPrefs.getInstance().isKgUnit) {
-            if (obQuestion.question.templateType == 6) {
-                if (TextUtils.isEmpty((obQuestion.option[0] as ObQuestion.OptionDTO).chooseValue)) {
+            if (question.question.templateType == 6) {
+                if (TextUtils.isEmpty((question.option[0] as ObQuestion.OptionDTO).chooseValue)) {
                     weightKg = NumberParser.parseFloat(
                         UserPrefs.getInstance().getWeight(),
                         60.0f
                     ) + subKg
                 } else {
                     weightKg = NumberParser.parseFloat(
-                        (obQuestion.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f
+                        (question.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f
                     )
                 }
             } else {
-                weightKg = NumberParser.parseFloat((obQuestion.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f)
+                weightKg = NumberParser.parseFloat((question.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f)
             }
             selectKgUnit()
         } else {
-            if (obQuestion.question.templateType == 6) {
-                if (TextUtils.isEmpty((obQuestion.option[0] as ObQuestion.OptionDTO).chooseValue))
+            if (question.question.templateType == 6) {
+                if (TextUtils.isEmpty((question.option[0] as ObQuestion.OptionDTO).chooseValue))
                     weightLb = NumberParser.parseFloat(
                         UserPrefs.getInstance().getWeight(),
                         60.0f
                     ) * 2.2f + subKg * 2.2f
                 else
-                    weightLb = NumberParser.parseFloat((obQuestion.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f) * 2.2f
+                    weightLb = NumberParser.parseFloat((question.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f) * 2.2f
             } else {
-                weightLb = NumberParser.parseFloat((obQuestion.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f) * 2.2f
+                weightLb = NumberParser.parseFloat((question.option[0] as ObQuestion.OptionDTO).chooseValue, 60.0f) * 2.2f
             }
             selectLbUnit()
         }
