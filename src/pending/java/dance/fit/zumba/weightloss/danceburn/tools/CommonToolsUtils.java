@@ -1135,6 +1135,18 @@ public final class CommonToolsUtils {
     /** When a throttled button last acted. */
     public static long lastClickTime;
 
+    public static String formatSessionInfo(Context context, int calories, int duration, int level) {
+        return formatExerciseInfo(context, calories, duration, level);
+    }
+
+    public static String getSessionInfo(Context context, int calories, int duration, int level) {
+        return formatExerciseInfo(context, calories, duration, level);
+    }
+
+    public static void handleError(ApiException e) {
+        showApiError(e);
+    }
+
     public static String formatCourseInfo(Context context, int calories, int duration, int level) {
         return formatExerciseInfo(context, calories, duration, level);
     }
@@ -1300,6 +1312,21 @@ public final class CommonToolsUtils {
     public static void setLinkText(AppCompatTextView textView, String originText, int linkTextColor, boolean isBold,
                                    View.OnClickListener listener) {
         setMarkedClickableText(textView, originText, linkTextColor, isBold, listener);
+    }
+
+    /** Whether user/commonUserStatistic has been answered; it is sent once (see UserStatisticCallBack). */
+    public static boolean hasReportedUserStatistic(Context context) {
+        return CommonCacheManager.getInstance().preferences.getBoolean("has_reported_user_statistic", false);
+    }
+
+    /** The price with its part {@code target} at {@code textSize} dp. */
+    public static void setPriceText(TextView textView, String originText, String target, int textSize) {
+        highlightSizedText(textView, originText, target, textSize);
+    }
+
+    /** The price and its suffix, the part {@code target} at the 30 dp the other price rows use. */
+    public static void setPriceText(TextView textView, String originText, String target, String suffix) {
+        highlightSizedText(textView, originText + suffix, target, 30);
     }
 
     public interface CopyAssetsFileVideoListener {

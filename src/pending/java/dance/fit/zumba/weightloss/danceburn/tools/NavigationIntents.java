@@ -256,4 +256,15 @@ public final class NavigationIntents {
   public static Intent buildPurchaseIntent(Context context) {
     return buildInAppPurchaseIntent(context);
   }
+
+  public static Intent buildSessionIntent(Context context, RecommendListBean data) {
+    return buildSessionPlayIntent(context, data);
+  }
+
+  /** Opens the detail page of the session picked on a screen; source is that screen's page id. */
+  public static void goYogaDetail(Activity activity, int sessionId, int source, RecommendListBean data) {
+    Intent intent = buildSessionDetailIntent(activity, sessionId);
+    intent.putExtra("source", source);
+    activity.startActivity(intent);
+  }
 }

@@ -27,8 +27,8 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
             // 1: hide the keyboard before submitting the bind-email form.
             1 -> {
                 (target as PurchaseSuccessBindEmailDialog).apply {
-                    KeyboardExtensions.hideKeyboard(binding.etEmail)
-                    binding.submitButton.submit()
+                    KeyboardExtensions.hideKeyboard(binding.editText)
+                    binding.clSubmit.performClick()
                 }
             }
 
@@ -36,7 +36,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
                 (target as UnlockPremiumClickListener).apply {
                     SourceReferUtils.getInstance().setSourceRefer(10024, 0)
                     EventTracker.trackEvent(0, 100065, "", "\u4e0b\u5355")
-                    dialog.purchaseCallback.invoke(bean.product_id, bean.product_price)
+                    dialog.purchaseClickListener.invoke(bean.product_id, bean.product_price)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils.isTablet
 import android.os.CountDownTimer
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
-import download.DownloadManager
+import storage.DownloadManager
 import screen.DensityUtils
 import java.io.File
 
@@ -101,12 +102,12 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
         super.initData()
     }
 
-    override fun useImmersiveMode(): Boolean = true
+    override fun isImmersiveEnabled(): Boolean = true
 
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         ActivityForcedPurchase1Binding.inflate(layoutInflater)
 
-    override fun getBackgroundColor(): Int = R.color.c_1717cf1dff
+    override fun getStatusBarColorRes(): Int = R.color.c_1717cf1dff
 
     override fun resetPurchaseState() {
         dismissLoading()

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils.isPad
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.io.File
 import rxbus.RxEventBus
 import display.DensityUtils
-import download.DownloadManager
+import storage.DownloadManager
 
 class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchase3Binding>() {
 
@@ -94,7 +95,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         super.initData()
     }
 
-    override fun isTranslucentStatusBar() = true
+    override fun isImmersiveEnabled() = true
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(2131492905, null, false)
@@ -176,7 +177,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun statusBarColorRes(): Int = 2131100190
+    override fun getStatusBarColorRes(): Int = 2131100190
 
     override fun resetPurchaseState() {
         hideLoading()
@@ -298,7 +299,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // A cached copy is looked up under the last path segment of the URL, so ".../img/head.png"
         // maps to "head.png" in the download directory. A URL with no "/" gives lastIndexOf -1, so
         // the whole string is used as the file name.
-        val file = File(DownloadManager.downloadDir(), url.substring(url.lastIndexOf("/") + 1))
+        val file = File(DownloadManager.getDownloadDir(), url.substring(url.lastIndexOf("/") + 1))
         // An empty file is treated as not cached, and the image is loaded from the URL instead.
         if (file.exists() && file.length() > 0) {
             GlideUtils.loadImage(this, file.absolutePath, imageView)

@@ -35,7 +35,7 @@ import util.ActivityStackManager;
  * the close button that leads into the app. Each page lays out its own views in
  * setupPurchaseViews.
  */
-public abstract class BasePurchaseVideoActivity extends BasePurchaseActivity<BasePresenter<?>, ViewBinding> {
+public abstract class BasePurchaseVideoActivity extends BasePurchaseActivity<ViewBinding, BasePresenter<?>> {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -158,8 +158,8 @@ public abstract class BasePurchaseVideoActivity extends BasePurchaseActivity<Bas
     }
 
     /**
-     * Offers the retention price once before the page closes; true when an offer is on screen. The
-     * page has no retention offer of its own to show, so the user leaves at once.
+     * Offers the retention price before the page closes; true when an offer is on screen. The
+     * retention dialogs of onboarding/dialog are not joined to this page yet, so it closes at once.
      */
     public boolean showRetainDialog(boolean afterFailure) {
         return false;

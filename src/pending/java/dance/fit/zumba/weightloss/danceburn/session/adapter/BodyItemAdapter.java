@@ -121,10 +121,11 @@ public class BodyItemAdapter extends DelegateAdapter.Adapter {
 
 
     public final class BodyItemViewHolder extends RecyclerView.ViewHolder {
+        public final BodyItemAdapter outer = BodyItemAdapter.this;
 
 
         public BodyItemViewHolder(@NonNull ClassBodyViewBinding viewBinding) {
-            super(viewBinding.rootLayout);
+            super(viewBinding.rootView);
             RecyclerView recyclerView = viewBinding.recyclerView;
             recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
 

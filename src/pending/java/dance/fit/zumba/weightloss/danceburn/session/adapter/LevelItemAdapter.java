@@ -74,10 +74,11 @@ public class LevelItemAdapter extends DelegateAdapter.Adapter {
     }
 
     public final class LevelItemViewHolder extends RecyclerView.ViewHolder {
+        public final LevelItemAdapter adapter = LevelItemAdapter.this;
 
 
         public LevelItemViewHolder(@NonNull ClassLevelItemBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             binding.recyclerView.setLayoutManager(layoutManager);
