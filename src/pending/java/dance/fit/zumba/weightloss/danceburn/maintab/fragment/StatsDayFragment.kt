@@ -102,7 +102,7 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
             )
         )
         // Posted to the view's queue, so it runs after onViewCreated returns.
-        binding.recyclerView.post(com.adjust.sdk.s0_2(this, 1))
+        binding.recyclerView.post { binding.recyclerView.scrollToPosition(0) }
         selectTab(0)
 
         binding.titleText.throttleClick {

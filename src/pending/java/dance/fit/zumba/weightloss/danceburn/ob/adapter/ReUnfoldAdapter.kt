@@ -14,12 +14,12 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.profileinstaller.ReOptionUnfoldTask
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RView
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionUnfoldItemBinding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
@@ -78,7 +78,10 @@ class ReUnfoldAdapter(context: Context?) :
             )
             // Posting queues the task on the view's message queue, so it runs after this bind
             // returns rather than inline.
-            binding.tvSubtitle.post(ReOptionUnfoldTask(1, data, binding))
+            binding.tvSubtitle.post {
+                // Shown while the option is selected, hidden otherwise.
+                if (data.selected) show(binding.tvSubtitle) else hide(binding.tvSubtitle)
+            }
         }
     }
 }

@@ -126,7 +126,11 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 			.start()
 		// Both runnables are queued on the container, the second 150 ms later, so they run after
 		// this layout pass.
-		binding.container.post(com.google.android.exoplayer2.analytics.a_2(this, 1))
+		binding.container.post {
+			// Moves the container down by its own height and makes it fully transparent.
+			binding.container.translationY = binding.container.height.toFloat()
+			binding.container.alpha = 0.0f
+		}
 
 		binding.container.postDelayed(HomeRunnable(this, 1), 150)
 	}

@@ -4,11 +4,12 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.service.command.ServiceCommandError;
-import com.google.android.exoplayer2.drm.b_2;
-import com.google.android.exoplayer2.video.m_2;
-import com.google.android.exoplayer2.video.n_2;
+import android.view.View;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogChooseCastDeviceBinding;
+import dance.fit.zumba.weightloss.danceburn.session.adapter.CastDeviceAdapter;
+
+import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -27,12 +28,45 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
 
     @Override
     public void onDeviceAdded(@Nullable DiscoveryManager discoveryManager, @Nullable ConnectableDevice connectableDevice) {
-        ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(new m_2(1, dialog, connectableDevice));
+        ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(() -> {
+            // The device list is shown even when the device is null or there is no adapter.
+            ChooseCastDeviceDialog.Companion.showDeviceList(dialog);
+            CastDeviceAdapter adapter = dialog.getCastDeviceAdapter();
+            // Each device is added once, and a refresh happens only when the list changed.
+            if (adapter != null && connectableDevice != null && !adapter.items.contains(connectableDevice)) {
+                adapter.items.add(connectableDevice);
+                adapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
     public void onDeviceRemoved(@Nullable DiscoveryManager discoveryManager, @Nullable ConnectableDevice connectableDevice) {
-        ((DialogChooseCastDeviceBinding) dialog.binding).searchingView.post(new n_2(1, dialog, connectableDevice));
+        ((DialogChooseCastDeviceBinding) dialog.binding).searchingView.post(() -> {
+            // Any exception is printed and swallowed.
+            try {
+                ChooseCastDeviceDialog.Companion.showDeviceList(dialog);
+                CastDeviceAdapter adapter = dialog.getCastDeviceAdapter();
+                if (adapter == null) {
+                    return;
+                }
+                List<ConnectableDevice> devices = adapter.items;
+                // The first entry that prints like the lost device is removed (a null device
+                // compares as "null"); the rows after it are rebound so their positions update.
+                for (int index = 0; index < devices.size(); index++) {
+                    if (String.valueOf(devices.get(index)).equals(String.valueOf(connectableDevice))) {
+                        devices.remove(index);
+                        adapter.notifyItemRemoved(index);
+                        if (index != devices.size()) {
+                            adapter.notifyItemRangeChanged(index, devices.size() - index);
+                        }
+                        break;
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     @Override
@@ -47,6 +81,15 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
         // Stop discovery before posting the failure handling, so no further device events arrive.
         // The null check covers a dialog whose manager was never created.
         if (dialog.getDiscoveryManager() != null) dialog.getDiscoveryManager().stop();
-        ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(new b_2(dialog, 1));
+        ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(() -> {
+            // The failure state: the failure group and refresh icon appear, the loading group and
+            // device list are hidden, and the loading animation stops.
+            DialogChooseCastDeviceBinding binding = (DialogChooseCastDeviceBinding) dialog.binding;
+            binding.groupFail.setVisibility(View.VISIBLE);
+            binding.groupLoading.setVisibility(View.GONE);
+            binding.rvDevice.setVisibility(View.GONE);
+            binding.ivRefresh.setVisibility(View.VISIBLE);
+            binding.ivLoading.clearAnimation();
+        });
     }
 }

@@ -324,7 +324,7 @@ class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity<*>, v
         /**
          * Switches the given dialog to the device list state and stops the spinner.
          */
-        internal fun showDeviceList(dialog: ChooseCastDeviceDialog) {
+        fun showDeviceList(dialog: ChooseCastDeviceDialog) {
             dialog.binding.apply {
                 groupFail.hide()
                 groupLoading.hide()
