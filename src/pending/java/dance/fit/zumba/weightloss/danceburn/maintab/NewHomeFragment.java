@@ -1011,7 +1011,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                 ErrorListenReportManager.reportError(ErrorLevel.WARN, ErrorInfo.Companion.createOtherError("Home_uploadProgramDetailSuccess:" + e.getMessage()));
             }
 
-            ((HomeNewLayoutBinding) binding).recyclerView.postDelayed(new HomeRunnable(this, 0), 200L);
+            ((HomeNewLayoutBinding) binding).recyclerView.postDelayed(this::checkCurrentDayVisibility, 200L);
 
             // The guide runs only for members with the page visible, and only if neither the
             // dialog nor the guide has been shown.

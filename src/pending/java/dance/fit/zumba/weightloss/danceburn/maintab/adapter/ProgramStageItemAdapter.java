@@ -21,7 +21,6 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.HomeNewLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.databinding.ProgramStageItemBinding;
-import dance.fit.zumba.weightloss.danceburn.maintab.HomeRunnable;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeFragment;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeInnerScrollListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeStageToggleListener;
@@ -261,7 +260,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
         if (stageToggleListener != null) {
             // Runs 100 ms after the change notification, on the home list's own RecyclerView.
             NewHomeFragment fragment = stageToggleListener.fragment;
-            ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(new HomeRunnable(fragment, 0), 100L);
+            ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(fragment::checkCurrentDayVisibility, 100L);
         }
     }
 

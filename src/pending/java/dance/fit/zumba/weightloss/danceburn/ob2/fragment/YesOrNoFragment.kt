@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,7 +17,6 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrD
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentYesOrNoBinding
-import dance.fit.zumba.weightloss.danceburn.maintab.HomeRunnable
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObGenerateActivity2
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObYesOrNoActivity
@@ -132,7 +132,11 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 			binding.container.alpha = 0.0f
 		}
 
-		binding.container.postDelayed(HomeRunnable(this, 1), 150)
+		binding.container.postDelayed({
+			// Slides the container back in over 500 ms from the state set above.
+			binding.container.animate().translationY(0f).alpha(1f).setDuration(500)
+				.setInterpolator(DecelerateInterpolator()).start()
+		}, 150)
 	}
 
 	companion object {
