@@ -30,17 +30,17 @@ class PurchaseTermsRateClickListener(val activity: BasePurchaseActivity<*, *>, v
 					// Sets rating 1, selects the first star and clears the other four. Submit is
 					// enabled whatever was selected before.
 					sessionRateActivity.rating = 1
-					ratingFirst.isSelected = true
-					ratingSecond.isSelected = false
-					ratingThird.isSelected = false
-					ratingFourth.isSelected = false
-					ratingFifth.isSelected = false
+					star1.isSelected = true
+					star2.isSelected = false
+					star3.isSelected = false
+					star4.isSelected = false
+					star5.isSelected = false
 					sessionRateActivity.toggleContentVisibility()
-					SessionRateActivity.pulseView(ratingFirst)
+					SessionRateActivity.pulseView(star1)
 					rateImage.setImageResource(R.drawable.bg_rate_excellent)
 					submitButton.isEnabled = true
 					rateTitle.setText(R.string.Excellent)
-					rateMessage.setText(R.string.bad_rate_msg)
+					messageText.setText(R.string.bad_rate_msg)
                 }
             }
         }

@@ -25,7 +25,7 @@ class PurchaseTermsToggleClickListener(val activity: BasePurchaseActivity<*, *>,
                 val sessionRateActivity = activity as SessionRateActivity
                 sessionRateActivity.binding.run {
 					// Flips the toggle first so updateSubmitState sees the new selection.
-					feedbackToggle.isSelected = !feedbackToggle.isSelected
+					tvOptionFirst.isSelected = !tvOptionFirst.isSelected
 					sessionRateActivity.updateSubmitState()
                 }
             }

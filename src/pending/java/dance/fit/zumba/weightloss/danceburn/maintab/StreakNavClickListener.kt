@@ -61,10 +61,10 @@ class StreakNavClickListener(val activity: AppCompatActivity, val type: Int) : V
                     (fActivity.binding as ActivitySessionRateBinding).run {
                         // Below four stars ask for feedback, otherwise open the store page
                         if (!star4.isSelected()) {
-                            rateContainer.setVisibility(View.GONE)
-                            feedbackContainer.setVisibility(View.VISIBLE)
-                            feedbackFooter.setVisibility(View.VISIBLE)
-                            rateFooter.setVisibility(View.GONE)
+                            rateLayout.setVisibility(View.GONE)
+                            feedbackLayout.setVisibility(View.VISIBLE)
+                            feedbackButton.setVisibility(View.VISIBLE)
+                            rateButtonLayout.setVisibility(View.GONE)
                             EventTracker.trackPageView(10156, "")
                         } else {
                             // submitted is set only on the store route; the feedback route leaves
