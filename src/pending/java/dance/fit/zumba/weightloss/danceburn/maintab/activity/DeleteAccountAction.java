@@ -32,7 +32,7 @@ public final class DeleteAccountAction implements Function0 {
             // outcome.
             deleteAccountClickAction.activity.showLoading();
             // The request is tied to the activity's HTTP lifecycle.
-            EasyHttp.post("user/deleteAccount").execute(deleteAccountClickAction.activity.getHttpLifecycle(), new DeleteAccountCallback(this));
+            EasyHttp.post("user/deleteAccount").execute(deleteAccountClickAction.activity.bindUntilDestroy(), new DeleteAccountCallback(this));
         }
         return null;
     }
