@@ -126,11 +126,7 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 			.start()
 		// Both runnables are queued on the container, the second 150 ms later, so they run after
 		// this layout pass.
-		binding.container.post {
-			// Moves the container down by its own height and makes it fully transparent.
-			binding.container.translationY = binding.container.height.toFloat()
-			binding.container.alpha = 0.0f
-		}
+		binding.container.post { binding.container.translationY = binding.container.height.toFloat(); binding.container.alpha = 0f }
 
 		binding.container.postDelayed({
 			// Slides the container back in over 500 ms from the state set above.
