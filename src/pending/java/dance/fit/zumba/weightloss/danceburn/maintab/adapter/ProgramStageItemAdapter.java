@@ -260,7 +260,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
         if (stageToggleListener != null) {
             // Runs 100 ms after the change notification, on the home list's own RecyclerView.
             NewHomeFragment fragment = stageToggleListener.fragment;
-            ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(new androidx.activity.ComponentRunnable(fragment, 1), 100L);
+            ((HomeNewLayoutBinding) fragment.binding).recyclerView.postDelayed(fragment::checkCurrentDayVisibility, 100L);
         }
     }
 
