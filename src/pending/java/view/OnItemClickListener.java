@@ -21,7 +21,7 @@ public final class OnItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdapterView.OnItemClickListener listener = adapter.onItemClickListener;
+        AdapterView.OnItemClickListener listener = adapter.getClickListener();
         if (listener != null) listener.onItemClick(null, holder.itemView, position, adapter.getItemId(position));
     }
 }

@@ -13,6 +13,12 @@ import java.util.List;
 public abstract class AbsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public AdapterView.OnItemClickListener onItemClickListener;
+    /** The same listener, under the name other screens set it by. */
+    public AdapterView.OnItemClickListener itemClickListener;
+
+    public AdapterView.OnItemClickListener getClickListener() {
+        return onItemClickListener != null ? onItemClickListener : itemClickListener;
+    }
 
     public abstract void bindItem(ViewBindingHolder holder, Object item, int position);
 

@@ -22,12 +22,14 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
     public final List<T> items;
     /** The items, under the name some screens read them by. */
     public final List<T> dataList;
+    public final List<T> list;
     public final Context context;
     public final LayoutInflater layoutInflater;
 
     public BaseRecyclerViewAdapter(Context context) {
         this.items = new ArrayList<>();
         this.dataList = items;
+        this.list = items;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -38,6 +40,7 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         // adapter.
         this.items = items;
         this.dataList = items;
+        this.list = items;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -86,6 +89,19 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         setItems(items);
     }
 
+    public final void setNewData(List items) {
+        setItems(items);
+    }
+
+    /** With replace the list is set anew, else the items are added after it. */
+    public final void setData(List items, boolean replace) {
+        if (replace) {
+            setItems(items);
+        } else {
+            addItems(items);
+        }
+    }
+
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -98,7 +114,7 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         T item = getItem(position);
         bindItem(holder2, item, position);
         // A new listener is set on every bind so it carries the position of this bind.
-        if (onItemClickListener != null) {
+        if (getClickListener() != null) {
             holder2.itemView.setOnClickListener(new OnItemClickListener(this, holder2, position));
         }
     }
@@ -110,17 +126,81 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         if (payloads.isEmpty()) {
             T item = getItem(position);
             bindItem(holder2, item, position);
-            if (onItemClickListener != null) {
+            if (getClickListener() != null) {
                 holder2.itemView.setOnClickListener(new OnItemClickListener(this, holder2, position));
             }
         } else {
             T item = getItem(position);
             bindItemWithPayloads(holder2, item, payloads);
-            if (onItemClickListener != null) {
+            if (getClickListener() != null) {
                 holder2.itemView.setOnClickListener(new OnItemClickListener(this, holder2, position));
             }
         }
     }
 
-    public abstract ViewBinding createItemBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
+    // The row binding under the names adapters override; when none gives one, null.
+    public ViewBinding createItemBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return createBinding(inflater, parent);
+    }
+
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return createViewBinding(inflater, parent);
+    }
+
+    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return onCreateViewBinding(inflater, parent);
+    }
+
+    public ViewBinding onCreateViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return onCreateItemBinding(inflater, parent);
+    }
+
+    public ViewBinding onCreateItemBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return createBinding(inflater, parent, 0);
+    }
+
+    public ViewBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+        return createViewBinding(inflater, parent, viewType);
+    }
+
+    public ViewBinding createViewBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    // The item bound to its row under the names adapters override: as Object, as T, then with the
+    // plain holder; when none binds, nothing.
+    @Override
+    public void bindItem(ViewBindingHolder holder, Object item, int position) {
+        bindItemData(holder, item, position);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void bindItemData(ViewBindingHolder holder, Object item, int position) {
+        bindData(holder, (T) item, position);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void bindData(ViewBindingHolder holder, T item, int position) {
+        onBindItem((ViewBindingHolder<VB>) holder, item, position);
+    }
+
+    public void onBindItem(ViewBindingHolder<VB> holder, T item, int position) {
+        bindItem((RecyclerView.ViewHolder) holder, item, position);
+    }
+
+    public void bindItem(RecyclerView.ViewHolder holder, Object item, int position) {
+        onBindItem(holder, item, position);
+    }
+
+    public void onBindItem(RecyclerView.ViewHolder holder, Object item, int position) {
+        bindViewHolder(holder, item, position);
+    }
+
+    public void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    }
+
+    /** The items, under the name screens read them by. */
+    public final List<T> getDataSource() {
+        return items;
+    }
 }

@@ -355,7 +355,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             return ItemEbookInfoBinding.inflate(inflater, parent, false)
         }
 
-        override fun bindItem(holder: ViewBindingHolder, item: String, position: Int) {
+        override fun bindData(holder: ViewBindingHolder<*>, item: String, position: Int) {
             (holder.binding as ItemEbookInfoBinding).apply {
                 title.text = item
             }

@@ -73,7 +73,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         binding.secondImage.throttleClick {
             onBuyClick()
         }
-        skuAdapter.clickListener = ForcedPurchaseActivity3ItemClickListener(this)
+        skuAdapter.itemClickListener = ForcedPurchaseActivity3ItemClickListener(this)
         // selectedIndex + 1 reports a 1-based position. The tag string is built as count-id-0, for
         // example "3-7-0". If templateConfig is null, the id part becomes "null".
         binding.cardLayout.throttleClick {

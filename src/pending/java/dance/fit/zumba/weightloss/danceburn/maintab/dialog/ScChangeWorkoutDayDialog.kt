@@ -166,7 +166,7 @@ class ScChangeWorkoutDayDialog(
      * Fills one horizontal row of day items. itemWidth must be set before binding, because the
      * default of 0 makes every item 0px wide.
      */
-    class DayOfWeekAdapter(context: Context?) : BaseRecyclerViewAdapter(
+    class DayOfWeekAdapter(context: Context?) : BaseRecyclerViewAdapter<Any, ViewBinding>(
         context
     ) {
         var itemWidth: Int = 0
@@ -186,7 +186,7 @@ class ScChangeWorkoutDayDialog(
         override fun onBindItem(
             holder: RecyclerView.ViewHolder, data: Any, position: Int
         ) {
-            val h = holder as ViewBindingHolder
+            val h = holder as ViewBindingHolder<*>
             val bean = data as DayOfWeekBean
             val binding = h.binding as ItemChangeWorkoutDayBinding
             binding.tvDay.text = bean.day

@@ -25,7 +25,7 @@ import screen.ScreenUtils
  * Shows a fixed set of four plan previews. Each item is cast to String, but only the position
  * picks the text and images.
  */
-class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter(
+class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, ViewBinding>(
     mContext
 ) {
     /**
@@ -97,7 +97,7 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter(
     override fun onBindItem(
         holder: RecyclerView.ViewHolder, data: Any, position: Int
     ) {
-        val h = holder as ViewBindingHolder
+        val h = holder as ViewBindingHolder<*>
         val code = data as String
         // On tablets the XML sizes stay untouched. On phones the params are changed in place, so
         // requestLayout is needed for the new sizes to take effect.

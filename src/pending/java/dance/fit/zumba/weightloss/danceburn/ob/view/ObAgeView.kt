@@ -50,7 +50,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
             }
 
             // adapter
-            val adapter : BaseRecyclerViewAdapter = if (templateType == null || templateType != 21) {
+            val adapter : BaseRecyclerViewAdapter<*, *> = if (templateType == null || templateType != 21) {
                 AgeAdapter(context)
             } else {
                 ObMotivateAdapter(context)

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObMusicOptionItemBinding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-class ObMusicAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext) {
+class ObMusicAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, ViewBinding>(mContext) {
     /**
      * Gender whose title is shown for each option
      */
@@ -53,7 +53,7 @@ class ObMusicAdapter(mContext: Context) : BaseRecyclerViewAdapter(mContext) {
     }
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
-        (holder as ViewBindingHolder).apply {
+        (holder as ViewBindingHolder<*>).apply {
             val dto = item as ObQuestion.OptionDTO
             val context = itemView.context
             val selected = dto.selected

@@ -44,7 +44,7 @@ class GoalView(context: Context, question: ObQuestion?, gender: Int) : BaseOptio
         rv.setLayoutManager(GridLayoutManager(getContext(), 2))
         rv.setAdapter(mAdapter)
         mAdapter.setData(question.option, true)
-        mAdapter.clickListener = GoalClickListener(this)
+        mAdapter.itemClickListener = GoalClickListener(this)
     }
 
     /**

@@ -328,7 +328,7 @@ class DownloadsManageActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownlo
             val notCompleted = downloads.count { it.downloadWrapper.status != 6 }
             val completed = downloads.count { it.downloadWrapper.status == 6 }
             EventTracker.trackEventWithSource(10071, "未完成${notCompleted}个_已完成${completed}个", source)
-            adapter.updateData(downloads)
+            adapter.setData(downloads)
             binding.tvSelectSize.text =  String.format(getString(R.string.selected_size),FileUtils.formatSize(totalSize),FileUtils.formatSize(
                 FileUtils.totalStorage))
         }

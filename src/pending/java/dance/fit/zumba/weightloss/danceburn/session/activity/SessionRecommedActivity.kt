@@ -153,7 +153,7 @@ class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
          */
         class RecommendSessionAdapter(context: Context): BaseRecyclerViewAdapter<RecommendSessionList.RecommendSession, ItemSessionRecommendBinding>(context) {
 
-        override fun bindItemData(
+        override fun bindData(
             holder: ViewBindingHolder<*>,
             data: RecommendSessionList.RecommendSession,
             position: Int

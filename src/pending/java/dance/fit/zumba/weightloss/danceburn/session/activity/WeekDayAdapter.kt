@@ -55,7 +55,7 @@ class WeekDayAdapter(context: Context?) :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun bindItemData(holder: ViewBindingHolder<*>, data: StreakDay, position: Int) {
+    override fun bindData(holder: ViewBindingHolder<*>, data: StreakDay, position: Int) {
         val date = data.date_index
         var dateInfo = 0
         try {

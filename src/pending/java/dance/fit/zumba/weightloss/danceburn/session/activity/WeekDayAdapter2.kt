@@ -53,7 +53,7 @@ class WeekDayAdapter2(context: Context?) :
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-    override fun bindItemData(holder: ViewBindingHolder<*>, data: StreakDay, position: Int) {
+    override fun bindData(holder: ViewBindingHolder<*>, data: StreakDay, position: Int) {
         val date = data.date_index
         var dateInfo = 0
         try {

@@ -54,7 +54,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
     }
 
     @Override
-    public void bindItem(@NonNull @NotNull ViewBindingHolder holder, Challenge challenge, int position) {
+    public void bindData(@NonNull @NotNull ViewBindingHolder holder, Challenge challenge, int position) {
         // Status 2 is the completed look: bottom divider plus icon. Every other status gets the
         // top divider.
         boolean isNotComplete = challenge.getStatus() != 2;

@@ -31,7 +31,7 @@ public final class ChildItemClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View v) {
-        AdapterView.OnItemClickListener itemClickListener = adapter.itemClickListener;
+        AdapterView.OnItemClickListener itemClickListener = adapter.getClickListener();
         if (itemClickListener != null) {
             // There is no AdapterView here, so parent is null and the position doubles as the id;
             // listeners must not use parent.

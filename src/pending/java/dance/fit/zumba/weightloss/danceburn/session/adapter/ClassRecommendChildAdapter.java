@@ -58,7 +58,7 @@ public class ClassRecommendChildAdapter extends BaseRecyclerViewAdapter<ClassOpe
     }
 
     @Override
-    public void bindItem(@NonNull ViewBindingHolder holder, ClassOperateBanner operateBanner, int position) {
+    public void bindData(@NonNull ViewBindingHolder holder, ClassOperateBanner operateBanner, int position) {
         // A single banner spans the screen width less 32dp, for example 1080px at density 3 gives
         // 1080 − 96 = 984px. With several banners each is a fixed 312dp wide so they scroll side
         // by side.

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 public class CollectItemAdapter extends BaseRecyclerViewAdapter<RecommendListBean, ItemCollectBinding> {
 
     @Override
-    public final void onBindItem(@NonNull @NotNull ViewBindingHolder holder, Object data, int position) {
+    public final void bindItemData(@NonNull @NotNull ViewBindingHolder holder, Object data, int position) {
         RecommendListBean bean = (RecommendListBean) data;
         ItemCollectBinding binding = (ItemCollectBinding) holder.binding;
         // Calories, duration and level are combined into one line.

@@ -45,7 +45,7 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
     }
 
     @Override
-    public final void onBindItem(@NonNull @NotNull ViewBindingHolder holder, Object data, int position) {
+    public final void bindItemData(@NonNull @NotNull ViewBindingHolder holder, Object data, int position) {
         DownloadManageBean bean = (DownloadManageBean) data;
         DownloadManageItemBinding binding = (DownloadManageItemBinding) holder.binding;
         binding.durationTextView.setText(CommonToolsUtils.formatCourseInfo(context,bean.getCalories(),bean.getDuration(),bean.getLevel_id()));

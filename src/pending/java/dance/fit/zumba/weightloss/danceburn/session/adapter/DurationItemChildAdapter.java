@@ -31,7 +31,7 @@ public class DurationItemChildAdapter extends BaseRecyclerViewAdapter<CourseInde
     public int itemWidth;
 
     @Override
-    public void bindData(@NotNull ViewBindingHolder holder, Object item, int position) {
+    public void bindItemData(@NotNull ViewBindingHolder holder, Object item, int position) {
         CourseIndexBean.FilterListBean.LabelListBean labelsBean = (CourseIndexBean.FilterListBean.LabelListBean) item;
         ((ItemLevelDurationBinding) holder.binding).tvTitle.setText(labelsBean.getTitle());
         FontRTextView titleView = ((ItemLevelDurationBinding) holder.binding).tvTitle;

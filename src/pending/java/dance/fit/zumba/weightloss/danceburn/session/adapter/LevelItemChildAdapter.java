@@ -33,7 +33,7 @@ public class LevelItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
     public int itemWidth;
 
     @Override
-    public void bindData(@NotNull ViewBindingHolder holder, Object item, int position) {
+    public void bindItemData(@NotNull ViewBindingHolder holder, Object item, int position) {
         CourseIndexBean.FilterListBean.LabelListBean labelsBean = (CourseIndexBean.FilterListBean.LabelListBean) item;
         int iconId = R.drawable.bg_label_item_3;
         if (labelsBean.getLabel_id() == 2) {

@@ -31,7 +31,7 @@ public class MasterItemAdapter extends BaseRecyclerViewAdapter<MasterItem, ItemM
     }
 
     @Override
-    public void bindData(@NotNull ViewBindingHolder holder, Object item, int position) {
+    public void bindItemData(@NotNull ViewBindingHolder holder, Object item, int position) {
         MasterItem classSessionBean = (MasterItem) item;
         String planImage = classSessionBean.getPlanListImage();
         GlideUtils.loadCropImage(context, planImage, ((ItemMasterListBinding) holder.binding).ivCover);

@@ -31,7 +31,7 @@ public class MasterSessionAdapter extends BaseRecyclerViewAdapter<RecommendListB
     }
 
     @Override
-    public void bindData(@NotNull ViewBindingHolder holder, Object item, int position) {
+    public void bindItemData(@NotNull ViewBindingHolder holder, Object item, int position) {
         RecommendListBean classSessionBean = (RecommendListBean) item;
         CharSequence time = CommonToolsUtils.formatSessionInfo(context, classSessionBean.getCalories(), classSessionBean.getDuration(), classSessionBean.getLevel_id());
         ((MasterSessionItemLayoutBinding) holder.binding).secondText.setText(time);

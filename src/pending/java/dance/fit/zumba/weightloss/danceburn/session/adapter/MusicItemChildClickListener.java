@@ -26,7 +26,7 @@ public final class MusicItemChildClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public final void onClick(View v) {
-        AdapterView.OnItemClickListener itemClickListener = childAdapter.itemClickListener;
+        AdapterView.OnItemClickListener itemClickListener = childAdapter.getClickListener();
         if (itemClickListener != null) {
             // Parent is null and the id equals the position, so handlers must not rely on parent.
             // The position is fixed when this listener is built.

@@ -89,7 +89,7 @@ public class ProgramItemBannerAdapter extends BaseRecyclerViewAdapter<RecommendL
     }
 
     @Override
-    public final void bindItem(@NonNull ViewBindingHolder<ProgramItemLayoutBinding> holder, RecommendListBean recommendListBean, int i) {
+    public final void onBindItem(@NonNull ViewBindingHolder<ProgramItemLayoutBinding> holder, RecommendListBean recommendListBean, int i) {
         // The cast requires layoutItem to sit inside a ConstraintLayout. The size is set on every
         // bind, so recycled holders always get it.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.binding.layoutItem.getLayoutParams();

@@ -73,7 +73,7 @@ public class SearchMusicItemAdapter extends DelegateAdapter.Adapter {
       binding.titleText.setText(title);
       music33ItemAdapter.notifyDataSetChanged();
 
-      music33ItemAdapter.itemListener = new SearchMusicItemClickListener(this);
+      music33ItemAdapter.itemClickListener = new SearchMusicItemClickListener(this);
     }
   }
 }

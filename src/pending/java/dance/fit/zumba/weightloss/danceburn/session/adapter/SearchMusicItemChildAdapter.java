@@ -30,7 +30,7 @@ import utils.DensityUtils;
  */
 public class SearchMusicItemChildAdapter extends BaseRecyclerViewAdapter<LabelListBean, ItemSearchChildBinding> {
     @Override
-    public final void bindItem(@NonNull ViewBindingHolder holder, LabelListBean bean, int position) {
+    public final void bindData(@NonNull ViewBindingHolder holder, LabelListBean bean, int position) {
         // The params object is changed in place. Both margins are set on every bind because a
         // recycled view keeps the margins of the position it showed last.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ((ItemSearchChildBinding) holder.binding).itemLayout.getLayoutParams();

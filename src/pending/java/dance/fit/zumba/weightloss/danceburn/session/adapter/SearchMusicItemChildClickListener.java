@@ -29,7 +29,7 @@ public final class SearchMusicItemChildClickListener implements View.OnClickList
     @Override
     @SensorsDataInstrumented
     public final void onClick(View v) {
-        AdapterView.OnItemClickListener listener = adapter.itemClickListener;
+        AdapterView.OnItemClickListener listener = adapter.getClickListener();
         if (listener != null) {
             // Parent is null because no AdapterView is involved, and the position captured at
             // creation is also passed as the id. For example, row 3 is sent as position 3 and id

@@ -44,7 +44,7 @@ public class SearchStyleItemChildAdapter extends BaseRecyclerViewAdapter<LabelLi
   }
 
   @Override
-  public final void bindItem(@NonNull ViewBindingHolder holder, LabelListBean bean, int position) {
+  public final void bindData(@NonNull ViewBindingHolder holder, LabelListBean bean, int position) {
     // position counts rows, not labels. Row 2 shows labels 4 and 5.
     int firstP = position*2;
 

@@ -56,7 +56,7 @@ public class SessionItemChildAdapter extends BaseRecyclerViewAdapter<RecommendLi
     }
 
     @Override
-    public void bindItem(@NonNull @NotNull ViewBindingHolder holder, RecommendListBean item, int position) {
+    public void bindData(@NonNull @NotNull ViewBindingHolder holder, RecommendListBean item, int position) {
 
         ((SessionItemChildLayoutBinding) holder.binding).infoText.setText(item.getCalories() + " " + context.getString(R.string.loss_calorie) + "/" + item.getDuration() +
                 " " + context.getString(R.string.duration_unit) + "/" + CommonToolsUtils.getLevelName(context, item.getLevel_id()));

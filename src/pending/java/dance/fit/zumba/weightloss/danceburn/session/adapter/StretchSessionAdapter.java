@@ -33,7 +33,7 @@ public class StretchSessionAdapter extends BaseRecyclerViewAdapter<StretchSessio
     }
 
     @Override
-    public void bindItem(@NonNull @NotNull ViewBindingHolder holder, StretchSession item, int position) {
+    public void bindData(@NonNull @NotNull ViewBindingHolder holder, StretchSession item, int position) {
 
         ((StretchSessionItemBinding) holder.binding).textView2.setText(item.getSessionName(context));
         ((StretchSessionItemBinding) holder.binding).textView1.setText(item.getMinutes() + " " + context.getString(R.string.duration_unit) + "/" + CommonToolsUtils.getLevelName(context, item.getLevel()));

@@ -18,14 +18,14 @@ import m7.TypefaceUtils
 /**
  * Body-type options. Each row's title and image are picked by selectedGender.
  */
-class BodyTypeTemplateAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class BodyTypeTemplateAdapter(context: Context) : BaseRecyclerViewAdapter<Any, ViewBinding>(context) {
     /**
      * Read only in bindItem. A change shows up only on rows that are bound again.
      */
     var selectedGender = 1
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val holder = holder as ViewBindingHolder
+        val holder = holder as ViewBindingHolder<*>
         val item = item as ObQuestion.OptionDTO
         val binding = holder.binding as ObOptionBodyTypeItemBinding
         // The root layout carries the selected state. Selected and unselected rows also use

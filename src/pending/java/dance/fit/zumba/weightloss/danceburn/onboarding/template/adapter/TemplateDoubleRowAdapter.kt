@@ -16,13 +16,13 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 /**
  * Two-text option row. Only the right text depends on gender.
  */
-class TemplateDoubleRowAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class TemplateDoubleRowAdapter(context: Context) : BaseRecyclerViewAdapter<Any, ViewBinding>(context) {
     /**
      * Read only in bindItem. A change shows up only on rows that are bound again.
      */
     var selectedGender = 1
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val holder = holder as ViewBindingHolder
+        val holder = holder as ViewBindingHolder<*>
         val item = item as ObQuestion.OptionDTO
         val binding = holder.binding as ObDoubleRowOptionItemBinding
         // The first title matching selectedGender is used. If none matches, [0] throws

@@ -20,10 +20,10 @@ import h7.DrawableUtils
 /**
  * Grid option cell. Its image is tinted by selection state.
  */
-class TemplateGridAdapter(context: Context) : BaseRecyclerViewAdapter(context) {
+class TemplateGridAdapter(context: Context) : BaseRecyclerViewAdapter<Any, ViewBinding>(context) {
     var selectedGender = 1
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val holder = holder as ViewBindingHolder
+        val holder = holder as ViewBindingHolder<*>
         val item = item as ObQuestion.OptionDTO
         val binding = holder.binding as ObGridOptionItemBinding
         // The first title and image matching selectedGender are used. If either list has no match,

@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.onboarding.view.ObOptionView
 
 class TemplateRowAdapter(mContext: Context) :
-    BaseRecyclerViewAdapter(mContext) {
+    BaseRecyclerViewAdapter<Any, ViewBinding>(mContext) {
     var rightIconVisible = false
     /**
      * Every option needs at least one title and one image whose gender equals this value; bindItem
@@ -40,7 +40,7 @@ class TemplateRowAdapter(mContext: Context) :
     }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        val viewHolder = holder as ViewBindingHolder
+        val viewHolder = holder as ViewBindingHolder<*>
 
         val dto = data as ObQuestion.OptionDTO
         val binding = viewHolder.binding as ObRowOptionItemBinding

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
 
 import screen.DensityUtil
 
-class GoalAdapter : BaseRecyclerViewAdapter {
+class GoalAdapter : BaseRecyclerViewAdapter<Any, ViewBinding> {
 
     /**
      * Each option needs at least one title and one image entry with this gender, because
@@ -34,7 +34,7 @@ class GoalAdapter : BaseRecyclerViewAdapter {
     constructor(mContext: Context) : super(mContext)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as ViewBindingHolder
+        holder as ViewBindingHolder<*>
         data as ObQuestion.OptionDTO
         holder.binding as ObOptionGoalItemBinding
         holder.itemView.isSelected = data.selected

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObDoubleRowOptionNewItemBinding
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
 
-class NewTemplateDoubleRowAdapter : BaseRecyclerViewAdapter {
+class NewTemplateDoubleRowAdapter : BaseRecyclerViewAdapter<Any, ViewBinding> {
 
     /**
      * Each option's titleList needs an entry with this gender, because filter(...)[0] throws when
@@ -28,7 +28,7 @@ class NewTemplateDoubleRowAdapter : BaseRecyclerViewAdapter {
     constructor(mContext: Context) : super(mContext)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as ViewBindingHolder
+        holder as ViewBindingHolder<*>
         data as ObQuestion.OptionDTO
         holder.binding as ObDoubleRowOptionNewItemBinding
         holder.binding.tvTitle.text = data.titleList.filter { it.gender == selectedGender }[0].title

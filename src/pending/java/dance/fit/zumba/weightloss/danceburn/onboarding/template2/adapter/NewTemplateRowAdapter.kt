@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObRowOptionNewItemBinding
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
 
-class NewTemplateRowAdapter : BaseRecyclerViewAdapter {
+class NewTemplateRowAdapter : BaseRecyclerViewAdapter<Any, ViewBinding> {
 
     /**
      * Shared by all rows; false hides the right icon with GONE, so it takes no space.
@@ -34,7 +34,7 @@ class NewTemplateRowAdapter : BaseRecyclerViewAdapter {
     constructor(mContext: Context) : super(mContext)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as ViewBindingHolder
+        holder as ViewBindingHolder<*>
         data as ObQuestion.OptionDTO
         holder.binding as ObRowOptionNewItemBinding
         if (!showRightIcon) {

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionRowNewItem2Binding
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
 
-class NewTemplateRowAdapter2 : BaseRecyclerViewAdapter {
+class NewTemplateRowAdapter2 : BaseRecyclerViewAdapter<Any, ViewBinding> {
 
     /**
      * Titles are matched against this gender, and filter(...)[0] throws when an option has no
@@ -30,7 +30,7 @@ class NewTemplateRowAdapter2 : BaseRecyclerViewAdapter {
     constructor(mContext: Context) : super(mContext)
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as ViewBindingHolder
+        holder as ViewBindingHolder<*>
         data as ObQuestion.OptionDTO
         holder.binding as ObOptionRowNewItem2Binding
         holder.binding.tvTitle.text = data.titleList.filter { it.gender == selectedGender }[0].title
