@@ -7,11 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 import dance.fit.zumba.weightloss.player.view.DYVideoView;
 
@@ -37,6 +36,12 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
+  public final LinearLayout toolbar;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final ImageView ivVolume;
 
   @NonNull
@@ -46,19 +51,13 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   public final ImageView ivPlay;
 
   @NonNull
-  public final TextView tvCurrentTime;
+  public final FontRTextView tvCurrentTime;
 
   @NonNull
   public final SeekBar seekBar;
 
   @NonNull
-  public final TextView tvTotalTime;
-
-  @NonNull
-  public final Toolbar toolbar;
-
-  @NonNull
-  public final ImageView ivBack;
+  public final FontRTextView tvTotalTime;
 
   @NonNull
   public final TabLayout tabLayout;
@@ -70,40 +69,24 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
   public final ConstraintLayout clStart;
 
   @NonNull
-  public final TextView tvStart;
+  public final FontRTextView tvStart;
 
   @NonNull
   public final LoadingStatusView loadingView;
 
-  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull DYVideoView videoView,
-      @NonNull ImageView ivCover,
-      @NonNull ProgressBar progressBar,
-      @NonNull ImageView ivVolume,
-      @NonNull LinearLayout llController,
-      @NonNull ImageView ivPlay,
-      @NonNull TextView tvCurrentTime,
-      @NonNull SeekBar seekBar,
-      @NonNull TextView tvTotalTime,
-      @NonNull Toolbar toolbar,
-      @NonNull ImageView ivBack,
-      @NonNull TabLayout tabLayout,
-      @NonNull ViewPager viewPager,
-      @NonNull ConstraintLayout clStart,
-      @NonNull TextView tvStart,
-      @NonNull LoadingStatusView loadingView) {
+  public ActivityMasterDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull DYVideoView videoView, @NonNull ImageView ivCover, @NonNull ProgressBar progressBar, @NonNull LinearLayout toolbar, @NonNull ImageView ivBack, @NonNull ImageView ivVolume, @NonNull LinearLayout llController, @NonNull ImageView ivPlay, @NonNull FontRTextView tvCurrentTime, @NonNull SeekBar seekBar, @NonNull FontRTextView tvTotalTime, @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager, @NonNull ConstraintLayout clStart, @NonNull FontRTextView tvStart, @NonNull LoadingStatusView loadingView) {
     this.rootView = rootView;
     this.videoView = videoView;
     this.ivCover = ivCover;
     this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.ivBack = ivBack;
     this.ivVolume = ivVolume;
     this.llController = llController;
     this.ivPlay = ivPlay;
     this.tvCurrentTime = tvCurrentTime;
     this.seekBar = seekBar;
     this.tvTotalTime = tvTotalTime;
-    this.toolbar = toolbar;
-    this.ivBack = ivBack;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
     this.clStart = clStart;
@@ -154,6 +137,18 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.iv_volume;
       ImageView ivVolume = ViewBindings.findChildViewById(rootView, id);
       if (ivVolume == null) {
@@ -173,7 +168,7 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_current_time;
-      TextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
+      FontRTextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
@@ -185,20 +180,8 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_total_time;
-      TextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
+      FontRTextView tvTotalTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTime == null) {
-        break missingId;
-      }
-
-      id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
         break missingId;
       }
 
@@ -221,7 +204,7 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_start;
-      TextView tvStart = ViewBindings.findChildViewById(rootView, id);
+      FontRTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
@@ -232,7 +215,7 @@ public final class ActivityMasterDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMasterDetailsBinding((ConstraintLayout) rootView, videoView, ivCover, progressBar, ivVolume, llController, ivPlay, tvCurrentTime, seekBar, tvTotalTime, toolbar, ivBack, tabLayout, viewPager, clStart, tvStart, loadingView);
+      return new ActivityMasterDetailsBinding((ConstraintLayout) rootView, videoView, ivCover, progressBar, toolbar, ivBack, ivVolume, llController, ivPlay, tvCurrentTime, seekBar, tvTotalTime, tabLayout, viewPager, clStart, tvStart, loadingView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

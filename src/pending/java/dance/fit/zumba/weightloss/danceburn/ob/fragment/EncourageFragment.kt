@@ -32,7 +32,7 @@ import java.math.RoundingMode
 import kotlin.math.roundToInt
 
 import fonts.FontManager
-import units.ColorUtils
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ColorExtensions as ColorUtils
 import utils.NumberParser
 import utils.ScreenUtils
 
@@ -40,15 +40,14 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
 
     var pageTitle = ""
 
-    override fun skipToPart() {
+    fun skipToPart() {
         EventTracker.trackClick(UserPrefs.getInstance().obVersion, pageTitle, "skip", 2)
-        navigateTo(
+        showFragmentDelayed(
             PartFragment().also { fragment ->
                 fragment.arguments = Bundle().apply {
                     putInt("playIndex", 3)
                 }
             },
-            true,
             0L
         )
     }
@@ -61,7 +60,7 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
 
     override fun onBackPressed() {
         EventTracker.trackClick(UserPrefs.getInstance().obVersion, pageTitle, "", 2)
-        goBack(1)
+        popBackSteps(1)
     }
 
     @SuppressLint("")
@@ -121,9 +120,9 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
                 goalWeight = UserPrefs.getInstance().goalWeight
                 currentWeight = UserPrefs.getInstance().currentWeight
             } else {
-                goalWeight = ColorUtils.kgToLbs(UserPrefs.getInstance().goalWeight)
+                goalWeight = ColorUtils.kgToLb(UserPrefs.getInstance().goalWeight)
 
-                currentWeight = ColorUtils.kgToLbs(UserPrefs.getInstance().currentWeight)
+                currentWeight = ColorUtils.kgToLb(UserPrefs.getInstance().currentWeight)
             }
 
             val goalWithUnit = goalWeight + unitValue
@@ -195,7 +194,7 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
         binding.btnBottomNext.throttleClick {
             binding.btnBottomNext.disableView()
             EventTracker.trackClick(UserPrefs.getInstance().obVersion, pageTitle, "continue", 2)
-            navigateTo(PartFragment.newInstance(3), true, 0L)
+            showFragmentDelayed(PartFragment.newInstance(3), 0L)
         }
     }
 

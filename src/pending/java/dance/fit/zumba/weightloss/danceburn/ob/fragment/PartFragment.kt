@@ -13,12 +13,12 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.invisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.visible
 import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentPartBinding
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
-import dance.fit.zumba.weightloss.danceburn.ob.activity.ObQuestionOptionActivity
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptionActivity
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import utils.ScreenUtils
 
-class PartFragment : BaseOBFragment() {
+class PartFragment : BaseOBFragment<ViewBinding>() {
     private val titleList: ArrayList<Int> by lazy {
         arrayListOf(
             R.string.course_title_gain_abs,
@@ -38,26 +38,26 @@ class PartFragment : BaseOBFragment() {
 
     private fun playEntranceAnimation(index: Int) {
         val activity = hostActivity()
-        if (viewBinding == null || activity == null || activity.isFinishing) return
-        val binding = viewBinding as ObFragmentPartBinding
+        if (binding == null || activity == null || activity.isFinishing) return
+        val binding = binding as ObFragmentPartBinding
         binding.tvPart.invisible()
         binding.tvContent.invisible()
 
         val partAlphaAnim = ObjectAnimator.ofFloat(binding.tvPart, "alpha", 0f, 1f)
         val contentAlphaAnim = ObjectAnimator.ofFloat(binding.tvContent, "alpha", 0f, 1f)
         val partTranslationXAnim =
-            ObjectAnimator.ofFloat(binding.tvPart, "translationX", ScreenUtils.dp(30), 0f)
+            ObjectAnimator.ofFloat(binding.tvPart, "translationX", ScreenUtils.dp(30).toFloat(), 0f)
         val contentTranslationXAnim =
-            ObjectAnimator.ofFloat(binding.tvContent, "translationX", ScreenUtils.dp(80), 0f)
+            ObjectAnimator.ofFloat(binding.tvContent, "translationX", ScreenUtils.dp(80).toFloat(), 0f)
 
         playAnimatorsThen(listOf(partTranslationXAnim, partAlphaAnim), 250) { }
         playAnimatorsThen(listOf(contentTranslationXAnim, contentAlphaAnim), 500) {
             if (index == 0) {
                 val fragment = QuestionFragment.newInstance(0)
-                pushFragment(fragment, true, 500)
+                showFragmentDelayed(fragment, 500)
             } else {
-                val fragment = QuestionFragment.newInstance(ObQuestionOptionActivity.partQuestionIndexes[index - 1])
-                pushFragment(fragment, true, 500)
+                val fragment = QuestionFragment.newInstance(ObQuestionOptionActivity.progressStops[index - 1])
+                showFragmentDelayed(fragment, 500)
             }
         }
     }
@@ -108,7 +108,7 @@ class PartFragment : BaseOBFragment() {
                 2
             )
         }
-        val binding = viewBinding as ObFragmentPartBinding
+        val binding = binding as ObFragmentPartBinding
         binding.tvPart.setText(titleList[playIndex])
         binding.tvContent.setText(subTitleList[playIndex])
         binding.tvPart.visible()

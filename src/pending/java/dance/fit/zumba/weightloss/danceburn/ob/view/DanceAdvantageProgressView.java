@@ -31,11 +31,11 @@ import dance.fit.zumba.weightloss.danceburn.R;
 
 import font.FontManager;
 
-import collection.ArrayUtils;
+import util.ArrayUtils;
 
 import interpolator.SmoothStepInterpolator;
 
-import viewutil.ViewClickHelper;
+import extensions.ViewClickHelper;
 
 /**
  * Horizontal bar with a rounded background, a gradient fill proportional to progress (0 to 100)
@@ -286,7 +286,7 @@ public class DanceAdvantageProgressView extends View {
                         AnimatorSet scaleAnimator = new AnimatorSet();
                         scaleAnimator.setDuration(1500);
                         scaleAnimator.setInterpolator(new SmoothStepInterpolator());
-                        scaleAnimator.playTogether(ArrayUtils.asList(new ObjectAnimator[]{scaleXAnimator, scaleYAnimator}));
+                        scaleAnimator.playTogether(ArrayUtils.listOf(new ObjectAnimator[]{scaleXAnimator, scaleYAnimator}));
                         scaleAnimator.start();
                     }
 
