@@ -35,7 +35,7 @@ err_re_k = re.compile(r'^(?:e: file://)?(\S+?\.kt):\d+:\d+:? error')
 def kotlin(srcs):
     out = os.path.join(T, 'k'); shutil.rmtree(out, ignore_errors=True)
     with open(os.path.join(T, 'k-srcs.txt'), 'w') as f: f.write('\n'.join(srcs))
-    r = subprocess.run(['java', '-Xmx10g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    r = subprocess.run(['java', '-Xmx8g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
         '-cp', base_cp, '-d', out, '-jvm-target', '17', '-Xjdk-release=17', '-Xnullability-annotations=@android.annotation:warn', '-nowarn', '-no-stdlib', '-no-reflect',
         '-Xplugin=' + PARCEL, '@' + os.path.join(T, 'k-srcs.txt')], capture_output=True, text=True)
     txt = r.stdout + r.stderr
