@@ -57,6 +57,12 @@ public final class CourseLayoutBinding implements ViewBinding {
         return inflate(inflater, null, false);
     }
 
+    /** A row inflated against its list, not attached to it. */
+    @NonNull
+    public static CourseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
     @NonNull
     public static CourseLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

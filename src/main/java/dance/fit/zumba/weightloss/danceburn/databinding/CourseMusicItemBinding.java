@@ -47,6 +47,12 @@ public final class CourseMusicItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** A row inflated against its list, not attached to it. */
+  @NonNull
+  public static CourseMusicItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static CourseMusicItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

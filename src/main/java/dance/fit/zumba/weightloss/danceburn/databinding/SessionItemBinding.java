@@ -50,6 +50,12 @@ public final class SessionItemBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** A row inflated against its list, not attached to it. */
+  @NonNull
+  public static SessionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static SessionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

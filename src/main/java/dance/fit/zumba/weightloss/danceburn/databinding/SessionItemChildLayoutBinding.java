@@ -91,6 +91,12 @@ public final class SessionItemChildLayoutBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /** A row inflated against its list, not attached to it. */
+  @NonNull
+  public static SessionItemChildLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
+  }
+
   @NonNull
   public static SessionItemChildLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

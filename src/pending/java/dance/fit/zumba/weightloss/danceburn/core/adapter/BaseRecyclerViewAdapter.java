@@ -23,6 +23,7 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
     /** The items, under the name some screens read them by. */
     public final List<T> dataList;
     public final List<T> list;
+    public final List<T> data;
     public final Context context;
     public final LayoutInflater layoutInflater;
 
@@ -30,6 +31,7 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         this.items = new ArrayList<>();
         this.dataList = items;
         this.list = items;
+        this.data = items;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
     }
@@ -41,6 +43,7 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
         this.items = items;
         this.dataList = items;
         this.list = items;
+        this.data = items;
         this.context = context;
         this.layoutInflater = LayoutInflater.from(context);
     }

@@ -30,6 +30,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityClassRecommendDetailsBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.ShareActivity
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.session.adapter.CoachRecommendSessionAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.CoachRecommendBean
@@ -104,7 +105,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
             // appears in it; the post runs the capture 100 ms later on the view's queue.
             if (coverLoaded) {
                 binding.screenshotView.postDelayed({
-                    binding.screenshotView.shareScreenshot(this)
+                    ShareActivity.startShare(this, CommonToolsUtils.captureScreenshot(this, binding.screenshotView), "", "", false)
                 }, 100L)
             }
         }

@@ -80,7 +80,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 FrameLayout contentFrame = (FrameLayout) dialog.findViewById(android.R.id.content);
                 LinearLayout panelLayout = (LinearLayout) dialog.findViewById(2131297053);
                 FilterLabelAdapter adapter = new FilterLabelAdapter(0);
-                adapter.data = labels;
+                adapter.labels = labels;
                 dialog.labelAdapter = adapter;
                 labelRecycler.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
                 labelRecycler.setAdapter(adapter);
@@ -98,7 +98,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 dialog.setCanceledOnTouchOutside(false);
                 this.activity.filterLabelDialog.setCancelable(false);
                 FilterLabelDialog labelDialog = this.activity.filterLabelDialog;
-                labelDialog.onLabelSelectListener = new CategoryLabelSelectListener(this.activity);
+                labelDialog.host = new CategoryLabelSelectListener(this.activity);
                 ArrayList dialogLabels = labelDialog.labels;
                 dialogLabels.clear();
                 dialogLabels.addAll(this.activity.labelList);

@@ -970,7 +970,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         // Everything in resume is inside one try. If resuming the video or the database query
         // throws, the calendar step below is skipped for this resume.
         try {
-            detailBinding.videoView.resume()
+            detailBinding.videoView.resumeIfPaused()
             val downloadList: List<DownloadEntry> = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppConfig.getLanguage(), MemberManager.getInstance().userId())
             if (downloadList.isNotEmpty()) {
                 downloadState = 0
@@ -1073,7 +1073,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
     override fun onDestroy() {
         super.onDestroy()
         try {
-            detailBinding.videoView.release()
+            detailBinding.videoView.releaseAll()
             // Unregisters the listener added in initViews, so a destroyed screen gets no more
             // download callbacks.
             DownloadManager.getInstance().listeners.remove(this)

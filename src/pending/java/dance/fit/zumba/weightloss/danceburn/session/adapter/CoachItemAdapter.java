@@ -127,7 +127,7 @@ public class CoachItemAdapter extends DelegateAdapter.Adapter {
         // A fresh inner adapter per bind keeps a recycled row from showing the previous coach's
         // sessions or click target.
         SessionItemChildAdapter itemChildAdapter = new SessionItemChildAdapter(context, new ArrayList());
-        itemChildAdapter.readOnly = readOnly;
+        itemChildAdapter.compact = readOnly;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         viewHolder.binding.sessionRecyclerView.setLayoutManager(linearLayoutManager);

@@ -42,7 +42,7 @@ class CoachRecommendSessionAdapter(mContext: Context) :
 
             countText.text = "${bean.calories} ${context.getString(R.string.sc_cal)}"
             durationText.text = "${bean.duration} ${context.getString(R.string.sc_mins)}"
-            levelText.text = CommonToolsUtils.levelText(context, bean.level_id)
+            levelText.text = CommonToolsUtils.getLevelName(context, bean.level_id)
 
             // At most one badge is ever visible. VIP members see neither. For other users the
             // trial badge takes precedence, and the vip badge can appear only when it is hidden.

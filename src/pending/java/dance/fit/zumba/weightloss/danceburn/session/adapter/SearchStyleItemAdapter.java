@@ -107,7 +107,7 @@ public class SearchStyleItemAdapter extends DelegateAdapter.Adapter {
     // onBindViewHolder does nothing.
     SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(activity),
         parent);
-    StyleViewHolder holder = new StyleViewHolder(binding.rootView);
+    StyleViewHolder holder = new StyleViewHolder(binding.getRoot());
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false);
     binding.recyclerView.setLayoutManager(layoutManager);//横向滚动

@@ -53,7 +53,7 @@ class SessionCompleteSessionInfoAdapter(context: Context) :
      * Partial refresh: only the collect icon is redrawn from the current bean. Title, cover, times
      * and icon visibility are left as bound, and the payload contents are not inspected.
      */
-    override fun bindPayload(holder: RecyclerView.ViewHolder, data: Any, payloads: List<Any?>) {
+    override fun bindItemWithPayloads(holder: ViewBindingHolder<*>, data: Any, payloads: List<Any?>) {
         val viewHolder = holder as ViewBindingHolder<*>
         val playMessage = data as PlayMessage
         val binding = viewHolder.binding as ItemSessionCompleteSessioninfoBinding

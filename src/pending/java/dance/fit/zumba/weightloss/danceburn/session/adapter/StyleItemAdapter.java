@@ -201,7 +201,7 @@ public class StyleItemAdapter extends DelegateAdapter.Adapter {
 
     public final class StyleItemViewHolder extends RecyclerView.ViewHolder {
         public StyleItemViewHolder(@NonNull SessionItemBinding viewHolder) {
-            super(viewHolder.rootView);
+            super(viewHolder.getRoot());
             LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             viewHolder.recyclerView.setLayoutManager(manager);
             viewHolder.recyclerView.setAdapter(childAdapter);

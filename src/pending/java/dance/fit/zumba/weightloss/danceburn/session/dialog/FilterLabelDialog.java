@@ -49,6 +49,7 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
     public ArrayList labels;
     public ArrayList selectedLabels;
     public View anchorView;
+    public View maskView;
     public String labelsJson;
 
     public interface OnLabelSelectListener{
