@@ -71,4 +71,14 @@ class DialogParams {
     override fun toString(): String {
         return "DialogParams(type=$type, title=$title, subtitle=$subtitle, positiveBtn=$positiveText, negativeBtn=$negativeText, negativeBtnColor=$negativeColor, positiveBtnFont=$typeface, ImgId=$imgRes, imgRatio=$imgRatio, isShowClose=$showClose)"
     }
+
+    // The same fields under the names the session detail screen sets them by.
+    var positiveBtn: CharSequence
+        get() = positiveText; set(value) { positiveText = value }
+    var negativeBtn: CharSequence
+        get() = negativeText; set(value) { negativeText = value }
+    var positiveBtnColor: Int
+        get() = negativeColor; set(value) { negativeColor = value }
+    var positiveBtnFont: Typeface
+        get() = typeface; set(value) { typeface = value }
 }

@@ -240,4 +240,26 @@ public class LoadingStatusView extends FrameLayout {
     static {
         DEFAULT_STATUS = 0;
     }
+
+    // The forms other screens call.
+    public final void show() {
+        showLoading();
+    }
+
+    public final void showEmpty() {
+        showNoData();
+    }
+
+    /** An empty state with its own picture, title and hint, in the image-title-subtitle layout. */
+    public final void showEmpty(int imageResId, String titleText, String subtitleText) {
+        showError(imageResId, titleText, subtitleText);
+    }
+
+    public final void noData(int imageResId, String titleText, String subtitleText) {
+        showEmpty(imageResId, titleText, subtitleText);
+    }
+
+    public final void showError(String errorTitleText) {
+        showError(0, errorTitleText, "");
+    }
 }

@@ -87,6 +87,26 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
 
     @ColorRes
     public int getThemeResId() {
+        return getBackgroundColor();
+    }
+
+    @ColorRes
+    public int getBackgroundColor() {
+        return getBackgroundColorRes();
+    }
+
+    @ColorRes
+    public int getBackgroundColorRes() {
+        return getContentLayoutId();
+    }
+
+    @ColorRes
+    public int getContentLayoutId() {
+        return getLayoutResId();
+    }
+
+    @ColorRes
+    public int getLayoutResId() {
         return R.color.inc_item_background;
     }
 
@@ -182,6 +202,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
     }
 
     public ViewBinding onCreateBinding(@NonNull LayoutInflater inflater, ViewGroup group) {
+        return inflateViewBinding(inflater);
+    }
+
+    public ViewBinding inflateViewBinding(@NonNull LayoutInflater inflater) {
         return null;
     }
 

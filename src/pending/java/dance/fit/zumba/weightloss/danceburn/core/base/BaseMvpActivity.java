@@ -44,9 +44,17 @@ public abstract class BaseMvpActivity <P extends BasePresenter, B extends ViewBi
     }
 
     public void attachPresenter() {
+        onAttachPresenter();
     }
 
     public void detachPresenter() {
+        onDetachPresenter();
+    }
+
+    public void onAttachPresenter() {
+    }
+
+    public void onDetachPresenter() {
     }
 
     @CallSuper

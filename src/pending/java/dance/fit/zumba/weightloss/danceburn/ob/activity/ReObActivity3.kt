@@ -32,7 +32,7 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
 
     fun isSwipeEnabled(): Boolean = true
 
-    fun getLayoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return 2131100191
     }
 

@@ -105,7 +105,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
             // appears in it; the post runs the capture 100 ms later on the view's queue.
             if (coverLoaded) {
                 binding.screenshotView.postDelayed({
-                    ShareActivity.startShare(this, CommonToolsUtils.captureScreenshot(this, binding.screenshotView), "", "", false)
+                    ShareActivity.startShare(this@ClassRecommendDetailsActivity, CommonToolsUtils.captureScreenshot(this@ClassRecommendDetailsActivity, binding.screenshotView), "", "", false)
                 }, 100L)
             }
         }
@@ -342,7 +342,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
             // Saves this session under the program through the same cache manager whose practiced
             // list the start button reads.
             CommonCacheManager.getInstance()
-                .savePracticeSession(
+                .addPlanPracticed(
                     programId,
                     session.session_id.toString()
                 )
@@ -381,7 +381,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
                 ApiConfig.programId = programId
                 ApiConfig.sceneId = programId
                 CommonCacheManager.getInstance()
-                    .savePracticeSession(
+                    .addPlanPracticed(
                         programId,
                         session.session_id.toString()
                     )

@@ -49,7 +49,7 @@ class JustStretchAfterPracticeActivity : BasePurchaseActivity<ViewBinding, BaseP
             EventTracker.trackClick(0, 100248, "关闭", "")
             finish()
         }
-        val data = CommonToolsUtils.getFromAssets(this, "json/stretch_session_new.json")
+        val data = CommonToolsUtils.readAssetFile(this, "json/stretch_session_new.json")
         val gson = Gson()
         val list = gson.fromJson<ArrayList<StretchSession>>(data,
             object : TypeToken<ArrayList<StretchSession>>() {}.type)

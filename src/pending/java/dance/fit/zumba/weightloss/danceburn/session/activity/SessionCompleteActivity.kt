@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.SessionCompleteScrollTask
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.android.screenshot.screenshot.ScreenShotMonitor
@@ -449,7 +448,10 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             pagView.composition = PAGFile.Load(assets, "pag/session_complate_pag.pag")
             pagView.play()
             // This runs 1.5 seconds after playback starts.
-            binding.scrollView.postDelayed(SessionCompleteScrollTask(this@SessionCompleteActivity, 1), 1500)
+            binding.scrollView.postDelayed({
+                // Scrolls down by the first child's measured height over 1500 ms.
+                binding.scrollView.smoothScrollTo(0, binding.scrollView.getChildAt(0).measuredHeight, 1500)
+            }, 1500)
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -727,7 +729,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
 
             // 分享前截图控件
             val binding = activity.binding as SessionCompleteActivityBinding
-            val imagePath = CommonToolsUtils.captureView(activity, binding.shareScreenshotView)
+            val imagePath = CommonToolsUtils.captureScreenshot(activity, binding.shareScreenshotView)
             binding.shareScreenshotView.postDelayed(
                 SessionCompleteShareRunnable(activity, imagePath),
                 100

@@ -1200,7 +1200,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             // Building the intent clears the shared session cache unless the launching intent has
             // template_data set to true.
             if (!activity.intent.getBooleanExtra("template_data", false)) {
-                CommonToolsUtils.sessionCache.clear()
+                CommonToolsUtils.cachedSessions.clear()
             }
             return intent
         }

@@ -342,9 +342,9 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
 
     override fun getPayPageType(): Int = 13
 
-    override fun onFirstFrame() {}
+    override fun resetPurchaseState() {}
 
-    override fun notifyDialogDismiss() {
+    override fun launchPurchase() {
         // Event 1002 is what finishSession listens for to dismiss shareDialog.
         RxEventBus.getBus().onNext(1002)
     }

@@ -40,7 +40,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             ApiConfig.sourceType = 8;
             // sourceType and the cache are reset only on the path that opens the session, not on
             // the purchase path.
-            CommonToolsUtils.cache.clear();
+            CommonToolsUtils.cachedSessions.clear();
             Intent intent = NavigationIntents.buildSessionIntent(adapter.activity, adapter.recommend);
             adapter.activity.startActivity(intent);
         }
