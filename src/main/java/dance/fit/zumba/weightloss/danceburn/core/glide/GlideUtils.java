@@ -170,4 +170,9 @@ public final class GlideUtils {
         }
         ((GlideRequests) Glide.with(context)).load(picUrl).into(view);
     }
+
+    /** An image address into a view, from a screen that holds only a context. */
+    public static void loadImage(Context context, String picUrl, ImageView view) {
+        loadUrl(context, picUrl, view);
+    }
 }
