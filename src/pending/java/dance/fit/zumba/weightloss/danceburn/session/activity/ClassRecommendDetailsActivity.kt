@@ -30,6 +30,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityClassRecommendDetailsBinding
+import dance.fit.zumba.weightloss.danceburn.maintab.ShareActivity
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.session.adapter.CoachRecommendSessionAdapter
 import dance.fit.zumba.weightloss.danceburn.session.bean.CoachRecommendBean
@@ -104,7 +105,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
             // appears in it; the post runs the capture 100 ms later on the view's queue.
             if (coverLoaded) {
                 binding.screenshotView.postDelayed({
-                    binding.screenshotView.shareScreenshot(this)
+                    ShareActivity.startShare(this@ClassRecommendDetailsActivity, CommonToolsUtils.captureScreenshot(this@ClassRecommendDetailsActivity, binding.screenshotView), "", "", false)
                 }, 100L)
             }
         }
@@ -341,7 +342,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
             // Saves this session under the program through the same cache manager whose practiced
             // list the start button reads.
             CommonCacheManager.getInstance()
-                .savePracticeSession(
+                .addPlanPracticed(
                     programId,
                     session.session_id.toString()
                 )
@@ -380,7 +381,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
                 ApiConfig.programId = programId
                 ApiConfig.sceneId = programId
                 CommonCacheManager.getInstance()
-                    .savePracticeSession(
+                    .addPlanPracticed(
                         programId,
                         session.session_id.toString()
                     )
