@@ -38,7 +38,7 @@ public final class CalendarAddFunction implements Function3 {
         // Without permission, a hint dialog comes first; its allow button hands over to
         // CalendarPermissionRequest.
         PermissionHintDialog permissionHintDialog = new PermissionHintDialog(sessionDetailActivity);
-        permissionHintDialog.onAllowListener = new CalendarPermissionRequest(this);
+        permissionHintDialog.onConfirm = new CalendarPermissionRequest(this);
         permissionHintDialog.show();
         return null;
     }
