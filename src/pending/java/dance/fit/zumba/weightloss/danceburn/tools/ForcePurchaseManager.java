@@ -456,6 +456,29 @@ public final class ForcePurchaseManager {
         return prefs.getString(getUserPrefix() + "new_enter_forced_purchase_page_polling_indexs", "");
     }
 
+    /** Template type of the template shown now, 0 without one; the FREE strategy's 8 also rules VIP members. */
+    public int getPopupType() {
+        ForcedPurchaseConfigTemplate template = getCurrentTemplate();
+        return template == null ? 0 : template.getTemplateType();
+    }
+
+    /** Entries on which the forced purchase page was due but could not be opened. */
+    public int getMissCount() {
+        return prefs.getInt(getUserPrefix() + "_forced_purchase_miss_count", 0);
+    }
+
+    public void setMissCount(int count) {
+        editor.putInt(getUserPrefix() + "_forced_purchase_miss_count", count);
+        commitEdits();
+    }
+
+    /** Id of the template the home banner stands for (VIP or FREE, as the banner chooses), 0 without one. */
+    public static int getBannerTemplateId(Activity activity) {
+        Type type = MemberManager.getInstance().isVip() && getInstance(Type.FREE).getPopupType() != 8 ? Type.VIP : Type.FREE;
+        ForcedPurchaseConfigTemplate template = getInstance(type).getCurrentTemplate();
+        return template == null ? 0 : template.getId();
+    }
+
     public SharedPreferences getPreferences() {
         String name = "force_purchase";
         name += type == Type.InAPP ? "_inapp_polling" : type == Type.VIP ? "_vip" : "";

@@ -24,7 +24,7 @@ public final class ForcePurchaseClickTask extends AbstractAction {
      */
     @Override
     public final void onAction() {
-        EventTracker.trackEvent("home_\u5438\u5e95\u5f3a\u4ed8\u8d39", view.getForcedPurchaseData().getId() + "-" + this.manager.getTrackValue());
+        EventTracker.trackEvent("home_\u5438\u5e95\u5f3a\u4ed8\u8d39", view.getForcedPurchaseData().getId() + "-" + this.manager.getPopupType());
         ApiConfig.floatPayClosed = true;
         ApiConfig.floatPayShowing = false;
         this.view.setVisibility(View.GONE);

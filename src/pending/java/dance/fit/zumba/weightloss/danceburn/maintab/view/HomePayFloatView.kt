@@ -93,7 +93,7 @@ class HomePayFloatView @JvmOverloads constructor(
                 // members.
                 var type = Type.FREE
                 val freeIsPartypalEnd =
-                    ForcePurchaseManager.getInstance(type).getState() == 8
+                    ForcePurchaseManager.getInstance(type).getPopupType() == 8
 
                 if (MemberManager.getInstance().isVip() && !freeIsPartypalEnd) {
                     type = Type.VIP
@@ -102,7 +102,7 @@ class HomePayFloatView @JvmOverloads constructor(
                     forcedPurchaseConfigTemplate.id,
                     "home_横版banner",
                     forcedPurchaseConfigTemplate.id.toString() + " - " +
-                            ForcePurchaseManager.getInstance(type).getState()
+                            ForcePurchaseManager.getInstance(type).getPopupType()
                 )
             }
         } catch (e: Exception) {
@@ -176,7 +176,7 @@ class HomePayFloatView @JvmOverloads constructor(
         } else {
 
             val freeIsPartypalEnd =
-                ForcePurchaseManager.getInstance(Type.FREE).getState() == 8
+                ForcePurchaseManager.getInstance(Type.FREE).getPopupType() == 8
             val vipStatus =
                 if (MemberManager.getInstance().isVip() && !freeIsPartypalEnd) Type.VIP else Type.FREE
             // Same VIP or FREE choice as the tracking above: FREE state 8 forces FREE.
