@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ruffian.library.widget.RView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.NormalButton;
 
@@ -53,6 +54,19 @@ public final class ActivityForcedPurchase7Binding implements ViewBinding {
   @NonNull
   public final FontRTextView footerTextSecond;
 
+  /** The discount bar that grows to its share, and the three views shown when it has; found in rootView. */
+  @NonNull
+  public final View animatedView;
+
+  @NonNull
+  public final View firstView;
+
+  @NonNull
+  public final View secondView;
+
+  @NonNull
+  public final View thirdView;
+
   /**
    * Arguments map one-to-one onto the fields in the order listed. Several share a type (four
    * FontRTextView, two RView), so swapping two of them still compiles and only shows up as wrong
@@ -75,6 +89,10 @@ public final class ActivityForcedPurchase7Binding implements ViewBinding {
     this.viewOriginalBar = viewSecond;
     this.footerTextFirst = footerTextFirst;
     this.footerTextSecond = footerTextSecond;
+    this.animatedView = rootView.findViewById(R.id.view_progress);
+    this.firstView = rootView.findViewById(R.id.sku_upshell_text_2);
+    this.secondView = rootView.findViewById(R.id.sku_upshell_text_3);
+    this.thirdView = rootView.findViewById(R.id.sku_upshell_text_4);
   }
 
   /**
