@@ -65,7 +65,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
 
     private var sourceId: Int = 0
     private var keyboardHeightProvider: KeyboardHeightProvider? = null
-    private var exitRequested = false
+    var exitRequested = false
     val mIsFromPurchase by lazy {
         intent.getIntExtra("is_form_purchase", 0)
     }

@@ -9,12 +9,12 @@ class ForcedPurchaseAnimationListener(
     private val activity: ForcedPurchaseActivity4
 ) : PAGView.PAGViewListener {
     /**
-     * Only updates matter here: each frame copies the view's progress into pagProgress, and the
+     * Only updates matter here: each frame copies the view's progress into progress, and the
      * other callbacks do nothing.
      */
     override fun onAnimationUpdate(pagView: PAGView) {
         val progress = pagView.progress
-        activity.pagProgress = progress
+        activity.progress = progress
     }
 
     override fun onAnimationCancel(pagView: PAGView) {

@@ -7,7 +7,7 @@ class PackagePurchaseDismissListener(
 ) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface) {
         // Flag is set first, so it is already true during launchPurchase.
-        activity.dismissed = true
+        activity.exitRequested = true
         activity.launchPurchase()
     }
 }

@@ -16,10 +16,10 @@ class PagProgressListener(val activity: ForcedPurchaseActivity4) : PAGView.PAGVi
     }
 
     /**
-     * Only updates matter here: each frame copies the current progress into activity.pagProgress.
+     * Only updates matter here: each frame copies the current progress into activity.progress.
      */
     override fun onAnimationUpdate(pagView: PAGView) {
         val progress = pagView.getProgress()
-        activity.pagProgress = progress
+        activity.progress = progress
     }
 }
