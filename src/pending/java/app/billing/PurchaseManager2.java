@@ -8,6 +8,8 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.SkuPurchasesUpdatedListener;
@@ -87,6 +89,20 @@ public final class PurchaseManager2 implements PurchasesUpdatedListener {
                 ((SkuPurchasesUpdatedListener) obj3).onBillingError(errorCode);
             }
         }
+    }
+
+    /** At start-up: the purchases the store holds, subscriptions and one-time, are acknowledged where they still need it. */
+    public final void queryPurchases() {
+        PurchasesResponseListener listener = (billingResult, purchases) -> {
+            if (billingResult.getResponseCode() != 0) return;
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+                    executeWhenReady(new AcknowledgePurchaseTask(this, purchase));
+                }
+            }
+        };
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), listener);
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), listener);
     }
 
     public final void queryProductDetails(ArrayList list, String productType, ProductDetailsResponseListener productDetailsResponseListener) {

@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.ErrorLevel;
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.ErrorListenReportManager;
 
-import u4.ErrorMessageBuilder;
+import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorInfo;
 
 /**
  * 根据错误码处理购买结果
@@ -34,9 +34,9 @@ public final class PurchaseResultTask implements Runnable {
             purchaseActivity.purchaseSucceeded = false;
             EventTracker.trackPaymentFailed(code);
             purchaseActivity.handlePurchaseFailure();
-            ErrorListenReportManager.instance.prepare();
+            ErrorListenReportManager.Companion.getInstance();
             ErrorListenReportManager.report(ErrorLevel.WARN,
-                    ErrorMessageBuilder.build("onPurchaseFailed-errorCode：" + code,
+                    ErrorInfo.createPurchaseError("onPurchaseFailed-errorCode：" + code,
                     "payPageType:" + purchaseActivity.getPayPageType(), purchaseActivity.reportInfo));
             purchaseActivity.purchaseFailed = true;
             purchaseActivity.afterPurchaseFailure();
