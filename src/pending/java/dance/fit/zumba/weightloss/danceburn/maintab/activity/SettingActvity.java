@@ -57,6 +57,7 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
      * Not read anywhere in this class.
      */
     public static final int DEFAULT_VALUE = 0;
+    public static final int INIT_MARKER = 0;
 
     /**
      * Set to true only in showEditSuccess, once the purchase success dialog closes after a
