@@ -24,7 +24,7 @@ public final class Home80OffClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         // The purchase screen opens only when tryShowForcePurchase returns false; both paths still
         // log the click and set the source refer.
-        if (!ForcePurchaseManager.tryShowForcePurchase(homeFragment.requireActivity(), true, "80%off（原样式）")) {
+        if (!ForcePurchaseManager.showInAppPolling(homeFragment.requireActivity(), true, "80%off（原样式）")) {
             homeFragment.requireActivity().startActivity(IntentFactory.createInAppPurchaseIntent(homeFragment.requireActivity()));
         }
         EventTracker.trackClick(10041, 100039, "", "");

@@ -29,7 +29,7 @@ public final class MusicOfferClickListener implements View.OnClickListener {
         Fragment f = fragment;
         // requireActivity throws if the fragment is detached. The purchase page opens only when
         // tryForcePurchase returns false.
-        if (!ForcePurchaseManager.tryForcePurchase(f.requireActivity(), true, "")) {
+        if (!ForcePurchaseManager.showInAppPolling(f.requireActivity(), true, "")) {
             f.requireActivity().startActivity(NavigationIntents.buildInAppPurchaseIntent(f.requireActivity()));
         }
         // Tracking and refer source 10015 run for both outcomes, after any navigation has started.

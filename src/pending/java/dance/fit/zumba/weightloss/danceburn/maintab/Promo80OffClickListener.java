@@ -26,7 +26,7 @@ public final class Promo80OffClickListener implements View.OnClickListener {
         NewHomeFragment newHomeFragment = this.fragment;
         // The purchase screen opens only when tryShowForcePurchase returns false; the tracking
         // below runs either way.
-        if (!ForcePurchaseManager.tryShowForcePurchase(newHomeFragment.requireActivity(), true, "80%off（原样式）")) {
+        if (!ForcePurchaseManager.showInAppPolling(newHomeFragment.requireActivity(), true, "80%off（原样式）")) {
             newHomeFragment.requireActivity().startActivity(IntentFactory.createInAppPurchaseIntent(newHomeFragment.requireActivity()));
         }
         // Unlike the HomeFragment listener, this logs an ad click carrying the tag given at

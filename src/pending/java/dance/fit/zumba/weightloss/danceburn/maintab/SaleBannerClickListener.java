@@ -28,7 +28,7 @@ public final class SaleBannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // When the force-purchase check returns true, it handles the flow itself and no purchase
         // screen is opened here.
-        if (!ForcePurchaseManager.checkForcePurchase(fragment.requireActivity(), true, "")) {
+        if (!ForcePurchaseManager.showInAppPolling(fragment.requireActivity(), true, "")) {
             fragment.requireActivity().startActivity(IntentFactory.createInAppPurchaseIntent(fragment.requireActivity()));
         }
 

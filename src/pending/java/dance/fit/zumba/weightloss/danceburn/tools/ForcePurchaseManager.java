@@ -91,7 +91,7 @@ public final class ForcePurchaseManager {
      *
      * @return 是否启用了轮询
      */
-    public static boolean showInAppPolling(Activity activity, boolean altSourceRefer) {
+    public static boolean showInAppPolling(Activity activity, boolean altSourceRefer, String sourceScene) {
         Type type = Type.InAPP;
         if (getInstance(type).prefs.getInt("polling_status", 0) == 0) return false;
         EventTracker.track(102, getInstance(type).prefs.getInt("polling_group", 0) == 1 ? "" : "");
@@ -109,7 +109,7 @@ public final class ForcePurchaseManager {
                     if (config.getPoll_type() == 1) {
                         activity.startActivity(NavigationIntents.buildInAppPurchaseIntent(activity)
                                 .putExtra("is_inapp_polling", true)
-                                .putExtra("inapp_polling_count", count + 1));
+                                .putExtra("inapp_polling_count", count + 1).putExtra("source_scene", sourceScene));
                     } else {
                         ForcedPurchaseConfigTemplate template = config.getTemplate_info();
                         if (template != null) {
@@ -124,6 +124,7 @@ public final class ForcePurchaseManager {
                                 intent.putExtra("is_inapp_polling", true);
                                 intent.putExtra("inapp_polling_count", count + 1);
                                 intent.putExtra("force_purchase_type", type.ordinal());
+                                intent.putExtra("source_scene", sourceScene);
                                 activity.startActivity(intent);
                                 activity.overridePendingTransition(0, 0);
                             }

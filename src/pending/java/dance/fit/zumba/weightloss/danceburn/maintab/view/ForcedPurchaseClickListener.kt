@@ -25,7 +25,7 @@ class ForcedPurchaseClickListener(
         val config = config
 
         // Param is "<config id>-<type code>". For example, id 12 gives "12-" followed by the code.
-        val param = config.id.toString() + "-" + ForcePurchaseManager.getTypeConfig(isFreeTrialType).getCode()
+        val param = config.id.toString() + "-" + ForcePurchaseManager.getInstance(isFreeTrialType).getPopupType()
         EventTracker.trackClickAd(config.id, "home_横版banner", param)
         SourceReferUtils.getInstance().setSource(10060, 100601)
 

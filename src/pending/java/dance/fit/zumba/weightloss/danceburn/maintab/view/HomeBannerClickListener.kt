@@ -29,7 +29,7 @@ class HomeBannerClickListener(
 
         // The plain purchase screen opens only when showForcePurchase returns false. The source is
         // already set on either path.
-        if (!ForcePurchaseManager.showForcePurchase(activity, false, "home顶部_横版banner（新样式）")) {
+        if (!ForcePurchaseManager.showInAppPolling(activity, false, "home顶部_横版banner（新样式）")) {
             val intent = IntentFactory.createPurchaseIntent(activity)
                 .putExtra("source_scene", "home顶部_横版banner（新样式）")
 

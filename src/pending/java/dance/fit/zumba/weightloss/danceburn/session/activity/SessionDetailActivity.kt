@@ -467,7 +467,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
 
                     // The in-app purchase screen opens only when no forced purchase screen was
                     // shown.
-                    val isForcePurchase = ForcePurchaseManager.showIfNeeded(this@SessionDetailActivity, false, "")
+                    val isForcePurchase = ForcePurchaseManager.showInAppPolling(this@SessionDetailActivity, false, "")
                     if (!isForcePurchase) {
                         startActivity(NavigationIntents.buildInAppPurchaseIntent(this@SessionDetailActivity))
                     }
