@@ -23,6 +23,8 @@ class PAGPlayerView {
 
     fun createView(context: Context, path: String, listener: PAGView.PAGViewListener?): PAGView = load(context, path, listener)
 
+    fun isPlaying(): Boolean = pagView?.isPlaying == true
+
     fun release() {
         pagView?.stop()
         pagView?.freeCache()

@@ -71,7 +71,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             val onlyConversionPrice = skuinfo.getOnlyConversionPrice(skuinfo1)
             val conversionPrice = skuinfo.getConversionPrice(skuinfo1)
 
-            CommonToolsUtils.showConversionPrice(
+            CommonToolsUtils.highlightTextColor(
                 binding.textTwo,
                 onlyConversionPrice,
                 conversionPrice,
