@@ -91,7 +91,7 @@ public final class ForcePurchaseManager {
      *
      * @return 是否启用了轮询
      */
-    public static boolean showInAppPolling(Activity activity, boolean altSourceRefer) {
+    public static boolean showInAppPolling(Activity activity, boolean altSourceRefer, String sourceScene) {
         Type type = Type.InAPP;
         if (getInstance(type).prefs.getInt("polling_status", 0) == 0) return false;
         EventTracker.track(102, getInstance(type).prefs.getInt("polling_group", 0) == 1 ? "" : "");
@@ -109,7 +109,7 @@ public final class ForcePurchaseManager {
                     if (config.getPoll_type() == 1) {
                         activity.startActivity(NavigationIntents.buildInAppPurchaseIntent(activity)
                                 .putExtra("is_inapp_polling", true)
-                                .putExtra("inapp_polling_count", count + 1));
+                                .putExtra("inapp_polling_count", count + 1).putExtra("source_scene", sourceScene));
                     } else {
                         ForcedPurchaseConfigTemplate template = config.getTemplate_info();
                         if (template != null) {
@@ -124,6 +124,7 @@ public final class ForcePurchaseManager {
                                 intent.putExtra("is_inapp_polling", true);
                                 intent.putExtra("inapp_polling_count", count + 1);
                                 intent.putExtra("force_purchase_type", type.ordinal());
+                                intent.putExtra("source_scene", sourceScene);
                                 activity.startActivity(intent);
                                 activity.overridePendingTransition(0, 0);
                             }
@@ -454,6 +455,29 @@ public final class ForcePurchaseManager {
 
     public String getPollingIndexes() {
         return prefs.getString(getUserPrefix() + "new_enter_forced_purchase_page_polling_indexs", "");
+    }
+
+    /** Template type of the template shown now, 0 without one; the FREE strategy's 8 also rules VIP members. */
+    public int getPopupType() {
+        ForcedPurchaseConfigTemplate template = getCurrentTemplate();
+        return template == null ? 0 : template.getTemplateType();
+    }
+
+    /** Entries on which the forced purchase page was due but could not be opened. */
+    public int getMissCount() {
+        return prefs.getInt(getUserPrefix() + "_forced_purchase_miss_count", 0);
+    }
+
+    public void setMissCount(int count) {
+        editor.putInt(getUserPrefix() + "_forced_purchase_miss_count", count);
+        commitEdits();
+    }
+
+    /** Id of the template the home banner stands for (VIP or FREE, as the banner chooses), 0 without one. */
+    public static int getBannerTemplateId(Activity activity) {
+        Type type = MemberManager.getInstance().isVip() && getInstance(Type.FREE).getPopupType() != 8 ? Type.VIP : Type.FREE;
+        ForcedPurchaseConfigTemplate template = getInstance(type).getCurrentTemplate();
+        return template == null ? 0 : template.getId();
     }
 
     public SharedPreferences getPreferences() {
