@@ -69,7 +69,7 @@ class StreakNavClickListener(val activity: AppCompatActivity, val type: Int) : V
                         } else {
                             // submitted is set only on the store route; the feedback route leaves
                             // it unchanged.
-                            fActivity.submitted = true
+                            fActivity.isSubmitted = true
                             NavigationIntents.openUrl(fActivity, "https://play.google.com/store/apps/details?id=dance.fit.zumba.weightloss.danceburn")
                         }
                     }

@@ -17,6 +17,7 @@ import eventbus.RxEventBus
 import mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.pulse
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.session.dialog.PaidRecommendationDialog
@@ -30,14 +31,15 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
  */
 class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding, BasePresenter<*>?>() {
 
-    private var sessionId: String = ""
-    private var rating: Int = MAX_SCORE_UNSET
-    private var isSubmitted = false
+    var sessionId: String = ""
+    var rating: Int = MAX_SCORE_UNSET
+    var isSubmitted = false
     private val b: ActivitySessionRateBinding get() = binding
     private var rateDialog: PaidRecommendationDialog? = null
 
     companion object {
         const val MAX_SCORE_UNSET = 0
+        fun pulseView(view: View) = pulse(view)
     }
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ActivitySessionRateBinding {
