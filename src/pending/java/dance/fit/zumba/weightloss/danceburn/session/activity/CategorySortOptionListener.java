@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.session.activity;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.SessionSortDialog;
 
 public final class CategorySortOptionListener implements SessionSortDialog.OnSortOptionSelectListener {
-    private final SortClickListener host;
+    public final SortClickListener host;
 
     public CategorySortOptionListener(SortClickListener host) {
         this.host = host;

@@ -115,14 +115,14 @@ public class SearchKeyItemAdapter extends DelegateAdapter.Adapter<SearchKeyItemA
                     if (callback != null) {
                         // Clear the stored search history and refresh the owning activity's list
                         SearchActivity activity = callback.this$0;
-                        activity.searchHistory.clear();
+                        activity.historyList.clear();
                         // Steps run in this order: the activity's list is emptied, the persisted
                         // history is replaced, then items is refilled from the emptied list. items
                         // ends up empty, so after the notify getItemCount returns 0 and the row is
                         // removed.
                         CommonCacheManager.getInstance().setSearchHistory(new ArrayList<>());
-                        SearchKeyItemAdapter keyAdapter = activity.searchKeyItemAdapter;
-                        ArrayList history = activity.searchHistory;
+                        SearchKeyItemAdapter keyAdapter = activity.keyAdapter;
+                        ArrayList history = activity.historyList;
                         ArrayList keys = keyAdapter.items;
                         keys.clear();
                         keys.addAll(history);

@@ -29,7 +29,7 @@ public final class SearchKeyItemClickListener implements AdapterView.OnItemClick
         if (listener != null) {
             String searchContent = (String) adapter.items.get(position);
             EventTracker.trackClick(0, 100213, searchContent, "最近搜索");
-            listener.activity.onSearch(searchContent);
+            listener.activity.applyKeyword(searchContent);
         }
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }
