@@ -218,7 +218,7 @@ class SessionComplatePart2Activity :
 
             binding.ivAnswer3.setImageResource(2131231315)
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
-            binding.nestedScrollView.post(com.google.android.exoplayer2.source.z_2(this@SessionComplatePart2Activity, 1))
+            binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
         }
         binding.llAnswer3.throttleClick {
 
@@ -238,7 +238,7 @@ class SessionComplatePart2Activity :
 
             binding.ivAnswer3.setImageResource(2131231314)
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_F0673D))
-            binding.nestedScrollView.post(androidx.room.g_2(this@SessionComplatePart2Activity, 2))
+            binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
         }
         binding.etFeedback.setOnTouchListener(CollectTouchListener())
         binding.btnBottomNext.throttleClick {
