@@ -26,7 +26,7 @@ class FocusOrEndSessionRunnable(
             }
 
             else -> {
-                (activity as BaseSessionPlayActivity<*>).getPlayerController().refresh()
+                (activity as BaseSessionPlayActivity<*>).mediaController.refresh()
             }
         }
     }
