@@ -36,8 +36,8 @@ public final class PriceReportCallback extends HttpCallback {
         String s = (String)result;
         CommonCacheManager cacheManager = CommonCacheManager.getInstance();
         cacheManager.getClass();
-        // The key is built per channel; for channel "x" the key is is_price_report_x.
-        cacheManager.editor.putBoolean("is_price_report_" + CommonToolsUtils.getChannel(AppContextHolder.context), true);
+        // The key is built per app version, as CurrencyReportConsumer reads it: is_price_report_<versionName>.
+        cacheManager.editor.putBoolean("is_price_report_" + CommonToolsUtils.getAppVersionName(AppContextHolder.context), true);
         cacheManager.save();
     }
 }

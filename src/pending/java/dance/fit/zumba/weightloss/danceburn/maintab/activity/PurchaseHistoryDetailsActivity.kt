@@ -51,7 +51,7 @@ class PurchaseHistoryDetailsActivity : BaseActivity<ActivityPurchaseHistoryDetai
                     if (it.renewType == 1) "是" else "否"
                 )
             }
-            CommonToolsUtils.openFeedback(
+            CommonToolsUtils.sendFeedbackEmail(
                 this@PurchaseHistoryDetailsActivity,
                 resources.getString(2131821862),
                 "Details Problem",

@@ -760,7 +760,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             .compose(bindToLifecycle())
             .observeOn(MainThreadScheduler.get())
             .subscribe(CrashlyticsSessionHandler(this@SessionDetailActivity))
-        CommonToolsUtils.setSpannableText(detailBinding.startTrainingText, getString(R.string.common_start_training), resources.getColor(R.color.white_30), false, FitnessBundleAction(this@SessionDetailActivity, 2))
+        CommonToolsUtils.setMarkedClickableText(detailBinding.startTrainingText, getString(R.string.common_start_training), resources.getColor(R.color.white_30), false, FitnessBundleAction(this@SessionDetailActivity, 2))
 
         detailBinding.topTitleView.post(DetailOffsetRunnable(this@SessionDetailActivity))
 

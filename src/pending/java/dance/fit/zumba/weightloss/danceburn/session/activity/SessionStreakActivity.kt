@@ -149,7 +149,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
         }
         (binding as SessionStrackActivityBinding).btnContinue.setOnClickListener { finish() }
         (binding as SessionStrackActivityBinding).ivAction.setOnClickListener(SessionStreakClickListener(this))
-        CommonToolsUtils.setTextWithColor((binding as SessionStrackActivityBinding).tvStreakTitle, getString(R.string.session_streak_title, streakDays.toString()), Color.parseColor("#FF8A1B"), 30)
+        CommonToolsUtils.highlightMarkedText((binding as SessionStrackActivityBinding).tvStreakTitle, getString(R.string.session_streak_title, streakDays.toString()), Color.parseColor("#FF8A1B"), 30)
         (binding as SessionStrackActivityBinding).tvStreakNumber.text= streakDays.toString()
 
         // Throwable is caught so that a failure to create or load the animation still lets the
@@ -396,7 +396,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
     }
 
     fun finishSession() {
-        if (CommonToolsUtils.isRateRequired()) {
+        if (CommonToolsUtils.shouldShowSessionRate()) {
             startActivity(
                 Intent(this, SessionRateActivity::class.java)
                     .putExtra("sessionId", sessionId.toString())
