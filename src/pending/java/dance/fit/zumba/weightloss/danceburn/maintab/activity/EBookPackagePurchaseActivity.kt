@@ -70,7 +70,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         intent.getIntExtra("is_form_purchase", 0)
     }
 
-    override fun isPaddingAdjustEnabled(): Boolean = true
+    override fun isImmersiveEnabled(): Boolean = true
 
     override fun getStatusBarColorRes(): Int = 2131100190
 
@@ -284,7 +284,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
-            val isFeedbackVisible = isVisible((binding as ActivityEbookPurchaseBinding).contentLayout)
+            val isFeedbackVisible = (binding as ActivityEbookPurchaseBinding).contentLayout.isVisible()
             if (!isFeedbackVisible) {
                 exitRequested = true
                 handleBackPressed()
@@ -294,7 +294,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun handleBackPressed() {
+    fun handleBackPressed() {
         stopLoading()
         if (mIsFromPurchase == 14 || mIsFromPurchase == 11) {
             loading = true
