@@ -357,7 +357,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
 
         override fun bindData(holder: ViewBindingHolder<*>, item: String, position: Int) {
             (holder.binding as ItemEbookInfoBinding).apply {
-                title.text = item
+                infoText.text = item
             }
         }
     }
