@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -61,6 +63,8 @@ import video.VideoManager;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.security.MessageDigest;
 import java.text.DateFormat;
@@ -1327,6 +1331,21 @@ public final class CommonToolsUtils {
     /** The price and its suffix, the part {@code target} at the 30 dp the other price rows use. */
     public static void setPriceText(TextView textView, String originText, String target, String suffix) {
         highlightSizedText(textView, originText + suffix, target, 30);
+    }
+
+    /** Draws {@code view} into a new JPEG beside the screenshots of saveScreenshot and returns its path. */
+    public static String saveViewToFile(Context context, View view) {
+        File previewDir = FileUtils.getExternalFilesDirOrFallback(context, "yogaShare");
+        previewDir.mkdirs();
+        File previewFile = new File(previewDir, "image_" + System.currentTimeMillis() + ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream fos = new FileOutputStream(previewFile)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return previewFile.getAbsolutePath();
     }
 
     public interface CopyAssetsFileVideoListener {
