@@ -354,9 +354,9 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // A VIP who has never seen dialog 4 gets no redeem dialog this time, only the mark, and
         // the page stays open even on the close path. The next call passes this check.
         if (CommonCacheManager.getInstance().isVip() && !CommonCacheManager.getInstance()
-                .isDialogShown(4)
+                .isPopupShown(4)
         ) {
-            CommonCacheManager.getInstance().setDialogShown(4)
+            CommonCacheManager.getInstance().setPopupShown(4)
             return
         }
 
