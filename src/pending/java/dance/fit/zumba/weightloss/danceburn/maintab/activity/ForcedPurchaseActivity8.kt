@@ -356,7 +356,7 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         if (CommonCacheManager.getInstance().isVip() && !CommonCacheManager.getInstance()
                 .isPopupShown(4)
         ) {
-            CommonCacheManager.getInstance().setPopupShown(4)
+            CommonCacheManager.getInstance().setDialogShown(4)
             return
         }
 
