@@ -1353,4 +1353,13 @@ public final class CommonToolsUtils {
 
         void onError(String error);
     }
+
+    /** A practice and its follow-up screens are over: the queued sessions of that practice are dropped. */
+    public static void finishPracticeFlow() {
+        playMessages.clear();
+    }
+
+    public static void onActivityFinish() {
+        finishPracticeFlow();
+    }
 }

@@ -143,7 +143,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
                     binding.videoView.setCoverView(file)
                     binding.videoView.setVideoPath(file.absolutePath)
                     binding.videoView.setVideoLooper(true)
-                    binding.videoView.startPlay()
+                    binding.videoView.play()
                 } else {
                     // Fall back to the default video, fetched if not present yet
                     var remotePath: String? = DownloadManager.getVideoDir()
@@ -157,7 +157,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
                         binding.videoView.setCoverView(file1)
                         binding.videoView.setVideoPath(file1.absolutePath)
                         binding.videoView.setVideoLooper(true)
-                        binding.videoView.startPlay()
+                        binding.videoView.play()
                     }
                 }
             } else {
@@ -168,7 +168,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
                     binding.videoView.setCoverView(file1)
                     binding.videoView.setVideoPath(file1.absolutePath)
                     binding.videoView.setVideoLooper(true)
-                    binding.videoView.startPlay()
+                    binding.videoView.play()
                 }
             }
         } catch (e: Exception) {
@@ -248,7 +248,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // Pausing stops both the header animation and the video. onRestart and onResume bring each
         // back.
         headerAnimator?.stopAnimations()
-        binding.videoView.videoPlayer?.pausePlayback()
+        binding.videoView.videoView?.pause()
     }
 
     override fun onRestart() {
@@ -260,11 +260,11 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
 
     override fun onResume() {
         super.onResume()
-        val player = binding.videoView.videoPlayer
+        val player = binding.videoView.videoView
         // Playback starts when there is no player yet or it is idle, so a video that is already
         // playing is not restarted.
-        if (player == null || !player.isVideoPlaying()) {
-            binding.videoView.startPlay()
+        if (player == null || !player.isPlaying) {
+            binding.videoView.play()
         }
     }
 }

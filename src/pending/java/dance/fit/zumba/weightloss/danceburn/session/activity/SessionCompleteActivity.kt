@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.AppPreferences
 import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -671,7 +672,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             return false
         }
 
-        if (CommonToolsUtils.isPopBlocked(this)) {
+        if (!AppPreferences.getInstance().isPopEnabled()) {
             return false
         }
 
