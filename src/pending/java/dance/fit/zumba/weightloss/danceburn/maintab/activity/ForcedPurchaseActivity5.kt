@@ -150,14 +150,14 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             // One-time payment price
             val originalPriceText = currentSkuInfo.symbol +
                     currentSkuInfo.getPrice() +
-                    PriceTextUtils.getPeriodSuffix(this@ForcedPurchaseActivity5, currentSkuInfo)
+                    PriceTextUtils.getPeriodHint(this@ForcedPurchaseActivity5, currentSkuInfo)
 
             // In the free-trial case this text is replaced further down.
             val convertAmtText = getString(R.string.once_payment) + " " + originalPriceText
             binding.textThree.text = convertAmtText
 
             // Set original price text
-            binding.textOne.text = PriceFormatter.formatOriginalPrice(currentSkuInfo.baseSymbol + currentSkuInfo.getOriginalPrice() + PriceTextUtils.getPeriodSuffix(this@ForcedPurchaseActivity5, currentSkuInfo))
+            binding.textOne.text = PriceFormatter.formatOriginalPrice(currentSkuInfo.baseSymbol + currentSkuInfo.getOriginalPrice() + PriceTextUtils.getPeriodHint(this@ForcedPurchaseActivity5, currentSkuInfo))
 
             // Main button click listener
             binding.textFour.setOnClickListenerThrottled {

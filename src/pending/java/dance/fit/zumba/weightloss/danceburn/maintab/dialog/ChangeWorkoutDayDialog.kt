@@ -58,7 +58,7 @@ class ChangeWorkoutDayDialog(
             data.add(DayOfWeekBean(dayIndex, context.getString(id), false))
             i++
         }
-        dayAdapter.addData(data)
+        dayAdapter.addItems(data)
 
         binding.thirdTextView.setOnClickListener(SaveTrainDaysListener(this))
         binding.secondTextView.setOnClickListener(BackOrCancelClickListener(this, 1))
