@@ -749,7 +749,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             EasyHttp.get("share/getOperationBanner").execute(null, bannerCallback);
         }
 
-        ((SessionPLayPresenterImpl) presenter).checkPlan();
+        ((SessionPLayPresenterImpl) presenter).fetchWeeklyTask();
     }
 
     @Override
@@ -884,7 +884,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 transaction.setMaxLifecycle(profileFragment, Lifecycle.State.RESUMED);
                 transaction.show(profileFragment);
 
-                ((SessionPLayPresenterImpl) presenter).checkPlan();
+                ((SessionPLayPresenterImpl) presenter).fetchWeeklyTask();
 
                 // me tab dot
                 MemberManager.getInstance().editor.putBoolean("MeTabDot", false);
@@ -1219,6 +1219,11 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
     public final void onCancel() {
         hideLoading();
         EventTracker.trackAction(98);
+    }
+
+    @Override
+    public final void onFailed() {
+        hideLoading();
     }
 
     @Override
