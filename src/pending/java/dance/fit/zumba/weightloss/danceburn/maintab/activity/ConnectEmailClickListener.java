@@ -36,8 +36,8 @@ public final class ConnectEmailClickListener implements View.OnClickListener {
         if (TextUtils.isEmpty(UserPreferences.getInstance().getEmail())) {
             // Each click creates a new dialog, replacing the activity's previous one; its
             // callbacks are attached before show().
-            activity.bindEmailDialog = new PurchaseSuccessBindEmailDialog(activity);
-            activity.bindEmailDialog.onSubmit = new Function1() {
+            activity.purchaseSuccessDialog = new PurchaseSuccessBindEmailDialog(activity);
+            activity.purchaseSuccessDialog.setOnSubmit(new Function1() {
                 @Override
                 public final Object invoke(Object obj) {
                     String s = (String) obj;
@@ -50,8 +50,8 @@ public final class ConnectEmailClickListener implements View.OnClickListener {
                     activity.accountPresenter.bindEmail(UserPreferences.getInstance().getNickName(), s, -1, 1, "", null);
                     return null;
                 }
-            };
-            activity.bindEmailDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            });
+            activity.purchaseSuccessDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public final void onDismiss(DialogInterface dialogInterface) {
                     ConnectEmailClickListener l = ConnectEmailClickListener.this;
@@ -67,7 +67,7 @@ public final class ConnectEmailClickListener implements View.OnClickListener {
                     }
                 }
             });
-            activity.bindEmailDialog.show();
+            activity.purchaseSuccessDialog.show();
             EventTracker.trackPageViewSimple(10165, "");
         } else {
             activity.startActivity(new Intent(activity, ModifyEmailActivity.class));
