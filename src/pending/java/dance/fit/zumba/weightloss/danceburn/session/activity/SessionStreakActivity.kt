@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
+import dance.fit.zumba.weightloss.danceburn.tools.NotificationPermissionUtils
 import android.content.Intent
 import android.graphics.Color
 import android.os.Build
@@ -371,7 +372,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only this screen's request code is forwarded to the permission helper.
         if (requestCode == permissionRequestCode) {
-            PermissionUtils.onRequestPermissionsResult(
+            NotificationPermissionUtils.handlePermissionResult(
                 this,
                 requestCode,
                 grantResults,
