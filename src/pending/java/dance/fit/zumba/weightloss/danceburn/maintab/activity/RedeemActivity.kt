@@ -34,7 +34,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
         binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // Progress is shown before the request; the request callbacks hide it.
-        adapter.onSubmitListener = { code: String ->
+        adapter.onSubmit = { code: String ->
             showProgress()
             applyVoucher(code)
         }
