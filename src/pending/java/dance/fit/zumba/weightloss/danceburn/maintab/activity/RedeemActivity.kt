@@ -35,7 +35,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
         binding.recyclerView.adapter = adapter
         // Progress is shown before the request; the request callbacks hide it.
         adapter.onSubmit = { code: String ->
-            showProgress()
+            showLoading()
             applyVoucher(code)
         }
         binding.imageView.setOnClickListener(StreakNavClickListener(this, 1))

@@ -414,7 +414,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
                 // The listener is attached after show(). On dismissal the session is reset and the
                 // screen closes.
                 shareDialog?.setOnDismissListener {
-                    CommonToolsUtils.resetSession()
+                    CommonToolsUtils.finishPracticeFlow()
                     super.finish()
                 }
                 // The subscription is bound to this activity's lifecycle. Event 1002 dismisses the
@@ -428,7 +428,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
                     }
             } else {
                 // With no dialog shown, the session is reset and the screen closes at once.
-                CommonToolsUtils.resetSession()
+                CommonToolsUtils.finishPracticeFlow()
                 super.finish()
             }
         }
