@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""tools/check.py WORKTREE [PREFIX ... | @FILE-OF-PREFIXES]: compile src/main/java + stubs/src + R + ALL of src/pending/java in one go
+"""tools/check.py WORKTREE [--set FILE] [PREFIX ... | @FILE-OF-PREFIXES]: compile src/main/java + stubs/src + R + ALL of src/pending/java in one go
 (no fixpoint), so each file's own errors show (files of the cluster see each other as sources).
 Kotlin errors: exact. Javac errors: Kotlin classes that failed are absent, so 'cannot find symbol' on a
 pending Kotlin class name is filtered out. Writes WORKTREE/target/check/{kotlin,javac}.txt and prints
@@ -7,8 +7,11 @@ the errors of files under the PREFIXes (paths relative to src/pending/java or sr
 Needs a prior `mvn -B -o -q generate-sources` (or compile) in the worktree. Kotlin runs are serialized
 machine-wide (flock), so it may wait."""
 import os, re, subprocess, sys, fcntl
-wt = os.path.abspath(sys.argv[1]); pre = []
-for a in sys.argv[2:]:
+wt = os.path.abspath(sys.argv[1]); pre = []; only = None
+args = sys.argv[2:]
+if args[:1] == ['--set']:  # --set FILE: compile only the pending files listed in FILE (e.g. one closure)
+    only = {os.path.abspath(os.path.join(wt, l.strip())) for l in open(args[1]) if l.strip()}; args = args[2:]
+for a in args:
     pre += [l.strip() for l in open(a[1:]) if l.strip()] if a.startswith('@') else [a]
 os.chdir(wt); T = os.path.join(wt, 'target/check'); os.makedirs(T, exist_ok=True)
 P = os.path.join(wt, 'target/promote/'); os.makedirs(P, exist_ok=True)
@@ -22,7 +25,7 @@ PARCEL = [p for p in KCP.split(':') if 'parcelize-compiler' in p][0]
 def files(root):
     return [os.path.join(dp, f) for dp, dn, fn in os.walk(root) for f in fn if f.endswith(('.kt', '.java'))]
 skip = re.compile(r'(R\$color|R\$drawable)\.java$|androidx/activity/R\.java$')
-pend = [f for f in files('src/pending/java') if not skip.search(f)]
+pend = [f for f in files('src/pending/java') if not skip.search(f) and (only is None or os.path.abspath(f) in only)]
 srcs = [os.path.abspath(f) for f in files('src/main/java') + files('stubs/src') + files('target/generated-sources/r') + pend]
 base_cp = os.path.join(wt, 'target/classes') + ':' + JARS
 open(T + '/srcs.txt', 'w').write('\n'.join(srcs))

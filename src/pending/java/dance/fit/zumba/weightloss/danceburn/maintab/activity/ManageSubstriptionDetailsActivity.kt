@@ -83,7 +83,7 @@ class ManageSubstriptionDetailsActivity : BaseMvpActivity<BasePresenter<*>, Acti
 
         binding.imageView.setOnClickListener(ManageDetailsBackClickListener(this))
 
-        binding.fontTextViewOne.setOnClickListener(UnsubscribeClickListener(this))
+        binding.fontTextViewOne.setOnClickListener(CancelSubscriptionClickListener(this))
 
         com.gyf.immersionbar.ImmersionBar.with(this).init()
     }

@@ -28,14 +28,14 @@ class UnsubscribeItemClickListener(
                     EventTracker.trackClick(0, 100043, "", "Cancel Subscription")
                     //unsubscribe request
                     val defaultState = ManageSubstriptionDetailsActivity.DEFAULT_STATE
-                    // Loading is shown before the post. CancelSubscribeCallback gets the activity
+                    // Loading is shown before the post. SubscriptionActionCallback gets the activity
                     // to handle the result.
                     activity.showLoading()
                     EasyHttp.post("user/cancelSubscribe").apply {
                         params(HttpParams().apply {
                             put("order_id", activity.orderId)
                         })
-                    }.execute(activity.bindUntilDestroy<Any>(), CancelSubscribeCallback(activity))
+                    }.execute(activity.bindUntilDestroy<Any>(), SubscriptionActionCallback(activity))
                 } else {
                     EventTracker.trackClick(0, 100043, "", "cancel contact")
                     activity.run {

@@ -126,10 +126,10 @@ class SetTargetWeightDialog(context: Activity) :
                 val json = secondWeightKg.toString()
                 // In pounds mode the lb field goes through lbToKg instead of using the kg field,
                 // which may be 0f after a pound scroll.
-                val jsonLb = if (thirdTextView.isSelected) lbToKg(secondWeightLb.toString()) else json
+                val jsonLb = if (thirdTextView.isSelected) secondWeightLb.toString().lbToKg() else json
 
                 onSelect(
-                    (if (thirdTextView.isSelected) lbToKg(targetWeightLb.toString())
+                    (if (thirdTextView.isSelected) targetWeightLb.toString().lbToKg()
                     else targetWeightKg.toString()),
                     jsonLb
                 )

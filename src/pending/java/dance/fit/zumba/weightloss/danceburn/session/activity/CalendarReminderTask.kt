@@ -13,8 +13,8 @@ import logger.Logger3
 
 class CalendarReminderTask(val target: Any) : MediaController.MediaContrillerVisiableListener, OnFailureListener {
     override fun onVisibilityChanged(isShow: Boolean) {
-        val target = target as BaseSessionPlayActivity
-        target.closeLayout.visibility = if (!isShow && target.isShowCountdown && AppSettings.getInstance().isCloseVisible()) View.VISIBLE else View.GONE
+        val target = target as BaseSessionPlayActivity<*>
+        target.topLeftLayout.visibility = if (!isShow && target.isShowCountdown && AppSettings.getInstance().isCloseVisible()) View.VISIBLE else View.GONE
         target.timerText.visibility = if (!isShow && AppSettings.getInstance().isTimerVisible()) View.VISIBLE else View.GONE
         target.progressView.visibility = if (!isShow && AppSettings.getInstance().isProgressVisible()) View.VISIBLE else View.GONE
         target.bottomLayout.visibility = if (!isShow && AppSettings.getInstance().isBottomVisible()) View.VISIBLE else View.GONE

@@ -70,7 +70,7 @@ class MasterListActivity : BaseMvpActivity<MasterPresenter, ActivityMasterListBi
 
     override fun initView() {
         EventTracker.track(10104, "")
-        binding.actionbar.ivBack.setOnClickListener(BackClickListener(this))
+        binding.actionbar.ivBack.setOnClickListener(MasterListBackClickListener(this))
         binding.actionbar.tvTitle.text = getString(R.string.master_sessions_in_this_plan)
         binding.actionbar.ivBack.setImageResource(R.drawable.ic_back)
         binding.actionbar.tvTitle.setTextColor(parseColorOrDefault("#333333", "#ffffff"))

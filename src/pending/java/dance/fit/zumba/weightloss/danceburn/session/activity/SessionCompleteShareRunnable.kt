@@ -25,14 +25,14 @@ class SessionCompleteShareRunnable(
                     lastPracticeDay,
                     0.0
                 ) < NumberParser.parseDouble(lastCompleteDay, 0.0)))
-            if (AppSettings.getInstance().getShareImageType() == 0 && canShare || (!CommonToolsUtils.isShareImageDisabled()
+            if (AppSettings.getInstance().getShareImageType() == 0 && canShare || (!CommonToolsUtils.shouldShowRate()
                         && activity.shouldShowStretchPop())
             ) {
                 paths.add(bitmap)
             }
-        } else if (!CommonToolsUtils.isShareImageDisabled()
+        } else if (!CommonToolsUtils.shouldShowRate()
             && (activity.shouldShowStretchPop() || !MemberManager.getInstance()
-                .hasPracticeRecord(DateTimeUtils.getTodayPadded()))
+                .isStreakShown(DateTimeUtils.getTodayPadded()))
         ) {
             paths.add(bitmap)
         }

@@ -24,7 +24,7 @@ import org.json.JSONObject
 class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : GlideUtils.AnimationEndListener {
     override fun onAnimationEnd() {
         activity.apply {
-            pauseLayout.hide()
+            coverImage.hide()
             ActivityStackManager.Holder.instance.finishActivity(SessionRecommedActivity::class.java)
             AppSettings.getInstance().apply {
                 // The key joins the dateKey day with the user id, so the flag is per user per day.
@@ -118,12 +118,12 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                     mEditor.apply()
                 } else {
                     (this as LandscapeSessionPlayActivity).guideView.hide()
-                    videoView.play()
+                    videoView.start()
                     // The mute tip shows at most once, only for the first item with sound on, and
                     // never for entrance type 16.
                     if (AppSettings.getInstance().isSoundOn && playIndex == 0 && ApiConfig.entranceType != 16) {
                         val config = AppSettings.getInstance()
-                        if (!config.sharedPreferences.getBoolean("mute_status_tips", false)) {
+                        if (!config.preferences.getBoolean("mute_status_tips", false)) {
                             config.editor().putBoolean("mute_status_tips", true)
                             config.editor().apply()
                             ToastUtils.showShort(2131821423)
@@ -133,10 +133,10 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                 }
 
             } else {
-                videoView.play()
+                videoView.start()
                 if (AppSettings.getInstance().isSoundOn && playIndex == 0 && ApiConfig.entranceType != 16) {
                     val config = AppSettings.getInstance()
-                    if (!config.sharedPreferences.getBoolean("mute_status_tips", false)) {
+                    if (!config.preferences.getBoolean("mute_status_tips", false)) {
                         config.editor().putBoolean("mute_status_tips", true)
                         config.editor().apply()
                         ToastUtils.showShort(2131821423)

@@ -23,7 +23,7 @@ import callback.CropResultListener;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.HomeMultiClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.StreakNavClickListener;
-import dance.fit.zumba.weightloss.danceburn.maintab.activity.MultiActionClickListener2;
+import dance.fit.zumba.weightloss.danceburn.session.activity.RateToggleClickListener;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ImageDecodeTask;
 import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger;
 import dance.fit.zumba.weightloss.danceburn.tools.crop.bean.CropOptions;
@@ -76,7 +76,7 @@ public class CropImageActivity extends AppCompatActivity {
         LinearLayout bar = new LinearLayout(this);
         bar.addView(button(R.string.crop_back, new StreakNavClickListener(this, 3)), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(button(R.string.crop_rotate, new HomeMultiClickListener(this, 3)), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-        bar.addView(button(R.string.crop_confirm, new MultiActionClickListener2(this, 2)), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        bar.addView(button(R.string.crop_confirm, new RateToggleClickListener(this, 2)), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         root.addView(bar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         setContentView(root);
 

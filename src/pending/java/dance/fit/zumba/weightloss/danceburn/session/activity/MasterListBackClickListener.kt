@@ -4,7 +4,7 @@ import android.view.View
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class BackClickListener(private val activity:MasterListActivity) : View.OnClickListener {
+class MasterListBackClickListener(private val activity:MasterListActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Finishes the list screen, then reports the click to autotrack.
         activity.finish()
