@@ -20,7 +20,7 @@ public final class BillingErrorTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.setLoading(false);
+        activity.setLoadingFlag(false);
         activity.dismissLoading();
         if (responseCode == 7 && activity.getPurchasePresenter() != null) {
             activity.getPurchasePresenter().fetchUserDetail();

@@ -29,7 +29,7 @@ public final class BindEmailDismissListener implements DialogInterface.OnDismiss
     }
 
     private void launch() {
-        activity.setLoading(true);
+        activity.setLoadingFlag(true);
         activity.launchPurchase();
     }
 }

@@ -15,7 +15,7 @@ class SubscriptionActionCallback(
         any as String
         activity.hideLoading()
         // 重新加载数据
-        activity.loadDetail()
+        activity.loadSubscriptionDetail()
     }
 
 

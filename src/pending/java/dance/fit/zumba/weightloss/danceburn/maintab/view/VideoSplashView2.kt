@@ -32,7 +32,7 @@ class VideoSplashView2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     // Travel, tilt and squash of the entrance animations.
     val distance: Float = resources.displayMetrics.density * 40f
-    val rotation: Float = 30f
+    @JvmField val rotation: Float = 30f
     val scale: Float = 0.6f
 
     @JvmField var mediaPlayer: MediaPlayer? = null
@@ -43,9 +43,8 @@ class VideoSplashView2 @JvmOverloads constructor(context: Context, attrs: Attrib
 
     // The splash is finished (the activity has taken over); set from Java as IS_FINISHED.
     @JvmField var IS_FINISHED = false
-    var finished: Boolean
+    val finished: Boolean
         get() = IS_FINISHED
-        set(value) { IS_FINISHED = value }
     var isFinished: Boolean
         get() = IS_FINISHED
         set(value) { IS_FINISHED = value }

@@ -95,6 +95,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
 
     var purchaseToken: String = ""
 
+    @set:JvmName("setLoadingFlag")
     var loading = false
 
     override fun initData() {

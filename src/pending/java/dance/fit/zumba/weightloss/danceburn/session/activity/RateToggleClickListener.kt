@@ -13,7 +13,7 @@ class RateToggleClickListener(
         when (mode) {
             0 -> {
                 val act = activity as SessionRateActivity
-                act.binding.optionFirst.isSelected = !act.binding.optionFirst.isSelected
+                act.binding.easierTag.isSelected = !act.binding.easierTag.isSelected
                 act.updateSubmitState()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

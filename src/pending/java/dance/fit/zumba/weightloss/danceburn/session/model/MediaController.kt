@@ -279,7 +279,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
     }
     var animationStyle: Int = 0
     var controlsLayout: RelativeLayout? = null
-    var anchorView: View? = null
+    @JvmField var anchorView: View? = null
     var bottomBar: LinearLayout? = null
     var bufferedPosition: Int = 0
     var controlView: View? = null
