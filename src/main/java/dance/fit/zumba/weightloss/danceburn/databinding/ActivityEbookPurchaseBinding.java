@@ -44,13 +44,13 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
   public final FontEditText inputField;
 
   @NonNull
-  public final FrameLayout operateBanner;
+  public final FrameLayout overlayLayout;
 
   @NonNull
   public final ImageView coverImage;
 
   @NonNull
-  public final ResizableImageView ivClear;
+  public final ResizableImageView operateBanner;
 
   @NonNull
   public final ImageView closeImage;
@@ -100,9 +100,9 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.completionView = completionView;
     this.inputField = inputField;
-    this.operateBanner = overlayLayout;
+    this.overlayLayout = overlayLayout;
     this.coverImage = coverImage;
-    this.ivClear = bannerImage;
+    this.operateBanner = bannerImage;
     this.closeImage = closeImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
@@ -166,7 +166,7 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.operate_banner;
+      id = R.id.overlay_layout;
       FrameLayout overlayLayout = ViewBindings.findChildViewById(rootView, id);
       if (overlayLayout == null) {
         break missingId;
@@ -178,7 +178,7 @@ public final class ActivityEbookPurchaseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_clear;
+      id = R.id.operate_banner;
       ResizableImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;

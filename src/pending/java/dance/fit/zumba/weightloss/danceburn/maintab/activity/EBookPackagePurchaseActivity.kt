@@ -26,6 +26,7 @@ import com.zhouyou.http.model.HttpParams
 import dance.fit.zumba.weightloss.danceburn.core.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hideKeyboard
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.isVisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrDefault
@@ -130,9 +131,9 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             viewBinding.rootLayout.setBackgroundColor(parseColorOrDefault(ebookPackConfig.bgColor, ""))
 
             // Load operate banner image
-            viewBinding.operateBanner.loadImage(
+            GlideUtils.loadImage(
                 this,
-                ebookPackConfig.operateImage
+                ebookPackConfig.operateImage, viewBinding.operateBanner
             )
 
             // Adjust purchase button margin based on condition
@@ -270,6 +271,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         EventTracker.trackSource(10042, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id)
     }
     private var source = 0
+    private fun shouldAdjustButtonMargin() = DensityUtils.getScreenRatio(this) > 2
     private fun sourceIdFromIntent(){
         source = intent.getIntExtra("source", 0)
         sourceId = intent.getIntExtra("source_id_", 0)
