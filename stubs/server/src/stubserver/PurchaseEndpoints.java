@@ -1,4 +1,4 @@
-// Stand-in replacement of the app's backend written for this project: the order, subscription, voucher and add-on endpoints.
+// Stand-in replacement of the app's backend written for this project: the order, subscription, voucher, add-on and e-book endpoints.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -58,6 +58,8 @@ public final class PurchaseEndpoints {
         server.register("ebook/send", request -> purchases.notMember("e-book pack", request));
         server.register("user/bindEmailValid", purchases::bindEmailValid);
         server.register("user/updateEbookSubscribeNotice", request -> new JsonObject());
+        server.register("ebook/list", purchases::ebookList);
+        server.register("ebook/exchange", request -> purchases.notMember("e-book pack", request));
     }
 
     private void collectProducts(JsonElement element) {
@@ -167,6 +169,18 @@ public final class PurchaseEndpoints {
 
     private JsonElement notMember(String what, StubServer.Request request) throws StubServer.ApiError {
         throw new StubServer.ApiError(ERROR_NOT_MEMBER, "No " + what + " purchase on this account");
+    }
+
+    /** The e-books of data.json "ebooks": no pack is ever paid, so none is unlocked and no exchange is left. */
+    private JsonElement ebookList(StubServer.Request request) {
+        JsonArray list = server.data.getAsJsonArray("ebooks").deepCopy();
+        for (JsonElement ebook : list) {
+            ebook.getAsJsonObject().addProperty("status", 0);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("exchange_count", 0);
+        answer.add("list", list);
+        return answer;
     }
 
     private JsonElement bindEmailValid(StubServer.Request request) throws StubServer.ApiError {

@@ -25,7 +25,7 @@ public final class IncDialogEbookExchangeHintBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RadiusImageView radiusImageView;
+  public final RadiusImageView coverImage;
 
   @NonNull
   public final FontRTextView titleText;
@@ -50,7 +50,7 @@ public final class IncDialogEbookExchangeHintBinding implements ViewBinding {
       @NonNull CustomGothamBoldTextView boldTextView) {
     this.rootView = rootView;
     this.imageView = imageView;
-    this.radiusImageView = radiusImageView;
+    this.coverImage = radiusImageView;
     this.titleText = titleText;
     this.firstMediumTextView = firstMediumTextView;
     this.secondMediumTextView = secondMediumTextView;
