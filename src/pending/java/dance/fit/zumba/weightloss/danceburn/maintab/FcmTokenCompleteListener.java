@@ -25,7 +25,7 @@ public final class FcmTokenCompleteListener implements OnCompleteListener<String
      * Parses the view's text, falling back to defaultValue when NumberParser cannot parse it.
      */
     public static double parseNumber(TextView view, double defaultValue) {
-        return NumberParser.parse(view.getText().toString(), defaultValue);
+        return NumberParser.parseDoubleOr(view.getText().toString(), defaultValue);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 import com.zhouyou.http.EasyHttp;
 
-import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginPresenter;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.OperateBannerPresenter;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.OperateBannerCallback;
 
 import rx.RxEventBus;
@@ -37,7 +37,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
                 // The operation banner is fetched only when arriving from another tab, not on a
                 // repeat tap.
                 if (main.initialTab != 0) {
-                    LoginPresenter presenter = main.loginPresenter;
+                    OperateBannerPresenter presenter = main.loginPresenter;
                     OperateBannerCallback callback = new OperateBannerCallback(presenter);
                     EasyHttp.get("share/getOperationBanner").execute(null, callback);
                 }

@@ -538,7 +538,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                         // Example: 3 finished gives 300.
                         targetAdapter.seekBar.setProgress(targetAdapter.finishedCount * 100);
                     }
-                    targetAdapter.sessionAdapter.markPracticed(sessionId, dayOrder, extraSessionId);
+                    targetAdapter.sessionAdapter.markSessionDone(sessionId, dayOrder, extraSessionId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1124,7 +1124,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
         if (data != null) {
             try {
                 // 更新内层列表数据
-                List<RecommendListBean> sessionList = stageAdapter.sessionAdapter.dayList.get(currentStageIndex).getSession_list();
+                List<RecommendListBean> sessionList = stageAdapter.sessionAdapter.items.get(currentStageIndex).getSession_list();
                 sessionList.remove(position);
                 sessionList.add(position, data);
 

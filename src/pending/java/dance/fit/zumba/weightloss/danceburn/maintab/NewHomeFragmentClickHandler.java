@@ -46,12 +46,12 @@ public final class NewHomeFragmentClickHandler implements Consumer {
             SharedPreferences.Editor editor = MemberManager.getInstance().editor;
             editor.putBoolean("has_show_home_free_session_guide_dialog", true);
             editor.apply();
-            HomeFreeSessionGuideDialog homeFreeSessionGuideDialog = new HomeFreeSessionGuideDialog(newHomeFragment.getHostContext());
+            HomeFreeSessionGuideDialog homeFreeSessionGuideDialog = new HomeFreeSessionGuideDialog(newHomeFragment.getHostActivity());
             homeFreeSessionGuideDialog.show();
             // Applied after show(). A tap outside the dialog then no longer dismisses it, so it
             // closes only through its own controls.
             homeFreeSessionGuideDialog.setCanceledOnTouchOutside(false);
-            homeFreeSessionGuideDialog.callback = new ShowHomeCallback();
+            homeFreeSessionGuideDialog.setOnViewFreeClass(new ShowHomeCallback());
         }
     }
 }

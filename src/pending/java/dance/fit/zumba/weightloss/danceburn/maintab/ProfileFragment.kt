@@ -346,7 +346,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
 
     var weeklyTaskAdapter: WeeklyTaskAdapter? = null
 
-    var memberManager: MemberManager? = null
+    @JvmField var memberManager: MemberManager? = null
 
     /**
      * The profile presenter is returned to the base class, while the user detail presenter is kept

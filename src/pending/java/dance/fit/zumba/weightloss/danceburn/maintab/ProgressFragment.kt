@@ -99,10 +99,10 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     var achievementsAdapter: AchievementsAdapter? = null
     var todayMinutes: Int = 0
 
-    var hasWeightData: Boolean = false
-    var hasGoalData: Boolean = false
-    var hasBadgeData: Boolean = false
-    var hasStreakData: Boolean = false
+    @JvmField var hasWeightData: Boolean = false
+    @JvmField var hasGoalData: Boolean = false
+    @JvmField var hasBadgeData: Boolean = false
+    @JvmField var hasStreakData: Boolean = false
 
     val badgeList = ArrayList<Badge>()
 

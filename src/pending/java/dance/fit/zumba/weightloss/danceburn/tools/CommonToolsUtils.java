@@ -1323,6 +1323,11 @@ public final class CommonToolsUtils {
         return CommonCacheManager.getInstance().preferences.getBoolean("has_reported_user_statistic", false);
     }
 
+    /** The famous-coach plan is offered: the start config sent its offer (famous_teacher_exquisite_statement). */
+    public static boolean isFamousVipEnabled() {
+        return !TextUtils.isEmpty(PurchaseManager.getInstance().prefs.getString("famous_teacher_exquisite_statement", ""));
+    }
+
     /** The price with its part {@code target} at {@code textSize} dp. */
     public static void setPriceText(TextView textView, String originText, String target, int textSize) {
         highlightSizedText(textView, originText, target, textSize);

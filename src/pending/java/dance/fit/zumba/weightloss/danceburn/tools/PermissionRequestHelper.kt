@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHe
  */
 object PermissionRequestHelper {
 
-    fun requestPermission(mActivity: BaseActivity<*>,callback : PermissionSingleHelper.PermissionCallback) {
+    @JvmStatic fun requestPermission(mActivity: BaseActivity<*>,callback : PermissionSingleHelper.PermissionCallback) {
         val storagePermission = PermissionSingleHelper.permissions[4]
 
         val prestorage = CommonCacheManager.getInstance().preferences.getBoolean(storagePermission, false)

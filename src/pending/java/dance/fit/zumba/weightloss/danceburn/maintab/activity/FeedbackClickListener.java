@@ -27,7 +27,7 @@ public class FeedbackClickListener implements View.OnClickListener {
     public void onClick(@Nullable View v) {
         CommonToolsUtils.sendFeedbackEmail(activity, activity.getResources().getString(R.string.str_any_suggestions),
                 "Valuable advice from dancefit user",
-                CommonToolsUtils.getFeedbackInfo(activity, null));
+                CommonToolsUtils.buildFeedbackInfo(activity, null));
         // Runs only after the email call returns, so the click is not reported if
         // sendFeedbackEmail throws.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

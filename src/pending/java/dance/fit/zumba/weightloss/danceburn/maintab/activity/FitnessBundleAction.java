@@ -63,7 +63,7 @@ public final class FitnessBundleAction extends AbstractAction
 		// link.
 		default: {
 			final SessionDetailActivity activity = (SessionDetailActivity)this.activity;
-			CommonToolsUtils.shareText(activity, activity.getResources().getString(2131821862), "Valuable advice from dancefit user", CommonToolsUtils.getShareLink(activity, null));
+			CommonToolsUtils.sendFeedbackEmail(activity, activity.getResources().getString(2131821862), "Valuable advice from dancefit user", CommonToolsUtils.buildFeedbackInfo(activity, null));
 			return;
 		}
 		}

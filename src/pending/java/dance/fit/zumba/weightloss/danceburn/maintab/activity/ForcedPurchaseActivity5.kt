@@ -36,17 +36,17 @@ import storage.DownloadManager
 class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchase5Binding>() {
 
     // Numbers shown by the text flipper
-    val numbers = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10")
+    @JvmField val numbers = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10")
 
     // Handler for delayed text flipping
-    var delayHandler: Handler? = null
+    @JvmField var delayHandler: Handler? = null
 
     // Runnable for text flipping animation
     var delayedTask: StrongPayTextFlipper? = null
 
-    var flipRunning = true
+    @JvmField var flipRunning = true
 
-    var flipIndex = 1
+    @JvmField var flipIndex = 1
 
     override fun getLayoutId(): Int = 2131100190
     lateinit var binding: ActivityForcedPurchase5Binding

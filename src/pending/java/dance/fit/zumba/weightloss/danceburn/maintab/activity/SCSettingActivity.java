@@ -68,9 +68,9 @@ public class SCSettingActivity extends BaseActivity {
         int itemSize = (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(this, 72f)) / 7;
         ((ScSettingActivityBinding) binding).rvWeekDays.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         DayOfWeekAdapter adapter = new DayOfWeekAdapter(this);
-        adapter.itemSize = itemSize;
+        adapter.setItemSize(itemSize);
         // The list starts read-only. Selection state comes only from the saved preference.
-        adapter.editable = false;
+        adapter.setClickable(false);
         ((ScSettingActivityBinding) binding).rvWeekDays.setAdapter(adapter);
         String weekDay = MemberManager.getInstance().preferences.getString("ob_train_week_day", "");
         ArrayList<DayOfWeekBean> dayList = new ArrayList<>();

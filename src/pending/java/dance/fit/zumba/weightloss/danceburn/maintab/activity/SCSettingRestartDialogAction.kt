@@ -12,7 +12,7 @@ import font.FontManager
 /**
  * Asks the user to confirm restarting the current plan in a text-only dialog.
  */
-class SCSettingRestartDialogAction(val activity: SCSettingActivity) : AbstractAction() {
+class SCSettingRestartDialogAction(@JvmField val activity: SCSettingActivity) : AbstractAction() {
     override fun onAction() {
         EventTracker.trackClickWithValue(0, "", 100124, "Restart Current Plan", "")
         EventTracker.trackPageShow(10061, "")

@@ -29,7 +29,7 @@ public final class StrongPayTextFlipper implements Runnable
 		if (activity.isFinishing() || activity.isDestroyed()) {
 			return;
 		}
-		final boolean b = activity.firstVisible;
+		final boolean b = activity.flipRunning;
 		RelativeLayout relativeLayout;
 		if (b) {
 			relativeLayout = ((ActivityForcedPurchase5Binding)activity.binding).firstLayout;
@@ -51,16 +51,16 @@ public final class StrongPayTextFlipper implements Runnable
 		else {
 			fontRTextView = ((ActivityForcedPurchase5Binding)activity.binding).textSix;
 		}
-		// The resource name is built from numbers[mode]. An identifier of 0 means no such string
+		// The resource name is built from numbers[flipIndex]. An identifier of 0 means no such string
 		// exists, and the text is left as it was.
-		final String i = "dfm_strongpay_purchase_made" + activity.numbers[activity.mode];
+		final String i = "dfm_strongpay_purchase_made" + activity.numbers[activity.flipIndex];
 		final int identifier = activity.getResources().getIdentifier(i, "string", activity.getPackageName());
 		if (identifier != 0) {
-			CommonToolsUtils.setColorText(fontRTextView, activity.getString(identifier), Color.parseColor("#35FFE1"), 10);
+			CommonToolsUtils.setHighlightText(fontRTextView, activity.getString(identifier), Color.parseColor("#35FFE1"), 10);
 		}
 		final ForcedPurchaseActivity5 activity2 = this.activity;
-		// mode wraps around. With 3 numbers it runs 0, 1, 2, 0.
-		activity2.mode = (activity2.mode + 1) % activity2.numbers.length;
+		// flipIndex wraps around. With 3 numbers it runs 0, 1, 2, 0.
+		activity2.flipIndex = (activity2.flipIndex + 1) % activity2.numbers.length;
 		relativeLayout2.setVisibility(0);
 		// Both animations last 400 ms and move by the outgoing layout's height. The outgoing
 		// layout is hidden when its animation ends.
@@ -74,7 +74,7 @@ public final class StrongPayTextFlipper implements Runnable
 		ofFloat.start();
 		ofFloat2.start();
 		// Flipping the flag swaps the roles of the two layouts on the next run.
-		this.activity.firstVisible = !b;
+		this.activity.flipRunning = !b;
 		final Handler delayHandler = this.activity.delayHandler;
 		// Without a handler there is no repeat, and the loop ends after this flip.
 		if (delayHandler != null) {

@@ -136,7 +136,7 @@ public class NewInAppPurchaseSkuAdapter extends DelegateAdapter.Adapter<Recycler
             // Full price with period suffix on the main line. The converted price goes in the
             // secondary line through txt_first_cost.
             String unitPrice = skuInfo.getSymbol() + skuInfo.getPrice() + PriceTextUtils
-                    .getPeriodSuffix(context, skuInfo);
+                    .getPeriodHint(context, skuInfo);
             viewHolder.binding.tvPrice.setText(unitPrice);
             String beforeSellPrice = productBean.getConversionPrice(skuInfo) + productBean
                     .getConversionPriceUnit();
@@ -149,7 +149,7 @@ public class NewInAppPurchaseSkuAdapter extends DelegateAdapter.Adapter<Recycler
                     .getConversionPriceUnit();
             viewHolder.binding.tvPrice.setText(unitPrice);
             String beforeSellPrice = skuInfo.getSymbol() + skuInfo.getPrice() + PriceTextUtils
-                    .getPeriodSuffix(context, skuInfo);
+                    .getPeriodHint(context, skuInfo);
             viewHolder.binding.tvPriceOriginal.setVisibility(View.VISIBLE);
             viewHolder.binding.tvPriceOriginal.setText(beforeSellPrice);
         } else {
@@ -189,7 +189,7 @@ public class NewInAppPurchaseSkuAdapter extends DelegateAdapter.Adapter<Recycler
                 if (productBean.getIsShowPaidPrice() == 1) {
                     String beforeSellPrice =
                             skuInfo.getSymbol() + skuInfo.getPrice() + PriceTextUtils
-                                    .getPeriodSuffix(context, skuInfo);
+                                    .getPeriodHint(context, skuInfo);
                     viewHolder.binding.tvPriceOriginal.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvPriceOriginal.setText(beforeSellPrice);
                 } else {

@@ -70,23 +70,23 @@ class ProgramStageSessionItemAdapter(context: Context) :
      * Copied into every PlayMessage that startSession queues, and passed to the change-session
      * dialog from SessionClickListener.
      */
-    var programId: Int = 0
+    @JvmField var programId: Int = 0
     /**
      * Copied into PlayMessage.planId by startSession.
      */
-    var planId: Int = 0
+    @JvmField var planId: Int = 0
     /**
      * Day order of today within the program. A row whose day_order is greater counts as a future
      * day, which gets no start, only a toast. Equal or smaller counts as reachable. It also picks
      * the analytics label in startSession.
      */
-    var currentDayOrder = 0
+    @JvmField var currentDayOrder = 0
     /**
      * Must be non-null before a non-member taps the change button, because SessionClickListener
      * dereferences it with !!. markSessionDone calls it to refresh the list whenever it cannot
      * animate in place.
      */
-    var stageAdapter: ProgramStageItemAdapter? = null
+    @JvmField var stageAdapter: ProgramStageItemAdapter? = null
     /**
      * Read only by markSessionDone. If it is never assigned, the resulting exception is caught
      * there and printed.

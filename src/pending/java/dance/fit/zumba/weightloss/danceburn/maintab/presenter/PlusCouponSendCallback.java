@@ -24,14 +24,14 @@ public final class PlusCouponSendCallback extends HttpCallback {
     public final void onFail(@Nullable ApiException e) {
         // The view hears of the failure before the error reaches the shared handler. The parameter
         // is annotated as possibly null.
-        this.presenter.getView().onRequestFail();
+        this.presenter.getView().hideLoading();
         CommonToolsUtils.handleApiException(e);
     }
 
     @Override
     public final void onSuccess(Object obj) {
         String result = (String) obj;
-        this.presenter.getView().onRequestSuccess();
+        this.presenter.getView().showError(); // reloads the detail, which shows the sent email and hides the loading
 
     }
 }

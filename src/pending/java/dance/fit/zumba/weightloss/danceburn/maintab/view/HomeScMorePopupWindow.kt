@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ProgramSessionData
 class HomeScMorePopupWindow(context: DanceMainActivity) : RelativePopupWindow(context) {
 
     val binding = PopHomeScMoreBinding.inflate(LayoutInflater.from(context))
-    var adapter: ProgramSessionData? = null
+    @JvmField var adapter: ProgramSessionData? = null
 
     init {
         contentView = binding.root
