@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
+import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class ItemSessionDetailsMusicBinding implements ViewBinding {
   @NonNull
@@ -31,6 +32,10 @@ public final class ItemSessionDetailsMusicBinding implements ViewBinding {
   @NonNull
   public final CustomGothamMediumTextView titleView;
 
+  /** The expand/collapse label, which the inflating code checks but does not pass in. */
+  @NonNull
+  public final FontRTextView tvExpand;
+
   public ItemSessionDetailsMusicBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView imageView, @NonNull LinearLayout moreLayout,
       @NonNull RecyclerView recyclerView, @NonNull CustomGothamMediumTextView titleView) {
@@ -39,6 +44,7 @@ public final class ItemSessionDetailsMusicBinding implements ViewBinding {
     this.moreLayout = moreLayout;
     this.recyclerView = recyclerView;
     this.titleView = titleView;
+    this.tvExpand = rootView.findViewById(R.id.category_text);
   }
 
   @Override

@@ -16,6 +16,7 @@ public class RadiusImageView extends AppCompatImageView {
     public float radius;
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
+    private int radiusBackgroundColor;
 
     public RadiusImageView(Context context) {
         this(context, null);
@@ -35,6 +36,12 @@ public class RadiusImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /** Fills the rounded shape with this colour under the picture (0 leaves it clear). */
+    public void setRadiusBackgroundColor(int color) {
+        this.radiusBackgroundColor = color;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         bounds.set(0, 0, getWidth(), getHeight());
@@ -42,6 +49,7 @@ public class RadiusImageView extends AppCompatImageView {
         clipPath.addRoundRect(bounds, radius, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clipPath);
+        canvas.drawColor(radiusBackgroundColor);
         super.onDraw(canvas);
         canvas.restore();
     }
