@@ -274,6 +274,11 @@ public final class CommonToolsUtils {
                 || UserPreferences.getInstance().getFamousVip() == 1;
     }
 
+    /** The master classes entry (label -2) is offered in the style lists unless review mode hides it. */
+    public static boolean isMasterListAvailable() {
+        return !CommonCacheManager.getInstance().isMasterListHidden();
+    }
+
     public static boolean isSpecialChannel() {
         String languageCode = LocaleManager.getLanguageCode();
         return "7".equals(languageCode) || "3".equals(languageCode);

@@ -46,9 +46,9 @@ public final class CrashlyticsSessionHandler implements Consumer, Synchronizatio
         Integer integer = (Integer) o;
         SessionDetailActivity activity = (SessionDetailActivity) target;
         if (integer.intValue() == 1001 || integer.intValue() == 1002) {
-            Dialog dialog = activity.dialog;
+            Dialog dialog = activity.commonDialog;
             if (dialog != null && dialog.isShowing()) {
-                activity.dialog.dismiss();
+                activity.commonDialog.dismiss();
             }
             activity.loadDetail();
         }

@@ -15,10 +15,10 @@ public final class DetailExposureListener implements ViewUtils.OnViewVisiableCha
         SessionDetailActivity sessionDetailActivity = this.activity;
         // Sends the exposure only the first time the view becomes visible; the flag then blocks
         // repeats.
-        if (sessionDetailActivity.isVideoReady || !z) {
+        if (sessionDetailActivity.recommendExposed || !z) {
             return;
         }
         EventTracker.trackExposure(10154, "");
-        this.activity.isVideoReady = true;
+        this.activity.recommendExposed = true;
     }
 }

@@ -12,9 +12,9 @@ public final class DetailOffsetRunnable implements Runnable {
 
     @Override
     public void run() {
-        int v = activity.binding.contentLayout.getTop();
+        int v = activity.binding.headerLayout.getTop();
         // Half the gap between content top and title bar bottom, e.g. (600 - 60 - 140) / 2 = 200.
-        activity.defaultCode = (v - DensityUtils.getStatusBarHeight(activity) - activity.binding.titleBar.getHeight()) / 2;
+        activity.headerHeight = (v - DensityUtils.getStatusBarHeight(activity) - activity.binding.topTitleView.getHeight()) / 2;
 
     }
 }

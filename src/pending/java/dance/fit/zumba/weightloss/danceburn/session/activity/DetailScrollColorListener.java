@@ -18,31 +18,31 @@ public final class DetailScrollColorListener implements NestedScrollView.OnScrol
     @Override
     public void onScrollChange(@NonNull NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
         // Zero means the offset is not measured yet; returning also avoids dividing by zero.
-        if (activity.defaultCode == 0) {
+        if (activity.headerHeight == 0) {
             return;
         }
         boolean isDarkFont = CommonToolsUtils.isDarkMode(activity);
         // Scroll fraction of the offset, clamped to 0..1, e.g. scrollY 100 over 200 gives 0.5.
-        activity.progressRatio =  i1 / (float) activity.defaultCode;
-        if (activity.progressRatio > 1) {
-            activity.progressRatio = 1;
+        activity.headerAlpha =  i1 / (float) activity.headerHeight;
+        if (activity.headerAlpha > 1) {
+            activity.headerAlpha = 1;
         }
 
-        if (activity.progressRatio < 0) {
-            activity.progressRatio = 0;
+        if (activity.headerAlpha < 0) {
+            activity.headerAlpha = 0;
         }
 
         // Back icon and status bar style switch once past halfway.
-        if (activity.progressRatio > 0.5) {
+        if (activity.headerAlpha > 0.5) {
             if (!isDarkFont) {
-                activity.binding.ivBack.setImageResource(2131231536);
+                activity.binding.backButton.setImageResource(2131231536);
             }
             com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(!isDarkFont, 0.2f);
             immersionBar.init();
         } else {
             if (!isDarkFont) {
-                activity.binding.ivBack.setImageResource(2131231535);
+                activity.binding.backButton.setImageResource(2131231535);
             }
             com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(false, 0.2f);
@@ -51,9 +51,9 @@ public final class DetailScrollColorListener implements NestedScrollView.OnScrol
 
 
         // Fades from transparent (0) to opaque black in dark mode, or to white otherwise.
-        final Integer color = ((Integer) ArgbEvaluatorCompat.getInstance().evaluate(activity.progressRatio, Integer.valueOf(-16777216 ^ -16777216), Integer.valueOf(isDarkFont ? -16777216 : -1)));
+        final Integer color = ((Integer) ArgbEvaluatorCompat.getInstance().evaluate(activity.headerAlpha, Integer.valueOf(-16777216 ^ -16777216), Integer.valueOf(isDarkFont ? -16777216 : -1)));
 
-        activity.binding.titleBar.setBackgroundColor(color);
-        activity.binding.statusBarView.setBackgroundColor(color);
+        activity.binding.topTitleView.setBackgroundColor(color);
+        activity.binding.statusBar.setBackgroundColor(color);
     }
 }

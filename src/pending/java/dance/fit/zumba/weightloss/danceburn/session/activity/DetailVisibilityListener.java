@@ -19,10 +19,10 @@ public final class DetailVisibilityListener implements ViewUtils.OnViewVisiableC
         SessionDetailActivity sessionDetailActivity = this.activity;
         // Exposure is sent once: the flag is set after the first visible call and blocks later
         // ones.
-        if (sessionDetailActivity.isPaused || !z) {
+        if (sessionDetailActivity.coachExposed || !z) {
             return;
         }
         EventTracker.trackExposure(10147, "");
-        this.activity.isPaused = true;
+        this.activity.coachExposed = true;
     }
 }

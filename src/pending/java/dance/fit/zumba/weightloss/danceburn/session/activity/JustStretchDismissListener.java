@@ -15,6 +15,6 @@ public final class JustStretchDismissListener implements DialogInterface.OnDismi
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        JustStretchAfterPracticeActivity.finishFromListener(activity);
+        JustStretchAfterPracticeActivity.finishAfterCheck(activity);
     }
 }

@@ -35,10 +35,10 @@ public final class SortClickListener extends AbstractAction {
         // A new listener is set on every click. It is also set on the options adapter, which may
         // not exist yet.
         CategorySortOptionListener listener = new CategorySortOptionListener(this);
-        dialog.sortListener = listener;
-        SessionSortDialog.SortOptionsAdapter optionsAdapter = dialog.optionsAdapter;
+        dialog.setSortListener(listener);
+        SessionSortDialog.SortOptionsAdapter optionsAdapter = dialog.getSortAdapter();
         if (optionsAdapter != null) {
-            optionsAdapter.sortListener = listener;
+            optionsAdapter.setItemListener(listener);
         }
     }
 }

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemBodyChildBinding;
-import dance.fit.zumba.weightloss.danceburn.maintab.view.DrawableSpan;
+import dance.fit.zumba.weightloss.danceburn.maintab.view.CenteredImageSpan;
 import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean.FilterListBean.LabelListBean;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView;
@@ -255,7 +255,7 @@ public class BodyItemChildAdapter extends BaseRecyclerViewAdapter<LabelListBean,
             // the trailing space is replaced by the icon
             spannableString.setSpan
                     (
-                            new DrawableSpan
+                            new CenteredImageSpan
                                     (
                                             checkIcon
                                     )

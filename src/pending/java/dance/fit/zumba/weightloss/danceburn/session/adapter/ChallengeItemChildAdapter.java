@@ -70,7 +70,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
         tvSub.setText(challenge.getSessionCount() + " " + context.getString(2131821714));
         // If formatting throws, timeText keeps whatever a recycled holder showed last.
         try {
-            ((ChallengeItemChildBinding) binding).timeText.setText(CommonToolsUtils.formatText(challenge.getTitle()));
+            ((ChallengeItemChildBinding) binding).timeText.setText(CommonToolsUtils.unescapeUnicode(challenge.getTitle()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -45,11 +45,11 @@ public final class SessionDetailsExpandClickListener implements View.OnClickList
             // while a false flag gets the second resource and 0 degrees.
             if (adapter.hasMore) {
                 holder.binding.tvExpand.setText(2131820876);
-                holder.binding.ivArrow.setRotation(180);
+                holder.binding.imageView.setRotation(180);
                 EventTracker.trackClick(0, 100140, "", "展开");
             } else {
                 holder.binding.tvExpand.setText(2131820877);
-                holder.binding.ivArrow.setRotation(0);
+                holder.binding.imageView.setRotation(0);
                 EventTracker.trackClick(0, 100140, "", "收起");
             }
         }

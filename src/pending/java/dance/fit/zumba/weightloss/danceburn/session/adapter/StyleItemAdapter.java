@@ -96,7 +96,7 @@ public class StyleItemAdapter extends DelegateAdapter.Adapter {
         // Even size with More enabled: with noWarmUp and isAll, the last label is swapped for All
         // (4 stays 4, 0 becomes 1). Otherwise All and More are appended (4 becomes 6).
         if (list.size() % 2 == 0) { //偶数
-            if (CommonToolsUtils.isMoreLabelEnabled()) {
+            if (CommonToolsUtils.isMasterListAvailable()) {
                 if (noWarmUp && isAll) {//加一个标签
                     if (list.size() > 0) {
                         list.remove(list.size() - 1); //删除最后一个
@@ -131,7 +131,7 @@ public class StyleItemAdapter extends DelegateAdapter.Adapter {
             // Odd size with More enabled: with noWarmUp, only All is appended regardless of isAll
             // (5 becomes 6). Otherwise isAll drops the last label before All and More are added (5
             // becomes 6, or 7 without isAll).
-            if (CommonToolsUtils.isMoreLabelEnabled()) {
+            if (CommonToolsUtils.isMasterListAvailable()) {
                 if (noWarmUp) {//加一个标签
                     dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean.FilterListBean.LabelListBean labelListBeanX = new CourseIndexBean.FilterListBean.LabelListBean();
                     labelListBeanX.setLabel_id(-1);
