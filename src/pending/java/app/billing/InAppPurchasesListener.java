@@ -21,7 +21,7 @@ public final class InAppPurchasesListener implements PurchasesResponseListener {
     }
 
     @Override
-    public final void onPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
+    public final void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> purchases) {
         if (billingResult.getResponseCode() == 0 && purchases != null) {
             handler.handlePurchases(purchases, (UploadHasPurchaseListener) activity);
         }

@@ -21,7 +21,7 @@ public final class SubsPurchasesListener implements PurchasesResponseListener {
     }
 
     @Override
-    public final void onPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> histories) {
+    public final void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> histories) {
         if (billingResult.getResponseCode() == 0 && histories != null) {
             handler.handlePurchases(histories, (UploadHasPurchaseListener) activity);
         }

@@ -14,7 +14,8 @@ import org.json.JSONObject;
 
 import request.HttpCallback;
 
-import tasks.AsyncTaskManager;
+import billing.AsyncTaskManager;
+import com.android.billingclient.api.GetBillingConfigParams;
 
 /**
  * Applies a successful subscription result: stores VIP state, refreshes guide and user data, then
@@ -53,10 +54,10 @@ public final class SubscribeCallback extends HttpCallback {
             GuideNavigator.getInstance().refresh();
             presenter.fetchUserDetail();
             AsyncTaskManager taskManager = AsyncTaskManager.getInstance(AppContextHolder.context);
-            // The task is queued only when the manager has an executor. Otherwise it is skipped
-            // without notice.
-            if (taskManager.executor != null) {
-                taskManager.runOnThread(new androidx.room.a_2(taskManager, 2));
+            // The billing manager's follow-up query (the billing config) is queued only when it has a
+            // client. Otherwise it is skipped without notice.
+            if (taskManager.billingClient != null) {
+                taskManager.runWhenConnected(() -> taskManager.billingClient.getBillingConfigAsync(GetBillingConfigParams.newBuilder().build(), (billingResult, billingConfig) -> { }));
             }
             PurchasePresenter.logPurchaseAnalytics(presenter, productId, price);
         }

@@ -1372,4 +1372,9 @@ public final class CommonToolsUtils {
     public static void onActivityFinish() {
         finishPracticeFlow();
     }
+
+    /** Loads the member preferences a settings screen reads before it lays out its rows. */
+    public static void prepare() {
+        MemberManager.getInstance();
+    }
 }

@@ -131,7 +131,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
         subsPresenter!!.attachView(this)
     }
 
-    final override fun onPurchasesUpdated(purchases: List<Purchase>) {
+    final override fun onPurchasesUpdated(purchases: List<@JvmSuppressWildcards Purchase>) {
         for (pr in purchases) {
             Logger3.log("服务器同步信息")
             // purchaseToken is the token saved in startPay, so every purchase in this batch is
