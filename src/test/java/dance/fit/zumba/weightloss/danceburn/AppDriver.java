@@ -46,9 +46,13 @@ public class AppDriver {
 
     /** Starts the stand-in server on a free loopback port once per JVM, unless a base URL is already set. */
     public static synchronized void startServer() throws java.io.IOException {
-        if (System.getProperty("danceburn.api.base") != null) return;
-        server = StubServer.start(0, "stubs/server/data.json");
-        System.setProperty("danceburn.api.base", "http://127.0.0.1:" + server.port());
+        if (System.getProperty("danceburn.api.base") == null) {
+            server = StubServer.start(0, "stubs/server/data.json");
+            System.setProperty("danceburn.api.base", "http://127.0.0.1:" + server.port());
+        }
+        // The application was created before the test's @Before: point its client at the server now.
+        source.ApiConfig.baseUrl = System.getProperty("danceburn.api.base");
+        com.zhouyou.http.EasyHttp.getInstance().setBaseUrl(source.ApiConfig.baseUrl + "/");
     }
 
     /** Launches the app from its launcher intent and lets it settle. */
