@@ -2,16 +2,24 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 1: the first launch runs the splash, registers a guest and opens the questionnaire. */
+/** Job 1: the first launch runs the splash, registers a guest and opens the questionnaire; a logged-out returning user logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest {
     @Before
@@ -27,5 +35,14 @@ public class SplashJobTest {
         app.show();
         assertFalse(MemberManager.getInstance().isLoggedOut());
         assertEquals("ObQuestionOptionActivity", app.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void loggedOutUserWhoEnteredHomeGoesToLogIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("common", 0).edit().putBoolean("isEnterHome", true).commit();
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        ShadowLooper.idleMainLooper(2_500, TimeUnit.MILLISECONDS);
+        assertEquals(LogInEmailActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
