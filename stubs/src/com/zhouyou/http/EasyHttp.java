@@ -31,8 +31,12 @@ public final class EasyHttp {
     private EasyHttp() {
     }
 
-    public static void init(Context context) {
+    /** Starts the client set-up afresh for this application (a new application in the same process sets it up again). */
+    public static synchronized void init(Context context) {
         sContext = context.getApplicationContext();
+        INSTANCE.mBuilder.interceptors().clear();
+        INSTANCE.mClient = null;
+        INSTANCE.mCommonParams = null;
     }
 
     public static Context getContext() {
