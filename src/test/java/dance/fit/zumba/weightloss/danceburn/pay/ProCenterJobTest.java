@@ -1,0 +1,29 @@
+package dance.fit.zumba.weightloss.danceburn.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+
+/** Job 23: the membership centre of an unpaid user shows no subscription. */
+@RunWith(RobolectricTestRunner.class)
+public class ProCenterJobTest {
+    @Test
+    public void noSubscriptionShown() throws Exception {
+        AppDriver app = Guest.register();
+        app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab.activity.ProCenterActivity"));
+        app.settle(1500);
+        assertEquals("ProCenterActivity", app.current().getClass().getSimpleName());
+        assertFalse(MemberManager.getInstance().isVip());
+        app.show();
+    }
+}
