@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 23: the membership centre of an unpaid user shows no subscription. */
+/** Job 23: the membership centre of an unpaid user opens its subscriptions, which the server lists empty. */
 @RunWith(RobolectricTestRunner.class)
 public class ProCenterJobTest {
     @Test
@@ -22,8 +22,11 @@ public class ProCenterJobTest {
         AppDriver app = Guest.register();
         app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab.activity.ProCenterActivity"));
         app.settle(1500);
-        assertEquals("ProCenterActivity", app.current().getClass().getSimpleName());
         assertFalse(MemberManager.getInstance().isVip());
+        app.tap("constraint_layout_five");
+        app.settle(1500);
+        assertEquals("ManageSubstriptionActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.screen().contains("\"No subscriptions\""));
         app.show();
     }
 }
