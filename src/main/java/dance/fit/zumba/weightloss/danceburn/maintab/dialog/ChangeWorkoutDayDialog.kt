@@ -26,7 +26,7 @@ class ChangeWorkoutDayDialog(
 ) : BaseBindingDialog<DialogScChangeWorkoutDayBinding>(context, 0) {
 
     lateinit var dayAdapter: DayOfWeekAdapter
-    val dayNameIds = intArrayOf()
+    val dayNameIds = listener.activity.dayNameResIds
 
     override fun inflateBinding(inflater: LayoutInflater): DialogScChangeWorkoutDayBinding =
         DialogScChangeWorkoutDayBinding.inflate(inflater)
@@ -48,7 +48,7 @@ class ChangeWorkoutDayDialog(
         CommonToolsUtils.setHighlightText(
             binding.firstTextView,
             context.getString(2131821761, todayText),
-            Color.parseColor(""), 16
+            Color.parseColor("#A2C302"), 16
         )
         val data = mutableListOf<DayOfWeekBean>()
         var i = 0
@@ -64,7 +64,7 @@ class ChangeWorkoutDayDialog(
         binding.secondTextView.setOnClickListener(BackOrCancelClickListener(this, 1))
 
 
-        val trainDays = MemberManager.getInstance().preferences.getString("", "")
+        val trainDays = MemberManager.getInstance().preferences.getString("ob_train_week_day", "")
         if (!TextUtils.isEmpty(trainDays)) {
             dayAdapter.dataSource.forEach {
                 it.isSelect = trainDays!!.contains(it.dayType.toString())

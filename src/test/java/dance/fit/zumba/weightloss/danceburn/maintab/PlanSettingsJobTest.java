@@ -1,0 +1,40 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+
+/** Job 13: from the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them. */
+@RunWith(RobolectricTestRunner.class)
+public class PlanSettingsJobTest {
+    @Test
+    public void workoutDaysChangedOnTheServer() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        app.tap("iv_setting");
+        app.settle(1500);
+        app.tap("tv_week_day_refresh");
+        app.settle(500);
+        for (String day : new String[]{"Sun", "Tue", "Wed", "Thu", "Fri", "Sat"}) app.tap(day);
+        app.tap("third_text_view");
+        app.settle(1500);
+        JSONArray days = new JSONObject(ReturningUser.post(app, "ob/program/detail")).getJSONArray("day_list");
+        int training = 0;
+        for (int i = 0; i < days.length(); i++) {
+            JSONObject day = days.getJSONObject(i);
+            if (day.getJSONArray("session_list").length() == 0) continue;
+            training++;
+            assertEquals(DayOfWeek.MONDAY, LocalDate.parse(day.getString("practice_date")).getDayOfWeek());
+        }
+        assertTrue(training > 0);
+    }
+}
