@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 14: the library tab lists the catalogue's rows; its search finds sessions by title and shows the empty view for no hit. */
+/** Job 14: the library's search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test
@@ -31,6 +31,11 @@ public class LibrarySearchJobTest {
         search(app, "zzzz");
         String none = app.screen();
         assertTrue(none, none.contains("#tv_empty_title \"No data yet\""));
+        app.tap("first_container"); // the Latin style
+        app.settle(2000);
+        String latin = app.screen();
+        assertTrue(latin, latin.contains("CategoryActivity") && latin.contains("#tv_title \"Salsa Basics\""));
+        assertFalse(latin, latin.contains("#tv_title \"Hip-Hop Groove\""));
     }
 
     private static void search(AppDriver app, String keyword) throws Exception {
