@@ -280,7 +280,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                 R.drawable.bg_in_app_privilege_98,
                 R.drawable.bg_in_app_privilege_81
             )
-            colors = arrayOf("#FF4D6D", "#7B61FF", "#2EC4B6", "#FFB020")
+            colors = arrayOf("", "", "", "")
         }
 
         val inAppEmptyItemAdapter = InAppEmptyItemAdapter()
