@@ -62,7 +62,6 @@ public class AppDriver {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
-        requests.add(null);
         settle(500);
     }
 
@@ -83,7 +82,13 @@ public class AppDriver {
         return stack.isEmpty() ? null : top().get();
     }
 
+    /** Starts an activity as the program would, on top of the current one (no result asked for). */
     public void start(Intent intent) throws ClassNotFoundException {
+        open(intent);
+        requests.add(null);
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         out.println("== start " + c.getSimpleName());
@@ -115,7 +120,7 @@ public class AppDriver {
             ShadowActivity sa = shadowOf(a);
             ShadowActivity.IntentForResult next = sa.getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
-                start(next.intent);
+                open(next.intent);
                 requests.add(next);
                 continue;
             }

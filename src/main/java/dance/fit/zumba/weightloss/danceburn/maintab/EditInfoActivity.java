@@ -67,8 +67,8 @@ public class EditInfoActivity extends BaseMvpActivity implements EditInfoContrac
         imageName = member.preferences.getString("avatar", "");
         GlideUtils.loadPlaceholderImage(this, imageName, editBinding.avatarImage, R.drawable.profile);
         editBinding.bioInput.setText(member.getNickName());
-        int age = member.preferences.getInt("age", 0);
-        editBinding.nicknameInput.setText(age > 0 ? String.valueOf(age) : "");
+        String age = member.preferences.getString("age", "");
+        editBinding.nicknameInput.setText(age.matches("0*") ? "" : age);
         selectGender(member.getGender());
         editBinding.heightText.setOnClickListener(v -> selectGender(1));
         editBinding.levelText.setOnClickListener(v -> selectGender(2));
@@ -115,7 +115,7 @@ public class EditInfoActivity extends BaseMvpActivity implements EditInfoContrac
         hideLoading();
         String age = ((UserEditLayoutBinding) binding).nicknameInput.getText().toString();
         MemberManager.getInstance().editor.putString("nick_name", message);
-        MemberManager.getInstance().editor.putInt("age", age.matches("\\d{1,3}") ? Integer.parseInt(age) : 0);
+        MemberManager.getInstance().editor.putString("age", age.matches("\\d{1,3}") ? age : "");
         MemberManager.getInstance().save();
         finish();
     }

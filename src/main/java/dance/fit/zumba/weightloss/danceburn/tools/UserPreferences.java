@@ -27,19 +27,21 @@ public final class UserPreferences {
     public final SharedPreferences preferences;
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
+    private final Application application;
 
     /**
-     * Built on first use from App.instance, and then reused for the rest of the process.
+     * Built on first use from the application, and then reused while the application stays the same.
      */
     public static UserPreferences getInstance() {
-        if (instance == null) {
-            instance = new UserPreferences(App.instance);
+        if (instance == null || instance.application != app.AppContextHolder.application) {
+            instance = new UserPreferences(app.AppContextHolder.application);
         }
         return instance;
     }
 
     public UserPreferences(Application application) {
         new PreferencesManager();
+        this.application = application;
         prefs = PreferencesManager.getPreferences(application, "member");
         preferences = prefs;
         sharedPreferences = prefs;

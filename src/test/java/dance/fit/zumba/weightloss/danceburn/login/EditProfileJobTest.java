@@ -1,0 +1,27 @@
+package dance.fit.zumba.weightloss.danceburn.login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 9: edit the name from Settings "My information"; it is saved on the server and shown. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileJobTest {
+    @Test
+    public void editName() throws Exception {
+        AppDriver app = Guest.register();
+        Guest.openSettings(app);
+        app.tap("option_layout7");
+        app.settle(500);
+        app.type("bio_input", "Dancer Ann");
+        app.tap("save_button");
+        app.settle(2000);
+        app.show();
+        assertEquals("Dancer Ann", MemberManager.getInstance().getNickName());
+    }
+}
