@@ -1,0 +1,42 @@
+package dance.fit.zumba.weightloss.danceburn.login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+
+/** Job 10: from Settings, change the email, then the password; the account answers to the new email and the old password is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeCredentialsJobTest {
+    @Test
+    public void changeEmailAndPassword() throws Exception {
+        AppDriver app = Guest.register();
+        Guest.account(app);
+        Guest.openSettings(app);
+        app.tap("count_down_view");
+        app.settle(500);
+        String email = "new" + System.nanoTime() + "@example.com";
+        app.type("et_email", email);
+        app.tap("rtv_submit");
+        app.settle(300);
+        app.tap("button1");
+        app.settle(1500);
+        Guest.assertShows(app, "#tv_new_email \"" + email + "\"");
+        app.back();
+        app.settle(500);
+        app.tap("option_layout12");
+        app.settle(500);
+        app.type("old_password_input", Guest.PASSWORD);
+        app.type("password_input", "secret3");
+        app.type("confirm_password_input", "secret3");
+        app.tap("submit_button");
+        app.settle(1500);
+        Guest.assertShows(app, "toast: Password changed, please log in again");
+        app.type("et_email", email);
+        app.type("et_password", Guest.PASSWORD);
+        app.tap("tv_login");
+        app.settle(1500);
+        Guest.assertShows(app, "toast: Incorrect email or password");
+    }
+}

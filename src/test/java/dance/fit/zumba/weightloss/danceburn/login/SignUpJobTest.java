@@ -1,0 +1,32 @@
+package dance.fit.zumba.weightloss.danceburn.login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 8: a guest adds an email and a password from the Settings password row. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpJobTest {
+    @Test
+    public void guestSignsUp() throws Exception {
+        AppDriver app = Guest.register();
+        Guest.openSettings(app);
+        Guest.assertShows(app, "\"Not set\"");
+        app.tap("option_layout12");
+        app.settle(500);
+        app.type("old_password_input", "bea@example.com");
+        app.type("password_input", "secret2");
+        app.type("confirm_password_input", "secret2");
+        app.tap("submit_button");
+        app.settle(1500);
+        assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("bea@example.com", MemberManager.getInstance().getEmail());
+        assertEquals(1, MemberManager.getInstance().preferences.getInt("has_password", 0));
+    }
+}
