@@ -92,6 +92,30 @@ public final class SessionEndpoints {
             }
         }
         detail.add("recommend_list", recommend);
+        JsonArray bodyParts = new JsonArray();
+        for (JsonElement name : detail.getAsJsonArray("body_part_name")) {
+            JsonObject part = new JsonObject();
+            part.addProperty("label_id", number(detail.get("body_part_id").getAsString()));
+            part.add("title", name);
+            bodyParts.add(part);
+        }
+        detail.add("body_part", bodyParts);
+        JsonArray coaches = new JsonArray();
+        for (JsonElement name : detail.getAsJsonArray("coach_name")) {
+            JsonObject coach = new JsonObject();
+            coach.add("name", name);
+            JsonArray coached = new JsonArray();
+            for (JsonObject other : sessions.values()) {
+                if (other.getAsJsonArray("coach_name").contains(name)) {
+                    coached.add(playable(other));
+                }
+            }
+            coach.add("session_list", coached);
+            coaches.add(coach);
+        }
+        detail.add("coach_list", coaches);
+        detail.add("new_song_lists", new JsonArray());
+        detail.add("copyright_song_lists", new JsonArray());
         return detail;
     }
 

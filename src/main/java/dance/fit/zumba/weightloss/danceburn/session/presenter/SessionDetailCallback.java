@@ -12,7 +12,7 @@ import network.HttpCallback;
  * Passes the session detail response to the presenter's view, and hands the subscription to the
  * presenter so that it can be disposed with it.
  */
-public final class SessionDetailCallback extends HttpCallback {
+public final class SessionDetailCallback extends HttpCallback<SessionDetailBean> {
 
     public final SessionDetailPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class SessionDetailCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(SessionDetailBean t) {
         SessionDetailBean data = (SessionDetailBean) t;
         presenter.getView().showSessionDetail(data);
     }
