@@ -18,7 +18,6 @@ import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
-import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class ActivityCoachObGenerateBinding implements ViewBinding {
   @NonNull
@@ -61,7 +60,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
   public final ProgressBar progressView;
 
   @NonNull
-  public final FontRTextView tvProgress;
+  public final CustomGothamBlackTextView tvProgress;
 
   @NonNull
   public final CustomGothamMediumTextView tvStepOne;

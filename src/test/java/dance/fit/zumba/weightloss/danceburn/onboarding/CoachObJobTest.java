@@ -1,0 +1,50 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachRecommendObActivity;
+
+/** Job 4: the coach mini-onboarding's answers make a coach-recommended session list. */
+@RunWith(RobolectricTestRunner.class)
+public class CoachObJobTest {
+    @Before
+    public void server() throws Exception {
+        AppDriver.startServer();
+        // the reminder the generation schedules needs WorkManager, which the host starts through androidx.startup
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
+    }
+
+    @Test
+    public void answersLeadToRecommendation() throws Exception {
+        AppDriver app = new AppDriver(System.out);
+        app.launch();
+        app.settle(13_000);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), CoachRecommendObActivity.class));
+        app.settle(1_000);
+        app.tap("bottom_button");
+        app.settle(1_500);
+        for (int question = 0; question < 3; question++) {
+            app.tap("title_text");
+            app.settle(300);
+            app.tap("bottom_button_view");
+            app.settle(2_000);
+        }
+        app.settle(10_000);
+        app.show();
+        assertEquals("CoachRecommendDetailsActivity", app.current().getClass().getSimpleName());
+    }
+}
