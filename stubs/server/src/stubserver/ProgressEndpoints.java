@@ -50,8 +50,8 @@ public final class ProgressEndpoints {
         this.report = report;
     }
 
-    /** report: the practice/report endpoint registered before, which this one records after. */
-    public static void register(StubServer server, StubServer.Endpoint report) {
+    /** report, detail: the practice/report and user/detail endpoints registered before, which these answer after. */
+    public static void register(StubServer server, StubServer.Endpoint report, StubServer.Endpoint detail) {
         ProgressEndpoints progress = new ProgressEndpoints(report);
         server.register("practice/report", progress::practiceReport);
         server.register("user/continuousDaysList", progress::continuousDays);
@@ -63,6 +63,31 @@ public final class ProgressEndpoints {
         server.register("user/newBadgeList", progress::badgeList);
         server.register("user/weeklyTaskDetail", progress::weeklyTaskDetail);
         server.register("user/weeklyTaskShareReport", progress::weeklyTaskShare);
+        server.register("user/detail", request -> progress.userDetail(detail.answer(request).getAsJsonObject(), request));
+    }
+
+    /** The user's totals, streak and today's practice against the daily goal, from the recorded practice. */
+    private JsonElement userDetail(JsonObject user, StubServer.Request request) {
+        NavigableMap<LocalDate, int[]> days = practiceOf(request);
+        int[] sum = new int[3];
+        for (int[] totals : days.values()) {
+            sum[0] += totals[0];
+            sum[1] += totals[1];
+            sum[2] += totals[2];
+        }
+        user.addProperty("minutes", sum[0]);
+        user.addProperty("calories", sum[1]);
+        user.addProperty("days", days.size());
+        user.addProperty("continuous_days", streak(days));
+        int[] today = days.getOrDefault(LocalDate.now(), new int[3]);
+        int[] goal = goalOf(request);
+        JsonObject practice = new JsonObject();
+        practice.addProperty("min", today[0]);
+        practice.addProperty("kcal", today[1]);
+        practice.addProperty("target_min", goal[1]);
+        practice.addProperty("target_kcal", goal[0]);
+        user.addProperty("today_practice_data", practice.toString());
+        return user;
     }
 
     /** The session part's answer first; a session that was not quit counts on its day (practice_time, epoch seconds, else today). */

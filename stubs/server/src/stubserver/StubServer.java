@@ -93,7 +93,7 @@ public final class StubServer {
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
         SessionEndpoints.register(server);
-        ProgressEndpoints.register(server, server.endpoints.get("practice/report"));
+        ProgressEndpoints.register(server, server.endpoints.get("practice/report"), server.endpoints.get("user/detail"));
         NoticeEndpoints.register(server);
         FlutterContentEndpoints.register(server);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -14,7 +14,7 @@ public final class DateTimeUtils {
   public static int compareDates(String dateStr) {
     try {
       // 定义日期格式
-      SimpleDateFormat sdf = new SimpleDateFormat("", Locale.getDefault());
+      SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
       Date date = sdf.parse(dateStr);
       // 获取日期的 Calendar 对象
       Calendar inputCalendar = Calendar.getInstance();
