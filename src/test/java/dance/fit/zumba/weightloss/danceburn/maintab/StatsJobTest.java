@@ -1,0 +1,24 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+
+/** Job 27: the statistics opened from the progress tab show the practised minutes. */
+@RunWith(RobolectricTestRunner.class)
+public class StatsJobTest {
+    @Test
+    public void statsShowPractice() throws Exception {
+        AppDriver app = ProgressUser.openProgressTab();
+        app.tap("tv_view_stats");
+        app.settle(2000);
+        String screen = app.screen();
+        assertEquals("StatsActivity", app.current().getClass().getSimpleName());
+        assertTrue(screen.contains("10 kcal"));
+    }
+}
