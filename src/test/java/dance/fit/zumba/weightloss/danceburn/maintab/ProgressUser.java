@@ -21,9 +21,6 @@ import source.ApiConfig;
 final class ProgressUser {
     static AppDriver openProgressTab() throws Exception {
         AppDriver.startServer();
-        dance.fit.zumba.weightloss.danceburn.tools.UserPreferences.instance = null; // bound to this test's application
-        ApiConfig.baseUrl = System.getProperty("danceburn.api.base");
-        EasyHttp.getInstance().setBaseUrl(ApiConfig.baseUrl + "/");
         try { // the merged manifest's startup provider does this in the app
             androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(), new androidx.work.Configuration.Builder().build());
         } catch (IllegalStateException alreadyDone) {

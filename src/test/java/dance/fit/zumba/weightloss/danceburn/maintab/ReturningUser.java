@@ -15,7 +15,6 @@ import androidx.startup.InitializationProvider;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
-import source.ApiConfig;
 
 /** Puts the app in a returning user's state: a guest registered on the stub server, saved by the app's saver, with a plan from onboarding answers. */
 public final class ReturningUser {
@@ -24,9 +23,6 @@ public final class ReturningUser {
 
     public static AppDriver openMain() throws Exception {
         AppDriver.startServer();
-        // the application was created before the server started: point it at the server's port
-        ApiConfig.baseUrl = System.getProperty("danceburn.api.base");
-        EasyHttp.getInstance().setBaseUrl(ApiConfig.baseUrl + "/");
         // the phone creates the manifest's providers (the host does not): androidx.startup starts WorkManager
         Robolectric.setupContentProvider(InitializationProvider.class, "dance.fit.zumba.weightloss.danceburn.androidx-startup");
         AppDriver app = new AppDriver(System.out);

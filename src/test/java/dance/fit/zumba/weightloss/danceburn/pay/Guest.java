@@ -17,8 +17,6 @@ import network.HttpCallback;
 final class Guest {
     static AppDriver register() throws Exception {
         AppDriver.startServer();
-        // the application was created before the server started: point the client at it
-        EasyHttp.getInstance().setBaseUrl(System.getProperty("danceburn.api.base") + "/");
         AppDriver app = new AppDriver(System.out);
         HttpParams params = new HttpParams();
         params.put("is_first", "1");
