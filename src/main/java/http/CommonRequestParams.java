@@ -29,7 +29,7 @@ public final class CommonRequestParams {
     public static void applyCommonParams() {
         HttpParams commonParams = EasyHttp.getInstance().getCommonParams();
         if (commonParams != null) {
-            commonParams.put("", UserPreferences.getInstance().preferences.getString("", ""));
+            commonParams.put("sid", UserPreferences.getInstance().preferences.getString("sid", ""));
             commonParams.put("uid", UserPreferences.getInstance().getUid());
             commonParams.put("gaid", CommonCacheManager.getInstance().getGaid());
             commonParams.put("adid", UserPreferences.getInstance().preferences.getString("adjust_id", ""));
@@ -43,7 +43,7 @@ public final class CommonRequestParams {
             commonParams.put("version", CommonToolsUtils.getAppVersionName(App.instance));
             commonParams.put("lang", LocaleManager.getLanguageCode());
             commonParams.put("device_version", Build.VERSION.RELEASE);
-            commonParams.put("", UserPreferences.getInstance().preferences.getString("", ""));
+            commonParams.put("sid", UserPreferences.getInstance().preferences.getString("sid", ""));
             commonParams.put("uid", UserPreferences.getInstance().getUid());
             commonParams.put("gaid", CommonCacheManager.getInstance().getGaid());
             commonParams.put("adid", UserPreferences.getInstance().preferences.getString("adjust_id", ""));

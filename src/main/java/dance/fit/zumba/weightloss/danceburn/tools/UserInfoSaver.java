@@ -41,9 +41,9 @@ public final class UserInfoSaver {
     String uid = memberObj.optString("uid");
     memberManager.editor.putString("uid", uid);
 
-    String unionId = memberObj.optString("");
+    String unionId = memberObj.optString("sid");
     SharedPreferences.Editor editor = memberManager.editor;
-    editor.putString("", unionId);
+    editor.putString("sid", unionId);
 
     String avatar = memberObj.optString("avatar");
     editor.putString("avatar", avatar);

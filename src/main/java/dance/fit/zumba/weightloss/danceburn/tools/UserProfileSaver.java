@@ -36,9 +36,9 @@ public final class UserProfileSaver {
         UserPreferences instance = UserPreferences.getInstance();
         String uid = response.optString("uid");
         instance.editor.putString("uid", uid);
-        String unnamedValue = response.optString("");
+        String unnamedValue = response.optString("sid");
         SharedPreferences.Editor editor = instance.editor;
-        editor.putString("", unnamedValue);
+        editor.putString("sid", unnamedValue);
         editor.putString("avatar", response.optString("avatar"));
         editor.putString("nick_name", response.optString("nick_name"));
         int super_vip = response.optInt("is_super_vip");
