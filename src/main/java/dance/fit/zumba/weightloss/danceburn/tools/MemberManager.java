@@ -759,11 +759,13 @@ public class MemberManager {
     // ---- logging out ----
 
     /**
-     * Wipes every key of the member file, uid and membership included.
+     * Wipes every key of the member file, uid and membership included, and the requests' common
+     * params that carry them.
      */
     public void clear() {
         editor.clear();
         save();
+        http.CommonRequestParams.applyCommonParams();
     }
 
     public void clearUserInfo() {

@@ -407,6 +407,7 @@ public final class UserPreferences {
     public final void clearAll() {
         editor.clear();
         save();
+        http.CommonRequestParams.applyCommonParams();
         // 清除弹窗消息
         OperationDialogManager.getInstance().clearOperationDialogData();
     }
