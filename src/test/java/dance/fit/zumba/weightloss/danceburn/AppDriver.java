@@ -42,6 +42,11 @@ public class AppDriver {
 
     public AppDriver(PrintStream out) {
         this.out = out;
+        // the phone creates the manifest's providers (the host does not): androidx.startup starts WorkManager
+        if (!androidx.work.WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                    RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
+        }
     }
 
     /** Starts the stand-in server on a free loopback port once per JVM, unless a base URL is already set. */
