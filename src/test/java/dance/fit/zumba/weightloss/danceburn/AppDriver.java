@@ -60,6 +60,40 @@ public class AppDriver {
         com.zhouyou.http.EasyHttp.getInstance().setBaseUrl(source.ApiConfig.baseUrl + "/");
     }
 
+    /** Puts the app in a returning guest's state: a guest registered on the stand-in server, saved by the app's own saver. */
+    public static AppDriver registerGuest() throws Exception {
+        startServer();
+        AppDriver app = new AppDriver(System.out);
+        String user = app.post("user/register", "is_first", "1", "gender", "2");
+        dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver.saveUserInfo(new org.json.JSONObject(user), false);
+        if (dance.fit.zumba.weightloss.danceburn.tools.MemberManager.getInstance().isLoggedOut()) {
+            throw new AssertionError("no guest: " + user);
+        }
+        return app;
+    }
+
+    /** Sends a request as the app does (signed, with the common params) and answers its result. */
+    public String post(String path, String... keyValues) throws Exception {
+        com.zhouyou.http.request.PostRequest request = com.zhouyou.http.EasyHttp.post(path);
+        for (int i = 0; i < keyValues.length; i += 2) request.params(keyValues[i], keyValues[i + 1]);
+        String[] answer = {null, null};
+        request.execute(null, new com.zhouyou.http.callback.SimpleCallBack<String>() {
+            @Override
+            public void onError(com.zhouyou.http.exception.ApiException e) {
+                answer[1] = String.valueOf(e.getMessage());
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+        });
+        settle(1000);
+        for (int i = 0; i < 100 && answer[0] == null && answer[1] == null; i++) settle(50);
+        if (answer[0] == null) throw new AssertionError(path + ": " + answer[1]);
+        return answer[0];
+    }
+
     /** Launches the app from its launcher intent and lets it settle. */
     public void launch() throws Exception {
         // The host's media player prepares any source (Robolectric decodes no media): 30 s long, ready after 10 ms.

@@ -24,10 +24,7 @@ final class Guest {
     }
 
     static AppDriver register() throws Exception {
-        AppDriver.startServer();
-        AppDriver app = new AppDriver(System.out);
-        post(app, "user/register", "is_first", "1");
-        return app;
+        return AppDriver.registerGuest();
     }
 
     /** A guest that has set an email and PASSWORD; returns the email. */
