@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.ActivityStackManager;
 import app.AppConfig;
 import app.AppearanceConfig;
-import dialog.LoadingHelper;
+import loading.LoadingHelper;
 import mvp.BasePresenter;
 import rxbus.RxEventBus;
 import source.ApiConfig;

@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginResponseCallbac
 import dance.fit.zumba.weightloss.danceburn.login.presenter.RegisterPresenter;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-import network.LoadingHelper;
+import loading.LoadingHelper;
 
 // Calls the registration interface with the stored gender.
 public final class UserRegisterTask implements Runnable {

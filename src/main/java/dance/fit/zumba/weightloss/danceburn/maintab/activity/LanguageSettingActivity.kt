@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.LanguageActivityBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.SplashActivity
 import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator
 import app.download.DownloadManager
-import helper.LoadingHelper
+import loading.LoadingHelper
 import util.ActivityStackManager
 import utils.AppConfig
 

@@ -36,7 +36,7 @@ import app.webview.WebProgressClient;
 
 import mvp.BasePresenter;
 
-import helper.LoadingHelper;
+import loading.LoadingHelper;
 
 import logging.Logger3;
 
