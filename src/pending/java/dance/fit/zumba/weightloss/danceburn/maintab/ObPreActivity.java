@@ -29,7 +29,7 @@ public final class ObPreActivity extends BaseMvpActivity {
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final int getThemeId() {
+    public final int getThemeRes() {
         return 2131099802;
     }
 

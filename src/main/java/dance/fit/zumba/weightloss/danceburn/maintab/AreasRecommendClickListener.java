@@ -18,7 +18,7 @@ public final class AreasRecommendClickListener implements SessionItemClickListen
     }
 
     @Override
-    public final void onSearchClick() {
+    public final void onSessionDismiss() {
         // areasTracked makes the 10139 page view fire once per listener instance, however many
         // search clicks follow.
         if (!this.areasTracked) {

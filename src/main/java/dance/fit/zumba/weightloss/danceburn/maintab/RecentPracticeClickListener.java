@@ -16,6 +16,6 @@ public final class RecentPracticeClickListener implements SessionItemClickListen
     }
 
     @Override
-    public final void onSearchClick() {
+    public final void onSessionDismiss() {
     }
 }

@@ -18,7 +18,7 @@ public final class GoalRecommendClickListener implements SessionItemClickListene
     }
 
     @Override
-    public final void onSearchClick() {
+    public final void onSessionDismiss() {
         // goalTracked makes the 10139 page view fire once per listener instance, however many
         // search clicks follow.
         if (!this.goalTracked) {

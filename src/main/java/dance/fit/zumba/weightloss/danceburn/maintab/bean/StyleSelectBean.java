@@ -1,10 +1,10 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.bean;
 
-import resource.ResourceLookup;
+import resource.StringResolver;
 
 import java.io.Serializable;
 
-import application.AppContext;
+import app.AppContext;
 
 public class StyleSelectBean implements Serializable {
     /**
@@ -70,11 +70,11 @@ public class StyleSelectBean implements Serializable {
     }
 
     /**
-     * Returns localized text by passing the key in title to ResourceLookup on every call. The
+     * Returns localized text by passing the key in title to StringResolver on every call. The
      * field itself is never shown as is.
      */
     public String getTitle() {
-        return AppContext.context.getResources().getString(ResourceLookup.getStringResId(this.title));
+        return AppContext.context.getResources().getString(StringResolver.getStringResId(this.title));
     }
 
     public void setTitle(String title) {

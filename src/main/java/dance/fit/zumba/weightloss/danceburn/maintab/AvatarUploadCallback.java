@@ -39,7 +39,7 @@ public final class AvatarUploadCallback extends HttpCallback<String> {
                         ((UserEditLayoutBinding) activity.binding).avatarImage,
                         R.drawable.profile);
             }
-            activity.dismissLoading();
+            activity.hideLoading();
             return;
         } catch (Exception e) {
             e.printStackTrace();
@@ -49,6 +49,6 @@ public final class AvatarUploadCallback extends HttpCallback<String> {
 
     @Override
     public void onFail(ApiException e) {
-        activity.dismissLoading();
+        activity.hideLoading();
     }
 }

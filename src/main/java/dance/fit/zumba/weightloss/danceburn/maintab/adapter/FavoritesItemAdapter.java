@@ -56,7 +56,7 @@ public class FavoritesItemAdapter extends DelegateAdapter.Adapter {
         context = parent.getContext();
 
         RecentItemBinding viewBinding = RecentItemBinding.inflate(LayoutInflater.from(context), parent);
-        new FavoritesItemViewHolder(viewBinding.rootView);
+        new FavoritesItemViewHolder(viewBinding.getRoot());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -1,10 +1,10 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.bean;
 
-import resource.ResourceLookup;
+import resource.StringResolver;
 
 import java.io.Serializable;
 
-import application.AppContext;
+import app.AppContext;
 
 public class LevelSelectBean implements Serializable {
     /**
@@ -52,18 +52,18 @@ public class LevelSelectBean implements Serializable {
     }
 
     /**
-     * Looks the stored key up through ResourceLookup on every call, so title must hold a key name
+     * Looks the stored key up through StringResolver on every call, so title must hold a key name
      * rather than the shown text.
      */
     public String getTitle() {
-        return AppContext.context.getResources().getString(ResourceLookup.getStringResId(this.title));
+        return AppContext.context.getResources().getString(StringResolver.getStringResId(this.title));
     }
 
     /**
      * Uses the same key lookup as getTitle, applied to the subtitle field.
      */
     public String getSubTtitle() {
-        return AppContext.context.getResources().getString(ResourceLookup.getStringResId(this.subtitle));
+        return AppContext.context.getResources().getString(StringResolver.getStringResId(this.subtitle));
     }
 
     public void setTitle(String title) {

@@ -18,8 +18,8 @@ public final class RestartSignUpFunction implements Function0
     {
         // finish() only schedules closing, so the following startActivity still opens
         // SignUpActivity in its place.
-        action.activity.finish();
-        action.activity.startActivity(new Intent(action.activity,
+        action.getActivity().finish();
+        action.getActivity().startActivity(new Intent(action.getActivity(),
                                                              SignUpActivity.class));
         return null;
     }
