@@ -388,7 +388,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     val bindEmailDialog = PurchaseSuccessBindEmailDialog(application)
                     application.purchaseSuccessDialog = bindEmailDialog
                     bindEmailDialog.onSubmit = MainBindEmailListener(application)
-                    bindEmailDialog.setOnDismissListener(MainBindEmailDismissListener(application))
+                    bindEmailDialog.setOnDismissListener(MainActivityDismissListener(application))
                     application.purchaseSuccessDialog.show()
                     TCAgentTrack.trackEventWithSource(
                         10014,
@@ -419,7 +419,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             rateUsDialog1.onRateListener = RateUsResultHandler(this, rateUsDialog1)
             rateUsDialog1.show()
             rateUsDialog2!!.onBackListener = RateUsShowAction(rateUsDialog1)
-            rateUsDialog2!!.onSubmitListener = RateUsSubmitListener(this)
+            rateUsDialog2!!.onSubmitListener = ProfileInfoUpdateHandler(this)
         } else {
             // Nothing happens when the rate dialog was shown in this instance or the request was
             // already made. The flag is written before asking, so the prompt comes at most once

@@ -35,10 +35,10 @@ class SignUpSubmitAction(val activity: SignUpActivity) : AbstractAction() {
                 }
                 else -> {
                     // Nothing is sent yet. The dialog shows the email again and passes the
-                    // space-stripped passwords to SignUpConfirmCallback.
+                    // space-stripped passwords to SignUpCallbackFunction.
                     val dialog = EmailConfirmDialog(activity)
                     dialog.binding.tvEmail.text = it.accountInput.text.toString()
-                    dialog.onConfirm = SignUpConfirmCallback(this, email, password, againPassword)
+                    dialog.onConfirm = { SignUpCallbackFunction(this, email, password, againPassword).invoke() }
                     dialog.show()
                     EventTracker.trackPageShow(10033, "")
                 }

@@ -22,6 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.HomeNewLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.databinding.ProgramStageItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeFragment;
+import dance.fit.zumba.weightloss.danceburn.maintab.DayProgressCallback;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeInnerScrollListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeStageToggleListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.ChangeSessionDialog;
@@ -225,7 +226,7 @@ public class ProgramStageItemAdapter extends DelegateAdapter.Adapter
                 // dialogs.
                 if (homeFragment.getActivity() != null) {
                     ChangeSessionDialog dialog = new ChangeSessionDialog(homeFragment.getActivity());
-                    dialog.callback = new ChangeSessionCallback(homeFragment, homeFragment.statsPresenter, programId, planId, sessionOrder, moveCount);
+                    dialog.callback = new DayProgressCallback(homeFragment, programId, planId, sessionOrder, moveCount);
                     dialog.show();
                 }
             } else {

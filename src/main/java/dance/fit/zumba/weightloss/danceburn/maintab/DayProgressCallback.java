@@ -25,9 +25,9 @@ public final class DayProgressCallback implements Function0 {
     @Override
     public final Object invoke() {
         NewHomeFragment homeFragment = this.fragment;
-        // Progress state is reset before the session change is sent. statsPresenter must already
+        // Loading shows before the session change is sent. statsPresenter must already
         // exist.
-        homeFragment.resetProgressState();
+        homeFragment.showLoading();
         ObPresenter statsPresenter = homeFragment.statsPresenter;
         statsPresenter.changeSession(this.programId, this.planId, this.dayOrder, this.practiceTimes);
         return null;

@@ -20,11 +20,11 @@ public final class SignUpCallbackFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseMvpActivity activity = this.owner.activity;
+        BaseMvpActivity activity = this.owner.getActivity();
         final int DEFAULT_VALUE = SignUpActivity.DEFAULT_VALUE;
         SignUpPresenter signUpPresenter = (SignUpPresenter) activity.presenter;
         signUpPresenter.setEmailPassword(firstArg, secondArg, thirdArg);
-        this.owner.activity.showLoading();
+        this.owner.getActivity().showLoading();
         return null;
     }
 }

@@ -5,7 +5,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.presenter.ProfilePresenter;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Requests a profile field update from the presenter.
+ * Sends the rating and comment of RateUsDialog2 to the presenter.
  */
 public final class ProfileInfoUpdateHandler implements Function2<Integer, String, Object> {
     public final ProfileFragment fragment;
@@ -18,7 +18,7 @@ public final class ProfileInfoUpdateHandler implements Function2<Integer, String
     public final Object invoke(Integer integer, String s) {
         // Loading is shown before the request is handed to the presenter.
         fragment.showLoading();
-        ((ProfilePresenter) fragment.presenter).updateProfileInfo(integer, s);
+        ((ProfilePresenter) fragment.presenter).submitRating(integer, s);
         return null;
     }
 }

@@ -23,7 +23,7 @@ public final class MainActivityDismissListener implements DialogInterface.OnDism
         DanceMainActivity a = activity;
         // After a purchase, the cache is cleared only when the bind-email dialog is dismissed, not
         // now.
-        if (a.purchaseSuccess) {
+        if (a.purchaseSuccessDismissed) {
             Dialog bindDialog = new PurchaseSuccessBindEmailSuccessDialog(a);
             bindDialog.setOnDismissListener(d -> CommonCacheManager.getInstance().clearCache());
             bindDialog.show();
