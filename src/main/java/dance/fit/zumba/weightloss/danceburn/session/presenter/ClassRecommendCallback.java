@@ -12,7 +12,7 @@ import network.HttpCallback;
  * Shows coach recommendation detail on a class recommendation presenter; on failure it shows the
  * detail loading state.
  */
-public final class ClassRecommendCallback extends HttpCallback {
+public final class ClassRecommendCallback extends HttpCallback<CoachRecommendBean> {
 
     public final ClassRecommendDetailPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class ClassRecommendCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(CoachRecommendBean t) {
         CoachRecommendBean data = (CoachRecommendBean) t;
         presenter.getView().showCoachDetail(data);
     }
