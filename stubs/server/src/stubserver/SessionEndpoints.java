@@ -32,14 +32,21 @@ public final class SessionEndpoints {
     private static final String VIDEO = "placeholder.mp4";
 
     private final Map<Integer, JsonObject> sessions = new LinkedHashMap<>();
-    /** user -> evaluations of that user, in the order given. */
-    private final Map<String, List<JsonObject>> evaluations = new HashMap<>();
+    /** user -> evaluations of that user, in the order given: {session_id, program_id, score (1-3), content}. */
+    public static final Map<String, List<JsonObject>> EVALUATIONS = new HashMap<>();
+    /**
+     * user -> practice results as practice/report sends them, oldest first: {session_id, minutes, calories,
+     * is_exit (1 = quit midway), program_id, order_day, practice_time (epoch seconds), time (epoch seconds received)}.
+     */
+    public static final Map<String, List<JsonObject>> PRACTICES = new HashMap<>();
     /** casting code -> what the TV is to play. */
     private final Map<String, JsonObject> castCodes = new HashMap<>();
     private final String videoUrl;
+    private final StubServer.Endpoint report;
 
-    private SessionEndpoints(StubServer server, String videoUrl) {
+    private SessionEndpoints(StubServer server, String videoUrl, StubServer.Endpoint report) {
         this.videoUrl = videoUrl;
+        this.report = report;
         JsonArray all = new JsonArray();
         all.addAll(server.data.getAsJsonArray("sessions"));
         all.addAll(server.data.getAsJsonObject("library").getAsJsonArray("sessions"));
@@ -48,13 +55,15 @@ public final class SessionEndpoints {
         }
     }
 
-    public static void register(StubServer server) throws IOException {
-        SessionEndpoints session = new SessionEndpoints(server, serveVideo());
+    /** report: the practice/report endpoint registered before, which this one answers after. */
+    public static void register(StubServer server, StubServer.Endpoint report) throws IOException {
+        SessionEndpoints session = new SessionEndpoints(server, serveVideo(), report);
         server.register("session/detail", session::detail);
         server.register("session/recommendPlaySession", session::recommendPlaySession);
         server.register("session/quit_midway/recommendSession", session::quitMidwayRecommend);
         server.register("session/addSessionEvaluate", session::addEvaluate);
         server.register("session/getMiracastCode", session::miracastCode);
+        server.register("practice/report", session::practiceReport);
     }
 
     /** Serves the files of stubs/server/video on a free loopback port; returns the URL of the placeholder video. */
@@ -162,8 +171,25 @@ public final class SessionEndpoints {
         evaluation.addProperty("program_id", request.param("program_id"));
         evaluation.addProperty("score", score);
         evaluation.addProperty("content", request.param("content"));
-        evaluations.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(evaluation);
+        EVALUATIONS.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(evaluation);
         return new JsonObject();
+    }
+
+    /** The answer of the practice/report registered before (the plan's); the result joins the user's list. */
+    private JsonElement practiceReport(StubServer.Request request) throws StubServer.ApiError {
+        JsonObject session = sessionOf(request.param("session_id"));
+        JsonElement answer = report != null ? report.answer(request) : new JsonObject();
+        JsonObject practice = new JsonObject();
+        practice.add("session_id", session.get("session_id"));
+        for (String key : new String[]{"minutes", "calories", "is_exit", "program_id", "order_day"}) {
+            practice.addProperty(key, number(request.param(key)));
+        }
+        long now = System.currentTimeMillis() / 1000;
+        String time = request.param("practice_time");
+        practice.addProperty("practice_time", time.matches("\\d+") ? Long.parseLong(time) : now);
+        practice.addProperty("time", now);
+        PRACTICES.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(practice);
+        return answer;
     }
 
     /** {code}: a six-digit code a TV app exchanges for the session's video (video_type 2 = the copyright-music version). */

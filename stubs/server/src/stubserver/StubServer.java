@@ -92,7 +92,7 @@ public final class StubServer {
         ObEndpoints.register(server);
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
-        SessionEndpoints.register(server);
+        SessionEndpoints.register(server, server.endpoints.get("practice/report"));
         ProgressEndpoints.register(server, server.endpoints.get("practice/report"), server.endpoints.get("user/detail"));
         NoticeEndpoints.register(server);
         FlutterContentEndpoints.register(server);

@@ -2,53 +2,30 @@ package dance.fit.zumba.weightloss.danceburn.session;
 
 import android.content.Intent;
 
-import com.zhouyou.http.EasyHttp;
-import com.zhouyou.http.callback.SimpleCallBack;
-import com.zhouyou.http.exception.ApiException;
 
-import org.json.JSONObject;
-import org.junit.BeforeClass;
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SCContinuousPlayActivity;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity;
-import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
+import stubserver.SessionEndpoints;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: a session's detail comes from the server and its play button opens the player. */
+/** Job 16: a session's detail comes from the server, its play button opens the player, which plays it to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionPlayJobTest {
-    @BeforeClass
-    public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
     @Test
-    public void detailShowsSessionAndPlayOpensPlayer() throws Exception {
-        AppDriver app = new AppDriver(System.out);
-        // the player the app falls back to (PLDroid stand-in over MediaPlayer), which Robolectric can prepare
-        RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putInt("player_type", 2).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
-        EasyHttp.post("user/register").params("is_first", "1").execute(null, new SimpleCallBack<String>() {
-            @Override
-            public void onError(ApiException e) {
-            }
-
-            @Override
-            public void onSuccess(String user) {
-                try {
-                    UserInfoSaver.saveUserInfo(new JSONObject(user), false);
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        app.settle(1500);
+    public void sessionPlaysToItsEnd() throws Exception {
+        AppDriver app = SessionCompleteJobTest.guest(false);
         app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "101"));
         app.settle(3000);
         String detail = app.screen();
@@ -56,5 +33,17 @@ public class SessionPlayJobTest {
         app.tap("play_view");
         app.settle(3000);
         assertTrue(app.screen(), app.current() instanceof SessionPlayActivity);
+        // the countdown GIF hands on to playback; the 30 s video ends, the practice is reported and the next session is offered
+        for (int i = 0; i < 40 && app.current() instanceof SessionPlayActivity; i++) app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof SCContinuousPlayActivity);
+        JsonObject practice = SessionEndpoints.PRACTICES.values().iterator().next().get(0);
+        assertEquals(101, practice.get("session_id").getAsInt());
+        assertEquals(0, practice.get("is_exit").getAsInt());
+        app.tap("tv_leave");
+        app.settle(2000);
+        String complete = app.screen();
+        assertTrue(complete, app.current() instanceof SessionCompleteActivity
+                && complete.contains("#calories_text \"" + practice.get("calories").getAsInt() + "\"")
+                && complete.contains("#tv_session_title \"Latin Warm-Up\""));
     }
 }

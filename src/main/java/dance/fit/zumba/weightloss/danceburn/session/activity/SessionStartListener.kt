@@ -24,7 +24,7 @@ import org.json.JSONObject
 class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : GlideUtils.AnimationEndListener {
     override fun onAnimationEnd() {
         activity.apply {
-            coverImage.hide()
+            completeLayout.hide()
             ActivityStackManager.Holder.instance.finishActivity(SessionRecommedActivity::class.java)
             AppSettings.getInstance().apply {
                 // The key joins the dateKey day with the user id, so the flag is per user per day.

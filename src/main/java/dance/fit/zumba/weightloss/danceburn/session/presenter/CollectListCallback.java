@@ -2,6 +2,8 @@ package dance.fit.zumba.weightloss.danceburn.session.presenter;
 
 import com.zhouyou.http.exception.ApiException;
 
+import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatus;
+
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import network.HttpCallback;
  * Passes the raw list of collection statuses to the view; failures are swallowed and the view is
  * left unchanged.
  */
-public final class CollectListCallback extends HttpCallback {
+public final class CollectListCallback extends HttpCallback<List<CollectStatus>> {
 
     public final CollectPresenter presenter;
 
@@ -21,7 +23,7 @@ public final class CollectListCallback extends HttpCallback {
     }
 
     @Override
-    public void onSuccess(Object t) {
+    public void onSuccess(List<CollectStatus> t) {
         List data = (List) t;
         presenter.getView().showCollectStatus(data);
     }

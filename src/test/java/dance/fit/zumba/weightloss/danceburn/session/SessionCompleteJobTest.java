@@ -1,0 +1,83 @@
+package dance.fit.zumba.weightloss.danceburn.session;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.callback.SimpleCallBack;
+import com.zhouyou.http.exception.ApiException;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
+import dance.fit.zumba.weightloss.danceburn.session.activity.WeightLossAfterPracticeActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
+import stubserver.SessionEndpoints;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 17: the result page of a finished session shows its calories and minutes, saves the evaluation and leads to the first-practice page. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionCompleteJobTest {
+
+    /**
+     * A guest registered on the stub server, optionally a member (test state only), saved by the app's own saver. Videos
+     * play on the PLDroid stand-in over the host's MediaPlayer (the player the app falls back to), which prepares any source.
+     */
+    static AppDriver guest(boolean vip) throws Exception {
+        AppDriver.startServer();
+        AppDriver app = new AppDriver(System.out);
+        RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putInt("player_type", 2).commit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        EasyHttp.post("user/register").params("is_first", "1").execute(null, new SimpleCallBack<String>() {
+            @Override
+            public void onError(ApiException e) {
+            }
+
+            @Override
+            public void onSuccess(String user) {
+                try {
+                    UserInfoSaver.saveUserInfo(new JSONObject(user).put("is_super_vip", vip ? 1 : 0), false);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        app.settle(1500);
+        // the start config (casting protocols among it), as the splash loads it
+        AppStartConfigPresenter config = new AppStartConfigPresenter();
+        config.attachView(() -> { });
+        config.loadStartAppConfig();
+        app.settle(1000);
+        return app;
+    }
+
+    @Test
+    public void resultShowsSummaryAndSavesEvaluation() throws Exception {
+        AppDriver app = guest(false);
+        // as BaseSessionPlayActivity.finishIntent opens it
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SessionCompleteActivity.class)
+                .putExtra("session_id", 103).putExtra("session_name", "Hip-Hop Groove")
+                .putExtra("calories", 84).putExtra("minutes", 12).putExtra("practice_time", 0));
+        app.settle(2000);
+        String result = app.screen();
+        assertTrue(result, result.contains("#calories_text \"84\"") && result.contains("#tv_minutes \"12\"")
+                && result.contains("#tv_session_title \"Hip-Hop Groove\""));
+        app.tap("ll_difficult");
+        app.type("session_complete_input", "Hard but fun");
+        app.tap("btn_continue");
+        app.settle(2000);
+        JsonObject evaluation = SessionEndpoints.EVALUATIONS.values().iterator().next().get(0);
+        assertEquals(103, evaluation.get("session_id").getAsInt());
+        assertEquals(3, evaluation.get("score").getAsInt());
+        assertEquals("Hard but fun", evaluation.get("content").getAsString());
+        assertTrue(app.screen(), app.current() instanceof WeightLossAfterPracticeActivity);
+    }
+}
