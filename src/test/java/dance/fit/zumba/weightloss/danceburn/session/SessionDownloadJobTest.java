@@ -1,0 +1,50 @@
+package dance.fit.zumba.weightloss.danceburn.session;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.List;
+
+import app.download.DownloadEntry;
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import dance.fit.zumba.weightloss.danceburn.session.activity.DownloadsManageActivity;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 19: a member downloads a session's video from its detail, sees it in the downloads screen and deletes it there. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionDownloadJobTest {
+    @Test
+    public void downloadListedAndDeleted() throws Exception {
+        AppDriver app = SessionCompleteJobTest.guest(true);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "103"));
+        app.settle(2000);
+        app.tap("download_button");
+        app.settle(3000);
+        assertTrue(app.screen(), app.current() instanceof DownloadsManageActivity && app.screen().contains("\"Hip-Hop Groove\""));
+        List<DownloadEntry> rows = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(
+                utils.AppConfig.getDownloadScope(), MemberManager.getInstance().userId());
+        assertEquals(1, rows.size());
+        File video = new File(rows.get(0).getFilePath());
+        assertEquals(6, rows.get(0).status);
+        assertEquals(new File("stubs/server/video/placeholder.mp4").length(), video.length());
+        app.tap("right1_icon");
+        app.tap("cb_all");
+        app.tap("tv_delete");
+        app.settle(1000);
+        assertFalse(video.exists());
+        assertTrue(app.screen(), app.screen().contains("\"No downloads\""));
+        assertTrue(DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(
+                utils.AppConfig.getDownloadScope(), MemberManager.getInstance().userId()).isEmpty());
+    }
+}
