@@ -30,12 +30,13 @@ public class SessionCompleteJobTest {
 
     /**
      * A guest registered on the stub server, optionally a member (test state only), saved by the app's own saver. Videos
-     * play on the PLDroid stand-in over the host's MediaPlayer (the player the app falls back to), which prepares any source.
+     * play on the PLDroid stand-in over the host's MediaPlayer, which prepares any source: the main tab's decoder check
+     * (not opened here) finds no hardware decoder on this host and stores that, which makes the player choose PLDroid.
      */
     static AppDriver guest(boolean vip) throws Exception {
         AppDriver.startServer();
         AppDriver app = new AppDriver(System.out);
-        RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putInt("player_type", 2).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putBoolean("is_format_supported", false).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
         EasyHttp.post("user/register").params("is_first", "1").execute(null, new SimpleCallBack<String>() {
             @Override
