@@ -14,6 +14,6 @@ SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 for i in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/$PORT) 2>/dev/null && break; sleep 0.2; done
 echo "stand-in server on 127.0.0.1:$PORT (log: target/server.log)" >&2
-java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.areWindowsMarkedVisible=true -Ddanceburn.api.base=http://127.0.0.1:$PORT \
+java -Drobolectric.usePreinstrumentedJars=false -Ddanceburn.api.base=http://127.0.0.1:$PORT \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" \
   org.junit.runner.JUnitCore dance.fit.zumba.weightloss.danceburn.ConsoleDriver

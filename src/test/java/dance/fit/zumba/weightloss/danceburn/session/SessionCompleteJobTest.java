@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
@@ -34,6 +35,10 @@ public class SessionCompleteJobTest {
      * (not opened here) finds no hardware decoder on this host and stores that, which makes the player choose PLDroid.
      */
     static AppDriver guest(boolean vip) throws Exception {
+        // as on a phone: the app's windows are visible (an animated drawable, such as the player's countdown GIF, runs only
+        // in a visible window) and frames are drawn as the clock advances (not at once, which never ends under an endless animation)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        ShadowChoreographer.setPaused(true);
         AppDriver.startServer();
         AppDriver app = new AppDriver(System.out);
         RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putBoolean("is_format_supported", false).commit();
