@@ -2,6 +2,8 @@ package dance.fit.zumba.weightloss.danceburn.session.presenter;
 
 import com.zhouyou.http.exception.ApiException;
 
+import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatus;
+
 import io.reactivex.disposables.Disposable;
 
 import dance.fit.zumba.weightloss.danceburn.session.bean.CollectStatus;
