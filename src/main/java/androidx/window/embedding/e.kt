@@ -1,15 +1,20 @@
-package dance.fit.zumba.weightloss.danceburn.flutter
+package androidx.window.embedding
 
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
+import android.util.Pair
 
-import app.dialog.CommonDialog
-import app.dialog.DialogParams
+import androidx.window.extensions.core.util.function.Predicate
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
 import com.zhouyou.http.utils.GsonUtil
 
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
+import dance.fit.zumba.weightloss.danceburn.flutter.DismissLaterListener
+import dance.fit.zumba.weightloss.danceburn.flutter.OverviewFlutterPlugin
+import dance.fit.zumba.weightloss.danceburn.flutter.StartProgramDialogListener
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SCSettingActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SettingWorkoutDayActivity
 import dance.fit.zumba.weightloss.danceburn.ob.activity.ReObActivity2
@@ -23,22 +28,34 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.IntentFactory
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences
 
+import app.dialog.CommonDialog
+import app.dialog.DialogParams
+
+import source.ApiConfig
+
 import io.flutter.plugin.common.MethodChannel
 
 import flutter.codec.MethodCall
 
 import analytics.EventTracker
 
-import source.ApiConfig
-
-import v4.FontProvider
 import v4.ToastUtils
 
-/**
- * The "overview-multiple-flutters" channel's handler (moved here from the library-package copy
- * androidx.window.embedding.e, which mixed it with library internals); [a] is the plugin.
- */
-class OverviewMethodCallHandler(@JvmField val a: Any?) : MethodChannel.MethodCallHandler {
+import v4.FontProvider
+
+/** Shared callback adapter; [a] holds the object each callback works on. */
+class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
+    MethodChannel.MethodCallHandler {
+
+    /**
+     * Ignores eventInfo and keeps list as the object the callbacks work on.
+     */
+    constructor(eventInfo: AnalyticsListener.EventTime?, list: List<*>?) : this(list)
+
+    override fun invoke(o: Any) {
+        // Only verifies the listener type; the callback itself does nothing.
+        o as AnalyticsListener
+    }
 
     /**
      * Dispatches on the method name, and names not listed here get notImplemented.
@@ -260,18 +277,18 @@ class OverviewMethodCallHandler(@JvmField val a: Any?) : MethodChannel.MethodCal
             // These blanks are replaced by the string resources set below.
             params.title = ""
             params.subtitle = ""
-            params.positiveText = ""
-            params.negativeText = ""
+            params.positiveBtn = ""
+            params.negativeBtn = ""
             params.negativeColor = 2131099708
-            params.typeface = typeface
+            params.positiveBtnFont = typeface
             params.imgRes = 0
             params.imgRatio = "375:240"
             params.showClose = true
             params.type = type
             params.title = ac.getString(2131821631)
             params.subtitle = ac.getString(2131821632)
-            params.positiveText = ac.getString(2131821633)
-            params.negativeText = ac.getString(2131821627)
+            params.positiveBtn = ac.getString(2131821633)
+            params.negativeBtn = ac.getString(2131821627)
             params.listener = StartProgramDialogListener(overviewFlutterPlugin, dismissed)
             val commonDialog = CommonDialog(ac)
             commonDialog.params = params
@@ -285,5 +302,12 @@ class OverviewMethodCallHandler(@JvmField val a: Any?) : MethodChannel.MethodCal
         } else {
             result.notImplemented()
         }
+    }
+
+    /**
+     * a must be a SplitPairRule and o a Pair here.
+     */
+    override fun test(o: Any?): Boolean {
+        return (a as SplitPairRule).filters.any { it.matchesActivityPair((o as Pair<*, *>).first as Activity, o.second as Activity) }
     }
 }
