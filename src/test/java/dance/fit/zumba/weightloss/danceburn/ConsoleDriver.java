@@ -12,7 +12,8 @@ import java.io.PrintStream;
  * The phone's part for the start command (README): starts the launcher activity under Robolectric
  * through AppDriver, prints the current screen and takes typed commands. Run by tools/start.sh through
  * JUnitCore; surefire does not pick it up (its name does not end in Test).
- * Commands: tap ID|TEXT, type ID TEXT, back, wait [MS], show, quit.
+ * Commands: tap ID|TEXT, type ID TEXT, back, wait [MS], show, quit; on a Flutter page, the host's part:
+ * flutter CHANNEL METHOD [JSON] sends that method call (JSON arguments) to the app's handler and prints its answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleDriver {
@@ -39,7 +40,8 @@ public class ConsoleDriver {
                     case "wait": app.settle(w.length > 1 ? Long.parseLong(w[1]) : 1000); break;
                     case "tap": app.tap(line.substring(4).trim()); break;
                     case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
-                    default: out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [MS], show, quit");
+                    case "flutter": flutter(app, line.split("\\s+", 4)); break;
+                    default: out.println("commands: tap ID|TEXT, type ID TEXT, back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON]");
                 }
                 if (!w[0].equals("wait")) app.settle(300);
             } catch (Throwable e) {
@@ -50,5 +52,33 @@ public class ConsoleDriver {
             out.print("> ");
             out.flush();
         }
+    }
+
+    /** Sends a method call on a channel of the current Flutter page, as the Dart side would (StandardMessageCodec's Java values). */
+    private void flutter(AppDriver app, String[] w) throws Exception {
+        Object args = w.length > 3 ? plain(new org.json.JSONTokener(w[3]).nextValue()) : null;
+        ((io.flutter.embedding.android.FlutterActivity) app.current()).getFlutterEngine().getDartExecutor().send(w[1],
+                new flutter.codec.MethodCall(w[2], args), new io.flutter.plugin.common.MethodChannel.Result() {
+                    public void success(Object result) { out.println("<- " + result); }
+                    public void error(String code, String message, Object details) { out.println("<- error " + code + ": " + message); }
+                    public void notImplemented() { out.println("<- not implemented"); }
+                });
+    }
+
+    private static Object plain(Object json) throws org.json.JSONException {
+        if (json instanceof org.json.JSONObject) {
+            java.util.Map<String, Object> map = new java.util.HashMap<>();
+            for (java.util.Iterator<String> keys = ((org.json.JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, plain(((org.json.JSONObject) json).get(key)));
+            }
+            return map;
+        }
+        if (json instanceof org.json.JSONArray) {
+            java.util.List<Object> list = new java.util.ArrayList<>();
+            for (int i = 0; i < ((org.json.JSONArray) json).length(); i++) list.add(plain(((org.json.JSONArray) json).get(i)));
+            return list;
+        }
+        return json == org.json.JSONObject.NULL ? null : json;
     }
 }
