@@ -69,6 +69,6 @@ public final class SubscribeCallback extends HttpCallback {
             ErrorListenReportManager.report(ErrorLevel.WARN, ErrorInfo.createPurchaseError("onSubscribeInfoFail", "onSuccessError:" + e.toString(), ""));
         }
         // Runs after both success and a caught error, but never after onFail.
-        presenter.getView().hideLoading();
+        presenter.getView().onPurchaseSuccess();
     }
 }

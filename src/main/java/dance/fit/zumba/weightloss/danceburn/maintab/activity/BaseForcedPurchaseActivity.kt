@@ -220,7 +220,7 @@ abstract class BaseForcedPurchaseActivity<B : ViewBinding> : BasePurchaseActivit
         return 4
     }
     // 清空三种类型的强制支付配置
-    final override fun initViews() {
+    final override fun resetPurchaseConfig() {
         val vipManager = ForcePurchaseManager.getInstance(ForcePurchaseManager.Type.VIP)
         vipManager.editor.putString("forced_purchase_config", "")
         vipManager.commitEdits()

@@ -76,7 +76,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
 
     var pendingRedeem = false
 
-    override fun initViews() {
+    open fun resetPurchaseConfig() {
     }
 
     abstract fun getPayPageType(): Int
@@ -98,13 +98,13 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
     @set:JvmName("setLoadingFlag")
     var loading = false
 
-    override fun initData() {
+    override fun onPurchaseSuccess() {
         dismissLoading()
-        initViews()
+        resetPurchaseConfig()
         // 是否是打开挑战赛进来的订阅
         val isChallengeProgram = intent.getBooleanExtra("is_challenge_program", false)
-        // Challenge entry and page types 15, 16 and 17 go straight to purchase, ahead of the
-        // e-book and token checks below.
+        // Challenge entry and page types 15, 16 and 17 go straight to the screen's own
+        // after-purchase step, ahead of the e-book and token checks below.
         if (isChallengeProgram || getPayPageType() == 15 || getPayPageType() == 16 || getPayPageType() == 17) {
             loading = true
             launchPurchase()
@@ -353,14 +353,6 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
                 EventTracker.trackEventDetail(10023, 10027, 0)
             }
         }
-    }
-
-    // A finished purchase closes the screen; event 1002 refreshes the others.
-    override fun onPurchaseSuccess() {
-        loading = false
-        dismissLoading()
-        RxEventBus.getInstance().onNext(1002)
-        finish()
     }
 
     fun dismissLoading() {
