@@ -6,23 +6,66 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.android.billingclient.api.Purchase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Collections;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.PlusPurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 22: the e-book pack screen opens for a free user with its email entry; the user stays unpaid. */
+/** Job 22: the add-on screens of a free user, with the server's offers; the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class EBookPackJobTest {
+    private static Intent screen(String name) {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab." + name);
+    }
+
     @Test
     public void ebookPackStaysUnpaid() throws Exception {
         AppDriver app = Guest.register();
-        app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab.activity.EBookPackagePurchaseActivity"));
+        app.start(screen("activity.EBookPackagePurchaseActivity"));
         app.settle(1500);
         assertEquals("EBookPackagePurchaseActivity", app.current().getClass().getSimpleName());
         assertFalse(MemberManager.getInstance().isVip());
+    }
+
+    /** The Plus bundle and famous-coach pages stay open with the server's prices; a paid store answer (set here) ends at Plus's complete page, the server still unpaid. */
+    @Test
+    public void plusAndCoachPlanOffers() throws Exception {
+        // no video is cached yet: the player starts empty, which this host's media player refuses
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            try {
+                shadow.setDataSource(DataSource.toDataSource("none"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        AppDriver app = Guest.register();
+        app.start(screen("activity.FundamentalPurchaseActivity"));
+        app.settle(1000);
+        assertTrue(app.screen().contains("$19.99"));
+        app.current().finish();
+        app.settle(300);
+        app.start(screen("PlusPurchaseActivity"));
+        app.settle(1000);
+        PlusPurchaseActivity plus = (PlusPurchaseActivity) app.current();
+        assertTrue(app.screen().contains("$29.99"));
+        app.tap("purchase_button");
+        app.settle(1500);
+        assertEquals(plus, app.current());
+        plus.onPurchasesUpdated(Collections.singletonList(new Purchase(
+                "{\"productId\":\"vip.android.1_year.plus.001\",\"purchaseToken\":\"test\"}", "")));
+        app.settle(1500);
+        assertEquals("PlusPruchaseCompleteActivity", app.current().getClass().getSimpleName());
+        assertEquals(0, MemberManager.getInstance().plusState());
     }
 }

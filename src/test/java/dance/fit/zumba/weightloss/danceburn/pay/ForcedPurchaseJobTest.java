@@ -12,19 +12,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate;
+import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 
-/** Job 21: a forced purchase screen opens with its template and closes. */
+/**
+ * Job 21: each template of the server's free and VIP forced purchase configs opens the screen that
+ * ForcePurchaseManager's intent picks, showing that template's title and prices, and closes.
+ * Templates 4 and 6 play libpag animations, whose native code this host lacks: they close at once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPurchaseJobTest {
     @Test
-    public void forcedScreenOpensAndCloses() throws Exception {
+    public void everyTemplateOpensAndCloses() throws Exception {
         AppDriver app = Guest.register();
-        app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab.activity.ForcedPurchaseActivity"));
-        app.settle(1500);
-        app.show();
-        assertTrue(app.screen().contains("rvSkuList"));
-        app.tap("ivCloseEntry");
-        assertTrue(app.current().isFinishing());
+        String[] screens = {"ForcedPurchaseActivity", "ForcedPurchaseActivity3", "ForcedPurchaseActivity5",
+                "ForcedPurchaseActivity8", "ForcedPurchaseActivity7"};
+        String[] texts = {"Unlock all dance workouts", "Limited offer", "Dance with a coach", "$39.99", "Save 66%"};
+        int shown = 0;
+        for (ForcePurchaseManager.Type type : new ForcePurchaseManager.Type[]{ForcePurchaseManager.Type.FREE, ForcePurchaseManager.Type.VIP}) {
+            for (ForcedPurchaseConfigTemplate template : ForcePurchaseManager.getInstance(type).loadConfig().getStrategyConfig().getTemplateList()) {
+                if (template.getTemplateType() == 4 || template.getTemplateType() == 6) continue;
+                Intent intent = NavigationIntents.buildForcedPurchaseIntent(RuntimeEnvironment.getApplication(), template, type, true);
+                app.start(intent);
+                app.settle(1000);
+                String screen = app.screen();
+                assertEquals(screens[shown], app.current().getClass().getSimpleName());
+                assertTrue(screen, screen.contains(texts[shown]));
+                app.current().finish();
+                app.settle(300);
+                shown++;
+            }
+        }
+        assertEquals(5, shown);
+        assertFalse(MemberManager.getInstance().isVip());
     }
 }
