@@ -89,9 +89,6 @@ public class ApiConfig {
     public static boolean firstTaskPending;
     public static boolean secondTaskPending;
     public static boolean rewardDialogPending;
-    public static boolean weeklyRewardPending;
-    public static boolean weeklyNoRewardPendingFirst;
-    public static boolean weeklyNoRewardPendingSecond;
 
     // main tab, banners and pay bar
     public static boolean musicTabEnabled;

@@ -12,7 +12,9 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.NavigableMap;
 import java.util.TreeMap;
@@ -36,14 +38,16 @@ public final class ProgressEndpoints {
     private static final DateTimeFormatter DASHED = DateTimeFormatter.ofPattern("yyyy-M-d");
     private static final DateTimeFormatter COMPACT = DateTimeFormatter.ofPattern("yyyyMMdd");
 
-    /** Per user: day to {minutes, kcal, sessions}. */
-    private final Map<String, NavigableMap<LocalDate, int[]>> practice = new HashMap<>();
+    /** Per user: the practice results as practice/report sends them, oldest first: {minutes, calories, is_exit, practice_time (epoch seconds)}. */
+    private final Map<String, List<JsonObject>> practices = new HashMap<>();
     /** Per user: day to weight in kg. */
     private final Map<String, NavigableMap<LocalDate, Float>> weights = new HashMap<>();
     private final Map<String, Float> targetWeights = new HashMap<>();
     /** Per user: {kcal, min}. */
     private final Map<String, int[]> goals = new HashMap<>();
     private final Map<String, LocalDate> weeklyShares = new HashMap<>();
+    /** Per user: when user/commonUserStatistic was first reported. */
+    private final Map<String, Instant> statisticReports = new HashMap<>();
     private final StubServer.Endpoint report;
 
     private ProgressEndpoints(StubServer.Endpoint report) {
@@ -63,6 +67,7 @@ public final class ProgressEndpoints {
         server.register("user/newBadgeList", progress::badgeList);
         server.register("user/weeklyTaskDetail", progress::weeklyTaskDetail);
         server.register("user/weeklyTaskShareReport", progress::weeklyTaskShare);
+        server.register("user/commonUserStatistic", progress::commonUserStatistic);
         server.register("user/detail", request -> progress.userDetail(detail.answer(request).getAsJsonObject(), request));
     }
 
@@ -90,23 +95,32 @@ public final class ProgressEndpoints {
         return user;
     }
 
-    /** The session part's answer first; a session that was not quit counts on its day (practice_time, epoch seconds, else today). */
+    /** The session part's answer first; then the result joins the user's list. */
     private JsonElement practiceReport(StubServer.Request request) throws StubServer.ApiError {
         JsonElement answer = report != null ? report.answer(request) : new JsonObject();
-        if (!"1".equals(request.param("is_exit"))) {
-            String time = request.param("practice_time");
-            LocalDate day = time.matches("\\d+")
-                    ? Instant.ofEpochSecond(Long.parseLong(time)).atZone(ZoneId.systemDefault()).toLocalDate() : LocalDate.now();
-            int[] totals = practiceOf(request).computeIfAbsent(day, k -> new int[3]);
-            totals[0] += Math.round(decimal(request.param("minutes")));
-            totals[1] += Math.round(decimal(request.param("calories")));
-            totals[2]++;
-        }
+        JsonObject practice = new JsonObject();
+        practice.addProperty("minutes", Math.round(decimal(request.param("minutes"))));
+        practice.addProperty("calories", Math.round(decimal(request.param("calories"))));
+        practice.addProperty("is_exit", "1".equals(request.param("is_exit")) ? 1 : 0);
+        String time = request.param("practice_time");
+        practice.addProperty("practice_time", time.matches("\\d+") ? Long.parseLong(time) : System.currentTimeMillis() / 1000);
+        practices.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(practice);
         return answer;
     }
 
+    /** Day to {minutes, kcal, sessions} of the user's practice results, a session quit midway left out. */
     private NavigableMap<LocalDate, int[]> practiceOf(StubServer.Request request) {
-        return practice.computeIfAbsent(ObEndpoints.userKey(request), k -> new TreeMap<>());
+        NavigableMap<LocalDate, int[]> days = new TreeMap<>();
+        for (JsonObject practice : practices.getOrDefault(ObEndpoints.userKey(request), List.of())) {
+            if (practice.get("is_exit").getAsInt() != 1) {
+                LocalDate day = Instant.ofEpochSecond(practice.get("practice_time").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+                int[] totals = days.computeIfAbsent(day, k -> new int[3]);
+                totals[0] += practice.get("minutes").getAsInt();
+                totals[1] += practice.get("calories").getAsInt();
+                totals[2]++;
+            }
+        }
+        return days;
     }
 
     /** Days in a row up to today (or up to yesterday while today is not practised yet). */
@@ -340,6 +354,12 @@ public final class ProgressEndpoints {
     /** Counts the week's report as shared. */
     private JsonElement weeklyTaskShare(StubServer.Request request) {
         weeklyShares.put(ObEndpoints.userKey(request), LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)));
+        return new JsonObject();
+    }
+
+    /** The app's one-time statistic report: notes when the user first sent it. */
+    private JsonElement commonUserStatistic(StubServer.Request request) {
+        statisticReports.putIfAbsent(ObEndpoints.userKey(request), Instant.now());
         return new JsonObject();
     }
 

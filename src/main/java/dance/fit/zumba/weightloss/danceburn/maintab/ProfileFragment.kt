@@ -511,11 +511,11 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                         return
                     }
                     //每周任务
-                    if (ApiConfig.weeklyRewardPending) {
+                    if (ApiConfig.rewardDialogPending) {
                         // 获取每周任务数据
                         val taskDetail = CommonCacheManager.getInstance().getWeeklyTaskDetail() ?: return
                         TCAgentTrack.trackEvent(10204, "有奖励")
-                        ApiConfig.weeklyRewardPending = false
+                        ApiConfig.rewardDialogPending = false
                         val manager = CommonCacheManager.getInstance()
                         manager.editor.putBoolean(
                             "is_show_reward_dialog_" + MemberManager.getInstance()
@@ -523,8 +523,8 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                         ).apply()
                         // A reward dialog replaces both no-reward popups, so their flags are
                         // cleared and both slots are marked as shown.
-                        ApiConfig.weeklyNoRewardPendingFirst = false
-                        ApiConfig.weeklyNoRewardPendingSecond = false
+                        ApiConfig.firstTaskPending = false
+                        ApiConfig.secondTaskPending = false
                         CommonCacheManager.getInstance().setWeeklyTaskPopupShown(0, true)
                         CommonCacheManager.getInstance().setWeeklyTaskPopupShown(1, true)
                         weeklyTaskRewardDialog = WeeklyTaskRewardDialog(getHostActivity())
@@ -534,17 +534,17 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     // Each pending flag is cleared before its dialog opens. If several flags are
                     // set at once, each block opens its own dialog and the field keeps only the
                     // last one.
-                    if (ApiConfig.weeklyNoRewardPendingFirst) {
+                    if (ApiConfig.firstTaskPending) {
                         TCAgentTrack.trackEvent(10204, "无奖励")
-                        ApiConfig.weeklyNoRewardPendingFirst = false
+                        ApiConfig.firstTaskPending = false
                         CommonCacheManager.getInstance().setWeeklyTaskPopupShown(0, true)
                         weeklyTaskRewardDialog = WeeklyTaskRewardDialog(getHostActivity())
                         weeklyTaskRewardDialog!!.setRewardType(0)
                         weeklyTaskRewardDialog!!.show()
                     }
-                    if (ApiConfig.weeklyNoRewardPendingSecond) {
+                    if (ApiConfig.secondTaskPending) {
                         TCAgentTrack.trackEvent(10204, "无奖励")
-                        ApiConfig.weeklyNoRewardPendingSecond = false
+                        ApiConfig.secondTaskPending = false
                         CommonCacheManager.getInstance().setWeeklyTaskPopupShown(1, true)
                         weeklyTaskRewardDialog = WeeklyTaskRewardDialog(getHostActivity())
                         weeklyTaskRewardDialog!!.setRewardType(0)

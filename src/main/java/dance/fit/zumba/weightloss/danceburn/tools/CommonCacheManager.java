@@ -458,10 +458,10 @@ public class CommonCacheManager {
     }
 
     /**
-     * The bind-email prompt after a purchase was closed.
+     * The bind-email prompt was closed: the profile tab shows it on the first visit only.
      */
     public void markDismissed() {
-        editor.putBoolean("bind_email_dialog_dismissed_" + uid(), true);
+        editor.putBoolean("is_first_time_enter_profile_" + uid(), false);
         save();
     }
 

@@ -634,8 +634,9 @@ public class MemberManager {
         return getTodayPracticeData();
     }
 
+    /** The days in a row that the home streak label shows. */
     public int getTrainingDays() {
-        return preferences.getInt("practice_completion_days", 0);
+        return getStreakDays();
     }
 
     public String getTrainingTimeJson() {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 27: the statistics opened from the progress tab show the practised minutes. */
+/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobTest {
     @Test
@@ -19,6 +19,6 @@ public class StatsJobTest {
         app.settle(2000);
         String screen = app.screen();
         assertEquals("StatsActivity", app.current().getClass().getSimpleName());
-        assertTrue(screen.contains("10 kcal"));
+        assertTrue(screen, screen.contains("60 kcal 10 min"));
     }
 }

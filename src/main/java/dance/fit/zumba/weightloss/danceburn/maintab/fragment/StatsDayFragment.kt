@@ -49,18 +49,18 @@ class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
         // defaults.
         if (list.size == 1) {
             adapter.run {
-                caloriesText = list[0].minutes.toString()
-                durationText = list[0].kcal.toString()
+                caloriesText = list[0].kcal.toString()
+                durationText = list[0].minutes.toString()
                 notifyDataSetChanged()
             }
             // Drops the first five characters and swaps dashes for slashes, so a yyyy-MM-dd value
             // shows as MM/dd.
             binding.blackTextView.text = DateTimeUtils.getToday().substring(5).replace("-", "/")
             binding.boldTextView.text = String.format(
-                act.getString(R.string.calories_kcal), list[0].minutes.toString()
+                act.getString(R.string.calories_kcal), list[0].kcal.toString()
             ) + "\n" + String.format(
                 act.getString(R.string.min),
-                list[0].kcal.toString()
+                list[0].minutes.toString()
             )
         }
     }
