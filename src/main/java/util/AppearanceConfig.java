@@ -14,10 +14,9 @@ public class AppearanceConfig {
         return DarkModeManager.getDarkMode();
     }
 
-    /** Saves the mode and applies it at once. */
+    /** Saves the mode; the appearance screen applies it when it is confirmed. */
     public void setMode(int mode) {
         DarkModeManager.setDarkMode(mode);
-        DarkModeManager.applyDarkMode();
     }
 
     public int getAppearanceMode() {

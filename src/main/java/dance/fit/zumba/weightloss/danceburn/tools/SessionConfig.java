@@ -141,7 +141,7 @@ public class SessionConfig {
     }
 
     public boolean isEnabled() {
-        return isSoundOn();
+        return isAutoPlay();
     }
 
     public boolean isCountdownShown() {
