@@ -4,7 +4,15 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,24 +21,27 @@ import java.util.Map;
 /**
  * The notice inbox of data.json "notices" (each with its current_time, seconds), the FCM tokens,
  * the feedback and ratings received, the once-per-user review voucher, and the operator's floating
- * banner ("operation_banner") and pop-up dialogs ("dialog_banners") of data.json, images on this server.
+ * banner ("operation_banner") and pop-up dialogs ("dialog_banners") of data.json, their images the files of
+ * stubs/server/banner served on loopback.
  */
 public final class NoticeEndpoints {
     public static final int ERROR_EMPTY_FIELD = 10000002;
     public static final int ERROR_VOUCHER_GRANTED = 10000006;
 
     private final StubServer server;
+    private final String bannerUrl;
     private final Map<String, String> fcmTokenByUid = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final List<JsonObject> ratings = new ArrayList<>();
     private final Map<String, JsonObject> voucherByUid = new HashMap<>();
 
-    private NoticeEndpoints(StubServer server) {
+    private NoticeEndpoints(StubServer server, String bannerUrl) {
         this.server = server;
+        this.bannerUrl = bannerUrl;
     }
 
-    public static void register(StubServer server) {
-        NoticeEndpoints notices = new NoticeEndpoints(server);
+    public static void register(StubServer server) throws IOException {
+        NoticeEndpoints notices = new NoticeEndpoints(server, serveBanners());
         server.register("user/bindFcmToken", notices::bindFcmToken);
         server.register("user/noticeList", notices::noticeList);
         server.register("user/submitFeedback", notices::submitFeedback);
@@ -38,6 +49,23 @@ public final class NoticeEndpoints {
         server.register("user/goodReputation", notices::goodReputation);
         server.register("share/getOperationBanner", notices::operationBanner);
         server.register("home/getDialogBannerList", notices::dialogBannerList);
+    }
+
+    /** Serves the files of stubs/server/banner on a free loopback port; returns the folder's URL. */
+    private static String serveBanners() throws IOException {
+        Path folder = Paths.get(System.getProperty("stubserver.banner", "stubs/server/banner"));
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/banner/", exchange -> {
+            Path file = folder.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     private JsonElement bindFcmToken(StubServer.Request request) throws StubServer.ApiError {
@@ -111,7 +139,7 @@ public final class NoticeEndpoints {
             return new JsonObject();
         }
         JsonObject banner = server.data.getAsJsonObject("operation_banner").deepCopy();
-        banner.addProperty("image", "http://" + request.host + "/" + banner.get("image").getAsString());
+        banner.addProperty("image", bannerUrl + banner.get("image").getAsString());
         return banner;
     }
 
@@ -120,7 +148,7 @@ public final class NoticeEndpoints {
         JsonArray dialogs = server.data.has("dialog_banners") ? server.data.getAsJsonArray("dialog_banners").deepCopy() : new JsonArray();
         for (JsonElement dialog : dialogs) {
             JsonObject object = dialog.getAsJsonObject();
-            object.addProperty("phone_image", "http://" + request.host + "/" + object.get("phone_image").getAsString());
+            object.addProperty("phone_image", bannerUrl + object.get("phone_image").getAsString());
         }
         String md5 = StubServer.md5(dialogs.toString());
         JsonObject answer = new JsonObject();
