@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (info.getIsNewMessageRead() == 0) {
             info.setIsNewMessageRead(1);
-            DanceDatabase.getInstance().getNotificationMessageDao().updateReadStatus(1, info.getMessageId());
+            DanceDatabase.getInstance().getNotificationMessageDao().updateReadStatus(info.getMessageId(), 1);
             int position = holder.getAdapterPosition();
             if (position != -1) {
                 adapter.notifyItemChanged(position);

@@ -51,7 +51,7 @@ public final class CalendarReminderTask implements NotificationMessageDao {
     }
 
     @Override
-    public int updateReadStatus(int isNewMessageRead, int messageId) {
+    public int updateReadStatus(int messageId, int isNewMessageRead) {
         return executeUpdate("UPDATE NotificationMessageInfo SET isNewMessageRead= ? WHERE messageId = ?",
                 isNewMessageRead, messageId);
     }

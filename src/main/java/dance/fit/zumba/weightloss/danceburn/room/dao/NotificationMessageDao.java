@@ -22,7 +22,7 @@ public interface NotificationMessageDao {
     public void insertMessages(List<NotificationMessageInfo> wrappers);
 
     @Query("UPDATE NotificationMessageInfo SET isNewMessageRead= :isNewMessageRead WHERE messageId = :messageId")
-    public int updateReadStatus(int isNewMessageRead, int messageId);
+    public int updateReadStatus(int messageId, int isNewMessageRead);
 
     /**
      * Highest messageId first.
