@@ -18,6 +18,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.util.Collections;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
 import dance.fit.zumba.weightloss.danceburn.maintab.PlusPurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
@@ -67,5 +68,24 @@ public class EBookPackJobTest {
         app.settle(1500);
         assertEquals("PlusPruchaseCompleteActivity", app.current().getClass().getSimpleName());
         assertEquals(0, MemberManager.getInstance().plusState());
+    }
+
+    /** A super-VIP member (set here) gets the server's tier upsell against the product bought; the store answers unpaid. */
+    @Test
+    public void tierUpsellOffer() throws Exception {
+        AppDriver app = Guest.register();
+        MemberManager.getInstance().setSuperVip(1);
+        MemberManager.getInstance().save();
+        AppStartConfigPresenter config = new AppStartConfigPresenter();
+        config.attachView(() -> { });
+        config.loadStartAppConfig();
+        app.settle(1500);
+        app.start(screen("activity.SkuUpsellActivity"));
+        app.settle(1000);
+        String shown = app.screen();
+        assertTrue(shown, shown.contains("$39.99") && shown.contains("Cancel"));
+        app.tap("btn_continue");
+        app.settle(1500);
+        assertEquals("SkuUpsellActivity", app.current().getClass().getSimpleName());
     }
 }

@@ -381,6 +381,10 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
         return this instanceof InAppPurchaseActivity;
     }
 
+    public boolean isLandscape() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     public boolean isLandscapeContinuousPlayActivity() {
         return this instanceof LandscapeSCContinuousPlayActivity;
     }

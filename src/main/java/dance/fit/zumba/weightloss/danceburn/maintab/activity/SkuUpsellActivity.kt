@@ -35,7 +35,7 @@ import utils.DensityUtils
  */
 class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePresenter<*>>() {
 
-    override fun isFullScreen(): Boolean = true
+    override fun isImmersiveEnabled(): Boolean = true
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivitySkuUpshellBinding {
         val view = layoutInflater.inflate(R.layout.activity_sku_upshell, null, false)
         // missingId always holds the ID being checked, so the exception below names the first view
@@ -160,7 +160,7 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
 
             binding.tvSave.text=getString(R.string.sku_upshell_save_text, discountStr)
             binding.tvDiscount.text=getString(R.string.sku_upshell_save_text, discountStr)
-            binding.btnUpgrade.text=getString(R.string.sku_upshell_cancel_text, discountStr)
+            binding.btnUpgrade.setText(getString(R.string.sku_upshell_cancel_text, discountStr))
 
             // Margin changes apply only to tablets in portrait. Other devices keep the layout XML
             // values.
