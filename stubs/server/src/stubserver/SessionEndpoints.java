@@ -177,11 +177,9 @@ public final class SessionEndpoints {
 
     /** The answer of the practice/report registered before (the plan's); the result joins the user's list. */
     private JsonElement practiceReport(StubServer.Request request) throws StubServer.ApiError {
-        JsonObject session = sessionOf(request.param("session_id"));
         JsonElement answer = report != null ? report.answer(request) : new JsonObject();
         JsonObject practice = new JsonObject();
-        practice.add("session_id", session.get("session_id"));
-        for (String key : new String[]{"minutes", "calories", "is_exit", "program_id", "order_day"}) {
+        for (String key : new String[]{"session_id", "minutes", "calories", "is_exit", "program_id", "order_day"}) {
             practice.addProperty(key, number(request.param(key)));
         }
         long now = System.currentTimeMillis() / 1000;

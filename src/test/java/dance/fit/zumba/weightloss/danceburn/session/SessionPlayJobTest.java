@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SCContinuousPlayAct
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import stubserver.SessionEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -36,7 +39,7 @@ public class SessionPlayJobTest {
         // the countdown GIF hands on to playback; the 30 s video ends, the practice is reported and the next session is offered
         for (int i = 0; i < 40 && app.current() instanceof SessionPlayActivity; i++) app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof SCContinuousPlayActivity);
-        JsonObject practice = SessionEndpoints.PRACTICES.values().iterator().next().get(0);
+        JsonObject practice = lastPractice();
         assertEquals(101, practice.get("session_id").getAsInt());
         assertEquals(0, practice.get("is_exit").getAsInt());
         app.tap("tv_leave");
@@ -45,5 +48,29 @@ public class SessionPlayJobTest {
         assertTrue(complete, app.current() instanceof SessionCompleteActivity
                 && complete.contains("#calories_text \"" + practice.get("calories").getAsInt() + "\"")
                 && complete.contains("#tv_session_title \"Latin Warm-Up\""));
+    }
+
+    @Test
+    public void quittingMidwayAsksThenReportsTheExit() throws Exception {
+        AppDriver app = SessionCompleteJobTest.guest(false);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "105"));
+        app.settle(2000);
+        app.tap("play_view");
+        app.settle(6000);
+        app.current().finish(); // the phone's back on this activity (the driver's back skips its finish())
+        app.settle(500);
+        assertTrue(app.screen(), app.screen().contains("#tv_exit \"Leave\""));
+        app.tap("tv_exit");
+        app.settle(1500);
+        assertTrue(app.screen(), app.current() instanceof SessionDetailActivity);
+        JsonObject practice = lastPractice();
+        assertEquals(105, practice.get("session_id").getAsInt());
+        assertEquals(1, practice.get("is_exit").getAsInt());
+    }
+
+    /** The newest practice the stub server recorded for the current user. */
+    private static JsonObject lastPractice() {
+        List<JsonObject> practices = SessionEndpoints.PRACTICES.get("uid:" + MemberManager.getInstance().getUserId());
+        return practices.get(practices.size() - 1);
     }
 }
