@@ -272,11 +272,7 @@ public class AppDriver {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) { d.onBackPressed(); return; }
         }
-        Activity a = top().get();
-        if (a instanceof androidx.activity.ComponentActivity) {
-            ((androidx.activity.ComponentActivity) a).getOnBackPressedDispatcher().onBackPressed();
-        } else {
-            a.onBackPressed();
-        }
+        // as the system does: the activity's own onBackPressed (its override first, then the dispatcher)
+        top().get().onBackPressed();
     }
 }

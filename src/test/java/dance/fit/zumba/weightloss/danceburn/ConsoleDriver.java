@@ -21,6 +21,10 @@ public class ConsoleDriver {
 
     @Test
     public void run() throws Exception {
+        // as on a phone: the app's windows are visible (an animated drawable, such as the player's countdown GIF, runs
+        // only in a visible window), and frames are drawn as the clock advances, not at once
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         AppDriver app = new AppDriver(out);
         app.launch();
         app.show();
