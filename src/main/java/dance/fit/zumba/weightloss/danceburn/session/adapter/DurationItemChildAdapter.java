@@ -35,8 +35,8 @@ public class DurationItemChildAdapter extends BaseRecyclerViewAdapter<CourseInde
         CourseIndexBean.FilterListBean.LabelListBean labelsBean = (CourseIndexBean.FilterListBean.LabelListBean) item;
         ((ItemLevelDurationBinding) holder.binding).tvTitle.setText(labelsBean.getTitle());
         FontRTextView titleView = ((ItemLevelDurationBinding) holder.binding).tvTitle;
-        int startColor = Color.parseColor("");
-        int endColor = Color.parseColor("");
+        int startColor = Color.parseColor("#FF932F");
+        int endColor = Color.parseColor("#FF5038");
         ArrayList<PlayMessage> playMessages = CommonToolsUtils.playMessages;
         titleView.post(new ColorGradientRunnable(titleView, startColor, endColor));
         if (CommonToolsUtils.isTablet()) {

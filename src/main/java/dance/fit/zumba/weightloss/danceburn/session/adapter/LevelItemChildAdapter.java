@@ -44,8 +44,8 @@ public class LevelItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
         ((ItemLevelChildBinding) holder.binding).ivIcon.setImageResource(iconId);
         ((ItemLevelChildBinding) holder.binding).tvSubTitle.setText(labelsBean.getSub_title());
         FontRTextView subTitleView = ((ItemLevelChildBinding) holder.binding).tvSubTitle;
-        int startColor = Color.parseColor("");
-        int endColor = Color.parseColor("");
+        int startColor = Color.parseColor("#FF932F");
+        int endColor = Color.parseColor("#FF5038");
         ArrayList<PlayMessage> playMessages = CommonToolsUtils.playMessages;
         subTitleView.post(new ColorGradientRunnable(subTitleView, startColor, endColor));
         if (CommonToolsUtils.isTablet()) {
