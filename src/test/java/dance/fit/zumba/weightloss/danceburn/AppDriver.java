@@ -268,6 +268,13 @@ public class AppDriver {
         ((TextView) v).setText(text);
     }
 
+    /** Presses the keyboard's action key (search, send, done ...) in a text field, as its imeOptions name it. */
+    public void enter(String key) {
+        TextView v = (TextView) find(key);
+        int action = v.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        v.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+    }
+
     public void back() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) { d.onBackPressed(); return; }
