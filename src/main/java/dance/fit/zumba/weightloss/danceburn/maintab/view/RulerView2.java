@@ -88,7 +88,8 @@ public class RulerView2 extends View {
     /** Call after changing the range or the step. */
     public void updateScrollRange() {
         maxScroll = (int) (stepCount() * gap);
-        scrollTo(getScrollX(), 0);
+        // kept inside the new range without telling the listener: the value shown is still to be set
+        super.scrollTo(Math.max(0, Math.min(maxScroll, getScrollX())), 0);
     }
 
     /** The value under the centre line, rounded to the step. */

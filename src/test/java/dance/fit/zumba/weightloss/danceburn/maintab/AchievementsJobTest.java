@@ -1,0 +1,30 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.R;
+
+/** Job 28: the progress tab's achievements card opens the list, where the badges the two days of dancing earned are counted. */
+@RunWith(RobolectricTestRunner.class)
+public class AchievementsJobTest {
+    @Test
+    public void earnedBadgesListed() throws Exception {
+        AppDriver app = ProgressUser.openProgressTab();
+        View card = app.find("include_achievements");
+        card.findViewById(R.id.tv_all_achievements).performClick();
+        app.settle(1500);
+        assertEquals("AchievementsListActivity", app.current().getClass().getSimpleName());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"Completed your first dance session\""));
+        assertTrue(screen, screen.contains("\"Danced 2 days in a row\""));
+        assertTrue(screen, screen.contains("#tv_count \"1/5\""));
+    }
+}

@@ -1,0 +1,36 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionPLayPresenterImpl;
+
+/** Job 29: once this week's dances finish every weekly task, the Me tab's card counts them and offers the reward. */
+@RunWith(RobolectricTestRunner.class)
+public class WeeklyTaskJobTest {
+    @Test
+    public void finishedTasksOfferReward() throws Exception {
+        AppDriver app = ProgressUser.openProgressTab();
+        for (int i = 0; i < 4; i++) { // four more sessions played to the end today, reported as the player does
+            new SessionPLayPresenterImpl().reportPractice(10, 60, 102, 0, 0, 0,
+                    String.valueOf(System.currentTimeMillis()), true, 0, 0);
+        }
+        app.settle(1500);
+        app.tap("me_item"); // a guest's first visit asks for an email first
+        app.settle(1500);
+        app.type("edit_text", "dancer@example.com");
+        app.tap("cl_submit");
+        app.settle(1500);
+        app.tap("navigation_progress");
+        app.settle(1000);
+        app.tap("me_item");
+        app.settle(2000);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"1/1\""));
+        assertTrue(screen, screen.contains("\"Weekly tasks done! Your reward is ready.\""));
+    }
+}

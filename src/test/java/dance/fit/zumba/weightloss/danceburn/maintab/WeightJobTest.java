@@ -1,0 +1,76 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.view.pickerview.lib.WheelView;
+
+/** Job 26: weights recorded on the progress tab (today, and yesterday picked on the date wheel) are saved and drawn; 40 lb is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class WeightJobTest {
+    @Test
+    public void weightsRecordedAndCharted() throws Exception {
+        AppDriver app = ProgressUser.openProgressTab();
+        app.tap("layoutRecordWeight");
+        app.settle(500);
+        assertEquals("60.0", text(app, "value_text_view")); // nothing recorded yet
+        drag(app.find("ruler_view"), 100);
+        String today = text(app, "value_text_view");
+        app.tap("save_text_view");
+        app.settle(1500);
+        assertEquals(today, text(app, "txtRecordWeightValue"));
+
+        app.tap("layoutRecordWeight");
+        app.settle(500);
+        app.tap("date_layout");
+        app.settle(500);
+        WheelView day = (WheelView) app.find("day");
+        day.setCurrentItem(day.getCurrentItem() - 1);
+        app.tap("second_text_view");
+        drag(app.find("ruler_view"), 200);
+        String yesterday = text(app, "value_text_view");
+        app.tap("save_text_view");
+        app.settle(1500);
+
+        app.tap("layoutRecordWeight"); // 40 lb is under the 19 kg the server keeps
+        app.settle(500);
+        app.tap("lb_text_view");
+        drag(app.find("ruler_view"), -100_000);
+        assertEquals("40", text(app, "value_text_view"));
+        app.tap("save_text_view");
+        app.settle(1500);
+        assertTrue(app.screen().contains("weight out of range"));
+
+        List<Entry> points = ((LineChart) app.find("chart_weight")).getData().getDataSetByIndex(0).getEntries();
+        assertEquals(2, points.size());
+        assertEquals(Float.parseFloat(yesterday), points.get(0).getY(), 0.01f);
+        assertEquals(Float.parseFloat(today), points.get(1).getY(), 0.01f);
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** A finger dragged dx pixels to the left across the view. */
+    private static void drag(View ruler, float dx) {
+        long t = SystemClock.uptimeMillis();
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300 - dx, 10, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300 - dx, 10, 0));
+    }
+}
