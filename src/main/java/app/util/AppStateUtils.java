@@ -3,7 +3,6 @@ package app.util;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class AppStateUtils {
      */
     public List<Activity> getActivities() {
         synchronized (AppStateUtils.class) {
-            return new ArrayList<>(activityList);
+            return new LinkedList<>(activityList);
         }
     }
 
