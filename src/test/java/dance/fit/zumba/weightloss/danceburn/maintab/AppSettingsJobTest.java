@@ -1,0 +1,62 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
+
+/** Job 34: from the profile gear, language and appearance are changed (the app restarts and keeps them), auto-play is turned off, the picture cache cleared, About opens the terms. */
+@RunWith(RobolectricTestRunner.class)
+public class AppSettingsJobTest {
+    @Test
+    public void languageAppearanceAutoplayCacheAbout() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        openSettings(app);
+        app.tap("cl_loading");
+        app.settle(1000);
+        app.tap("cl_fr");
+        app.tap("tv_confirm");
+        app.settle(5000);
+        assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
+        assertEquals("fr_", util.AppConfig.getLanguage());
+        openSettings(app);
+        app.tap("option_layout2");
+        app.settle(1000);
+        app.tap("rl_male");
+        app.tap("tv_save");
+        app.settle(5000);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        openSettings(app);
+        assertTrue(app.screen().contains("#primary_text1 \"Dark\""));
+        app.tap("option_layout3");
+        assertFalse(SessionConfig.getInstance().isAutoPlay());
+        app.tap("option_layout4");
+        app.settle(1000);
+        app.tap("message_text");
+        app.tap("button1");
+        app.settle(500);
+        assertTrue(app.screen().contains("#title_text \"0B\""));
+        app.tap("icon_image");
+        app.settle(500);
+        app.tap("option_layout1");
+        app.settle(1000);
+        app.tap("second_link_text");
+        app.settle(1000);
+        assertEquals("TermsActivity", app.current().getClass().getSimpleName());
+    }
+
+    private static void openSettings(AppDriver app) throws Exception {
+        app.tap("me_item");
+        app.settle(1000);
+        app.tap("profile_image_3");
+        app.settle(1000);
+    }
+}

@@ -1,0 +1,58 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.dialog.RateUsDialog3;
+import dance.fit.zumba.weightloss.danceburn.view.RatingBarView;
+
+/** Job 36: feedback from the Music tab's support line reaches the server (an empty one is refused); Settings' "Rate the app" sends three stars and a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackRateJobTest {
+    @Test
+    public void feedbackSentAndAppRated() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        app.tap("navigation_music");
+        app.settle(1500);
+        RecyclerView list = (RecyclerView) app.find("list_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(500);
+        TextView support = (TextView) app.find("content_text");
+        ((Spanned) support.getText()).getSpans(0, support.length(), ClickableSpan.class)[0].onClick(support);
+        app.settle(1000);
+        assertEquals("FeedbackActivity", app.current().getClass().getSimpleName());
+        app.tap("submit_text");
+        app.settle(1000);
+        assertTrue(app.screen().contains("Submit failed"));
+        app.type("et_content", "The salsa class froze twice");
+        app.type("et_email", "ann@example.com");
+        app.tap("submit_text");
+        app.settle(1000);
+        assertTrue(app.screen().contains("Thanks for your feedback"));
+        assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
+        app.tap("me_item");
+        app.settle(1000);
+        app.tap("profile_image_3");
+        app.settle(1000);
+        app.tap("option_layout10");
+        app.settle(500);
+        ((RatingBarView) app.find("rating_bar")).setStar(3, true);
+        app.settle(500);
+        app.type("et_input", "More merengue please");
+        app.tap("title_view");
+        app.settle(1500);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog3);
+    }
+}

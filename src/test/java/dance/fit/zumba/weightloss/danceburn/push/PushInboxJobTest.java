@@ -1,0 +1,83 @@
+package dance.fit.zumba.weightloss.danceburn.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
+import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
+import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+/** Job 32: two pushes handed to the messaging service show notifications and land in the inbox (profile bell); one is read, then all. */
+@RunWith(RobolectricTestRunner.class)
+public class PushInboxJobTest {
+    @After
+    public void resetRx() {
+        RxJavaPlugins.reset();
+    }
+
+    @Test
+    public void pushesNotifiedListedReadAndCleared() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        TestScheduler inboxDelay = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> inboxDelay);
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(push("501", "Salsa night"));
+        service.onMessageReceived(push("502", "Bachata tips"));
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("id", "503").addData("adjust_purpose", "x").build());
+        List<String> titles = new ArrayList<>();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) titles.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals(List.of("Salsa night", "Bachata tips"), titles);
+        inboxDelay.advanceTimeBy(300, TimeUnit.SECONDS);
+        app.tap("me_item");
+        app.settle(1000);
+        app.tap("iv_notification");
+        app.settle(2000);
+        String inbox = app.screen();
+        assertTrue(inbox, inbox.contains("Salsa night") && inbox.contains("Bachata tips") && inbox.contains("Welcome to the dance floor"));
+        app.tap("Salsa night");
+        app.settle(500);
+        assertTrue(ids(1).contains(501) && ids(0).contains(502));
+        app.tap("tv_action");
+        app.settle(500);
+        app.tap("button1");
+        app.settle(500);
+        assertEquals(List.of(), ids(0));
+    }
+
+    private static RemoteMessage push(String id, String title) {
+        return new RemoteMessage.Builder("app@fcm").addData("id", id).addData("title", title)
+                .addData("content", title + " starts now").addData("type", "1").build();
+    }
+
+    /** The ids of the inbox table's messages in the given read state (0 unread, 1 read). */
+    private static List<Integer> ids(int read) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object o : DanceDatabase.getInstance().getNotificationMessageDao().getAllMessages()) {
+            NotificationMessageInfo info = (NotificationMessageInfo) o;
+            if (info.getIsNewMessageRead() == read) ids.add(info.getMessageId());
+        }
+        return ids;
+    }
+}
