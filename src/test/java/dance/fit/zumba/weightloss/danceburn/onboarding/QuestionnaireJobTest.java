@@ -1,24 +1,37 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import stubserver.ObEndpoints;
 
-/** Job 2: a new user answers the first questions (taps) and the questionnaire moves on to the body part. */
+/** Job 2: a new user answers the questionnaire (taps), gets a plan generated from the answers, reaches the onboarding paywall, closes it and lands in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireJobTest {
     @Before
     public void server() throws Exception {
         AppDriver.startServer();
+        // the paywall's endless animations: frames run as the driver's clock moves, not within one idle
+        ShadowChoreographer.setPaused(true);
+        // the main screen's reminders need WorkManager, which the host starts through androidx.startup
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
     }
 
     @Test
-    public void answersLeadFromGoalToBodyQuestions() throws Exception {
+    public void answersLeadToPlanAndPaywall() throws Exception {
         AppDriver app = new AppDriver(System.out);
         app.launch();
         app.settle(13_000);
@@ -39,5 +52,24 @@ public class QuestionnaireJobTest {
         app.tap("bottom_button_view");
         app.settle(2_000);
         assertTrue(app.screen(), app.screen().contains("What is your current weight?"));
+        // weights, pace, goal feedback, body shapes, dancing, plan details, the yes/no questions
+        for (String answer : new String[] {"bottom_button_view", "bottom_button_view", "Slow and steady", "bottom_button_view",
+                "bottom_button_view", "bottom_button_view", "bottom_button_view", "button", "Never, I'm new to dance",
+                "bottom_button_view", "About 10 minutes", "button", "bottom_button_view", "bottom_button_view",
+                "bottom_button_view", "bottom_button_view", "Energy", "yes_button", "yes_button", "yes_button"}) {
+            app.tap(answer);
+            app.settle(2_000);
+        }
+        app.settle(8_000);
+        assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
+        assertEquals(1, ObEndpoints.PLANS.size());
+        app.tap("bottom_button_view");
+        app.settle(2_000);
+        app.tap("continue_button");
+        app.settle(3_000);
+        assertTrue(app.screen(), app.screen().contains("Unlock my plan"));
+        app.tap("iv_close");
+        app.settle(3_000);
+        assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
     }
 }

@@ -3,7 +3,8 @@
  * injuries, weight, height, BMI, fitness level and plan title, plus a plan preview list.
  * inflateBinding builds the view binding through checked id lookups. initView then fills and
  * arranges those views, and isReEntry picks between a first-pass layout and a re-entry layout for
- * the BMI bar, images and tracking codes. The continue button returns RESULT_OK. The back icon and
+ * the BMI bar, images and tracking codes. The continue button returns RESULT_OK and opens the
+ * welcome guide. The back icon and
  * the back key both go through onBackPressedTrack, which only logs and finishes while the controls
  * are visible. Content appears 300 ms after setup, and scrolling keeps pendingState updated.
  */
@@ -49,6 +50,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.LayoutObGenerateBmiBindi
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.PlanPreviewAdapter
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObBottomButtonView
 import dance.fit.zumba.weightloss.danceburn.ob2.view.Ob2BottomButtonView
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity.ObNewWelcomeGuideActivity
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
@@ -346,9 +348,11 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
         vb.obBottomButton.setButtonTitle(getString(R.string.ob_button_field_continue))
         vb.ob2BottomButton.setButtonTitle(getString(R.string.ob_button_field_continue))
         // The whole frameLayout acts as the continue control. Tapping it reports RESULT_OK to the
-        // caller and closes the screen, and the throttled listener limits repeated taps.
+        // caller, opens the welcome guide with the same extras and closes the screen, and the
+        // throttled listener limits repeated taps.
         setOnClickListenerThrottled(vb.frameLayout, {
             setResult(RESULT_OK)
+            startActivity(intent.setClass(this, ObNewWelcomeGuideActivity::class.java))
             finish()
         })
         // The top-left icon uses the same path as the hardware back key, including its visibility
