@@ -74,13 +74,13 @@ public final class FlutterContentEndpoints {
         for (JsonElement element : themed.getAsJsonArray("famous_plans")) {
             JsonObject plan = element.getAsJsonObject();
             JsonObject item = new JsonObject();
-            item.addProperty("planId", plan.get("plan_id").getAsInt());
-            item.addProperty("planName", plan.get("plan_name").getAsString());
-            item.addProperty("planLabel", plan.get("plan_label").getAsString());
-            item.addProperty("planListImage", plan.get("plan_list_image").getAsString());
-            item.addProperty("teacherName", plan.get("teacher_name").getAsString());
-            item.addProperty("teacherAvatar", plan.get("teacher_avatar").getAsString());
-            item.addProperty("teacherIntroduction", plan.get("teacher_introduction").getAsString());
+            item.addProperty("plan_id", plan.get("plan_id").getAsInt());
+            item.addProperty("plan_name", plan.get("plan_name").getAsString());
+            item.addProperty("plan_label", plan.get("plan_label").getAsString());
+            item.addProperty("plan_list_image", plan.get("plan_list_image").getAsString());
+            item.addProperty("teacher_name", plan.get("teacher_name").getAsString());
+            item.addProperty("teacher_avatar", plan.get("teacher_avatar").getAsString());
+            item.addProperty("teacher_introduction", plan.get("teacher_introduction").getAsString());
             item.addProperty("class_sum", plan.getAsJsonArray("session_ids").size());
             list.add(item);
         }

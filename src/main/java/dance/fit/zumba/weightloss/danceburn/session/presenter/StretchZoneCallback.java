@@ -4,14 +4,14 @@ import com.zhouyou.http.exception.ApiException;
 
 import dance.fit.zumba.weightloss.danceburn.session.bean.YogaSessionBeanRes;
 
-import http.ApiCallback;
+import http.HttpCallback;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * Hands the stretch zone's categories to the view; a failure leaves the grid as it was.
  */
-public final class StretchZoneCallback extends ApiCallback<YogaSessionBeanRes> {
+public final class StretchZoneCallback extends HttpCallback<YogaSessionBeanRes> {
     public final StretchAreaPresenter presenter;
 
     public StretchZoneCallback(StretchAreaPresenter presenter) {

@@ -1,0 +1,40 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+
+/** Job 31: the music tab, the stretch zone and the master class list show the server's themed content. */
+@RunWith(RobolectricTestRunner.class)
+public class ThemedContentJobTest {
+    @Test
+    public void musicStretchZoneAndMasterClassesShowServerContent() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        app.tap("navigation_music");
+        app.settle(2000);
+        String music = app.screen();
+        assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\""));
+        app.tap("navigation_library");
+        app.settle(2000);
+        app.tap("iv_search");
+        app.settle(1500);
+        app.tap("Yoga zone");
+        app.settle(2000);
+        String all = app.screen();
+        assertTrue(all, all.contains("#tv_all \"All\"") && all.contains("\"Chair Yoga Stretch\"") && all.contains("\"Seated Shoulder Release\""));
+        app.tap("tv_pilates");
+        app.settle(1000);
+        String pilates = app.screen();
+        assertTrue(pilates, pilates.contains("\"Pilates Core Stretch\"") && !pilates.contains("\"Chair Yoga Stretch\""));
+        app.back();
+        app.settle(1000);
+        app.tap("Master lessons");
+        app.settle(2000);
+        String masters = app.screen();
+        assertTrue(masters, masters.contains("\"Salsa with Karina\"") && masters.contains("\"4 sessions  Latin\""));
+    }
+}
