@@ -1,5 +1,0 @@
-package listener;
-
-/** The host of the new onboarding question pages; see TemplateAnswerListener. */
-public interface TemplateOptionSelectListener extends TemplateAnswerListener {
-}
