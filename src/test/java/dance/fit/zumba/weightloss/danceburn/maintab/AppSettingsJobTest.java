@@ -54,6 +54,8 @@ public class AppSettingsJobTest {
     }
 
     private static void openSettings(AppDriver app) throws Exception {
+        // after a restart the splash may still be routing on a busy machine
+        for (int i = 0; i < 20 && !app.screen().contains("#me_item"); i++) app.settle(500);
         app.tap("me_item");
         app.settle(1000);
         app.tap("profile_image_3");

@@ -68,9 +68,9 @@ public class SessionPlayJobTest {
         assertEquals(1, practice.get("is_exit").getAsInt());
     }
 
-    /** The newest practice the stub server recorded for the current user. */
+    /** The newest practice the stub server recorded for the current user (the server keys users by the sid the app sends). */
     private static JsonObject lastPractice() {
-        List<JsonObject> practices = SessionEndpoints.PRACTICES.get("uid:" + MemberManager.getInstance().getUserId());
+        List<JsonObject> practices = SessionEndpoints.PRACTICES.get(MemberManager.getInstance().sharedPreferences.getString("sid", ""));
         return practices.get(practices.size() - 1);
     }
 }
