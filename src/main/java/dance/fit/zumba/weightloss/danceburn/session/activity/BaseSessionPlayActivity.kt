@@ -78,6 +78,7 @@ import dance.fit.zumba.weightloss.player.listener.OnPreparedListener
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import app.download.DownloadEntry
 import app.download.DownloadManager
+import app.session.model.MediaControllerPlayerListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 import logging.Logger3
@@ -491,7 +492,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         controller.copyrightEnabled = !TextUtils.isEmpty(copyrightVideoUrl)
         controller.copyrightTitle = copyrightTitle
         controller.player = view.videoPlayer
-        view.setOnVideoPlayerChangeListener { controller.player = it }
+        view.setOnVideoPlayerChangeListener(MediaControllerPlayerListener(controller))
         mediaController = controller
         mediaController.setMusicNode(trainingNode, stretchNode, musics)
 

@@ -21,11 +21,11 @@ public final class MediaControllerPlayerListener implements OnMediaPlayerChangeL
     @Override
     public void onMediaPlayerChanged(AbsVideoPlayer player) {
         // The player is replaced on every change, null included; only a PiliVideoPlayer hides the
-        // overlay, and only when one exists.
-        controller.player = player;
+        // speed label, as MediaController's bind does, and only when one exists.
+        controller.setPlayer(player);
         if (player != null && player instanceof PiliVideoPlayer) {
-            if (controller.overlayView != null) {
-                controller.overlayView.setVisibility(View.GONE);
+            if (controller.getSpeedText() != null) {
+                controller.getSpeedText().setVisibility(View.GONE);
             }
         }
     }
