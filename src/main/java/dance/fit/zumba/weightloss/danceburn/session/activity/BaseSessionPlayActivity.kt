@@ -537,9 +537,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         }
         mediaController.setOnMediaControllerViewListener(SessionPlayControlListener(this))
 
-        videoView.setOnVideoSizeListener {
-            setLayoutMargins()
-        }
+        videoView.setOnVideoSizeListener(VideoSizeChangeListener(this))
 
         // The shared subject is created on first use so the subscription below has a source. A
         // practice cast to a TV (CastDeviceConnectDialog) is recorded like one played here.

@@ -1,13 +1,11 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity;
 
-import androidx.viewbinding.ViewBinding;
-
 import dance.fit.zumba.weightloss.player.listener.OnVideoSizeListener;
 
 public final class VideoSizeChangeListener implements OnVideoSizeListener  {
-    private final BaseSessionPlayActivity<ViewBinding> activity;
+    private final BaseSessionPlayActivity<?> activity;
 
-    public VideoSizeChangeListener(BaseSessionPlayActivity<ViewBinding> activity) {
+    public VideoSizeChangeListener(BaseSessionPlayActivity<?> activity) {
         this.activity = activity;
     }
 
@@ -16,6 +14,6 @@ public final class VideoSizeChangeListener implements OnVideoSizeListener  {
      */
     @Override
     public void onVideoSizeChanged() {
-        BaseSessionPlayActivity.updateLayoutMargins(activity);
+        activity.setLayoutMargins();
     }
 }
