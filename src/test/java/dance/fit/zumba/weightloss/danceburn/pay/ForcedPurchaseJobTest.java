@@ -20,20 +20,19 @@ import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 /**
  * Job 21: each template of the server's free and VIP forced purchase configs opens the screen that
  * ForcePurchaseManager's intent picks, showing that template's title and prices, and closes.
- * Templates 4 and 6 play libpag animations, whose native code this host lacks: they close at once.
+ * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPurchaseJobTest {
     @Test
     public void everyTemplateOpensAndCloses() throws Exception {
         AppDriver app = Guest.register();
-        String[] screens = {"ForcedPurchaseActivity", "ForcedPurchaseActivity3", "ForcedPurchaseActivity5",
-                "ForcedPurchaseActivity8", "ForcedPurchaseActivity7"};
-        String[] texts = {"Unlock all dance workouts", "Limited offer", "Dance with a coach", "$39.99", "Save 66%"};
+        String[] screens = {"ForcedPurchaseActivity", "ForcedPurchaseActivity3", "ForcedPurchaseActivity4", "ForcedPurchaseActivity4",
+                "ForcedPurchaseActivity5", "ForcedPurchaseActivity8", "ForcedPurchaseActivity7"};
+        String[] texts = {"Unlock all dance workouts", "Limited offer", "Unlock now $39.99", "Unlock now $39.99", "Dance with a coach", "$39.99", "Save 66%"};
         int shown = 0;
         for (ForcePurchaseManager.Type type : new ForcePurchaseManager.Type[]{ForcePurchaseManager.Type.FREE, ForcePurchaseManager.Type.VIP}) {
             for (ForcedPurchaseConfigTemplate template : ForcePurchaseManager.getInstance(type).loadConfig().getStrategyConfig().getTemplateList()) {
-                if (template.getTemplateType() == 4 || template.getTemplateType() == 6) continue;
                 Intent intent = NavigationIntents.buildForcedPurchaseIntent(RuntimeEnvironment.getApplication(), template, type, true);
                 app.start(intent);
                 app.settle(1000);
@@ -45,7 +44,7 @@ public class ForcedPurchaseJobTest {
                 shown++;
             }
         }
-        assertEquals(5, shown);
+        assertEquals(7, shown);
         assertFalse(MemberManager.getInstance().isVip());
     }
 }
