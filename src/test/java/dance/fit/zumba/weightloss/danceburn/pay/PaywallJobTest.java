@@ -25,8 +25,8 @@ public class PaywallJobTest {
     public void inAppLinkStaysUnpaid() throws Exception {
         AppDriver app = ReturningUser.openMain();
         Activity activity = app.current();
-        LinkJumpToPageManage.INSTANCE.createJumpIntentWithParams(activity, "{\"page\":\"inApp\",\"info\":{\"productId\":\"premium_yearly\"},"
-                + "\"redeem_pay\":{\"is_redeem\":1,\"product_id\":\"premium_yearly_redeem\",\"product_price\":\"29.99\",\"price_conversion\":2,"
+        LinkJumpToPageManage.INSTANCE.createJumpIntentWithParams(activity, "{\"page\":\"inApp\",\"info\":{\"productId\":\"vip.android.1_year.001\"},"
+                + "\"redeem_pay\":{\"is_redeem\":1,\"product_id\":\"vip.android.1_year.redeem.001\",\"product_price\":\"29.99\",\"price_conversion\":2,"
                 + "\"main_text\":\"Wait, a better price\",\"sub_text\":\"First year reduced\"}}", 0, 0, null);
         app.settle(3000);
         String screen = app.screen();
