@@ -464,7 +464,7 @@ public final class HomeEndpoints {
                 JsonObject out = new JsonObject();
                 out.add("label_id", label.getAsJsonObject().get("label_id"));
                 out.add("title", label.getAsJsonObject().get("title"));
-                out.addProperty("sub_title", "");
+                out.add("sub_title", label.getAsJsonObject().get("title"));
                 out.addProperty("icon", "");
                 out.addProperty("is_show", 1);
                 labels.add(out);

@@ -9,21 +9,30 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 15: the favourites screen lists the user's favourites and removes one on the server; the recent list shows a practised session. */
+/** Job 15: hearts on two session pages add favourites on the server, the favourites screen lists them and removes one; the recent list shows a practised session. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
     @Test
-    public void favouritesListedAndOneRemovedRecentShown() throws Exception {
+    public void favouritesAddedListedAndOneRemovedRecentShown() throws Exception {
         AppDriver app = ReturningUser.openMain();
-        ReturningUser.post(app, "user/updateCollect", "session_id", "101", "status", "1");
-        ReturningUser.post(app, "user/updateCollect", "session_id", "103", "status", "1");
         ReturningUser.post(app, "practice/report", "session_id", "105", "calories", "50", "minutes", "10", "is_exit", "0");
         app.tap("navigation_library");
         app.settle(1500);
+        heart(app, "Latin Warm-Up");
+        app.tap("Save"); // the first favourite's dialog
+        app.back();
+        app.settle(500);
+        app.tap("first_container"); // the Latin style
+        app.settle(1500);
+        heart(app, "Salsa Basics");
+        app.back();
+        app.settle(500);
+        app.back();
+        app.settle(500);
         app.tap("iv_collect");
         app.settle(1500);
         String favourites = app.screen();
-        assertTrue(favourites, favourites.contains("\"Latin Warm-Up\"") && favourites.contains("\"Hip-Hop Groove\""));
+        assertTrue(favourites, favourites.contains("\"Latin Warm-Up\"") && favourites.contains("\"Salsa Basics\""));
         app.tap("share_image");
         app.settle(300);
         app.tap("iv_delete"); // the first card: the latest favourite
@@ -31,7 +40,7 @@ public class FavouritesJobTest {
         app.settle(1500);
         String left = ReturningUser.post(app, "user/collectList");
         assertTrue(left, left.contains("Latin Warm-Up"));
-        assertFalse(left, left.contains("Hip-Hop Groove"));
+        assertFalse(left, left.contains("Salsa Basics"));
         app.back();
         app.settle(500);
         app.tap("me_item");
@@ -39,5 +48,13 @@ public class FavouritesJobTest {
         app.tap("view_recent");
         app.settle(1500);
         assertTrue(app.screen().contains("\"Belly Dance Core\""));
+    }
+
+    /** Opens the session from the current list and taps its heart. */
+    private static void heart(AppDriver app, String title) throws Exception {
+        app.tap(title);
+        app.settle(2000);
+        app.tap("iv_collect");
+        app.settle(1500);
     }
 }

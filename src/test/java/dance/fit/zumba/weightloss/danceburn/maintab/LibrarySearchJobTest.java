@@ -3,23 +3,32 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 14: the library's search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions. */
+/** Job 14: the library's Latin style filters by a label; its search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test
-    public void librarySearchFindsSessionsOrShowsEmpty() throws Exception {
+    public void libraryFiltersAndSearchFindsSessionsOrShowsEmpty() throws Exception {
         AppDriver app = ReturningUser.openMain();
         app.tap("navigation_library");
         app.settle(2000);
+        app.tap("first_container"); // the Latin style
+        app.settle(2000);
+        app.tap("empty_image"); // the filter button
+        app.settle(500);
+        app.tap("Advanced");
+        app.tap("btn_filter");
+        app.settle(2000);
+        String advanced = app.screen();
+        assertTrue(advanced, advanced.contains("#tv_title \"Power Zumba\"") && advanced.contains("#tv_title \"Mambo Blast\""));
+        assertFalse(advanced, advanced.contains("#tv_title \"Salsa Basics\""));
+        app.back();
+        app.settle(500);
         app.tap("iv_search");
         app.settle(1500);
         String suggestions = app.screen();
@@ -40,7 +49,7 @@ public class LibrarySearchJobTest {
 
     private static void search(AppDriver app, String keyword) throws Exception {
         app.type("et_search", keyword);
-        ((TextView) app.find("et_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        app.enter("et_search");
         app.settle(1500);
     }
 }

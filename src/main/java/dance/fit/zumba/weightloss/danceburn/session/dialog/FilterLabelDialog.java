@@ -98,7 +98,7 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                 }
                 break;
             // Close neither applies nor restores anything.
-            case R.id.close:
+            case R.id.iv_close:
                 dismiss();
                 if (host != null){
                     EventTracker.track(0, 100096, "", "关闭");
