@@ -35,8 +35,20 @@ public final class UserEndpoints {
         AccountEndpoints.register(server, users.usersByUid, UserEndpoints::answerOf);
     }
 
-    /** A new guest: a new uid and sid, the defaults of data.json "user_defaults", the gender asked for. */
+    /**
+     * A new guest: a new uid and sid, the defaults of data.json "user_defaults", the gender asked for. A device that
+     * registers again under its session (after an onboarding) keeps its account, with the gender asked for.
+     */
     private JsonElement register(StubServer.Request request) {
+        String gender = request.param("gender");
+        for (JsonObject known : usersByUid.values()) {
+            if (!request.param("sid").isEmpty() && request.param("sid").equals(known.get("sid").getAsString())) {
+                if (gender.matches("\\d+")) known.addProperty("gender", Integer.parseInt(gender));
+                JsonObject answer = answerOf(known);
+                answer.addProperty("is_web_user", 0);
+                return answer;
+            }
+        }
         JsonObject user = server.data.getAsJsonObject("user_defaults").deepCopy();
         String uid = String.valueOf(nextUid++);
         byte[] sid = new byte[16];
@@ -45,7 +57,6 @@ public final class UserEndpoints {
         user.addProperty("sid", StubServer.md5(uid + ":" + new java.math.BigInteger(1, sid)));
         user.addProperty("nick_name", "Guest " + uid);
         user.addProperty("register_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        String gender = request.param("gender");
         user.addProperty("gender", gender.matches("\\d+") ? Integer.parseInt(gender) : 0);
         usersByUid.put(uid, user);
         JsonObject answer = answerOf(user);

@@ -254,9 +254,9 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
         }
         // The loop stops before 240, so 240.0 is added on its own. The list holds 1201 entries.
         temList.add("240.0")
-        adapter.setItems(temList.toList())
-        // The index counts back from the end of the list. Example: 165.0 gives 1201 − 450 − 1 =
-        // 750. heightCm must lie within 120..240 to stay in range.
+        adapter.setItems(temList.reversed())
+        // The ruler runs from 240.0 at the top down to 120.0, so the index counts back from the end.
+        // Example: 165.0 gives 1201 − 450 − 1 = 750. heightCm must lie within 120..240 to stay in range.
         selectedIndex = temList.size - ((heightCm - 120) * 10).roundToInt() - 1
         scrollOffset = 13.dp * selectedIndex
         layoutManager.scrollToPositionWithOffset(selectedIndex, horizontalPadding)
@@ -278,8 +278,8 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
                 temList.add("$i'$n\"")
             }
         }
-        adapter.setItems(temList.toList())
-        // The index counts back from the end. Example: 5'5" gives 60 − 29 − 1 = 30.
+        adapter.setItems(temList.reversed())
+        // The ruler runs from 7'11" down, so the index counts back from the end. Example: 5'5" gives 60 − 29 − 1 = 30.
         selectedIndex =temList.size - ((feet - 3) * 12 + inches) - 1
         scrollOffset = 13.dp * selectedIndex
         layoutManager.scrollToPositionWithOffset(selectedIndex, horizontalPadding)

@@ -1,0 +1,47 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
+import stubserver.ObEndpoints;
+
+/** Job 3: from the plan settings' "Custom plan", a returning user answers re_ob_2's questions again and gets a new plan built from them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReObJobTest {
+    @Test
+    public void customPlanRebuiltFromNewAnswers() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        int oldProgram = ObEndpoints.PLANS.values().iterator().next().get("program_id").getAsInt();
+        app.tap("iv_setting");
+        app.settle(1500);
+        app.tap("cl_custom_plan");
+        app.settle(500);
+        app.tap("positive_horizontal");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("Have you danced before?"));
+        // experience, style (Hip-hop), body areas, height, weight, goal weight, level, session length
+        for (String answer : new String[] {"Never, I'm new to dance", "Hip-hop", "bottom_button_view", "bottom_button_view",
+                "bottom_button_view", "bottom_button_view", "bottom_button_view", "Beginner", "About 10 minutes"}) {
+            app.tap(answer);
+            app.settle(answer.equals("Hip-hop") ? 300 : 2000);
+        }
+        app.settle(8000);
+        assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
+        // the height ruler's default (re_ob_2.json) is the height shown with the plan
+        assertTrue(app.screen(), app.screen().contains("165.0cm"));
+        // the same account (the generation registers the device again) has a new plan from the new answers
+        assertEquals(1, ObEndpoints.PLANS.size());
+        JsonObject plan = ObEndpoints.PLANS.values().iterator().next();
+        assertNotEquals(oldProgram, plan.get("program_id").getAsInt());
+        assertEquals("2", plan.getAsJsonObject("choice_content").get("11").getAsString());
+    }
+}
