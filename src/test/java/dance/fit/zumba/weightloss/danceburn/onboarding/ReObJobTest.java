@@ -28,11 +28,11 @@ public class ReObJobTest {
         app.tap("positive_horizontal");
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("Have you danced before?"));
-        // experience, style (Hip-hop), body areas, height, weight, goal weight, level, session length
-        for (String answer : new String[] {"Never, I'm new to dance", "Hip-hop", "bottom_button_view", "bottom_button_view",
+        // experience, style (Latin), body areas, height, weight, goal weight, level, session length
+        for (String answer : new String[] {"Never, I'm new to dance", "Latin", "bottom_button_view", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "bottom_button_view", "Beginner", "About 10 minutes"}) {
             app.tap(answer);
-            app.settle(answer.equals("Hip-hop") ? 300 : 2000);
+            app.settle(answer.equals("Latin") ? 300 : 2000);
         }
         app.settle(8000);
         assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
@@ -42,6 +42,6 @@ public class ReObJobTest {
         assertEquals(1, ObEndpoints.PLANS.size());
         JsonObject plan = ObEndpoints.PLANS.values().iterator().next();
         assertNotEquals(oldProgram, plan.get("program_id").getAsInt());
-        assertEquals("2", plan.getAsJsonObject("choice_content").get("11").getAsString());
+        assertEquals("1", plan.getAsJsonObject("choice_content").get("11").getAsString());
     }
 }
