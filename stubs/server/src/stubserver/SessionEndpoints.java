@@ -128,12 +128,20 @@ public final class SessionEndpoints {
         return detail;
     }
 
-    /** RecommendListBean: the next session to play, not one of session_ids nor session_id, same style first. */
+    /**
+     * RecommendListBean: the next session to play, not one of session_ids nor session_id, same style first. The player
+     * starts it without a gate and every user here is unpaid, so members-only sessions are left out.
+     */
     private JsonElement recommendPlaySession(StubServer.Request request) throws StubServer.ApiError {
         JsonObject current = sessionOf(request.param("session_id"));
         Set<Integer> played = new HashSet<>();
         for (String id : request.param("session_ids").split(",")) {
             played.add(number(id));
+        }
+        for (JsonObject session : sessions.values()) {
+            if (session.get("is_vip").getAsInt() == 1 && session.get("is_trial").getAsInt() == 0) {
+                played.add(session.get("session_id").getAsInt());
+            }
         }
         List<JsonObject> next = sameStyleFirst(current, played);
         return next.isEmpty() ? new JsonObject() : playable(next.get(0));

@@ -38,7 +38,8 @@ public class SessionPlayJobTest {
         assertTrue(app.screen(), app.current() instanceof SessionPlayActivity);
         // the countdown GIF hands on to playback; the 30 s video ends, the practice is reported and the next session is offered
         for (int i = 0; i < 40 && app.current() instanceof SessionPlayActivity; i++) app.settle(1000);
-        assertTrue(app.screen(), app.current() instanceof SCContinuousPlayActivity);
+        // a guest is offered a free session next, not Salsa Basics (same style, members only), which it would play ungated
+        assertTrue(app.screen(), app.current() instanceof SCContinuousPlayActivity && app.screen().contains("#tv_title \"Hip-Hop Groove\""));
         JsonObject practice = lastPractice();
         assertEquals(101, practice.get("session_id").getAsInt());
         assertEquals(0, practice.get("is_exit").getAsInt());
@@ -68,9 +69,9 @@ public class SessionPlayJobTest {
         assertEquals(1, practice.get("is_exit").getAsInt());
     }
 
-    /** The newest practice the stub server recorded for the current user. */
+    /** The newest practice the stub server recorded for the current user (the server keys users by the sid the app sends). */
     private static JsonObject lastPractice() {
-        List<JsonObject> practices = SessionEndpoints.PRACTICES.get("uid:" + MemberManager.getInstance().getUserId());
+        List<JsonObject> practices = SessionEndpoints.PRACTICES.get(MemberManager.getInstance().sharedPreferences.getString("sid", ""));
         return practices.get(practices.size() - 1);
     }
 }
