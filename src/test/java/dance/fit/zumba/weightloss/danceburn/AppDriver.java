@@ -185,6 +185,11 @@ public class AppDriver {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
         }
+        // popup windows over the screen (such as the player's controls)
+        Object windows = org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager.class));
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) windows).getViews()) {
+            if (v.getClass().getName().endsWith("PopupDecorView") && v.isShown()) roots.add(v);
+        }
         return roots;
     }
 
@@ -273,6 +278,16 @@ public class AppDriver {
         TextView v = (TextView) find(key);
         int action = v.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
         v.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
+    }
+
+    /** A finger dragged across the view from its middle, dx pixels to the left and dy up. */
+    public void drag(String key, float dx, float dy) {
+        View v = find(key);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x - dx, y - dy, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x - dx, y - dy, 0));
     }
 
     public void back() {

@@ -1,11 +1,9 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -29,7 +27,7 @@ public class WeightJobTest {
         app.tap("layoutRecordWeight");
         app.settle(500);
         assertEquals("60.0", text(app, "value_text_view")); // nothing recorded yet
-        drag(app.find("ruler_view"), 100);
+        app.drag("ruler_view", 100, 0);
         String today = text(app, "value_text_view");
         app.tap("save_text_view");
         app.settle(1500);
@@ -42,7 +40,7 @@ public class WeightJobTest {
         WheelView day = (WheelView) app.find("day");
         day.setCurrentItem(day.getCurrentItem() - 1);
         app.tap("second_text_view");
-        drag(app.find("ruler_view"), 200);
+        app.drag("ruler_view", 200, 0);
         String yesterday = text(app, "value_text_view");
         app.tap("save_text_view");
         app.settle(1500);
@@ -50,11 +48,12 @@ public class WeightJobTest {
         app.tap("layoutRecordWeight"); // 40 lb is under the 19 kg the server keeps
         app.settle(500);
         app.tap("lb_text_view");
-        drag(app.find("ruler_view"), -100_000);
+        app.drag("ruler_view", -100_000, 0);
         assertEquals("40", text(app, "value_text_view"));
         app.tap("save_text_view");
         app.settle(1500);
         assertTrue(app.screen().contains("weight out of range"));
+        assertFalse(app.screen(), app.screen().contains("#view_upload")); // the loading indicator is gone
 
         List<Entry> points = ((LineChart) app.find("chart_weight")).getData().getDataSetByIndex(0).getEntries();
         assertEquals(2, points.size());
@@ -64,13 +63,5 @@ public class WeightJobTest {
 
     private static String text(AppDriver app, String id) {
         return ((TextView) app.find(id)).getText().toString();
-    }
-
-    /** A finger dragged dx pixels to the left across the view. */
-    private static void drag(View ruler, float dx) {
-        long t = SystemClock.uptimeMillis();
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 300 - dx, 10, 0));
-        ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 300 - dx, 10, 0));
     }
 }

@@ -64,8 +64,10 @@ public final class ProfilePresenter extends BasePresenter<ProfileContract.IView>
 
             @Override
             public final void onFail(final ApiException apiException) {
-                // On failure only the shared error handler runs, and the view gets no callback.
+                // On failure the shared error handler shows the error, and the view drops the
+                // loading indicator that its save put up (it cannot be cancelled).
                 CommonToolsUtils.handleApiException(apiException);
+                ProfilePresenter.this.getView().hideLoading();
             }
 
             @Override
