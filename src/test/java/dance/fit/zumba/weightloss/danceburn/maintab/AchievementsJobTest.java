@@ -3,14 +3,11 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
-import dance.fit.zumba.weightloss.danceburn.R;
 
 /** Job 28: the progress tab's achievements card opens the list, where the badges the two days of dancing earned are counted. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,8 +15,7 @@ public class AchievementsJobTest {
     @Test
     public void earnedBadgesListed() throws Exception {
         AppDriver app = ProgressUser.openProgressTab();
-        View card = app.find("include_achievements");
-        card.findViewById(R.id.tv_all_achievements).performClick();
+        app.tap("tv_all_achievements");
         app.settle(1500);
         assertEquals("AchievementsListActivity", app.current().getClass().getSimpleName());
         String screen = app.screen();
