@@ -217,14 +217,16 @@ public final class ProgressEndpoints {
         return goals.getOrDefault(ObEndpoints.userKey(request), new int[]{300, 30});
     }
 
-    /** kcal and min, both positive whole numbers. */
+    /** kcal or min (the goal editor sends one of them, a positive whole number); the other part of the goal stays. */
     private JsonElement setDailyGoal(StubServer.Request request) throws StubServer.ApiError {
         String kcal = request.param("kcal");
         String min = request.param("min");
-        if (!kcal.matches("\\d{1,5}") || !min.matches("\\d{1,4}") || Integer.parseInt(kcal) == 0 || Integer.parseInt(min) == 0) {
-            throw new StubServer.ApiError(ERROR_BAD_INPUT, "daily goal needs kcal and min");
+        if (kcal.isEmpty() == min.isEmpty() || !(kcal + min).matches("[1-9]\\d{0,4}")) {
+            throw new StubServer.ApiError(ERROR_BAD_INPUT, "daily goal needs kcal or min");
         }
-        goals.put(ObEndpoints.userKey(request), new int[]{Integer.parseInt(kcal), Integer.parseInt(min)});
+        int[] goal = goalOf(request).clone();
+        goal[kcal.isEmpty() ? 1 : 0] = Integer.parseInt(kcal + min);
+        goals.put(ObEndpoints.userKey(request), goal);
         return new JsonObject();
     }
 

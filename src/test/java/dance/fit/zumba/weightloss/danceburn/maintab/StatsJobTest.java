@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit. */
+/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit; the daily kcal goal is changed alone. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobTest {
     @Test
@@ -20,5 +20,13 @@ public class StatsJobTest {
         String screen = app.screen();
         assertEquals("StatsActivity", app.current().getClass().getSimpleName());
         assertTrue(screen, screen.contains("60 kcal 10 min"));
+        app.back();
+        app.settle(1000);
+        app.tap("iv_edit_kcal"); // the daily goal: kcal alone, picked on the picker and saved
+        app.settle(1000);
+        app.drag("picker_view", 0, 200);
+        app.tap("tv_save");
+        app.settle(2000);
+        assertEquals(app.screen(), "DanceMainActivity", app.current().getClass().getSimpleName()); // the editor closes once saved
     }
 }
