@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -44,8 +45,14 @@ public class ReminderJobTest {
         SettingPracticeTimeActivityBinding time = ((SettingPracticeTimeActivity) app.current()).binding;
         time.wheelView1.setCurrentItem(now.get(Calendar.HOUR_OF_DAY));
         time.wheelView2.setCurrentItem(now.get(Calendar.MINUTE));
+        // and leaves out tomorrow, which the days line then no longer names
+        now.add(Calendar.DAY_OF_YEAR, 1);
+        String tomorrow = new java.text.SimpleDateFormat("EEE", java.util.Locale.US).format(now.getTime());
+        app.tap(tomorrow);
         app.tap("title_text");
         app.settle(1000);
+        String days = String.valueOf(((android.widget.TextView) app.find("label_text3")).getText());
+        assertFalse(days, days.contains(tomorrow) || days.equals("Everyday"));
         app.tap("label_text2");
         app.settle(1000);
         List<WorkInfo> works = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("EveryDayNoticeOneTimeWorker").get();

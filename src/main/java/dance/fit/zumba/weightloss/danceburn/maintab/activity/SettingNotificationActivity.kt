@@ -86,7 +86,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
                 0, 100088, "", "everyday"
             )
             val intent = Intent(this@SettingNotificationActivity, SettingPracticeTimeActivity::class.java)
-            startActivityForResult(intent, 9059)
+            this@SettingNotificationActivity.startActivityForResult(intent, 9059)
         }
         viewBinding.labelText2.throttleClick {
             if (viewBinding.labelText2.isSelected) {
