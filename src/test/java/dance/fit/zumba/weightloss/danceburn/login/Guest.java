@@ -1,22 +1,19 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
-import android.content.Intent;
-
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.interceptor.CustomSignInterceptor;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
-import dance.fit.zumba.weightloss.danceburn.maintab.activity.SettingActvity;
+import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.tools.CryptoUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
 
-/** Puts the app in a returning user's state: a guest registered on the stub server (or an account with email and password), saved by the app's own saver. */
+/** Puts the app in a returning user's state: a guest on the main screen, registered on the stub server (or an account with email and password), saved by the app's own saver. */
 final class Guest {
     static final String PASSWORD = "secret1";
 
@@ -24,7 +21,7 @@ final class Guest {
     }
 
     static AppDriver register() throws Exception {
-        return AppDriver.registerGuest();
+        return ReturningUser.openMain();
     }
 
     /** A guest that has set an email and PASSWORD; returns the email. */
@@ -42,8 +39,19 @@ final class Guest {
         if (!screen.contains(text)) throw new AssertionError(text + " not in\n" + screen);
     }
 
+    /** As the user does: the main screen's Me tab, then its gear. */
     static void openSettings(AppDriver app) throws Exception {
-        app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActvity.class));
+        app.tap("me_item");
+        app.settle(1000);
+        app.tap("profile_image_3");
+        app.settle(1000);
+    }
+
+    /** Logs out from Settings, as the user does: the login screen opens. */
+    static void logOut(AppDriver app) throws Exception {
+        openSettings(app);
+        app.tap("value_text2");
+        app.tap("button1");
         app.settle(1000);
     }
 

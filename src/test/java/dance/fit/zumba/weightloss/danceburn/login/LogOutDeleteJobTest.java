@@ -23,7 +23,7 @@ public class LogOutDeleteJobTest {
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof LogInEmailActivity);
         assertTrue(MemberManager.getInstance().isLoggedOut());
-        Guest.register();
+        app = Guest.register();
         String email = Guest.account(app);
         Guest.openSettings(app);
         app.tap("delete_account_tv");

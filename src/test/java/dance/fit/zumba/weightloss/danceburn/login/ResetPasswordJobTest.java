@@ -1,16 +1,11 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
-import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
-import dance.fit.zumba.weightloss.danceburn.login.dialog.LogOutDialog;
 import dance.fit.zumba.weightloss.danceburn.login.dialog.ResetPasswordSuccessDialog;
 
 import static org.junit.Assert.assertTrue;
@@ -22,8 +17,7 @@ public class ResetPasswordJobTest {
     public void resetPassword() throws Exception {
         AppDriver app = Guest.register();
         String email = Guest.account(app);
-        LogOutDialog.logOut();
-        app.start(new Intent(RuntimeEnvironment.getApplication(), LogInEmailActivity.class));
+        Guest.logOut(app);
         app.type("et_email", email);
         app.tap("tv_forgot_password");
         app.settle(500);
