@@ -134,7 +134,7 @@ public class QuickStartFragment extends BaseMvpFragment implements QuickStartVie
         ((QuickstartFragmentBinding) binding).rlLevel.setOnClickListener(new LevelClickListener(this, 0));
         ((QuickstartFragmentBinding) binding).rlStyle.setOnClickListener(new StyleClickListener(this, 0));
         ((QuickstartFragmentBinding) binding).playButton.tvPlay.setCompoundDrawables(null, null, null, null);
-        ((QuickstartFragmentBinding) binding).playButton.layoutPlay.setOnClickListener(new PlayClickListener(this));
+        ((QuickstartFragmentBinding) binding).playButton.rootLayout.setOnClickListener(new PlayClickListener(this));
         ((QuickstartFragmentBinding) binding).seekBar.setOnSeekBarChangeListener(new DurationSeekBarListener(this));
 
         // The element type must come from the TypeToken subclass. Otherwise Gson would build maps
@@ -156,17 +156,17 @@ public class QuickStartFragment extends BaseMvpFragment implements QuickStartVie
 
         // The subject is created here if it does not exist yet. The subscription ends with the
         // fragment's lifecycle and is handled on the main thread, where views may be touched.
-        if (com.android.billingclient.api.z_2.b == null) {
-            com.android.billingclient.api.z_2.b = PublishSubject.create();
+        if (bus.RxEventBus.quickStartLevelSubject == null) {
+            bus.RxEventBus.quickStartLevelSubject = PublishSubject.create();
         }
-        com.android.billingclient.api.z_2.b.compose(bindToLifecycle()).observeOn(RxSchedulers.mainThread())
+        bus.RxEventBus.quickStartLevelSubject.compose(bindToLifecycle()).observeOn(RxSchedulers.mainThread())
                 .subscribe(new LevelSelectConsumer(this));
 
         // Same pattern for style updates, each delivered to updateSelectedStyles.
-        if (com.android.billingclient.api.z_2.c == null) {
-            com.android.billingclient.api.z_2.c = PublishSubject.create();
+        if (bus.RxEventBus.quickStartStyleSubject == null) {
+            bus.RxEventBus.quickStartStyleSubject = PublishSubject.create();
         }
-        com.android.billingclient.api.z_2.c.compose(bindToLifecycle()).observeOn(RxSchedulers.mainThread())
+        bus.RxEventBus.quickStartStyleSubject.compose(bindToLifecycle()).observeOn(RxSchedulers.mainThread())
                 .subscribe(styles -> updateSelectedStyles(this, (List) styles));
     }
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listener.ClickHandler;
-import listener.ItemClickListener;
+import listener.LevelItemClickListener;
 
 public class QuickStartLevelSelectActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -58,10 +58,10 @@ public class QuickStartLevelSelectActivity extends BaseActivity {
         ((QuickstartLevelSelectActivityBinding) binding).rvLevel.setLayoutManager(new WrapContentLinearLayoutManager(this));
         ((QuickstartLevelSelectActivityBinding) binding).rvLevel.setAdapter(adapter);
         adapter.setData(levelList);
-        adapter.itemClickListener = new ItemClickListener(this);
+        adapter.itemClickListener = new LevelItemClickListener(this);
         ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setCompoundDrawables(null, null, null, null);
         ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setText(2131821901);
-        ((QuickstartLevelSelectActivityBinding) binding).playButton.layoutPlay.setOnClickListener(new ClickHandler(this, 0));
+        ((QuickstartLevelSelectActivityBinding) binding).playButton.rootLayout.setOnClickListener(new ClickHandler(this));
         ((QuickstartLevelSelectActivityBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,7 +73,7 @@ public class QuickStartResultActivity extends BaseActivity {
         ((QuickstartSelectResultActivityBinding) binding).ivBack.setLayoutParams(params);
         ((QuickstartSelectResultActivityBinding) binding).ivBack.setOnClickListener(new ResultNextListener(this));
         ((QuickstartSelectResultActivityBinding) binding).playButton.tvPlay.setText(2131821903);
-        ((QuickstartSelectResultActivityBinding) binding).playButton.layoutPlay.setOnClickListener(new ResultRetryListener(this));
+        ((QuickstartSelectResultActivityBinding) binding).playButton.rootLayout.setOnClickListener(new ResultRetryListener(this));
         // Reports that the result screen was opened.
         AnalyticsTracker.trackEvent(10018, "");
     }

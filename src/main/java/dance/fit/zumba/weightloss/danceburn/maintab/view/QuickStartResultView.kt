@@ -9,13 +9,15 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.QuickStartResultViewBinding
 import extensions.canClick
 import extensions.throttleClick
-import p9.m_2
-import r9.b_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class QuickStartResultView : LinearLayout {
 
-    var countDownDisposable: b_2? = null
+    var countDownDisposable: Disposable? = null
     var mediaPlayer: MediaPlayer? = null
     lateinit var binding: QuickStartResultViewBinding
 
@@ -67,10 +69,10 @@ class QuickStartResultView : LinearLayout {
         // Back and manual start clear this flag, so the countdown cannot run again afterwards.
         if (isCountingDown) {
             // Ticks every 10 ms, so each second of the count down is 100 ticks
-            countDownDisposable = m_2.interval(0, 10, TimeUnit.MILLISECONDS)
+            countDownDisposable = Observable.interval(0, 10, TimeUnit.MILLISECONDS)
                 .take(countDownSeconds * 100L + 1)
-                .subscribeOn(ja.a_2.c)
-                .observeOn(q9.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Drops ticks that arrive after releaseResources disposed the subscription.
                     if (countDownDisposable != null && !countDownDisposable!!.isDisposed) {
@@ -146,10 +148,10 @@ class QuickStartResultView : LinearLayout {
         onStartPractice: (byVcLay: Boolean) -> Unit
     ) {
         this.onStartPractice = onStartPractice
-        binding.rlPlay.label.setText(if (isPractice) R.string.skip else R.string.res_start)
+        binding.playButton.text.setText(if (isPractice) R.string.skip else R.string.res_start)
 
         // A manual start passes false and forces the display to zero.
-        binding.rlPlay.root.throttleClick {
+        binding.playButton.root.throttleClick {
             releaseResources()
             onStartPractice(false)
             isCountingDown = false

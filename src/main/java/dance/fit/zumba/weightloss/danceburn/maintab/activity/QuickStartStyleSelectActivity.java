@@ -13,8 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import utils.DensityUtil;
 
-import com.android.billingclient.api.z_2;
-
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButtonBinding;
@@ -114,7 +112,7 @@ public class QuickStartStyleSelectActivity extends BaseActivity {
     protected void initPlayViews() {
         ((QuickstartSytleSelectActivityBinding) binding).playButton.buttonText.setCompoundDrawables(null, null, null, null);
         ((QuickstartSytleSelectActivityBinding) binding).playButton.buttonText.setText(2131821901);
-        ((QuickstartSytleSelectActivityBinding) binding).playButton.buttonLayout.setOnClickListener(new FinishClickListener(this));
+        ((QuickstartSytleSelectActivityBinding) binding).playButton.rootLayout.setOnClickListener(new FinishClickListener(this));
     }
 
     /**
@@ -122,10 +120,10 @@ public class QuickStartStyleSelectActivity extends BaseActivity {
      * themselves. The report is built after finish(), from the list still held by the activity.
      */
     public static void finishWithSelection(QuickStartStyleSelectActivity activity) {
-        if (z_2.c == null) {
-            z_2.c = PublishSubject.create();
+        if (bus.RxEventBus.quickStartStyleSubject == null) {
+            bus.RxEventBus.quickStartStyleSubject = PublishSubject.create();
         }
-        z_2.c
+        bus.RxEventBus.quickStartStyleSubject
                 .onNext(activity.styleList);
         activity.finish();
 
