@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 
 /**
  * Built from data.json "themed" (its own sessions, the music categories, the famous-coach plans
@@ -21,8 +22,10 @@ public final class FlutterContentEndpoints {
     private final JsonObject themed;
     private final JsonObject library;
     private final Map<Integer, JsonObject> sessions = new LinkedHashMap<>();
+    private final UnaryOperator<JsonObject> playable;
 
-    private FlutterContentEndpoints(StubServer server) {
+    private FlutterContentEndpoints(StubServer server, UnaryOperator<JsonObject> playable) {
+        this.playable = playable;
         themed = server.data.getAsJsonObject("themed");
         library = server.data.getAsJsonObject("library");
         JsonArray all = new JsonArray();
@@ -34,8 +37,8 @@ public final class FlutterContentEndpoints {
         }
     }
 
-    public static void register(StubServer server) {
-        FlutterContentEndpoints content = new FlutterContentEndpoints(server);
+    public static void register(StubServer server, UnaryOperator<JsonObject> playable) {
+        FlutterContentEndpoints content = new FlutterContentEndpoints(server, playable);
         server.register("session/musicList", content::musicList);
         server.register("share/famousPlanList", content::famousPlanList);
         server.register("share/famousPlanDetail", content::famousPlanDetail);
@@ -97,13 +100,13 @@ public final class FlutterContentEndpoints {
             if (plan.get("plan_id").getAsString().equals(planId)) {
                 JsonObject detail = new JsonObject();
                 detail.addProperty("id", plan.get("plan_id").getAsInt());
-                detail.addProperty("courseIntroduce", plan.get("course_introduce").getAsString());
-                detail.addProperty("courseImage", plan.get("course_image").getAsString());
-                detail.addProperty("teacherIntroduction", plan.get("teacher_introduction").getAsString());
-                detail.addProperty("planListImage", plan.get("plan_list_image").getAsString());
-                detail.addProperty("planVideo", plan.get("plan_video").getAsString());
-                detail.addProperty("teacherAvatar", plan.get("teacher_avatar").getAsString());
-                detail.addProperty("teacherName", plan.get("teacher_name").getAsString());
+                detail.addProperty("course_introduce", plan.get("course_introduce").getAsString());
+                detail.addProperty("course_image", plan.get("course_image").getAsString());
+                detail.addProperty("teacher_introduction", plan.get("teacher_introduction").getAsString());
+                detail.addProperty("plan_list_image", plan.get("plan_list_image").getAsString());
+                detail.addProperty("plan_video", plan.get("plan_video").getAsString());
+                detail.addProperty("teacher_avatar", plan.get("teacher_avatar").getAsString());
+                detail.addProperty("teacher_name", plan.get("teacher_name").getAsString());
                 detail.add("list", sessionsOf(plan.getAsJsonArray("session_ids"), plan.get("plan_id").getAsInt()));
                 return detail;
             }
@@ -143,13 +146,13 @@ public final class FlutterContentEndpoints {
         return answer;
     }
 
-    /** Copies of the sessions with these ids, in order; a famous plan id, when not 0, is set on each. */
+    /** Playable copies of the sessions with these ids, in order; a famous plan id, when not 0, is set on each. */
     private JsonArray sessionsOf(JsonArray ids, int famousPlanId) {
         JsonArray out = new JsonArray();
         for (JsonElement id : ids) {
             JsonObject session = sessions.get(id.getAsInt());
             if (session != null) {
-                JsonObject copy = session.deepCopy();
+                JsonObject copy = playable.apply(session);
                 if (famousPlanId != 0) {
                     copy.addProperty("famous_plan_id", famousPlanId);
                 }

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 
 /**
  * Sessions come from data.json "sessions" and "library.sessions". Every session plays the one
@@ -55,8 +56,8 @@ public final class SessionEndpoints {
         }
     }
 
-    /** report: the practice/report endpoint registered before, which this one answers after. */
-    public static void register(StubServer server, StubServer.Endpoint report) throws IOException {
+    /** report: the practice/report endpoint registered before, which this one answers after; answers how a session is made playable. */
+    public static UnaryOperator<JsonObject> register(StubServer server, StubServer.Endpoint report) throws IOException {
         SessionEndpoints session = new SessionEndpoints(server, serveVideo(), report);
         server.register("session/detail", session::detail);
         server.register("session/recommendPlaySession", session::recommendPlaySession);
@@ -64,6 +65,7 @@ public final class SessionEndpoints {
         server.register("session/addSessionEvaluate", session::addEvaluate);
         server.register("session/getMiracastCode", session::miracastCode);
         server.register("practice/report", session::practiceReport);
+        return session::playable;
     }
 
     /** Serves the files of stubs/server/video on a free loopback port; returns the URL of the placeholder video. */

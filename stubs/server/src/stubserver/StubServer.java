@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.UnaryOperator;
 
 /**
  * Answers the app's API: form-encoded GET/POST with the common params and a signature, answered
@@ -92,10 +93,10 @@ public final class StubServer {
         ObEndpoints.register(server);
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
-        SessionEndpoints.register(server, server.endpoints.get("practice/report"));
+        UnaryOperator<JsonObject> playable = SessionEndpoints.register(server, server.endpoints.get("practice/report"));
         ProgressEndpoints.register(server, server.endpoints.get("practice/report"), server.endpoints.get("user/detail"));
         NoticeEndpoints.register(server);
-        FlutterContentEndpoints.register(server);
+        FlutterContentEndpoints.register(server, playable);
         server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.http.createContext("/", server::handle);
         server.http.start();

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.FundamentalPurchaseActivity;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 31: the music tab, the stretch zone and the master class list show the server's themed content. */
+/** Job 31: the music tab, the stretch zone, the master class list and a master class's sessions show the server's themed content. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemedContentJobTest {
     @Test
@@ -36,5 +41,21 @@ public class ThemedContentJobTest {
         app.settle(2000);
         String masters = app.screen();
         assertTrue(masters, masters.contains("\"Salsa with Karina\"") && masters.contains("\"4 sessions  Latin\""));
+        app.tap("Salsa with Karina");
+        app.settle(2000);
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("\"Four classes from the first salsa step to a full routine\"") && detail.contains("\"Cha-Cha Toning\""));
+        // a free user's session tap opens the famous-coach purchase; a member's (set here) plays the plan from it
+        app.tap("Latin Warm-Up");
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof FundamentalPurchaseActivity);
+        app.back();
+        app.settle(1000);
+        MemberManager.getInstance().setSuperVip(1);
+        MemberManager.getInstance().save();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        app.tap("Power Zumba");
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof SessionPlayActivity && CommonToolsUtils.playMessages.size() == 2);
     }
 }
