@@ -13,7 +13,8 @@ import java.io.PrintStream;
  * through AppDriver, prints the current screen and takes typed commands. Run by tools/start.sh through
  * JUnitCore; surefire does not pick it up (its name does not end in Test).
  * Commands: tap ID|TEXT, type ID TEXT, enter ID (the keyboard's action key), drag ID DX [DY] (a finger DX pixels left, DY up), back, wait [MS], show, quit; on a Flutter page, the host's part:
- * flutter CHANNEL METHOD [JSON] sends that method call (JSON arguments) to the app's handler and prints its answer.
+ * flutter CHANNEL METHOD [JSON] sends that method call (JSON arguments) to the app's handler and prints its answer;
+ * as Google Play services would, push JSON hands a message with that data to the app's messaging service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleDriver {
@@ -47,6 +48,7 @@ public class ConsoleDriver {
                     case "enter": app.enter(w[1]); break;
                     case "drag": String[] d = line.split("\\s+"); app.drag(d[1], Float.parseFloat(d[2]), d.length > 3 ? Float.parseFloat(d[3]) : 0); break;
                     case "flutter": flutter(app, line.split("\\s+", 4)); break;
+                    case "push": push(line.substring(4).trim()); break;
                     default: out.println("commands: tap ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON]");
                 }
                 if (!w[0].equals("wait")) app.settle(300);
@@ -57,6 +59,22 @@ public class ConsoleDriver {
             app.show();
             out.print("> ");
             out.flush();
+        }
+    }
+
+    /** Hands a push with the JSON object's fields as its data to the messaging service, then lists the status bar's notifications. */
+    private void push(String json) throws Exception {
+        org.json.JSONObject data = new org.json.JSONObject(json);
+        com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder("app@fcm");
+        for (java.util.Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            message.addData(key, data.getString(key));
+        }
+        org.robolectric.Robolectric.setupService(dance.fit.zumba.weightloss.danceburn.push.MyFirebaseMessagingService.class).onMessageReceived(message.build());
+        android.app.NotificationManager manager = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        for (android.app.Notification n : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            out.println("-- notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
     }
 
