@@ -38,8 +38,8 @@ public class SessionPlayJobTest {
         assertTrue(app.screen(), app.current() instanceof SessionPlayActivity);
         // the countdown GIF hands on to playback; the 30 s video ends, the practice is reported and the next session is offered
         for (int i = 0; i < 40 && app.current() instanceof SessionPlayActivity; i++) app.settle(1000);
-        // a guest is offered a free session next, not Salsa Basics (same style, members only), which it would play ungated
-        assertTrue(app.screen(), app.current() instanceof SCContinuousPlayActivity && app.screen().contains("#tv_title \"Hip-Hop Groove\""));
+        // a guest is offered a free session of the same style next (Merengue Steps), not Salsa Basics (members only), which it would play ungated
+        assertTrue(app.screen(), app.current() instanceof SCContinuousPlayActivity && app.screen().contains("#tv_title \"Merengue Steps\""));
         JsonObject practice = lastPractice();
         assertEquals(101, practice.get("session_id").getAsInt());
         assertEquals(0, practice.get("is_exit").getAsInt());
