@@ -4,15 +4,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +34,7 @@ public final class NoticeEndpoints {
     }
 
     public static void register(StubServer server) throws IOException {
-        NoticeEndpoints notices = new NoticeEndpoints(server, serveBanners());
+        NoticeEndpoints notices = new NoticeEndpoints(server, StubServer.serveFolder("banner", "image/png"));
         server.register("user/bindFcmToken", notices::bindFcmToken);
         server.register("user/noticeList", notices::noticeList);
         server.register("user/submitFeedback", notices::submitFeedback);
@@ -49,23 +42,6 @@ public final class NoticeEndpoints {
         server.register("user/goodReputation", notices::goodReputation);
         server.register("share/getOperationBanner", notices::operationBanner);
         server.register("home/getDialogBannerList", notices::dialogBannerList);
-    }
-
-    /** Serves the files of stubs/server/banner on a free loopback port; returns the folder's URL. */
-    private static String serveBanners() throws IOException {
-        Path folder = Paths.get(System.getProperty("stubserver.banner", "stubs/server/banner"));
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/banner/", exchange -> {
-            Path file = folder.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
-            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
-            exchange.getResponseHeaders().set("Content-Type", "image/png");
-            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     private JsonElement bindFcmToken(StubServer.Request request) throws StubServer.ApiError {

@@ -4,15 +4,8 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -58,7 +51,7 @@ public final class SessionEndpoints {
 
     /** report: the practice/report endpoint registered before, which this one answers after; answers how a session is made playable. */
     public static UnaryOperator<JsonObject> register(StubServer server, StubServer.Endpoint report) throws IOException {
-        SessionEndpoints session = new SessionEndpoints(server, serveVideo(), report);
+        SessionEndpoints session = new SessionEndpoints(server, StubServer.serveFolder("video", "video/mp4") + "video/" + VIDEO, report);
         server.register("session/detail", session::detail);
         server.register("session/recommendPlaySession", session::recommendPlaySession);
         server.register("session/quit_midway/recommendSession", session::quitMidwayRecommend);
@@ -66,23 +59,6 @@ public final class SessionEndpoints {
         server.register("session/getMiracastCode", session::miracastCode);
         server.register("practice/report", session::practiceReport);
         return session::playable;
-    }
-
-    /** Serves the files of stubs/server/video on a free loopback port; returns the URL of the placeholder video. */
-    private static String serveVideo() throws IOException {
-        Path folder = Paths.get(System.getProperty("stubserver.video", "stubs/server/video"));
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/video/", exchange -> {
-            Path file = folder.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
-            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
-            exchange.getResponseHeaders().set("Content-Type", "video/mp4");
-            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/video/" + VIDEO;
     }
 
     private JsonObject sessionOf(String id) throws StubServer.ApiError {

@@ -188,6 +188,23 @@ public final class StubServer {
         }
     }
 
+    /** Serves the files of stubs/server/NAME (or the folder that system property stubserver.NAME names) under /NAME/ on a free loopback port; returns the root URL. */
+    static String serveFolder(String name, String contentType) throws IOException {
+        java.nio.file.Path folder = Paths.get(System.getProperty("stubserver." + name, "stubs/server/" + name));
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/" + name + "/", exchange -> {
+            java.nio.file.Path file = folder.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+            byte[] body = Files.isRegularFile(file) ? Files.readAllBytes(file) : new byte[0];
+            exchange.getResponseHeaders().set("Content-Type", contentType);
+            exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length > 0 ? body.length : -1);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
     public static String md5(String text) {
         try {
             StringBuilder hex = new StringBuilder();
