@@ -26,6 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /** Job 32: two pushes handed to the messaging service show notifications and land in the inbox (profile bell); one is read, then all. */
@@ -41,10 +42,13 @@ public class PushInboxJobTest {
         AppDriver app = ReturningUser.openMain();
         TestScheduler inboxDelay = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> inboxDelay);
+        // Subscribe at once, so each delay is on the test clock before it is advanced.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(push("501", "Salsa night"));
         service.onMessageReceived(push("502", "Bachata tips"));
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("id", "503").addData("adjust_purpose", "x").build());
+        RxJavaPlugins.setIoSchedulerHandler(null);
         List<String> titles = new ArrayList<>();
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(manager).getAllNotifications()) titles.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
