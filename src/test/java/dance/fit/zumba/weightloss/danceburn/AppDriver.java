@@ -145,12 +145,39 @@ public class AppDriver {
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(50);
             follow();
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(0);
         follow();
+    }
+
+    /** Set by the console: an uncaught exception on the main looper is reported (once while it repeats) and the looper runs on. */
+    public boolean keepGoing;
+    private String lastCrash;
+
+    private void idle(long ms) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        } catch (RuntimeException e) {
+            if (!keepGoing) throw e;
+            if (!e.toString().equals(lastCrash)) {
+                out.println("!! uncaught on the main looper (the app would crash here): " + e);
+                StackTraceElement[] at = e.getStackTrace();
+                for (int i = 0; i < Math.min(4, at.length); i++) out.println("!!   at " + at[i]);
+            }
+            lastCrash = e.toString();
+            // the frame that threw dropped the other windows' layout passes, whose sync barriers would stop the looper: post them again
+            Object windows = org.robolectric.shadow.api.Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(android.view.WindowManager.class));
+            for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) windows).getViews()) {
+                Object root = v.getParent();
+                if (root != null && org.robolectric.util.ReflectionHelpers.<Boolean>getField(root, "mTraversalScheduled")) {
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "unscheduleTraversals");
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "scheduleTraversals");
+                }
+            }
+        }
     }
 
     private void follow() throws Exception {

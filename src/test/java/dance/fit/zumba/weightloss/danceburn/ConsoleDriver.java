@@ -27,6 +27,7 @@ public class ConsoleDriver {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         AppDriver app = new AppDriver(out);
+        app.keepGoing = true;
         app.launch();
         app.show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

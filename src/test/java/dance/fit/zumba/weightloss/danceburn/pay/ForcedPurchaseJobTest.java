@@ -20,7 +20,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 /**
  * Job 21: each template of the server's free and VIP forced purchase configs opens the screen that
  * ForcePurchaseManager's intent picks, showing that template's title and prices, and closes.
- * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen.
+ * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen. Buying on
+ * template 5 ends unpaid at its redeem offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPurchaseJobTest {
@@ -39,6 +40,12 @@ public class ForcedPurchaseJobTest {
                 String screen = app.screen();
                 assertEquals(screens[shown], app.current().getClass().getSimpleName());
                 assertTrue(screen, screen.contains(texts[shown]));
+                if (shown == 1) {
+                    // the buy button of template 5 sits on its card: the order goes to the store, which answers unpaid, and the redeem offer opens
+                    app.tap("Continue");
+                    app.settle(1500);
+                    assertTrue(app.screen().contains("Wait! A special offer for you"));
+                }
                 app.current().finish();
                 app.settle(300);
                 shown++;
