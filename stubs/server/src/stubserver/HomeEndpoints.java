@@ -11,6 +11,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -71,6 +72,7 @@ public final class HomeEndpoints {
         server.register("class/filter", home::filter);
         server.register("class/filterYouMayLike", home::filterYouMayLike);
         server.register("session/search", home::search);
+        server.register("session/quickStart", home::quickStart);
         server.register("challenge/programList", home::challengeList);
         server.register("user/continuousDaysList", home::continuousDays);
     }
@@ -591,6 +593,33 @@ public final class HomeEndpoints {
         int from = Math.max(0, (number(request.param("page"), 1) - 1) * size);
         JsonObject answer = new JsonObject();
         answer.add("list", sessionsFor(ObEndpoints.userKey(request), ids.subList(Math.min(from, ids.size()), Math.min(from + size, ids.size()))));
+        return answer;
+    }
+
+    /**
+     * The quick start (maintab/presenter/QuickStartPresenter): sessions of the level in one of the
+     * styles (the page's ids: 1 "random" is any style, 2 to 7 are style_id 1 to 6), in catalogue
+     * order, until their minutes reach min.
+     */
+    private JsonElement quickStart(StubServer.Request request) {
+        Set<String> styles = new HashSet<>();
+        boolean anyStyle = false;
+        for (String id : request.param("style").split(",")) {
+            anyStyle |= number(id) == 1;
+            styles.add(String.valueOf(number(id) - 1));
+        }
+        int minutes = number(request.param("min"));
+        List<Integer> ids = new ArrayList<>();
+        int total = 0;
+        for (JsonObject session : sessions.values()) {
+            if (total < minutes && session.get("level_id").getAsInt() == number(request.param("level"))
+                    && (anyStyle || styles.contains(session.get("style_id").getAsString()))) {
+                ids.add(session.get("session_id").getAsInt());
+                total += session.get("duration").getAsInt();
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("session_list", sessionsFor(ObEndpoints.userKey(request), ids));
         return answer;
     }
 

@@ -10,13 +10,17 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
 
 /**
  * type 0 closes HomeStreakActivity with a tracked click, and 1 closes
- * PurchaseHistoryDetailsActivity. Any other type selects a four-star rating on
- * SessionRateActivity. The activity must match the type.
+ * PurchaseHistoryDetailsActivity, -1 closes the quick start page's host. Any other type selects a
+ * four-star rating on SessionRateActivity. The activity must match the type.
  */
 class BackClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnClickListener {
 
+    /** The quick start page's back button (type -1): closes the screen that hosts it. */
+    constructor(fragment: QuickStartFragment) : this(fragment.getAttachedActivity() as BaseActivity<*>, -1)
+
     override fun onClick(v: View?) {
         when (type) {
+            -1 -> activity.finish()
             0 -> {
                 val fActivity = activity as HomeStreakActivity
                 fActivity.run {

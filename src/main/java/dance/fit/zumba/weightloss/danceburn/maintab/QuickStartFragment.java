@@ -45,7 +45,7 @@ import rx.RxSchedulers;
 
 import stats.StatsTracker;
 
-import statusbar.ActivityHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class QuickStartFragment extends BaseMvpFragment implements QuickStartView {
 
@@ -281,11 +281,7 @@ public class QuickStartFragment extends BaseMvpFragment implements QuickStartVie
     @Override
     public void onResume() {
         super.onResume();
-        ActivityHelper helper = ActivityHelper.with(this);
-        // A colour of 0 is fully transparent, letting the layout draw under the status bar. The
-        // params must be set before applyParams and init.
-        helper.barParams.statusBarColor = 0;
-        helper.applyParams();
-        helper.init();
+        // A colour of 0 is fully transparent, letting the layout draw under the status bar.
+        ImmersionBar.with(this).statusBarColorInt(0).init();
     }
 }
