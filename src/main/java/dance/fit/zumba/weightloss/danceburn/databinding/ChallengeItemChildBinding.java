@@ -30,7 +30,10 @@ public final class ChallengeItemChildBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final RConstraintLayout bottomDivider;
+  public final RConstraintLayout contentLayout;
+
+  @NonNull
+  public final FontRTextView titleText;
 
   @NonNull
   public final FontRTextView subtitleText;
@@ -39,13 +42,10 @@ public final class ChallengeItemChildBinding implements ViewBinding {
   public final FontRTextView timeText;
 
   @NonNull
-  public final FontRTextView titleText;
-
-  @NonNull
-  public final RView contentLayout;
-
-  @NonNull
   public final RView topDivider;
+
+  @NonNull
+  public final RView bottomDivider;
 
   /**
    * Three FontRTextViews (content, title, type) and two RViews sit next to each other here.
@@ -61,12 +61,12 @@ public final class ChallengeItemChildBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.coverImage = rlWorkigv;
     this.iconImage = rlWorkImg;
-    this.bottomDivider = rlWorkLlContainer;
-    this.subtitleText = rlWorkTvContent;
-    this.timeText = rlWorkTvTitle;
-    this.titleText = rlWorkTvType;
-    this.contentLayout = topverticalLine;
-    this.topDivider = topviewWoopvertical;
+    this.contentLayout = rlWorkLlContainer;
+    this.titleText = rlWorkTvContent;
+    this.subtitleText = rlWorkTvTitle;
+    this.timeText = rlWorkTvType;
+    this.topDivider = topverticalLine;
+    this.bottomDivider = topviewWoopvertical;
   }
 
   @Override

@@ -38,6 +38,10 @@ public class ChallengesJobTest {
         AppDriver app = ReturningUser.openMain();
         RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putInt("player_type", 2).commit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        // the Library's challenge carousel shows the server's challenges
+        app.tap("navigation_library");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("\"7-Day Dance Streak\"") && app.screen().contains("\"30 Days of Latin\""));
         // a tap on the challenge notice: the main screen follows its link to the challenges tab
         String link = "{\"page\":\"" + DanceMainActivity.class.getName() + "\",\"info\":\"{\\\"tab_position\\\":\\\"challenges\\\"}\"}";
         app.start(new Intent(RuntimeEnvironment.getApplication(), DanceMainActivity.class)
@@ -73,6 +77,12 @@ public class ChallengesJobTest {
         assertEquals("true", answer);
         send(app, dart, "challenges-multiple-flutters", "jumpToPage", "/challenges/details?cid=2");
         assertTrue(app.screen(), app.screen().contains("\"Flutter page challengesMain /challenges/details?cid=2\""));
+        app.back();
+        app.settle(500);
+        // no route given: the page opens at the challenges home
+        android.app.Activity page = app.current();
+        send(app, dart, "challenges-multiple-flutters", "jumpToPage", null);
+        assertTrue(app.screen(), app.current() != page && app.screen().contains("\"Flutter page challengesMain /\""));
         app.back();
         app.settle(500);
 

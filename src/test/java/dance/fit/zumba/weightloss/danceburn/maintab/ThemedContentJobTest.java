@@ -22,7 +22,8 @@ public class ThemedContentJobTest {
         app.tap("navigation_music");
         app.settle(2000);
         String music = app.screen();
-        assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\""));
+        assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\"")
+                && music.contains("\"Cha-Cha Toning\""));
         app.tap("navigation_library");
         app.settle(2000);
         app.tap("iv_search");

@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A challenge program of challenge/programList and newChallenge/list. status: 1 not joined,
- * 2 joined, 3 in progress, 4 finished; type is set to 1 by the home page for the card it features.
+ * A challenge program of challenge/programList and newChallenge/list. status: 0 not joined (the
+ * carousel shows its session count), 1 joined, 2 completed; type is set to 1 by the home page for
+ * the card it features.
  */
 public class Challenge implements Serializable {
     private int id;

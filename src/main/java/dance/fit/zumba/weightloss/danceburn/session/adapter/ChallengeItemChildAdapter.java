@@ -60,7 +60,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
         boolean isNotComplete = challenge.getStatus() != 2;
         ViewBinding binding  = holder.binding;
         ChallengeItemChildBinding vb = (ChallengeItemChildBinding) binding;
-        ViewGroup.LayoutParams lp = vb.rootView.getLayoutParams();
+        ViewGroup.LayoutParams lp = vb.contentLayout.getLayoutParams();
         ((RecyclerView.LayoutParams) lp).leftMargin = DensityUtils.dpToPx(position == 0 ? 16.0F : 12.0F);
         ChallengeItemChildBinding b = (ChallengeItemChildBinding) binding;
         // Reset first because holders are recycled. It is shown again below only for new or
