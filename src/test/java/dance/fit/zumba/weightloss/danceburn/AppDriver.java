@@ -280,6 +280,18 @@ public class AppDriver {
         v.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
     }
 
+    /** A finger put down on the view's middle and lifted, through its window as the screen hands it on (views that react to touch, not click). */
+    public void touch(String key) {
+        View v = find(key);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        out.println("== touch " + v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : ""));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     /** A finger dragged across the view from its middle, dx pixels to the left and dy up. */
     public void drag(String key, float dx, float dy) {
         View v = find(key);

@@ -12,7 +12,7 @@ import java.io.PrintStream;
  * The phone's part for the start command (README): starts the launcher activity under Robolectric
  * through AppDriver, prints the current screen and takes typed commands. Run by tools/start.sh through
  * JUnitCore; surefire does not pick it up (its name does not end in Test).
- * Commands: tap ID|TEXT, type ID TEXT, enter ID (the keyboard's action key), drag ID DX [DY] (a finger DX pixels left, DY up), back, wait [MS], show, quit; on a Flutter page, the host's part:
+ * Commands: tap ID|TEXT, touch ID|TEXT (a finger down and up on it, for views that react to touch), type ID TEXT, enter ID (the keyboard's action key), drag ID DX [DY] (a finger DX pixels left, DY up), back, wait [MS], show, quit; on a Flutter page, the host's part:
  * flutter CHANNEL METHOD [JSON] sends that method call (JSON arguments) to the app's handler and prints its answer;
  * as Google Play services would, push JSON hands a message with that data to the app's messaging service.
  */
@@ -44,12 +44,13 @@ public class ConsoleDriver {
                     case "back": app.back(); break;
                     case "wait": app.settle(w.length > 1 ? Long.parseLong(w[1]) : 1000); break;
                     case "tap": app.tap(line.substring(4).trim()); break;
+                    case "touch": app.touch(line.substring(6).trim()); break;
                     case "type": app.type(w[1], w.length > 2 ? w[2] : ""); break;
                     case "enter": app.enter(w[1]); break;
                     case "drag": String[] d = line.split("\\s+"); app.drag(d[1], Float.parseFloat(d[2]), d.length > 3 ? Float.parseFloat(d[3]) : 0); break;
                     case "flutter": flutter(app, line.split("\\s+", 4)); break;
                     case "push": push(line.substring(4).trim()); break;
-                    default: out.println("commands: tap ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON]");
+                    default: out.println("commands: tap ID|TEXT, touch ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON]");
                 }
                 if (!w[0].equals("wait")) app.settle(300);
             } catch (Throwable e) {
