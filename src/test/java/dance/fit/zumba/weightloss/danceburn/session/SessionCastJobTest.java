@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.lang.reflect.Field;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
-import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.CastDeviceConnectDialog;
 
@@ -38,9 +37,11 @@ public class SessionCastJobTest {
         app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "102"));
         app.settle(2000);
         app.tap("play_view");
-        app.settle(4000);
-        // the controls show in a popup window over the video, which the driver does not read
-        ((BaseSessionPlayActivity<?>) app.current()).mediaController.getCastButton().performClick();
+        app.settle(8000);
+        // once the countdown has handed on to playback, a touch on the video shows the controls (a popup window over it)
+        app.touch("video_view");
+        app.settle(500);
+        app.tap("castView");
         app.settle(1000);
         app.tap("tv_cast");
         app.settle(2000);
