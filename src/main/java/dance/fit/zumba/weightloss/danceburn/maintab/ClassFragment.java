@@ -59,7 +59,7 @@ import analytics.EventTracker;
 import event.RxEventBus;
 import lifecycle.LifecycleTransformers;
 import mvp.BasePresenter;
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import source.ApiConfig;
 import storage.DownloadManager;
 import util.DensityUtils;
@@ -164,7 +164,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
 
         // The subscription ends at DESTROY, and events are delivered on the main thread.
         RxEventBus.toObservable().compose(LifecycleTransformers.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY))
-                .observeOn(RxSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ClassFragmentEventConsumer(this));
 
         ((ClassFragmentBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

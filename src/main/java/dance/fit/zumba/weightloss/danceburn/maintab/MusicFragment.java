@@ -24,7 +24,7 @@ import fonts.FontManager;
 import lifecycle.LifecycleTransformers;
 import logging.Logger;
 import mvp.BasePresenter;
-import schedulers.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import utils.DensityUtils;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -416,7 +416,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         // The subscription is bound to this fragment's DESTROY event, so it ends with the
         // fragment. Events are handled on the main thread.
         RxEventBus.toObservable().compose(LifecycleTransformers.bindUntilEvent(this.lifecycleSubject, FragmentEvent.DESTROY))
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MusicOrderConsumer(this, 0));
         // 已是会员且有订单时隐藏折扣入口
         if (MemberManager.getInstance().isVip() && MemberManager.getInstance().prefs.getInt("order_count", 0) > 0) {

@@ -75,7 +75,7 @@ import logging.AppLogger;
 import logging.LogPrinter;
 import mvp.BasePresenter;
 import onboarding.presenter.ObPresenter;
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import rxbus.RxEventBus;
 import source.ApiConfig;
 import view.AbstractAction;
@@ -637,7 +637,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
         // 注册事件总线
         RxEventBus.toObservable().compose(LifecycleTransformers
                         .bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY))
-                .observeOn(RxSchedulers.mainThread()).subscribe(new NewHomeFragmentClickHandler(this));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new NewHomeFragmentClickHandler(this));
 
         // Fills the streak label from cached data before the first fetch returns.
         updateTrainingDays();

@@ -86,7 +86,7 @@ import mvp.BasePresenter
 import org.json.JSONObject
 import rxbus.RxBus
 import lifecycle.LifecycleTransformers
-import rxscheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import analytics.EventTracker as TCAgentTrack
 
 class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<*>>(), GetUserDetailContract.IView, ProfileContract.IView {
@@ -117,7 +117,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 lifecycleSubject,
                 FragmentEvent.DESTROY
             )
-        ).observeOn(MainSchedulers.mainThread()).subscribe(
+        ).observeOn(AndroidSchedulers.mainThread()).subscribe(
             ProfileEventConsumer(this)
         )
     }

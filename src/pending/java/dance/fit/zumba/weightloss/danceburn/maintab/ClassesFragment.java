@@ -54,7 +54,7 @@ import presenter.ClassesPresenter;
 import presenter.ClassesSortComparator;
 import refresh.OnRefreshListener;
 import repository.ClassesRepository;
-import scheduler.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import source.PlaySourceHolder;
 import storage.StorageUtils;
 import videoplayer.VideoPlayer;
@@ -111,7 +111,7 @@ public class ClassesFragment extends BaseMvpFragment
         // The subscription is bound to the fragment lifecycle and delivers on the main thread.
         ClassesRepository.observe()
                 .compose(bindToLifecycle())
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IndexConsumer(this, 2));
         ((CourseLayoutBinding) mBinding).ivCollect.setVisibility(View.VISIBLE);
         ((CourseLayoutBinding) mBinding).ivCollect.setOnClickListener(new View.OnClickListener() {

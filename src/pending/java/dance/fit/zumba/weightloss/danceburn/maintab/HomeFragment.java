@@ -31,7 +31,7 @@ import config.AppState;
 import generate.GenerateMvpPresenter;
 import lifecycle.LifecycleTransformers;
 import mvp.BasePresenter;
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.util.DensityUtils;
 
 import dance.fit.zumba.weightloss.danceburn.R;
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
 
         // 订阅事件，直到页面销毁
         io.reactivex.internal.util.a_2.b().compose(LifecycleTransformers.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY))
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TabEventConsumer(this, 0));
 
         // 检查诱导购买状态

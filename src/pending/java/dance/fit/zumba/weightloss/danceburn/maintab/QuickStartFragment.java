@@ -41,7 +41,7 @@ import java.util.List;
 
 import mvp.MvpPresenter;
 
-import rx.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import stats.StatsTracker;
 
@@ -159,14 +159,14 @@ public class QuickStartFragment extends BaseMvpFragment implements QuickStartVie
         if (bus.RxEventBus.quickStartLevelSubject == null) {
             bus.RxEventBus.quickStartLevelSubject = PublishSubject.create();
         }
-        bus.RxEventBus.quickStartLevelSubject.compose(bindToLifecycle()).observeOn(RxSchedulers.mainThread())
+        bus.RxEventBus.quickStartLevelSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LevelSelectConsumer(this));
 
         // Same pattern for style updates, each delivered to updateSelectedStyles.
         if (bus.RxEventBus.quickStartStyleSubject == null) {
             bus.RxEventBus.quickStartStyleSubject = PublishSubject.create();
         }
-        bus.RxEventBus.quickStartStyleSubject.compose(bindToLifecycle()).observeOn(RxSchedulers.mainThread())
+        bus.RxEventBus.quickStartStyleSubject.compose(bindToLifecycle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(styles -> updateSelectedStyles(this, (List) styles));
     }
 

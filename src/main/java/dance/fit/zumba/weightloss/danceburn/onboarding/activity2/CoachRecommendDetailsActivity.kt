@@ -49,7 +49,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 import rx.RxEventBus
-import scheduler.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import source.ApiConfig
 import toast.ToastUtils
 
@@ -157,7 +157,7 @@ class CoachRecommendDetailsActivity :
         requestDetail()
         val analysisRxDisposable = RxEventBus.toObservable()
             .compose(bindToLifecycle())
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
         // A bus value of 1016 triggers the share report. bindToLifecycle ties the subscription to
         // this activity, and results are handled on the main thread.
         analysisRxDisposable.subscribe { value: Int ->

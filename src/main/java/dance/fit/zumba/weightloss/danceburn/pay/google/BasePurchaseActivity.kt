@@ -48,7 +48,7 @@ import app.membership.PurchasePresenter
 import app.membership.SubscribeCallback
 import mvp.BasePresenter
 import rxbus.RxEventBus
-import rx.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toast.ToastUtils
 
 /**
@@ -307,7 +307,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
 
     final override fun onBillingError(responseCode: Int) {
         // The task is run through the main-thread scheduler.
-        RxSchedulers.mainThread().createWorker().schedule(BillingErrorTask(this, responseCode))
+        AndroidSchedulers.mainThread().createWorker().schedule(BillingErrorTask(this, responseCode))
     }
 
     final override fun startPay(token: String, lastSubscribe: Purchase?) {

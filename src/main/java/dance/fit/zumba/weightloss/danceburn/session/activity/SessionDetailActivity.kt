@@ -93,7 +93,7 @@ import session.tracking.SessionClickTracker
 import app.AppContextHolder
 import click.AbstractAction
 import event.RxEventBus
-import rx.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import source.ApiConfig
 import toast.ToastUtils
 import font.FontManager
@@ -758,7 +758,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
         // on the main thread.
         RxEventBus.toObservable()
             .compose(bindToLifecycle())
-            .observeOn(MainThreadScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CrashlyticsSessionHandler(this@SessionDetailActivity))
         CommonToolsUtils.setMarkedClickableText(detailBinding.startTrainingText, getString(R.string.common_start_training), resources.getColor(R.color.white_30), false, FitnessBundleAction(this@SessionDetailActivity, 2))
 

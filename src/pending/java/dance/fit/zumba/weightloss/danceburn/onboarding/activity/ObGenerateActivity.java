@@ -60,7 +60,7 @@ import generateview.ObGenerateView;
 
 import generatepresenter.ObGeneratePresenter;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ObGenerateActivity extends BaseMvpActivity implements OnLoadListener, ObGenerateView {
 
@@ -98,7 +98,7 @@ public class ObGenerateActivity extends BaseMvpActivity implements OnLoadListene
 
         // DelayedTask holds this activity and is handed over together with an 1100 millisecond
         // time value.
-        RxSchedulers.mainThread().a().c(new DelayedTask(this),
+        AndroidSchedulers.mainThread().a().c(new DelayedTask(this),
                 1100, TimeUnit.MILLISECONDS);
 
         choice = getIntent().getStringExtra("choice");

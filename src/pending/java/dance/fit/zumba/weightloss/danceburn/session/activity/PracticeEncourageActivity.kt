@@ -26,7 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import e6.AnalyticsTracker
 import ja.SchedulerProvider
 import p9.Observable
-import q9.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import r9.Disposable
 import java.util.concurrent.TimeUnit
 import z5.gone
@@ -312,7 +312,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         val milliSecond = NumberParser.parseInt(encourage.subtitleText.text.toString(), countDownTime)
         countDownDisposable =
             Observable.interval(0, 10, TimeUnit.MILLISECONDS).take(milliSecond * 100L + 1)
-                .subscribeOn(SchedulerProvider.background).observeOn(RxSchedulers.mainThread())
+                .subscribeOn(SchedulerProvider.background).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong: Long? ->
                     if (countDownDisposable == null || countDownDisposable!!.isDisposed) {
                         return@subscribe

@@ -1,5 +1,0 @@
-package schedulers;
-
-/** The main-thread scheduler under this name; see rx.RxSchedulers. */
-public class RxSchedulers extends rx.RxSchedulers {
-}
