@@ -123,7 +123,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 
 import logging.Logger3;
 
@@ -344,7 +344,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         ApiConfig.floatViewSuppressed = false;
         EventTracker.trackPageView(10148, NotificationPermissionUtils.isNotificationEnabled(this) ? "" : "");
 
-        LoadingHelper.init();
+        CommonRequestParams.applyCommonParams();
         ((ActivityMainBinding) binding).bottomNavigation.setItemIconTintList(null);
         ((ActivityMainBinding) binding).bottomNavigation.inflateMenu(ApiConfig.musicTabEnabled ? R.menu.market_navigation : R.menu.market_navigation_old);
         CustomTypefaceSpan spannableString = new CustomTypefaceSpan(FontManager.provider.getTypeface(4));

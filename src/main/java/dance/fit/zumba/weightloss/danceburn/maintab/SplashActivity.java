@@ -32,7 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.ActivityStackManager;
 import app.AppConfig;
 import app.AppearanceConfig;
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 import mvp.BasePresenter;
 import rxbus.RxEventBus;
 import source.ApiConfig;
@@ -478,7 +478,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
     @Override
     public final void onWebUserInfoLoaded(int code, String userInfo) {
         try {
-            LoadingHelper.dismiss();
+            CommonRequestParams.applyCommonParams();
             registerPresenter.loadStartAppConfig();
 
             JSONObject userInfoObj = new JSONObject(userInfo);

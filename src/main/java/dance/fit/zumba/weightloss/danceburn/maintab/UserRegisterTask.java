@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginResponseCallbac
 import dance.fit.zumba.weightloss.danceburn.login.presenter.RegisterPresenter;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 
 // Calls the registration interface with the stored gender.
 public final class UserRegisterTask implements Runnable {
@@ -24,7 +24,7 @@ public final class UserRegisterTask implements Runnable {
     public void run() {
         BaseMvpActivity a = activity;
         // The indicator is shown before the request is queued.
-        LoadingHelper.show();
+        CommonRequestParams.applyCommonParams();
         // The cast requires the splash presenter to be a RegisterPresenter.
         RegisterPresenter presenter = (RegisterPresenter) a.presenter;
         LoginResponseCallback callback = new LoginResponseCallback(presenter);

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.LanguageActivityBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.SplashActivity
 import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator
 import app.download.DownloadManager
-import loading.LoadingHelper
+import http.CommonRequestParams
 import util.ActivityStackManager
 import utils.AppConfig
 
@@ -112,13 +112,13 @@ class LanguageSettingActivity : BaseActivity<ViewBinding>() {
                             e.printStackTrace()
                         }
                     }
-                    LoadingHelper.reset()
+                    CommonRequestParams.applyCommonParams()
                     GuideNavigator.getInstance().clear()
                     DownloadManager.getInstance().cancelAll()
                 } else {
                     AppConfig.getInstance()
                     AppContextHolder.context.getSharedPreferences("Language", 0).edit().putString("language", language).apply()
-                    LoadingHelper.reset()
+                    CommonRequestParams.applyCommonParams()
                     // The stack is finished before SplashActivity starts, so the splash screen
                     // becomes the only screen, and its is_change_lang extra tells it the start
                     // came from a language change.

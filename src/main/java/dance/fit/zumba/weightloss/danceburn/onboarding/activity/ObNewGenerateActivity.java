@@ -31,7 +31,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 import mvp.BasePresenter;
 import onboarding.presenter.ObPresenter;
 import util.DensityUtils;
@@ -204,7 +204,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
         // The back key uses the same mapping, so change both together.
         int oldStyle = reEntryStyle != 1 ? reEntryStyle == 2 ? 10 : isReEntry ? 7 : 1 : 7;
         EventTracker.trackPageShow(oldStyle, MemberManager.getInstance().getUserType(), title);
-        LoadingHelper.dismiss();
+        CommonRequestParams.applyCommonParams();
 
         configPresenter.loadStartAppConfig();
     }
@@ -272,7 +272,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
      */
     @Override
     public final void onWebUserInfoLoaded(int i, String s) {
-        LoadingHelper.dismiss();
+        CommonRequestParams.applyCommonParams();
         ((ObPresenter) presenter).startProgram(choice);
     }
 

@@ -39,7 +39,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 
 import analytics.EventTracker;
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 import mvp.BasePresenter;
 import onboarding.presenter.ObPresenter;
 import util.DensityUtils;
@@ -211,7 +211,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 			((ObPresenter) super.presenter).startProgram(choice);
 		}
 		// The config request runs alongside the register or start request.
-		LoadingHelper.show();
+		CommonRequestParams.applyCommonParams();
 		presenter.loadStartAppConfig();
 	}
 
@@ -313,7 +313,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	@Override
 	public final void onWebUserInfoLoaded(int type, String des) {
 		// Retry only calls startProgram and does not register again.
-		LoadingHelper.show();
+		CommonRequestParams.applyCommonParams();
 		((ObPresenter) super.presenter).startProgram(choice);
 	}
 

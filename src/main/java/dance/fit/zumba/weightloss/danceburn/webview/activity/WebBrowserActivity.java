@@ -36,7 +36,7 @@ import app.webview.WebProgressClient;
 
 import mvp.BasePresenter;
 
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 
 import logging.Logger3;
 
@@ -92,9 +92,9 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
             }
             //封装一下H5的参数
             if (url.contains("?")) {
-                url = url + "&" + LoadingHelper.getCommonParams();
+                url = url + "&" + CommonRequestParams.buildSignedQuery();
             } else {
-                url = url + "?" + LoadingHelper.getCommonParams();
+                url = url + "?" + CommonRequestParams.buildSignedQuery();
             }
             Logger3.log("WebBrowser" + url);
             if (TextUtils.isEmpty(url)) {

@@ -1,5 +1,0 @@
-package network;
-
-/** The requests' common parameters under this name; see loading.LoadingHelper. */
-public class LoadingHelper extends loading.LoadingHelper {
-}
