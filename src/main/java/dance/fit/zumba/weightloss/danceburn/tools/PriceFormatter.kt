@@ -17,15 +17,6 @@ object PriceFormatter {
     @JvmStatic
     fun formatPrice(skuInfo: NewSkuInfo): String = skuInfo.symbol + skuInfo.price
 
-    @JvmStatic
-    fun format(skuInfo: NewSkuInfo): String = formatPrice(skuInfo)
-
-    @JvmStatic
-    fun formatPriceText(skuInfo: NewSkuInfo): String = formatPrice(skuInfo)
-
-    @JvmStatic
-    fun formatOffer(skuInfo: NewSkuInfo): String = formatPrice(skuInfo)
-
     /** The SKU's price per month with its currency symbol. */
     @JvmStatic
     fun formatMonthPrice(skuInfo: NewSkuInfo): String = skuInfo.symbol + skuInfo.monthPrice
@@ -42,41 +33,21 @@ object PriceFormatter {
     @JvmStatic
     fun getPeriodText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodDescription(AppContextHolder.context, skuInfo)
 
-    @JvmStatic
-    fun getDurationText(skuInfo: NewSkuInfo): String = getPeriodText(skuInfo)
-
-    @JvmStatic
-    fun formatTitle(skuInfo: NewSkuInfo): String = getPeriodText(skuInfo)
-
     /** A ready price text, shown as it is. */
     @JvmStatic
     fun formatPrice(price: String): CharSequence = price
 
     /** A price shown struck through, as the price before the offer. */
     @JvmStatic
-    fun toSpannable(price: String): SpannableString {
+    fun strikethrough(price: String): SpannableString {
         val text = SpannableString(price)
         text.setSpan(StrikethroughSpan(), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
     }
 
+    /** The SKU's original price, struck through. */
     @JvmStatic
-    fun strikeThrough(price: String): CharSequence = toSpannable(price)
-
-    @JvmStatic
-    fun strikethrough(price: String): CharSequence = toSpannable(price)
-
-    @JvmStatic
-    fun format(price: String): CharSequence = toSpannable(price)
-
-    @JvmStatic
-    fun formatText(price: String): CharSequence = toSpannable(price)
-
-    @JvmStatic
-    fun formatOriginalPrice(price: String): CharSequence = toSpannable(price)
-
-    @JvmStatic
-    fun getLinePriceSpan(price: String): CharSequence = toSpannable(price)
+    fun formatSaving(skuInfo: NewSkuInfo): CharSequence = strikethrough(skuInfo.symbol + skuInfo.originalPrice)
 
     /** A price whose number, after the currency symbol, is drawn half as large again. */
     @JvmStatic

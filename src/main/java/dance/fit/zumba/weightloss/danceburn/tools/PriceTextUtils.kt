@@ -185,10 +185,6 @@ object PriceTextUtils {
         }
     }
 
-    /** The period after a price, under the name some screens call it by. */
-    @JvmStatic
-    fun getPriceUnit(context: Context, skuInfo: NewSkuInfo): String = getPeriodHint(context, skuInfo)
-
     @JvmStatic
     fun getPeriodHint(context: Context, skuInfo: NewSkuInfo): String {
         // Same branching as getPeriodDescription, but it returns the hint strings.

@@ -158,7 +158,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
                 ebookPackConfig.productPrice
             )
             viewBinding.boldText.text = skuInfo.symbol + skuInfo.price
-            viewBinding.mediumTextTwo.text = PriceFormatter.formatOriginalPrice(
+            viewBinding.mediumTextTwo.text = PriceFormatter.strikethrough(
                 skuInfo.symbol + NewSkuInfo.priceFormat(skuInfo.localPrice * 5, true)
             )
             // Set price text colors

@@ -169,7 +169,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 this@ForcedPurchaseActivity2,
                 mSkuInfo
             )
-            binding.textOne.text = PriceFormatter.formatOriginalPrice(orifinalPrice)
+            binding.textOne.text = PriceFormatter.strikethrough(orifinalPrice)
 
             binding.textFive.setOnClickListenerThrottled {
                 // Source is reset before the current source is read for the report below.

@@ -78,7 +78,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 Color.parseColor("#FFD816")
             )
 
-            var s = skuinfo1.symbol + skuinfo1.price + PriceTextUtils.getPriceUnit(this, skuinfo1)
+            var s = skuinfo1.symbol + skuinfo1.price + PriceTextUtils.getPeriodHint(this, skuinfo1)
             s = getString(R.string.account4_dialog_unlock) + " " + s
 
             binding.textThree.text = s
@@ -86,9 +86,9 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             // The price shown on g is ten times the local price, e.g. a local price of 9.99 is
             // formatted from 99.9 with the same symbol and unit.
             val s2: String = skuinfo1.getBaseSymbol() + NewSkuInfo.priceFormat(skuinfo1.getLocalPrice() * 10, true) +
-                    PriceTextUtils.getPriceUnit(this, skuinfo1)
+                    PriceTextUtils.getPeriodHint(this, skuinfo1)
 
-            val spanStr: SpannableString = PriceFormatter.toSpannable(s2)
+            val spanStr: SpannableString = PriceFormatter.strikethrough(s2)
             binding.textOne.text = spanStr
 
             binding.textFour.throttleClick {

@@ -157,7 +157,7 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             binding.textThree.text = convertAmtText
 
             // Set original price text
-            binding.textOne.text = PriceFormatter.formatOriginalPrice(currentSkuInfo.baseSymbol + currentSkuInfo.getOriginalPrice() + PriceTextUtils.getPeriodHint(this@ForcedPurchaseActivity5, currentSkuInfo))
+            binding.textOne.text = PriceFormatter.strikethrough(currentSkuInfo.baseSymbol + currentSkuInfo.getOriginalPrice() + PriceTextUtils.getPeriodHint(this@ForcedPurchaseActivity5, currentSkuInfo))
 
             // Main button click listener
             binding.textFour.setOnClickListenerThrottled {

@@ -110,7 +110,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         purchaseConfig.priceConversion = 2
         val skuInfo: NewSkuInfo = SkuInfoHelper.getSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
         binding.textFirst.text =
-            PriceFormatter.formatOffer(skuInfo) + " " + getString(2131822508)
+            PriceFormatter.formatPrice(skuInfo) + " " + getString(2131822508)
         val priceStr = purchaseConfig.getConversionPrice(skuInfo) + purchaseConfig.conversionPriceUnit
         try {
             val builder = SpannableStringBuilder(priceStr)

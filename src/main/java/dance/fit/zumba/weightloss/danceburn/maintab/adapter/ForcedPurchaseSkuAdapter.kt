@@ -70,7 +70,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
         itemBinding.tvPeriod.text = periodStr
         val context = context
         if (data.isShowScribingPrice == 1) {
-            itemBinding.tvSubPrice.text = PriceFormatter.format("${skuInfo.baseSymbol}${skuInfo.originalPrice}${PriceTextUtils.getPeriodHint(context, skuInfo)}")
+            itemBinding.tvSubPrice.text = PriceFormatter.strikethrough("${skuInfo.baseSymbol}${skuInfo.originalPrice}${PriceTextUtils.getPeriodHint(context, skuInfo)}")
         }
         if (data.isShowPriceConversion == 1) {
             itemBinding.tvSubPrice.text = "${skuInfo.symbol}${skuInfo.price}${PriceTextUtils.getPeriodHint(context, skuInfo)}"

@@ -113,7 +113,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             binding.originalPriceText.hide()
         }
 
-        binding.originalPriceText.text = PriceFormatter.formatText(
+        binding.originalPriceText.text = PriceFormatter.strikethrough(
             mGoogleSkuInfo.baseSymbol + mGoogleSkuInfo.originalPrice +
                 PriceTextUtils.getPeriodDescription(
                 context,

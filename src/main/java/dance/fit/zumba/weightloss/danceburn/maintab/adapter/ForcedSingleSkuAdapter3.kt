@@ -96,7 +96,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
             binding.originalPriceText.hide()
         }
 
-        binding.originalPriceText.text = PriceFormatter.formatText(
+        binding.originalPriceText.text = PriceFormatter.strikethrough(
             mGoogleSkuInfo.baseSymbol + mGoogleSkuInfo.originalPrice +
                 PriceTextUtils.getPeriodDescription(
                 context,

@@ -126,7 +126,7 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
         } else {
             labelView.setVisibility(View.GONE);
         }
-        titleView.setText(PriceFormatter.formatTitle(skuInfo));
+        titleView.setText(PriceFormatter.getPeriodText(skuInfo));
         String priceValue = skuInfo.getSymbol() + skuInfo.getPrice();
         String conversionValue = sku.getConversionPrice(skuInfo) + sku.getConversionPriceUnit();
         // Showing the month price first swaps the views' roles. The price view shows the converted price,

@@ -74,7 +74,7 @@ class EmailGuideDialog1(context: Context) : BaseDialog<DialogEmailGuideNew1Bindi
             binding.tvOriginalPrice.gone()
         } else {
             binding.tvOriginalPrice.visible()
-            binding.tvOriginalPrice.text = PriceFormatter.formatOriginalPrice(StringBuilder().apply {
+            binding.tvOriginalPrice.text = PriceFormatter.strikethrough(StringBuilder().apply {
                 append(skuBean.baseSymbol)
                 append(skuBean.originalPrice)
                 append(TaxTextFormatter.getTaxSuffix(context, skuBean))

@@ -33,8 +33,8 @@ import listeners.CountDownFinishListener;
 import listeners.PayClickListener;
 
 import common.ObConfig;
-import common.PriceSuffixUtils;
-import common.PriceTextUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter;
 import common.UserPrefs;
 
 import rxbus.RxEventBus;
@@ -78,20 +78,20 @@ public class ObRedeemPurchaseActivity extends BasePurchaseActivity implements Lo
     // Only the value 1 shows the converted line price; any other value hides the subtitle.
     if (purchaseBean.getIsShowPriceConversion() == 1) {
       ((ObActivityRedeemPurchaseBinding) binding).subtitleText.setVisibility(View.VISIBLE);
-      ((ObActivityRedeemPurchaseBinding) binding).subtitleText.setText(PriceTextUtils.formatPrice(purchaseBean.getLinePrice(skuInfo) + purchaseBean.getConversionPriceUnit()));
+      ((ObActivityRedeemPurchaseBinding) binding).subtitleText.setText(PriceFormatter.strikethrough(purchaseBean.getLinePrice(skuInfo) + purchaseBean.getConversionPriceUnit()));
     } else {
       ((ObActivityRedeemPurchaseBinding) binding).subtitleText.setVisibility(View.GONE);
     }
 
     // Only the value 1 shows the struck original price; any other value hides the title.
     if (purchaseBean.getIsShowScribingPrice() == 1) {
-      ((ObActivityRedeemPurchaseBinding) binding).titleText.setText(PriceTextUtils.formatPrice(skuInfo.getSymbol() + skuInfo.getOriginalPrice()));
+      ((ObActivityRedeemPurchaseBinding) binding).titleText.setText(PriceFormatter.strikethrough(skuInfo.getSymbol() + skuInfo.getOriginalPrice()));
       ((ObActivityRedeemPurchaseBinding) binding).titleText.setVisibility(View.VISIBLE);
     } else {
       ((ObActivityRedeemPurchaseBinding) binding).titleText.setVisibility(View.GONE);
     }
-    ((ObActivityRedeemPurchaseBinding) binding).redeemButton.setText(skuInfo.getSymbol() + skuInfo.getPrice() + PriceSuffixUtils.getSuffix(this, skuInfo));
-    ((ObActivityRedeemPurchaseBinding) binding).originalPriceText.setText(PriceTextUtils.formatSaving(skuInfo));
+    ((ObActivityRedeemPurchaseBinding) binding).redeemButton.setText(skuInfo.getSymbol() + skuInfo.getPrice() + PriceTextUtils.getPeriodHint(this, skuInfo));
+    ((ObActivityRedeemPurchaseBinding) binding).originalPriceText.setText(PriceFormatter.formatSaving(skuInfo));
     ((ObActivityRedeemPurchaseBinding) binding).countDown.setTextColor(getResources().getColor(2131099694));
     ((ObActivityRedeemPurchaseBinding) binding).countDown.setDotColor(getResources().getColor(2131099877));
     ((ObActivityRedeemPurchaseBinding) binding).countDown.start(120 * 1000L);

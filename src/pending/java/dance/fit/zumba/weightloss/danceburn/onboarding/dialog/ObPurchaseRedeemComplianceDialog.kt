@@ -96,15 +96,15 @@ class ObPurchaseRedeemComplianceDialog(contextActivity: BasePurchaseVideoActivit
         )
         val binding = binding as DialogObPurcahseRedeemComplianceBinding
         binding.g.text =
-            PriceFormatter.getDurationText(skuInfo)
+            PriceFormatter.getPeriodText(skuInfo)
         binding.k.text =
-            PriceFormatter.getDurationText(skuInfo)
+            PriceFormatter.getPeriodText(skuInfo)
         // The discount is rounded up before formatting, e.g. 36.2 shows as "37%".
         binding.j.text =
             hostContext.getString(R.string.save_percentage1).format("${skuInfo.discountPercentCeil}%")
         // The struck-through price is built from baseSymbol plus originalPrice, not from
         // purchaseBean.
-        binding.h.text = PriceFormatter.getLinePriceSpan("${skuInfo.baseSymbol}${skuInfo.originalPrice}")
+        binding.h.text = PriceFormatter.strikethrough("${skuInfo.baseSymbol}${skuInfo.originalPrice}")
         binding.f.text = PriceTextUtils.getPeriodDescription(context, skuInfo)
         binding.l.text = "${skuInfo.baseSymbol}${skuInfo.price}"
         binding.i.text = PriceTextUtils.getPeriodDescription(context, skuInfo)

@@ -93,14 +93,14 @@ class ObPurchaseRedeemDialog1(contextActivity: BasePurchaseVideoActivity) :
 
         // f and k both start with the duration text. In the free-trial case k is replaced below.
         binding.f.text =
-            PriceFormatter.getDurationText(skuInfo)
+            PriceFormatter.getPeriodText(skuInfo)
         binding.k.text =
-            PriceFormatter.getDurationText(skuInfo)
+            PriceFormatter.getPeriodText(skuInfo)
         binding.j.text =
             hostContext.getString(R.string.save_percentage1).format("${skuInfo.discountPercentCeil}%")
         // Unlike the price fields, the line price comes from the bean rather than only from
         // skuInfo.
-        binding.g.text = PriceFormatter.getLinePriceSpan(purchaseBean.getLinePrice(skuInfo))
+        binding.g.text = PriceFormatter.strikethrough(purchaseBean.getLinePrice(skuInfo))
         val conversionPrice = purchaseBean.getConversionPrice(skuInfo)
         binding.l.text =
             conversionPrice

@@ -227,7 +227,7 @@ public class ObPurchaeSkuViewNew extends BaseObPurchaseSkuView implements View.O
             badge.setVisibility(GONE);
         }
 
-        name.setText(PriceFormatter.formatTitle(skuInfo));
+        name.setText(PriceFormatter.getPeriodText(skuInfo));
 
         String priceInfo = skuInfo.getSymbol() + skuInfo.getPrice();
         String conversionPrice = purchaseBean.getConversionPrice(skuInfo) + purchaseBean.getConversionPriceUnit();
@@ -239,7 +239,7 @@ public class ObPurchaeSkuViewNew extends BaseObPurchaseSkuView implements View.O
             if (purchaseBean.getIsShowScribingPrice() == 1) {
                 convertedPriceTxt.setVisibility(VISIBLE);
                 String originPrice = skuInfo.getSymbol() + skuInfo.getOriginalPrice();
-                convertedPriceTxt.setText(PriceFormatter.strikeThrough(originPrice));
+                convertedPriceTxt.setText(PriceFormatter.strikethrough(originPrice));
             } else {
                 convertedPriceTxt.setVisibility(GONE);
             }
@@ -247,7 +247,7 @@ public class ObPurchaeSkuViewNew extends BaseObPurchaseSkuView implements View.O
             if (purchaseBean.getIsShowPriceConversion() == 1) {
                 strikePrice.setVisibility(View.VISIBLE);
                 String lineInfo = purchaseBean.getLinePrice(skuInfo) + purchaseBean.getConversionPriceUnit();
-                strikePrice.setText(PriceFormatter.strikeThrough(lineInfo));
+                strikePrice.setText(PriceFormatter.strikethrough(lineInfo));
             } else {
                 strikePrice.setVisibility(GONE);
                 // price is made visible only when the struck line is hidden; otherwise its
@@ -263,7 +263,7 @@ public class ObPurchaeSkuViewNew extends BaseObPurchaseSkuView implements View.O
             if (purchaseBean.getIsShowScribingPrice() == 1) {
                 strikePrice.setVisibility(View.VISIBLE);
                 String lineInfo = skuInfo.getSymbol() + skuInfo.getOriginalPrice();
-                strikePrice.setText(PriceFormatter.strikeThrough(lineInfo));
+                strikePrice.setText(PriceFormatter.strikethrough(lineInfo));
             } else {
                 strikePrice.setVisibility(GONE);
                 price.setVisibility(View.VISIBLE);
@@ -272,7 +272,7 @@ public class ObPurchaeSkuViewNew extends BaseObPurchaseSkuView implements View.O
             if(purchaseBean.getIsShowPriceConversion()==1){
                 convertedPriceTxt.setVisibility(View.VISIBLE);
                 String lineInfo = purchaseBean.getLinePrice(skuInfo) + purchaseBean.getConversionPriceUnit();
-                convertedPriceTxt.setText(PriceFormatter.strikeThrough(lineInfo));
+                convertedPriceTxt.setText(PriceFormatter.strikethrough(lineInfo));
             }else {
                 convertedPriceTxt.setVisibility(GONE);
             }

@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.PurchaseUtil;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import common.AppPrefs;
-import common.PriceTextUtils;
+import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter;
 import firstclick.ViewClickListener;
 import thirdclick.ViewClickListener3;
 import secondclick.ViewClickListener2;
@@ -217,7 +217,7 @@ public class ObPurchaseSkuViewNew extends BaseObPurchaseSkuView implements View.
             productNameTv.setVisibility(GONE);
         }
         // 绑定周期
-        productPeriodTv.setText(PriceTextUtils.getPeriodText(skuInfo));
+        productPeriodTv.setText(PriceFormatter.getPeriodText(skuInfo));
 
 
         String realPriceText = skuInfo.getSymbol() + skuInfo.getPrice();
@@ -233,18 +233,18 @@ public class ObPurchaseSkuViewNew extends BaseObPurchaseSkuView implements View.
             //绑定主要价格划线的内容
             if (item.getIsShowScribingPrice() == 1) {
                 discountPriceTv.setVisibility(VISIBLE);
-                discountPriceTv.setText(PriceTextUtils.getStrikeText(skuInfo.getSymbol() + skuInfo.getOriginalPrice()));
+                discountPriceTv.setText(PriceFormatter.strikethrough(skuInfo.getSymbol() + skuInfo.getOriginalPrice()));
             } else {
                 discountPriceTv.setVisibility(GONE);
             }
 
             //绑定等价价格内容设置样式
-            monthlyPriceTv.setText(PriceTextUtils.getSizedPriceText(realPriceText, itemIndex, skuInfo.getSymbol().length()));
+            monthlyPriceTv.setText(PriceFormatter.formatPrice(realPriceText, itemIndex, skuInfo.getSymbol().length()));
             //绑定等价价格划线内容
             if (item.getIsShowPriceConversion() == 1) {
                 scribingPriceTv.setVisibility(VISIBLE);
                 String lineMonthlyPrice = item.getLinePrice(skuInfo) + item.getConversionPriceUnit();
-                scribingPriceTv.setText(PriceTextUtils.getStrikeText(lineMonthlyPrice));
+                scribingPriceTv.setText(PriceFormatter.strikethrough(lineMonthlyPrice));
             } else {
                 scribingPriceTv.setVisibility(GONE);
                 productPriceTv.setVisibility(VISIBLE);
@@ -257,19 +257,19 @@ public class ObPurchaseSkuViewNew extends BaseObPurchaseSkuView implements View.
             //绑定主要价格划线的内容
             if (item.getIsShowScribingPrice() == 1) {
                 scribingPriceTv.setVisibility(VISIBLE);
-                scribingPriceTv.setText(PriceTextUtils.getStrikeText(skuInfo.getSymbol() + skuInfo.getOriginalPrice()));
+                scribingPriceTv.setText(PriceFormatter.strikethrough(skuInfo.getSymbol() + skuInfo.getOriginalPrice()));
             } else {
                 scribingPriceTv.setVisibility(GONE);
                 productPriceTv.setVisibility(VISIBLE);
             }
 
             //绑定等价价格内容设置样式
-            monthlyPriceTv.setText((PriceTextUtils.getSizedPriceText(disCountPriceText, itemIndex, skuInfo.getSymbol().length())));
+            monthlyPriceTv.setText((PriceFormatter.formatPrice(disCountPriceText, itemIndex, skuInfo.getSymbol().length())));
             //绑定等价价格划线内容
             if (item.getIsShowPriceConversion() == 1) {
                 discountPriceTv.setVisibility(VISIBLE);
                 String lineMonthlyPrice = item.getLinePrice(skuInfo) + item.getConversionPriceUnit();
-                discountPriceTv.setText(PriceTextUtils.getStrikeText(lineMonthlyPrice));
+                discountPriceTv.setText(PriceFormatter.strikethrough(lineMonthlyPrice));
             } else {
                 discountPriceTv.setVisibility(GONE);
             }
