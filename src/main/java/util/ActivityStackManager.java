@@ -5,8 +5,7 @@ import android.app.Activity;
 import app.util.AppStateUtils;
 
 /**
- * The app's activity stack (app.util.AppStateUtils) under the names the callers of the util and
- * utils packages use; ActivityStack, ActivityNavigator and ActivityTracker hand on to it.
+ * The app's activity stack (app.util.AppStateUtils) with the helpers the screens call.
  */
 public class ActivityStackManager extends AppStateUtils {
     private static final String MAIN_ACTIVITY = "dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity";

@@ -10,8 +10,7 @@ import app.AppContextHolder;
 
 /**
  * The stack of open activities, kept by the application's lifecycle tracker (oldest first). There
- * is one list; ActivityStack and app.ActivityStackManager are the same stack under the names their
- * callers use.
+ * is one list; util.ActivityStackManager is the same stack with the screens' own helpers.
  */
 public class AppStateUtils {
 

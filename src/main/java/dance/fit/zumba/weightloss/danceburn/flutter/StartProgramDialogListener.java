@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
 import http.ApiCallback;
-import app.util.ActivityStack;
+import util.ActivityStackManager;
 import state.AppState;
 import dialog.LoadingDialog;
 
@@ -82,7 +82,7 @@ public final class StartProgramDialogListener implements DialogItemClickListener
                 StartProgramDialogListener.this.plugin.dismissDialog();
                 AppState.showGuide = false;
                 SessionConfig.getInstance().resetPlayCount();
-                ActivityStack.Holder.INSTANCE.openActivity(DanceMainActivity.class);
+                ActivityStackManager.Holder.INSTANCE.openActivity(DanceMainActivity.class);
             }
 
             // A failed request only hides the loading dialog. No message is shown.

@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import analytics.EventTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.ActivityStackManager;
+import util.ActivityStackManager;
 import app.AppConfig;
 import app.AppearanceConfig;
 import http.CommonRequestParams;
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
             if (index == 1) {
                 RxEventBus.getSubject().onNext(1);
             }
-            int activitySize = ((LinkedList) ActivityStackManager.ActivityStackManagerHolder.INSTANCE.getActivityList()).size();
+            int activitySize = ((LinkedList) ActivityStackManager.ActivityStackManagerHolder.instance.getActivityList()).size();
             if (activitySize >= 2) {
 
                 finish();

@@ -38,7 +38,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.LandscapeSessionPla
 
 import app.AppContextHolder;
 
-import utils.ActivityStackManager;
+import util.ActivityStackManager;
 import utils.AppConfig;
 import utils.DensityUtils;
 import utils.StatusBarHelper;

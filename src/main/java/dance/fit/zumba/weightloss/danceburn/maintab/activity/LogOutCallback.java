@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
 import app.download.DownloadManager;
-import util.ActivityNavigator;
+import util.ActivityStackManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class LogOutCallback implements Function0 {
         // The login screen is requested before every activity is finished. Download tasks are
         // reset last.
         activity.startActivity(new Intent(activity, LogInEmailActivity.class));
-        ActivityNavigator.Holder.INSTANCE.finishAllActivities();
+        ActivityStackManager.Holder.INSTANCE.finishAllActivities();
         DownloadManager.getInstance().cancelAll();
         return null;
     }

@@ -13,10 +13,10 @@ import analytics.EventTracker;
 import bus.RxEventBus;
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity;
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import http.HttpCallback;
-import util.ActivityNavigator;
+import util.ActivityStackManager;
 
 /**
  * Handles the confirm dialog on the settings screen. Only the positive button talks to the server.
@@ -52,8 +52,8 @@ public final class SCSettingRestartConfirmListener implements DialogItemClickLis
                 MemberManager.getInstance().setProgramStarted(true);
                 action.activity.hideLoading();
                 RxEventBus.getSubject().onNext(1024);
-                AppSettings.getInstance().refresh();
-                ActivityNavigator.Holder.INSTANCE.finishAllExcept(DanceMainActivity.class);
+                SessionConfig.getInstance().refresh();
+                ActivityStackManager.Holder.INSTANCE.finishAllExcept(DanceMainActivity.class);
             }
         });
     }

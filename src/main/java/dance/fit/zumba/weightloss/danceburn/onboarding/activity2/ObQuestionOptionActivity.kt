@@ -41,7 +41,7 @@ import resource.StringResolver
 import app.billing.GoogleBillingHelper
 import app.billing.PurchaseManager2
 import app.billing.QueryPurchasesTask
-import utils.ActivityStack
+import util.ActivityStackManager
 import utils.DensityUtils
 
 /**
@@ -237,7 +237,7 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
                 }
                 val value = it
                 if (!TextUtils.isEmpty(value)) {
-                    val activityStack = ActivityStack.Holder.instance
+                    val activityStack = ActivityStackManager.Holder.instance
                     val currentActivity = activityStack.currentActivity()
                     Logger.debug(currentActivity.toString())
                     // Redirects only while an onboarding question screen is on top. finishAll runs

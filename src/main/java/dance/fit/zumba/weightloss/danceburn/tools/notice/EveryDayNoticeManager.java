@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import analytics.EventTracker;
 import logging.Logger3;
 import pushnotify.PushNotificationHelper;
-import stack.ActivityStackManager;
+import util.ActivityStackManager;
 
 /**
  * Daily plan reminder. It checks the reminder time and the plan days, posts a random title and

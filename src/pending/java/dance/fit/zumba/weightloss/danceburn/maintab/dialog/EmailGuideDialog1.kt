@@ -30,7 +30,7 @@ import ext.gone
 import ext.throttleClick
 import ext.visible
 
-import util.ActivityTracker
+import util.ActivityStackManager
 import util.DpConverter
 
 /**
@@ -44,7 +44,7 @@ class EmailGuideDialog1(context: Context) : BaseDialog<DialogEmailGuideNew1Bindi
     override fun bindContent() {
         // The tracking label depends on whether SessionDetailActivity is the current activity. Any
         // other activity, or none, gets the second label.
-        val pageInfoExtra = if (ActivityTracker.instance.currentActivity()?.javaClass == SessionDetailActivity::class.java) {
+        val pageInfoExtra = if (ActivityStackManager.instance.currentActivity()?.javaClass == SessionDetailActivity::class.java) {
             "课程详情页二次"
         } else {
             "首页礼物盒子"

@@ -39,7 +39,7 @@ import ext.throttleClick
 import toast.ToastUtils
 
 import util.ActivityHelper
-import util.ActivityTracker
+import util.ActivityStackManager
 import util.DpConverter
 
 import java.util.Locale
@@ -68,7 +68,7 @@ class EmailGuideDialog2(context: Context) : BaseDialog<DialogEmailGuideNew2Bindi
     }
 
     override fun bindContent() {
-        val pageInfoExtra = if(ActivityTracker.instance.currentActivity()?.javaClass == SessionDetailActivity::class.java){
+        val pageInfoExtra = if(ActivityStackManager.instance.currentActivity()?.javaClass == SessionDetailActivity::class.java){
             "课程详情页二次"
         }else{
             "首页礼物盒子"

@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivi
 import dance.fit.zumba.weightloss.danceburn.tools.CommonUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserManager
 import tracking.EventTracker
-import utils.ActivityStack
+import util.ActivityStackManager
 import utils.DpConverter
 import viewext.ViewUtils
 
@@ -26,7 +26,7 @@ class EmailGuideDialog3(context: Context) : BaseBindingDialog<DialogEmailGuideNe
         DialogEmailGuideNew3Binding.inflate(layoutInflater)
 
     override fun initView() {
-        val activity = ActivityStack.Holder.instance.currentActivity()
+        val activity = ActivityStackManager.Holder.instance.currentActivity()
         val pageInfoExtra = if (activity?.javaClass == SessionDetailActivity::class.java) "" else "首页礼物盒子"
         ViewUtils.throttleClick(binding.ivClose) {
             EventTracker.trackClick(

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import utils.ActivityStack
+import util.ActivityStackManager
 import utils.DimensionUtils
 import utils.NumberParser
 import utils.PagResourceManager
@@ -75,7 +75,7 @@ class ObGenerateResultActivity : BaseMvpActivity<ResultPresenter, ActivityObGene
             // onboarding screens and this one are then finished. Any other type moves forward and
             // keeps this screen.
             if (UserConfig.instance.obType == 1){
-                ActivityStack.getInstance().apply {
+                ActivityStackManager.getInstance().apply {
                     //跳到主页
                     if (!hasActivityOnStack()) {
                         // The main screen is started before the other screens are finished.

@@ -23,7 +23,7 @@ import presenter.GeneratePresenter
 import storage.StorageDirs
 import task.TaskManager
 import tracking.EventTracker
-import util.ActivityStack
+import util.ActivityStackManager
 import util.FileUtils
 import util.ScreenUtils
 import welcome.WelcomePresenter
@@ -56,38 +56,38 @@ class ObWelcomeGuideActivity : BaseMvpActivity(), MvpView {
             if (UserPrefs.getInstance().flowType == 1) {
                 // go straight to the main screen
                 val dmn =
-                    ActivityStack.get().hasActivity(DanceMainActivity::class.java)
+                    ActivityStackManager.get().hasActivity(DanceMainActivity::class.java)
                 if (!dmn) {
                     startActivity(Intent(this@ObWelcomeGuideActivity, DanceMainActivity::class.java))
                 }
-                ActivityStack.get()
+                ActivityStackManager.get()
                     .finishActivity(LetsGoActivity::class.java)
-                ActivityStack.get()
+                ActivityStackManager.get()
                     .finishActivity(ObQuestionOptionActivity::class.java)
-                ActivityStack.get()
+                ActivityStackManager.get()
                     .finishActivity(NewObQuestionOptionActivity::class.java)
-                ActivityStack.get()
+                ActivityStackManager.get()
                     .finishActivity(ObGenerateActivity::class.java)
-                ActivityStack.get()
+                ActivityStackManager.get()
                     .finishActivity(ObNewGenerateActivity::class.java)
                 finish()
             } else {
                 val intent = IntentHelper.buildIntent(this@ObWelcomeGuideActivity)
                 val dmn =
-                    ActivityStack.get().hasActivity(DanceMainActivity::class.java)
+                    ActivityStackManager.get().hasActivity(DanceMainActivity::class.java)
                 // Without a running main screen, the built intent is marked as coming from
                 // onboarding. With one running, the onboarding screens are closed and this one
                 // finishes before the intent starts.
                 if (!dmn) {
                     intent.putExtra("is_form_ob", true)
                 } else {
-                    ActivityStack.get()
+                    ActivityStackManager.get()
                         .finishActivity(ObQuestionOptionActivity::class.java)
-                    ActivityStack.get()
+                    ActivityStackManager.get()
                         .finishActivity(NewObQuestionOptionActivity::class.java)
-                    ActivityStack.get()
+                    ActivityStackManager.get()
                         .finishActivity(ObGenerateActivity::class.java)
-                    ActivityStack.get()
+                    ActivityStackManager.get()
                         .finishActivity(ObNewGenerateActivity::class.java)
                     finish()
                 }

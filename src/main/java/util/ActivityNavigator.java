@@ -1,5 +1,0 @@
-package util;
-
-/** The app's activity stack under this name; see util.ActivityStackManager. */
-public class ActivityNavigator extends util.ActivityStackManager {
-}

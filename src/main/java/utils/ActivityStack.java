@@ -1,8 +1,0 @@
-package utils;
-
-/** The app's activity stack under this name; see util.ActivityStackManager. */
-public class ActivityStack extends util.ActivityStackManager {
-    public static final class Holder {
-        public static final util.ActivityStackManager instance = util.ActivityStackManager.Holder.INSTANCE;
-    }
-}
