@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import dance.fit.zumba.weightloss.danceburn.databinding.WebbrowserLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.webview.activity.WebBrowserActivity;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 
 import config.ConfigChecker;
 

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import dance.fit.zumba.weightloss.danceburn.databinding.WebbrowserLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.webview.activity.WebBrowserActivity;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 
 import config.ConfigChecker;
 

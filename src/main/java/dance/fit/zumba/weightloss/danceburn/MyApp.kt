@@ -48,7 +48,7 @@ import analytics.EventTracker
 import io.flutter.FlutterInjector
 import io.flutter.embedding.engine.FlutterEngineGroup
 
-import j3.AppContextHolder
+import app.AppContextHolder
 
 import org.json.JSONObject
 

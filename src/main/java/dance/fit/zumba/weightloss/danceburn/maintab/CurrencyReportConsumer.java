@@ -6,7 +6,7 @@ import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.GsonUtil;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import app.billing.GoogleBillingHelper;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 
 // Background task: fetches Google Advertising ID (GAID) and persists it to CommonCacheManager.

@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
 import dance.fit.zumba.weightloss.danceburn.room.dao.DownloadWrapperDao;
 import dance.fit.zumba.weightloss.danceburn.room.dao.NotificationMessageDao;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 
 import app.download.DownloadEntry;
 

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import common.AppContextHolder;
+import app.AppContextHolder;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 

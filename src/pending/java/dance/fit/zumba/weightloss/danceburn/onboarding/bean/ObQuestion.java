@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.DeviceUtils;
 
 import java.util.List;
 
-import appcontext.AppContextHolder;
+import app.AppContextHolder;
 
 /**
  * A question and its options as read from JSON. Text getters pass the stored string through d0_2

@@ -1,5 +1,0 @@
-package core;
-
-/** The running application and its context under this name; they are app.AppContextHolder's. */
-public class AppContextHolder extends app.AppContextHolder {
-}
