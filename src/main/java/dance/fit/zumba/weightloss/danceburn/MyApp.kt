@@ -35,7 +35,7 @@ import com.zhouyou.http.model.HttpParams
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 
 import adjust.AdjustAttributionListener
@@ -87,7 +87,7 @@ open class MyApp : AppContextHolder() {
             }
         } catch (e: Throwable) {
             ApiConfig.enabled = false
-            ErrorLogger.logError(e)
+            ExceptionReporter.reportException(e)
         }
         
         // Runs outside any try block, so an exception here ends onCreate before Adjust, HTTP and

@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger;
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
@@ -108,7 +108,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
             {
                 // arguments must not be null, because toString on null throws
                 // NullPointerException.
-                ErrorLogger.log("Flutter Error\uff1a" + arguments.toString());
+                ExceptionReporter.reportMessage("Flutter Error\uff1a" + arguments.toString());
                 result.success(null);
             }
             else if ("isPro".equals(method))

@@ -5,7 +5,7 @@ import android.view.animation.TranslateAnimation
 import dance.fit.zumba.weightloss.danceburn.databinding.MusicTabLayoutBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2BodyShapeContrastBinding
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import app.AppContextHolder
 import utils.DensityUtils
 
@@ -34,7 +34,7 @@ class MusicTabRunnable(val target: Any, val type: Int) : Runnable {
                         }
                     }
                 } catch (e: Exception) {
-                    ErrorLogger.log(e)
+                    ExceptionReporter.reportException(e)
                 }
             }
             else -> {

@@ -68,7 +68,7 @@ import org.json.JSONObject
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.StringExtKt
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import fonts.FontProvider
 import listener.AbstractAction
 import mvp.BasePresenter
@@ -556,7 +556,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
                 lineChart.invalidate()
             }
         } catch (e: Exception) {
-            ErrorLogger.report(e)
+            ExceptionReporter.reportException(e)
         }
 
         // setLabelCount(5, true) forces exactly five evenly spaced labels between the fixed

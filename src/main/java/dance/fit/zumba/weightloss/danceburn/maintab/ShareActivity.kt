@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityShareBinding
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.ShareResultReceiver
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
@@ -272,7 +272,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
             }
             startActivity(shareIntent)
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ExceptionReporter.reportException(e)
             e.printStackTrace()
         }
     }

@@ -53,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptio
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger;
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.PLBaseVideoPlayView;
 
@@ -274,7 +274,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
         try {
             addShortcuts();
         } catch (Throwable e) {
-            ErrorLogger.log(e);
+            ExceptionReporter.reportException(e);
         }
     }
 
@@ -470,7 +470,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
         try {
             super.startActivity(intent);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ExceptionReporter.reportException(e);
         }
 
     }

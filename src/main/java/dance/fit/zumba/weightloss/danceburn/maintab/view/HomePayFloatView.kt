@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.LayoutHomePayFloatBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager
 import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager.Type
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
@@ -71,7 +71,7 @@ class HomePayFloatView @JvmOverloads constructor(
             animation.repeatMode = Animation.RESTART
             binding.llRoot.startAnimation(animation)
         } catch (e: Exception) {
-            ErrorLogger.logException(e)
+            ExceptionReporter.reportException(e)
         }
 
         // Stops any earlier timer, so repeated setInfo calls never leave two timers writing

@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.utils.MyRectangleIndicator
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.session.view.CornerConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.tools.DeviceUtils
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorReporter
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import display.DimensionUtils
@@ -158,7 +158,7 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            ExceptionReporter.reportException(e)
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorReporter
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 
@@ -201,7 +201,7 @@ class ObNewStyleView(
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            ExceptionReporter.reportException(e)
         }
     }
 

@@ -12,7 +12,7 @@ import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 
 class NewStyleBannerListener(
     val newStyleView: ObNewStyleView,
@@ -69,7 +69,7 @@ class NewStyleBannerListener(
                 }
             }
         }catch (e : Exception){
-            ErrorLogger.log(e)
+            ExceptionReporter.reportException(e)
         }
         var optionSize = question.option.filter { option -> option.selected }.size
         val hasSelection = optionSize > 0

@@ -30,7 +30,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.utils.MyRectangleIndicator
 import dance.fit.zumba.weightloss.danceburn.ob.view.BaseObOptionView
 import dance.fit.zumba.weightloss.danceburn.session.view.CornerConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import app.AppContextHolder
 import display.DensityUtils
@@ -175,7 +175,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log(e)
+            ExceptionReporter.reportException(e)
         }
     }
 

@@ -60,7 +60,7 @@ import dance.fit.zumba.weightloss.danceburn.session.view.PlayerProgressView
 import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.FitSessionWriter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
@@ -380,7 +380,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     "连播获取课程信息异常：$playIndex, ${CommonToolsUtils.playMessages.size}"
                 )
             )
-            ErrorLogger.log("获取课程信息异常：$playIndex, ${CommonToolsUtils.playMessages.size}")
+            ExceptionReporter.reportMessage("获取课程信息异常：$playIndex, ${CommonToolsUtils.playMessages.size}")
         }
 
         if (!TextUtils.isEmpty(sessionInfoJson)) {
@@ -411,7 +411,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         if (invalidPlayUrl && invalidH65PlayUrl) {
             // The screen closes only when neither the main URL nor the h265 URL is usable. An
             // empty main URL is tolerated if a usable h265 URL exists.
-            ErrorLogger.log("播放链接异常：" + playUrl)
+            ExceptionReporter.reportMessage("播放链接异常：" + playUrl)
             ErrorListenReportManager.report(
                 ErrorLevel.ERROR,
                 ErrorInfo.createSessionError(
@@ -1306,7 +1306,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorLogger.logException(e)
+            ExceptionReporter.reportException(e)
         }
 
         // Written to Google Fit only on success with non-zero values, the switch on, and write
@@ -1324,7 +1324,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorLogger.logException(e)
+                ExceptionReporter.reportException(e)
             }
         }
 

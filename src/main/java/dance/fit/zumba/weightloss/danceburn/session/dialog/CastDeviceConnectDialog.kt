@@ -32,7 +32,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogCastDeviceConnectBinding
 import dance.fit.zumba.weightloss.danceburn.session.bean.CastPracticeReport
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -251,13 +251,13 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             binding.deviceIcon.post {
                 updateConnectSuccess(false)
             }
-            ErrorLogger.log("连接失败：Cast Device：$device")
+            ExceptionReporter.reportMessage("连接失败：Cast Device：$device")
         }
 
         override fun onPairingRequired(device: ConnectableDevice?, service: DeviceService?, pairingType: DeviceService.PairingType?) {
             // FIRST_SCREEN pairing requests are not logged; every other type is.
             if (pairingType !== DeviceService.PairingType.FIRST_SCREEN) {
-                ErrorLogger.log("设备配对：pairingType: $pairingType, Cast Device：$device")
+                ExceptionReporter.reportMessage("设备配对：pairingType: $pairingType, Cast Device：$device")
             }
         }
 
@@ -300,7 +300,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             updatePlayButton()
 
             try {
-                ErrorLogger.log("播放成功：Cast Device：" + (launchSession?.message ?: "") + " - $device")
+                ExceptionReporter.reportMessage("播放成功：Cast Device：" + (launchSession?.message ?: "") + " - $device")
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -310,7 +310,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
             binding.deviceIcon.post {
                 connectError()
             }
-            ErrorLogger.log("播放失败：code:" + err.code + ", message:" + err.message + "-Cast Device：" + device)
+            ExceptionReporter.reportMessage("播放失败：code:" + err.code + ", message:" + err.message + "-Cast Device：" + device)
         }
 
     }

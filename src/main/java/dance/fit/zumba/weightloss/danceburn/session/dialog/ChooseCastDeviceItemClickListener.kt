@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import com.connectsdk.device.ConnectableDevice
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import logging.Logger3
 import toast.ToastUtils
 
@@ -45,13 +45,13 @@ class ChooseCastDeviceItemClickListener(private val dialog: ChooseCastDeviceDial
                 }
                 if (!isSupported) {
                     ToastUtils.showText("The current device does not support screen mirroring.")
-                    ErrorLogger.log("设备不支持：Cast Device：${device}")
+                    ExceptionReporter.reportMessage("设备不支持：Cast Device：${device}")
                     SensorsDataAutoTrackHelper.trackListView(parent, view, position)
                     return
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.log("设备不支持：Cast Device：${device}")
+            ExceptionReporter.reportMessage("设备不支持：Cast Device：${device}")
         }
         dialog.dismiss()
         CastDeviceConnectDialog(

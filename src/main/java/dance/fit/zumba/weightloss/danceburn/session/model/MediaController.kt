@@ -49,7 +49,7 @@ import dance.fit.zumba.weightloss.danceburn.session.listener.MediaControllerView
 import dance.fit.zumba.weightloss.danceburn.session.view.CustomSeekBar
 import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.player.base.AbsVideoPlayer
 import dance.fit.zumba.weightloss.player.listener.IMediaController
@@ -1039,7 +1039,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                 fromPos = getCurrentPosition()
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true)
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ExceptionReporter.reportException(e)
             }
         }
 
@@ -1058,7 +1058,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                 // Unmuted before seeking is cleared. Progress ticks resume 1 s later.
                 audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false)
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                ExceptionReporter.reportException(e)
             }
 
             seeking = false

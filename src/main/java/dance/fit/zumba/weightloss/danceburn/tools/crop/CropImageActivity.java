@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.HomeMultiClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.StreakNavClickListener;
 import dance.fit.zumba.weightloss.danceburn.session.activity.RateToggleClickListener;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ImageDecodeTask;
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger;
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 import dance.fit.zumba.weightloss.danceburn.tools.crop.bean.CropOptions;
 import logging.Logger3;
 
@@ -53,7 +53,7 @@ public class CropImageActivity extends AppCompatActivity {
     }
 
     public static void logException(Throwable throwable) {
-        ErrorLogger.log(throwable);
+        ExceptionReporter.reportException(throwable);
     }
 
     @Override

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.StreakActivity
 import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.tools.AppPreferences
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorReporter
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.RoundBackgroundSpan
 
 import java.util.regex.Pattern
@@ -63,7 +63,7 @@ class PurchaseFeatureActivity : BasePurchaseActivity<ActivityPurchaseFeatureBind
                 }
             }
         } catch (e: Exception) {
-            ErrorReporter.report(e)
+            ExceptionReporter.reportException(e)
         }
         setStatusBarColor()
 
