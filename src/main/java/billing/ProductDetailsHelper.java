@@ -279,7 +279,7 @@ public final class ProductDetailsHelper
     public void handleExistingPurchases(List<Purchase> purchases, UploadHasPurchaseListener uploadHasPurchaseListener) {
         for (Purchase purchase:purchases) {
             // 一次性商品按内购确认，其余按订阅确认
-            String sku = dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper.getSku(purchase);
+            String sku = dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper.getProductId(purchase);
             // The same "onetime" rule as queryProductDetails selects in-app acknowledgement; for
             // one-time items the upload happens before the acknowledgement is queued, and for
             // subscriptions after it.

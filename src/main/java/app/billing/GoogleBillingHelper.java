@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseLis
 import dance.fit.zumba.weightloss.danceburn.pay.google.SkuPurchasesUpdatedListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.SkuQueryPurchaseListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.UploadHasPurchaseListener;
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
 import logging.Logger;
 import v4.ToastUtils;
@@ -80,7 +80,7 @@ public final class GoogleBillingHelper implements SkuQueryPurchaseListener, Prod
          */
         public final void handlePurchases(List<Purchase> purchases, UploadHasPurchaseListener uploadHasPurchaseListener) {
                 for (Purchase purchase : purchases) {
-                        String sku = SkuInfoFactory.getSku(purchase);
+                        String sku = SkuInfoHelper.getProductId(purchase);
                         // This must match the "onetime" test in queryProductDetails, or a purchase
                         // would be handled as the other product type.
                         if (!sku.contains("onetime")){

@@ -87,7 +87,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
         try {
             if(!TextUtils.isEmpty(price)) {
                 Logger3.log("firebaseAnalytics：" + price + "--------");
-                NewSkuInfo skuInfo = SkuInfoHelper.getSkuInfo(productId, "");
+                NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(productId, "");
                 switch(skuInfo.getType()) {
                     case YEAR: {
                         // One event per period: a period of 3 sends three events, each carrying
@@ -119,7 +119,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
      * product, order and receipt fields are sent.
      */
     public static HttpParams buildReceiptParams(String productId, String skuPrice, String preOrderNo, String orderNo, String receipt) {
-        NewSkuInfo skuInfo = SkuInfoHelper.getSkuInfo(productId, skuPrice);
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(productId, skuPrice);
         HttpParams params = new HttpParams();
         params.put("product_id", productId);
         params.put("pre_order_no", preOrderNo);
@@ -137,7 +137,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
      * Same rule as buildReceiptParams, but without the order and receipt fields.
      */
     public static HttpParams buildSkuParams(String productId, String skuPrice) {
-        NewSkuInfo skuInfo = SkuInfoHelper.getSkuInfo(productId, skuPrice);
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(productId, skuPrice);
         HttpParams params = new HttpParams();
         params.put("product_id", productId);
         if(skuInfo.isLocalSuccess()) {

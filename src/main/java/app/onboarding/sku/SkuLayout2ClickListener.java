@@ -29,7 +29,7 @@ public final class SkuLayout2ClickListener implements View.OnClickListener {
         PurchaseBean purchaseBean = skuView.skuList.get(1);
         skuView.selectedSku = purchaseBean;
         skuView.selectedIndex = 1;
-        NewSkuInfo skuInfo = SkuInfoHelper.buildSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
         OnSkuClickListener onSkuClickListener = skuView.skuClickListener;
         if (onSkuClickListener != null) {
             onSkuClickListener.onSkuSelected(skuInfo);

@@ -29,7 +29,7 @@ public final class SkuLayout3ClickListener implements View.OnClickListener {
         PurchaseBean purchaseBean = skuView.skuList.get(2);
         skuView.selectedSku = purchaseBean;
         skuView.selectedIndex = 2;
-        NewSkuInfo skuInfo = SkuInfoHelper.buildSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
         OnSkuClickListener onSkuClickListener = skuView.skuClickListener;
         if (onSkuClickListener != null) {
             onSkuClickListener.onSkuSelected(skuInfo);

@@ -31,7 +31,7 @@ public final class SkuSelectClickListener implements View.OnClickListener {
         PurchaseBean purchaseBean = skuView.skuList.get(0);
         skuView.selectedSku = purchaseBean;
         skuView.selectedIndex = 0;
-        NewSkuInfo skuInfo = SkuInfoHelper.buildSkuInfo(purchaseBean.getProductId(), skuView.selectedSku.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), skuView.selectedSku.getProductPrice());
         OnSkuClickListener onSkuClickListener = skuView.skuClickListener;
         if (onSkuClickListener != null) {
             // Both callbacks fire only when a listener is set: the SKU info first, then the index

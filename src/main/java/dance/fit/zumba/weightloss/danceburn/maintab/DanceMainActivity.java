@@ -1099,7 +1099,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (!template.getSkuList().isEmpty()) {
                 if (template.getSkuList().size() == 1) {
                     PurchaseBean bean = (PurchaseBean) template.getSkuList().get(0);
-                    label = "-" + SkuInfoHelper.getSkuInfo(bean.getProductId(), bean.getProductPrice()).getDiscountPercentCeil() + "%";
+                    label = "-" + SkuInfoHelper.parseSkuInfo(bean.getProductId(), bean.getProductPrice()).getDiscountPercentCeil() + "%";
                 } else {
                     label = ((PurchaseBean) template.getSkuList().get(0)).getLabel();
                 }

@@ -228,7 +228,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                 data[0].apply { isDefault = 1 }
             }
 
-            val skuInfo = SkuInfoHelper.getSkuInfo(selectedCost?.productId, selectedCost?.productPrice)
+            val skuInfo = SkuInfoHelper.parseSkuInfo(selectedCost?.productId, selectedCost?.productPrice)
             val isOpenTrial = skuInfo.isFreeTrial(
                 CommonCacheManager.getInstance().isPurchasedUser() || CommonCacheManager.getInstance().isReturningUser()
             )

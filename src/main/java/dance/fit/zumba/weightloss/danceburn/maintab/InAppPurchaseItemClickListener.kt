@@ -17,7 +17,7 @@ class InAppPurchaseItemClickListener(val activity: InAppPurchaseActivity) : Adap
 			selectedCost = skuAdapter.items[position]
 			skuAdapter.notifyDataSetChanged()
 			selectedIndex = position
-			val newSkuInfo = SkuInfoHelper.getSkuInfo(selectedCost?.productId, selectedCost?.productPrice)
+			val newSkuInfo = SkuInfoHelper.parseSkuInfo(selectedCost?.productId, selectedCost?.productPrice)
 			// The trial or purchase record flag goes to isFreeTrial, which picks between the two
 			// button texts. The price line is refreshed for the new SKU either way.
 			val isFreeTrial = newSkuInfo.isFreeTrial(CommonCacheManager.getInstance().hasTrialRecord() || CommonCacheManager.getInstance().hasPurchaseRecord())

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.activity.NewPurchaseVideo
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity.PurchaseVideoActivity;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
 import dance.fit.zumba.weightloss.danceburn.session.activity.LandscapeSessionPlayActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity;
@@ -83,8 +83,8 @@ public final class IntentFactory {
                 if (TextUtils.isEmpty(purchaseBean.getProductId()) || TextUtils.isEmpty(purchaseBean.getBuyProductId())) {
                     return null;
                 }
-                NewSkuInfo productInfo = SkuInfoFactory.create(purchaseBean.getProductId(), purchaseBean.getProductPrice());
-                NewSkuInfo buyProductInfo = SkuInfoFactory.create(purchaseBean.getBuyProductId(), purchaseBean.getBuyProductPrice());
+                NewSkuInfo productInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
+                NewSkuInfo buyProductInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getBuyProductId(), purchaseBean.getBuyProductPrice());
                 float productPriceResult = productInfo.getMonthsPriceFloat(1);
                 float buyProductPriceResult = buyProductInfo.getMonthsPriceFloat(1);
                 if ((buyProductPriceResult - productPriceResult) / buyProductPriceResult > 0) {

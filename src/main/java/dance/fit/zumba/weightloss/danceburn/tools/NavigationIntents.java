@@ -81,8 +81,8 @@ public final class NavigationIntents {
       if (skuList != null && skuList.size() > 0) {
         PurchaseBean bean = skuList.get(0);
         if (!TextUtils.isEmpty(bean.getProductId()) && !TextUtils.isEmpty(bean.getBuyProductId())) {
-          NewSkuInfo originalSku = SkuInfoHelper.create(bean.getProductId(), bean.getProductPrice());
-          NewSkuInfo replaceSku = SkuInfoHelper.create(bean.getBuyProductId(), bean.getBuyProductPrice());
+          NewSkuInfo originalSku = SkuInfoHelper.parseSkuInfo(bean.getProductId(), bean.getProductPrice());
+          NewSkuInfo replaceSku = SkuInfoHelper.parseSkuInfo(bean.getBuyProductId(), bean.getBuyProductPrice());
           float cutDiscount = 0.0F;
           float price_1 = replaceSku.getMonthsPriceFloat(1);
           cutDiscount = (float) ((price_1 - originalSku.getMonthsPriceFloat(1)) / price_1);

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityNewInAppPurchaseBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 
@@ -26,7 +26,7 @@ class SkuItemClickListener(private val activity: InAppPurchaseActivity) :
         activity.selectedPurchase = (activity.getPurchaseAdapter().dataSource[position] as PurchaseBean)
         activity.getPurchaseAdapter().notifyDataSetChanged()
         activity.selectedPosition = position
-        val skuInfo = SkuInfoFactory.getSkuInfo(activity.selectedPurchase?.productId, activity.selectedPurchase?.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(activity.selectedPurchase?.productId, activity.selectedPurchase?.productPrice)
         // A trial offer counts if trials are enabled or granted, and skuInfo decides whether it
         // applies to this SKU.
         val isFreeTrial = skuInfo.isFreeTrial(

@@ -153,7 +153,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             )
 
             // Update price display
-            val skuInfo = SkuInfoHelper.getSkuInfo(
+            val skuInfo = SkuInfoHelper.parseSkuInfo(
                 ebookPackConfig.productId,
                 ebookPackConfig.productPrice
             )

@@ -211,7 +211,7 @@ class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase
 
                     // The price line reflects only the SKU selected at load time. A trial counts
                     // as free only for users who have neither purchased nor subscribed.
-                    val newSkuInfo = SkuInfoHelper.getSkuInfo(selectedSku?.productId, selectedSku?.productPrice)
+                    val newSkuInfo = SkuInfoHelper.parseSkuInfo(selectedSku?.productId, selectedSku?.productPrice)
 
                     if (newSkuInfo.isFreeTrial(CommonCacheManager.getInstance().isPurchased() || CommonCacheManager.getInstance().isSubscribed())) {
                         tvWeekPrice.setText(R.string.get_it_now)

@@ -114,7 +114,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             template.skuList.firstOrNull()
         }
         symbolProduct?.run {
-            val mSkuInfo = SkuInfoHelper.create(productId, productPrice)
+            val mSkuInfo = SkuInfoHelper.parseSkuInfo(productId, productPrice)
 
             val price = getOnlyConversionPrice(mSkuInfo)
             val priceTextColor = parseColorOrDefault(template.conversionPriceTextColor, "#FFFFFF")

@@ -267,7 +267,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 this.selectedSku = skuList[DEFAULT_INDEX]
                 this.selectedIndex = DEFAULT_INDEX
             }
-            val skuInfo = SkuInfoHelper.getSkuInfo(selectedSku?.productId, selectedSku?.productPrice)
+            val skuInfo = SkuInfoHelper.parseSkuInfo(selectedSku?.productId, selectedSku?.productPrice)
             // A user counts as VIP if either flag is set. This decides whether the trial shows as
             // free.
             val isVip = CommonCacheManager.instance().isVip() || CommonCacheManager.instance().isSubscribed()

@@ -29,7 +29,7 @@ class ForcedPurchaseActivity3ItemClickListener(
         activity.selectedSku = activity.skuAdapter.dataSource[position]
         activity.skuAdapter.notifyDataSetChanged()
         activity.selectedIndex = position
-        val productInfo = SkuInfoHelper.getSkuInfo(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
+        val productInfo = SkuInfoHelper.parseSkuInfo(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
         // Non-trial products show the price with its period, as the page does when it loads.
         if (productInfo.isFreeTrial(CommonCacheManager.getInstance().isVip || CommonCacheManager.getInstance().isSubscribed)) {
             activity.binding.priceText.setText(R.string.forcedPurchase_btnText_freeTrialStart)

@@ -66,7 +66,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // the buy button gets no click handler.
         skuPuchaseBean?.let { skuinfo ->
 
-            val skuinfo1: NewSkuInfo = SkuInfoHelper.getSkuInfo(skuinfo.productId, skuinfo.productPrice)
+            val skuinfo1: NewSkuInfo = SkuInfoHelper.parseSkuInfo(skuinfo.productId, skuinfo.productPrice)
 
             val onlyConversionPrice = skuinfo.getOnlyConversionPrice(skuinfo1)
             val conversionPrice = skuinfo.getConversionPrice(skuinfo1)

@@ -114,7 +114,7 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         val currentSku = template.skuList.find { it.isDefault == 1 } ?: template.skuList.firstOrNull()
 
         currentSku?.let { bean ->
-            val currentSkuInfo = SkuInfoHelper.getSkuInfo(
+            val currentSkuInfo = SkuInfoHelper.parseSkuInfo(
                 bean.getProductId(),
                 bean.getProductPrice()
             )

@@ -81,9 +81,9 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // are set. The close handler and the member button text below still apply.
         if (sku != null) {
             // 原购买信息
-            val oldOfferInfo = SkuInfoHelper.getSkuInfo(sku.productId, sku.productPrice)
+            val oldOfferInfo = SkuInfoHelper.parseSkuInfo(sku.productId, sku.productPrice)
             // 升级购买信息
-            val newOfferInfo = SkuInfoHelper.getSkuInfo(sku.buyProductId, sku.buyProductPrice)
+            val newOfferInfo = SkuInfoHelper.parseSkuInfo(sku.buyProductId, sku.buyProductPrice)
 
             // v1 is the upgrade offer's one-month price and v2 the current offer's, so off = (v1 -
             // v2) / v1. For example, 10 and 8 give 0.2. Float division does not throw: v1 of zero

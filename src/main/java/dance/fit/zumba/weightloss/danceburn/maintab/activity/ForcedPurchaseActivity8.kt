@@ -168,7 +168,7 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         }
 
         default?.let { sku ->
-            val newSkuInfo = SkuInfoHelper.getSkuInfo(sku.productId, sku.productPrice)
+            val newSkuInfo = SkuInfoHelper.parseSkuInfo(sku.productId, sku.productPrice)
             var priceUnit = sku.getConversionPrice(newSkuInfo)
             binding.textThird.text = priceUnit
             priceUnit = sku.conversionPriceUnit

@@ -28,7 +28,7 @@ class ForcedPurchaseItemClickListener(
         activity.selectedSku = activity.getSkuAdapter().dataSource[position]
         activity.getSkuAdapter().notifyDataSetChanged()
         activity.selectedSkuIndex = position
-        val productInfo = SkuInfoHelper.getSkuInfo(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
+        val productInfo = SkuInfoHelper.parseSkuInfo(activity.selectedSku?.productId, activity.selectedSku?.productPrice)
         // isFreeTrial receives whether the cached user is VIP or subscribed; when it returns true
         // the button shows the free-trial label, otherwise the text from
         // PriceFormatter.formatPrice.

@@ -108,7 +108,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // Set after the config is chosen, so it overrides any value from the stored JSON as well
         // as the defaults.
         purchaseConfig.priceConversion = 2
-        val skuInfo: NewSkuInfo = SkuInfoHelper.getSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
+        val skuInfo: NewSkuInfo = SkuInfoHelper.parseSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
         binding.textFirst.text =
             PriceFormatter.formatPrice(skuInfo) + " " + getString(2131822508)
         val priceStr = purchaseConfig.getConversionPrice(skuInfo) + purchaseConfig.conversionPriceUnit

@@ -127,11 +127,11 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
                 skuFromConfigStr,
                 object : TypeToken<SkuUpSellConfig?>() {}.type
             )
-            val skuInfo = SkuInfoHelper.getSkuInfo(
+            val skuInfo = SkuInfoHelper.parseSkuInfo(
                 skuUpSellConfig.productId,
                 skuUpSellConfig.productPrice
             )
-            val buySkuInfo = SkuInfoHelper.getSkuInfo(
+            val buySkuInfo = SkuInfoHelper.parseSkuInfo(
                 skuUpSellConfig.buyProductId,
                 skuUpSellConfig.buyProductPrice
             )

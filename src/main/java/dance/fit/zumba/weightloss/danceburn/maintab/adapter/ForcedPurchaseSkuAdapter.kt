@@ -36,7 +36,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
             itemBinding.tvLabel.show()
             itemBinding.tvLabel.text = data.label
         }
-        val skuInfo = SkuInfoHelper.buildSkuInfo(data.productId, data.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(data.productId, data.productPrice)
         val suffix = ""
         val periodStr = when(skuInfo.type) {
             SkuTypeEnum.YEAR-> {

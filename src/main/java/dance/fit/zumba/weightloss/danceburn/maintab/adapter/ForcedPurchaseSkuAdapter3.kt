@@ -97,7 +97,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             binding.labelText.text = dataBean.label
         }
 
-        val mGoogleSkuInfo = SkuInfoHelper.buildSkuInfo(
+        val mGoogleSkuInfo = SkuInfoHelper.parseSkuInfo(
             dataBean.productId,
             dataBean.productPrice
         )

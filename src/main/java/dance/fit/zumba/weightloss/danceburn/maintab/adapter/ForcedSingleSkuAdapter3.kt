@@ -73,7 +73,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
         val dataBean = data as PurchaseBean
         val binding = holder.binding as IncItemForcedSingleSku3Binding
 
-        val mGoogleSkuInfo = SkuInfoHelper.buildSkuInfo(
+        val mGoogleSkuInfo = SkuInfoHelper.parseSkuInfo(
             dataBean.productId,
             dataBean.productPrice
         )

@@ -127,7 +127,7 @@ public class NewInAppPurchaseSkuAdapter extends DelegateAdapter.Adapter<Recycler
                     .setImageResource(R.drawable.icon_in_app_purchase_selected);
         }
         final NewSkuInfo skuInfo = SkuInfoHelper
-                .getSkuInfo(productBean.getProductId(), productBean.getProductPrice());
+                .parseSkuInfo(productBean.getProductId(), productBean.getProductPrice());
         viewHolder.binding.tvPriceMonth.setText(
                 PriceFormatter.formatMonthPrice(skuInfo) + " " + AppContextHolder.context.getString(R.string.txt_per_month));
         // Three display modes are tested in order, so full-price-first wins when both flags are

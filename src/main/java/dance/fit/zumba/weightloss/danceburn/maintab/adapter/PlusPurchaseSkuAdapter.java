@@ -80,7 +80,7 @@ public class PlusPurchaseSkuAdapter extends DelegateAdapter.Adapter<RecyclerView
             }
         }
         final NewSkuInfo skuInfo = SkuInfoHelper
-                .getSkuInfo(productBean.getProductId(), productBean.getProductPrice());
+                .parseSkuInfo(productBean.getProductId(), productBean.getProductPrice());
         // isShowPaidPrice 0 hides the secondary price. Any other value shows symbol + price + the
         // per-month suffix.
         if (productBean.getIsShowPaidPrice() == 0) {

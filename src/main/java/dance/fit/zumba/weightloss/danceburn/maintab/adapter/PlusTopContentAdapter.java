@@ -107,7 +107,7 @@ public class PlusTopContentAdapter extends DelegateAdapter.Adapter {
         // The current purchase bean is read on every bind. A null bean throws here.
         PurchaseBean bean = PurchaseManager.getInstance().getPlusPurchaseConfig();
         NewSkuInfo newSkuInfo =
-                SkuInfoHelper.getSkuInfo(bean.getProductId(), bean.getProductPrice());
+                SkuInfoHelper.parseSkuInfo(bean.getProductId(), bean.getProductPrice());
         // Symbol and price are joined into one format argument, e.g. "$" + "69.99" gives "$69.99".
         viewHolder.binding.tvPrice.setText(String.format(context.getString(R.string.no_ads),
                 newSkuInfo.getSymbol() + newSkuInfo.getPrice()));
@@ -115,7 +115,7 @@ public class PlusTopContentAdapter extends DelegateAdapter.Adapter {
         // The yearly row always uses this fixed product id and price string, whatever the purchase
         // bean holds.
         NewSkuInfo newSkuInfo2 =
-                SkuInfoHelper.getSkuInfo("vip.android.1_year.032", "69.99");
+                SkuInfoHelper.parseSkuInfo("vip.android.1_year.032", "69.99");
         viewHolder.binding.tvYearlyPrice.setText(String.format(context.getString(R.string.no_ads),
                 newSkuInfo2.getSymbol() + newSkuInfo2.getPrice()));
 

@@ -29,7 +29,7 @@ class ForcePurchaseCloseRedeemDialog(context: Context) : BaseRedeemDialog<ViewBi
      * The purchase and close listeners are attached here, not in initView.
      */
     fun setSkuInfo(config: ForcedPurchaseConfigTemplate) {
-        val skuInfo = SkuInfoHelper.buildSkuInfo(config.redeemSku, config.redeemPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(config.redeemSku, config.redeemPrice)
         (binding as DialogInAppPurchaseCloseRedeem2Binding).apply {
             tvTitle.setText(2131820954)
             tvPurchase.setText(2131821284)

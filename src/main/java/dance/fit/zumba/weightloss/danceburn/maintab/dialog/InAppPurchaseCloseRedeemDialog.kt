@@ -40,7 +40,7 @@ class InAppPurchaseCloseRedeemDialog(context: Context) :
 
     override fun initView() {
         val redeemConfig = PurchaseManager.getInstance().getInAppPurchaseConfig().redeemConfig
-        val skuInfo = SkuInfoHelper.getSkuInfo(redeemConfig.productId, redeemConfig.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(redeemConfig.productId, redeemConfig.productPrice)
         countDownMinutes = redeemConfig.countDown
         binding.apply {
             countDownView.setColonFont(FontProvider.getFont(2))

@@ -29,7 +29,7 @@ class InAppPurchaseCloseRedeemDialog2(context: Context) :
 
     override fun initView() {
         val redeemConfig = PurchaseManager.getInstance().getInAppPurchaseConfig().redeemConfig
-        val skuInfo = SkuInfoHelper.getSkuInfo(redeemConfig.productId, redeemConfig.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(redeemConfig.productId, redeemConfig.productPrice)
         binding.apply {
             val btnContinueText = btnContinue
             btnContinueText.setText(R.string.you_redeemSuccess)

@@ -127,7 +127,7 @@ class RedeemGymDialog(
     ) {
         // The SKU info built from monthlySku and monthlyPrice fills the sixth, fifth and seventh
         // views.
-        val yearly = SkuInfoHelper.getSkuInfo(monthlySku, monthlyPrice)
+        val yearly = SkuInfoHelper.parseSkuInfo(monthlySku, monthlyPrice)
         // The currency symbol sits in its own view. The matching price text below has that symbol
         // removed so it doesn't appear twice.
         binding.sixthTextView.text = yearly.symbol
@@ -139,7 +139,7 @@ class RedeemGymDialog(
         binding.seventhTextView.text = PriceTextUtils.getUnitText(yearlyOriginalPrice)
 
         // The product's own SKU info drives the third, second and fourth views.
-        val info = SkuInfoHelper.getSkuInfo(productId, productPrice)
+        val info = SkuInfoHelper.parseSkuInfo(productId, productPrice)
         binding.thirdTextView.text = info.symbol
         binding.secondTextView.text =
             PriceTextUtils.getPriceText(info, yearlyMonthPrice)

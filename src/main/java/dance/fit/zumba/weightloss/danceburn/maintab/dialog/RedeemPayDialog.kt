@@ -40,7 +40,7 @@ class RedeemPayDialog(context: Context) : BaseRedeemDialog<ViewBinding>(context)
 
     fun setConfigInfo(config: PurchaseRedeemConfig) {
         val view = binding as DialogRedeemPayBinding
-        val skuInfo = SkuInfoHelper.buildSkuInfo(config.productId, config.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(config.productId, config.productPrice)
         val text =
             config.getConversionPrice(skuInfo) + config.conversionPriceUnit2
         // The 22dp span runs from just after the currency symbol up to the first "/". If the text

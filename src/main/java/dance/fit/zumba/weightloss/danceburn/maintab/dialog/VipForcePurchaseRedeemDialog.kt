@@ -53,7 +53,7 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
      */
     fun bindRedeemConfig(config: ForcedPurchaseConfigTemplate.RedeemConfig, productId: String, productPrice: String) {
         val binding = this.binding as DialogRedeemPayBinding
-        val skuInfo = SkuInfoHelper.getSkuInfo(productId, productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(productId, productPrice)
         var str = skuInfo.weekPrice
         when (config.priceConversion) {
             2 -> {

@@ -202,7 +202,7 @@ class HomePayFloatView @JvmOverloads constructor(
                     val singlePurchaseBean = forcedPurchaseConfigTemplate.skuList[0]
 
                     //计算Google价格
-                    val skuInfoBean = SkuInfoHelper.getSkuInfo(
+                    val skuInfoBean = SkuInfoHelper.parseSkuInfo(
                         singlePurchaseBean.productId,
                         singlePurchaseBean.productPrice
                     )

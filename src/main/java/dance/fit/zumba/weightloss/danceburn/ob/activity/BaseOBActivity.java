@@ -69,8 +69,8 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         if (subscriptionApi == null)
             return;
         Logger3.log(purchase);
-        final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getSku(purchase)));
-        HttpParams params = PurchasePresenter.buildSkuParams(SkuInfoHelper.getSku(purchase), productType);
+        final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getProductId(purchase)));
+        HttpParams params = PurchasePresenter.buildSkuParams(SkuInfoHelper.getProductId(purchase), productType);
         subscriptionApi.createPreOrder(params, purchase);
     }
 
@@ -84,8 +84,8 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
         }
         if (subscriptionApi == null)
             return;
-        final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getSku(purchase)));
-        HttpParams setSubscribeInfoParams = PurchasePresenter.buildReceiptParams(SkuInfoHelper.getSku(purchase), productType, paySource, purchase.getOriginalJson(), purchase.getSignature());
+        final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getProductId(purchase)));
+        HttpParams setSubscribeInfoParams = PurchasePresenter.buildReceiptParams(SkuInfoHelper.getProductId(purchase), productType, paySource, purchase.getOriginalJson(), purchase.getSignature());
         SubscribeCallback callback = new SubscribeCallback(subscriptionApi, "", "");
         EasyHttp.post("subscribe/setSubscribeInfo").params(setSubscribeInfoParams).openTheRetry().execute(null, callback);
     }

@@ -445,7 +445,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
                 }
                 // 埋点打点
                 String couponAnimation = skuList.get(selectedIndex).getCouponAnimation() == 1 ? skuList.get(selectedIndex).getIsGiveBaseVip() == 1 ? "" : "挽回态_无买赠" : "";
-                EventTracker.trackPurchaseClick(10006, selectedIndex + 1, skuList.get(selectedIndex).getProductId(), SourceReferUtils.getInstance().getSourceBean().source, SourceReferUtils.getInstance().getSourceBean().source_id, couponAnimation, "", 2);
+                EventTracker.trackPurchaseClick(10006, selectedIndex + 1, skuList.get(selectedIndex).getProductId(), SourceReferUtils.getInstance().getSourceRefer().source, SourceReferUtils.getInstance().getSourceRefer().source_id, couponAnimation, "", 2);
 
                 // 是否显示倒计时
                 if (purchaseSkuView instanceof ObPurchaseSkuHorizontalView) {
@@ -458,7 +458,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
                     }
                 }
 
-                if (SkuInfoHelper.getSkuInfo(skuList.get(selectedIndex).getProductId(), skuList.get(selectedIndex).getProductPrice())
+                if (SkuInfoHelper.parseSkuInfo(skuList.get(selectedIndex).getProductId(), skuList.get(selectedIndex).getProductPrice())
                         .isFreeTrial(CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isBottomButtonAudit())) {
                     ((ActivityNewVideoPurchaseBinding) binding).purchaseButtonText.setText(2131820983);
                 } else {

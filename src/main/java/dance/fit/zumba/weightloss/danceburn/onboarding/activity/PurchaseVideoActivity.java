@@ -328,7 +328,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
                     SourceReferUtils.getInstance().setSource(10000, selectedSku.getCouponAnimation() == 1 ? 100001 : 100002);
                 }
                 String extra = selectedSku.getCouponAnimation() == 1 ? (selectedSku.getIsGiveBaseVip() == 1 ? "" : "挽回态_无买赠") : "";
-                EventTracker.logPurchaseEvent(10006, selectedIndex + 1, selectedSku.getProductId(), SourceReferUtils.getInstance().getSource().source, SourceReferUtils.getInstance().getSource().source_id, extra, "", 2);
+                EventTracker.logPurchaseEvent(10006, selectedIndex + 1, selectedSku.getProductId(), SourceReferUtils.getInstance().getSourceRefer().source, SourceReferUtils.getInstance().getSourceRefer().source_id, extra, "", 2);
                 if (skuView instanceof ObPurchaseSkuHorizontalView) {
                     if (selectedSku.getCountDown() > 0) {
                         ((ActivityVideoPurchaseBinding) binding).bottomButtonView.startCountDown(selectedSku.getCountDown() - System.currentTimeMillis());
@@ -339,7 +339,7 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
                     }
                 }
 
-                if (SkuInfoHelper.getSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice())
+                if (SkuInfoHelper.parseSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice())
                         .isFreeTrial(CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isPartialGoogleAudit())) {
                     ((ActivityVideoPurchaseBinding) binding).tvPurchase.setText(R.string.ob_purchase_bottom_btn_text);
                 } else {

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -427,7 +427,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
 
 
         // 设置价格信息
-        NewSkuInfo skuInfo = SkuInfoFactory.getSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
         // The first card binds after this assignment, so on the first pass it is compared against
         // itself.
         if (defaultSkuInfo == null) {
@@ -494,7 +494,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         middleUnit.setSelected(isChecked);
 
         // 设置价格信息
-        NewSkuInfo skuInfo = SkuInfoFactory.getSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
         bindSkuInfo(purchaseBean, skuInfo, middlePrice, middleOriginalPrice, leftMiddleLabelText, middleUnit, middleFreeTag, middleTrialText, withAnimation);
 
         if (isChecked) {
@@ -552,7 +552,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         rightUnit.setSelected(isChecked);
 
         // 设置价格信息
-        NewSkuInfo skuInfo = SkuInfoFactory.getSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.getProductId(), purchaseBean.getProductPrice());
         bindSkuInfo(purchaseBean, skuInfo, rightPrice, rightOriginalPrice, rightSubPrice, rightUnit, rightFreeTag, rightTrialText, withAnimation);
 
         if (isChecked) {

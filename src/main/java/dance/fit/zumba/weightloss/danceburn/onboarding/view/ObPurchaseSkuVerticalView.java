@@ -117,7 +117,7 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
      * label view is hidden when the label is empty.
      */
     public final void bindSku(PurchaseBean sku, int discount, View skuLayout, TextView titleView, TextView labelView, TextView priceView, TextView originalView, TextView discountView, TextView conversionPriceView) {
-        NewSkuInfo skuInfo = SkuInfoHelper.getSkuInfo(sku.getProductId(), sku.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(sku.getProductId(), sku.getProductPrice());
         skuLayout.setSelected(sku.getIsDefault() == 1);
         String label = sku.getLabel();
         if (!TextUtils.isEmpty(label)) {
@@ -194,7 +194,7 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
             selectedSku.setIsDefault(1);
             selectedIndex = DEFAULT_INDEX;
         }
-        NewSkuInfo skuInfo = SkuInfoHelper.getSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice());
+        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice());
         // The listener hears the selected SKU and position before any card is bound.
         OnSkuClickListener callback = skuClickListener;
         if (null != callback) {

@@ -137,9 +137,9 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
             // purchaseToken is the token saved in startPay, so every purchase in this batch is
             // reported with the same order token.
             val params = PurchasePresenter.buildReceiptParams(
-                SkuInfoHelper.getSku(pr), extraParam, purchaseToken, pr.originalJson, pr.signature
+                SkuInfoHelper.getProductId(pr), extraParam, purchaseToken, pr.originalJson, pr.signature
             )
-            val callback = SubscribeCallback(purchasePresenter!!, SkuInfoHelper.getSku(pr), extraParam)
+            val callback = SubscribeCallback(purchasePresenter!!, SkuInfoHelper.getProductId(pr), extraParam)
             // Each purchase gets its own request, with retries enabled.
             EasyHttp.post("subscribe/setSubscribeInfo").params(params).openTheRetry().execute(null, callback)
         }

@@ -67,7 +67,7 @@ class UnLockPremiumView @JvmOverloads constructor(
         // price are non-empty. Otherwise those views keep their layout defaults.
         if (!CommonToolsUtils.isEmptyString(bean.product_id) &&
             !CommonToolsUtils.isEmptyString(bean.product_price)) {
-            val sku = SkuInfoHelper.buildSkuInfo(bean.product_id, bean.product_price)
+            val sku = SkuInfoHelper.parseSkuInfo(bean.product_id, bean.product_price)
             // With an empty normalPrice the suffix comes from getPeriodHint. Otherwise it comes
             // from a per-type string, and any other type gets just the symbol plus an empty
             // string.

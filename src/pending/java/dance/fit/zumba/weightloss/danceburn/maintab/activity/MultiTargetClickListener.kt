@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dance.fit.zumba.weightloss.danceburn.onboarding.view.ObPurchaseSkuVerticalView
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.tools.IntentFactory
 
 /**
@@ -32,7 +32,7 @@ class MultiTargetClickListener(private val target: KeyEvent.Callback, private va
                 skuView.selectedSku = bean
                 skuView.selectedIndex = 0
                 // selectedSku was set just above, so the !! cannot fail here.
-                val info = SkuInfoFactory.create(bean.productId, skuView.selectedSku!!.productPrice)
+                val info = SkuInfoHelper.parseSkuInfo(bean.productId, skuView.selectedSku!!.productPrice)
                 val listener = skuView.onSkuClickListener
                 if (listener != null) {
                     listener.onSkuSelected(info)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoFactory
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 
@@ -30,7 +30,7 @@ class PurchaseItemClickListener(private val purchaseActivity:ForcedPurchaseActiv
             //记录selectedPosition，保证selectedBean与selectedPosition匹配
             selectedPosition = position
 
-            SkuInfoFactory.createSkuInfo(selectedBean?.productId, selectedBean?.productPrice).also {
+            SkuInfoHelper.parseSkuInfo(selectedBean?.productId, selectedBean?.productPrice).also {
                   // The button reads start free trial when the SKU qualifies given the user's VIP
                   // or subscribed state, and otherwise it shows the period title.
                   if (it.isFreeTrial(CommonCacheManager.getInstance().isVip || CommonCacheManager.getInstance().isSubscribed))

@@ -86,7 +86,7 @@ class InAppPurchaseSkuAdapter protected constructor(
             binding.labelText.text = dataBean.label
         }
 
-        val mGoogleSkuInfo = SkuInfoHelper.createSkuInfo(
+        val mGoogleSkuInfo = SkuInfoHelper.parseSkuInfo(
             dataBean.productId,
             dataBean.productPrice
         )

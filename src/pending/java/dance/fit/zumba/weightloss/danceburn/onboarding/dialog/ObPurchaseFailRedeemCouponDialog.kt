@@ -86,7 +86,7 @@ class ObPurchaseFailRedeemCouponDialog(context: Context, themeResId: Int) :
         this.purchase = purchase
         this.offsetY = offsetY
         val purchaseInfo =
-            SkuInfoHelper.getSkuInfo(purchase.productId, purchase.productPrice)
+            SkuInfoHelper.parseSkuInfo(purchase.productId, purchase.productPrice)
 
         if (purchase.isGiveBaseVip == 1) {
             val monthSale = purchase.giveBaseVipDuration
@@ -104,7 +104,7 @@ class ObPurchaseFailRedeemCouponDialog(context: Context, themeResId: Int) :
         }
         (mBinding as DialogObPurchaseFailRedeemCouponBinding).run {
             val skuInfo =
-                SkuInfoHelper.getSkuInfo(productId, productPrice)
+                SkuInfoHelper.parseSkuInfo(productId, productPrice)
             // The purchase's days priced at this product's daily rate, minus the purchase's local
             // price. Example: 0.5 × 30 − 9.99 = 5.01, shown as "-$5.01".
             val discountAmount =

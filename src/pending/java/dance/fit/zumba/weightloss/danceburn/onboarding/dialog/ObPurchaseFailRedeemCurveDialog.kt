@@ -174,9 +174,9 @@ class ObPurchaseFailRedeemCurveDialog(context: Context, themeResId: Int) : BaseO
         this.isUpgrade = isUpgrade
         this.purchaseBean = purchaseBean
 
-        val subSkuInfo = SkuInfoHelper.getSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
+        val subSkuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
 
-        val baseSkuInfo = SkuInfoHelper.getSkuInfo(productId, productPrice)
+        val baseSkuInfo = SkuInfoHelper.parseSkuInfo(productId, productPrice)
 
         if (baseSkuInfo.period == subSkuInfo.period && baseSkuInfo.type == subSkuInfo.type) {
             isSameSku = true

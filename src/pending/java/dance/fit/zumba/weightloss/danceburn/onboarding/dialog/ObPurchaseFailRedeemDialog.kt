@@ -88,8 +88,8 @@ class ObPurchaseFailRedeemDialog(context: Context, themeResId: Int) : BaseObPurc
             binding.m.setPadding(0, DensityUtils.dp2px(context, 12f), 0, DensityUtils.dp2px(context, 6f))
         }
 
-        val onSaleSku = SkuInfoHelper.getSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
-        val sku = SkuInfoHelper.getSkuInfo(productId, productPrice)
+        val onSaleSku = SkuInfoHelper.parseSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
+        val sku = SkuInfoHelper.parseSkuInfo(productId, productPrice)
         // Same subscription means matching period and type. This flag is one of the conditions for
         // the coupon fly-out in dismiss().
         if (sku.period == onSaleSku.period && sku.type == onSaleSku.type) {

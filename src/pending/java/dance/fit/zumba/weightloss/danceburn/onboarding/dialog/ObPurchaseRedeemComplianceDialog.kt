@@ -91,7 +91,7 @@ class ObPurchaseRedeemComplianceDialog(contextActivity: BasePurchaseVideoActivit
                 PurchaseManager.getInstance().getPlanBPurchaseBean()
             }
         }
-        val skuInfo = SkuInfoHelper.buildSkuInfo(
+        val skuInfo = SkuInfoHelper.parseSkuInfo(
             purchaseBean.productId, purchaseBean.productPrice
         )
         val binding = binding as DialogObPurcahseRedeemComplianceBinding

@@ -88,7 +88,7 @@ class ObPurchaseRedeemDialog1(contextActivity: BasePurchaseVideoActivity) :
                 PurchaseManager.getInstance().getPlanBPurchaseBean()
             }
         }
-        val skuInfo = SkuInfoHelper.buildSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
         val binding = binding as DialogObPurcahseRedeem1Binding
 
         // f and k both start with the duration text. In the free-trial case k is replaced below.

@@ -40,13 +40,13 @@ public class NewSkuInfo {
             String monthProduct = "vip.android.1_month.000";
             String monthPrice = "19.99";
             if (type != SkuTypeEnum.WEEK) {
-                return SkuInfoHelper.create(monthProduct, monthPrice);
+                return SkuInfoHelper.parseSkuInfo(monthProduct, monthPrice);
             }
-            return SkuInfoHelper.create(weekProduct, weekPrice);
+            return SkuInfoHelper.parseSkuInfo(weekProduct, weekPrice);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return SkuInfoHelper.create("vip.android.1_week.000", "7.99");
+        return SkuInfoHelper.parseSkuInfo("vip.android.1_week.000", "7.99");
     }
 
     private boolean isLocalSuccess;//本地价格是否获取成功,用于控制price string如何展示

@@ -46,22 +46,6 @@ public final class SkuInfoHelper {
         return "";
     }
 
-    public static String getSku(Purchase purchase) {
-        return getProductId(purchase);
-    }
-
-    public static NewSkuInfo create(String productId, String defaultPrice) {
-        return parseSkuInfo(productId, defaultPrice);
-    }
-
-    public static NewSkuInfo getSkuInfo(String productId, String defaultPrice) {
-        return parseSkuInfo(productId, defaultPrice);
-    }
-
-    public static NewSkuInfo buildSkuInfo(String productId, String defaultPrice) {
-        return parseSkuInfo(productId, defaultPrice);
-    }
-
     public static NewSkuInfo parseSkuInfo(String productId, String defaultPrice) {
         NewSkuInfo newSkuInfo = new NewSkuInfo();
         if (TextUtils.isEmpty(productId)) {
