@@ -182,7 +182,7 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
             // A VIP session, for a user without super VIP and not on trial, opens purchase with
             // the session id as source and plays nothing.
             if (isVip == 1 && !UserPreferences.getInstance().isSuperVip() && isTrail == 0) {
-                SourceReferUtils.getInstance().setSourceRefer(10056, session_id)
+                SourceReferUtils.getInstance().setSource(10056, session_id)
                 ac.startActivity(IntentFactory.createInAppPurchaseIntent(ac))
             } else {
                 ApiConfig.playSource = 12
@@ -242,7 +242,7 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
             } else {
                 // Unlike playProgramSession, there is no trial exemption here.
                 if (isVip == 1 && !UserPreferences.getInstance().isSuperVip()) {
-                    SourceReferUtils.getInstance().setSourceRefer(10056, sessionId)
+                    SourceReferUtils.getInstance().setSource(10056, sessionId)
                     ac.startActivity(IntentFactory.createInAppPurchaseIntent(ac))
                 } else {
                     ApiConfig.playSource = 12

@@ -76,7 +76,7 @@ class i_2(@JvmField val a: Any?) :
                     // Throws if programId is missing or not an Int; this cast sits outside the try
                     // below.
                     val programId = param["programId"] as Int
-                    SourceReferUtils.getInstance().setSourceRefer(10028, programId)
+                    SourceReferUtils.getInstance().setSource(10028, programId)
                     // VIP or subscribed users are sent to the purchase page instead of a direct
                     // purchase, and the answer is handed to k_2.
                     if (CommonCacheManager.getInstance().isVip() || CommonCacheManager.getInstance().isSubscribed()) {
@@ -146,7 +146,7 @@ class i_2(@JvmField val a: Any?) :
                     // Same as the VIP path of "purchase", but taken unconditionally and answered
                     // through ProStatusCallback.
                     val programId = (call.b as Map<*, *>)["programId"] as Int
-                    SourceReferUtils.getInstance().setSourceRefer(10028, programId)
+                    SourceReferUtils.getInstance().setSource(10028, programId)
                     val intent =
                         NavigationIntents.buildInAppPurchaseIntent(it.activity)
                     intent.putExtra("is_challenge_program", true)

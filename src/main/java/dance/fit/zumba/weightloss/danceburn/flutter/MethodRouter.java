@@ -58,7 +58,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
                 // unboxing outside the try below.
                 final Map map = (Map) methodCall.arguments;
                 final int intValue = (int) map.get("programId");
-                SourceReferUtils.getInstance().setSourceRefer(10028, intValue);
+                SourceReferUtils.getInstance().setSource(10028, intValue);
                 // Users who are neither VIP nor premium buy directly here; everyone else is sent
                 // to the purchase page below.
                 if (!CommonCacheManager.getInstance().isVip() && !CommonCacheManager.getInstance().isPremium()) {
@@ -126,7 +126,7 @@ public final class MethodRouter implements MethodChannel.MethodCallHandler {
             } else if ("purchasePage".equals(method)) {
                 // Same map requirement as "purchase": an Integer "programId" must be present.
                 final int intValue = (int) ((Map) methodCall.arguments).get("programId");
-                SourceReferUtils.getInstance().setSourceRefer(10028, intValue);
+                SourceReferUtils.getInstance().setSource(10028, intValue);
                 final Intent purchaseIntent = IntentFactory.createInAppPurchaseIntent(activity);
                 purchaseIntent.putExtra("is_challenge_program", true);
                 activity.startActivity(purchaseIntent);

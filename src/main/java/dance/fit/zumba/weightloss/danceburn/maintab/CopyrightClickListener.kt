@@ -40,7 +40,7 @@ class CopyrightClickListener(val target: Any, val type: Int) : View.OnClickListe
                     if (bean.is_vip == 1 && !MemberManager.getInstance().isVip() && bean.is_beta == 0
                         && bean.is_trial != 1
                     ) {
-                        SourceReferUtils.getInstance().setSourceRefer(10003, bean.session_id)
+                        SourceReferUtils.getInstance().setSource(10003, bean.session_id)
                         musicActivity.startActivity(NavigationIntents.getPurchaseIntent(musicActivity))
                     } else {
                         // Entrance 26 and the cleared session cache are set before the session

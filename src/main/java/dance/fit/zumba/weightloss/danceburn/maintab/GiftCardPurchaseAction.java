@@ -26,7 +26,7 @@ public final class GiftCardPurchaseAction extends AbstractAction {
 
         EventTracker.trackClick(0, 100040, bean.getProductId(), "礼物卡");
         // The refer source 10004 is set before the branch, so both paths carry it.
-        SourceReferUtils.getInstance().setReferSource(10004, 0);
+        SourceReferUtils.getInstance().setSource(10004, 0);
         // When isPurchased() is true, the gift card product is not bought here; the purchase page
         // opens instead.
         if (CommonCacheManager.getInstance().isPurchased()) {

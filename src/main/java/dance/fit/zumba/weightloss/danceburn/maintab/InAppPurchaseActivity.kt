@@ -139,8 +139,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     10134,
                     selectedIndex + 1,
                     selectedCost?.productId,
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     "",
                     inAppPollingCount.toString(),
                     2
@@ -163,8 +163,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                         10134,
                         selectedIndex + 1,
                         selectedCost?.productId,
-                        SourceReferUtils.getInstance().referInfo.source,
-                        SourceReferUtils.getInstance().referInfo.source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "",
                         inAppPollingCount.toString(),
                         1
@@ -174,8 +174,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                         10010,
                         selectedIndex + 1,
                         selectedCost?.productId,
-                        SourceReferUtils.getInstance().referInfo.source,
-                        SourceReferUtils.getInstance().referInfo.source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "",
                         "",
                         0
@@ -314,8 +314,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         if (sourceType != 0) {
             SourceReferUtils.getInstance().setSource(sourceType, sourceId)
         } else {
-            sourceType = SourceReferUtils.getInstance().referInfo.source
-            sourceId = SourceReferUtils.getInstance().referInfo.source_id
+            sourceType = SourceReferUtils.getInstance().sourceRefer.source
+            sourceId = SourceReferUtils.getInstance().sourceRefer.source_id
         }
 
         if (isInAppPolling) {
@@ -323,14 +323,14 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                 "",
                 10134,
                 inAppPollingCount.toString(),
-                SourceReferUtils.getInstance().referInfo.source,
-                SourceReferUtils.getInstance().referInfo.source_id
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id
             )
         } else {
             EventTracker.reportPageShow(
                 10010,
-                SourceReferUtils.getInstance().referInfo.source,
-                SourceReferUtils.getInstance().referInfo.source_id
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id
             )
         }
 
@@ -478,8 +478,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     10135,
                     1,
                     productId,
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     "",
                     "$inAppPollingCount-10010-$reportTemplateId",
                     1
@@ -489,8 +489,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     10093,
                     1,
                     productId,
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     reportTemplateId.toString(),
                     "",
                     1
@@ -508,8 +508,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     10135,
                     1,
                     "",
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     "",
                     "$inAppPollingCount-10010-$reportTemplateId",
                     2
@@ -519,8 +519,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     10093,
                     1,
                     "",
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     reportTemplateId.toString(),
                     "",
                     2
@@ -536,8 +536,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                 "",
                 10135,
                 "$inAppPollingCount-10010-$reportTemplateId",
-                SourceReferUtils.getInstance().referInfo.source,
-                SourceReferUtils.getInstance().referInfo.source_id
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id
             )
         } else {
             val extraPayPagePop = SourceReferUtils.getInstance().setSource(
@@ -548,14 +548,14 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     100350
                 }
             )
-            extraPayPagePop.currentRefer.source_scene = sourceScene
+            extraPayPagePop.sourceRefer.source_scene = sourceScene
 
             EventTracker.reportShow(
                 reportTemplateId.toString(),
                 10093,
                 "",
-                SourceReferUtils.getInstance().referInfo.source,
-                SourceReferUtils.getInstance().referInfo.source_id
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id
             )
         }
         redeemedShown = true
@@ -710,8 +710,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     "",
                     10136,
                     "$inAppPollingCount-10010-$reportTemplateId",
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id
                 )
             } else {
                 val extra = SourceReferUtils.getInstance().setSource(
@@ -722,15 +722,15 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                         100110
                     }
                 )
-                extra.currentRefer.source_scene = sourceScene
+                extra.sourceRefer.source_scene = sourceScene
 
                 EventTracker.reportAction(10037, "")
                 EventTracker.reportShow(
                     "$reportTemplateId",
                     10037,
                     "",
-                    SourceReferUtils.getInstance().referInfo.source,
-                    SourceReferUtils.getInstance().referInfo.source_id
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id
                 )
             }
 
@@ -739,8 +739,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     if (isInAppPolling) {
                         EventTracker.reportClick(
                             10136, 1, inAppId,
-                            SourceReferUtils.getInstance().referInfo.source,
-                            SourceReferUtils.getInstance().referInfo.source_id,
+                            SourceReferUtils.getInstance().sourceRefer.source,
+                            SourceReferUtils.getInstance().sourceRefer.source_id,
                             "",
                             "$inAppPollingCount-10010-$reportTemplateId",
                             1
@@ -748,8 +748,8 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                     } else {
                         EventTracker.reportClick(
                             10137, 1, inAppId,
-                            SourceReferUtils.getInstance().referInfo.source,
-                            SourceReferUtils.getInstance().referInfo.source_id,
+                            SourceReferUtils.getInstance().sourceRefer.source,
+                            SourceReferUtils.getInstance().sourceRefer.source_id,
                             "$reportTemplateId",
                             "",
                             1

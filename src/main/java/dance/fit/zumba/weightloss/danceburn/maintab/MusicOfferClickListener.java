@@ -34,7 +34,7 @@ public final class MusicOfferClickListener implements View.OnClickListener {
         }
         // Tracking and refer source 10015 run for both outcomes, after any navigation has started.
         EventTracker.trackOfferClick(10041, "80%off", source);
-        SourceReferUtils.getInstance().setReferSource(10015, 0);
+        SourceReferUtils.getInstance().setSource(10015, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -41,7 +41,7 @@ public final class MusicSessionClickListener implements SessionItemClickListener
             if (bean.getIs_vip() == 1) {
                 if (!MemberManager.getInstance().isVip()) {
                     SourceReferUtils.getInstance().
-                            setSourceRefer(10003, bean.getSession_id());
+                            setSource(10003, bean.getSession_id());
                     musicFragment.startActivity(InAppPurchaseNavigator.createPurchaseIntent(musicFragment.getActivity()));
                     return;
                 }

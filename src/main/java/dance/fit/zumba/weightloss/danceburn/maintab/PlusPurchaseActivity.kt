@@ -116,7 +116,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
             if (purchaseBean != null) {
                 // Restores this page's own source before tracking, since showing the redeem dialog
                 // records a different source.
-                SourceReferUtils.getInstance().record(source, sourceId)
+                SourceReferUtils.getInstance().setSource(source, sourceId)
                 EventTracker.trackClick(
                     10082,
                     purchaseBean?.productId, 1,
@@ -261,7 +261,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
                 dialog.show()
                 // Switches the recorded source to the redeem dialog for its tracking and any
                 // purchase made from it.
-                SourceReferUtils.getInstance().record(10035, 100350)
+                SourceReferUtils.getInstance().setSource(10035, 100350)
                 EventTracker.trackPage(
                     10093,
                     SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id

@@ -31,7 +31,7 @@ public final class ProfileProCenterClickListener implements View.OnClickListener
             f.startActivity(new Intent(f.getActivity(), ProCenterActivity.class));
         } else {
             f.startActivity(NavigationIntents.buildInAppPurchaseIntent(f.getActivity()));
-            SourceReferUtils.getInstance().setReferSource(10004, 0);
+            SourceReferUtils.getInstance().setSource(10004, 0);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -32,7 +32,7 @@ public final class Promo80OffClickListener implements View.OnClickListener {
         // Unlike the HomeFragment listener, this logs an ad click carrying the tag given at
         // construction.
         EventTracker.trackClickAd(10041, "80%off", this.tag);
-        SourceReferUtils.getInstance().setSourceRefer(10015, 0);
+        SourceReferUtils.getInstance().setSource(10015, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

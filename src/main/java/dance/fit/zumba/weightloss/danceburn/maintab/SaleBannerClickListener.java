@@ -34,7 +34,7 @@ public final class SaleBannerClickListener implements View.OnClickListener {
 
         // Tracking and the refer source are recorded whether or not a screen was opened.
         EventTracker.trackClickAd(10041, "80%off", sourceTag);
-        SourceReferUtils.getInstance().recordRefer(10015, 0);
+        SourceReferUtils.getInstance().setSource(10015, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

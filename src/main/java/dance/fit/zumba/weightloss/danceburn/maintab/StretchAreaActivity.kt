@@ -230,7 +230,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
 
             R.id.view_top_plus -> {
                 // 顶部支付
-                SourceReferUtils.getInstance().setSourceRefer(10031, 0)
+                SourceReferUtils.getInstance().setSource(10031, 0)
                 EventTracker.trackEvent(
                     0, 100094, "",
                     "顶部支付"
@@ -262,7 +262,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
                         )
                     }
                 } else {
-                    SourceReferUtils.getInstance().setSourceRefer(10032, 0)
+                    SourceReferUtils.getInstance().setSource(10032, 0)
                     val intent1 = Intent(
                         this@StretchAreaActivity,
                         PlusPurchaseActivity::class.java
@@ -291,7 +291,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
                         )
                     }
                 } else {
-                    SourceReferUtils.getInstance().setSourceRefer(10032, 0)
+                    SourceReferUtils.getInstance().setSource(10032, 0)
                     val intent1 = Intent(
                         this@StretchAreaActivity,
                         PlusPurchaseActivity::class.java

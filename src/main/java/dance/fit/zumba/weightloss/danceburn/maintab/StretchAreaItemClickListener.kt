@@ -32,7 +32,7 @@ class StretchAreaItemClickListener(val activity: StretchAreaActivity) :
                     NavigationIntents.getSessionDetailIntent(fActivity, get(position).session_id)
                 )
             } else {
-                SourceReferUtils.getInstance().setSourceRefer(10033, 0)
+                SourceReferUtils.getInstance().setSource(10033, 0)
                 fActivity.startActivity(Intent(fActivity, PlusPurchaseActivity::class.java))
             }
         }

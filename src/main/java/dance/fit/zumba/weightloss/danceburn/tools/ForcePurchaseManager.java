@@ -104,7 +104,7 @@ public final class ForcePurchaseManager {
                 if (configs.size() > 0) {
                     ForcePurchaseManager manager = getInstance(type);
                     int count = manager.prefs.getInt(manager.getUserPrefix() + "_in_app_polling_count", 0);
-                    SourceReferUtils.getInstance().setSourceRefer(altSourceRefer ? 10015 : 10003, 0);
+                    SourceReferUtils.getInstance().setSource(altSourceRefer ? 10015 : 10003, 0);
                     InAppPollingConfig config = configs.get(count % configs.size());
                     if (config.getPoll_type() == 1) {
                         activity.startActivity(NavigationIntents.buildInAppPurchaseIntent(activity)

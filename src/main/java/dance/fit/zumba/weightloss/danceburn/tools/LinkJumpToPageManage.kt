@@ -189,7 +189,7 @@ object LinkJumpToPageManage {
                                 }
                                 redeemPayDialog.show()
                                 SourceReferUtils.getInstance()
-                                    .setSourceRefer(10035, 100350)
+                                    .setSource(10035, 100350)
                                 EventTracker.trackPageShow(
                                     10093,
                                     SourceReferUtils.getInstance().getSourceRefer().source,

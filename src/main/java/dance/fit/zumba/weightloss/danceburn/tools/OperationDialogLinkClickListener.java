@@ -35,7 +35,7 @@ public final class OperationDialogLinkClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         // The source refer is set before the jump intent is built and started.
-        SourceReferUtils.getInstance().setSourceRefer(10036, dialogId);
+        SourceReferUtils.getInstance().setSource(10036, dialogId);
         EventTracker.trackClickAdDetail("首页弹窗", dialogId, linkJson, userType, activityType);
         // When needsInAppPurchase is true, the dialog stays open here. The DismissCallback handed to
         // getJumpIntent is then the path that closes it and clears isShowing.

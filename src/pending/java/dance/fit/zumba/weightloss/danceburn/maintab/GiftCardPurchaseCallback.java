@@ -27,7 +27,7 @@ public final class GiftCardPurchaseCallback extends ClickAction {
         PurchaseBean bean = purchaseBean;
         // Tracking and the refer source are recorded before either branch.
         EventTracker.trackClick(0, 100040, bean.getProductId(), "礼物卡");
-        SourceReferUtils.getInstance().recordRefer(10004, 0);
+        SourceReferUtils.getInstance().setSource(10004, 0);
         // When a purchase is already cached, the purchase screen opens instead of another direct
         // purchase.
         if (CommonCacheManager.getInstance().isPurchased()) {

@@ -28,7 +28,7 @@ public final class Home80OffClickListener implements View.OnClickListener {
             homeFragment.requireActivity().startActivity(IntentFactory.createInAppPurchaseIntent(homeFragment.requireActivity()));
         }
         EventTracker.trackClick(10041, 100039, "", "");
-        SourceReferUtils.getInstance().setSourceRefer(10015, 0);
+        SourceReferUtils.getInstance().setSource(10015, 0);
         // Auto-tracking runs last, after the click is handled.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

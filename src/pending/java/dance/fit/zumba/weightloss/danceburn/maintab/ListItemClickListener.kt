@@ -40,7 +40,7 @@ class ListItemClickListener(private val target: Any, private val type: Int) :
                         )
                     )
                 } else {
-                    SourceReferUtils.getInstance().setSourceRefer(10033, 0)
+                    SourceReferUtils.getInstance().setSource(10033, 0)
                     activity.startActivity(
                         Intent(
                             activity,

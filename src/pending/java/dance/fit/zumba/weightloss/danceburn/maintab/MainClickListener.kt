@@ -68,7 +68,7 @@ class MainClickListener(private val target: Any, private val type: Int) : View.O
                     ) {
                         // The source refer carries the session id and is set before the purchase
                         // screen starts.
-                        SourceReferUtils.getInstance().setSourceRefer(
+                        SourceReferUtils.getInstance().setSource(
                             10003,
                             recommendListBean.session_id
                         )

@@ -41,7 +41,7 @@ public final class MusicSessionClickHandler implements SessionItemClickListener 
             // VIP sessions send non-super-VIP users to the purchase screen and record the session
             // id as the refer source.
             if (itemBean.getIs_vip() == 1 && !UserPreferences.getInstance().isSuperVip()) {
-                SourceReferUtils.getInstance().recordRefer(10003, itemBean.getSession_id());
+                SourceReferUtils.getInstance().setSource(10003, itemBean.getSession_id());
                 f.startActivity(IntentFactory.createInAppPurchaseIntent(f.getActivity()));
             } else {
                 if (isHot) {

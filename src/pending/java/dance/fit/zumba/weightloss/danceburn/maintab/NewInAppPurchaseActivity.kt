@@ -95,7 +95,7 @@ class NewInAppPurchaseActivity :
             includeButton.buyButton.throttleClick {
                 if (selectedSku != null) {
 
-                    SourceReferUtils.getInstance().setSourceRefer(source, sourceId)
+                    SourceReferUtils.getInstance().setSource(source, sourceId)
                     AnalyticsTracker.trackPurchaseClick(10010, selectedIndex + 1, selectedSku?.productId,
                         SourceReferUtils.getInstance().getSourceRefer().source,
                         SourceReferUtils.getInstance().getSourceRefer().source_id
@@ -183,7 +183,7 @@ class NewInAppPurchaseActivity :
             source = intent.getIntExtra("source",0)
             sourceId = intent.getIntExtra("source_id_",0)
             if (source != 0) {
-                SourceReferUtils.getInstance().setSourceRefer(source, sourceId)
+                SourceReferUtils.getInstance().setSource(source, sourceId)
             } else {
                 source = SourceReferUtils.getInstance().getSourceRefer().source
                 sourceId = SourceReferUtils.getInstance().getSourceRefer().source_id

@@ -30,7 +30,7 @@ public final class ProCenterClickListener implements View.OnClickListener {
         } else {
             // The refer source is recorded only on the purchase path.
             fragment.startActivity(IntentFactory.createInAppPurchaseIntent(fragment.getActivity()));
-            SourceReferUtils.getInstance().recordRefer(10004, 0);
+            SourceReferUtils.getInstance().setSource(10004, 0);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

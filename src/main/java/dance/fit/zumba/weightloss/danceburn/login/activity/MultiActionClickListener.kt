@@ -34,7 +34,7 @@ class MultiActionClickListener(private val target: Any, private val action: Int)
 
             else -> {
                 (target as UnlockPremiumClickListener).apply {
-                    SourceReferUtils.getInstance().setSourceRefer(10024, 0)
+                    SourceReferUtils.getInstance().setSource(10024, 0)
                     EventTracker.trackEvent(0, 100065, "", "\u4e0b\u5355")
                     dialog.purchaseClickListener.invoke(bean.product_id, bean.product_price)
                 }

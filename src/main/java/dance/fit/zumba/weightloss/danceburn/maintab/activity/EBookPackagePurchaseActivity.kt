@@ -199,7 +199,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
             val config = manager.eBookPackConfig ?: return@throttleClick
-            SourceReferUtils.getInstance().saveSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 2)
 
             exitRequested = true
@@ -211,7 +211,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
             val config = manager.eBookPackConfig ?: return@throttleClick
-            SourceReferUtils.getInstance().saveSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 1)
             redeemEligible = false
             startPurchase(config.productId, config.productPrice)
@@ -276,7 +276,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         source = intent.getIntExtra("source", 0)
         sourceId = intent.getIntExtra("source_id_", 0)
         if (source != 0){
-            SourceReferUtils.getInstance().saveSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
         }else{
             source = SourceReferUtils.getInstance().sourceInfo.source
             sourceId = SourceReferUtils.getInstance().sourceInfo.source_id

@@ -176,8 +176,8 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 resetSource()
                 if (isInApp) {
                     val sku = productId
-                    val source = SourceReferUtils.getInstance().getCurrent().source
-                    val source_id = SourceReferUtils.getInstance().getCurrent().source_id
+                    val source = SourceReferUtils.getInstance().sourceRefer.source
+                    val source_id = SourceReferUtils.getInstance().sourceRefer.source_id
                     val inappPollingCount = inAppPollingCount
                     val tabConfig = templateConfig
                     EventTracker.report(
@@ -195,8 +195,8 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         1,
                         productId,
-                        SourceReferUtils.getInstance().getCurrent().source,
-                        SourceReferUtils.getInstance().getCurrent().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         getPageName(),
                         reportTag,
                         0
@@ -329,8 +329,8 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
      */
     fun reportCloseAndExit() {
         if (isInApp) {
-            val source = SourceReferUtils.getInstance().getCurrent().source
-            val source_id = SourceReferUtils.getInstance().getCurrent().source_id
+            val source = SourceReferUtils.getInstance().sourceRefer.source
+            val source_id = SourceReferUtils.getInstance().sourceRefer.source_id
             val inappPollingCount = inAppPollingCount
             val tabConfig = templateConfig
             EventTracker.report(

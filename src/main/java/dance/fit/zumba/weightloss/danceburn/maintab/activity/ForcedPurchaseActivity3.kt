@@ -83,9 +83,9 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 // after startPurchase has been called.
                 resetSource()
                 if (isInApp) {
-                    EventTracker.track(10134, selectedIndex + 1, it.productId, SourceReferUtils.instance().refer().source, SourceReferUtils.instance().refer().source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 1)
+                    EventTracker.track(10134, selectedIndex + 1, it.productId, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 1)
                 } else {
-                    EventTracker.track(10038, selectedIndex + 1, it.productId, SourceReferUtils.instance().refer().source, SourceReferUtils.instance().refer().source_id, "单双SKU", reportTag, 0)
+                    EventTracker.track(10038, selectedIndex + 1, it.productId, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id, "单双SKU", reportTag, 0)
                 }
                 startPurchase(it.productId, it.productPrice)
                 redeemEligible = false
@@ -357,7 +357,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         if (isInApp) {
             // The final argument is 2 here and 1 on card clicks, which keeps the two entry points
             // apart in tracking.
-            EventTracker.track(10134, selectedIndex + 1, selectedSku?.productId, SourceReferUtils.instance().refer().source, SourceReferUtils.instance().refer().source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 2)
+            EventTracker.track(10134, selectedIndex + 1, selectedSku?.productId, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 2)
         } else {
             EventTracker.trackSimple(10038, 100038, "", "")
         }

@@ -156,8 +156,8 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10134,
                         1,
                         sku.productId,
-                        SourceReferUtils.get().current().source,
-                        SourceReferUtils.get().current().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "轮询_阶梯",
                         inAppPollingCount.toString() + "-${templateConfig?.id}-${0}",
                         1
@@ -167,8 +167,8 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         1,
                         sku.productId,
-                        SourceReferUtils.get().current().source,
-                        SourceReferUtils.get().current().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "会员sku升级",
                         reportTag,
                         0
@@ -193,8 +193,8 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                     10134,
                     0,
                     "",
-                    SourceReferUtils.get().current().source,
-                    SourceReferUtils.get().current().source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     "轮询_阶梯",
                     inAppPollingCount.toString() + "-${templateConfig?.id}-${0}",
                     2

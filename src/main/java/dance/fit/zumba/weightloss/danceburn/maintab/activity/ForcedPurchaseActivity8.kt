@@ -220,8 +220,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 // In-app polling uses event 10134 with the polling count and template id. Other
                 // entries use 10038 with reportTag.
                 if (isInApp) {
-                    val from = SourceReferUtils.getInstance().getCurrentSource().source
-                    val sourceId = SourceReferUtils.getInstance().getCurrentSource().source_id
+                    val from = SourceReferUtils.getInstance().sourceRefer.source
+                    val sourceId = SourceReferUtils.getInstance().sourceRefer.source_id
                     EventTracker.reportButtonClick(
                         10134,
                         1,
@@ -237,8 +237,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         1,
                         sku.productId,
-                        SourceReferUtils.getInstance().getCurrentSource().source,
-                        SourceReferUtils.getInstance().getCurrentSource().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "会员sku升级",
                         reportTag,
                         1
@@ -284,8 +284,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
      */
     fun dismissWithReport() {
         if (isInApp) {
-            val from = SourceReferUtils.getInstance().getCurrentSource().source
-            val sourceId = SourceReferUtils.getInstance().getCurrentSource().source_id
+            val from = SourceReferUtils.getInstance().sourceRefer.source
+            val sourceId = SourceReferUtils.getInstance().sourceRefer.source_id
             EventTracker.reportButtonClick(
                 10134,
                 0,
@@ -301,8 +301,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 10038,
                 1,
                 "",
-                SourceReferUtils.getInstance().getCurrentSource().source,
-                SourceReferUtils.getInstance().getCurrentSource().source_id,
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id,
                 getPageName(),
                 reportTag,
                 2
@@ -386,8 +386,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         1,
                         it.productId,
-                        SourceReferUtils.getInstance().getCurrentSource().source,
-                        SourceReferUtils.getInstance().getCurrentSource().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "关闭弹窗-redeem",
                         reportTag,
                         1
@@ -397,8 +397,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         1,
                         it.productId,
-                        SourceReferUtils.getInstance().getCurrentSource().source,
-                        SourceReferUtils.getInstance().getCurrentSource().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "购买弹窗-redeem",
                         reportTag,
                         1
@@ -414,8 +414,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         0,
                         "",
-                        SourceReferUtils.getInstance().getCurrentSource().source,
-                        SourceReferUtils.getInstance().getCurrentSource().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "关闭弹窗-redeem",
                         reportTag,
                         2
@@ -426,8 +426,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         0,
                         "",
-                        SourceReferUtils.getInstance().getCurrentSource().source,
-                        SourceReferUtils.getInstance().getCurrentSource().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "购买弹窗-redeem",
                         reportTag,
                         2
@@ -454,8 +454,8 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             "",
             if (isClose) 10111 else 10110,
             "",
-            SourceReferUtils.getInstance().getCurrentSource().source,
-            SourceReferUtils.getInstance().getCurrentSource().source_id
+            SourceReferUtils.getInstance().sourceRefer.source,
+            SourceReferUtils.getInstance().sourceRefer.source_id
         )
     }
 }

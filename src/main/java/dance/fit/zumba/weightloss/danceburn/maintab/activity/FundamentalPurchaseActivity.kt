@@ -192,17 +192,17 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // The referrer is captured when the page opens. On click it is written back, so the
         // purchase event and purchase keep this page's source even if the current refer changed in
         // the meantime.
-        source = SourceReferUtils.getInstance().getCurrentRefer().source
-        sourceId = SourceReferUtils.getInstance().getCurrentRefer().source_id
-        EventTracker.logPageShow(10106, SourceReferUtils.getInstance().getCurrentRefer().source, SourceReferUtils.getInstance().getCurrentRefer().source_id)
+        source = SourceReferUtils.getInstance().sourceRefer.source
+        sourceId = SourceReferUtils.getInstance().sourceRefer.source_id
+        EventTracker.logPageShow(10106, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id)
         binding.purchaseButtonLayout.purchaseButton.throttleClick {
-            SourceReferUtils.getInstance().updateSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
             EventTracker.logPurchaseClick(
                 10106,
                 purchaseConfig.productId,
                 1,
-                SourceReferUtils.getInstance().getCurrentRefer().source,
-                SourceReferUtils.getInstance().getCurrentRefer().source_id,
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id,
                 1
             )
             startPurchase(purchaseConfig.productId, purchaseConfig.productPrice)

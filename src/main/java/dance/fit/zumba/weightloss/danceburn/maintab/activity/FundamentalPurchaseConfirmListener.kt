@@ -18,7 +18,7 @@ class FundamentalPurchaseConfirmListener(
     override fun onClick(v: View) {
         SourceReferUtils
             .getInstance()
-            .setSourceRefer(activity.source, activity.sourceId)
+            .setSource(activity.source, activity.sourceId)
         EventTracker.trackClickDealV2(
             10106, purchaseConfig.element!!.getProductId(), 1,
             SourceReferUtils.getInstance().getSourceRefer().source, SourceReferUtils.getInstance().getSourceRefer().source_id, 2

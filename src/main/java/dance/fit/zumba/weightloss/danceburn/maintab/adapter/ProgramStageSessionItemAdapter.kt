@@ -765,7 +765,7 @@ class ProgramStageSessionItemAdapter(context: Context) :
             // is recorded as the purchase source, and the in-app purchase screen opens with
             // is_from_sc_program set.
             if (!isMember && data.is_beta == 0) {
-                SourceReferUtils.getInstance().recordSessionSource(10019, data.session_id)
+                SourceReferUtils.getInstance().setSource(10019, data.session_id)
                 adapter.context.startActivity(
                     NavigationIntents.buildInAppPurchaseIntent(adapter.context).putExtra("is_from_sc_program", true)
                 )

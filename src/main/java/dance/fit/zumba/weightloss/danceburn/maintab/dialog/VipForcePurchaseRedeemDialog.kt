@@ -107,14 +107,14 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
         binding.frameLayout.setOnClickListenerThrottled {
             EventTracker.trackPurchaseClick(
                 if (isVip) 10111 else 10110,
-                productId, 1, SourceReferUtils.getInstance().getSourceReferBean().source,
-                SourceReferUtils.getInstance().getSourceReferBean().source_id, 1
+                productId, 1, SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id, 1
             )
             purchaseCallback?.let {
                 EventTracker.trackPurchaseClick(
                     if (isVip) 10111 else 10110,
-                    productId, 2, SourceReferUtils.getInstance().getSourceReferBean().source,
-                    SourceReferUtils.getInstance().getSourceReferBean().source_id, 1
+                    productId, 2, SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id, 1
                 )
                 // The screen that set the callback starts the purchase of this product.
                 it.onClick(PurchaseBean().apply { this.productId = productId; this.productPrice = productPrice })
@@ -125,8 +125,8 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
             purchaseCallback?.let {
                 EventTracker.trackPurchaseClick(
                     if (isVip) 10111 else 10110,
-                    productId, 2, SourceReferUtils.getInstance().getSourceReferBean().source,
-                    SourceReferUtils.getInstance().getSourceReferBean().source_id, 2
+                    productId, 2, SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id, 2
                 )
             }
             dismiss()

@@ -31,7 +31,7 @@ class HomeMoreClickListener(private val target: Any, private val kind: Int) : Vi
 				val bean: RecommendListBean = session
 				// Locked VIP sessions send non-members to the purchase page
 				if (bean.is_vip == 1 && !MemberManager.get().isVip() && bean.is_beta == 0) {
-					SourceReferUtils.get().record(10019, bean.session_id)
+					SourceReferUtils.getInstance().setSource(10019, bean.session_id)
 					itemAdapter.context.startActivity(NavigationIntents.buildInAppPurchaseIntent(itemAdapter.context))
 				} else {
 					EventTracker.trackClick(10091, "智能课表更多按钮")

@@ -47,7 +47,7 @@ public final class MoreDetailsClickListener implements View.OnClickListener {
             // sessions open the detail page for everyone.
             if (isVip == 1 && !MemberManager.getInstance().isVip() && session.getIs_beta() == 0) {
                 // 会员课程且非会员：进入购买页
-                SourceReferUtils.getInstance().setSourceRefer(10019, session.getSession_id());
+                SourceReferUtils.getInstance().setSource(10019, session.getSession_id());
                 context.startActivity(NavigationIntents.buildInAppPurchaseIntent(context));
             } else {
                 // entryType 1 is set just before the detail screen opens. The purchase path leaves

@@ -110,7 +110,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
             launchPurchase()
         } else if (shouldOpenEBookPage()) {
             loading = true
-            SourceReferUtils.getInstance().record(10023, 0)
+            SourceReferUtils.getInstance().setSource(10023, 0)
             RxEventBus.getInstance().onNext(1002)
             val intent = Intent(this, EBookPackagePurchaseActivity::class.java)
             intent.putExtra("is_form_purchase", getPayPageType())

@@ -417,7 +417,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
                 startActivity(intent)
             } else {
                 // The source is recorded with the program id before the purchase screen opens.
-                SourceReferUtils.getInstance().setSourceRefer(10053, programId)
+                SourceReferUtils.getInstance().setSource(10053, programId)
                 startActivity(NavigationIntents.buildPurchaseIntent(this))
             }
         }

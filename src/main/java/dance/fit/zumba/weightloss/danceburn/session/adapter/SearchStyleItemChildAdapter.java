@@ -117,7 +117,7 @@ public class SearchStyleItemChildAdapter extends BaseRecyclerViewAdapter<LabelLi
       }else {
         EventTracker.trackClick(10002, 100004, "名师精讲", "舞种");
       }
-      SourceReferUtils.getInstance().setRefer(10038, 0);
+      SourceReferUtils.getInstance().setSource(10038, 0);
       Intent intent = new Intent(context, MasterListActivity.class);
       context.startActivity(intent);
     } else {

@@ -47,7 +47,7 @@ class SessionMoreClickListener(
             return
         }
         // The source is recorded before the purchase screen opens.
-        SourceReferUtils.getInstance().recordSource(10019, session.session_id)
+        SourceReferUtils.getInstance().setSource(10019, session.session_id)
         context.startActivity(IntentFactory.createInAppPurchaseIntent(context))
     }
 
@@ -67,7 +67,7 @@ class SessionMoreClickListener(
         val context = adapter.context
         // 如果需要会员且未开启VIP 则跳转购买页面
         if (session.is_vip == 1 && !UserPreferences.getInstance().isSuperVip() && session.is_beta == 0) {
-            SourceReferUtils.getInstance().recordSource(10019, session.session_id)
+            SourceReferUtils.getInstance().setSource(10019, session.session_id)
             context.startActivity(IntentFactory.createInAppPurchaseIntent(context))
             return
         }

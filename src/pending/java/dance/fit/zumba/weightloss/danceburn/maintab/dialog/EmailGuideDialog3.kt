@@ -64,7 +64,7 @@ class EmailGuideDialog3(context: Context) : BaseBindingDialog<DialogEmailGuideNe
         super.dismiss()
 
         if (UserManager.getInstance().getVipStatus() == 0) {
-            SourceReferUtils.getInstance().setSourceRefer(10023, 0)
+            SourceReferUtils.getInstance().setSource(10023, 0)
             var it = Intent(context, EBookPackagePurchaseActivity::class.java)
             it.putExtra("is_form_purchase", 3)
             context.startActivity(it)

@@ -42,9 +42,9 @@ class PurcahseFailedRedeemDialog(context: Context) :
                 1,
                 "",
                 SourceReferUtils.getInstance()
-                    .referInfo().source,
+                    .sourceRefer.source,
                 SourceReferUtils.getInstance()
-                    .referInfo().source_id
+                    .sourceRefer.source_id
             )
             val url = StringBuilder()
             // The source parameters are added with "&", so the built URL is expected to already
@@ -52,11 +52,11 @@ class PurcahseFailedRedeemDialog(context: Context) :
             url.append(ObConfig.getInstance().buildUrl(requestPayment))
             url.append(
                 "&source=" + SourceReferUtils.getInstance()
-                    .referInfo().source
+                    .sourceRefer.source
             )
             url.append(
                 "&source_id=" +
-                        SourceReferUtils.getInstance().referInfo().source_id
+                        SourceReferUtils.getInstance().sourceRefer.source_id
             )
             if (!TextUtils.isEmpty(url)) {
                 val ownerContext = this@PurcahseFailedRedeemDialog.mContext

@@ -93,7 +93,7 @@ class ObWelcomeGuideActivity : BaseMvpActivity(), MvpView {
                 }
                 startActivity(intent)
                 SourceReferUtils.getInstance()
-                    .track(10000, 0)
+                    .setSource(10000, 0)
             }
         }
 

@@ -307,8 +307,8 @@ public class PurchaseActivity extends BasePurchaseActivity implements LoadingVie
             EventTracker.track(405, "");
         }
 
-        String source = SourceReferUtils.getInstance().getReferInfo().source;
-        String sourceId = SourceReferUtils.getInstance().getReferInfo().source_id;
+        String source = SourceReferUtils.getInstance().getSourceRefer().source;
+        String sourceId = SourceReferUtils.getInstance().getSourceRefer().source_id;
         EventTracker.trackReferral(10006, source, sourceId);
         EventTracker.track(409, "");
 

@@ -44,7 +44,7 @@ class ProgramMoreItemListener(
             // screen opens.
             if (isVip == 1 && !UserPreferences.getInstance().isSuperVip && recommendBean.getIs_beta() == 0) {
                 SourceReferUtils.getInstance()
-                    .setSourceRefer(10019, recommendBean.getSession_id())
+                    .setSource(10019, recommendBean.getSession_id())
                 context.startActivity(IntentFactory.createInAppPurchaseIntent(context))
             } else {
                 // entrySource is set before the detail screen is launched.
@@ -75,7 +75,7 @@ class ProgramMoreItemListener(
         // Same purchase gate as the details option.
         if (isVip == 1 && !UserPreferences.getInstance().isSuperVip && recommendBean.getIs_beta() == 0) {
             SourceReferUtils.getInstance()
-                .setSourceRefer(10019,recommendBean.getSession_id())
+                .setSource(10019,recommendBean.getSession_id())
             bannerAdapter.context.startActivity(IntentFactory.createInAppPurchaseIntent(bannerAdapter.context))
         } else {
             EventTracker.trackPageViewSimple(10091, "智能课表更多按钮")

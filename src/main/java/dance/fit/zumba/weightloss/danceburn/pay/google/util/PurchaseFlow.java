@@ -177,7 +177,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
         if (source != 11 && source != 8 && source != 4 && source != 14) {
             return;
         }
-        SourceReferUtils.getInstance().setReferSource(10023, 0);
+        SourceReferUtils.getInstance().setSource(10023, 0);
         RxBus.getSubject().onNext(1002);
         Intent intent = new Intent(this.activity, EBookPackagePurchaseActivity.class);
         intent.putExtra("is_form_purchase", source);

@@ -6,8 +6,7 @@ import org.json.JSONObject;
  * The pay source of the current purchase: the screen or entry (source) and the item on it
  * (source_id, e.g. a session or template id) that led the user to a pay page, with the scene text
  * of the entry. Each entry records it before it opens a pay page; the pay pages, events and the
- * order requests (sourceInfo) read it back. The callers use several names for the same record and
- * the same read; all of them stand for the one current record here.
+ * order requests (sourceInfo) read it back.
  */
 public final class SourceReferUtils {
 
@@ -26,14 +25,6 @@ public final class SourceReferUtils {
     }
 
     public static SourceReferUtils getInstance() {
-        return INSTANCE;
-    }
-
-    public static SourceReferUtils get() {
-        return INSTANCE;
-    }
-
-    public static SourceReferUtils instance() {
         return INSTANCE;
     }
 
@@ -60,87 +51,7 @@ public final class SourceReferUtils {
         return this;
     }
 
-    public SourceReferUtils setSourceRefer(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils setReferSource(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils setRefer(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils record(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils recordRefer(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils recordSource(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils recordSessionSource(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils saveSource(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils updateSource(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
-    public SourceReferUtils track(int source, int sourceId) {
-        return setSource(source, sourceId);
-    }
-
     public SourceRefer getSourceRefer() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getSourceReferBean() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getSourceBean() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getSource() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getCurrentSource() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getCurrentRefer() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getCurrent() {
-        return sourceInfo;
-    }
-
-    public SourceRefer current() {
-        return sourceInfo;
-    }
-
-    public SourceRefer refer() {
-        return sourceInfo;
-    }
-
-    public SourceRefer getReferInfo() {
-        return sourceInfo;
-    }
-
-    public SourceRefer referInfo() {
         return sourceInfo;
     }
 }
