@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.dialog.PlanStartDialog
 import dance.fit.zumba.weightloss.danceburn.maintab.presenter.AllPlansPlanListCallback
 import dance.fit.zumba.weightloss.danceburn.maintab.presenter.AllPlansPresenter
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -216,7 +216,7 @@ class AllPlansActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), ScPla
         refreshPlanState()
         MemberManager.getInstance().setNeedRefresh(true)
         RxEventBus.getInstance().onNext(1024)
-        AppSettings.getInstance().clear()
+        SessionConfig.getInstance().clear()
         ActivityStackManager.ActivityStackManagerHolder.ActivityNavigator.openActivity(DanceMainActivity::class.java)
     }
 }

@@ -53,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.session.presenter.RecentCallback2;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.HomePresenter;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.ChallengeSaveCallback;
 import dance.fit.zumba.weightloss.danceburn.session.view.HomeNewEmptyView;
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager;
 import dance.fit.zumba.weightloss.danceburn.tools.GuideNavigator;
@@ -1040,7 +1040,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                     GuideNavigator.getInstance().navigate(getActivity());
                     return;
                 }
-                int unlockCount = AppSettings.getInstance().getPracticeCount();
+                int unlockCount = SessionConfig.getInstance().getPracticeCount();
                 // Users with at least one practice also go to the guide screen.
                 if (unlockCount >= 1) {
                     if (guideShown) {
@@ -1105,7 +1105,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                     guideDialogShown = true;
                     practiceDialog.show();
                     EventTracker.pageEvent(10079, "" + finalToday_order);
-                    AppSettings.getInstance().markGuideShown();
+                    SessionConfig.getInstance().markGuideShown();
                     practiceDialog.bind(firstSession, finalToday_order);
                 }
             } catch (Exception e) {

@@ -13,7 +13,6 @@ import storage.PreferencesManager;
 /**
  * The player settings in the "session_setting" preferences file: full screen, mirror, sound and
  * music, the switches of the player overlay (per user) and the practice guide counters.
- * AppSettings is the same settings under the name the player pages use, sharing this editor.
  */
 public class SessionConfig {
 
@@ -29,12 +28,6 @@ public class SessionConfig {
         this.application = application;
         preferences = PreferencesManager.getPreferences(application, "session_setting");
         editor = preferences.edit();
-    }
-
-    protected SessionConfig(SessionConfig settings) {
-        application = settings.application;
-        preferences = settings.preferences;
-        editor = settings.editor;
     }
 
     public static SessionConfig getInstance() {
@@ -67,10 +60,6 @@ public class SessionConfig {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(timeMillis));
     }
 
-    public static String formatDateKey(long timeMillis) {
-        return dateKey(timeMillis);
-    }
-
     private static String uid() {
         return MemberManager.getInstance().getUid();
     }
@@ -92,36 +81,12 @@ public class SessionConfig {
         save();
     }
 
-    public boolean isContinuousPlay() {
-        return isAutoPlay();
-    }
-
     public boolean isFullScreen() {
         return preferences.getBoolean("FullScreenStatus", false);
     }
 
-    public boolean isFullScreenVideo() {
-        return isFullScreen();
-    }
-
     public boolean isPlayCopyrightMusic() {
         return preferences.getBoolean("is_play_copyright_music", false);
-    }
-
-    public boolean isCopyrightMusicOn() {
-        return isPlayCopyrightMusic();
-    }
-
-    public boolean isCopyrightMusicEnabled() {
-        return isPlayCopyrightMusic();
-    }
-
-    public boolean isCopyrightMusicMode() {
-        return isPlayCopyrightMusic();
-    }
-
-    public boolean isOriginalSongs() {
-        return isPlayCopyrightMusic();
     }
 
     public boolean isMusicMerged() {
@@ -130,10 +95,6 @@ public class SessionConfig {
 
     public boolean isMuted() {
         return preferences.getBoolean("mute_status", false);
-    }
-
-    public boolean isMusicOff() {
-        return isMuted();
     }
 
     public boolean isSoundOn() {
@@ -148,14 +109,6 @@ public class SessionConfig {
         return playerSwitch("countdown");
     }
 
-    public boolean isCountdownShow() {
-        return isCountdownShown();
-    }
-
-    public boolean isShowCountdown() {
-        return isCountdownShown();
-    }
-
     public boolean isCountdownTimer() {
         return isCountdownShown();
     }
@@ -164,33 +117,16 @@ public class SessionConfig {
         return isCountdownShown();
     }
 
-
     public boolean isDurationShown() {
         return playerSwitch("duration");
-    }
-
-    public boolean isDurationShow() {
-        return isDurationShown();
     }
 
     public boolean isWorkoutDuration() {
         return isDurationShown();
     }
 
-    public boolean isTimerVisible() {
-        return isDurationShown();
-    }
-
-    public boolean isShowTimer() {
-        return isDurationShown();
-    }
-
     public boolean isCalendarShown() {
         return playerSwitch("cal");
-    }
-
-    public boolean isCalShow() {
-        return isCalendarShown();
     }
 
     public boolean isBurnedCalories() {
@@ -201,22 +137,6 @@ public class SessionConfig {
         return playerSwitch("progress");
     }
 
-    public boolean isProgressShow() {
-        return isProgressShown();
-    }
-
-    public boolean isShowProgress() {
-        return isProgressShown();
-    }
-
-    public boolean isProgressVisible() {
-        return isProgressShown();
-    }
-
-    public boolean isTimelineVisible() {
-        return isProgressShown();
-    }
-
     public boolean isFullScreenControlShow() {
         return preferences.getBoolean("full_screen_control_is_show_" + uid(), true);
     }
@@ -224,10 +144,6 @@ public class SessionConfig {
     public void setFullScreenControlShow(boolean show) {
         editor.putBoolean("full_screen_control_is_show_" + uid(), show);
         save();
-    }
-
-    public boolean isShowControlBar() {
-        return isFullScreenControlShow();
     }
 
     public boolean isBottomVisible() {
@@ -279,7 +195,7 @@ public class SessionConfig {
     }
 
     private static String weightLossShowCountKey() {
-        return formatDateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count";
+        return dateKey(System.currentTimeMillis()) + "_" + uid() + "_show_weight_loss_count";
     }
 
     /**

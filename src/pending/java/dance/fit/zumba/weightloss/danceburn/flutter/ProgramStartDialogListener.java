@@ -12,7 +12,7 @@ import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity;
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import activities.ActivityStackManager;
@@ -94,7 +94,7 @@ public final class ProgramStartDialogListener implements DialogItemClickListener
                 // activity stack returns to DanceMainActivity.
                 MemberManager.getInstance().setProgramStarted(true);
                 host.hideLoading();
-                AppSettings.getInstance().refresh();
+                SessionConfig.getInstance().refresh();
                 ActivityStackManager.Holder.INSTANCE.returnTo(DanceMainActivity.class);
             }
         });

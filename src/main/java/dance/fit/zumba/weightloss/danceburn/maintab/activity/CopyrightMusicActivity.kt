@@ -41,7 +41,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.view.PagerLayoutManager
 import dance.fit.zumba.weightloss.danceburn.maintab.view.RippleEffectButton
 import dance.fit.zumba.weightloss.danceburn.maintab.view.GoldAnimationRepeater
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import java.io.File
@@ -137,10 +137,10 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
         }
 
         // 显示滑动引导
-        if (!AppSettings.getInstance().preferences.getBoolean("is_show_copyright_music_swipe_guide", false)) {
+        if (!SessionConfig.getInstance().preferences.getBoolean("is_show_copyright_music_swipe_guide", false)) {
             binding.swipeGuide.visible()
             // save swipe bool
-            val appSettings = AppSettings.getInstance()
+            val appSettings = SessionConfig.getInstance()
             appSettings.getEditor().putBoolean("is_show_copyright_music_swipe_guide", true)
             appSettings.getEditor().apply()
             // swipe 消失任务

@@ -31,7 +31,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.dialog.PurchaseSuccessBin
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
 import dance.fit.zumba.weightloss.danceburn.session.contract.EditInfoContract;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.EditInfoPresenter;
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
@@ -277,7 +277,7 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
             ((SettingActivityBinding) binding).redemptionCodeLl.setVisibility(View.VISIBLE);
         }
         // The icon swaps between two drawables depending on whether AppSettings is enabled.
-        if (AppSettings.getInstance().isEnabled()) {
+        if (SessionConfig.getInstance().isEnabled()) {
             ((SettingActivityBinding) binding).iconImage1.setImageResource(2131231236);
         } else {
             ((SettingActivityBinding) binding).iconImage1.setImageResource(2131231235);

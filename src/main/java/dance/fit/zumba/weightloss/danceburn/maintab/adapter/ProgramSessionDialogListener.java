@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.ProgramDetailBean;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.ProjectScreenPortraitDialog;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.ProjectScreenTVDialog;
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,7 +71,7 @@ public final class ProgramSessionDialogListener implements DialogItemClickListen
         ProjectScreenPortraitDialog projectScreenPortraitDialog = new ProjectScreenPortraitDialog(programStageSessionItemAdapter.context);
         // The dialog is shown first, and then the code is requested for it.
         projectScreenPortraitDialog.show();
-        boolean copyrightMusicEnabled = AppSettings.getInstance().isCopyrightMusicEnabled();
+        boolean copyrightMusicEnabled = SessionConfig.getInstance().isPlayCopyrightMusic();
         RecommendListBean recommendListBean = this.session;
         projectScreenPortraitDialog.requestMiracastCode(programStageSessionItemAdapter.programId, "" + recommendListBean.getSession_id(), this.target, 0, 0, (!copyrightMusicEnabled || TextUtils.isEmpty(recommendListBean.getCopyright_music_video_url())) ? 1 : 2);
     }

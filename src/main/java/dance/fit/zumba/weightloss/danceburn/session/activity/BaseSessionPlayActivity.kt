@@ -57,7 +57,7 @@ import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionPLayPresent
 import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar
 import dance.fit.zumba.weightloss.danceburn.session.view.PlayerGuideView
 import dance.fit.zumba.weightloss.danceburn.session.view.PlayerProgressView
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
@@ -447,7 +447,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             isMasterSession = sessionBean.getSession_category() == 3
 
             if (!TextUtils.isEmpty(copyrightVideoUrl)) {
-                if (AppSettings.getInstance().isCopyrightMusicOn()) {
+                if (SessionConfig.getInstance().isPlayCopyrightMusic()) {
                     isCopyrightMusic = true
                     playUrl = copyrightVideoUrl
                     if (sessionBean.copyright_song_lists.isNotEmpty()) {
@@ -624,7 +624,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     updateControlVisibility()
                 }
                 if (code == 1013) {
-                    if (AppSettings.getInstance().isCopyrightMusicOn()) {
+                    if (SessionConfig.getInstance().isPlayCopyrightMusic()) {
                         setPlayUrlAndPlay(copyrightVideoUrl)
                     } else {
                         setPlayUrlAndPlay(intent.getStringExtra("url").orEmpty())
@@ -882,7 +882,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         // Captured before saveProgress rewrites playTime.
         val outTime = playTime
         saveProgress(true)
-        EventTracker.trackEvent(10217, if (AppSettings.getInstance().isMusicOff()) "无音乐" else "有音乐")
+        EventTracker.trackEvent(10217, if (SessionConfig.getInstance().isMuted()) "无音乐" else "有音乐")
         EventTracker.trackSessionComplete(
             sessionId.toString(), actionTime, outTime, exitSource,
             if (isTrialIntent) "limit_free" else if (isVip) "vip" else "free",
@@ -958,7 +958,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             if (ratio == 1.7777778f) {
                 marginX = 0
                 marginY = 0
-            } else if (AppSettings.getInstance().isFullScreenVideo()) {
+            } else if (SessionConfig.getInstance().isFullScreen()) {
                 marginX = 0
                 marginY = 0
             } else if (ratio < 1.7777778f) {
@@ -1154,7 +1154,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         completeLayout.visible()
         val view = coverImage
         GlideUtils.loadAnimatedWebp(view.context, 2131231550, view, 1, GlideUtils.AnimationEndListener {
-            EventTracker.trackEvent(10217, if (AppSettings.getInstance().isMusicOff()) "无音乐" else "有音乐")
+            EventTracker.trackEvent(10217, if (SessionConfig.getInstance().isMuted()) "无音乐" else "有音乐")
             openSessionResult()
             EventTracker.trackSessionComplete(
                 sessionId.toString(), actionTime, time, exitSource,
@@ -1178,7 +1178,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         refreshMusicNode()
         this.playUrl = playUrl
         mediaController.setPlayUrl(playUrl)
-        if (AppSettings.getInstance().isCopyrightMusicOn()) {
+        if (SessionConfig.getInstance().isPlayCopyrightMusic()) {
             videoView.setBufferingIndicator(bufferingView)
             videoView.setVideoPath(playUrl, "")
         } else {
@@ -1368,13 +1368,13 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     fun updateControlVisibility() {
         // The countdown needs both the intent flag and the setting; the other views follow their
         // settings alone.
-        topLeftLayout.visibility = if (isShowCountdown && AppSettings.getInstance().isShowCountdown())
+        topLeftLayout.visibility = if (isShowCountdown && SessionConfig.getInstance().isCountdownShown())
             View.VISIBLE else View.GONE
-        timerText.visibility = if (AppSettings.getInstance().isShowTimer())
+        timerText.visibility = if (SessionConfig.getInstance().isDurationShown())
             View.VISIBLE else View.GONE // 时间展示
-        progressView.visibility = if (AppSettings.getInstance().isShowProgress())
+        progressView.visibility = if (SessionConfig.getInstance().isProgressShown())
             View.VISIBLE else View.GONE // 进度条
-        bottomLayout.visibility = if (AppSettings.getInstance().isShowControlBar())
+        bottomLayout.visibility = if (SessionConfig.getInstance().isFullScreenControlShow())
             View.VISIBLE else View.GONE
     }
 
@@ -1420,7 +1420,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             // Replaces the -1 put above.
             intent.putExtra("practice_time", practiceTime)
 
-            if (!AppSettings.getInstance().isContinuousPlay()) {
+            if (!SessionConfig.getInstance().isAutoPlay()) {
                 // Replaces the completed-count title.
                 intent.putExtra("title", sessionTitle)
                 finishIntent(intent)
@@ -1464,7 +1464,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             val outTime = playTime
             saveProgress(false)
 
-            if (AppSettings.getInstance().isMusicOff()) {
+            if (SessionConfig.getInstance().isMuted()) {
                 EventTracker.trackEvent(10217, "无音乐")
             } else {
                 EventTracker.trackEvent(10217, "有音乐")
@@ -1728,7 +1728,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     fun refreshMusicNode() {
         if (!TextUtils.isEmpty(sessionInfoJson)) {
             val bean = GsonUtil.parseJson(sessionInfoJson, RecommendListBean::class.java)
-            if (!TextUtils.isEmpty(copyrightVideoUrl) && bean.copyright_song_lists.isNotEmpty() && AppSettings.getInstance().isCopyrightMusicOn()) {
+            if (!TextUtils.isEmpty(copyrightVideoUrl) && bean.copyright_song_lists.isNotEmpty() && SessionConfig.getInstance().isPlayCopyrightMusic()) {
                 progressView.setTimeNode(
                     bean.copyright_training_node.orEmpty(),
                     bean.copyright_stretch_node.orEmpty(), videoView.duration,

@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityScContinuousPlayLandscapeBinding
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionLabelAdapter
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents
 import io.reactivex.Observable
@@ -91,7 +91,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
     override fun setupContent() {
         // On tablets not in full screen mode, the cover and the details panel get 32 dp side
         // margins.
-        if (DensityUtils.isTablet(this) && !AppSettings.getInstance().isFullScreen()) {
+        if (DensityUtils.isTablet(this) && !SessionConfig.getInstance().isFullScreen()) {
             (binding.coverImage.layoutParams as ConstraintLayout.LayoutParams).apply {
                 leftMargin = DensityUtils.dp2px(32f)
                 binding.coverImage.layoutParams = this

@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.IncSessionLoadingLayoutB
 import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar
 import dance.fit.zumba.weightloss.danceburn.session.view.PlayerGuideView
 import dance.fit.zumba.weightloss.danceburn.session.view.PlayerProgressView
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -159,7 +159,7 @@ class LandscapeSessionPlayActivity : BaseSessionPlayActivity<ActivityLandscapeSe
         if (isFullscreenFlag) {
             videoView.setDisplayAspectRatio(2)
         } else {
-            if (AppSettings.getInstance().hasNotch()) {
+            if (SessionConfig.getInstance().hasNotch()) {
                 videoView.setDisplayAspectRatio(2)
             } else {
                 videoView.setDisplayAspectRatio(0)
@@ -188,7 +188,7 @@ class LandscapeSessionPlayActivity : BaseSessionPlayActivity<ActivityLandscapeSe
             videoView.post(MediaControllerAttachTask(this))
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 videoView.setDisplayAspectRatio(2)
-            } else if (AppSettings.getInstance().hasNotch()) {
+            } else if (SessionConfig.getInstance().hasNotch()) {
                 videoView.setDisplayAspectRatio(2)
             } else {
                 videoView.setDisplayAspectRatio(0)

@@ -43,7 +43,7 @@ import dance.fit.zumba.weightloss.danceburn.session.contract.CollectContract
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectListCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectPresenter
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
@@ -590,11 +590,11 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
 
             // The weight-loss page shows only while its count is 0. The raised count is written
             // under a key built from today's date and the user id.
-            if (AppSettings.getInstance().weightLossShowCount == 0 && isFirstPractice) {
-                val settings = AppSettings.getInstance()
+            if (SessionConfig.getInstance().weightLossShowCount == 0 && isFirstPractice) {
+                val settings = SessionConfig.getInstance()
                 val showCount = settings.weightLossShowCount + 1
                 settings.edit().putInt(
-                    "${AppSettings.formatDateKey(System.currentTimeMillis())}_${MemberManager.getInstance().userId}_show_weight_loss_count",
+                    "${SessionConfig.dateKey(System.currentTimeMillis())}_${MemberManager.getInstance().userId}_show_weight_loss_count",
                     showCount
                 )
                 settings.edit().apply()

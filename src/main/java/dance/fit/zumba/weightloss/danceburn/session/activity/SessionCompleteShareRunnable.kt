@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import dance.fit.zumba.weightloss.danceburn.databinding.SessionCompleteActivityBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.ShareActivity
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
@@ -25,7 +25,7 @@ class SessionCompleteShareRunnable(
                     lastPracticeDay,
                     0.0
                 ) < NumberParser.parseDouble(lastCompleteDay, 0.0)))
-            if (AppSettings.getInstance().getShareImageType() == 0 && canShare || (!CommonToolsUtils.shouldShowRate()
+            if (SessionConfig.getInstance().getShareImageType() == 0 && canShare || (!CommonToolsUtils.shouldShowRate()
                         && activity.shouldShowStretchPop())
             ) {
                 paths.add(bitmap)

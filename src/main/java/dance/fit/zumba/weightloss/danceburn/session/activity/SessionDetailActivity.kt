@@ -73,7 +73,7 @@ import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectPresenter
 import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionDetailCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionDetailPresenter
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager
@@ -264,7 +264,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
 
         val sessionList: List<RecommendListBean> = sessionResp.recommend_list
         val newSongLists = mutableListOf<SessionDetailBean.SessionMusic>()
-        val musicList = if (AppSettings.getInstance().isCopyrightMusicMode() && !TextUtils.isEmpty(sessionResp.copyright_music_video_url) && sessionResp.copyright_song_lists.isNotEmpty()) {
+        val musicList = if (SessionConfig.getInstance().isPlayCopyrightMusic() && !TextUtils.isEmpty(sessionResp.copyright_music_video_url) && sessionResp.copyright_song_lists.isNotEmpty()) {
             sessionResp.copyright_song_lists
         } else {
             sessionResp.new_song_lists
@@ -1153,7 +1153,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             EventTracker.trackEvent(0, "", 100102, "code", "课程内容详情页")
             val codeDialog = ProjectScreenPortraitDialog(activity)
             codeDialog.show()
-            val hasMusic = if (AppSettings.getInstance().isCopyrightMusicMode() && !TextUtils.isEmpty(bean.copyright_music_video_url)) 2 else 1
+            val hasMusic = if (SessionConfig.getInstance().isPlayCopyrightMusic() && !TextUtils.isEmpty(bean.copyright_music_video_url)) 2 else 1
             codeDialog.requestMiracastCode(activity.programId, activity.sessionId!!, activity.orderDay, 0, 0, hasMusic)
         }
 

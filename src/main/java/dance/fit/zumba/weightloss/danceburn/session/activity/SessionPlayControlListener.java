@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding;
 
 import analytics.EventTracker;
 import dance.fit.zumba.weightloss.danceburn.session.listener.MediaControllerViewListener;
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings;
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 
 public final class SessionPlayControlListener implements MediaControllerViewListener {
 
@@ -19,8 +19,8 @@ public final class SessionPlayControlListener implements MediaControllerViewList
      */
     @Override
     public void onControllerPlay() {
-        boolean isFullScreen = AppSettings.getInstance().isFullScreen();
-        AppSettings settings = AppSettings.getInstance();
+        boolean isFullScreen = SessionConfig.getInstance().isFullScreen();
+        SessionConfig settings = SessionConfig.getInstance();
         settings.getEditor().putBoolean("FullScreenStatus", !isFullScreen);
         settings.getEditor().apply();
 
@@ -42,9 +42,9 @@ public final class SessionPlayControlListener implements MediaControllerViewList
      */
     @Override
     public void onControllerPause() {
-        boolean isMirror =  AppSettings.getInstance().preferences.getBoolean("MirrorStatus", false);
+        boolean isMirror =  SessionConfig.getInstance().preferences.getBoolean("MirrorStatus", false);
         isMirror = !isMirror;
-        AppSettings settings = AppSettings.getInstance();
+        SessionConfig settings = SessionConfig.getInstance();
         settings.getEditor().putBoolean("MirrorStatus", isMirror);
         settings.getEditor().apply();
 

@@ -9,7 +9,7 @@ import log.Logger
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import util.ActivityStackManager
@@ -26,10 +26,10 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
         activity.apply {
             completeLayout.hide()
             ActivityStackManager.Holder.instance.finishActivity(SessionRecommedActivity::class.java)
-            AppSettings.getInstance().apply {
+            SessionConfig.getInstance().apply {
                 // The key joins the dateKey day with the user id, so the flag is per user per day.
                 // A new day or another user reads it as unset.
-                editor().putBoolean(AppSettings.dateKey(System.currentTimeMillis()) + "_" + MemberManager.getInstance().userId + "_today_started_practice", true)
+                editor().putBoolean(SessionConfig.dateKey(System.currentTimeMillis()) + "_" + MemberManager.getInstance().userId + "_today_started_practice", true)
                 editor().apply()
             }
             // The cast throws if the retry button's drawable is not a ClipDrawable.
@@ -88,7 +88,7 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                 } else {
                     eventObj.put(
                         "is_copyright_music",
-                        if (AppSettings.getInstance().isOriginalSongs) "版权音乐课程_版权音乐" else "版权音乐课程_常规"
+                        if (SessionConfig.getInstance().isPlayCopyrightMusic) "版权音乐课程_版权音乐" else "版权音乐课程_常规"
                     )
                 }
                 EventTracker.trackActionEvent("start_action_df_h2o", eventObj)
@@ -121,8 +121,8 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                     videoView.start()
                     // The mute tip shows at most once, only for the first item with sound on, and
                     // never for entrance type 16.
-                    if (AppSettings.getInstance().isSoundOn && playIndex == 0 && ApiConfig.entranceType != 16) {
-                        val config = AppSettings.getInstance()
+                    if (SessionConfig.getInstance().isSoundOn && playIndex == 0 && ApiConfig.entranceType != 16) {
+                        val config = SessionConfig.getInstance()
                         if (!config.preferences.getBoolean("mute_status_tips", false)) {
                             config.editor().putBoolean("mute_status_tips", true)
                             config.editor().apply()
@@ -134,8 +134,8 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
 
             } else {
                 videoView.start()
-                if (AppSettings.getInstance().isSoundOn && playIndex == 0 && ApiConfig.entranceType != 16) {
-                    val config = AppSettings.getInstance()
+                if (SessionConfig.getInstance().isSoundOn && playIndex == 0 && ApiConfig.entranceType != 16) {
+                    val config = SessionConfig.getInstance()
                     if (!config.preferences.getBoolean("mute_status_tips", false)) {
                         config.editor().putBoolean("mute_status_tips", true)
                         config.editor().apply()
@@ -150,11 +150,11 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
             refreshMusicNode()
             progressHandler.sendEmptyMessage(3)
 
-            val isCountdownTimer = AppSettings.getInstance().isCountdownTimer
-            val isWorkoutDuration = AppSettings.getInstance().isWorkoutDuration
-            val isBurnedCalories = AppSettings.getInstance().isBurnedCalories
-            val isTimelineVisible = AppSettings.getInstance().isTimelineVisible
-            val isOriginalSongs = AppSettings.getInstance().isOriginalSongs
+            val isCountdownTimer = SessionConfig.getInstance().isCountdownTimer
+            val isWorkoutDuration = SessionConfig.getInstance().isWorkoutDuration
+            val isBurnedCalories = SessionConfig.getInstance().isBurnedCalories
+            val isTimelineVisible = SessionConfig.getInstance().isProgressShown
+            val isOriginalSongs = SessionConfig.getInstance().isPlayCopyrightMusic
 
             // Each setting is written as 开 (on) or 关 (off), e.g. "countdown timer 开、workout
             // duration 关、…".

@@ -38,7 +38,7 @@ import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutMa
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogChooseCastDeviceBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity
 import dance.fit.zumba.weightloss.danceburn.session.adapter.CastDeviceAdapter
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -88,7 +88,7 @@ class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity<*>, v
             DiscoveryManager.getInstance().setCapabilityFilters(filter)
 
             //获得设备
-            val discoveryProviders = AppSettings.getInstance().preferences.getString("miracast_device_config", "")
+            val discoveryProviders = SessionConfig.getInstance().preferences.getString("miracast_device_config", "")
             // Parsing and registration share one try. Malformed JSON throws in the constructor
             // before any service is registered, and the error is only printed.
             try {

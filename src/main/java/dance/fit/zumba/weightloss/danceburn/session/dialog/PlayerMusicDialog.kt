@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogPlayerMusicBinding
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import mvp.BaseDialog
 
 /**
@@ -21,10 +21,10 @@ class PlayerMusicDialog(context: Context) : BaseDialog<DialogPlayerMusicBinding>
 
     override fun initView() {
         // Selected means the session's music plays.
-        binding.ivVolume.isSelected = !AppSettings.getInstance().isMuted
+        binding.ivVolume.isSelected = !SessionConfig.getInstance().isMuted
         binding.ivVolume.throttleClick {
             isSelected = !isSelected
-            AppSettings.getInstance().editor.putBoolean("mute_status", !isSelected).apply()
+            SessionConfig.getInstance().editor.putBoolean("mute_status", !isSelected).apply()
             onMuteChange(!isSelected)
         }
         binding.tvSpotify.throttleClick { openMusicApp("com.spotify.music", "Spotify") }

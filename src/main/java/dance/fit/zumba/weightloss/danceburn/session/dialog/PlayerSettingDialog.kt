@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogPlayerSettingBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import display.DensityUtils
 import mvp.BaseDialog
@@ -56,23 +56,23 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
             secondHelper.applyCornerRadius()
         }
         binding.ivFullScreenControlSwitch.apply {
-            isSelected = AppSettings.getInstance().isFullScreenControlShow()
+            isSelected = SessionConfig.getInstance().isFullScreenControlShow()
             throttleClick {
                 // Unlike the switches below, this one posts no bus event and logs nothing; only
                 // the stored setting changes.
                 isSelected = !isSelected
-                AppSettings.getInstance().setFullScreenControlShow(isSelected)
+                SessionConfig.getInstance().setFullScreenControlShow(isSelected)
             }
         }
 
         binding.tvCountdownControlSwitch.apply {
-            isSelected = AppSettings.getInstance().isCountdownShow()
+            isSelected = SessionConfig.getInstance().isCountdownShown()
             throttleClick {
                 // The new state is computed once, so the view, the stored value and the logged
                 // label always agree.
                 val selected = !isSelected
                 isSelected = selected
-                val appSettings = AppSettings.getInstance()
+                val appSettings = SessionConfig.getInstance()
                 // The key carries the user id, so each user keeps a separate value for this
                 // switch.
                 appSettings.editor.putBoolean(
@@ -92,11 +92,11 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
         }
 
         binding.tvDurationControlSwitch.apply {
-            isSelected = AppSettings.getInstance().isDurationShow()
+            isSelected = SessionConfig.getInstance().isDurationShown()
             throttleClick {
                 val selected = !isSelected
                 isSelected = selected
-                val appSettings = AppSettings.getInstance()
+                val appSettings = SessionConfig.getInstance()
                 appSettings.editor.putBoolean(
                     "player_duration_is_show_" + MemberManager.getInstance().getUserId(),
                     selected
@@ -112,11 +112,11 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
         }
 
         binding.tvCalControlSwitch.apply {
-            isSelected = AppSettings.getInstance().isCalShow()
+            isSelected = SessionConfig.getInstance().isCalendarShown()
             throttleClick {
                 val selected = !isSelected
                 isSelected = selected
-                val appSettings = AppSettings.getInstance()
+                val appSettings = SessionConfig.getInstance()
                 appSettings.editor.putBoolean(
                     "player_cal_is_show_" + MemberManager.getInstance().getUserId(),
                     selected
@@ -132,11 +132,11 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
         }
 
         binding.tvProgressControlSwitch.apply {
-            isSelected = AppSettings.getInstance().isProgressShow()
+            isSelected = SessionConfig.getInstance().isProgressShown()
             throttleClick {
                 val selected = !isSelected
                 isSelected = selected
-                val appSettings = AppSettings.getInstance()
+                val appSettings = SessionConfig.getInstance()
                 appSettings.editor.putBoolean(
                     "player_progress_is_show_" + MemberManager.getInstance().getUserId(),
                     selected
@@ -152,11 +152,11 @@ class PlayerSettingDialog(context: Context, themeId: Int) :
         }
 
         binding.tvOriginalMusicSwitch.apply {
-            isSelected = AppSettings.getInstance().isPlayCopyrightMusic()
+            isSelected = SessionConfig.getInstance().isPlayCopyrightMusic()
             throttleClick {
                 val selected = !isSelected
                 isSelected = selected
-                val appSettings = AppSettings.getInstance()
+                val appSettings = SessionConfig.getInstance()
                 appSettings.editor.putBoolean("is_play_copyright_music", selected)
                 appSettings.editor.apply()
                 // This switch posts 1013 instead of 1010, which keeps music listeners apart from

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogProjectionScreenSelectBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity
 import dance.fit.zumba.weightloss.danceburn.session.model.MediaController
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import analytics.EventTracker
 import util.DensityUtils
 
@@ -85,7 +85,7 @@ class ProjectionScreenSelectDialog(context: Context) : Dialog(context) {
                 projectionSelected = true
 
                 EventTracker.trackClick(0, 100056, "", "code")
-                val isVip = AppSettings.getInstance().isVip()
+                val isVip = SessionConfig.getInstance().isVip()
                 val currentVideoType = if (copyrightEnabled && isVip) 2 else 1
                 //LANDSCAPE
                 if (activity!!.resources.displayMetrics.widthPixels > activity!!.resources.displayMetrics.heightPixels) {

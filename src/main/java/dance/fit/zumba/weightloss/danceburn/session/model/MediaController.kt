@@ -47,7 +47,7 @@ import dance.fit.zumba.weightloss.danceburn.session.dialog.SessionMusicItemClick
 import dance.fit.zumba.weightloss.danceburn.session.dialog.UpgradeCastByPlayerDialog
 import dance.fit.zumba.weightloss.danceburn.session.listener.MediaControllerViewListener
 import dance.fit.zumba.weightloss.danceburn.session.view.CustomSeekBar
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
@@ -254,7 +254,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                                 // Refreshed on every tick, so the label follows the stored
                                 // preference even when it changes outside this view.
                                 if (copyrightEnabled) {
-                                    if (AppSettings.getInstance().isPlayCopyrightMusic) {
+                                    if (SessionConfig.getInstance().isPlayCopyrightMusic) {
                                         copyrightText?.setText(R.string.stop_this_music_)
                                     } else {
                                         copyrightText?.text = String.format(
@@ -394,7 +394,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
         copyrightText = view.findViewById(R.id.copyrightTv)
         bottomBar = view.findViewById(R.id.sessionControlBt)
         if (copyrightEnabled) {
-            if (AppSettings.getInstance().isPlayCopyrightMusic) {
+            if (SessionConfig.getInstance().isPlayCopyrightMusic) {
                 copyrightText?.setText(R.string.stop_this_music_)
             } else {
                 copyrightText?.text =
@@ -406,8 +406,8 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
                     hide()
                     // Flips the stored choice, then posts 1013 on RxEventBus. The label then shows
                     // the action for the new state.
-                    val b = AppSettings.getInstance().isPlayCopyrightMusic
-                    val settings = AppSettings.getInstance()
+                    val b = SessionConfig.getInstance().isPlayCopyrightMusic
+                    val settings = SessionConfig.getInstance()
                     settings.editor().putBoolean("is_play_copyright_music", !b)
                     settings.editor().apply()
                     RxEventBus.getInstance().onNext(1013)
@@ -495,7 +495,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
         }
         titleText?.text = title
         speedText?.text = "$playbackSpeed" + "x"
-        if (AppSettings.getInstance()
+        if (SessionConfig.getInstance()
                 .preferences.getBoolean("MirrorStatus", false)
         ) {
             mirrorButton?.setImageResource(R.drawable.ic_buttons2_shadow_on_off_mouth)
@@ -504,7 +504,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
             mirrorButton?.setImageResource(R.drawable.ic_buttons2_shadow_off_off_mouth)
             videoView?.setMirror(false)
         }
-        if (AppSettings.getInstance().isMuted()) {
+        if (SessionConfig.getInstance().isMuted()) {
             videoView?.setVolume(0f, 0f)
         } else {
             videoView?.setVolume(1f, 1f)
@@ -561,7 +561,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
         }
         // The cast button stays visible only if the stored config enables at least one protocol;
         // the return skips the hide at the end. A missing, empty or unparsable config hides it.
-        val miracastConfigJson = AppSettings.getInstance().preferences.getString("miracast_device_config", "")
+        val miracastConfigJson = SessionConfig.getInstance().preferences.getString("miracast_device_config", "")
         if (!TextUtils.isEmpty(miracastConfigJson)) {
             try {
                 val jsonObject = JSONObject(miracastConfigJson)
@@ -702,7 +702,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
             else -> { // 其他不知道是什么比例
                 screenModeButton?.visibility = VISIBLE
                 // Full-screen mode uses only the 8 dp side padding.
-                if (AppSettings.getInstance().isFullScreen) {
+                if (SessionConfig.getInstance().isFullScreen) {
                     screenModeButton?.setImageResource(R.drawable.ic_buttons_shadow_shrinkage_4dpmode)
                     controlsLayout?.setPadding(DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f), 0)
                 } else {
@@ -794,7 +794,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
             }
 
             R.id.mirrorView -> {
-                val status = AppSettings.getInstance()
+                val status = SessionConfig.getInstance()
                     .preferences.getBoolean("MirrorStatus", false)
                 // Only the icon and tracking change here, then listener.onControllerPause is
                 // called. MirrorStatus is not written in this branch.

@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.IncPlayerGuideBinding
 import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean
 import dance.fit.zumba.weightloss.danceburn.session.model.MediaController
-import dance.fit.zumba.weightloss.danceburn.tools.AppSettings
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.player.view.DYVideoView
@@ -102,7 +102,7 @@ class PlayerGuideView : FrameLayout {
         // With switching shown, the text depends on the merged-music setting: a fixed string when
         // merged, otherwise lite_switch_the formatted with musicName.
         if (isShowSwitchMusic) {
-            if (AppSettings.getInstance().isMusicMerged()) {
+            if (SessionConfig.getInstance().isMusicMerged()) {
                 binding.tipTextD.setText(com.liteworks.dancefitness.burnfatfitness.R.string.lite_merge_soundtrack)
             } else {
                 binding.tipTextD.text =
@@ -114,7 +114,7 @@ class PlayerGuideView : FrameLayout {
         } else binding.tipTextD.visibility = GONE
 
         //镜像
-        val isMirror = AppSettings.getInstance().preferences.getBoolean("MirrorStatus", false)
+        val isMirror = SessionConfig.getInstance().preferences.getBoolean("MirrorStatus", false)
         // The mirror icon follows the MirrorStatus preference, false when unset; the VIP logo
         // below follows MemberManager in the same way.
         if (isMirror) {
@@ -323,7 +323,7 @@ class PlayerGuideView : FrameLayout {
             } else {
                 binding.imageCenter.visibility = VISIBLE
                 binding.imageCoach.visibility = VISIBLE
-                if (AppSettings.getInstance().isFullScreen()) {
+                if (SessionConfig.getInstance().isFullScreen()) {
                     binding.imageCenter.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.img_player_ratio_fullscreen_content)
                 } else {
                     binding.imageCenter.setImageResource(com.liteworks.dancefitness.burnfatfitness.R.drawable.img_player_ratio_full)

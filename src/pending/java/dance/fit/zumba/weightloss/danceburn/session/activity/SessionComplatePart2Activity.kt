@@ -45,7 +45,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.AppPreferences
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.DateUtils
-import dance.fit.zumba.weightloss.danceburn.tools.StreakManager
+import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -380,9 +380,9 @@ class SessionComplatePart2Activity :
 
             // markShown runs before the screen starts, so the mark is recorded even if the launch
             // fails.
-            if (StreakManager.getInstance().count == 0 && notUpdate) {
-                val sh = StreakManager.getInstance()
-                sh.markShown()
+            if (SessionConfig.getInstance().weightLossShowCount == 0 && notUpdate) {
+                val sh = SessionConfig.getInstance()
+                sh.markWeightLossShown()
                 startActivity(
                     intent.setClass(
                         this@SessionComplatePart2Activity,
