@@ -1,5 +1,7 @@
 package display
 
+import utils.DensityUtils
+
 import android.content.Context
 
 fun Int.dpToPx(): Int = DensityUtils.dp2px(this)

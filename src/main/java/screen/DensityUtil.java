@@ -1,5 +1,7 @@
 package screen;
 
+import utils.DensityUtils;
+
 /** The screen and dp helper under this name; the work is in utils.DensityUtils. */
 public class DensityUtil extends utils.DensityUtils {
 }

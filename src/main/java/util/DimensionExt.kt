@@ -1,5 +1,7 @@
 package util
 
+import utils.DensityUtils
+
 /** dp to px as a float, for animations and drawing. */
 val Int.dp: Float get() = dpF(this)
 

@@ -12,7 +12,7 @@ import android.view.WindowInsets;
 import android.view.WindowManager;
 
 /**
- * Screen sizes and dp/px conversions. The other DensityUtils, ScreenUtils, DensityUtil,
+ * Screen sizes and dp/px conversions. The DensityUtil,
  * DimensionUtils, DisplayUtils and DpConverter names hand on to this class.
  */
 public class DensityUtils {

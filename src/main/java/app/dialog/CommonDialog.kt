@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RImageView
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogCommonBinding
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
-import util.DensityUtils
+import utils.DensityUtils
 import android.text.TextUtils
 
 class CommonDialog : BaseBindingDialog<DialogCommonBinding> {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import app.util.DensityUtils
+import utils.DensityUtils
 import com.google.android.material.R
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RImageView

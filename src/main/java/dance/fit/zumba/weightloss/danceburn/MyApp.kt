@@ -53,7 +53,7 @@ import app.AppContextHolder
 import org.json.JSONObject
 
 import p3.AppConfig
-import p3.DensityUtils
+import utils.DensityUtils
 
 import source.ApiConfig
 

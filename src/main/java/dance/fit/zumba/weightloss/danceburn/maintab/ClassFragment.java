@@ -62,7 +62,7 @@ import mvp.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import source.ApiConfig;
 import storage.DownloadManager;
-import util.DensityUtils;
+import utils.DensityUtils;
 import util.FileUtils;
 
 import java.io.File;

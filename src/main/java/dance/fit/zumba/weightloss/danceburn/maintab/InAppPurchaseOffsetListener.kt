@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import display.DensityUtils
+import utils.DensityUtils
 import kotlin.math.abs
 
 class InAppPurchaseOffsetListener(val activity: InAppPurchaseActivity) : AppBarLayout.OnOffsetChangedListener {

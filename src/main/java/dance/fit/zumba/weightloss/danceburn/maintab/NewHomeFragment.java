@@ -69,7 +69,7 @@ import dance.fit.zumba.weightloss.danceburn.view.StickyHeaderDecoration2;
 import dance.fit.zumba.weightloss.danceburn.view.UDVLayoutLinerManager;
 
 import analytics.EventTracker;
-import display.DensityUtils;
+import utils.DensityUtils;
 import lifecycle.LifecycleTransformers;
 import logging.AppLogger;
 import logging.LogPrinter;

@@ -7,7 +7,7 @@ import app.boot.App;
 import dance.fit.zumba.weightloss.danceburn.databinding.HomeNewLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 public final class StartBannerAnimationRunnable implements Runnable {
     public final NewHomeFragment fragment;

@@ -23,7 +23,7 @@ import app.AppContext;
 import storage.MigratingPrefs;
 import storage.PrefsFactory;
 import utils.NumberUtils;
-import utils.ScreenUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public final class ForcePurchaseManager {
                     if (ResourceUtils.isPad()) {
                         CommonToolsUtils.downloadResource(1, headImage.getPad());
                     } else {
-                        if (ScreenUtils.isSmallScreen(AppContext.context) && currentTemplate.getTemplateType() == 3) {
+                        if (DensityUtils.isSmallScreen(AppContext.context) && currentTemplate.getTemplateType() == 3) {
                             CommonToolsUtils.downloadResource(1, headImage.getSmallPhone());
                         } else {
                             CommonToolsUtils.downloadResource(1, headImage.getPhone());
@@ -363,7 +363,7 @@ public final class ForcePurchaseManager {
                                 ForcedPurchaseConfigTemplate.HeadImage headImage = template.getHeadImageList();
                                 if (ResourceUtils.isPad()) {
                                     CommonToolsUtils.downloadResource(1, headImage.getPad());
-                                } else if (ScreenUtils.isSmallScreen(AppContext.context) && template.getTemplateType() == 3) {
+                                } else if (DensityUtils.isSmallScreen(AppContext.context) && template.getTemplateType() == 3) {
                                     CommonToolsUtils.downloadResource(1, headImage.getSmallPhone());
                                 } else {
                                     CommonToolsUtils.downloadResource(1, headImage.getPhone());

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeFragment;
 import app.boot.App;
 import o3.PreferencesManager;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 import q3.CommonDialog;
 import analytics.EventTracker;
 import app.download.DownloadManager;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.MusicListAdapter;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.MusicListBean;

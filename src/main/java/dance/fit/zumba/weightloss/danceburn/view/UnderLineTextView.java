@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.text.Layout;
 import android.util.AttributeSet;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 public class UnderLineTextView extends CustomGothamBoldTextView {
 

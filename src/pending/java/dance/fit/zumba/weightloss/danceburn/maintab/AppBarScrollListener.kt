@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityNewInAppPurchaseBinding
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import app.util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Swaps the title and close icon as the bar collapses. verticalOffset runs from 0 when expanded

@@ -32,7 +32,7 @@ import generate.GenerateMvpPresenter;
 import lifecycle.LifecycleTransformers;
 import mvp.BasePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;

@@ -32,7 +32,7 @@ import mvp.BasePresenter
 import promo.PromoAnimHelper
 import storage.StorageUtils
 import utils.FileUtils
-import utils.ScreenUtils
+import utils.DensityUtils
 import java.io.File
 
 class NewInAppPurchaseActivity :
@@ -63,12 +63,12 @@ class NewInAppPurchaseActivity :
     override fun setupViews() {
         binding.run {
             val params = videoParentLayout.layoutParams
-            params.width = ScreenUtils.getScreenWidth(this@NewInAppPurchaseActivity)
+            params.width = DensityUtils.getScreenWidth(this@NewInAppPurchaseActivity)
             params.height = params.width
             videoParentLayout.layoutParams = params
 
             val params1 = coLayout.layoutParams
-            params1.width = ScreenUtils.getScreenWidth(this@NewInAppPurchaseActivity)
+            params1.width = DensityUtils.getScreenWidth(this@NewInAppPurchaseActivity)
             tvTitle.measure(0, 0)
             params1.height = params1.width + tvTitle.measuredHeight
             coLayout.layoutParams = params1

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogAchievementsNewFeatureBinding
 import mvp.BaseDialog
-import display.DensityUtils
+import utils.DensityUtils
 
 class AchievementsNewFeatureDialog(context: Context) : BaseDialog<DialogAchievementsNewFeatureBinding>(context, 0) {
 

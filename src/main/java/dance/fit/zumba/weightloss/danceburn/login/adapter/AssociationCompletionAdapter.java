@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import density.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Email suggestion list. allSuggestions holds candidates, and filteredSuggestions holds what is

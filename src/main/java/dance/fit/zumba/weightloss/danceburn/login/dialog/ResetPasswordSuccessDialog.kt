@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogResetPasswordSuccessBinding
-import density.DensityUtils
+import utils.DensityUtils
 import mvp.BaseDialog
 
 class ResetPasswordSuccessDialog(context: Context, themeResId: Int) : BaseDialog<DialogResetPasswordSuccessBinding>(context, themeResId) {

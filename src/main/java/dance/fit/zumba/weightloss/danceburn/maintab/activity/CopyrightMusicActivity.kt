@@ -30,7 +30,7 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import analytics.EventTracker
-import screen.DensityUtils
+import utils.DensityUtils
 import app.download.DownloadManager
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.gone

@@ -59,7 +59,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import mvp.BasePresenter
 import toast.ToastUtils
 import util.ActivityStackManager
-import util.DensityUtils
+import utils.DensityUtils
 import util.KeyboardLayoutListener
 
 class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {

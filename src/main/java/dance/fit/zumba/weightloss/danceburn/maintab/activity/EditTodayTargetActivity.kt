@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.view.picker.PickerRecyclerView
 import dance.fit.zumba.weightloss.danceburn.view.picker.ScrollToItemTask
 import mvp.BasePresenter
 import org.json.JSONObject
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Edit today target

@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionView
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 public class FeedbackActivity extends BaseActivity {
     /**

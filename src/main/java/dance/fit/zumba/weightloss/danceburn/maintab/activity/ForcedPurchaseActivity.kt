@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
 import storage.DownloadManager
-import screen.DensityUtils
+import utils.DensityUtils
 import java.io.File
 
 class ForcedPurchaseActivity : BaseForcedPurchaseActivity<ActivityForcedPurchase1Binding>() {

@@ -34,7 +34,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CountDownView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.io.File
 import rxbus.RxEventBus
-import display.DensityUtils
+import utils.DensityUtils
 import storage.DownloadManager
 
 class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchase3Binding>() {

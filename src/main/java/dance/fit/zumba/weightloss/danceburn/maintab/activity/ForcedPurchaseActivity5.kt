@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
-import display.DensityUtils
+import utils.DensityUtils
 import eventbus.RxEventBus
 import java.io.File
 import storage.DownloadManager

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.NormalButton
 import eventbus.RxEventBus
-import screen.DensityUtils
+import utils.DensityUtils
 
 @Suppress("DEPRECATION")
 class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchase7Binding>() {

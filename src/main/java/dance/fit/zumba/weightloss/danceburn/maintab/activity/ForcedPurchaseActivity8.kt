@@ -31,7 +31,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 
 import analytics.EventTracker
 import eventbus.RxEventBus
-import density.DensityUtils
+import utils.DensityUtils
 import storage.DownloadManager
 
 import java.io.File

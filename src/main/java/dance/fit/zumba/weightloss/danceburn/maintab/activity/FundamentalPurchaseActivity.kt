@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
-import display.DensityUtils
+import utils.DensityUtils
 import storage.DownloadManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter

@@ -32,7 +32,7 @@ import dance.fit.zumba.weightloss.danceburn.view.MySnapHelper;
 
 import java.util.ArrayList;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 
 public class ProCenterActivity extends BaseActivity {
 

@@ -26,7 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import analytics.EventTracker;
-import display.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 

@@ -69,7 +69,7 @@ import dance.fit.zumba.weightloss.danceburn.view.HeightRecyclerView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 import dance.fit.zumba.weightloss.danceburn.view.UDVLayoutLinerManager;
 
-import display.DensityUtils;
+import utils.DensityUtils;
 import mvp.BasePresenter;
 import tracking.EventTracker;
 

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.pickerview.lib.SCWheelView
-import p3.DensityUtils
+import utils.DensityUtils
 import p3.NumberParser
 import analytics.EventTracker
 import v4.FontManager

@@ -6,7 +6,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogVoucherSendResultBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.VoucherSendResultDialog
-import util.DensityUtils
+import utils.DensityUtils
 import analytics.EventTracker
 
 /**

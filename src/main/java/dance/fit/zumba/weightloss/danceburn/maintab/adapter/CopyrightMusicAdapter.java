@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import layout.DelegateLayoutHelper;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import org.jetbrains.annotations.NotNull;
 

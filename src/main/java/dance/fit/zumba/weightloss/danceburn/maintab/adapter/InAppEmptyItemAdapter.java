@@ -13,7 +13,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.EmptyPlaceItemBinding;
 import layouthelper.DelegateLayoutHelper;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Single-row vertical spacer whose height is applied on every bind.

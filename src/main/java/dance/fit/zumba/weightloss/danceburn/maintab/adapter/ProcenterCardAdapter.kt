@@ -13,7 +13,7 @@ import com.ruffian.library.widget.RView
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ProcenterCardBean
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-import util.DensityUtils
+import utils.DensityUtils
 
 class ProcenterCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -53,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView
-import display.DensityUtils
+import utils.DensityUtils
 import network.NetworkUtils
 import source.ApiConfig
 import toast.ToastUtils

@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ItemPurchaseHistoryBindi
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.PurchaseHistoryItem
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Rows form one rounded card, so the corners and the divider depend on whether a row is first or

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ItemPurchaseHistoryDetai
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.PurchaseHistoryDetailsItem
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-import util.DensityUtils
+import utils.DensityUtils
 
 class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<PurchaseHistoryDetailsItem, ItemPurchaseHistoryDetailItemBinding>(context) {
     override fun bindItem(holder: ViewBindingHolder<*>, data: Any, position: Int) {

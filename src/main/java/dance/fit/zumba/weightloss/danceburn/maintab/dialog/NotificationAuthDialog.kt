@@ -16,7 +16,7 @@ import android.view.WindowManager
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogNotificationAuthBinding
 import mvp.BaseDialog
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Full-screen notification prompt. Back presses and outside taps do not close it.

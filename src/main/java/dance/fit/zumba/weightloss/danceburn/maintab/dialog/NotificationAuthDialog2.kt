@@ -10,7 +10,7 @@ import analytics.EventTracker
 import mvp.BaseDialog as BaseBindingDialog
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogNotificationAuthBinding
-import utils.ScreenUtils
+import utils.DensityUtils
 
 /*
 *页面: 通知授权弹框
@@ -22,7 +22,7 @@ class NotificationAuthDialog2(context: Context) : BaseBindingDialog<DialogNotifi
 
         // Caps the text at screen width minus 96dp; on a 1080px screen at density 3 that is 1080 -
         // 288 = 792px.
-        binding.tvContent.maxWidth = ScreenUtils.getScreenWidth(getContext()) - ScreenUtils.dp2px(getContext(), 96f)
+        binding.tvContent.maxWidth = DensityUtils.getScreenWidth(getContext()) - DensityUtils.dp2px(getContext(), 96f)
         binding.tvCancel.setOnClickListener {
             dismiss()
         }

@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.bean.StatsData
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
 import dance.fit.zumba.weightloss.danceburn.tools.DateTimeUtils
 import dance.fit.zumba.weightloss.danceburn.view.SpaceAllItemDecoration
-import display.DensityUtils
+import utils.DensityUtils
 
 class StatsDayFragment : BaseStatsFragment<FragmentStatsDayBinding>() {
     override val practiceDate: String get() {

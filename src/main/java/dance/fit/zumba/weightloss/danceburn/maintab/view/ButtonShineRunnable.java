@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
 import app.AppContextHolder;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 public final class ButtonShineRunnable implements Runnable {
     public final RippleEffectButton button;

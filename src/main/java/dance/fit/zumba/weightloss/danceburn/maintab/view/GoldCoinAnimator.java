@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import app.AppContextHolder;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.Calendar;
 

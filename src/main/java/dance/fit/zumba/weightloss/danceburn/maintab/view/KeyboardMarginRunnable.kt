@@ -4,7 +4,7 @@ import android.graphics.Rect
 import androidx.constraintlayout.widget.ConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.core.utils.KeyboardHeightProvider
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityEbookPurchaseBinding
-import units.DensityUtils
+import utils.DensityUtils
 
 /**
  * With kind 0, target must be a RippleEffectButton. Otherwise it must be a KeyboardHeightProvider

@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
 import dance.fit.zumba.weightloss.danceburn.ob2.fragment.QuestionFragment
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Edits a single onboarding question taken from user_info_edit.json, prefilled from stored member

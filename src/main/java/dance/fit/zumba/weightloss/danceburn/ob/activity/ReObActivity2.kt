@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
 import dance.fit.zumba.weightloss.danceburn.ob2.fragment.QuestionFragment
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Full re-onboarding flow over the questions in re_ob_2.json. Fixed indices 0 to 7 below assume

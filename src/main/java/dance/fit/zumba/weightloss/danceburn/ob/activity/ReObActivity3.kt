@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.ob2.fragment.ReObQuestionFragment
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import source.ApiConfig
-import util.DensityUtils
+import utils.DensityUtils
 
 class ReObActivity3 : BaseOBActivity<ViewBinding>() {
 

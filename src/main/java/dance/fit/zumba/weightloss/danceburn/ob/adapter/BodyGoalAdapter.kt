@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionBodyGoalItemBinding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
-import utils.ScreenUtils
+import utils.DensityUtils
 
 class BodyGoalAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionBodyGoalItemBinding>(context) {
     override fun bindItem(
@@ -27,16 +27,16 @@ class BodyGoalAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.Opt
         val lp = holder.binding.viewLine.layoutParams as ConstraintLayout.LayoutParams
         lp.leftMargin = data.selected.let {
             if (it) {
-                ScreenUtils.dpToPx(16f)
+                DensityUtils.dpToPx(16f)
             } else {
-                ScreenUtils.dpToPx(32f)
+                DensityUtils.dpToPx(32f)
             }
         }
         lp.rightMargin = data.selected.let {
             if (it) {
-                ScreenUtils.dpToPx(16f)
+                DensityUtils.dpToPx(16f)
             } else {
-                ScreenUtils.dpToPx(32f)
+                DensityUtils.dpToPx(32f)
             }
         }
         // setLayoutParams requests a layout; editing the fields alone does not.

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionGoalItemNewBinding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
-import utils.ScreenUtils
+import utils.DensityUtils
 
 class GoalAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionGoalItemNewBinding>(context) {
     override fun bindItem(
@@ -38,16 +38,16 @@ class GoalAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionD
         val lp = holder.binding.viewLine.layoutParams as ConstraintLayout.LayoutParams
         lp.leftMargin = data.selected.let {
             if (it) {
-                ScreenUtils.dpToPx(16f)
+                DensityUtils.dpToPx(16f)
             } else {
-                ScreenUtils.dpToPx(32f)
+                DensityUtils.dpToPx(32f)
             }
         }
         lp.rightMargin = data.selected.let {
             if (it) {
-                ScreenUtils.dpToPx(16f)
+                DensityUtils.dpToPx(16f)
             } else {
-                ScreenUtils.dpToPx(32f)
+                DensityUtils.dpToPx(32f)
             }
         }
         // setLayoutParams requests a layout; editing the fields alone does not.

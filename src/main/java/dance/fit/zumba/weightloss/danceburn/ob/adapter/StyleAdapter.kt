@@ -11,7 +11,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import androidx.core.view.isVisible
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionStyleItemBinding
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
-import display.DensityUtils
+import utils.DensityUtils
 
 class StyleAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionStyleItemBinding>(context) {
     /**

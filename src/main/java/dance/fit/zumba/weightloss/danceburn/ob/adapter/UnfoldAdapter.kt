@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionUnfoldItemBindin
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.TextTools
 import unfold.SubtitleRunnable
-import utils.ScreenUtils
+import utils.DensityUtils
 
 class UnfoldAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.OptionDTO, ObOptionUnfoldItemBinding>(context) {
     override fun bindItem(
@@ -41,16 +41,16 @@ class UnfoldAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.Optio
         val lp = holder.binding.viewLine.layoutParams as RelativeLayout.LayoutParams
         lp.leftMargin = data.selected.let {
             if (it) {
-                ScreenUtils.dpToPx(16f)
+                DensityUtils.dpToPx(16f)
             } else {
-                ScreenUtils.dpToPx(32f)
+                DensityUtils.dpToPx(32f)
             }
         }
         lp.rightMargin = data.selected.let {
             if (it) {
-                ScreenUtils.dpToPx(16f)
+                DensityUtils.dpToPx(16f)
             } else {
-                ScreenUtils.dpToPx(32f)
+                DensityUtils.dpToPx(32f)
             }
         }
         // setLayoutParams requests a layout; editing the fields alone does not.

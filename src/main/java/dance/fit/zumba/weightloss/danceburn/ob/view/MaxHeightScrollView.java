@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Scroll view whose height is capped however much room the parent offers.

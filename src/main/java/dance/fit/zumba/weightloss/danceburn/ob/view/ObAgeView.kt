@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.adapter.AgeAdapter
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.ObMotivateAdapter
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import java.util.concurrent.TimeUnit
-import utils.ScreenUtils
+import utils.DensityUtils
 
 /**
  * Onboarding page that shows a question's options in a two-column grid. Template 21 switches to
@@ -61,7 +61,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
 
             layoutManager = GridLayoutManager(context, 2)
             this.adapter = adapter
-            setPadding(ScreenUtils.dp2px(8f), 0, ScreenUtils.dp2px(8f), 0)
+            setPadding(DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f), 0)
             adapter.setData(question.option)
             // Single choice: the clicked option becomes the only selected one. The whole list is
             // redrawn to clear the old highlight, then the flow advances.
@@ -106,7 +106,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
                 }
                 // On tablets the list hangs below the hint block and stretches to the parent
                 // bottom. bottomToTop is unset so it does not fight bottomToBottom.
-                if (ScreenUtils.isPad(context)) {
+                if (DensityUtils.isPad(context)) {
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
                         topToBottom = R.id.rll_desc
                         bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
@@ -115,7 +115,7 @@ class ObAgeView(context: Context, question: ObQuestion?) : BaseObOptionView(cont
                     }
                     tvHint.layoutParams.apply {
                         this as ConstraintLayout.LayoutParams
-                        setMargins(ScreenUtils.dp2px(16f), 0, ScreenUtils.dp2px(16f), ScreenUtils.dp2px(16f))
+                        setMargins(DensityUtils.dp2px(16f), 0, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
                         tvHint.layoutParams = this
                     }
                 }

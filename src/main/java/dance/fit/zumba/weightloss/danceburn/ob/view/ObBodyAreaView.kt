@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import listener.OnOptionItemClickListener
-import utils.ScreenUtils
+import utils.DensityUtils
 
 /**
  * Body-area page: a text list of areas beside a figure whose part images follow each option's
@@ -44,7 +44,7 @@ class ObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionView(
         mIvBody5 = findViewById(R.id.iv_body_5)
         // On large screens the content is held to a phone-like width of 375dp.
         if (ResourceUtils.isLargeScreen()) {
-            mLinearLayout.layoutParams.width = ScreenUtils.dp2px(375f)
+            mLinearLayout.layoutParams.width = DensityUtils.dp2px(375f)
         }
 
         // Paints the figure from any selections already present when the page is built.
@@ -135,12 +135,12 @@ class ObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionView(
             // Rows 0 to 2 get a 20dp top margin and later rows 16dp. The margin is set on every
             // bind because views are recycled.
             if (position <= 2) {
-                params.topMargin = ScreenUtils.dp2px(20f)
+                params.topMargin = DensityUtils.dp2px(20f)
             } else {
-                params.topMargin = ScreenUtils.dp2px(16f)
+                params.topMargin = DensityUtils.dp2px(16f)
             }
             viewHolder.tvPart.layoutParams = params
-            viewHolder.tvPart.setPadding(ScreenUtils.dp2px(8f), 0, ScreenUtils.dp2px(8f), 0)
+            viewHolder.tvPart.setPadding(DensityUtils.dp2px(8f), 0, DensityUtils.dp2px(8f), 0)
             // Each option needs at least one title with gender 1. Otherwise indexing the empty
             // filtered list throws.
             viewHolder.tvPart.text = optionItem.titleList

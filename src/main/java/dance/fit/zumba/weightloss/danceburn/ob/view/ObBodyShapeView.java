@@ -27,7 +27,7 @@ import listener.OnOptionClickListener;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import screen.ScreenUtils;
+import utils.DensityUtils;
 
 import y7.f_2;
 import y7.g_2;
@@ -62,7 +62,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
         // Question id 16 gets its own subtitle; a null id falls back to the default one.
         tvSubTitle.setText(questionId != null && questionId == 16 ? R.string.txt_13_goalanex_header_1 : R.string.txt_23_newob1_header_1);
 
-        layoutManager = new ScaleLayoutManager(getContext(), ScreenUtils.dp2px(4.0f));
+        layoutManager = new ScaleLayoutManager(getContext(), DensityUtils.dp2px(4.0f));
         ScaleLayoutManager scaleLayoutManager = getLayoutManager();
         // minScale must not change while the RecyclerView is computing a layout or scrolling.
         scaleLayoutManager.assertNotInLayoutOrScroll(null);
@@ -138,10 +138,10 @@ public final class ObBodyShapeView extends BaseObOptionView {
             ViewHolder viewHolder = (ViewHolder) holder;
             Context context = viewHolder.itemView.getContext();
             // On tablets each item is enlarged to 180x252dp before it is laid out.
-            if (ScreenUtils.isTablet(context)) {
+            if (DensityUtils.isTablet(context)) {
                 ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
-                layoutParams.width = ScreenUtils.dp2px(180.0f);
-                layoutParams.height = ScreenUtils.dp2px(252.0f);
+                layoutParams.width = DensityUtils.dp2px(180.0f);
+                layoutParams.height = DensityUtils.dp2px(252.0f);
             }
             ObQuestion.OptionDTO optionItem = options.get(position);
             // show the first image that matches the gender

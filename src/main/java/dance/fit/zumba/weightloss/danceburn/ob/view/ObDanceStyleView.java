@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import s7.DanceStyleSelectListener;
 
-import v6.DensityUtils;
+import utils.DensityUtils;
 
 public final class ObDanceStyleView extends BaseObOptionView {
 

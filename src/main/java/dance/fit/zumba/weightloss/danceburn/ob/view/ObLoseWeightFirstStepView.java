@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import screen.ScreenUtils;
+import utils.DensityUtils;
 
 /**
  * Single image with one message; question 22 picks its message from the stored weight.
@@ -47,13 +47,13 @@ public final class ObLoseWeightFirstStepView extends BaseObOptionView {
         // 300x322dp; other screens keep the size set in the layout.
         if (ResourceUtils.isLargeScreen()) {
             ViewGroup.LayoutParams layoutParams = ivImage.getLayoutParams();
-            layoutParams.width = ScreenUtils.dp2px(375);
-            layoutParams.height = ScreenUtils.dp2px(403);
+            layoutParams.width = DensityUtils.dp2px(375);
+            layoutParams.height = DensityUtils.dp2px(403);
             ivImage.setLayoutParams(layoutParams);
-        } else if (ScreenUtils.isTablet(getContext())) {
+        } else if (DensityUtils.isTablet(getContext())) {
             ViewGroup.LayoutParams layoutParams = ivImage.getLayoutParams();
-            layoutParams.width = ScreenUtils.dp2px(300);
-            layoutParams.height = ScreenUtils.dp2px(322);
+            layoutParams.width = DensityUtils.dp2px(300);
+            layoutParams.height = DensityUtils.dp2px(322);
             ivImage.setLayoutParams(layoutParams);
         }
     }

@@ -29,7 +29,7 @@ import dance.fit.zumba.weightloss.player.view.DYVideoView
 import java.io.File
 
 import app.AppContextHolder
-import display.ScreenUtils
+import utils.DensityUtils
 import resource.StringResolver
 import storage.StorageUtils
 
@@ -64,13 +64,13 @@ class ObNewStyleView(
             // Side inset for the gallery effect: screen width minus 333dp of page and 30dp of
             // spacing, halved. Example: 1600px screen at density 2 gives (1600 - 666 - 60) / 2 =
             // 437px.
-            val margin = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(308f + 25f) - ScreenUtils.dp2px(15f * 2f)) / 2
+            val margin = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(308f + 25f) - DensityUtils.dp2px(15f * 2f)) / 2
             // This cast requires the context to be an AppCompatActivity; any other context throws
             // here.
             banner.addBannerLifecycleObserver(context as AppCompatActivity)
                 .setLoopTime(3000)
                 .setIndicator(indicator, false)
-                .setBannerGalleryEffect(ScreenUtils.getGalleryEffect(margin).toInt(), 15, 0.941f)
+                .setBannerGalleryEffect(DensityUtils.getGalleryEffect(margin).toInt(), 15, 0.941f)
                 .setAdapter(bannerAdapter)
                 .start()
         } else {

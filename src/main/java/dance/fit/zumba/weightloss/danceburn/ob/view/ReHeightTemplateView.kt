@@ -23,7 +23,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 import log.Logger3
-import util.DensityUtils
+import utils.DensityUtils
 import util.NumberParser
 
 class ReHeightTemplateView(context: Activity, question: ObQuestion?) :

@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
-import density.DensityUtils
+import utils.DensityUtils
 
 /**
  * Shows the body-area options as a vertical list next to five body images. Each image switches

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.adapter.ReObMotivateAdapter
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
-import density.DensityUtils
+import utils.DensityUtils
 
 /**
  * Shows the options in a two-column grid through ReObMotivateAdapter.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * View whose height is always the status bar height. Width follows the parent spec.

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2BodyShapeContrastBinding
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Slides the two body shape views in from the screen edges towards the centre.

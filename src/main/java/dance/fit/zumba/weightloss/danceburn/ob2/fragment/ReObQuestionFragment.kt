@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.ob2.fragment
 import android.util.TypedValue
 import android.view.View
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
-import util.DensityUtils
+import utils.DensityUtils
 
 class ReObQuestionFragment : QuestionFragment() {
 

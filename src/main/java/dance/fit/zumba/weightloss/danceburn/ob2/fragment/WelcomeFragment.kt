@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * First onboarding screen. Continue opens the first coach question, and back closes the host

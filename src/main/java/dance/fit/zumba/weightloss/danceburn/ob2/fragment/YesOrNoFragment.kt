@@ -26,7 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import source.ApiConfig
-import util.DensityUtils
+import utils.DensityUtils
 import com.google.android.material.R as MaterialR
 
 /**

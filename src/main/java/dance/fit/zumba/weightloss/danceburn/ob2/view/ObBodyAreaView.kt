@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 import source.ApiConfig
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Onboarding option view that shows a body outline with one overlay image per body part, above a

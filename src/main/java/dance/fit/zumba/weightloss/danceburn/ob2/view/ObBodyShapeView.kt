@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.ScrollHelper
 import dance.fit.zumba.weightloss.danceburn.ob.utils.viewpager.ViewPagerLayoutManager
 import dance.fit.zumba.weightloss.danceburn.ob.view.BaseObOptionView
 
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Onboarding option view with a scaled carousel of body-shape images, kept in sync with an

@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.ob.view.BaseObOptionView
 import dance.fit.zumba.weightloss.danceburn.ob2.adapter.ObGainAdapter
-import util.DensityUtils
+import utils.DensityUtils
 
 class ObGainView(context: Context, question: ObQuestion) : BaseObOptionView(context, question) {
 

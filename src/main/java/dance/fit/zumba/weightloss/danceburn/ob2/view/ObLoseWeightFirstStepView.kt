@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.view.BaseObOptionView
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import util.DensityUtils
+import utils.DensityUtils
 import source.ApiConfig
 
 class ObLoseWeightFirstStepView(context: Context, question: ObQuestion) : BaseObOptionView(context, question) {

@@ -33,7 +33,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import app.AppContextHolder
-import display.DensityUtils
+import utils.DensityUtils
 import storage.DownloadManager
 import resource.StringResolver
 import java.io.File

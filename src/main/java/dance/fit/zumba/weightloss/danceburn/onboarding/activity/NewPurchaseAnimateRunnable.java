@@ -7,7 +7,7 @@ import app.boot.App;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityNewVideoPurchaseBinding;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Builds the three activity animators and the shine sweep, starts them, and only then sets

@@ -34,7 +34,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 import http.CommonRequestParams;
 import mvp.BasePresenter;
 import onboarding.presenter.ObPresenter;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.libpag.PAGFile;

@@ -53,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.view.PLBaseVideoPlayView;
 import dance.fit.zumba.weightloss.player.view.DYVideoView;
 
 import app.AppContextHolder;
-import util.DensityUtils;
+import utils.DensityUtils;
 import util.FileUtils;
 import storage.DownloadManager;
 

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
 import app.boot.App;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityVideoPurchaseBinding;
 
 /**

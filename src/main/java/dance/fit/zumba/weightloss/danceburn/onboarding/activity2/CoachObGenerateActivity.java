@@ -40,7 +40,7 @@ import mvp.BasePresenter;
 import onboarding.presenter.ObPresenter;
 import onboarding.presenter.ProgramChoiceCallback;
 import resource.StringResolver;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.List;
 

@@ -42,7 +42,7 @@ import analytics.EventTracker;
 import http.CommonRequestParams;
 import mvp.BasePresenter;
 import onboarding.presenter.ObPresenter;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -4,7 +4,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 
 import app.AppContextHolder;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Holds one video URL per screen class. getVideoUrl picks one of them.

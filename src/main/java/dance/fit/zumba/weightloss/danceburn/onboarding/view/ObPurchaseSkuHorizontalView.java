@@ -31,7 +31,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 import analytics.EventTracker;
 

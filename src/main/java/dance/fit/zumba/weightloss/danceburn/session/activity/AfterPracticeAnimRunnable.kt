@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.isVisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Fades in the two weight loss texts while sliding them up 10 dp, all four animators together, then hands off to

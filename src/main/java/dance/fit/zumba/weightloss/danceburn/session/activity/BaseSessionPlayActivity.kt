@@ -36,7 +36,7 @@ import com.zhouyou.http.callback.SimpleCallBack
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.utils.GsonUtil
 import config.AppConfig
-import config.DensityUtils
+import utils.DensityUtils
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.session.activity
 import android.animation.ObjectAnimator
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.isVisible
-import app.util.DensityUtils
+import utils.DensityUtils
 
 class EntranceAnimationRunnable (val activity: WeightLossAfterPracticeActivity): Runnable{
     override fun run() {

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import util.DensityUtils
+import utils.DensityUtils
 
 class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayLandscapeBinding>() {
 

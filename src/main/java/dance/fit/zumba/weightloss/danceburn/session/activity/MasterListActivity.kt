@@ -18,7 +18,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
 import analytics.EventTracker
-import util.DensityUtils
+import utils.DensityUtils
 
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity

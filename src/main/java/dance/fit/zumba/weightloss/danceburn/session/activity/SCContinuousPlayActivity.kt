@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import source.ApiConfig
-import util.DensityUtils
+import utils.DensityUtils
 import util.NumberUtils
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern

@@ -60,7 +60,7 @@ import org.json.JSONObject
 import org.libpag.PAGFile
 import org.libpag.PAGView
 import p3.AppConfig
-import p3.DensityUtils
+import utils.DensityUtils
 import p3.NumberParser
 import analytics.EventTracker
 

@@ -86,7 +86,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView
 import dance.fit.zumba.weightloss.player.view.DYVideoView
 import common.AppConfig
-import common.DensityUtils
+import utils.DensityUtils
 import app.download.DownloadEntry
 import app.download.DownloadManager
 import session.tracking.SessionClickTracker

@@ -39,7 +39,7 @@ import analytics.EventTracker
 import mvp.BasePresenter
 import eventbus.RxEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
-import display.DensityUtils
+import utils.DensityUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.session.activity
 import android.animation.ObjectAnimator
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityWeightLossAfterPracticeBinding
-import app.util.DensityUtils
+import utils.DensityUtils
 
 class WeightLossAnimRunnable(@JvmField val activity: WeightLossAfterPracticeActivity) : Runnable {
     override fun run() {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Horizontal body-part chips. A label with id -1 is the "all" entry: it gets a plain tinted icon,

@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Session cards with an optional delete button, status tags and a corner mark. The adapter is

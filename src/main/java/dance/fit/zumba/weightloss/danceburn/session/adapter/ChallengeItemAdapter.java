@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.view.GallerySnapHelper$SnapScrollLis
 import dance.fit.zumba.weightloss.danceburn.view.HorizontalRefreshLayout;
 import dance.fit.zumba.weightloss.danceburn.view.LastItemSpaceDecoration;
 import dance.fit.zumba.weightloss.danceburn.view.MySnapHelper;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.bean.Challenge;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;

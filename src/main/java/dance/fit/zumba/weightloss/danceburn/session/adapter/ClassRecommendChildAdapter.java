@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.ClassOperateBanner;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.RadiusImageView;
-import util.DensityUtils;
+import utils.DensityUtils;
 
 import org.jetbrains.annotations.NotNull;
 

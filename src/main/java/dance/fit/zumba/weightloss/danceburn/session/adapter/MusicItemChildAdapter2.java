@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Horizontal strip of label cards. Cards at the ends get a wider outer margin than the gaps

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * One chip per past search term. Chips at the ends get 16dp outer margins, and the gaps between

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.DialogPlayerSettingBindi
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import display.DensityUtils
+import utils.DensityUtils
 import mvp.BaseDialog
 import rxbus.RxEventBus
 

@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogProjectScreenLandscapeBinding
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
-import display.DensityUtils
+import utils.DensityUtils
 import mvp.BaseDialog
 
 /**

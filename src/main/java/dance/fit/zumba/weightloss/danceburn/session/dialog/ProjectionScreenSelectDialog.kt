@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActi
 import dance.fit.zumba.weightloss.danceburn.session.model.MediaController
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import analytics.EventTracker
-import util.DensityUtils
+import utils.DensityUtils
 
 /**
  * Opens as a bottom sheet in portrait and as a right-side panel in landscape. activity and

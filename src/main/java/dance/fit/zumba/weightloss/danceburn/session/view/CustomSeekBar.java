@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.ContextCompat;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Seek bar that draws node dots at fractional positions along the track and paints its own thumb

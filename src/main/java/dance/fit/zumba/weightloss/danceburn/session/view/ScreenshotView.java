@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Frame layout that renders itself into a bitmap and saves it to a file or to the gallery.

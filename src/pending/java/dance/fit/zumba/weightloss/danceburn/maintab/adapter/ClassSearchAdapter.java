@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
 
 import java.util.ArrayList;
 
-import utils.ScreenUtils;
+import utils.DensityUtils;
 
 /**
  * Adapter for a single search row whose title can be swapped in place. It keeps the last bound
@@ -37,7 +37,7 @@ public class ClassSearchAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final LayoutHelper onCreateLayoutHelper() {
-        int negativeMarignLinear2 = -ScreenUtils.dpToPx(6f);
+        int negativeMarignLinear2 = -DensityUtils.dpToPx(6f);
         com.alibaba.android.vlayout.layout.a_2 layoutHelper = new com.alibaba.android.vlayout.layout.a_2();
         layoutHelper.h = -1;
         layoutHelper.i = 0;

@@ -32,7 +32,7 @@ import java.util.Calendar
 import kotlin.math.min
 
 import basedialog.BaseViewBindingDialog
-import screen.ScreenUtils
+import utils.DensityUtils
 import tracker.EventTracker
 
 class ScChangeWorkoutDayDialog(
@@ -78,7 +78,7 @@ class ScChangeWorkoutDayDialog(
         // Seven items share the width left after 72dp, which equals the 12dp + 6 x 8dp + 12dp of
         // margins the adapter adds. On a 360px-wide screen at density 1: (360 - 72) / 7 = 41px per
         // item.
-        val relativeW = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 72f)) / 7
+        val relativeW = (DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 72f)) / 7
         (mView as DialogScChangeWorkoutDayBinding).rvDays.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mWeekAdapter = DayOfWeekAdapter(context).apply {
@@ -194,17 +194,17 @@ class ScChangeWorkoutDayDialog(
             // The first item gets 12dp on the left, the last gets 12dp on the right, and the rest
             // get 8dp between them. These must stay in step with the 72dp subtracted in
             // setupViews.
-            params.leftMargin = ScreenUtils.dpToPx(if (position == 0) 12f else 8f)
+            params.leftMargin = DensityUtils.dpToPx(if (position == 0) 12f else 8f)
             params.rightMargin =
-                if (position == itemCount - 1) ScreenUtils.dpToPx(12f) else 0
-            val maxItemW = ScreenUtils.dp2px(
+                if (position == itemCount - 1) DensityUtils.dpToPx(12f) else 0
+            val maxItemW = DensityUtils.dp2px(
                 mContext,
                 44f
             )
             // Width and height both take min(itemWidth, 44dp), so each item is square and never
             // larger than 44dp.
             params.width = min(itemWidth, maxItemW)
-            params.height = min(itemWidth, ScreenUtils.dp2px(mContext, 44f))
+            params.height = min(itemWidth, DensityUtils.dp2px(mContext, 44f))
             binding.tvDay.isSelected = bean.isSelect
             // A new listener is attached on every bind because the holder gets reused for
             // different beans.

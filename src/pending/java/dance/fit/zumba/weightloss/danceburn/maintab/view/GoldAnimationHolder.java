@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 
 import java.util.Calendar;
 
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Holds the purchase button's coin, glow and shine views. startGoldAnimation plays the three coins

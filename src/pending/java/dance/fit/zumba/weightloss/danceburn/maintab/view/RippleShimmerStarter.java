@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 
 import app.boot.App;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Creates the button's three coin animations and its shine animator. Nothing is started here.

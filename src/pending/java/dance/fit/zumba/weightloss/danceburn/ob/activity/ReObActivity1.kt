@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.fragment.ReObQuestionFragment
 import dance.fit.zumba.weightloss.danceburn.ob.utils.ObQuestionViewModel
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
-import display.ScreenUtils
+import utils.DensityUtils
 
 /**
  * Questionnaire activity.
@@ -82,7 +82,7 @@ class ReObActivity1 : BaseOBActivity<ActivityReOb1Binding>() {
 
         // Push the top bar below the status bar
         val params = viewBinding.topBar.layoutParams as RelativeLayout.LayoutParams
-        params.topMargin = ScreenUtils.getStatusBarHeight(this@ReObActivity1)
+        params.topMargin = DensityUtils.getStatusBarHeight(this@ReObActivity1)
         viewBinding.topBar.layoutParams = params
 
         if (getCurrentIndex() == 0) {

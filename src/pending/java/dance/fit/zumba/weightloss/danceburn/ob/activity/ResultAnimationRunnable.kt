@@ -25,7 +25,7 @@ import org.libpag.PAGView
 
 import anim.SpringInterpolator
 import util.AppConfig
-import util.DensityUtils
+import utils.DensityUtils
 import util.NumberParser
 
 class ResultAnimationRunnable(val activity: ObNewGenerateResultActivity) : Runnable {

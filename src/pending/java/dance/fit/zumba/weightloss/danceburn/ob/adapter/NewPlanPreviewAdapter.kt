@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 
-import screen.ScreenUtils
+import utils.DensityUtils
 
 /**
  * Shows a fixed set of four plan previews. Each item is cast to String, but only the position
@@ -107,7 +107,7 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
             // wide, and 278 x 1.3265 = 368.767, which truncates to 368px tall.
             if (cardWidth == 0 || cardHeight == 0) {
                 cardWidth =
-                    (ScreenUtils.getScreenWidth(mContext) - ScreenUtils.dpToPx(82f)) / 3
+                    (DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(82f)) / 3
                 cardHeight = (cardWidth * 1.3265).toInt()
             }
             (h.binding as ItemNewPlanPreviewBinding).scrollView.layoutParams.height =

@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentBodyTypeContra
 import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
 import dance.fit.zumba.weightloss.danceburn.tools.ImageUrlHelper
 import dance.fit.zumba.weightloss.danceburn.tools.TextStyleHelper
-import screen.ScreenUtils
+import utils.DensityUtils
 import tracking.TrackingHelper
 import viewext.markClicked
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
@@ -37,14 +37,14 @@ class BodyTypeContrastFragment : BaseOBFragment<ObFragmentBodyTypeContrastBindin
         TrackingHelper.trackPageShow("", headline, 2)
         // Margins are only tightened on short screens. The image swap below also needs the
         // non-default image set.
-        if (ScreenUtils.isShortScreen(getHostActivity())){
+        if (DensityUtils.isShortScreen(getHostActivity())){
             var layoutParams = binding.bottomButton.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = ScreenUtils.dp2px(16)
+            layoutParams.bottomMargin = DensityUtils.dp2px(16)
             binding.bottomButton.layoutParams = layoutParams
 
             if (!ImageUrlHelper.isDefaultImage()){
                 var layoutParams = binding.titleText.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.topMargin = ScreenUtils.dp2px(32)
+                layoutParams.topMargin = DensityUtils.dp2px(32)
                 binding.titleText.layoutParams = layoutParams
 
                 binding.firstImage.setImageResource(R.drawable.ob_image_ba_1)

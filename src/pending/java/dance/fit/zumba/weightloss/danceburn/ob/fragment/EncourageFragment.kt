@@ -34,7 +34,7 @@ import kotlin.math.roundToInt
 import fonts.FontManager
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ColorExtensions as ColorUtils
 import utils.NumberParser
-import utils.ScreenUtils
+import utils.DensityUtils
 
 class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
 
@@ -65,9 +65,9 @@ class EncourageFragment : BaseOBFragment<ObFragmentEncourageBinding>() {
 
     @SuppressLint("")
     override fun setLazyLoad() {
-        if (ScreenUtils.isTablet(act)) {
+        if (DensityUtils.isTablet(act)) {
             binding.btnBottomNext.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                bottomMargin = ScreenUtils.dp2px(16)
+                bottomMargin = DensityUtils.dp2px(16)
             }
         }
         val viewModel = ViewModelProviders.of(requireActivity()).get(ObQuestionViewModel::class.java)

@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.activity.BaseOBFragment
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptionActivity
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
-import utils.ScreenUtils
+import utils.DensityUtils
 
 class PartFragment : BaseOBFragment<ViewBinding>() {
     private val titleList: ArrayList<Int> by lazy {
@@ -46,9 +46,9 @@ class PartFragment : BaseOBFragment<ViewBinding>() {
         val partAlphaAnim = ObjectAnimator.ofFloat(binding.tvPart, "alpha", 0f, 1f)
         val contentAlphaAnim = ObjectAnimator.ofFloat(binding.tvContent, "alpha", 0f, 1f)
         val partTranslationXAnim =
-            ObjectAnimator.ofFloat(binding.tvPart, "translationX", ScreenUtils.dp(30).toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.tvPart, "translationX", DensityUtils.dp(30).toFloat(), 0f)
         val contentTranslationXAnim =
-            ObjectAnimator.ofFloat(binding.tvContent, "translationX", ScreenUtils.dp(80).toFloat(), 0f)
+            ObjectAnimator.ofFloat(binding.tvContent, "translationX", DensityUtils.dp(80).toFloat(), 0f)
 
         playAnimatorsThen(listOf(partTranslationXAnim, partAlphaAnim), 250) { }
         playAnimatorsThen(listOf(contentTranslationXAnim, contentAlphaAnim), 500) {

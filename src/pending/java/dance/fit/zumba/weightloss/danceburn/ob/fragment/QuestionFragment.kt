@@ -64,7 +64,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.*
 import config.GlobalFlags
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.ColorExtensions as ColorUtils
-import display.ScreenUtils
+import utils.DensityUtils
 import dance.fit.zumba.weightloss.danceburn.ob.listener.OptionSelectListener
 
 /**
@@ -1149,10 +1149,10 @@ open class QuestionFragment : BaseOBFragment<ObFragmentQuestionBinding>() {
         var isSelected = false
         (binding as ObFragmentQuestionBinding).run {
             // Small screens get a 16 dp bottom margin on the next button.
-            if (ScreenUtils.isSmallScreen(hostActivity())) {
+            if (DensityUtils.isSmallScreen(hostActivity())) {
                 val lp =
                     btnBottomNext.layoutParams as ConstraintLayout.LayoutParams
-                lp.bottomMargin = ScreenUtils.dp2px(16)
+                lp.bottomMargin = DensityUtils.dp2px(16)
                 btnBottomNext.layoutParams = lp
             }
 

@@ -8,7 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObFragmentQuestionBindin
 
 import org.jetbrains.annotations.NotNull;
 
-import screen.ScreenUtils;
+import utils.DensityUtils;
 
 /**
  * Question screen variant with a white background, dark text and a shadow layer behind the
@@ -42,7 +42,7 @@ public final class ReObQuestionFragment extends QuestionFragment {
         obFragmentQuestionBinding.tvTitle.setTextColor(getHostActivity().getResources().getColor(R.color.black_333));
         obFragmentQuestionBinding.tvSubTitle.setTextColor(getHostActivity().getResources().getColor(R.color.black_333));
         // 74dp is converted to pixels so the top gap scales with screen density.
-        obFragmentQuestionBinding.tvTitle.setPadding(0, ScreenUtils.dp2px(74), 0, 0);
+        obFragmentQuestionBinding.tvTitle.setPadding(0, DensityUtils.dp2px(74), 0, 0);
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so the 16 follows the user's font size setting.
         obFragmentQuestionBinding.tvSubTitle.setTextSize(1, 16.0f);
         ((ObFragmentQuestionBinding) this.binding).btnBottomNext.getBaseHelper().setBackgroundColorNormal(getHostActivity().getResources().getColor(R.color.ob_bottom_bar_bg_white));

@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 
 import utils.AbTestConfig
 import utils.NumberParser
-import utils.ScreenUtils
+import utils.DensityUtils
 
 import java.util.Calendar
 
@@ -184,7 +184,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
                 // width of 720 or less. If this check throws, the "_2" path is kept.
                 if (Build.SUPPORTED_64_BIT_ABIS == null || Build.SUPPORTED_64_BIT_ABIS.isEmpty()){
                     EventTracker.logAbis(Build.SUPPORTED_ABIS)
-                    if (ScreenUtils.getScreenWidth(getBaseActivity()) <= 720){
+                    if (DensityUtils.getScreenWidth(getBaseActivity()) <= 720){
                         pagPath = if(isDown) "pag/weight_feedback_down_3.pag" else "pag/weight_feedback_up_3.pag"
                     }
                 }
@@ -249,7 +249,7 @@ class WeightFeedbackFragment2 : BaseOBFragment<ObFragmentWeightFeedback2Binding>
                         ObjectAnimator.ofFloat(
                             targetDataView,
                             "translationY",
-                            ScreenUtils.dp2px(70 ).toFloat(), 0f
+                            DensityUtils.dp2px(70 ).toFloat(), 0f
                         )
                     ), 750, DEFAULT_INDEX.toLong()){}
                 }

@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.activity.ObYesOrNoActivity
 import dance.fit.zumba.weightloss.danceburn.tools.ResourceUtils
 import dance.fit.zumba.weightloss.danceburn.tools.TextHighlighter
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
-import screen.ScreenUtils
+import utils.DensityUtils
 
 class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 
@@ -60,9 +60,9 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 
         with(binding as ObFragmentYesOrNoBinding) {
             // On tablets the no button gets a 16 dp bottom margin.
-            if (ScreenUtils.isTablet(getBaseActivity())) {
+            if (DensityUtils.isTablet(getBaseActivity())) {
                 val cnoParams = noButton.layoutParams as ConstraintLayout.LayoutParams
-                cnoParams.bottomMargin = ScreenUtils.dpToPx(16)
+                cnoParams.bottomMargin = DensityUtils.dpToPx(16)
                 noButton.layoutParams = cnoParams
             }
 

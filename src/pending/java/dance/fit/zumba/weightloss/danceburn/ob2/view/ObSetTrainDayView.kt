@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.TextStyler
 import dance.fit.zumba.weightloss.danceburn.tools.UserPrefs
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
 import state.ViewStateHolder
-import util.ScreenUtils
+import utils.DensityUtils
 
 class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) :
     BaseObOptionView(context, obQuestion) {
@@ -32,9 +32,9 @@ class ObSetTrainDayView(context: Context, obQuestion: ObQuestion?) :
         )
         // The cast requires the button's parent to be a LinearLayout. Otherwise it throws
         // ClassCastException.
-        if (ScreenUtils.isTablet(context)) {
+        if (DensityUtils.isTablet(context)) {
             val params = btnConfirm.layoutParams as LinearLayout.LayoutParams
-            params.bottomMargin = ScreenUtils.dp(16)
+            params.bottomMargin = DensityUtils.dp(16)
             btnConfirm.layoutParams = params
         }
 

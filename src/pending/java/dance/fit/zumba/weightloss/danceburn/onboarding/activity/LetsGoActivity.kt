@@ -23,7 +23,7 @@ import ext.load
 import ext.throttleClick
 import ext.visible
 import util.FileUtils
-import util.ScreenUtils
+import utils.DensityUtils
 import paths.PathUtils
 import download.DownloadQueue
 import app.App
@@ -47,7 +47,7 @@ class LetsGoActivity : BaseActivity() {
     override fun setupViews() {
         (binding as ActivityLetsgoTypeBinding).apply {
             ivBack.layoutParams = (ivBack.layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.topMargin = ScreenUtils.getStatusBarHeight(this@LetsGoActivity)
+                this.topMargin = DensityUtils.getStatusBarHeight(this@LetsGoActivity)
             }
 
             // bind data

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObHappyPracticeBinding
 import dance.fit.zumba.weightloss.danceburn.tools.OnboardingManager
-import screen.ScreenUtils
+import utils.DensityUtils
 import tracking.TrackingHelper
 import viewext.throttleClick
 
@@ -36,7 +36,7 @@ class ObHappyPracticeActivity : BaseActivity<ActivityObHappyPracticeBinding>() {
         val layoutParams = binding.ivBack.layoutParams as ConstraintLayout.LayoutParams
         // The top margin equals the status bar height, so the back icon sits just below the status
         // bar.
-        layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this)
+        layoutParams.topMargin = DensityUtils.getStatusBarHeight(this)
         binding.ivBack.layoutParams = layoutParams
 
         binding.ivBack.throttleClick {

@@ -33,7 +33,7 @@ import scroller.DurationScroller
 import tasks.InitRunnable
 import tracking.EventTracker
 import ui.LifecycleHelper
-import ui.ScreenUtils
+import utils.DensityUtils
 
 class ObQuestionOptionActivity : BaseActivity(), OptionSelectListener2, LifecycleHelper.ActionListener {
 
@@ -81,7 +81,7 @@ class ObQuestionOptionActivity : BaseActivity(), OptionSelectListener2, Lifecycl
         with(binding as ActivityObQueOptionBinding) {
             close.setupView()
             val lp = rlTop.layoutParams as RelativeLayout.LayoutParams
-            lp.topMargin = ScreenUtils.getStatusBarHeight(this@ObQuestionOptionActivity)
+            lp.topMargin = DensityUtils.getStatusBarHeight(this@ObQuestionOptionActivity)
             rlTop.layoutParams = lp
 
             helper = LifecycleHelper(this@ObQuestionOptionActivity)

@@ -25,7 +25,7 @@ import task.TaskManager
 import tracking.EventTracker
 import util.ActivityStackManager
 import util.FileUtils
-import util.ScreenUtils
+import utils.DensityUtils
 import welcome.WelcomePresenter
 import java.io.File
 
@@ -41,7 +41,7 @@ class ObWelcomeGuideActivity : BaseMvpActivity(), MvpView {
         // The screen is immersive, so the back button is pushed below the status bar to stay
         // tappable.
         val params = binding.ivBack.layoutParams as ConstraintLayout.LayoutParams
-        params.topMargin = ScreenUtils.getStatusBarHeight(this)
+        params.topMargin = DensityUtils.getStatusBarHeight(this)
         binding.ivBack.layoutParams = params
 
         binding.nextButton.throttleClick {

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 
 import analytics.EventTracker
 import math.MathUtils
-import display.DensityUtils
+import utils.DensityUtils
 
 class ObPurchaseFailRedeemCouponDialog(context: Context, themeResId: Int) :
     BaseObPurchaseFailRedeemDialog(context, themeResId) {

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.RoundedTagSpan
 import dance.fit.zumba.weightloss.danceburn.tools.Segment
 import e6.MathUtils
-import p3.DensityUtils
+import utils.DensityUtils
 import p3.NumberParser
 import r3.EventTracker
 import v4.FontManager

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.template.BaseOptionView
 import dance.fit.zumba.weightloss.danceburn.tools.DeviceUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import optionlistener.OptionItemListener
-import v6.DensityUtils
+import utils.DensityUtils
 
 class BodyAreaView     : BaseOptionView {
     lateinit var mRecyclerview: RecyclerView

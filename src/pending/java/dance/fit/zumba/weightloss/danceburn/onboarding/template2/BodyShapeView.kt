@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.template2.utils.CenterSna
 import dance.fit.zumba.weightloss.danceburn.onboarding.template2.utils.ScaleLayoutManager
 import dance.fit.zumba.weightloss.danceburn.onboarding.template2.utils.ScrollHelper
 import dance.fit.zumba.weightloss.danceburn.onboarding.template2.utils.ViewPagerLayoutManager
-import v6.DensityUtils
+import utils.DensityUtils
 
 class BodyShapeView constructor(
     context: Context,

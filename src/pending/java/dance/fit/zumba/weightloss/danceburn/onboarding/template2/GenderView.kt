@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.prepareView
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.onboarding.template.BaseOptionView
-import v6.DensityUtils
+import utils.DensityUtils
 import kotlin.math.abs
 
 class GenderView constructor(

@@ -18,7 +18,7 @@ import kotlin.text.b_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Welcome screen with no options to choose; its own title and subtitle come from the question.

@@ -29,7 +29,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 import util.NumberParser;
 
 /**

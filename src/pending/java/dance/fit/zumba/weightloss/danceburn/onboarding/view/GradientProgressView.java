@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.R;
 
 import java.util.Timer;
 
-import util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Pill-shaped bar: a bgColor track, a gradient fill from the left edge to a thumb position, and a

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.util.PurchaseUtil;
 import dance.fit.zumba.weightloss.danceburn.tools.font.DyFont;
 
 import app.AppContext;
-import screen.ScreenUtils;
+import utils.DensityUtils;
 import span.ViewClickHelper;
 
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
 
         // 16 / 9f is about 1.778. Integer 16 / 9 would be 1, so the float literal matters. At that
         // ratio or below, and without the isTable resource flag, the fill variant is inflated.
-        if ((ScreenUtils.getAspectRatio(context) <= 16 / 9f) &&
+        if ((DensityUtils.getAspectRatio(context) <= 16 / 9f) &&
                 !context.getResources().getBoolean(R.bool.isTable)) {
             layoutId = R.layout.view_ob_sub_purchase_sku_fill;
         }
@@ -227,8 +227,8 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
             leftLabel.setVisibility(View.INVISIBLE);
         }
         // Top is 0dp when a label is shown and 4dp without one. Bottom is always 4dp.
-        int top = ScreenUtils.dp2px(hasLabel ? 0.0f : 4.0f);
-        int bottom = ScreenUtils.dp2px(4.0f);
+        int top = DensityUtils.dp2px(hasLabel ? 0.0f : 4.0f);
+        int bottom = DensityUtils.dp2px(4.0f);
         leftContainer.getHelper().setCornerRadius(
                 top, top, bottom, bottom);
         leftContainer.setSelected(isSelect);
@@ -266,8 +266,8 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
         } else {
             middleLabel.setVisibility(View.INVISIBLE);
         }
-        int top = ScreenUtils.dp2px(hasLabel ? 0.0f : 4.0f);
-        int bottom = ScreenUtils.dp2px(4.0f);
+        int top = DensityUtils.dp2px(hasLabel ? 0.0f : 4.0f);
+        int bottom = DensityUtils.dp2px(4.0f);
 
         middleContainer.getHelper().setCornerRadius(
                 top, top, bottom, bottom);
@@ -305,8 +305,8 @@ public class ObPurchaseSkuView extends BaseObPurchaseSkuView implements View.OnC
         } else {
             rightLabel.setVisibility(View.INVISIBLE);
         }
-        int top = ScreenUtils.dp2px(hasLabel ? 0.0f : 4.0f);
-        int bottom = ScreenUtils.dp2px(4.0f);
+        int top = DensityUtils.dp2px(hasLabel ? 0.0f : 4.0f);
+        int bottom = DensityUtils.dp2px(4.0f);
         rightContainer.getHelper().setCornerRadius(top,
                 top, bottom, bottom);
         rightContainer.setSelected(isSelect);

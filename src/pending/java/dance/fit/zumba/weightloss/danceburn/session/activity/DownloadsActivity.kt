@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserManager
 import dance.fit.zumba.weightloss.danceburn.view.SpaceAllItemDecoration
 import mvp.BasePresenter
 import v6.AppHelper
-import v6.DensityUtils
+import utils.DensityUtils
 import v6.FileSizeUtils
 import x6.AnalyticsTracker
 

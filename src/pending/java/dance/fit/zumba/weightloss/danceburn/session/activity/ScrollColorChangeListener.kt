@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import dance.fit.zumba.weightloss.danceburn.R
-import app.util.DensityUtils
+import utils.DensityUtils
 
 class ScrollColorChangeListener (val activity: ClassRecommendDetailsActivity): NestedScrollView.OnScrollChangeListener{
     override fun onScrollChange(

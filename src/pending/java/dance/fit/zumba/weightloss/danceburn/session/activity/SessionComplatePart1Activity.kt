@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import mvp.BasePresenter
 import org.libpag.PAGFile
 import org.libpag.PAGView
-import util.DensityUtils
+import utils.DensityUtils
 
 class SessionComplatePart1Activity :
   BaseMvpActivity<BasePresenter<*>, SessionCompletePart1ActivityBinding>() {

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.session.adapter;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Last scroll step of the mode-28 chain. It moves one card width, 354dp on tablets and 244dp on

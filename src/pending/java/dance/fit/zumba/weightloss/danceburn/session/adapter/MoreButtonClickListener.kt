@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.session.adapter
 import android.view.View
 import android.widget.LinearLayout
 
-import app.util.DensityUtils
+import utils.DensityUtils
 
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity

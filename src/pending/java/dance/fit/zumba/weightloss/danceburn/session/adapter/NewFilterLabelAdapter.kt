@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.FilterLabelsBean
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import filter.SelectedIdsUtil
 import listener.OnViewClickListener
-import screen.ScreenUtils
+import utils.DensityUtils
 import tracking.EventTracker
 import java.util.ArrayList
 import java.util.Collections
@@ -112,8 +112,8 @@ class NewFilterLabelAdapter(val recyclerView: RecyclerView, val layoutManager: L
             val layoutParams = holder.labelView.layoutParams as ConstraintLayout.LayoutParams
             // The label at position 1 gets no left margin and the last item gets a 16dp right
             // margin; other labels get a 12dp left margin.
-            layoutParams.leftMargin = ScreenUtils.dpToPx(context, if (position == 1) 0 else 12)
-            layoutParams.rightMargin = ScreenUtils.dpToPx(context, if (position == labels.size - 1) 16 else 0)
+            layoutParams.leftMargin = DensityUtils.dpToPx(context, if (position == 1) 0 else 12)
+            layoutParams.rightMargin = DensityUtils.dpToPx(context, if (position == labels.size - 1) 16 else 0)
             holder.labelView.setOnClickListener(object : OnViewClickListener() {
                 override fun onViewClick(v: View) {
                     label.setSelected(!label.isSelected())

@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
 import analytics.EventTracker;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpFragment;
 import dance.fit.zumba.weightloss.danceburn.databinding.ProgramItemBinding;

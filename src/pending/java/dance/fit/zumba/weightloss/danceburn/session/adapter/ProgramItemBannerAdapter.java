@@ -26,7 +26,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RView;
 
 import analytics.EventTracker;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.NonNull;
 
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Scrolls the banner one card after the cover animation ends. Start, cancel and repeat are

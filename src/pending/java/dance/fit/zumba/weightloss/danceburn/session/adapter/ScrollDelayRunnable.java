@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.session.adapter;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
-import app.util.DensityUtils;
+import utils.DensityUtils;
 
 /**
  * Second scroll step when no card animation runs. It uses the same card width and 500 ms duration

@@ -1,5 +1,0 @@
-package screen;
-
-/** The screen and dp helper under this name; the work is in utils.DensityUtils. */
-public class DensityUtils extends utils.DensityUtils {
-}
