@@ -29,10 +29,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import analytics.EventTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.ActivityStackManager;
+import util.ActivityStackManager;
 import app.AppConfig;
 import app.AppearanceConfig;
-import loading.LoadingHelper;
+import http.CommonRequestParams;
 import mvp.BasePresenter;
 import rxbus.RxEventBus;
 import source.ApiConfig;
@@ -53,7 +53,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptio
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
-import dance.fit.zumba.weightloss.danceburn.tools.ErrorLogger;
+import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.PLBaseVideoPlayView;
 
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
             if (index == 1) {
                 RxEventBus.getSubject().onNext(1);
             }
-            int activitySize = ((LinkedList) ActivityStackManager.ActivityStackManagerHolder.INSTANCE.getActivityList()).size();
+            int activitySize = ((LinkedList) ActivityStackManager.ActivityStackManagerHolder.instance.getActivityList()).size();
             if (activitySize >= 2) {
 
                 finish();
@@ -274,7 +274,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
         try {
             addShortcuts();
         } catch (Throwable e) {
-            ErrorLogger.log(e);
+            ExceptionReporter.reportException(e);
         }
     }
 
@@ -470,7 +470,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
         try {
             super.startActivity(intent);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ExceptionReporter.reportException(e);
         }
 
     }
@@ -478,7 +478,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
     @Override
     public final void onWebUserInfoLoaded(int code, String userInfo) {
         try {
-            LoadingHelper.dismiss();
+            CommonRequestParams.applyCommonParams();
             registerPresenter.loadStartAppConfig();
 
             JSONObject userInfoObj = new JSONObject(userInfo);

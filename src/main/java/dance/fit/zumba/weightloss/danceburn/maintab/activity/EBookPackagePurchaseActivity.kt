@@ -59,7 +59,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import mvp.BasePresenter
 import toast.ToastUtils
 import util.ActivityStackManager
-import util.DensityUtils
+import utils.DensityUtils
 import util.KeyboardLayoutListener
 
 class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>(), KeyboardHeightProvider.KeyboardHeightObserver, EBookPurchaseContract.IView {
@@ -153,12 +153,12 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             )
 
             // Update price display
-            val skuInfo = SkuInfoHelper.getSkuInfo(
+            val skuInfo = SkuInfoHelper.parseSkuInfo(
                 ebookPackConfig.productId,
                 ebookPackConfig.productPrice
             )
             viewBinding.boldText.text = skuInfo.symbol + skuInfo.price
-            viewBinding.mediumTextTwo.text = PriceFormatter.formatOriginalPrice(
+            viewBinding.mediumTextTwo.text = PriceFormatter.strikethrough(
                 skuInfo.symbol + NewSkuInfo.priceFormat(skuInfo.localPrice * 5, true)
             )
             // Set price text colors
@@ -199,7 +199,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
             val config = manager.eBookPackConfig ?: return@throttleClick
-            SourceReferUtils.getInstance().saveSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 2)
 
             exitRequested = true
@@ -211,7 +211,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             val manager = PurchaseManager.getInstance()
             mIsFromPurchase
             val config = manager.eBookPackConfig ?: return@throttleClick
-            SourceReferUtils.getInstance().saveSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
             EventTracker.trackPurchase(10042, config.productId, 1, SourceReferUtils.getInstance().sourceInfo.source, SourceReferUtils.getInstance().sourceInfo.source_id, 1)
             redeemEligible = false
             startPurchase(config.productId, config.productPrice)
@@ -276,7 +276,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         source = intent.getIntExtra("source", 0)
         sourceId = intent.getIntExtra("source_id_", 0)
         if (source != 0){
-            SourceReferUtils.getInstance().saveSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
         }else{
             source = SourceReferUtils.getInstance().sourceInfo.source
             sourceId = SourceReferUtils.getInstance().sourceInfo.source_id

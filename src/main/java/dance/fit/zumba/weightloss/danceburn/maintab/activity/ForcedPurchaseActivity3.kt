@@ -34,7 +34,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CountDownView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import java.io.File
 import rxbus.RxEventBus
-import display.DensityUtils
+import utils.DensityUtils
 import storage.DownloadManager
 
 class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchase3Binding>() {
@@ -83,9 +83,9 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 // after startPurchase has been called.
                 resetSource()
                 if (isInApp) {
-                    EventTracker.track(10134, selectedIndex + 1, it.productId, SourceReferUtils.instance().refer().source, SourceReferUtils.instance().refer().source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 1)
+                    EventTracker.track(10134, selectedIndex + 1, it.productId, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 1)
                 } else {
-                    EventTracker.track(10038, selectedIndex + 1, it.productId, SourceReferUtils.instance().refer().source, SourceReferUtils.instance().refer().source_id, "单双SKU", reportTag, 0)
+                    EventTracker.track(10038, selectedIndex + 1, it.productId, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id, "单双SKU", reportTag, 0)
                 }
                 startPurchase(it.productId, it.productPrice)
                 redeemEligible = false
@@ -267,7 +267,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 this.selectedSku = skuList[DEFAULT_INDEX]
                 this.selectedIndex = DEFAULT_INDEX
             }
-            val skuInfo = SkuInfoHelper.getSkuInfo(selectedSku?.productId, selectedSku?.productPrice)
+            val skuInfo = SkuInfoHelper.parseSkuInfo(selectedSku?.productId, selectedSku?.productPrice)
             // A user counts as VIP if either flag is set. This decides whether the trial shows as
             // free.
             val isVip = CommonCacheManager.instance().isVip() || CommonCacheManager.instance().isSubscribed()
@@ -357,7 +357,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         if (isInApp) {
             // The final argument is 2 here and 1 on card clicks, which keeps the two entry points
             // apart in tracking.
-            EventTracker.track(10134, selectedIndex + 1, selectedSku?.productId, SourceReferUtils.instance().refer().source, SourceReferUtils.instance().refer().source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 2)
+            EventTracker.track(10134, selectedIndex + 1, selectedSku?.productId, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id, "轮询_阶梯", "$inAppPollingCount-${templateConfig?.id}-0", 2)
         } else {
             EventTracker.trackSimple(10038, 100038, "", "")
         }

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
-import display.DensityUtils
+import utils.DensityUtils
 import eventbus.RxEventBus
 import java.io.File
 import storage.DownloadManager
@@ -114,7 +114,7 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         val currentSku = template.skuList.find { it.isDefault == 1 } ?: template.skuList.firstOrNull()
 
         currentSku?.let { bean ->
-            val currentSkuInfo = SkuInfoHelper.getSkuInfo(
+            val currentSkuInfo = SkuInfoHelper.parseSkuInfo(
                 bean.getProductId(),
                 bean.getProductPrice()
             )
@@ -157,7 +157,7 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             binding.textThree.text = convertAmtText
 
             // Set original price text
-            binding.textOne.text = PriceFormatter.formatOriginalPrice(currentSkuInfo.baseSymbol + currentSkuInfo.getOriginalPrice() + PriceTextUtils.getPeriodHint(this@ForcedPurchaseActivity5, currentSkuInfo))
+            binding.textOne.text = PriceFormatter.strikethrough(currentSkuInfo.baseSymbol + currentSkuInfo.getOriginalPrice() + PriceTextUtils.getPeriodHint(this@ForcedPurchaseActivity5, currentSkuInfo))
 
             // Main button click listener
             binding.textFour.setOnClickListenerThrottled {

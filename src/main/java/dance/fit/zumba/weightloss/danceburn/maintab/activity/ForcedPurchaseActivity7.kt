@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import dance.fit.zumba.weightloss.danceburn.view.NormalButton
 import eventbus.RxEventBus
-import screen.DensityUtils
+import utils.DensityUtils
 
 @Suppress("DEPRECATION")
 class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchase7Binding>() {
@@ -81,9 +81,9 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         // are set. The close handler and the member button text below still apply.
         if (sku != null) {
             // 原购买信息
-            val oldOfferInfo = SkuInfoHelper.getSkuInfo(sku.productId, sku.productPrice)
+            val oldOfferInfo = SkuInfoHelper.parseSkuInfo(sku.productId, sku.productPrice)
             // 升级购买信息
-            val newOfferInfo = SkuInfoHelper.getSkuInfo(sku.buyProductId, sku.buyProductPrice)
+            val newOfferInfo = SkuInfoHelper.parseSkuInfo(sku.buyProductId, sku.buyProductPrice)
 
             // v1 is the upgrade offer's one-month price and v2 the current offer's, so off = (v1 -
             // v2) / v1. For example, 10 and 8 give 0.2. Float division does not throw: v1 of zero
@@ -156,8 +156,8 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10134,
                         1,
                         sku.productId,
-                        SourceReferUtils.get().current().source,
-                        SourceReferUtils.get().current().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "轮询_阶梯",
                         inAppPollingCount.toString() + "-${templateConfig?.id}-${0}",
                         1
@@ -167,8 +167,8 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                         10038,
                         1,
                         sku.productId,
-                        SourceReferUtils.get().current().source,
-                        SourceReferUtils.get().current().source_id,
+                        SourceReferUtils.getInstance().sourceRefer.source,
+                        SourceReferUtils.getInstance().sourceRefer.source_id,
                         "会员sku升级",
                         reportTag,
                         0
@@ -193,8 +193,8 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                     10134,
                     0,
                     "",
-                    SourceReferUtils.get().current().source,
-                    SourceReferUtils.get().current().source_id,
+                    SourceReferUtils.getInstance().sourceRefer.source,
+                    SourceReferUtils.getInstance().sourceRefer.source_id,
                     "轮询_阶梯",
                     inAppPollingCount.toString() + "-${templateConfig?.id}-${0}",
                     2

@@ -25,7 +25,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.BasePurchaseActivity
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils
-import display.DensityUtils
+import utils.DensityUtils
 import storage.DownloadManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.PriceFormatter
@@ -108,9 +108,9 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // Set after the config is chosen, so it overrides any value from the stored JSON as well
         // as the defaults.
         purchaseConfig.priceConversion = 2
-        val skuInfo: NewSkuInfo = SkuInfoHelper.getSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
+        val skuInfo: NewSkuInfo = SkuInfoHelper.parseSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
         binding.textFirst.text =
-            PriceFormatter.formatOffer(skuInfo) + " " + getString(2131822508)
+            PriceFormatter.formatPrice(skuInfo) + " " + getString(2131822508)
         val priceStr = purchaseConfig.getConversionPrice(skuInfo) + purchaseConfig.conversionPriceUnit
         try {
             val builder = SpannableStringBuilder(priceStr)
@@ -192,17 +192,17 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // The referrer is captured when the page opens. On click it is written back, so the
         // purchase event and purchase keep this page's source even if the current refer changed in
         // the meantime.
-        source = SourceReferUtils.getInstance().getCurrentRefer().source
-        sourceId = SourceReferUtils.getInstance().getCurrentRefer().source_id
-        EventTracker.logPageShow(10106, SourceReferUtils.getInstance().getCurrentRefer().source, SourceReferUtils.getInstance().getCurrentRefer().source_id)
+        source = SourceReferUtils.getInstance().sourceRefer.source
+        sourceId = SourceReferUtils.getInstance().sourceRefer.source_id
+        EventTracker.logPageShow(10106, SourceReferUtils.getInstance().sourceRefer.source, SourceReferUtils.getInstance().sourceRefer.source_id)
         binding.purchaseButtonLayout.purchaseButton.throttleClick {
-            SourceReferUtils.getInstance().updateSource(source, sourceId)
+            SourceReferUtils.getInstance().setSource(source, sourceId)
             EventTracker.logPurchaseClick(
                 10106,
                 purchaseConfig.productId,
                 1,
-                SourceReferUtils.getInstance().getCurrentRefer().source,
-                SourceReferUtils.getInstance().getCurrentRefer().source_id,
+                SourceReferUtils.getInstance().sourceRefer.source,
+                SourceReferUtils.getInstance().sourceRefer.source_id,
                 1
             )
             startPurchase(purchaseConfig.productId, purchaseConfig.productPrice)

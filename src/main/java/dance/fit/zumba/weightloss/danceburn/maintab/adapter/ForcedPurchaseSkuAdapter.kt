@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
-import common.AppContextHolder
+import app.AppContextHolder
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
@@ -36,7 +36,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
             itemBinding.tvLabel.show()
             itemBinding.tvLabel.text = data.label
         }
-        val skuInfo = SkuInfoHelper.buildSkuInfo(data.productId, data.productPrice)
+        val skuInfo = SkuInfoHelper.parseSkuInfo(data.productId, data.productPrice)
         val suffix = ""
         val periodStr = when(skuInfo.type) {
             SkuTypeEnum.YEAR-> {
@@ -70,7 +70,7 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
         itemBinding.tvPeriod.text = periodStr
         val context = context
         if (data.isShowScribingPrice == 1) {
-            itemBinding.tvSubPrice.text = PriceFormatter.format("${skuInfo.baseSymbol}${skuInfo.originalPrice}${PriceTextUtils.getPeriodHint(context, skuInfo)}")
+            itemBinding.tvSubPrice.text = PriceFormatter.strikethrough("${skuInfo.baseSymbol}${skuInfo.originalPrice}${PriceTextUtils.getPeriodHint(context, skuInfo)}")
         }
         if (data.isShowPriceConversion == 1) {
             itemBinding.tvSubPrice.text = "${skuInfo.symbol}${skuInfo.price}${PriceTextUtils.getPeriodHint(context, skuInfo)}"

@@ -73,7 +73,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
         val dataBean = data as PurchaseBean
         val binding = holder.binding as IncItemForcedSingleSku3Binding
 
-        val mGoogleSkuInfo = SkuInfoHelper.buildSkuInfo(
+        val mGoogleSkuInfo = SkuInfoHelper.parseSkuInfo(
             dataBean.productId,
             dataBean.productPrice
         )
@@ -96,7 +96,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
             binding.originalPriceText.hide()
         }
 
-        binding.originalPriceText.text = PriceFormatter.formatText(
+        binding.originalPriceText.text = PriceFormatter.strikethrough(
             mGoogleSkuInfo.baseSymbol + mGoogleSkuInfo.originalPrice +
                 PriceTextUtils.getPeriodDescription(
                 context,

@@ -48,7 +48,7 @@ import app.membership.PurchasePresenter
 import app.membership.SubscribeCallback
 import mvp.BasePresenter
 import rxbus.RxEventBus
-import rx.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import toast.ToastUtils
 
 /**
@@ -110,7 +110,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
             launchPurchase()
         } else if (shouldOpenEBookPage()) {
             loading = true
-            SourceReferUtils.getInstance().record(10023, 0)
+            SourceReferUtils.getInstance().setSource(10023, 0)
             RxEventBus.getInstance().onNext(1002)
             val intent = Intent(this, EBookPackagePurchaseActivity::class.java)
             intent.putExtra("is_form_purchase", getPayPageType())
@@ -137,9 +137,9 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
             // purchaseToken is the token saved in startPay, so every purchase in this batch is
             // reported with the same order token.
             val params = PurchasePresenter.buildReceiptParams(
-                SkuInfoHelper.getSku(pr), extraParam, purchaseToken, pr.originalJson, pr.signature
+                SkuInfoHelper.getProductId(pr), extraParam, purchaseToken, pr.originalJson, pr.signature
             )
-            val callback = SubscribeCallback(purchasePresenter!!, SkuInfoHelper.getSku(pr), extraParam)
+            val callback = SubscribeCallback(purchasePresenter!!, SkuInfoHelper.getProductId(pr), extraParam)
             // Each purchase gets its own request, with retries enabled.
             EasyHttp.post("subscribe/setSubscribeInfo").params(params).openTheRetry().execute(null, callback)
         }
@@ -307,7 +307,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
 
     final override fun onBillingError(responseCode: Int) {
         // The task is run through the main-thread scheduler.
-        RxSchedulers.mainThread().createWorker().schedule(BillingErrorTask(this, responseCode))
+        AndroidSchedulers.mainThread().createWorker().schedule(BillingErrorTask(this, responseCode))
     }
 
     final override fun startPay(token: String, lastSubscribe: Purchase?) {

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.RoundedTagSpan
 import dance.fit.zumba.weightloss.danceburn.tools.Segment
 import e6.MathUtils
-import p3.DensityUtils
+import utils.DensityUtils
 import p3.NumberParser
 import r3.EventTracker
 import v4.FontManager
@@ -174,9 +174,9 @@ class ObPurchaseFailRedeemCurveDialog(context: Context, themeResId: Int) : BaseO
         this.isUpgrade = isUpgrade
         this.purchaseBean = purchaseBean
 
-        val subSkuInfo = SkuInfoHelper.getSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
+        val subSkuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
 
-        val baseSkuInfo = SkuInfoHelper.getSkuInfo(productId, productPrice)
+        val baseSkuInfo = SkuInfoHelper.parseSkuInfo(productId, productPrice)
 
         if (baseSkuInfo.period == subSkuInfo.period && baseSkuInfo.type == subSkuInfo.type) {
             isSameSku = true
