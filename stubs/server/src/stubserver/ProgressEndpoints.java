@@ -57,6 +57,7 @@ public final class ProgressEndpoints {
     /** report, detail: the practice/report and user/detail endpoints registered before, which these answer after. */
     public static void register(StubServer server, StubServer.Endpoint report, StubServer.Endpoint detail) {
         ProgressEndpoints progress = new ProgressEndpoints(report);
+        progress.seed(server.data.getAsJsonArray("users"));
         server.register("practice/report", progress::practiceReport);
         server.register("user/continuousDaysList", progress::continuousDays);
         server.register("user/practiceLog", progress::practiceLog);
@@ -69,6 +70,20 @@ public final class ProgressEndpoints {
         server.register("user/weeklyTaskShareReport", progress::weeklyTaskShare);
         server.register("user/commonUserStatistic", progress::commonUserStatistic);
         server.register("user/detail", request -> progress.userDetail(detail.answer(request).getAsJsonObject(), request));
+    }
+
+    /** The practice results data.json gives its users ({days_ago, minutes, calories} each), dated that many days before now. */
+    private void seed(JsonArray users) {
+        long now = System.currentTimeMillis() / 1000;
+        for (JsonElement user : users) {
+            JsonObject account = user.getAsJsonObject();
+            for (JsonElement seeded : account.has("practices") ? account.getAsJsonArray("practices") : new JsonArray()) {
+                JsonObject practice = seeded.getAsJsonObject().deepCopy();
+                practice.addProperty("is_exit", 0);
+                practice.addProperty("practice_time", now - practice.remove("days_ago").getAsLong() * 86_400);
+                practices.computeIfAbsent(account.get("sid").getAsString(), k -> new ArrayList<>()).add(practice);
+            }
+        }
     }
 
     /** The user's totals, streak and today's practice against the daily goal, from the recorded practice. */

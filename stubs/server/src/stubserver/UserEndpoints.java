@@ -24,6 +24,7 @@ public final class UserEndpoints {
         nextUid = server.data.get("next_uid").getAsLong();
         for (JsonElement user : server.data.getAsJsonArray("users")) {
             JsonObject stored = user.getAsJsonObject().deepCopy();
+            stored.remove("practices"); // ProgressEndpoints keeps them
             usersByUid.put(stored.get("uid").getAsString(), stored);
         }
     }
