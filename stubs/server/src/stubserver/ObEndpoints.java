@@ -26,6 +26,8 @@ public final class ObEndpoints {
     private static final int TRAIN_DAYS_A_WEEK = 4;
     /** The coaches of the coach questionnaire's question 2, in the order of its options. */
     private static final String[] COACHES = {"Ellie", "Josh", "Karina", "Tricia"};
+    /** Their coach ids, as the app's recommendation screen keys each coach's picture and introduction. */
+    private static final int[] COACH_IDS = {49, 52, 50, 70};
 
     private final StubServer server;
     /** The last ob/updateUserChoice fields of each user. */
@@ -162,9 +164,9 @@ public final class ObEndpoints {
                 continue;
             }
             boolean liked = styles.isEmpty() || listed(styles, session.get("style_id").getAsString());
-            // Injured area 4 is "none"; 1 to 3 are strained by the sessions of body part 1 to 3.
-            boolean strains = !injured.isEmpty() && session.has("body_part_id")
-                    && !"4".equals(session.get("body_part_id").getAsString()) && listed(injured, session.get("body_part_id").getAsString());
+            // Injured area 4 is "none"; 1 lower back and 3 belly are strained by belly sessions (body part 1), 2 knees by legs (3).
+            String part = session.has("body_part_id") ? session.get("body_part_id").getAsString() : "";
+            boolean strains = part.equals("1") && (listed(injured, "1") || listed(injured, "3")) || part.equals("3") && listed(injured, "2");
             boolean fits = minutes <= 0 || session.get("duration").getAsInt() <= minutes;
             (liked && !strains && fits ? first : rest).add(session);
         }
@@ -234,7 +236,8 @@ public final class ObEndpoints {
         miniOb.addProperty("desc", picks.size() + " sessions picked from your answers");
         miniOb.addProperty("cover_image", "");
         miniOb.addProperty("coach_name", coach);
-        miniOb.addProperty("coach_id", java.util.Arrays.asList(COACHES).indexOf(coach) + 1);
+        int index = java.util.Arrays.asList(COACHES).indexOf(coach);
+        miniOb.addProperty("coach_id", index < 0 ? 0 : COACH_IDS[index]);
         miniOb.addProperty("is_collect", 0);
         miniOb.addProperty("is_share", 0);
         miniOb.add("choice_content", JsonParser.parseString(choice));

@@ -262,8 +262,23 @@ public class AppDriver {
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !v.isClickable()) {
             v = (View) v.getParent();
         }
-        out.println("== tap " + v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : ""));
-        v.performClick();
+        String name = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "");
+        // as a finger: a disabled view takes the touch but gives no click, and a dialog takes every touch of the windows under it
+        View dialog = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            // a dialog of an activity under the top one is hidden with its activity
+            Activity owner = d.getOwnerActivity();
+            if (d.isShowing() && d.getWindow() != null && (owner == null || owner == current())) dialog = d.getWindow().getDecorView();
+        }
+        boolean inPopup = v.getRootView().getClass().getName().endsWith("PopupDecorView");
+        if (dialog != null && v.getRootView() != dialog && !inPopup) {
+            out.println("== tap " + name + ": under a dialog, takes no click");
+        } else if (!v.isEnabled()) {
+            out.println("== tap " + name + ": disabled, takes no click");
+        } else {
+            out.println("== tap " + name);
+            v.performClick();
+        }
     }
 
     public void type(String key, String text) {

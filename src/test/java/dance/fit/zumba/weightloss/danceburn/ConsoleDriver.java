@@ -14,7 +14,8 @@ import java.io.PrintStream;
  * JUnitCore; surefire does not pick it up (its name does not end in Test).
  * Commands: tap ID|TEXT, type ID TEXT, enter ID (the keyboard's action key), drag ID DX [DY] (a finger DX pixels left, DY up), back, wait [MS], show, quit; on a Flutter page, the host's part:
  * flutter CHANNEL METHOD [JSON] sends that method call (JSON arguments) to the app's handler and prints its answer;
- * as Google Play services would, push JSON hands a message with that data to the app's messaging service.
+ * as Google Play services would, push JSON hands a message with that data to the app's messaging service;
+ * notification taps the newest notification in the status bar (the phone starts its intent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleDriver {
@@ -49,7 +50,8 @@ public class ConsoleDriver {
                     case "drag": String[] d = line.split("\\s+"); app.drag(d[1], Float.parseFloat(d[2]), d.length > 3 ? Float.parseFloat(d[3]) : 0); break;
                     case "flutter": flutter(app, line.split("\\s+", 4)); break;
                     case "push": push(line.substring(4).trim()); break;
-                    default: out.println("commands: tap ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON]");
+                    case "notification": notification(app); break;
+                    default: out.println("commands: tap ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON], push JSON, notification");
                 }
                 if (!w[0].equals("wait")) app.settle(300);
             } catch (Throwable e) {
@@ -76,6 +78,19 @@ public class ConsoleDriver {
         for (android.app.Notification n : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
             out.println("-- notification: " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
+    }
+
+    /** Taps the newest notification: the phone starts the intent its content PendingIntent holds. */
+    private void notification(AppDriver app) throws Exception {
+        android.app.NotificationManager manager = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification newest = null;
+        for (android.app.Notification n : org.robolectric.Shadows.shadowOf(manager).getAllNotifications()) {
+            if (newest == null || n.when >= newest.when) newest = n;
+        }
+        if (newest == null) { out.println("!! no notification"); return; }
+        out.println("== notification tapped: " + newest.extras.getCharSequence(android.app.Notification.EXTRA_TITLE));
+        app.start(org.robolectric.Shadows.shadowOf(newest.contentIntent).getSavedIntent());
     }
 
     /** Sends a method call on a channel of the current Flutter page, as the Dart side would (StandardMessageCodec's Java values). */

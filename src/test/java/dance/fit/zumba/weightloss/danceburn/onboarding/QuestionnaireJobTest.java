@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import stubserver.ObEndpoints;
 
-/** Job 2: a new user answers the questionnaire (taps), gets a plan generated from the answers, reaches the onboarding paywall, closes it and lands in the app. */
+/** Job 2: a new user answers the questionnaire (taps; an empty required answer is refused), gets a plan generated from the answers, reaches the onboarding paywall, closes it and lands in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireJobTest {
     @Before
@@ -39,11 +39,17 @@ public class QuestionnaireJobTest {
         app.tap("Lose weight");
         app.settle(2_000);
         assertTrue(app.screen().contains("What is your gender?"));
-        app.tap("view_female");
+        app.tap("view_male");
         app.settle(2_000);
         app.tap("18-24");
         app.settle(2_000);
         assertTrue(app.screen().contains("Which areas do you want to focus on?"));
+        // a required answer left empty: the continue button is disabled and the question stays
+        app.tap("bottom_button_view");
+        app.settle(1_000);
+        assertTrue(app.screen().contains("Which areas do you want to focus on?"));
+        app.tap("Belly");
+        app.settle(300);
         app.tap("bottom_button_view");
         app.settle(3_000);
         assertTrue(app.screen(), app.screen().contains("Part 2: Your body"));
@@ -55,7 +61,7 @@ public class QuestionnaireJobTest {
         // weights, pace, goal feedback, body shapes, dancing, plan details, the yes/no questions
         for (String answer : new String[] {"bottom_button_view", "bottom_button_view", "Slow and steady", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "bottom_button_view", "button", "Never, I'm new to dance",
-                "bottom_button_view", "About 10 minutes", "button", "bottom_button_view", "bottom_button_view",
+                "Latin", "bottom_button_view", "About 10 minutes", "button", "Back or waist", "bottom_button_view", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "Energy", "yes_button", "yes_button", "yes_button"}) {
             app.tap(answer);
             app.settle(2_000);

@@ -29,10 +29,10 @@ public class ReObJobTest {
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("Have you danced before?"));
         // experience, style (Latin), body areas, height, weight, goal weight, level, session length
-        for (String answer : new String[] {"Never, I'm new to dance", "Latin", "bottom_button_view", "bottom_button_view",
+        for (String answer : new String[] {"Never, I'm new to dance", "Latin", "bottom_button_view", "Belly", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "bottom_button_view", "Beginner", "About 10 minutes"}) {
             app.tap(answer);
-            app.settle(answer.equals("Latin") ? 300 : 2000);
+            app.settle(answer.equals("Latin") || answer.equals("Belly") ? 300 : 2000);
         }
         app.settle(8000);
         assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
