@@ -155,6 +155,8 @@ public class AppDriver {
 
     /** Set by the console: an uncaught exception on the main looper is reported (once while it repeats) and the looper runs on. */
     public boolean keepGoing;
+    /** Set by the console: a tap on a window under a shown dialog gives no click, as on the phone (job tests tap past the app's pop-ups). */
+    public boolean dialogsTakeTouches;
     private String lastCrash;
 
     private void idle(long ms) {
@@ -298,7 +300,7 @@ public class AppDriver {
             if (d.isShowing() && d.getWindow() != null && (owner == null || owner == current())) dialog = d.getWindow().getDecorView();
         }
         boolean inPopup = v.getRootView().getClass().getName().endsWith("PopupDecorView");
-        if (dialog != null && v.getRootView() != dialog && !inPopup) {
+        if (dialogsTakeTouches && dialog != null && v.getRootView() != dialog && !inPopup) {
             out.println("== tap " + name + ": under a dialog, takes no click");
         } else if (!v.isEnabled()) {
             out.println("== tap " + name + ": disabled, takes no click");

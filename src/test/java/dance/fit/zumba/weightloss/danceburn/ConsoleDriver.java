@@ -29,6 +29,7 @@ public class ConsoleDriver {
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         AppDriver app = new AppDriver(out);
         app.keepGoing = true;
+        app.dialogsTakeTouches = true;
         app.launch();
         app.show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
