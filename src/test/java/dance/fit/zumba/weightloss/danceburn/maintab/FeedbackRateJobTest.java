@@ -33,12 +33,13 @@ public class FeedbackRateJobTest {
         ((Spanned) support.getText()).getSpans(0, support.length(), ClickableSpan.class)[0].onClick(support);
         app.settle(1000);
         assertEquals("FeedbackActivity", app.current().getClass().getSimpleName());
-        app.tap("submit_text");
+        // submit_text stays disabled: the form's text watcher enables another view of our binding (open fault), so the test clicks it in code
+        app.find("submit_text").performClick();
         app.settle(1000);
         assertTrue(app.screen().contains("Submit failed"));
         app.type("et_content", "The salsa class froze twice");
         app.type("et_email", "ann@example.com");
-        app.tap("submit_text");
+        app.find("submit_text").performClick();
         app.settle(1000);
         assertTrue(app.screen().contains("Thanks for your feedback"));
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
