@@ -66,10 +66,10 @@ public final class FeedbackActivityBinding implements ViewBinding {
   public final FontRTextView submitText;
 
   @NonNull
-  public final FontRTextView secondEditText;
+  public final FontEditText secondEditText;
 
   @NonNull
-  public final FontRTextView firstEditText;
+  public final FontEditText firstEditText;
 
   @NonNull
   public final View completionView;
@@ -94,19 +94,15 @@ public final class FeedbackActivityBinding implements ViewBinding {
     this.topImage = topImage;
     this.fontRTextView = fontRTextView;
     this.clearView = clearView;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.etNickname = rootView.findViewById(R.id.et_nickname);
-    this.etEmail = rootView.findViewById(R.id.et_email);
-    this.etContent = rootView.findViewById(R.id.et_content);
-    this.etSuggestion = rootView.findViewById(R.id.et_suggestion);
-    this.emailInput = rootView.findViewById(R.id.email_input);
-    this.emailCompletionView = rootView.findViewById(R.id.email_completion_view);
-    this.submitText = rootView.findViewById(R.id.submit_text);
-    this.secondEditText = rootView.findViewById(R.id.second_edit_text);
-    this.firstEditText = rootView.findViewById(R.id.first_edit_text);
-    this.completionView = rootView.findViewById(R.id.completion_view);
-    this.etFeedback = rootView.findViewById(R.id.et_feedback);
-    this.btnSubmit = rootView.findViewById(R.id.btn_submit);
+    // The code names the same views again under these names: the content input (the first edit
+    // text, which enables submit), the email input (the second, which filters the suggestions),
+    // the nickname and suggestion inputs, the submit button and the email suggestion list.
+    this.etContent = this.firstEditText = this.etFeedback = fontEditText;
+    this.etEmail = this.secondEditText = this.emailInput = fontEditText2;
+    this.etNickname = fontEditText3;
+    this.etSuggestion = fontEditText4;
+    this.submitText = this.btnSubmit = fontRTextView;
+    this.completionView = this.emailCompletionView = associationCompletionView;
   }
 
   @Override

@@ -1,7 +1,11 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -33,14 +37,24 @@ public class FeedbackRateJobTest {
         ((Spanned) support.getText()).getSpans(0, support.length(), ClickableSpan.class)[0].onClick(support);
         app.settle(1000);
         assertEquals("FeedbackActivity", app.current().getClass().getSimpleName());
-        // submit_text stays disabled: the form's text watcher enables another view of our binding (open fault), so the test clicks it in code
-        app.find("submit_text").performClick();
-        app.settle(1000);
-        assertTrue(app.screen().contains("Submit failed"));
-        app.type("et_content", "The salsa class froze twice");
-        app.type("et_email", "ann@example.com");
-        app.find("submit_text").performClick();
-        app.settle(1000);
+        // with no content typed, submit stays disabled: the tap gives no click and nothing is sent
+        PrintStream out = System.out;
+        ByteArrayOutputStream serverLog = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(serverLog, true));
+        try {
+            app.tap("next_button");
+            app.settle(1000);
+            assertFalse(app.find("next_button").isEnabled());
+            assertEquals("FeedbackActivity", app.current().getClass().getSimpleName());
+            app.type("feedback_input", "The salsa class froze twice");
+            app.type("old_password_input", "ann@example.com");
+            app.tap("next_button");
+            app.settle(1000);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(serverLog.toString().contains("feedback #2"));
+        assertTrue(serverLog.toString().contains("\"content\":\"The salsa class froze twice\",\"email\":\"ann@example.com\""));
         assertTrue(app.screen().contains("Thanks for your feedback"));
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
         app.tap("me_item");
