@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.tools
 
 import android.text.SpannableString
 import android.text.Spanned
-import android.text.style.RelativeSizeSpan
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.StrikethroughSpan
 import app.AppContextHolder
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
@@ -49,14 +49,14 @@ object PriceFormatter {
     @JvmStatic
     fun formatSaving(skuInfo: NewSkuInfo): CharSequence = strikethrough(skuInfo.symbol + skuInfo.originalPrice)
 
-    /** A price whose number, after the currency symbol, is drawn half as large again. */
+    /** A price whose number, after the currency symbol, is drawn at textSize dp (the callers' zoom size: 30 on a first card, 22 or 20 on the others). */
     @JvmStatic
-    fun formatPrice(price: String, discount: Int, symbolLength: Int): CharSequence {
+    fun formatPrice(price: String, textSize: Int, symbolLength: Int): CharSequence {
         val text = SpannableString(price)
-        text.setSpan(RelativeSizeSpan(1.5f), symbolLength.coerceIn(0, text.length), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(AbsoluteSizeSpan(textSize, true), symbolLength.coerceIn(0, text.length), text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
     }
 
     @JvmStatic
-    fun formatPrice(discount: Int, symbolLength: Int, price: String): CharSequence = formatPrice(price, discount, symbolLength)
+    fun formatPrice(textSize: Int, symbolLength: Int, price: String): CharSequence = formatPrice(price, textSize, symbolLength)
 }
