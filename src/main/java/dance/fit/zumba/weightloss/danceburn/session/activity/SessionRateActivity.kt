@@ -40,6 +40,9 @@ class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding, Bas
     companion object {
         const val MAX_SCORE_UNSET = 0
         fun pulseView(view: View) = pulse(view)
+
+        @JvmStatic
+        fun finishFromListener(activity: SessionRateActivity) = activity.finishFromListener()
     }
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ActivitySessionRateBinding {
@@ -182,8 +185,8 @@ class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding, Bas
         }
 
         b.easierTag.setOnClickListener { it.isSelected = !it.isSelected; updateSubmitState() }
-        b.betterTag.setOnClickListener { it.isSelected = !it.isSelected; updateSubmitState() }
-        b.greatTag.setOnClickListener { it.isSelected = !it.isSelected; updateSubmitState() }
+        b.betterTag.setOnClickListener(SessionRateUViewListener(this))
+        b.greatTag.setOnClickListener(SessionRateVViewListener(this))
         b.harderTag.setOnClickListener { it.isSelected = !it.isSelected; updateSubmitState() }
         b.badTag.setOnClickListener { it.isSelected = !it.isSelected; updateSubmitState() }
 
@@ -219,7 +222,7 @@ class SessionRateActivity : BasePurchaseActivity<ActivitySessionRateBinding, Bas
             rateDialog?.show()
             // On dismissal the activity closes through finishFromListener, which skips this
             // override, so the dialog is not shown again.
-            rateDialog?.setOnDismissListener { finishFromListener() }
+            rateDialog?.setOnDismissListener(SessionRateDismissListener(this))
             // Bound to the activity lifecycle, so the subscription ends with the activity.
             RxEventBus.getBus()
                 .compose(bindToLifecycle())

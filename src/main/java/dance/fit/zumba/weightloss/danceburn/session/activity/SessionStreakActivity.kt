@@ -306,7 +306,16 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
 
     companion object {
         const val REQUEST_CODE_NONE = 0
+
+        /** Ends the practice flow, then closes the screen past the auth-notice check in finish(). */
+        @JvmStatic
+        fun finishWithCleanup(activity: SessionStreakActivity) {
+            CommonToolsUtils.finishPracticeFlow()
+            activity.callSuperFinish()
+        }
     }
+
+    private fun callSuperFinish() = super.finish()
 
     var authNoticeShown = false
 
@@ -413,10 +422,7 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
                 shareDialog?.show()
                 // The listener is attached after show(). On dismissal the session is reset and the
                 // screen closes.
-                shareDialog?.setOnDismissListener {
-                    CommonToolsUtils.finishPracticeFlow()
-                    super.finish()
-                }
+                shareDialog?.setOnDismissListener(SessionStreakDismissListener(this))
                 // The subscription is bound to this activity's lifecycle. Event 1002 dismisses the
                 // dialog, which then runs the listener above.
                 RxEventBus.getBus().compose(bindToLifecycle<Int>())

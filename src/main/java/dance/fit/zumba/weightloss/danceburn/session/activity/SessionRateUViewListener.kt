@@ -5,7 +5,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class SessionRateUViewListener(val activity: SessionRateActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.binding.optionSecond.isSelected = !activity.binding.optionSecond.isSelected
+        activity.binding.betterTag.isSelected = !activity.binding.betterTag.isSelected
         activity.updateSubmitState()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

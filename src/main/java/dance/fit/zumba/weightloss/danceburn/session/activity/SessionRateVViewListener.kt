@@ -5,7 +5,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class SessionRateVViewListener(val activity: SessionRateActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.binding.optionThird.isSelected = !activity.binding.optionThird.isSelected
+        activity.binding.greatTag.isSelected = !activity.binding.greatTag.isSelected
         activity.updateSubmitState()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
