@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObHappyPracticeB
 import dance.fit.zumba.weightloss.danceburn.tools.OnboardingManager
 import utils.DensityUtils
 import tracking.TrackingHelper
-import viewext.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 
 /**
  * 进行欢乐练习的页面
