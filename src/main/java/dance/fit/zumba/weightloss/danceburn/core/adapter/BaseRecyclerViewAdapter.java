@@ -159,6 +159,10 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
     }
 
     public ViewBinding onCreateItemBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return onCreateBinding(inflater, parent);
+    }
+
+    public ViewBinding onCreateBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createBinding(inflater, parent, 0);
     }
 

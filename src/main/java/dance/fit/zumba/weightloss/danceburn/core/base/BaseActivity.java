@@ -107,6 +107,11 @@ public abstract class BaseActivity<B extends ViewBinding> extends RxAppCompatAct
 
     @ColorRes
     public int getLayoutResId() {
+        return getThemeId();
+    }
+
+    @ColorRes
+    public int getThemeId() {
         return R.color.inc_item_background;
     }
 

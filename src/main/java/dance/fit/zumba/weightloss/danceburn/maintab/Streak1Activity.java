@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
@@ -136,7 +137,7 @@ public final class Streak1Activity extends BaseActivity {
         public final ViewBinding onCreateBinding(LayoutInflater inflater, ViewGroup group) {
             // The parent is passed only for layout params. With attachToRoot false, RecyclerView
             // attaches the row itself.
-            View view = InflateHelper.inflate(inflater, "inflater", group, "parent", 2131493143, group, false);
+            View view = InflateHelper.inflate(inflater, "inflater", group, "parent", R.layout.item_streak1, group, false);
             // As above, the id tracks which required child to name if a lookup fails.
             int id = 2131296838;
             ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296838);

@@ -18,7 +18,7 @@ import analytics.EventTracker;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Last streak screen. With back swallowed, its button is the only way on: it opens MainActivity
+ * Last streak screen. With back swallowed, its button is the only way on: it opens DanceMainActivity
  * and finishes this screen.
  */
 public final class Streak2Activity extends BaseActivity {
@@ -56,7 +56,7 @@ public final class Streak2Activity extends BaseActivity {
         ((ActivityStreak2Binding) binding).actionButton.setOnClickListener(v -> {
             // No flags are set on this intent, unlike the Streak1 to Streak2 hop.
             startActivity(
-                    new Intent(this, MainActivity.class)
+                    new Intent(this, DanceMainActivity.class)
             );
             finish();
         });

@@ -1,0 +1,43 @@
+package dance.fit.zumba.weightloss.danceburn.maintab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
+
+/** Dormant pre-onboarding choice, opened by a server link as LinkJumpToPageManage does: the streak path picks a length and lands on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StreakPickJobTest {
+    @Test
+    public void streakPathEndsOnMainScreen() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.maintab.ObPreActivity\", \"info\": \"\"}"));
+        app.settle(1000);
+        app.tap("first_option");
+        app.settle(1000);
+        assertEquals("Streak1Activity", app.current().getClass().getSimpleName());
+        // the back key is swallowed: only a pick leads on
+        Activity streak1 = app.current();
+        streak1.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        streak1.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        app.settle(500);
+        assertFalse(streak1.isFinishing());
+        assertTrue(app.screen(), app.screen().contains("\"14 days\""));
+        app.tap("14 days");
+        app.settle(1000);
+        assertEquals("Streak2Activity", app.current().getClass().getSimpleName());
+        app.tap("streak2_text");
+        app.settle(2000);
+        assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
+    }
+}
