@@ -4,8 +4,4 @@ package executor;
 public final class AppExecutors {
     private AppExecutors() {
     }
-
-    public static AppExecutorHolder getInstance() {
-        return AppExecutorHolder.getInstance();
-    }
 }

@@ -9,8 +9,6 @@ class FontStore {
 
     fun get(type: Int): Typeface = font.FontManager.instance.getTypeface(type)
 
-    fun getTypeface(type: Int): Typeface = get(type)
-
     companion object {
         @JvmField
         val instance = FontStore()

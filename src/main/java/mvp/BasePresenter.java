@@ -28,10 +28,6 @@ public class BasePresenter<V> {
         return view;
     }
 
-    public boolean isViewAttached() {
-        return view != null;
-    }
-
     public void addDisposable(Disposable disposable) {
         if (disposables == null) {
             disposables = new CompositeDisposable();

@@ -23,10 +23,6 @@ public final class AppConfig {
         return "";
     }
 
-    public static String getChannel() {
-        return util.AppConfig.getChannel();
-    }
-
     public static String getDownloadScope() {
         return util.AppConfig.getDownloadScope();
     }

@@ -16,10 +16,4 @@ object ToastUtils {
 
     @JvmStatic
     fun showText(text: CharSequence?) = toast.ToastUtils.showText(text)
-
-    @JvmStatic
-    fun showError(text: CharSequence?) = toast.ToastUtils.showError(text)
-
-    @JvmStatic
-    fun showResource(resId: Int) = toast.ToastUtils.showResource(resId)
 }

@@ -16,10 +16,6 @@ public class MediaInfo {
         return url;
     }
 
-    public String getMimeType() {
-        return mimeType;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -61,10 +61,6 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
-    public void removeListener(DiscoveryManagerListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Reports the stand-in TV to every listener, as a search on the network would. */
     public void start() {
         found = true;

@@ -9,8 +9,4 @@ public abstract class CallBackProxy<T extends ApiResult<R>, R> {
     public CallBackProxy(CallBack<R> callBack) {
         mCallBack = callBack;
     }
-
-    public CallBack<R> getCallBack() {
-        return mCallBack;
-    }
 }

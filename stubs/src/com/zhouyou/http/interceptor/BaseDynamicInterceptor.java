@@ -29,11 +29,6 @@ public abstract class BaseDynamicInterceptor<R extends BaseDynamicInterceptor<R>
         return timeStamp;
     }
 
-    public R timeStamp(boolean timeStamp) {
-        this.timeStamp = timeStamp;
-        return (R) this;
-    }
-
     /** Given the request's params in order, returns the params to send instead. */
     public abstract LinkedHashMap<String, String> dynamic(LinkedHashMap<String, String> requestParamsMap);
 

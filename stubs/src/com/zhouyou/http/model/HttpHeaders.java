@@ -12,10 +12,6 @@ public class HttpHeaders {
         }
     }
 
-    public boolean isEmpty() {
-        return headersMap.isEmpty();
-    }
-
     /** The platform's default browser user agent, as a web view would send it. */
     public static String getWebUserAgent() {
         String agent = System.getProperty("http.agent");

@@ -33,10 +33,6 @@ public class HttpParams {
         }
     }
 
-    public void remove(String key) {
-        urlParamsMap.remove(key);
-    }
-
     public boolean isEmpty() {
         return urlParamsMap.isEmpty();
     }

@@ -20,10 +20,6 @@ public class LimitLine {
         return limit;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
     }

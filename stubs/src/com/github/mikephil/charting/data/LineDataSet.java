@@ -42,10 +42,6 @@ public class LineDataSet {
         return entries;
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public void setHighlightEnabled(boolean enabled) {
         highlightEnabled = enabled;
     }

@@ -169,21 +169,8 @@ public class RBaseHelper<T extends View> {
         setBackgroundColors(colors);
     }
 
-    public void setColors(int[] colors) {
-        setBackgroundColors(colors);
-    }
-
     public void setBackgroundDrawableNormal(Drawable drawable) {
         backgroundDrawableNormal = drawable;
-        backgroundSet = true;
-        refreshBackground();
-    }
-
-    public void setBackgroundColorPressed(int color) {
-        stateColor = color;
-        stateColors = null;
-        hasStateColor = true;
-        hasStateDrawable = false;
         backgroundSet = true;
         refreshBackground();
     }

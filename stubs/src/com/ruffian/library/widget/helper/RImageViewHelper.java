@@ -29,16 +29,6 @@ public class RImageViewHelper extends RBaseHelper<ImageView> {
         }
     }
 
-    public void setIconNormal(Drawable icon) {
-        iconNormal = icon;
-        refreshIcon();
-    }
-
-    public void setIconSelected(Drawable icon) {
-        iconSelected = icon;
-        refreshIcon();
-    }
-
     public void refreshIcon() {
         if (iconNormal != null && iconSelected != null) {
             StateListDrawable list = new StateListDrawable();

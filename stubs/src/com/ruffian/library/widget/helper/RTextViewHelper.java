@@ -61,10 +61,6 @@ public class RTextViewHelper extends RBaseHelper<TextView> {
         refreshTextColor();
     }
 
-    public void setTextColorPressed(int color) {
-        setTextColorSelected(color);
-    }
-
     public void setIconNormal(Drawable icon) {
         iconNormal = icon;
         refreshIcon();

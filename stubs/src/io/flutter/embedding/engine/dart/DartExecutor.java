@@ -27,10 +27,6 @@ public class DartExecutor implements BinaryMessenger {
         entrypoint = dartEntrypoint;
     }
 
-    public boolean isExecutingDart() {
-        return entrypoint != null;
-    }
-
     public DartEntrypoint getEntrypoint() {
         return entrypoint;
     }

@@ -23,22 +23,6 @@ public final class DataPoint {
         return new Builder(dataSource);
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
-    public Float getValue(Field field) {
-        return values.get(field);
-    }
-
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(startMillis, TimeUnit.MILLISECONDS);
-    }
-
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(endMillis, TimeUnit.MILLISECONDS);
-    }
-
     public static final class Builder {
         private final DataSource dataSource;
         private final Map<Field, Float> values = new HashMap<>();

@@ -19,14 +19,6 @@ public final class DataSet {
         return new Builder(dataSource);
     }
 
-    public DataSource getDataSource() {
-        return dataSource;
-    }
-
-    public List<DataPoint> getDataPoints() {
-        return Collections.unmodifiableList(dataPoints);
-    }
-
     public static final class Builder {
         private final DataSource dataSource;
         private final List<DataPoint> dataPoints = new ArrayList<>();

@@ -18,15 +18,7 @@ public final class DataType {
         this.field = field;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public String getScopeBase() {
         return scopeBase;
-    }
-
-    public Field getField() {
-        return field;
     }
 }

@@ -22,10 +22,6 @@ public final class SessionInsertRequest {
         return session;
     }
 
-    public List<DataSet> getDataSets() {
-        return Collections.unmodifiableList(dataSets);
-    }
-
     public static final class Builder {
         private Session session;
         private final List<DataSet> dataSets = new ArrayList<>();

@@ -453,10 +453,6 @@ public class CommonCacheManager {
         save();
     }
 
-    public void setOpenPlanReminder(boolean open) {
-        setPlanReminderOpen(open);
-    }
-
     /**
      * The bind-email prompt was closed: the profile tab shows it on the first visit only.
      */
@@ -478,10 +474,6 @@ public class CommonCacheManager {
     public void increaseNotificationRequestCount() {
         editor.putInt("notification_request_count", getNotificationRequestCount() + 1);
         save();
-    }
-
-    public void addNotificationRequestCount() {
-        increaseNotificationRequestCount();
     }
 
     public int getShowCount() {

@@ -1197,10 +1197,6 @@ public final class CommonToolsUtils {
         return isValidEmail(email);
     }
 
-    public static boolean isNightMode(Context context) {
-        return isDarkMode(context);
-    }
-
     public static boolean shouldShowRate() {
         return shouldShowSessionRate();
     }
@@ -1243,10 +1239,6 @@ public final class CommonToolsUtils {
 
     public static void handleApiException(ApiException e) {
         showApiError(e);
-    }
-
-    public static void copyText(Context context, String text) {
-        copyToClipboard(context, text);
     }
 
     public static int getCurrentWeekDay() {
@@ -1311,10 +1303,6 @@ public final class CommonToolsUtils {
     }
 
     public static void setStyledText(TextView textView, String originText, int color, int textSize) {
-        highlightMarkedText(textView, originText, color, textSize);
-    }
-
-    public static void setTextStyle(TextView textView, String originText, int color, int textSize) {
         highlightMarkedText(textView, originText, color, textSize);
     }
 

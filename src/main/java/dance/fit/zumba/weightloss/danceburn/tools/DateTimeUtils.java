@@ -166,14 +166,4 @@ public final class DateTimeUtils {
     timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
-
-  // The names some screens call these by.
-
-  public static String getCurrentDay() {
-    return getToday();
-  }
-
-  public static int dayOffsetFromToday(String dateStr) {
-    return compareDates(dateStr);
-  }
 }

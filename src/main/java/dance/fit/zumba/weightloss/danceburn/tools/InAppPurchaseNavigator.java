@@ -29,10 +29,6 @@ public final class InAppPurchaseNavigator {
         return NavigationIntents.buildSessionDetailIntent(context, sessionId);
     }
 
-    public static void openWebBrowser(Context context, String url) {
-        NavigationIntents.openWebBrowser(context, url);
-    }
-
     public static void openUrl(Context context, String url) {
         NavigationIntents.openWebBrowser(context, url);
     }

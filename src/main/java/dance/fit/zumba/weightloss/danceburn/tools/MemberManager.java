@@ -146,10 +146,6 @@ public class MemberManager {
         return getUid();
     }
 
-    public String getKeySuffix() {
-        return getUid();
-    }
-
     /**
      * The identity a request needs; empty before registration.
      */
@@ -341,11 +337,6 @@ public class MemberManager {
 
     public int getEbookVipState() {
         return getEbookVipStatus();
-    }
-
-    public void setVipLadderRecommendConfig(String config) {
-        editor.putString("vip_ladder_recommend_config", config);
-        save();
     }
 
     // ---- onboarding answers ----

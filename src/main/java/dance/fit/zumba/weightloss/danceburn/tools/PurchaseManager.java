@@ -404,32 +404,12 @@ public final class PurchaseManager {
 
     // The names some screens call these by.
 
-    public void putH5SubscribeUrl(String productId, String url) {
-        setPayErrorH5BuyUrl(productId, url);
-    }
-
-    public void setObSkuList(String skusUnLimit) {
-        setObPurchaseConfig(skusUnLimit);
-    }
-
-    public void setAgainObSkuList(String skusLimit) {
-        setAgainObPurchaseConfig(skusLimit);
-    }
-
-    public void setObPlan(int plan) {
-        setSkuPlan(plan);
-    }
-
     public float getProductPrice(String productId) {
         return getLocalFloat(productId);
     }
 
     public InAppPurchaseConfig getPurchaseConfig() {
         return getInAppPurchaseConfig();
-    }
-
-    public EBookPackConfig getPackConfig() {
-        return getEBookPackConfig();
     }
 
     public List<PurchaseBean> getDefaultSkuList() {

@@ -11,9 +11,4 @@ public final class RequestPermissionUtils {
 
     private RequestPermissionUtils() {
     }
-
-    public static void requestPermissions(Activity activity, int permissionIndex,
-                                          PermissionSingleHelper.PermissionResultListener callback) {
-        PermissionSingleHelper.getInstance().requestPermission(activity, permissionIndex, callback);
-    }
 }

@@ -375,10 +375,6 @@ public final class UserPreferences {
         save();
     }
 
-    public final void notifyVipChanged() {
-        save();
-    }
-
     public final int getVipLevel() {
         return getSuperVip();
     }

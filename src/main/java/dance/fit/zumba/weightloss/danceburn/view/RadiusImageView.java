@@ -31,11 +31,6 @@ public class RadiusImageView extends AppCompatImageView {
         radius = 8 * context.getResources().getDisplayMetrics().density;
     }
 
-    public void setRadius(float radius) {
-        this.radius = radius;
-        invalidate();
-    }
-
     /** Fills the rounded shape with this colour under the picture (0 leaves it clear). */
     public void setRadiusBackgroundColor(int color) {
         this.radiusBackgroundColor = color;

@@ -40,10 +40,6 @@ public class Abt {
         return notificationAuthorizationRate;
     }
 
-    public int getPracticeQuitHalfWayRate() {
-        return practiceQuitHalfWayRate;
-    }
-
     public int getProductImmersiveVideoRate() {
         return productImmersiveVideoRate;
     }
@@ -54,10 +50,6 @@ public class Abt {
 
     public int getNearRenewNotPushRate() {
         return nearRenewNotPushRate;
-    }
-
-    public int getObPurchaseStreakConceptRate() {
-        return obPurchaseStreakConceptRate;
     }
 
     public int getProgramPayCloseGuideToFreeRate() {

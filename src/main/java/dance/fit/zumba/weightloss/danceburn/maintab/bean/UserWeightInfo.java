@@ -10,10 +10,6 @@ public class UserWeightInfo {
         return year;
     }
 
-    public void setYear(int year) {
-        this.year = year;
-    }
-
     public String getDate() {
         return date;
     }
