@@ -257,8 +257,11 @@ public class MemberManager {
         return getIsSuperVip();
     }
 
+    /**
+     * The famous-coach (master) plan that FundamentalPurchaseActivity sells.
+     */
     public int getFundamentalMemberState() {
-        return getIsSuperVip();
+        return getFamousVipStatus();
     }
 
     /**
@@ -323,8 +326,11 @@ public class MemberManager {
         return preferences.getInt("is_famous_vip", 0);
     }
 
+    /**
+     * The e-book package that EBookPackagePurchaseActivity sells.
+     */
     public int getPackageStatus() {
-        return getIsPlusVip();
+        return getEbookVipStatus();
     }
 
     public int getEbookVipStatus() {
