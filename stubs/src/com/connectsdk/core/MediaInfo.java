@@ -16,10 +16,6 @@ public class MediaInfo {
         return url;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public static class Builder {
         private final String url;
         private final String mimeType;

@@ -11,14 +11,6 @@ public final class DataSource {
         this.builder = builder;
     }
 
-    public DataType getDataType() {
-        return builder.dataType;
-    }
-
-    public String getStreamName() {
-        return builder.streamName;
-    }
-
     public static final class Builder {
         private String appPackageName;
         private DataType dataType;

@@ -11,26 +11,6 @@ public final class Session {
         this.builder = builder;
     }
 
-    public String getName() {
-        return builder.name;
-    }
-
-    public String getIdentifier() {
-        return builder.identifier;
-    }
-
-    public String getActivity() {
-        return builder.activity;
-    }
-
-    public long getStartTime(TimeUnit unit) {
-        return unit.convert(builder.startMillis, TimeUnit.MILLISECONDS);
-    }
-
-    public long getEndTime(TimeUnit unit) {
-        return unit.convert(builder.endMillis, TimeUnit.MILLISECONDS);
-    }
-
     public static final class Builder {
         private String name;
         private String description;

@@ -18,10 +18,6 @@ public final class SessionInsertRequest {
         this.dataSets = dataSets;
     }
 
-    public Session getSession() {
-        return session;
-    }
-
     public static final class Builder {
         private Session session;
         private final List<DataSet> dataSets = new ArrayList<>();
