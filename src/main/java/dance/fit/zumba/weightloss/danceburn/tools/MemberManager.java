@@ -146,10 +146,6 @@ public class MemberManager {
         return getUid();
     }
 
-    public String getKeySuffix() {
-        return getUid();
-    }
-
     /**
      * The identity a request needs; empty before registration.
      */
@@ -261,8 +257,11 @@ public class MemberManager {
         return getIsSuperVip();
     }
 
+    /**
+     * The famous-coach (master) plan that FundamentalPurchaseActivity sells.
+     */
     public int getFundamentalMemberState() {
-        return getIsSuperVip();
+        return getFamousVipStatus();
     }
 
     /**
@@ -327,8 +326,11 @@ public class MemberManager {
         return preferences.getInt("is_famous_vip", 0);
     }
 
+    /**
+     * The e-book package that EBookPackagePurchaseActivity sells.
+     */
     public int getPackageStatus() {
-        return getIsPlusVip();
+        return getEbookVipStatus();
     }
 
     public int getEbookVipStatus() {
@@ -341,11 +343,6 @@ public class MemberManager {
 
     public int getEbookVipState() {
         return getEbookVipStatus();
-    }
-
-    public void setVipLadderRecommendConfig(String config) {
-        editor.putString("vip_ladder_recommend_config", config);
-        save();
     }
 
     // ---- onboarding answers ----
