@@ -3,13 +3,20 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.R;
 
-/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit; the daily kcal goal is changed alone. */
+/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit, and this week's minutes as bars; the daily kcal goal is changed alone. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobTest {
     @Test
@@ -20,6 +27,9 @@ public class StatsJobTest {
         String screen = app.screen();
         assertEquals("StatsActivity", app.current().getClass().getSimpleName());
         assertTrue(screen, screen.contains("60 kcal 10 min"));
+        RecyclerView week = (RecyclerView) app.find("stats_week_list"); // this week's bars, Sunday first: today's stands at its 10 minutes
+        ProgressBar today = week.getLayoutManager().findViewByPosition(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1).findViewById(R.id.statistic_week_progress_bar);
+        assertEquals(10, today.getProgress());
         app.back();
         app.settle(1000);
         app.tap("iv_edit_kcal"); // the daily goal: kcal alone, picked on the picker and saved
