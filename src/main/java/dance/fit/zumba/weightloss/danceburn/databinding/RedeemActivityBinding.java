@@ -22,9 +22,6 @@ public final class RedeemActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FontEditText codeInput;
-
-  @NonNull
   public final FontRTextView fontTextView;
 
   @NonNull
@@ -39,12 +36,11 @@ public final class RedeemActivityBinding implements ViewBinding {
   @NonNull
   public final FontEditText voucherInput;
 
-  public RedeemActivityBinding(@NonNull ConstraintLayout rootView, @NonNull FontEditText codeInput,
+  public RedeemActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontRTextView fontTextView, @NonNull ImageView imageView,
       @NonNull LoadingStatusView loadingStatusView, @NonNull RecyclerView recyclerView,
       @NonNull FontEditText voucherInput) {
     this.rootView = rootView;
-    this.codeInput = codeInput;
     this.fontTextView = fontTextView;
     this.imageView = imageView;
     this.loadingStatusView = loadingStatusView;
@@ -77,12 +73,6 @@ public final class RedeemActivityBinding implements ViewBinding {
   public static RedeemActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.code_input;
-      FontEditText codeInput = ViewBindings.findChildViewById(rootView, id);
-      if (codeInput == null) {
-        break missingId;
-      }
-
       id = R.id.font_text_view;
       FontRTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
       if (fontTextView == null) {
@@ -113,7 +103,7 @@ public final class RedeemActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new RedeemActivityBinding((ConstraintLayout) rootView, codeInput, fontTextView,
+      return new RedeemActivityBinding((ConstraintLayout) rootView, fontTextView,
           imageView, loadingStatusView, recyclerView, voucherInput);
     }
     String missingId = rootView.getResources().getResourceName(id);
