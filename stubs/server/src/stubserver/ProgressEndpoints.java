@@ -195,7 +195,7 @@ public final class ProgressEndpoints {
         for (Map.Entry<LocalDate, int[]> entry : practiceOf(request).subMap(start, true, end, true).entrySet()) {
             LocalDate day = entry.getKey();
             JsonObject item = new JsonObject();
-            item.addProperty("day", day.getYear() + "." + day.getMonthValue() + "." + day.getDayOfMonth());
+            item.addProperty("day", String.format("%d.%02d.%d", day.getYear(), day.getMonthValue(), day.getDayOfMonth())); // as the month screen writes its days: month padded, day not
             item.addProperty("min", entry.getValue()[0]);
             item.addProperty("kcal", entry.getValue()[1]);
             item.addProperty("target_min", goal[1]);

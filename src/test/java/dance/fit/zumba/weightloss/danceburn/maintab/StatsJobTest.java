@@ -15,21 +15,29 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.R;
+import dance.fit.zumba.weightloss.danceburn.view.CircleProgressBar;
 
-/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit, and this week's minutes as bars; the daily kcal goal is changed alone. */
+/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit, this week's minutes as bars and the month's days as rings; the daily kcal goal is changed alone. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobTest {
     @Test
     public void statsShowPractice() throws Exception {
         AppDriver app = ProgressUser.openProgressTab();
         app.tap("tv_view_stats");
-        app.settle(2000);
+        app.settle(4000); // the week fragment fills its grid a second after it starts (looper time, which a loaded machine gives slower)
         String screen = app.screen();
         assertEquals("StatsActivity", app.current().getClass().getSimpleName());
         assertTrue(screen, screen.contains("60 kcal 10 min"));
         RecyclerView week = (RecyclerView) app.find("stats_week_list"); // this week's bars, Sunday first: today's stands at its 10 minutes
         ProgressBar today = week.getLayoutManager().findViewByPosition(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1).findViewById(R.id.statistic_week_progress_bar);
         assertEquals(10, today.getProgress());
+        app.tap("Month"); // the month grid, after the weekday headers and the days before the 1st: today's kcal ring at 60 of 300
+        app.settle(2000);
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int todayCell = 7 + first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        CircleProgressBar ring = ((RecyclerView) app.find("stats_month_list")).getLayoutManager().findViewByPosition(todayCell).findViewById(R.id.first_progress_bar);
+        assertEquals(20, ring.getProgress());
         app.back();
         app.settle(1000);
         app.tap("iv_edit_kcal"); // the daily goal: kcal alone, picked on the picker and saved

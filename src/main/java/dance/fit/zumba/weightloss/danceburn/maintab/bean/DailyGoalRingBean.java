@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One day of user/practiceLog: the day ("yyyy.M.d"), what was practised and that day's goal.
+ * One day of user/practiceLog: the day ("yyyy.MM.d"), what was practised and that day's goal.
  */
 public class DailyGoalRingBean {
     private String day;
