@@ -24,19 +24,24 @@ public class StatsJobTest {
     public void statsShowPractice() throws Exception {
         AppDriver app = ProgressUser.openProgressTab();
         app.tap("tv_view_stats");
-        app.settle(4000); // the week fragment fills its grid a second after it starts (looper time, which a loaded machine gives slower)
+        app.settle(2000);
         String screen = app.screen();
         assertEquals("StatsActivity", app.current().getClass().getSimpleName());
         assertTrue(screen, screen.contains("60 kcal 10 min"));
         RecyclerView week = (RecyclerView) app.find("stats_week_list"); // this week's bars, Sunday first: today's stands at its 10 minutes
-        ProgressBar today = week.getLayoutManager().findViewByPosition(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1).findViewById(R.id.statistic_week_progress_bar);
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        for (int i = 0; i < 20 && (week.getLayoutManager() == null || week.getLayoutManager().findViewByPosition(day) == null); i++) app.settle(500); // the week tab sets its list up a second after it is created (looper time, which a loaded machine gives slower)
+        ProgressBar today = week.getLayoutManager().findViewByPosition(day).findViewById(R.id.statistic_week_progress_bar);
         assertEquals(10, today.getProgress());
         app.tap("Month"); // the month grid, after the weekday headers and the days before the 1st: today's kcal ring at 60 of 300
         app.settle(2000);
         Calendar first = Calendar.getInstance();
         first.set(Calendar.DAY_OF_MONTH, 1);
         int todayCell = 7 + first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
-        CircleProgressBar ring = ((RecyclerView) app.find("stats_month_list")).getLayoutManager().findViewByPosition(todayCell).findViewById(R.id.first_progress_bar);
+        RecyclerView month = (RecyclerView) app.find("stats_month_list");
+        for (int i = 0; i < 20 && (month.getLayoutManager() == null || month.getLayoutManager().findViewByPosition(todayCell) == null
+                || ((CircleProgressBar) month.getLayoutManager().findViewByPosition(todayCell).findViewById(R.id.first_progress_bar)).getProgress() == 0); i++) app.settle(500); // until the month's log has come
+        CircleProgressBar ring = month.getLayoutManager().findViewByPosition(todayCell).findViewById(R.id.first_progress_bar);
         assertEquals(20, ring.getProgress());
         app.back();
         app.settle(1000);
