@@ -38,6 +38,8 @@ public class AppDriver {
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
     private PrintStream out;
     private String lastToast;
+    /** How long a step waits for the view it needs, or for the app's requests to be answered, before it fails: generous for a slow or busy machine. */
+    public long patienceMs = 60_000;
     private static StubServer server;
 
     public AppDriver(PrintStream out) {
@@ -106,6 +108,7 @@ public class AppDriver {
 
     /** What show() prints: the top activity's name and its visible views, dialogs and the last toast. */
     public String screen() {
+        quiet();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         PrintStream saved = out;
         out = new PrintStream(bytes, true);
@@ -117,8 +120,28 @@ public class AppDriver {
         return bytes.toString();
     }
 
+    /** The top activity, once the app's requests under way have been answered. */
     public Activity current() {
+        quiet();
         return stack.isEmpty() ? null : top().get();
+    }
+
+    /** Settles until no request of the app's HTTP client has been under way for two looks in a row (up to the patience). */
+    private void quiet() {
+        okhttp3.Dispatcher http = com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + patienceMs;
+        for (int calm = 0; calm < 2 && System.currentTimeMillis() < end; ) {
+            calm = http.runningCallsCount() + http.queuedCallsCount() == 0 ? calm + 1 : 0;
+            step(50);
+        }
+    }
+
+    private void step(long ms) {
+        try {
+            settle(ms);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Starts an activity as the program would, on top of the current one (no result asked for). */
@@ -141,14 +164,15 @@ public class AppDriver {
         return stack.get(stack.size() - 1);
     }
 
-    /** Runs the main looper for about ms of clock time, following activity starts and finishes. */
+    /** Runs the main looper for at least ms of its own time and of clock time (a slow machine takes longer), following activity starts and finishes. */
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        long looperEnd = android.os.SystemClock.uptimeMillis() + ms;
         do {
             idle(50);
             follow();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < looperEnd);
         idle(0);
         follow();
     }
@@ -262,13 +286,18 @@ public class AppDriver {
         }
     }
 
+    /** The visible view with that id name or text, top window first; settles until it shows, up to the patience. */
     public View find(String key) {
-        List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View hit = find(roots.get(i), key);
-            if (hit != null) return hit;
+        long end = System.currentTimeMillis() + patienceMs;
+        while (true) {
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View hit = find(roots.get(i), key);
+                if (hit != null) return hit;
+            }
+            if (System.currentTimeMillis() > end) throw new IllegalArgumentException("no visible view " + key + " on\n" + screen());
+            step(200);
         }
-        throw new IllegalArgumentException("no visible view " + key);
     }
 
     private View find(View v, String key) {
@@ -297,7 +326,7 @@ public class AppDriver {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             // a dialog of an activity under the top one is hidden with its activity
             Activity owner = d.getOwnerActivity();
-            if (d.isShowing() && d.getWindow() != null && (owner == null || owner == current())) dialog = d.getWindow().getDecorView();
+            if (d.isShowing() && d.getWindow() != null && (owner == null || owner == top().get())) dialog = d.getWindow().getDecorView();
         }
         boolean inPopup = v.getRootView().getClass().getName().endsWith("PopupDecorView");
         if (dialogsTakeTouches && dialog != null && v.getRootView() != dialog && !inPopup) {

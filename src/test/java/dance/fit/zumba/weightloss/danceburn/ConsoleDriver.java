@@ -30,6 +30,7 @@ public class ConsoleDriver {
         AppDriver app = new AppDriver(out);
         app.keepGoing = true;
         app.dialogsTakeTouches = true;
+        app.patienceMs = 10_000; // a mistyped name is told sooner
         app.launch();
         app.show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
