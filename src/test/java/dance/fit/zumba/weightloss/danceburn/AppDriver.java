@@ -108,7 +108,6 @@ public class AppDriver {
 
     /** What show() prints: the top activity's name and its visible views, dialogs and the last toast. */
     public String screen() {
-        quiet();
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         PrintStream saved = out;
         out = new PrintStream(bytes, true);
@@ -120,20 +119,8 @@ public class AppDriver {
         return bytes.toString();
     }
 
-    /** The top activity, once the app's requests under way have been answered. */
     public Activity current() {
-        quiet();
         return stack.isEmpty() ? null : top().get();
-    }
-
-    /** Settles until no request of the app's HTTP client has been under way for two looks in a row (up to the patience). */
-    private void quiet() {
-        okhttp3.Dispatcher http = com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher();
-        long end = System.currentTimeMillis() + patienceMs;
-        for (int calm = 0; calm < 2 && System.currentTimeMillis() < end; ) {
-            calm = http.runningCallsCount() + http.queuedCallsCount() == 0 ? calm + 1 : 0;
-            step(50);
-        }
     }
 
     private void step(long ms) {
@@ -164,15 +151,21 @@ public class AppDriver {
         return stack.get(stack.size() - 1);
     }
 
-    /** Runs the main looper for at least ms of its own time and of clock time (a slow machine takes longer), following activity starts and finishes. */
+    /** Runs the main looper for at least ms of its own time and of clock time (a slow machine takes longer), following activity
+     * starts and finishes, then on until no request of the app's HTTP client has been under way for two looks in a row (up to the patience). */
     public void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         long looperEnd = android.os.SystemClock.uptimeMillis() + ms;
+        long patience = System.currentTimeMillis() + patienceMs;
+        okhttp3.Dispatcher http = com.zhouyou.http.EasyHttp.getOkHttpClient().dispatcher();
+        int calm = 0;
         do {
             idle(50);
             follow();
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < looperEnd);
+            calm = http.runningCallsCount() + http.queuedCallsCount() == 0 ? calm + 1 : 0;
+        } while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < looperEnd
+                || (calm < 2 && System.currentTimeMillis() < patience));
         idle(0);
         follow();
     }
