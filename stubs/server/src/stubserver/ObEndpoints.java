@@ -41,12 +41,14 @@ public final class ObEndpoints {
         this.server = server;
     }
 
-    public static void register(StubServer server) {
+    /** detail: the user/detail endpoint registered before, whose answer this completes. */
+    public static void register(StubServer server, StubServer.Endpoint detail) {
         ObEndpoints ob = new ObEndpoints(server);
         server.register("ob/updateUserChoice", ob::updateUserChoice);
         server.register("ob/program/start", ob::startProgram);
         server.register("class/miniOb/start", ob::startMiniOb);
         server.register("class/miniOb/detail", ob::miniObDetail);
+        server.register("user/detail", request -> ob.lastObChoice(detail.answer(request).getAsJsonObject(), request));
     }
 
     public static String userKey(StubServer.Request request) {
@@ -64,6 +66,16 @@ public final class ObEndpoints {
             }
         }
         return stored.deepCopy();
+    }
+
+    /** user/detail's last_ob_choice holds the user's stored answers, each as ob_ and its field name (style as ob_dance_style). */
+    private JsonElement lastObChoice(JsonObject user, StubServer.Request request) {
+        JsonObject choice = user.has("last_ob_choice") ? user.getAsJsonObject("last_ob_choice") : new JsonObject();
+        for (Map.Entry<String, JsonElement> field : answers.getOrDefault(userKey(request), new JsonObject()).entrySet()) {
+            choice.add(field.getKey().equals("style") ? "ob_dance_style" : "ob_" + field.getKey(), field.getValue());
+        }
+        user.add("last_ob_choice", choice);
+        return user;
     }
 
     /**

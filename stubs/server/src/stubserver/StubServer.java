@@ -90,7 +90,7 @@ public final class StubServer {
         StubServer server = new StubServer(data);
         UserEndpoints.register(server);
         ShareEndpoints.register(server);
-        ObEndpoints.register(server);
+        ObEndpoints.register(server, server.endpoints.get("user/detail"));
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
         UnaryOperator<JsonObject> playable = SessionEndpoints.register(server, server.endpoints.get("practice/report"));

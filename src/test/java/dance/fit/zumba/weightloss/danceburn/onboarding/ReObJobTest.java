@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
+import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 import stubserver.ObEndpoints;
 
 /** Job 3: from the plan settings' "Custom plan", a returning user answers re_ob_2's questions again and gets a new plan built from them. */
@@ -21,6 +24,10 @@ public class ReObJobTest {
     public void customPlanRebuiltFromNewAnswers() throws Exception {
         AppDriver app = ReturningUser.openMain();
         int oldProgram = ObEndpoints.PLANS.values().iterator().next().get("program_id").getAsInt();
+        // a height answered in cm: user/detail hands its unit back in last_ob_choice, which the redo opens the height in
+        app.post("ob/updateUserChoice", "height_first", "165", "height_last", "0", "height_unit", "1");
+        UserProfileSaver.saveUserInfo(new JSONObject(app.post("user/detail")), false);
+        assertEquals(1, MemberManager.getInstance().prefs.getInt("ob_height_unit", 0));
         app.tap("iv_setting");
         app.settle(1500);
         app.tap("cl_custom_plan");
