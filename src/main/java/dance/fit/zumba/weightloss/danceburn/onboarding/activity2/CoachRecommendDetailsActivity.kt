@@ -37,7 +37,7 @@ import dance.fit.zumba.weightloss.danceburn.session.contract.CoachRecommendDetai
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachRecommendCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachRecommendDetailPresenter
 import dance.fit.zumba.weightloss.danceburn.session.presenter.MiniObStartCallback
-import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachDetailRefreshCallback
+import dance.fit.zumba.weightloss.danceburn.session.presenter.UpdateCollectCallback
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
@@ -404,7 +404,7 @@ class CoachRecommendDetailsActivity :
                     val sessionIds = bean.sessionList.joinToString(",") {
                         it.session_id.toString()
                     }
-                    val callback = CoachDetailRefreshCallback(detailPresenter)
+                    val callback = UpdateCollectCallback(detailPresenter)
                     val params = HttpParams()
                     params.put("session_ids", sessionIds)
                     params.put("status", 1)
