@@ -1,6 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -37,7 +39,7 @@ public class CoachObJobTest {
         app.settle(1_000);
         app.tap("bottom_button");
         app.settle(1_500);
-        for (int question = 0; question < 3; question++) {
+        for (int question = 0; question < 4; question++) {
             app.tap("title_text");
             app.settle(300);
             app.tap("bottom_button_view");
@@ -46,5 +48,16 @@ public class CoachObJobTest {
         app.settle(10_000);
         app.show();
         assertEquals("CoachRecommendDetailsActivity", app.current().getClass().getSimpleName());
+        // the dance type line names the answer to question 4 (its first option)
+        assertTrue(app.screen(), app.screen().contains("#tv_dance_type \"Low-impact dance\""));
+        // favouriting closes its loading and posts the collected state
+        app.tap("rl_favorite");
+        app.settle(2_000);
+        assertFalse(app.screen(), app.screen().contains("-- dialog"));
+        assertTrue(app.post("class/miniOb/detail").contains("\"is_collect\":1"));
+        // before a share, a session's tap opens the share with the card
+        app.tap("tv_action");
+        app.settle(2_000);
+        assertEquals("ShareActivity", app.current().getClass().getSimpleName());
     }
 }
