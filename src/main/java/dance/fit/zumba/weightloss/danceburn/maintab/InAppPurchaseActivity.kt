@@ -128,7 +128,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
             playGoldAnimation()
         }
 
-        binding.purchaseButtonLayout.contentLayout.setOnClickListener(PurchaseClickListener(this, 0))
+        binding.purchaseButtonLayout.contentLayout.setOnClickListener(InAppPurchaseClickListener())
         binding.purchaseButtonLayout.bookTextViewThird.setOnClickListener(PurchaseTermsRateClickListener(this, 0))
         binding.purchaseButtonLayout.bookTextViewFirst.setOnClickListener(PurchaseTermsToggleClickListener(this, 0))
 
