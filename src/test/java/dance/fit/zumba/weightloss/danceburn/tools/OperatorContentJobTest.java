@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
@@ -13,7 +14,7 @@ import app.webbridge.WebJsBridge;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 
-/** Job 37: after the start config, the home's pop-up image dialog and floating banner open the screens their link JSON names; the profile's feedback web page's JS bridge opens a screen. */
+/** Job 37: after the start config, the home's pop-up image dialog and floating banner open the screens their link JSON names, and the banner closes; the profile's feedback web page's JS bridge opens a screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatorContentJobTest {
     @Test
@@ -31,6 +32,10 @@ public class OperatorContentJobTest {
         assertEquals("FeedbackActivity", app.current().getClass().getSimpleName());
         app.tap("iv_close");
         app.settle(1000);
+        // the banner's close mark hides the banner with its image
+        app.tap("iv_close");
+        app.settle(1000);
+        assertFalse(app.screen().contains("#image_second"));
         app.tap("me_item");
         app.settle(1000);
         app.tap("fl_feedback");
