@@ -40,6 +40,10 @@ public class ForcedPurchaseJobTest {
                 String screen = app.screen();
                 assertEquals(screens[shown], app.current().getClass().getSimpleName());
                 assertTrue(screen, screen.contains(texts[shown]));
+                if (shown == 2 || shown == 4) {
+                    // templates 4 and 8 show the yearly price converted to a month
+                    assertTrue(screen, screen.contains("$3.33/month"));
+                }
                 if (shown == 1) {
                     // the buy button of template 5 sits on its card: the order goes to the store, which answers unpaid, and the redeem offer opens
                     app.tap("Continue");
