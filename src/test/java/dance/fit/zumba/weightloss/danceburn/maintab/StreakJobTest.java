@@ -21,7 +21,7 @@ public class StreakJobTest {
         AppDriver app = ProgressUser.openProgressTab(); // danced yesterday and today
         app.tap("navigation_home");
         app.settle(1500);
-        assertEquals("2days", ((TextView) app.find("tv_burned_caries")).getText().toString());
+        assertEquals("2 days", ((TextView) app.find("tv_burned_caries")).getText().toString());
         app.tap("tv_burned_caries");
         app.settle(1500);
         assertEquals("HomeStreakActivity", app.current().getClass().getSimpleName());
