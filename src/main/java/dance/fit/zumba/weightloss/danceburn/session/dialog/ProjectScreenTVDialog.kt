@@ -1,7 +1,9 @@
 package dance.fit.zumba.weightloss.danceburn.session.dialog
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.WindowManager
+import androidx.constraintlayout.widget.ConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogProjectScreenTvBinding
@@ -15,6 +17,11 @@ class ProjectScreenTVDialog(context: Context) : BaseDialog<DialogProjectScreenTv
 
     @JvmField
     var onConfirm: Function0<Unit> = {}
+
+    override fun inflateBinding(layoutInflater: LayoutInflater): DialogProjectScreenTvBinding {
+        val view = layoutInflater.inflate(R.layout.dialog_project_screen_tv, null, false)
+        return DialogProjectScreenTvBinding(view as ConstraintLayout, view.findViewById(R.id.iv), view.findViewById(R.id.tv))
+    }
 
     override fun initView() {
         binding.tv.text = context.getString(R.string.cast_device_connect_title)
