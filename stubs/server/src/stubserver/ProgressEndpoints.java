@@ -98,6 +98,7 @@ public final class ProgressEndpoints {
         user.addProperty("minutes", sum[0]);
         user.addProperty("calories", sum[1]);
         user.addProperty("days", days.size());
+        user.addProperty("practice_weight_loss_condition", days.size());
         user.addProperty("continuous_days", streak(days));
         int[] today = days.getOrDefault(LocalDate.now(), new int[3]);
         int[] goal = goalOf(request);
