@@ -8,6 +8,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 
 import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.AppContextHolder;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.StreakDayRes;
@@ -640,12 +642,25 @@ public class MemberManager {
         return getTodayPracticeData();
     }
 
+    /** The user's practice days are numbered from 1, the first practice's day. */
     public String getFirstPracticeDate() {
-        return preferences.getString("first_practice_date", "");
+        return "1";
     }
 
+    /**
+     * The number of today's practice day: the days user/detail counted as practised, today's left
+     * out (its practice data then shows minutes), plus one.
+     */
     public String getLastPracticeDate() {
-        return preferences.getString("last_practice_date", "");
+        int daysBefore = getFitnessTime();
+        try {
+            if (new JSONObject(getTodayPracticeData()).optInt("min") > 0) {
+                daysBefore--;
+            }
+        } catch (JSONException | NullPointerException e) {
+            // no practice data of today: none counted
+        }
+        return String.valueOf(Math.max(daysBefore, 0) + 1);
     }
 
     public String getLastPracticeDay() {
