@@ -38,7 +38,8 @@ public final class HomeEndpoints {
     private final Map<String, LinkedHashSet<Integer>> favourites = new HashMap<>();
     /** Practised sessions of each user, most recent last. */
     private final Map<String, LinkedHashSet<Integer>> recent = new HashMap<>();
-    private final Map<String, Map<Integer, Integer>> practiceCounts = new HashMap<>();
+    /** user -> session id -> times practised, which the session detail answers too. */
+    public static final Map<String, Map<Integer, Integer>> PRACTICE_COUNTS = new HashMap<>();
     /** The days each user practised on. */
     private final Map<String, Set<LocalDate>> practiceDays = new HashMap<>();
     /** plan_id -> days with a finished session, of each plan a user has followed. */
@@ -301,7 +302,7 @@ public final class HomeEndpoints {
         LinkedHashSet<Integer> practised = recent.computeIfAbsent(user, k -> new LinkedHashSet<>());
         practised.remove(sessionId);
         practised.add(sessionId);
-        practiceCounts.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
+        PRACTICE_COUNTS.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
         practiceDays.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(LocalDate.now());
         JsonObject plan = ObEndpoints.PLANS.get(user);
         int orderDay = number(request.param("order_day"));
@@ -637,7 +638,7 @@ public final class HomeEndpoints {
         for (Set<Integer> mine : favourites.values()) {
             score += mine.contains(sessionId) ? 1 : 0;
         }
-        for (Map<Integer, Integer> counts : practiceCounts.values()) {
+        for (Map<Integer, Integer> counts : PRACTICE_COUNTS.values()) {
             score += counts.getOrDefault(sessionId, 0);
         }
         return score;
@@ -657,7 +658,7 @@ public final class HomeEndpoints {
     private JsonObject sessionFor(String user, int sessionId) {
         JsonObject session = sessions.get(sessionId).deepCopy();
         session.addProperty("is_collect", favourites.getOrDefault(user, new LinkedHashSet<>()).contains(sessionId) ? 1 : 0);
-        session.addProperty("practice_times", practiceCounts.getOrDefault(user, new HashMap<>()).getOrDefault(sessionId, 0));
+        session.addProperty("practice_times", PRACTICE_COUNTS.getOrDefault(user, new HashMap<>()).getOrDefault(sessionId, 0));
         session.addProperty("practice_id", sessionId);
         return session;
     }

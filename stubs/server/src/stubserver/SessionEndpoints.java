@@ -69,9 +69,11 @@ public final class SessionEndpoints {
         return session;
     }
 
-    /** SessionDetailBean: the catalogue entry with its video links (all the placeholder video) and nearby sessions. */
+    /** SessionDetailBean: the catalogue entry with its video links (all the placeholder video), the user's practice count and nearby sessions. */
     private JsonElement detail(StubServer.Request request) throws StubServer.ApiError {
         JsonObject detail = playable(sessionOf(request.param("session_id")));
+        detail.addProperty("practice_time", HomeEndpoints.PRACTICE_COUNTS.getOrDefault(ObEndpoints.userKey(request), Map.of())
+                .getOrDefault(detail.get("session_id").getAsInt(), 0));
         JsonArray recommend = new JsonArray();
         for (JsonObject other : sameStyleFirst(detail, new HashSet<>())) {
             if (recommend.size() < 3) {
