@@ -184,16 +184,28 @@ public final class HomeEndpoints {
     /** train_week_day "1,3,5" (Monday 1 .. Sunday 7): the plan's sessions move, in their order, onto those weekdays. */
     private JsonElement saveSetting(StubServer.Request request) throws StubServer.ApiError {
         JsonObject plan = planOf(request);
+        Set<Integer> weekDays = weekDaysOf(request.param("train_week_day"));
+        if (weekDays.isEmpty()) {
+            throw new StubServer.ApiError(ObEndpoints.ERROR_BAD_CHOICE, "train_week_day needs at least one day from 1 to 7");
+        }
+        trainOn(plan, weekDays);
+        return new JsonObject();
+    }
+
+    /** The weekdays (1 .. 7) of a train_week_day list. */
+    static Set<Integer> weekDaysOf(String trainWeekDay) {
         Set<Integer> weekDays = new LinkedHashSet<>();
-        for (String day : request.param("train_week_day").split(",")) {
+        for (String day : trainWeekDay.split(",")) {
             int weekDay = number(day);
             if (weekDay >= 1 && weekDay <= 7) {
                 weekDays.add(weekDay);
             }
         }
-        if (weekDays.isEmpty()) {
-            throw new StubServer.ApiError(ObEndpoints.ERROR_BAD_CHOICE, "train_week_day needs at least one day from 1 to 7");
-        }
+        return weekDays;
+    }
+
+    /** Lays the plan's sessions, in their order, onto those weekdays from its start, and keeps them as its train_week_day. */
+    static void trainOn(JsonObject plan, Set<Integer> weekDays) {
         JsonArray days = plan.getAsJsonArray("day_list");
         List<JsonElement> queue = new ArrayList<>();
         for (JsonElement day : days) {
@@ -215,7 +227,6 @@ public final class HomeEndpoints {
             day.add("session_list", list);
         }
         plan.addProperty("train_week_day", String.join(",", weekDays.stream().map(String::valueOf).toArray(String[]::new)));
-        return new JsonObject();
     }
 
     /** The plans the user has followed (the current one flagged) and the catalogue's others. */

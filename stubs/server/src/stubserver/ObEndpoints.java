@@ -68,7 +68,7 @@ public final class ObEndpoints {
 
     /**
      * choice (a JSON list of {question_id, option_id}) builds a new plan; is_same=1 restarts the
-     * current plan from today; ob_program_id / plan_id choose the plan of that id.
+     * current plan from today, on its workout days; ob_program_id / plan_id choose the plan of that id.
      */
     private JsonElement startProgram(StubServer.Request request) throws StubServer.ApiError {
         String key = userKey(request);
@@ -81,9 +81,13 @@ public final class ObEndpoints {
         } else {
             throw new StubServer.ApiError(ERROR_BAD_CHOICE, "no answers to build a plan from");
         }
-        JsonObject plan = planOf(answersOfPlan, request.param("plan_id"));
-        if ("1".equals(request.param("is_same")) && current != null && request.param("plan_id").isEmpty()) {
+        boolean restart = "1".equals(request.param("is_same")) && current != null && request.param("plan_id").isEmpty();
+        JsonObject plan = planOf(answersOfPlan, restart ? current.get("plan_id").getAsString() : request.param("plan_id"));
+        if (restart) {
             plan.addProperty("program_id", current.get("program_id").getAsInt());
+            if (current.has("train_week_day")) {
+                HomeEndpoints.trainOn(plan, HomeEndpoints.weekDaysOf(current.get("train_week_day").getAsString()));
+            }
         }
         PLANS.put(key, plan);
         return plan;
@@ -119,11 +123,19 @@ public final class ObEndpoints {
     /**
      * The onboarding answers are keyed 7 gender, 10 level, 11 dance styles, 12 ten-minute steps of a session,
      * 21 injured areas (4 none), 6 goal weight, 2 BMI. A plan of PLAN_DAYS days trains TRAIN_DAYS_A_WEEK days a week.
+     * A plan_id of data.json's library plans takes that plan's level, style, session length and days instead.
      */
     private JsonObject planOf(JsonObject answers, String planId) {
-        int level = Math.max(1, Math.min(3, number(answer(answers, "10"), 1)));
-        String styles = answer(answers, "11");
-        int minutes = number(answer(answers, "12"), 0) * 10;
+        JsonObject library = null;
+        for (JsonElement element : server.data.getAsJsonObject("library").getAsJsonArray("plans")) {
+            if (element.getAsJsonObject().get("plan_id").getAsString().equals(planId)) {
+                library = element.getAsJsonObject();
+            }
+        }
+        int level = library != null ? library.get("level_id").getAsInt() : Math.max(1, Math.min(3, number(answer(answers, "10"), 1)));
+        String styles = library != null ? library.get("style_id").getAsString() : answer(answers, "11");
+        int minutes = library != null ? library.get("duration").getAsInt() : number(answer(answers, "12"), 0) * 10;
+        int planDays = library != null ? library.get("total_days").getAsInt() : PLAN_DAYS;
         List<JsonObject> sessions = pick(level, styles, minutes, answer(answers, "21"));
         JsonObject plan = new JsonObject();
         plan.addProperty("program_id", nextProgramId++);
@@ -134,7 +146,7 @@ public final class ObEndpoints {
         plan.add("choice_content", answers.deepCopy());
         JsonArray days = new JsonArray();
         int trainingDay = 0;
-        for (int day = 1; day <= PLAN_DAYS; day++) {
+        for (int day = 1; day <= planDays; day++) {
             JsonObject entry = new JsonObject();
             entry.addProperty("day_order", day);
             JsonArray list = new JsonArray();
