@@ -43,6 +43,10 @@ public final class ObEndpoints {
 
     public static void register(StubServer server) {
         ObEndpoints ob = new ObEndpoints(server);
+        // the seeded accounts (data.json "ob_answers", by sid) have been onboarded: each has the plan of its answers
+        for (Map.Entry<String, JsonElement> account : server.data.getAsJsonObject("ob_answers").entrySet()) {
+            PLANS.put(account.getKey(), ob.planOf(account.getValue().getAsJsonObject(), ""));
+        }
         server.register("ob/updateUserChoice", ob::updateUserChoice);
         server.register("ob/program/start", ob::startProgram);
         server.register("class/miniOb/start", ob::startMiniOb);
