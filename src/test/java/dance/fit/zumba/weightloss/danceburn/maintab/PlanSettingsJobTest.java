@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 13: from the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them. */
+/** Job 13: from the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them and stay there on a restart; switching plans brings the new plan's sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanSettingsJobTest {
     @Test
@@ -27,6 +27,10 @@ public class PlanSettingsJobTest {
         for (String day : new String[]{"Sun", "Tue", "Wed", "Thu", "Fri", "Sat"}) app.tap(day);
         app.tap("third_text_view");
         app.settle(1500);
+        // restarting the plan keeps its workout days
+        app.tap("tv_got_it");
+        app.tap("Reset");
+        app.settle(1500);
         JSONArray days = new JSONObject(ReturningUser.post(app, "ob/program/detail")).getJSONArray("day_list");
         int training = 0;
         for (int i = 0; i < days.length(); i++) {
@@ -36,5 +40,12 @@ public class PlanSettingsJobTest {
             assertEquals(DayOfWeek.MONDAY, LocalDate.parse(day.getString("practice_date")).getDayOfWeek());
         }
         assertTrue(training > 0);
+        // switching to a library plan (Aerobics, level 3) brings that plan's sessions
+        app.tap("home_new_image");
+        app.settle(1500);
+        app.tap("Full Body Blast 21");
+        app.tap("primary_button");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"Full Body Blast 21\"") && app.screen().contains("#current_title \"Aerobic Burn\""));
     }
 }

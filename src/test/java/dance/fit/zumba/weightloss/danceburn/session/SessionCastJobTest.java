@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a member casts the session from the player's cast button to the TV that discovery finds, and pauses it there. */
+/** Job 18: a member starts the session for a TV from the detail's cast button, casts it from the player's cast button to the TV that discovery finds, and pauses it there. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCastJobTest {
     @Test
@@ -36,7 +36,11 @@ public class SessionCastJobTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "102"));
         app.settle(2000);
-        app.tap("play_view");
+        // the detail's cast button: choosing a TV opens the cast step, whose button starts the session for casting
+        app.tap("cast_button");
+        app.tap("positive_horizontal");
+        app.settle(500);
+        app.tap("tv");
         app.settle(8000);
         // once the countdown has handed on to playback, a touch on the video shows the controls (a popup window over it)
         app.touch("video_view");

@@ -18,8 +18,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionStreakActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.WeightLossAfterPracticeActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
+import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 import stubserver.SessionEndpoints;
 
 import static org.junit.Assert.assertEquals;
@@ -76,6 +78,12 @@ public class SessionCompleteJobTest {
         String result = app.screen();
         assertTrue(result, result.contains("#calories_text \"84\"") && result.contains("#tv_minutes \"12\"")
                 && result.contains("#tv_session_title \"Hip-Hop Groove\""));
+        // share: the result card is captured and handed to the share screen
+        app.tap("iv_action");
+        app.settle(1000);
+        assertEquals("ShareActivity", app.current().getClass().getSimpleName());
+        app.back();
+        app.settle(500);
         app.tap("ll_difficult");
         app.type("session_complete_input", "Hard but fun");
         app.tap("btn_continue");
@@ -85,5 +93,23 @@ public class SessionCompleteJobTest {
         assertEquals(3, evaluation.get("score").getAsInt());
         assertEquals("Hard but fun", evaluation.get("content").getAsString());
         assertTrue(app.screen(), app.current() instanceof WeightLossAfterPracticeActivity);
+    }
+
+    /** A user who danced yesterday gets no first-workout page today; once the home has loaded the second practised day, the streak screen follows. */
+    @Test
+    public void returningUserGetsTheStreakScreenNotTheFirstWorkout() throws Exception {
+        AppDriver app = guest(false);
+        long now = System.currentTimeMillis() / 1000;
+        for (long day : new long[]{now - 86_400, now}) {
+            app.post("practice/report", "session_id", "103", "calories", "84", "minutes", "12", "is_exit", "0", "practice_time", String.valueOf(day));
+            // the user/detail that the home loads, saved by the app's saver (today's practice counts from the second round)
+            UserProfileSaver.saveUserInfo(new JSONObject(app.post("user/detail")), false);
+            app.start(new Intent(RuntimeEnvironment.getApplication(), SessionCompleteActivity.class)
+                    .putExtra("session_id", 103).putExtra("session_name", "Hip-Hop Groove").putExtra("calories", 84).putExtra("minutes", 12));
+            app.settle(2000);
+            app.tap("btn_continue");
+            app.settle(2000);
+            assertTrue(app.screen(), day == now ? app.current() instanceof SessionStreakActivity : !(app.current() instanceof WeightLossAfterPracticeActivity));
+        }
     }
 }
