@@ -81,7 +81,7 @@ public final class HomeEndpoints {
     // ---- the plan ----
 
     private JsonObject planOf(StubServer.Request request) throws StubServer.ApiError {
-        JsonObject plan = ObEndpoints.PLANS.get(ObEndpoints.userKey(request));
+        JsonObject plan = ObEndpoints.plan(ObEndpoints.userKey(request));
         if (plan == null) {
             throw new StubServer.ApiError(ERROR_NO_PLAN, "no plan yet: finish the onboarding first");
         }
@@ -232,7 +232,7 @@ public final class HomeEndpoints {
     /** The plans the user has followed (the current one flagged) and the catalogue's others. */
     private JsonElement planList(StubServer.Request request) {
         String user = ObEndpoints.userKey(request);
-        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonObject plan = ObEndpoints.plan(user);
         Map<Integer, Set<Integer>> joined = joinedPlans.computeIfAbsent(user, k -> new LinkedHashMap<>());
         if (plan != null) {
             joined.computeIfAbsent(plan.get("plan_id").getAsInt(), k -> new LinkedHashSet<>());
@@ -315,7 +315,7 @@ public final class HomeEndpoints {
         practised.add(sessionId);
         PRACTICE_COUNTS.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
         practiceDays.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(LocalDate.now());
-        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonObject plan = ObEndpoints.plan(user);
         int orderDay = number(request.param("order_day"));
         if (plan != null && !"1".equals(request.param("is_exit")) && orderDay > 0
                 && number(request.param("program_id")) == plan.get("program_id").getAsInt()) {
@@ -409,7 +409,7 @@ public final class HomeEndpoints {
             streak++;
             day = day.minusDays(1);
         }
-        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonObject plan = ObEndpoints.plan(user);
         JsonArray week = new JsonArray();
         LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
         for (int i = 0; i < 7; i++) {

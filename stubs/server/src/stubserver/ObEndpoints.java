@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Kept in memory per user (the request's sid, else its uid): the onboarding answers, the plan built
@@ -34,6 +35,8 @@ public final class ObEndpoints {
     private final Map<String, JsonObject> answers = new LinkedHashMap<>();
     /** The current plan of each user, for the plan endpoints that read it. */
     public static final Map<String, JsonObject> PLANS = new LinkedHashMap<>();
+    /** The plan of a seeded account (data.json "ob_answers", by sid) that has none yet, built from its answers; null for others. */
+    private static Function<String, JsonObject> seededPlan = user -> null;
     private final Map<String, JsonObject> miniObs = new LinkedHashMap<>();
     private int nextProgramId = 1;
 
@@ -43,14 +46,17 @@ public final class ObEndpoints {
 
     public static void register(StubServer server) {
         ObEndpoints ob = new ObEndpoints(server);
-        // the seeded accounts (data.json "ob_answers", by sid) have been onboarded: each has the plan of its answers
-        for (Map.Entry<String, JsonElement> account : server.data.getAsJsonObject("ob_answers").entrySet()) {
-            PLANS.put(account.getKey(), ob.planOf(account.getValue().getAsJsonObject(), ""));
-        }
+        JsonObject seeded = server.data.getAsJsonObject("ob_answers");
+        seededPlan = user -> seeded.has(user) ? ob.planOf(seeded.getAsJsonObject(user), "") : null;
         server.register("ob/updateUserChoice", ob::updateUserChoice);
         server.register("ob/program/start", ob::startProgram);
         server.register("class/miniOb/start", ob::startMiniOb);
         server.register("class/miniOb/detail", ob::miniObDetail);
+    }
+
+    /** The user's current plan; the seeded accounts have been onboarded, so each has the plan of its answers. */
+    public static JsonObject plan(String user) {
+        return PLANS.computeIfAbsent(user, seededPlan);
     }
 
     public static String userKey(StubServer.Request request) {
@@ -76,7 +82,7 @@ public final class ObEndpoints {
      */
     private JsonElement startProgram(StubServer.Request request) throws StubServer.ApiError {
         String key = userKey(request);
-        JsonObject current = PLANS.get(key);
+        JsonObject current = plan(key);
         JsonObject answersOfPlan;
         if (!request.param("choice").isEmpty()) {
             answersOfPlan = choicesOf(request.param("choice"));
