@@ -38,7 +38,8 @@ public final class HomeEndpoints {
     private final Map<String, LinkedHashSet<Integer>> favourites = new HashMap<>();
     /** Practised sessions of each user, most recent last. */
     private final Map<String, LinkedHashSet<Integer>> recent = new HashMap<>();
-    private final Map<String, Map<Integer, Integer>> practiceCounts = new HashMap<>();
+    /** user -> session id -> times practised, which the session detail answers too. */
+    public static final Map<String, Map<Integer, Integer>> PRACTICE_COUNTS = new HashMap<>();
     /** The days each user practised on. */
     private final Map<String, Set<LocalDate>> practiceDays = new HashMap<>();
     /** plan_id -> days with a finished session, of each plan a user has followed. */
@@ -80,7 +81,7 @@ public final class HomeEndpoints {
     // ---- the plan ----
 
     private JsonObject planOf(StubServer.Request request) throws StubServer.ApiError {
-        JsonObject plan = ObEndpoints.PLANS.get(ObEndpoints.userKey(request));
+        JsonObject plan = ObEndpoints.plan(ObEndpoints.userKey(request));
         if (plan == null) {
             throw new StubServer.ApiError(ERROR_NO_PLAN, "no plan yet: finish the onboarding first");
         }
@@ -183,16 +184,28 @@ public final class HomeEndpoints {
     /** train_week_day "1,3,5" (Monday 1 .. Sunday 7): the plan's sessions move, in their order, onto those weekdays. */
     private JsonElement saveSetting(StubServer.Request request) throws StubServer.ApiError {
         JsonObject plan = planOf(request);
+        Set<Integer> weekDays = weekDaysOf(request.param("train_week_day"));
+        if (weekDays.isEmpty()) {
+            throw new StubServer.ApiError(ObEndpoints.ERROR_BAD_CHOICE, "train_week_day needs at least one day from 1 to 7");
+        }
+        trainOn(plan, weekDays);
+        return new JsonObject();
+    }
+
+    /** The weekdays (1 .. 7) of a train_week_day list. */
+    static Set<Integer> weekDaysOf(String trainWeekDay) {
         Set<Integer> weekDays = new LinkedHashSet<>();
-        for (String day : request.param("train_week_day").split(",")) {
+        for (String day : trainWeekDay.split(",")) {
             int weekDay = number(day);
             if (weekDay >= 1 && weekDay <= 7) {
                 weekDays.add(weekDay);
             }
         }
-        if (weekDays.isEmpty()) {
-            throw new StubServer.ApiError(ObEndpoints.ERROR_BAD_CHOICE, "train_week_day needs at least one day from 1 to 7");
-        }
+        return weekDays;
+    }
+
+    /** Lays the plan's sessions, in their order, onto those weekdays from its start, and keeps them as its train_week_day. */
+    static void trainOn(JsonObject plan, Set<Integer> weekDays) {
         JsonArray days = plan.getAsJsonArray("day_list");
         List<JsonElement> queue = new ArrayList<>();
         for (JsonElement day : days) {
@@ -214,13 +227,12 @@ public final class HomeEndpoints {
             day.add("session_list", list);
         }
         plan.addProperty("train_week_day", String.join(",", weekDays.stream().map(String::valueOf).toArray(String[]::new)));
-        return new JsonObject();
     }
 
     /** The plans the user has followed (the current one flagged) and the catalogue's others. */
     private JsonElement planList(StubServer.Request request) {
         String user = ObEndpoints.userKey(request);
-        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonObject plan = ObEndpoints.plan(user);
         Map<Integer, Set<Integer>> joined = joinedPlans.computeIfAbsent(user, k -> new LinkedHashMap<>());
         if (plan != null) {
             joined.computeIfAbsent(plan.get("plan_id").getAsInt(), k -> new LinkedHashSet<>());
@@ -301,9 +313,9 @@ public final class HomeEndpoints {
         LinkedHashSet<Integer> practised = recent.computeIfAbsent(user, k -> new LinkedHashSet<>());
         practised.remove(sessionId);
         practised.add(sessionId);
-        practiceCounts.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
+        PRACTICE_COUNTS.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
         practiceDays.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(LocalDate.now());
-        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonObject plan = ObEndpoints.plan(user);
         int orderDay = number(request.param("order_day"));
         if (plan != null && !"1".equals(request.param("is_exit")) && orderDay > 0
                 && number(request.param("program_id")) == plan.get("program_id").getAsInt()) {
@@ -397,7 +409,7 @@ public final class HomeEndpoints {
             streak++;
             day = day.minusDays(1);
         }
-        JsonObject plan = ObEndpoints.PLANS.get(user);
+        JsonObject plan = ObEndpoints.plan(user);
         JsonArray week = new JsonArray();
         LocalDate monday = today.minusDays(today.getDayOfWeek().getValue() - 1);
         for (int i = 0; i < 7; i++) {
@@ -637,7 +649,7 @@ public final class HomeEndpoints {
         for (Set<Integer> mine : favourites.values()) {
             score += mine.contains(sessionId) ? 1 : 0;
         }
-        for (Map<Integer, Integer> counts : practiceCounts.values()) {
+        for (Map<Integer, Integer> counts : PRACTICE_COUNTS.values()) {
             score += counts.getOrDefault(sessionId, 0);
         }
         return score;
@@ -657,7 +669,7 @@ public final class HomeEndpoints {
     private JsonObject sessionFor(String user, int sessionId) {
         JsonObject session = sessions.get(sessionId).deepCopy();
         session.addProperty("is_collect", favourites.getOrDefault(user, new LinkedHashSet<>()).contains(sessionId) ? 1 : 0);
-        session.addProperty("practice_times", practiceCounts.getOrDefault(user, new HashMap<>()).getOrDefault(sessionId, 0));
+        session.addProperty("practice_times", PRACTICE_COUNTS.getOrDefault(user, new HashMap<>()).getOrDefault(sessionId, 0));
         session.addProperty("practice_id", sessionId);
         return session;
     }
