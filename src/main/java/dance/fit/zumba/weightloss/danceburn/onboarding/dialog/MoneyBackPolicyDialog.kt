@@ -16,7 +16,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 import mvp.BaseDialog
-import extension.throttleClick
+import extensions.throttleClick
 
 /**
  * Shows the policy text; the close button only dismisses, while the confirm button runs onUnlock

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
-import dimension.DimensionUtils;
+import utils.DensityUtils;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemAreasBinding;
 import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean;
@@ -39,7 +39,7 @@ public class AreasItemAdapter extends DelegateAdapter.Adapter {
      * A single decoration instance is shared by every holder; 16 dp is converted to pixels once,
      * at construction.
      */
-    public final FirstItemSpaceDecoration itemDecoration = new FirstItemSpaceDecoration(DimensionUtils.dpToPx(16));
+    public final FirstItemSpaceDecoration itemDecoration = new FirstItemSpaceDecoration(DensityUtils.dpToPx(16));
 
     public AreasItemAdapter(Context context){
         // The child adapter gets the bodyParts list instance that exists when this adapter is
@@ -100,7 +100,7 @@ public class AreasItemAdapter extends DelegateAdapter.Adapter {
         public ItemAreasBinding binding;
 
         public AreasViewHolder(@NonNull ItemAreasBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
             // Each holder sets up its horizontal list once and then refreshes it from the shared
             // child adapter.

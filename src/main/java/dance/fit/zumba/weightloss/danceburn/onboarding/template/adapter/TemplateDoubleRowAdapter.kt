@@ -10,7 +10,7 @@ import com.ruffian.library.widget.RLinearLayout
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObDoubleRowOptionItemBinding
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
 /**

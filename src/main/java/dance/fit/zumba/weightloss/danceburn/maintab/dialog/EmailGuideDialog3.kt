@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserManager
 import tracking.EventTracker
 import util.ActivityStackManager
 import utils.DpConverter
-import viewext.ViewUtils
+import extensions.ViewUtils
 
 class EmailGuideDialog3(context: Context) : BaseBindingDialog<DialogEmailGuideNew3Binding>(context, 0) {
 

@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 import org.jetbrains.annotations.NotNull;
 
-import r6.ImageLoader;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 
 /**
  * Binds each RecommendListBean in dataList into a DownloadItemLayoutBinding row. Any other item
@@ -45,7 +45,7 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter {
                 DeviceUtils.formatWorkoutInfo(bean.getCalories(), bean.getDuration(), bean.getLevel_id()));
         ((DownloadItemLayoutBinding) viewHolder.binding).e.setText(bean.getTitle());
         ((DownloadItemLayoutBinding) viewHolder.binding).d.setText("");
-        ImageLoader.loadImage(context, bean.getCover_image(), ((DownloadItemLayoutBinding) viewHolder.binding).b);
+        GlideUtils.loadImage(context, bean.getCover_image(), ((DownloadItemLayoutBinding) viewHolder.binding).b);
     }
 
     @Override

@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 
 import java.util.List;
 
-import imageloader.ImageLoader;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 
 public class AreasItemChildAdapter extends BaseRecyclerViewAdapter {
 
@@ -53,7 +53,7 @@ public class AreasItemChildAdapter extends BaseRecyclerViewAdapter {
         ViewBindingHolder bindingHolder = (ViewBindingHolder) holder;
         // Every item must be a BodyPartBean; any other type throws ClassCastException.
         SessionDetailBean.BodyPartBean part = (SessionDetailBean.BodyPartBean) item;
-        ImageLoader.loadImage(context, part.getIcon(), ((AreasItemChildLayoutBinding) bindingHolder.binding).ivIcon);
+        GlideUtils.loadImage(context, part.getIcon(), ((AreasItemChildLayoutBinding) bindingHolder.binding).ivIcon);
         ((AreasItemChildLayoutBinding) bindingHolder.binding).tvTitle.setText(part.getTitle());
     }
 }

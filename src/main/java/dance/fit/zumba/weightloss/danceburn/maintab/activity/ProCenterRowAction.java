@@ -4,24 +4,22 @@ import android.content.Context;
 import android.content.Intent;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
-import dance.fit.zumba.weightloss.danceburn.ob2.activity.CoachObGenerateActivity;
-import dance.fit.zumba.weightloss.danceburn.ob2.activity.CoachRecommendObActivity;
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachObGenerateActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
 
 import k3.ClickAction;
-import app.util.AppStateUtils;
 import analytics.EventTracker;
 
 /**
- * The type selects both the behaviour and the activity class the cast expects; a mismatch throws
+ * The type decides both the behaviour and which activity class the cast expects; a mismatch throws
  * ClassCastException.
  */
-public final class CoachObDialogAction extends ClickAction {
+public final class ProCenterRowAction extends ClickAction {
     public final BaseActivity activity;
     public final int type;
 
-    public CoachObDialogAction(BaseActivity activity, int type) {
+    public ProCenterRowAction(BaseActivity activity, int type) {
         this.type = type;
         this.activity = activity;
     }
@@ -29,21 +27,20 @@ public final class CoachObDialogAction extends ClickAction {
     @Override
     public final void onClicked() {
         switch (type) {
-            // Type 0 needs a ProCenterActivity and opens subscription management.
+            // Type 0 needs a ProCenterActivity and opens purchase history.
             case 0:
-                EventTracker.trackClick(0, 100042, "", "manage subscription");
+                EventTracker.trackClick(0, 100042, "", "Purchase History");
                 Context CTX = (ProCenterActivity) activity;
-                CTX.startActivity(new Intent(CTX, ManageSubstriptionActivity.class));
+                CTX.startActivity(new Intent(CTX, PurchaseHistoryActivity.class));
                 break;
 
+            // Every other type needs a CoachObGenerateActivity, tracks the onboarding click, then
+            // closes that screen.
             default:
                 String gender = UserPreferences.getInstance().getGenderName();
                 CoachObGenerateActivity activity1 = (CoachObGenerateActivity) activity;
                 EventTracker.trackOnboardClick(1, gender,
-                        CommonToolsUtils.getStringInEnglish(activity1, 2131820812), "关闭");
-                // CoachRecommendObActivity is finished before this screen, so closing does not
-                // fall back to it.
-                AppStateUtils.ActivityNavigator.ActivityStack.finishActivity(CoachRecommendObActivity.class);
+                        CommonToolsUtils.getStringInEnglish(activity1, 2131820812), "返回");
                 activity1.finish();
         }
     }

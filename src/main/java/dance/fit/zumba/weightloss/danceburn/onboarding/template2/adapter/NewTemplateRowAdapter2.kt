@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionRowNewItem2Binding
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class NewTemplateRowAdapter2 : BaseRecyclerViewAdapter<Any, ViewBinding> {
 

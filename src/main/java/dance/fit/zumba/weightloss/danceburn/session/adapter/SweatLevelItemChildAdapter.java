@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import image.ImageLoader;
+import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 
 /**
  * Takes a raw List. Every item must be a LabelListBean, or bindViewHolder throws
@@ -42,7 +42,7 @@ public class SweatLevelItemChildAdapter extends BaseRecyclerViewAdapter {
         // createViewBinding below.
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         CourseIndexBean.FilterListBean.LabelListBean bean = (CourseIndexBean.FilterListBean.LabelListBean) itemData;
-        ImageLoader.loadImage(context, bean.getIcon(), ((ItemSweatLevelChildBinding) viewHolder.binding).levelImage);
+        GlideUtils.loadImage(context, bean.getIcon(), ((ItemSweatLevelChildBinding) viewHolder.binding).levelImage);
         ((ItemSweatLevelChildBinding) viewHolder.binding).levelName.setText(bean.getTitle());
     }
 
