@@ -195,6 +195,8 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     var lastRxTime: Long = 0
     var lastRxBytes: Long = 0
     var lastPlayPosition: Long = 0
+    /** Rebufferings of a streamed lesson, counted by BufferingInfoListener. */
+    var level = 0
 
     /**
      * True when the video was playing, or in state 5, at the moment onPause or finish() paused it.

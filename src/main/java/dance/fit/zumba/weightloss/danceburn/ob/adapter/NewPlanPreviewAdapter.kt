@@ -107,7 +107,7 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
             // wide, and 278 x 1.3265 = 368.767, which truncates to 368px tall.
             if (cardWidth == 0 || cardHeight == 0) {
                 cardWidth =
-                    (DensityUtils.getScreenWidth(mContext) - DensityUtils.dpToPx(82f)) / 3
+                    (DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(82f)) / 3
                 cardHeight = (cardWidth * 1.3265).toInt()
             }
             (h.binding as ItemNewPlanPreviewBinding).scrollView.layoutParams.height =

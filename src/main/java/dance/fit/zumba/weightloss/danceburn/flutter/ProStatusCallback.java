@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer;
  */
 public final class ProStatusCallback implements Consumer
 {
-    public final FlutterPageState host;
+    public final ChallengesPlugin host;
     public final MethodChannel.Result result;
 
-    public ProStatusCallback(FlutterPageState host, MethodChannel.Result result)
+    public ProStatusCallback(ChallengesPlugin host, MethodChannel.Result result)
     {
         this.host = host;
         this.result = result;

@@ -24,7 +24,7 @@ class SessionCompleteInfoAdapter protected constructor():
         with(holder.binding as ItemSessionCompleteInfoBinding) {
             tvTitle.text = playMessage.session.title
             // formatTime takes milliseconds, so seconds are scaled first: 90 s becomes 90000.
-            tvDuration.text = MediaController.formatTime(playMessage.practiceSeconds * 1000)
+            tvDuration.text = MediaController.formatTime(playMessage.practiceSeconds * 1000L)
         }
     }
 

@@ -38,7 +38,7 @@ class StreakClickListener(private val target: Any, private val type: Int) : View
                 EventTracker.trackOnboardClick(
                     2,
                     UserPreferences.getInstance().genderName,
-                    ageView.questionData.question.enTitle,
+                    ageView.question.question.enTitle,
                     "log in"
                 )
                 // is_from_ob_goal marks this login as started from the onboarding view.

@@ -14,13 +14,17 @@ public final class CollectDialogClickListener implements DialogItemClickListener
         this.activity = sessionDetailActivity;
     }
 
+    @Override // the dialog's close button only closes it
+    public final void onCancelClick() {
+    }
+
     @Override // dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener
-    public final void onLeftClick(@NonNull Dialog dialog) {
+    public final void onNegativeClick(@NonNull Dialog dialog) {
         dialog.dismiss();
     }
 
     @Override // dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener
-    public final void onRightClick(@NonNull Dialog dialog) {
+    public final void onPositiveClick(@NonNull Dialog dialog) {
         // The right button closes the dialog, then opens CollectActivity with the course detail
         // page as source.
         dialog.dismiss();

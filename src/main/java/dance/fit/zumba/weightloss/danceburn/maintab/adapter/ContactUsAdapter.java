@@ -66,7 +66,7 @@ public class ContactUsAdapter extends DelegateAdapter.Adapter {
     public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
         ContactUsViewHolder viewHolder = (ContactUsViewHolder)holder;
         // A new listener is attached on every bind and replaces the previous one.
-        viewHolder.binding.rootLayout.setOnClickListener(new ContactUsFeedbackClickListener(this));
+        viewHolder.binding.rootView.setOnClickListener(new ContactUsFeedbackClickListener(this));
     }
 
     @Override

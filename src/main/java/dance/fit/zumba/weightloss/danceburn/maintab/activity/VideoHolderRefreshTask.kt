@@ -9,8 +9,8 @@ class VideoHolderRefreshTask(val activity: CopyrightMusicActivity, val holder: C
         // This runs later, so skip if the activity is finishing. Otherwise it hides the cover, the
         // loading view and both failure views.
         if (!activity.isFinishing) {
-            holder.mIvCover.hide()
-            CopyrightMusicActivity.hideView(holder.mIvLoading)
+            holder.coverImage.hide()
+            CopyrightMusicActivity.hideLoading(holder.mIvLoading)
             holder.mLoadFail.hide()
             holder.mIvLoadFailBg.hide()
         }

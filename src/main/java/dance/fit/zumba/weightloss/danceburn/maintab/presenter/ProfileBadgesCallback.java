@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-public final class ProfileBadgesCallback extends ApiCallback {
+public final class ProfileBadgesCallback extends ApiCallback<String> {
     public final ProfilePresenter presenter;
 
     public ProfileBadgesCallback(ProfilePresenter presenter) {

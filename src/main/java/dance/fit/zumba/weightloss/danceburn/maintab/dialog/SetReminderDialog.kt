@@ -134,7 +134,7 @@ class SetReminderDialog constructor(context: Context)
         wheel.setLineSpacingMultiplier(2.25f)
         wheel.setTypeface(FontManager.FontProvider.getTypeface(2))
     }
-    private val permissionListener = object: PermissionCallback{
+    private val permissionListener = object: PermissionCallback(){
         override fun onGranted() {
             //允许
             EventTracker.logEvent(

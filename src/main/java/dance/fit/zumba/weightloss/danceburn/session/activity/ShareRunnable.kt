@@ -5,7 +5,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 
 class ShareRunnable(val activity: ClassRecommendDetailsActivity): Runnable{
     override fun run() {
-        val image = CommonToolsUtils.getShareFile(activity, activity.binding.shareLayout)
+        val image = CommonToolsUtils.getShareFile(activity, activity.binding.screenshotView)
         ShareActivity.startShare(activity, image, "", "", false)
     }
 }

@@ -37,7 +37,7 @@ public final class GiftCardPurchaseCallback extends ClickAction {
             PurchaseFlow purchaseFlow = new PurchaseFlow(fragment.getActivity());
             // Each click builds a new flow, and its listener releases that flow on success or
             // failure.
-            purchaseFlow.onPurchaseListener = new PurchaseFlowListener(purchaseFlow);
+            purchaseFlow.listener = new PurchaseFlowListener(purchaseFlow);
             purchaseFlow.startPurchase(bean.getProductId(), bean.getProductPrice());
         }
     }

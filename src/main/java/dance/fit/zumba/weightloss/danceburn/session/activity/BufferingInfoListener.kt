@@ -11,7 +11,7 @@ class BufferingInfoListener(private val activity: BaseSessionPlayActivity<*>) : 
             // 0, extra -1111 and downloaded lessons.
             if (isCopyrightMusic || isMasterSession) return
             if (MediaPlayer.MEDIA_INFO_BUFFERING_START == what && lastPlayPosition != 0L && extra != -1111) {
-                if (isDownloaded) return
+                if (isDownloaded()) return
                 Logger3.logInfo("LoadingCount:" +(++level) )
             }
         }

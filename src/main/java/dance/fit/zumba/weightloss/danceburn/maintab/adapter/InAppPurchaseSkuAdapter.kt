@@ -93,15 +93,15 @@ class InAppPurchaseSkuAdapter protected constructor(
 
 
         // The formatted price, a space and a string resource are passed in that order.
-        binding.priceText.text = androidx.concurrent.futures.b_2.a(PriceFormatter.formatPrice(mGoogleSkuInfo), " ", AppContextHolder.context.getString(2131822508))
+        binding.priceText.text = PriceFormatter.formatPrice(mGoogleSkuInfo) + " " + AppContextHolder.context.getString(2131822508)
 
         binding.fullPriceText.text =
-             androidx.concurrent.futures.b_2.a(mGoogleSkuInfo.symbol, mGoogleSkuInfo.price,
-                 PriceTextUtils.getPeriodDescription(context, mGoogleSkuInfo))
+             mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +
+                 PriceTextUtils.getPeriodDescription(context, mGoogleSkuInfo)
 
         // The symbol is stripped from the conversion price before being passed alongside it, e.g.
         // "$1.99" becomes "1.99". replace removes every occurrence, not just a leading one.
-        binding.conversionPriceText.text = androidx.concurrent.futures.b_2.a(mGoogleSkuInfo.symbol, dataBean.getConversionPrice(mGoogleSkuInfo).replace(mGoogleSkuInfo.symbol, ""), dataBean.conversionPriceUnit)
+        binding.conversionPriceText.text = mGoogleSkuInfo.symbol + dataBean.getConversionPrice(mGoogleSkuInfo).replace(mGoogleSkuInfo.symbol, "") + dataBean.conversionPriceUnit
     }
 
 }

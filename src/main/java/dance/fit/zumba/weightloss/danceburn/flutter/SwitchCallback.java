@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SwitchCallback implements Function1
 {
-    public final FlutterPageState host;
+    public final ChallengesPlugin host;
     public final MethodChannel.Result result;
 
-    public SwitchCallback(FlutterPageState host, MethodChannel.Result result)
+    public SwitchCallback(ChallengesPlugin host, MethodChannel.Result result)
     {
         this.host = host;
         this.result = result;
@@ -25,11 +25,11 @@ public final class SwitchCallback implements Function1
         Boolean bool = (Boolean)p0;
         if (bool)
         {
-            FlutterPageState.setSwitchEnabled(true);
+            ChallengesPlugin.setPlanReminder(true);
         }
         else
         {
-            FlutterPageState.setSwitchEnabled(false);
+            ChallengesPlugin.setPlanReminder(false);
         }
         result.success(bool);
         return null;

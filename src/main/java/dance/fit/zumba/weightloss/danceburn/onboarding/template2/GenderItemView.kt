@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ruffian.library.widget.RView
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion
+import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 
 class GenderItemView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_INT,
@@ -83,7 +83,7 @@ class GenderItemView @JvmOverloads constructor(
 
     private var widthAnimator: ValueAnimator? = null
 
-    private var alphaLocked = false
+    @JvmField var alphaLocked = false
 
     private var unselectedWidth = 0
     private var selectedWidth = 0
@@ -123,7 +123,7 @@ class GenderItemView @JvmOverloads constructor(
             viewBg.helper.apply()
         }
 
-        viewBg.helper.setColors(context.resources.getIntArray(R.array.ob_gender_unselected_bg_color_area))
+        viewBg.helper.setGradientColors(context.resources.getIntArray(R.array.ob_gender_unselected_bg_color_area))
 
         // Cancelling first stops an older animation from writing widths over the new one.
         widthAnimator?.cancel()

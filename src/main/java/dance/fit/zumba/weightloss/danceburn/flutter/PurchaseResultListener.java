@@ -9,10 +9,10 @@ import io.flutter.plugin.common.MethodChannel;
  */
 public final class PurchaseResultListener implements PurchaseFlow.OnPurchaseListener
 {
-    public final FlutterPageState host;
+    public final ChallengesPlugin host;
     public final MethodChannel.Result result;
 
-    public PurchaseResultListener(FlutterPageState host, MethodChannel.Result result)
+    public PurchaseResultListener(ChallengesPlugin host, MethodChannel.Result result)
     {
         this.host = host;
         this.result = result;
@@ -21,7 +21,7 @@ public final class PurchaseResultListener implements PurchaseFlow.OnPurchaseList
     @Override
     public final void onSuccess()
     {
-        FlutterPageState host = this.host;
+        ChallengesPlugin host = this.host;
         // While the activity is finishing nothing is replied and this listener stays registered.
         if (host.activity.isFinishing())
         {
@@ -36,7 +36,7 @@ public final class PurchaseResultListener implements PurchaseFlow.OnPurchaseList
     @Override
     public final void onFail()
     {
-        FlutterPageState host = this.host;
+        ChallengesPlugin host = this.host;
         if (host.activity.isFinishing())
         {
             return;

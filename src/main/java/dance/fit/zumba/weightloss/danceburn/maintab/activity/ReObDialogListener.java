@@ -31,7 +31,7 @@ public final class ReObDialogListener implements DialogItemClickListener {
         EventTracker.logDialogAction(0, 100274, "continue", "");
         SCSettingCustomPlanAction sCSettingCustomPlanAction = this.host;
         // The new screen is started before the dialog is dismissed.
-        sCSettingCustomPlanAction.activity.startActivity(new Intent(sCSettingCustomPlanAction.activity, ReObActivity2.class));
+        sCSettingCustomPlanAction.getActivity().startActivity(new Intent(sCSettingCustomPlanAction.getActivity(), ReObActivity2.class));
         dialog.dismiss();
     }
 
