@@ -86,7 +86,7 @@ public final class GoldAnimationHolder {
     this.shineAnimator.setDuration(2000L);
     this.shineAnimator.setRepeatCount(ValueAnimator.INFINITE);
     this.shineAnimator.setRepeatMode(ValueAnimator.RESTART);
-    this.shineAnimator.addUpdateListener(new ShineUpdateListener());
+    this.shineAnimator.addUpdateListener(new GoldCoinAnimator.ShineUpdateListener());
     // Only when the flag is off is the layout's purchase text replaced.
     if (!CommonCacheManager.getInstance().isPurchaseTextEnabled()) {
       textView.setText(R.string.alerts_itemGoldfishPlain);

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 
-import g7.DrawableTintUtil;
+import dance.fit.zumba.weightloss.danceburn.tools.DrawableTintUtils;
 
 /**
  * An instance represents a choice (question or option, etc)
@@ -78,7 +78,7 @@ public class ObOptionView extends LinearLayout {
         int color = ContextCompat.getColor(getContext(), selected ? R.color.textColorLevelFourth : R.color.colorTextSub9);
         Drawable drawable = leftIcon.getDrawable();
         if (drawable != null) {
-            Drawable tintDrawable = DrawableTintUtil.tint(drawable, color);
+            Drawable tintDrawable = DrawableTintUtils.tint(drawable, color);
             leftIcon.setImageDrawable(tintDrawable);
         }
 
