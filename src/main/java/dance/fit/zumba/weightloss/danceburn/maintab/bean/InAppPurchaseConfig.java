@@ -19,6 +19,9 @@ public class InAppPurchaseConfig {
     private PurchaseRedeemConfig redeemConfig;
     @SerializedName("new_redeem_config")
     private PurchaseRedeemConfig newRedeemConfig;
+    /** The onboarding transition page's text (ObTransitionActivity); none keeps that page's own. */
+    @SerializedName("pre_page_animation_text")
+    private String prePageAnimationText;
 
     public NewPurchaseConfig getNewPurchaseConfig() {
         return newPurchaseConfig;
@@ -30,6 +33,10 @@ public class InAppPurchaseConfig {
 
     public PurchaseRedeemConfig getNewRedeemConfig() {
         return newRedeemConfig;
+    }
+
+    public String getPrePageAnimationText() {
+        return prePageAnimationText;
     }
 
     public static class NewPurchaseConfig {

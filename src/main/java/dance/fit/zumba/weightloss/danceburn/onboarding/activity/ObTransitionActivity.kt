@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObTransitionBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean
-import dance.fit.zumba.weightloss.danceburn.pay.google.util.PurchaseUtil
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper
 import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager
 import dance.fit.zumba.weightloss.danceburn.tools.TextStyleHelper
 import tracking.TrackingHelper
@@ -40,7 +40,7 @@ class ObTransitionActivity : BaseActivity<ActivityObTransitionBinding>() {
         animatorSet.start()
 
         // 取默认商品，没有则取第一个
-        val payList = PurchaseManager.getInstance().getPurchaseList(mIsReEntryOB)
+        val payList = PurchaseManager.getInstance().getObPurchaseConfigs(mIsReEntryOB)
         // The first product with isDefault == 1 is chosen, otherwise the first one. An empty list
         // leaves the layout text unchanged.
         var purchaseBean: PurchaseBean? = null
@@ -58,7 +58,7 @@ class ObTransitionActivity : BaseActivity<ActivityObTransitionBinding>() {
             // An empty or null config text keeps the layout text. A literal backslash-n in the
             // config becomes a real line break.
             if (!TextUtils.isEmpty(prePageAnimationText)) {
-                val info: NewSkuInfo = PurchaseUtil.getSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
+                val info: NewSkuInfo = SkuInfoHelper.parseSkuInfo(purchaseBean.productId, purchaseBean.productPrice)
                 binding.text.text = TextStyleHelper.formatSkuText(info, prePageAnimationText.replace("\\n", "\n"), Color.parseColor("#FF5F48"))
             }
         }
