@@ -1,0 +1,47 @@
+package dance.fit.zumba.weightloss.danceburn.onboarding;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
+import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity.ObTransitionActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
+
+/** Dormant screens a server link opens through LinkJumpToPageManage: the onboarding transition, and the first-practice encouragement. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkedObScreensJobTest {
+    @Test
+    public void transitionShowsItsTextThenGeneratesThePlan() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        // the start-up configs, as the splash loads them (the transition reads the paywall config)
+        new AppStartConfigPresenter().loadStartAppConfig();
+        app.settle(1500);
+        app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.onboarding.activity.ObTransitionActivity\", \"info\": \"\"}"));
+        app.settle(0);
+        assertTrue(app.screen(), app.screen().contains("\"Your plan is on its way\""));
+        // 2.2 s later the plan generation opens (each settle(0) runs 50 ms of looper time)
+        for (int i = 0; i < 100 && app.current() instanceof ObTransitionActivity; i++) {
+            app.settle(0);
+        }
+        // the generation page, or already the welcome guide it leads to
+        String next = app.current().getClass().getSimpleName();
+        assertTrue(next, next.equals("ObNewGenerateActivity") || next.equals("ObNewWelcomeGuideActivity"));
+    }
+
+    @Test
+    public void firstPracticeEncourageShowsThePractice() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.FirstPracticeEncourageActivity\", \"info\": \"\"}")
+                .putExtra("level", 2).putExtra("calories", 180).putExtra("minutes", 25));
+        app.settle(500);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#headline_text \"180\"") && screen.contains("\"2\"") && screen.contains("#caption_text \"25\""));
+    }
+}
