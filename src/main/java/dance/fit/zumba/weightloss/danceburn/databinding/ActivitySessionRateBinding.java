@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import dance.fit.zumba.weightloss.danceburn.R;
-import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class ActivitySessionRateBinding implements ViewBinding {
@@ -127,18 +126,6 @@ public final class ActivitySessionRateBinding implements ViewBinding {
   public final View healthCheckView;
 
   @NonNull
-  public final FontEditText nameEdit;
-
-  @NonNull
-  public final FontEditText heightEdit;
-
-  @NonNull
-  public final FrameLayout maleLayout;
-
-  @NonNull
-  public final FrameLayout femaleLayout;
-
-  @NonNull
   public final FrameLayout rateLayout;
 
   @NonNull
@@ -215,10 +202,6 @@ public final class ActivitySessionRateBinding implements ViewBinding {
     this.tvTitle = rootView.findViewById(R.id.tv_title);
     this.tvSubtitle = rootView.findViewById(R.id.tv_subtitle);
     this.healthCheckView = rootView.findViewById(R.id.health_check_view);
-    this.nameEdit = rootView.findViewById(R.id.name_edit);
-    this.heightEdit = rootView.findViewById(R.id.height_edit);
-    this.maleLayout = rootView.findViewById(R.id.male_layout);
-    this.femaleLayout = rootView.findViewById(R.id.female_layout);
     this.rateLayout = rootView.findViewById(R.id.rate_layout);
     this.feedbackLayout = rootView.findViewById(R.id.feedback_layout);
     this.feedbackButton = rootView.findViewById(R.id.feedback_button);
