@@ -63,15 +63,6 @@ public final class ActivityHomeStreakBinding implements ViewBinding {
   public final FontRTextView tvStreakTitle;
 
   @NonNull
-  public final FontRTextView monthTitle;
-
-  @NonNull
-  public final FontRTextView previousMonthButton;
-
-  @NonNull
-  public final FontRTextView nextMonthButton;
-
-  @NonNull
   public final FrameLayout shareLayout;
 
   @NonNull
@@ -102,9 +93,6 @@ public final class ActivityHomeStreakBinding implements ViewBinding {
     this.tvReminder = tvReminder;
     this.tvStreakTitle = tvStreakTitle;
     // Views that the code reads under these names but that the inflating code does not pass in.
-    this.monthTitle = rootView.findViewById(R.id.month_title);
-    this.previousMonthButton = rootView.findViewById(R.id.previous_month_button);
-    this.nextMonthButton = rootView.findViewById(R.id.next_month_button);
     this.shareLayout = rootView.findViewById(R.id.share_layout);
     this.shareContentView = rootView.findViewById(R.id.share_content_view);
     this.ivPrevMonth = rootView.findViewById(R.id.iv_prev_month);
