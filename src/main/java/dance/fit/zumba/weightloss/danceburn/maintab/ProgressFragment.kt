@@ -162,9 +162,11 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         EasyHttp.get("user/newBadgeList").params(badgeParams).execute(null, badgeCallback)
     }
 
-    override fun onWeightRecorded() {
+    override fun refreshData() {
         requestProgressData()
     }
+
+    override fun onWeightRecorded() = refreshData()
 
     @SuppressLint("SetTextI18n")
     fun updateWeightSummary(weight: String, weightDate: String) {

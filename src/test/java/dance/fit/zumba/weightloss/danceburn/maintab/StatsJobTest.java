@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ProgressBar;
@@ -51,5 +52,6 @@ public class StatsJobTest {
         app.tap("tv_save");
         app.settle(2000);
         assertEquals(app.screen(), "DanceMainActivity", app.current().getClass().getSimpleName()); // the editor closes once saved
+        assertFalse(app.screen(), app.screen().contains("#tv_target_kcal \"/300KCAL\"")); // the tab shows the new goal
     }
 }
