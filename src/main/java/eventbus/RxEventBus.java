@@ -6,7 +6,7 @@ import io.reactivex.subjects.Subject;
 
 /**
  * The app-wide event bus: screens post event codes (1002 purchase done, 1023 refresh home ...) and
- * the screens that care subscribe. The tab bus carries the selected main tab. rxbus, bus and rx
+ * the screens that care subscribe. The tab bus (tabEvents, subject) carries the selected main tab. rxbus, bus and rx
  * RxEventBus/RxBus hand on to these subjects.
  */
 public class RxEventBus {
@@ -34,7 +34,7 @@ public class RxEventBus {
     }
 
     public static Subject<Integer> subject() {
-        return EVENTS;
+        return TAB_EVENTS;
     }
 
     public static Subject<Integer> events() {

@@ -15,7 +15,7 @@ class WeeklyTaskClickListener(val target: Any, val action: Int) : View.OnClickLi
         when(action){
             0->(target as WeeklyTaskDetail.WeeklyTask).run {
                 EventTracker.track(0,100209,"",id.toString())
-                // Logs event 100209 with the task id, then publishes 1 on the shared bus.
+                // Logs event 100209 with the task id, then asks the main screen for tab 1 (Library) on the tab bus.
                 RxEventBus.subject().onNext(1)
             }
             else-> {
