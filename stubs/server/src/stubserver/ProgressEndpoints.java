@@ -86,7 +86,7 @@ public final class ProgressEndpoints {
         }
     }
 
-    /** The user's totals, streak and today's practice against the daily goal, from the recorded practice. */
+    /** The user's totals, streak and today's practice against the daily goal, from the recorded practice, and the last weight and target recorded. */
     private JsonElement userDetail(JsonObject user, StubServer.Request request) {
         NavigableMap<LocalDate, int[]> days = practiceOf(request);
         int[] sum = new int[3];
@@ -107,6 +107,13 @@ public final class ProgressEndpoints {
         practice.addProperty("target_min", goal[1]);
         practice.addProperty("target_kcal", goal[0]);
         user.addProperty("today_practice_data", practice.toString());
+        NavigableMap<LocalDate, Float> recorded = weights.getOrDefault(ObEndpoints.userKey(request), new TreeMap<>());
+        if (!recorded.isEmpty()) {
+            user.addProperty("weight", String.valueOf(recorded.lastEntry().getValue()));
+        }
+        if (targetWeights.containsKey(ObEndpoints.userKey(request))) {
+            user.addProperty("target_weight", String.valueOf(targetWeights.get(ObEndpoints.userKey(request))));
+        }
         return user;
     }
 
@@ -328,7 +335,7 @@ public final class ProgressEndpoints {
                 badge.addProperty("badge_id", type * 100 + i + 1);
                 badge.addProperty("badge_type", type);
                 badge.addProperty("badge_value", step);
-                badge.addProperty("obtain_count", type == 5 ? minutes : obtained);
+                badge.addProperty("obtain_count", obtained);
                 badge.addProperty("total_count", ladder.getValue().length);
                 badge.addProperty("status", value >= step ? 1 : 0);
                 badge.addProperty("is_pop", 0);

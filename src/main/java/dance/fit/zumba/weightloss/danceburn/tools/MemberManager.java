@@ -397,7 +397,7 @@ public class MemberManager {
     }
 
     public String getCurrentWeight() {
-        return preferences.getString("current_weight", "");
+        return UserPreferences.getInstance().getDisplayCurrentWeight();
     }
 
     public void setCurrentWeight(String weight) {
@@ -405,7 +405,7 @@ public class MemberManager {
     }
 
     public String getWeight() {
-        return getCurrentWeight();
+        return preferences.getString("current_weight", "");
     }
 
     public String getInitialWeight() {
@@ -413,7 +413,7 @@ public class MemberManager {
     }
 
     public String getCurrentWeightText() {
-        return getCurrentWeight();
+        return getWeight();
     }
 
     public String getGoalWeight() {
@@ -425,7 +425,7 @@ public class MemberManager {
     }
 
     public String getTargetWeight() {
-        return getGoalWeight();
+        return UserPreferences.getInstance().getDisplayGoalWeight();
     }
 
     public void setTargetWeight(String weight) {
@@ -587,7 +587,7 @@ public class MemberManager {
     }
 
     public int getFitnessTime() {
-        return preferences.getInt("days", 0);
+        return getStreakDays();
     }
 
     public int getStreakDays() {

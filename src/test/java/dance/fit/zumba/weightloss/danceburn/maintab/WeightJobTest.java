@@ -27,11 +27,14 @@ public class WeightJobTest {
         app.tap("layoutRecordWeight");
         app.settle(500);
         assertEquals("60.0", text(app, "value_text_view")); // nothing recorded yet
+        assertEquals("-", text(app, "txtTargetWeightValue"));
+        app.post("weight/record", "target_weight", "55"); // a target set before: it stays after the next weight
         app.drag("ruler_view", 100, 0);
         String today = text(app, "value_text_view");
         app.tap("save_text_view");
         app.settle(1500);
         assertEquals(today, text(app, "txtRecordWeightValue"));
+        assertEquals("55.0", text(app, "txtTargetWeightValue"));
 
         app.tap("layoutRecordWeight");
         app.settle(500);
