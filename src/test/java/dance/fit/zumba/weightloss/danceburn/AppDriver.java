@@ -123,18 +123,39 @@ public class AppDriver {
 
     /** Starts an activity as the program would, on top of the current one (no result asked for). */
     public void start(Intent intent) throws ClassNotFoundException {
-        open(intent);
-        requests.add(null);
+        if (open(intent)) requests.add(null);
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    /** Opens the activity; false when a screen the manifest declares singleTask (or singleTop, on top) takes the intent instead. */
+    private boolean open(Intent intent) throws ClassNotFoundException {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        int mode;
+        try {
+            mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            mode = android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().getClass() == c && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                    || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)) {
+                top().pause();
+                while (stack.size() > i + 1) {
+                    out.println("== finish " + top().get().getClass().getSimpleName());
+                    stack.remove(stack.size() - 1).stop().destroy();
+                    requests.remove(requests.size() - 1);
+                }
+                out.println("== new intent " + c.getSimpleName());
+                top().newIntent(intent).resume();
+                return false;
+            }
+        }
         out.println("== start " + c.getSimpleName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(c, intent);
         if (!stack.isEmpty()) top().pause();
         stack.add(controller);
         controller.setup();
+        return true;
     }
 
     private ActivityController<? extends Activity> top() {
@@ -188,8 +209,7 @@ public class AppDriver {
             ShadowActivity sa = shadowOf(a);
             ShadowActivity.IntentForResult next = sa.getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
-                open(next.intent);
-                requests.add(next);
+                if (open(next.intent)) requests.add(next);
                 continue;
             }
             if (a.isFinishing() || a.isDestroyed()) {

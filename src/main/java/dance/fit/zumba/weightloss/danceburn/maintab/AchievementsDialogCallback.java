@@ -20,9 +20,9 @@ public final class AchievementsDialogCallback implements Function1 {
     @Override
     public Object invoke(Object o) {
         Intent intent = new Intent(progressFragment.getHostActivity(), DanceMainActivity.class);
-        // The global tabJumpFlag and the "tab_position" extra are both set before the activity
+        // The global pendingTabPosition and the "tab_position" extra are both set before the activity
         // starts.
-        ApiConfig.tabJumpFlag = 1;
+        ApiConfig.pendingTabPosition = 1;
         intent.putExtra("tab_position", 1);
         progressFragment.getHostActivity().startActivity(intent);
         return null;

@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /** Job 28: the progress tab's achievements card opens the list, where the badges the two days of dancing earned are counted. */
 @RunWith(RobolectricTestRunner.class)
@@ -15,6 +17,7 @@ public class AchievementsJobTest {
     @Test
     public void earnedBadgesListed() throws Exception {
         AppDriver app = ProgressUser.openProgressTab();
+        android.app.Activity main = app.current();
         app.tap("tv_all_achievements");
         app.settle(1500);
         assertEquals("AchievementsListActivity", app.current().getClass().getSimpleName());
@@ -22,5 +25,12 @@ public class AchievementsJobTest {
         assertTrue(screen, screen.contains("\"Completed your first dance session\""));
         assertTrue(screen, screen.contains("\"Danced 2 days in a row\""));
         assertTrue(screen, screen.contains("#tv_count \"1/5\""));
+        assertTrue(screen, screen.contains("#tv_count \"0/4\"")); // 20 minutes earn none of the minutes badges
+        app.tap("Burned 500 kcal in total"); // a badge not earned yet: its dialog leads to the Library tab of the one main screen
+        app.settle(500);
+        app.tap("See my badges");
+        app.settle(1500);
+        assertSame(main, app.current());
+        assertEquals(R.id.navigation_library, ((com.google.android.material.bottomnavigation.BottomNavigationView) app.find("bottom_navigation")).getSelectedItemId());
     }
 }

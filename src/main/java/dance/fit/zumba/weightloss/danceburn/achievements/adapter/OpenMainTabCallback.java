@@ -26,7 +26,7 @@ public final class OpenMainTabCallback implements Function1 {
         Intent intent = new Intent(adapter.context, DanceMainActivity.class);
         // Tab 1 is set both globally and as the "tab_position" extra, so keep the two values in
         // step.
-        ApiConfig.selectedTab = 1;
+        ApiConfig.pendingTabPosition = 1;
         intent.putExtra("tab_position", 1);
         // Uses the context the adapter captured when it created its view.
         adapter.context.startActivity(intent);
