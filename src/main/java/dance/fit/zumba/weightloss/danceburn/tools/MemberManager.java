@@ -399,7 +399,7 @@ public class MemberManager {
     }
 
     public String getCurrentWeight() {
-        return preferences.getString("current_weight", "");
+        return UserPreferences.getInstance().getDisplayCurrentWeight();
     }
 
     public void setCurrentWeight(String weight) {
@@ -407,7 +407,7 @@ public class MemberManager {
     }
 
     public String getWeight() {
-        return getCurrentWeight();
+        return preferences.getString("current_weight", "");
     }
 
     public String getInitialWeight() {
@@ -415,7 +415,7 @@ public class MemberManager {
     }
 
     public String getCurrentWeightText() {
-        return getCurrentWeight();
+        return getWeight();
     }
 
     public String getGoalWeight() {
@@ -427,7 +427,7 @@ public class MemberManager {
     }
 
     public String getTargetWeight() {
-        return getGoalWeight();
+        return UserPreferences.getInstance().getDisplayGoalWeight();
     }
 
     public void setTargetWeight(String weight) {
@@ -589,7 +589,7 @@ public class MemberManager {
     }
 
     public int getFitnessTime() {
-        return preferences.getInt("days", 0);
+        return getStreakDays();
     }
 
     public int getStreakDays() {
