@@ -652,7 +652,7 @@ public class MemberManager {
      * out (its practice data then shows minutes), plus one.
      */
     public String getLastPracticeDate() {
-        int daysBefore = getFitnessTime();
+        int daysBefore = preferences.getInt("days", 0);
         try {
             if (new JSONObject(getTodayPracticeData()).optInt("min") > 0) {
                 daysBefore--;
