@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.function.UnaryOperator;
 
 /**
- * Sessions come from data.json "sessions" and "library.sessions". Every session plays the one
+ * Sessions come from data.json "sessions", "library.sessions" and "themed.sessions". Every session plays the one
  * placeholder video of stubs/server/video, served by a second loopback listener (the API answers
  * only JSON envelopes). Evaluations and casting codes are kept in memory per user.
  */
@@ -44,6 +44,7 @@ public final class SessionEndpoints {
         JsonArray all = new JsonArray();
         all.addAll(server.data.getAsJsonArray("sessions"));
         all.addAll(server.data.getAsJsonObject("library").getAsJsonArray("sessions"));
+        all.addAll(server.data.getAsJsonObject("themed").getAsJsonArray("sessions"));
         for (JsonElement session : all) {
             sessions.put(session.getAsJsonObject().get("session_id").getAsInt(), session.getAsJsonObject());
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
@@ -18,12 +19,15 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 public class ThemedContentJobTest {
     @Test
     public void musicStretchZoneAndMasterClassesShowServerContent() throws Exception {
+        // the editor's-pick feed's action button pulses endlessly: frames run as the driver's clock moves, not within one idle
+        ShadowChoreographer.setPaused(true);
         AppDriver app = ReturningUser.openMain();
         app.tap("navigation_music");
         app.settle(2000);
         String music = app.screen();
         assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\"")
                 && music.contains("\"Cha-Cha Toning\""));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
         app.tap("navigation_library");
         app.settle(2000);
         app.tap("iv_search");
@@ -36,6 +40,11 @@ public class ThemedContentJobTest {
         app.settle(1000);
         String pilates = app.screen();
         assertTrue(pilates, pilates.contains("\"Pilates Core Stretch\"") && !pilates.contains("\"Chair Yoga Stretch\""));
+        app.tap("Pilates Hip Opener");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("#name_text_view \"Mia\""));
+        app.back();
+        app.settle(1000);
         app.back();
         app.settle(1000);
         app.tap("Master lessons");
@@ -54,7 +63,6 @@ public class ThemedContentJobTest {
         app.settle(1000);
         MemberManager.getInstance().setSuperVip(1);
         MemberManager.getInstance().save();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
         app.tap("Power Zumba");
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof SessionPlayActivity && CommonToolsUtils.playMessages.size() == 2);
