@@ -46,7 +46,7 @@ public final class FlutterContentEndpoints {
         server.register("newChallenge/list", content::newChallengeList);
     }
 
-    /** The music categories (categoryName, sessionList), the trending sessions and the editor's pick. */
+    /** The music categories (categoryName, sessionList), the trending sessions and the editor's pick (with its portrait video fields). */
     private JsonElement musicList(StubServer.Request request) {
         JsonObject music = themed.getAsJsonObject("music");
         JsonArray list = new JsonArray();
@@ -61,7 +61,18 @@ public final class FlutterContentEndpoints {
         JsonObject editorChoice = new JsonObject();
         editorChoice.addProperty("id", pick.get("id").getAsInt());
         editorChoice.addProperty("title", pick.get("title").getAsString());
-        editorChoice.add("session_list", sessionsOf(pick.getAsJsonArray("session_ids"), 0));
+        JsonArray picks = sessionsOf(pick.getAsJsonArray("session_ids"), 0);
+        for (JsonElement element : picks) {
+            // the editor's pick plays as a portrait video feed: the session's video, cover, title and coaches
+            JsonObject session = element.getAsJsonObject();
+            session.add("portrait_video_url", session.get("video_url"));
+            session.add("portrait_video_cover_image", session.get("cover_image"));
+            session.add("portrait_video_music_cover_image", session.get("cover_image"));
+            session.add("portrait_video_music_title", session.get("title"));
+            session.add("portrait_video_text", session.get("coach_name"));
+            session.add("portrait_video_session_id", session.get("session_id"));
+        }
+        editorChoice.add("session_list", picks);
         JsonArray editorChoiceList = new JsonArray();
         editorChoiceList.add(editorChoice);
         JsonObject answer = new JsonObject();

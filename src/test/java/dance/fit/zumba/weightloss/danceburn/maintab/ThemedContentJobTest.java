@@ -28,6 +28,11 @@ public class ThemedContentJobTest {
         assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\"")
                 && music.contains("\"Cha-Cha Toning\""));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        app.tap("cover_image");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("#titleText \"K-Pop Sweat\""));
+        app.back();
+        app.settle(1000);
         app.tap("navigation_library");
         app.settle(2000);
         app.tap("iv_search");
