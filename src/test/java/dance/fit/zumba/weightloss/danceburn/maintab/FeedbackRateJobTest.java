@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -16,13 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.GuideUserPraiseActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.RateUsDialog3;
 import dance.fit.zumba.weightloss.danceburn.view.RatingBarView;
 
-/** Job 36: feedback from the Music tab's support line reaches the server (an empty one is refused); Settings' "Rate the app" sends three stars and a comment. */
+/** Job 36: feedback from the Music tab's support line reaches the server (an empty one is refused); Settings' "Rate the app" sends three stars and a comment; rating for a voucher grants it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRateJobTest {
     @Test
@@ -69,5 +73,15 @@ public class FeedbackRateJobTest {
         app.tap("title_view");
         app.settle(1500);
         assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog3);
+        // rate-for-voucher: rate, stay away from the app (another activity in front) for 8 s, come back to the voucher result
+        app.back();
+        app.start(new Intent(RuntimeEnvironment.getApplication(), GuideUserPraiseActivity.class));
+        app.settle(1000);
+        app.tap("tv_rate");
+        app.start(new Intent(RuntimeEnvironment.getApplication(), Activity.class));
+        app.settle(8000);
+        app.current().finish();
+        app.settle(1500);
+        assertTrue(app.screen(), app.screen().contains("\"Thanks for your rating!\""));
     }
 }
