@@ -46,7 +46,12 @@ public class DartExecutor implements BinaryMessenger {
         if (handler == null) {
             result.notImplemented();
         } else {
-            handler.onMethodCall(call, result);
+            try {
+                handler.onMethodCall(call, result);
+            } catch (RuntimeException e) {
+                // as the host does: a handler that throws answers the caller with an error reply
+                result.error("error", e.getMessage(), null);
+            }
         }
     }
 }

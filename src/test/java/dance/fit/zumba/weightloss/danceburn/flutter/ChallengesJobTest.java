@@ -52,6 +52,9 @@ public class ChallengesJobTest {
 
         send(app, dart, "dance_channel", "getNativeNetBridge", map("url", "newChallenge/list", "params", new HashMap<>()));
         assertTrue(answer, answer.contains("\"30 Days of Latin\""));
+        // a handler that throws on a missing argument: the caller gets an error reply and the page runs on
+        send(app, dart, "dance_channel", "getNativeNetBridge", map("url", "newChallenge/list"));
+        assertEquals("error error", answer);
         send(app, dart, "dance_channel", "getImage", null);
         assertEquals("error NULL", answer);
         send(app, dart, "dance_channel", "jumpToPage", map("pageInfo",
