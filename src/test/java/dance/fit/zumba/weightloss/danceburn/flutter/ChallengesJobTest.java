@@ -44,6 +44,8 @@ public class ChallengesJobTest {
         assertTrue(app.screen(), app.screen().contains("\"7-Day Dance Streak\"") && app.screen().contains("\"30 Days of Latin\""));
         // a tap on the challenge notice: the main screen follows its link to the challenges tab
         String link = "{\"page\":\"" + DanceMainActivity.class.getName() + "\",\"info\":\"{\\\"tab_position\\\":\\\"challenges\\\"}\"}";
+        app.current().finish(); // the app was left: the notice's intent creates the main screen (declared singleTask), which follows the link
+        app.settle(500);
         app.start(new Intent(RuntimeEnvironment.getApplication(), DanceMainActivity.class)
                 .putExtra("FROM_PUSH_DATA", new PushInfo("New Latin challenge", "", 0, 102, link, null)));
         app.settle(2000);

@@ -20,6 +20,9 @@ public class OperatorContentJobTest {
     @Test
     public void dialogBannerAndWebBridgeOpenTheirPages() throws Exception {
         AppDriver app = ReturningUser.openMain();
+        // the user leaves the app and opens it again from the launcher: a fresh main screen (declared singleTask) shows the pop-up
+        app.current().finish();
+        app.settle(500);
         app.launch();
         app.settle(8000);
         app.tap("iv_image");
