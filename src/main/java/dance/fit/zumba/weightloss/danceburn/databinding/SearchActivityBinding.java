@@ -19,7 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
-import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.danceburn.view.HeightRecyclerView;
 import dance.fit.zumba.weightloss.danceburn.view.LoadingStatusView;
 
@@ -61,12 +60,6 @@ public final class SearchActivityBinding implements ViewBinding {
   public final SmartRefreshLayout verticalLayout;
 
   @NonNull
-  public final FontEditText searchInput;
-
-  @NonNull
-  public final FontRTextView clearButton;
-
-  @NonNull
   public final View searchResultView;
 
   @NonNull
@@ -91,8 +84,6 @@ public final class SearchActivityBinding implements ViewBinding {
     this.udvToolScroll = udvToolScroll;
     this.verticalLayout = verticalLayout;
     // Views that the code reads under these names but that the inflating code does not pass in.
-    this.searchInput = rootView.findViewById(R.id.search_input);
-    this.clearButton = rootView.findViewById(R.id.clear_button);
     this.searchResultView = rootView.findViewById(R.id.search_result_view);
     this.ivClear = rootView.findViewById(R.id.iv_clear);
   }
