@@ -146,6 +146,15 @@ public class AppDriver {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             mode = android.content.pm.ActivityInfo.LAUNCH_MULTIPLE;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+            // the task is cleared first: every activity in it finishes
+            top().pause();
+            while (!stack.isEmpty()) {
+                out.println("== finish " + top().get().getClass().getSimpleName());
+                stack.remove(stack.size() - 1).stop().destroy();
+                requests.remove(requests.size() - 1);
+            }
+        }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().getClass() == c && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
                     || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)) {
