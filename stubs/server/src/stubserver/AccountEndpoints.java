@@ -6,8 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -80,9 +83,9 @@ public final class AccountEndpoints {
     }
 
     /**
-     * Log in to the account of the email with its password or a one-time code. A guest with progress
-     * of its own is asked first (10000001) whether to merge it; with is_merge_account=1 its progress
-     * is added to the account and the guest is removed.
+     * Log in to the account of the email with its password or a one-time code. A guest with practice
+     * results of its own is asked first (10000001) whether to merge them; with is_merge_account=1 they
+     * move to the account and the guest is removed.
      */
     private JsonElement mergeAccount(StubServer.Request request) throws StubServer.ApiError {
         String email = email(request);
@@ -96,16 +99,19 @@ public final class AccountEndpoints {
         }
         JsonObject guest = currentOrNull(request);
         boolean guestToMerge = guest != null && guest != account && guest.get("email").getAsString().isEmpty();
-        if (guestToMerge && "0".equals(request.param("is_merge_account")) && hasProgress(guest)) {
+        List<JsonObject> guestPractices = ProgressEndpoints.practices.getOrDefault(ObEndpoints.userKey(request), List.of());
+        if (guestToMerge && "0".equals(request.param("is_merge_account"))
+                && guestPractices.stream().anyMatch(practice -> practice.get("is_exit").getAsInt() != 1)) {
             throw new StubServer.ApiError(ERROR_MERGE_GUEST, "This device has progress as a guest. Merge it into the account?");
         }
         if (!code.isEmpty()) {
             codeByEmail.remove(email);
         }
         if (guestToMerge && "1".equals(request.param("is_merge_account"))) {
-            for (String total : new String[]{"calories", "minutes", "days"}) {
-                account.addProperty(total, account.get(total).getAsInt() + guest.get(total).getAsInt());
-            }
+            List<JsonObject> merged = ProgressEndpoints.practices.computeIfAbsent(account.get("sid").getAsString(), k -> new ArrayList<>());
+            merged.addAll(guestPractices);
+            ProgressEndpoints.practices.remove(ObEndpoints.userKey(request));
+            merged.sort(Comparator.comparingLong(practice -> practice.get("practice_time").getAsLong()));
             usersByUid.remove(uid(guest));
         }
         return answerOf.apply(account);
@@ -240,10 +246,6 @@ public final class AccountEndpoints {
         if (System.currentTimeMillis() > Long.parseLong(sent[1])) {
             throw new StubServer.ApiError(ERROR_CODE_EXPIRED, "The code has expired, please get a new one");
         }
-    }
-
-    private static boolean hasProgress(JsonObject user) {
-        return user.get("minutes").getAsInt() > 0 || user.get("days").getAsInt() > 0;
     }
 
     private static String uid(JsonObject user) {

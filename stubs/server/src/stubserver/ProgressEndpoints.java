@@ -38,8 +38,8 @@ public final class ProgressEndpoints {
     private static final DateTimeFormatter DASHED = DateTimeFormatter.ofPattern("yyyy-M-d");
     private static final DateTimeFormatter COMPACT = DateTimeFormatter.ofPattern("yyyyMMdd");
 
-    /** Per user: the practice results as practice/report sends them, oldest first: {minutes, calories, is_exit, practice_time (epoch seconds)}. */
-    private final Map<String, List<JsonObject>> practices = new HashMap<>();
+    /** Per user: the practice results as practice/report sends them, oldest first: {minutes, calories, is_exit, practice_time (epoch seconds)}; AccountEndpoints moves a merged guest's. */
+    static final Map<String, List<JsonObject>> practices = new HashMap<>();
     /** Per user: day to weight in kg. */
     private final Map<String, NavigableMap<LocalDate, Float>> weights = new HashMap<>();
     private final Map<String, Float> targetWeights = new HashMap<>();

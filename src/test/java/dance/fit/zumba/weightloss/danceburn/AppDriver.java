@@ -2,6 +2,8 @@ package dance.fit.zumba.weightloss.danceburn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -348,7 +350,10 @@ public class AppDriver {
 
     public void back() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) { d.onBackPressed(); return; }
+            // a dialog of an activity under the top one is hidden with its activity
+            Context owner = d.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && (!(owner instanceof Activity) || owner == current())) { d.onBackPressed(); return; }
         }
         // as the system does: the activity's own onBackPressed (its override first, then the dispatcher)
         top().get().onBackPressed();

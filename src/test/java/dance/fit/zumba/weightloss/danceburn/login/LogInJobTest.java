@@ -6,17 +6,38 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionPLayPresenterImpl;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 6: after logging out in Settings, log in with email and password (empty email and wrong password refused), or ask for a one-time code. */
+/**
+ * Job 6: a guest who practised logs in from the Me tab, is asked to merge, and the account counts that practice; after logging out
+ * in Settings, log in with email and password (empty email and wrong password refused), or ask for a one-time code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogInJobTest {
     @Test
     public void logInWithPasswordOrCode() throws Exception {
-        AppDriver app = Guest.register();
+        AppDriver app = Guest.register(); // a guest who practised logs in from the Me tab
+        new SessionPLayPresenterImpl().reportPractice(10, 60, 102, 0, 0, 0, String.valueOf(System.currentTimeMillis()), true, 0, 0);
+        app.settle(1500);
+        app.tap("me_item");
+        app.settle(1500);
+        app.back(); // a guest's first visit asks for an email first
+        app.tap("view_login");
+        app.settle(1000);
+        app.type("et_email", "pat.progress@example.com");
+        app.type("et_password", "dance123");
+        app.tap("tv_login");
+        app.settle(1500);
+        app.tap("button1"); // Merge
+        app.settle(3000);
+        assertEquals(45 + 10, MemberManager.getInstance().preferences.getInt("minutes", 0)); // Pat's seeded practice and the guest's
+        Guest.assertShows(app, "#tv_email \"pat.progress@example.com\"");
+        assertFalse(app.screen(), app.screen().contains("Log in to keep your progress safe"));
+        app = Guest.register();
         String email = Guest.account(app);
         Guest.logOut(app);
         app.type("et_password", "wrong1");
