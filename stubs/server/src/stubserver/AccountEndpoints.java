@@ -186,10 +186,11 @@ public final class AccountEndpoints {
         if (!request.param("avatar").isEmpty()) {
             user.addProperty("avatar", request.param("avatar"));
         }
-        for (String number : new String[]{"gender", "age"}) {
-            if (request.param(number).matches("\\d+")) {
-                user.addProperty(number, Integer.parseInt(request.param(number)));
-            }
+        if (request.param("gender").matches("\\d+")) {
+            user.addProperty("gender", Integer.parseInt(request.param("gender")));
+        }
+        if (request.param("age").matches("\\d+")) { // where the app reads it back on user/detail
+            user.getAsJsonObject("last_ob_choice").addProperty("ob_age", request.param("age"));
         }
         return new JsonObject();
     }

@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 9: edit the name from Settings "My information"; it is saved on the server and shown. */
+/** Job 9: edit the name and age from Settings "My information"; they are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
     @Test
@@ -19,9 +19,16 @@ public class EditProfileJobTest {
         app.tap("option_layout7");
         app.settle(500);
         app.type("bio_input", "Dancer Ann");
+        app.type("nickname_input", "34"); // the age
         app.tap("save_button");
         app.settle(2000);
         app.show();
         assertEquals("Dancer Ann", MemberManager.getInstance().getNickName());
+        app.tap("iv_back");
+        app.settle(500);
+        Guest.openSettings(app); // the Me tab reloads the user from user/detail
+        app.tap("option_layout7");
+        app.settle(500);
+        Guest.assertShows(app, "#nickname_input \"34\"");
     }
 }
