@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: a guest adds an email and a password from the Settings password row. */
+/** Job 8: a guest adds an email and a password from the Settings password row; after a log out, the login screen signs up a new account. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
     @Test
@@ -28,5 +28,14 @@ public class SignUpJobTest {
         assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("bea@example.com", MemberManager.getInstance().getEmail());
         assertEquals(1, MemberManager.getInstance().preferences.getInt("has_password", 0));
+        Guest.logOut(app); // logged out, the login screen's sign-up makes a new account
+        app.tap("tv_sign_up");
+        app.settle(500);
+        app.type("old_password_input", "cy@example.com");
+        app.type("password_input", "secret4");
+        app.type("confirm_password_input", "secret4");
+        app.tap("submit_button");
+        app.settle(1500);
+        assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
     }
 }
