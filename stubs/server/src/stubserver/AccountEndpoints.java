@@ -6,8 +6,11 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
 
@@ -39,10 +42,13 @@ public final class AccountEndpoints {
     private final Map<String, String> passwordByUid = new HashMap<>();
     private final Map<String, String[]> codeByEmail = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    /** user/register, which makes the new user of a sign-up. */
+    private final StubServer.Endpoint register;
 
-    private AccountEndpoints(Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
+    private AccountEndpoints(Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf, StubServer.Endpoint register) {
         this.usersByUid = usersByUid;
         this.answerOf = answerOf;
+        this.register = register;
         for (JsonObject user : usersByUid.values()) {
             if (user.has("password")) {
                 passwordByUid.put(user.get("uid").getAsString(), user.remove("password").getAsString());
@@ -50,9 +56,10 @@ public final class AccountEndpoints {
         }
     }
 
-    /** usersByUid: the users of UserEndpoints; answerOf: how a user is answered (unpaid). */
-    public static void register(StubServer server, Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
-        AccountEndpoints accounts = new AccountEndpoints(usersByUid, answerOf);
+    /** usersByUid: the users of UserEndpoints; answerOf: how a user is answered (unpaid); register: user/register. */
+    public static void register(StubServer server, Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf,
+                                StubServer.Endpoint register) {
+        AccountEndpoints accounts = new AccountEndpoints(usersByUid, answerOf, register);
         server.register("user/setEmailPassword", accounts::setEmailPassword);
         server.register("user/mergeAccount", accounts::mergeAccount);
         server.register("user/sendOTPCode", accounts::sendOtpCode);
@@ -64,15 +71,18 @@ public final class AccountEndpoints {
         server.register("user/deleteAccount", accounts::deleteAccount);
     }
 
-    /** Sign up, or add an email and password to the current (guest) user. */
+    /** Add an email and password to the current (guest) user, or sign up a new account when no one is logged in (after a log out). */
     private JsonElement setEmailPassword(StubServer.Request request) throws StubServer.ApiError {
-        JsonObject user = current(request);
+        JsonObject user = currentOrNull(request);
         String email = email(request);
         String password = request.param("password");
         if (password.isEmpty() || !password.equals(request.param("re_password"))) {
             throw new StubServer.ApiError(ERROR_BAD_INPUT, "The passwords do not match");
         }
         checkEmailFree(email, user);
+        if (user == null) {
+            user = usersByUid.get(uid(register.answer(request).getAsJsonObject()));
+        }
         user.addProperty("email", email);
         user.addProperty("has_password", 1);
         passwordByUid.put(uid(user), password);
@@ -80,9 +90,9 @@ public final class AccountEndpoints {
     }
 
     /**
-     * Log in to the account of the email with its password or a one-time code. A guest with progress
-     * of its own is asked first (10000001) whether to merge it; with is_merge_account=1 its progress
-     * is added to the account and the guest is removed.
+     * Log in to the account of the email with its password or a one-time code. A guest with practice
+     * results of its own is asked first (10000001) whether to merge them; with is_merge_account=1 they
+     * move to the account and the guest is removed.
      */
     private JsonElement mergeAccount(StubServer.Request request) throws StubServer.ApiError {
         String email = email(request);
@@ -96,16 +106,19 @@ public final class AccountEndpoints {
         }
         JsonObject guest = currentOrNull(request);
         boolean guestToMerge = guest != null && guest != account && guest.get("email").getAsString().isEmpty();
-        if (guestToMerge && "0".equals(request.param("is_merge_account")) && hasProgress(guest)) {
+        List<JsonObject> guestPractices = ProgressEndpoints.practices.getOrDefault(ObEndpoints.userKey(request), List.of());
+        if (guestToMerge && "0".equals(request.param("is_merge_account"))
+                && guestPractices.stream().anyMatch(practice -> practice.get("is_exit").getAsInt() != 1)) {
             throw new StubServer.ApiError(ERROR_MERGE_GUEST, "This device has progress as a guest. Merge it into the account?");
         }
         if (!code.isEmpty()) {
             codeByEmail.remove(email);
         }
         if (guestToMerge && "1".equals(request.param("is_merge_account"))) {
-            for (String total : new String[]{"calories", "minutes", "days"}) {
-                account.addProperty(total, account.get(total).getAsInt() + guest.get(total).getAsInt());
-            }
+            List<JsonObject> merged = ProgressEndpoints.practices.computeIfAbsent(account.get("sid").getAsString(), k -> new ArrayList<>());
+            merged.addAll(guestPractices);
+            ProgressEndpoints.practices.remove(ObEndpoints.userKey(request));
+            merged.sort(Comparator.comparingLong(practice -> practice.get("practice_time").getAsLong()));
             usersByUid.remove(uid(guest));
         }
         return answerOf.apply(account);
@@ -180,10 +193,11 @@ public final class AccountEndpoints {
         if (!request.param("avatar").isEmpty()) {
             user.addProperty("avatar", request.param("avatar"));
         }
-        for (String number : new String[]{"gender", "age"}) {
-            if (request.param(number).matches("\\d+")) {
-                user.addProperty(number, Integer.parseInt(request.param(number)));
-            }
+        if (request.param("gender").matches("\\d+")) {
+            user.addProperty("gender", Integer.parseInt(request.param("gender")));
+        }
+        if (request.param("age").matches("\\d+")) { // where the app reads it back on user/detail
+            user.getAsJsonObject("last_ob_choice").addProperty("ob_age", request.param("age"));
         }
         return new JsonObject();
     }
@@ -240,10 +254,6 @@ public final class AccountEndpoints {
         if (System.currentTimeMillis() > Long.parseLong(sent[1])) {
             throw new StubServer.ApiError(ERROR_CODE_EXPIRED, "The code has expired, please get a new one");
         }
-    }
-
-    private static boolean hasProgress(JsonObject user) {
-        return user.get("minutes").getAsInt() > 0 || user.get("days").getAsInt() > 0;
     }
 
     private static String uid(JsonObject user) {
