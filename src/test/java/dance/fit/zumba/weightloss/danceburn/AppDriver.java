@@ -158,7 +158,7 @@ public class AppDriver {
             }
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
-            if (stack.get(i).get().getClass() == c && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+            if (stack.get(i).get().getClass() == c && !stack.get(i).get().isFinishing() && (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
                     || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1)) {
                 top().pause();
                 while (stack.size() > i + 1) {
