@@ -66,7 +66,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public final ImageView ivPasswordClear;
 
   @NonNull
-  public final ImageView ivPasswordToggle;
+  public final CheckBox ivPasswordToggle;
 
   @NonNull
   public final FontRTextView btnSignUp;
@@ -87,7 +87,7 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
   public final ImageView ivConfirmClear;
 
   @NonNull
-  public final ImageView ivConfirmToggle;
+  public final CheckBox ivConfirmToggle;
 
   public ActivitySignUpWithEmilBinding(@NonNull ConstraintLayout rootView,
       @NonNull CheckBox passwordToggle, @NonNull CheckBox confirmPasswordToggle,
@@ -111,16 +111,16 @@ public final class ActivitySignUpWithEmilBinding implements ViewBinding {
     this.signUpButton = signUpButton;
     this.termsText = termsText;
     this.loginText = loginText;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.ivPasswordClear = rootView.findViewById(R.id.iv_password_clear);
-    this.ivPasswordToggle = rootView.findViewById(R.id.iv_password_toggle);
-    this.btnSignUp = rootView.findViewById(R.id.btn_sign_up);
-    this.etEmail = rootView.findViewById(R.id.et_email);
-    this.etPassword = rootView.findViewById(R.id.et_password);
-    this.etConfirmPassword = rootView.findViewById(R.id.et_confirm_password);
-    this.ivEmailClear = rootView.findViewById(R.id.iv_email_clear);
-    this.ivConfirmClear = rootView.findViewById(R.id.iv_confirm_clear);
-    this.ivConfirmToggle = rootView.findViewById(R.id.iv_confirm_toggle);
+    // Other names the code reads for the same views (one view each on the screen).
+    this.ivPasswordClear = passwordClearButton;
+    this.ivPasswordToggle = passwordToggle;
+    this.btnSignUp = signUpButton;
+    this.etEmail = emailInput;
+    this.etPassword = passwordInput;
+    this.etConfirmPassword = confirmPasswordInput;
+    this.ivEmailClear = emailClearButton;
+    this.ivConfirmClear = confirmPasswordClearButton;
+    this.ivConfirmToggle = confirmPasswordToggle;
   }
 
   @Override
