@@ -3,10 +3,12 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +21,13 @@ public final class ActivityDownloadsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final LoadingStatusView loadingStatus;
+
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final FontRTextView tvManage;
@@ -27,11 +35,13 @@ public final class ActivityDownloadsBinding implements ViewBinding {
   @NonNull
   public final FontRTextView tvStorage;
 
-  public ActivityDownloadsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LoadingStatusView loadingStatus, @NonNull FontRTextView tvManage,
-      @NonNull FontRTextView tvStorage) {
+  public ActivityDownloadsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack,
+      @NonNull LoadingStatusView loadingStatus, @NonNull RecyclerView recyclerView,
+      @NonNull FontRTextView tvManage, @NonNull FontRTextView tvStorage) {
     this.rootView = rootView;
+    this.ivBack = ivBack;
     this.loadingStatus = loadingStatus;
+    this.recyclerView = recyclerView;
     this.tvManage = tvManage;
     this.tvStorage = tvStorage;
   }
@@ -61,9 +71,21 @@ public final class ActivityDownloadsBinding implements ViewBinding {
   public static ActivityDownloadsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.loading_status;
       LoadingStatusView loadingStatus = ViewBindings.findChildViewById(rootView, id);
       if (loadingStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
@@ -79,8 +101,8 @@ public final class ActivityDownloadsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDownloadsBinding((ConstraintLayout) rootView, loadingStatus, tvManage,
-          tvStorage);
+      return new ActivityDownloadsBinding((ConstraintLayout) rootView, ivBack, loadingStatus,
+          recyclerView, tvManage, tvStorage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
-import a9.DownloadEntity
+import app.download.DownloadEntry
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import mvp.BasePresenter
 import v6.AppHelper
 import utils.DensityUtils
 import v6.FileSizeUtils
-import x6.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBinding>() {
 
@@ -51,7 +51,7 @@ class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBin
 			recyclerView.layoutManager = WrapContentLinearLayoutManager(this@DownloadsActivity)
 			recyclerView.addItemDecoration(SpaceAllItemDecoration(DensityUtils.dp2px(8), DEFAULT_VALUE, DEFAULT_VALUE))
 			recyclerView.adapter = adapter
-			adapter.clickListener = DownloadClickListener(this@DownloadsActivity, DEFAULT_VALUE)
+			adapter.itemClickListener = DownloadClickListener(this@DownloadsActivity, DEFAULT_VALUE)
 		}
 	}
 
@@ -65,9 +65,9 @@ class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBin
 
 		binding.loadingStatus.showLoading()
 
-		// Whether the manage button is shown depends on getByUid, while the list below is built
-		// from getAllByUid.
-		val list = DanceDatabase.getInstance().downloadDao().getByUid(AppHelper.getChannel(), UserManager.getInstance().uid)
+		// The manage button shows for any saved entry, while the list below leaves out those whose
+		// file is gone.
+		val list = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppHelper.getDownloadScope(), UserManager.getInstance().uid)
 
 		if (list.isEmpty()) {
 			AnalyticsTracker.trackPageView(10070, "无内容")
@@ -79,16 +79,16 @@ class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBin
 		show(binding.tvManage)
 
 		// Entries whose file is missing are reset and left out of the list
-		val fileList = mutableListOf<DownloadEntity>()
+		val fileList = mutableListOf<DownloadEntry>()
 		for (bean in getDatas()) {
-			val fileExists = bean.isFileExists()
+			val fileExists = bean.isDownloaded()
 			if (!fileExists) {
-				// Because status is no longer 6 and currentSize is 0, this entry adds nothing to
+				// Because status is no longer 6 and currentLength is 0, this entry adds nothing to
 				// getTotalDownloadSize, which runs later in onStart.
 				bean.status = 1
-				bean.currentSize = 0
+				bean.currentLength = 0
 				bean.progress = 0
-				DanceDatabase.getInstance().downloadDao().update(bean)
+				DanceDatabase.getInstance().getDownloadWrapperDao().saveWrapper(bean)
 			}
 			if (fileExists) {
 				fileList.add(bean)
@@ -102,10 +102,10 @@ class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBin
 		}
 		binding.loadingStatus.showContent()
 		AnalyticsTracker.trackPageView(10070, "有内容")
-		// Entries with an empty recommendJson are left out of the list but still count toward the
+		// Entries with an empty sessionInfo are left out of the list but still count toward the
 		// storage total.
-		val recommendJsonList = fileList.filter { !TextUtils.isEmpty(it.recommendJson) }
-		val map = recommendJsonList.map { GsonUtil.parseJson(it.recommendJson,RecommendListBean::class.java) }
+		val recommendJsonList = fileList.filter { !TextUtils.isEmpty(it.sessionInfo) }
+		val map = recommendJsonList.map { GsonUtil.parseJson(it.sessionInfo,RecommendListBean::class.java) }
 		adapter.setData(map)
 		// The first argument is the downloaded size and the second is the device's total storage.
 		binding.tvStorage.text = String.format(getString(R.string.dfm_downloads_management), FileSizeUtils.formatSize(getTotalDownloadSize()), FileSizeUtils.formatSize(FileSizeUtils.getTotalStorageSize()))
@@ -113,22 +113,22 @@ class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBin
 
 
 	/**
-	 * Sums the bytes held by the getByUid entries. Unfinished entries count currentSize, finished
-	 * ones (status 6) count totalSize. For example, a finished 50 MB entry plus one partial at 10
+	 * Sums the bytes held by the saved entries. Unfinished entries count currentLength, finished
+	 * ones (status 6) count contentLength. For example, a finished 50 MB entry plus one partial at 10
 	 * MB gives 60 MB. If an exception is thrown, the sum gathered up to that point is returned, or
 	 * 0 if the query itself fails.
 	 */
 	private fun getTotalDownloadSize(): Long {
 		var totalSize = 0L
 		try {
-			DanceDatabase.getInstance().downloadDao().getByUid(AppHelper.getChannel(), UserManager.getInstance().uid).apply {
+			DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppHelper.getDownloadScope(), UserManager.getInstance().uid).apply {
 				if (isNotEmpty()) {
 					for (i in indices) {
 						val entity = this[i]
-						var downloadSize = entity.currentSize
+						var downloadSize = entity.currentLength
 						// Finished downloads (status 6) count with their full size
 						if (entity.status == 6) {
-							downloadSize = entity.totalSize
+							downloadSize = entity.contentLength
 						}
 						totalSize += downloadSize
 					}
@@ -141,7 +141,7 @@ class DownloadsActivity : BaseMvpActivity<BasePresenter<*>, ActivityDownloadsBin
 	}
 
 
-	private fun getDatas(): List<DownloadEntity> = DanceDatabase.getInstance().downloadDao().getAllByUid(AppHelper.getChannel(), UserManager.getInstance().uid)
+	private fun getDatas(): List<DownloadEntry> = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(AppHelper.getDownloadScope(), UserManager.getInstance().uid)
 
 
 	override fun getBackgroundColor(): Int = R.color.theme_bg

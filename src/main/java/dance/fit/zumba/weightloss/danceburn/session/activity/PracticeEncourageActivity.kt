@@ -11,8 +11,8 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import c6.LocaleManager
-import c6.NumberParser
+import app.util.LocaleManager
+import utils.NumberParser
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPracticeEncourageBinding
@@ -23,14 +23,14 @@ import dance.fit.zumba.weightloss.danceburn.tools.StringResourceUtil
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
-import e6.AnalyticsTracker
-import ja.SchedulerProvider
-import p9.Observable
+import analytics.AnalyticsTracker
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import r9.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import z5.gone
-import z5.throttleClick
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.gone
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 
 const private val defaultIndex = 0
 
@@ -112,9 +112,9 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
             // Must be set before the seek bar and digits below are sized from countDownTime.
             countDownTime = 10
             encourage.countText.setText(2131821845)
-            encourage.timeText.setText(2131821846)
-            encourage.tvHint.gone()
-            encourage.tvNotNow.gone()
+            encourage.titleText.setText(2131821846)
+            encourage.subtitleText.gone()
+            encourage.descriptionText.gone()
         } else {
             var time = 0
             // Sums the durations of the sessions after the current one. For durations [5, 8, 6]
@@ -123,9 +123,9 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
                 if (index > playIndex) time += playMessage.duration
             }
 
-            encourage.tvHint.text = String.format(
+            encourage.subtitleText.text = String.format(
                 getString(R.string.practice_encourage_hint),
-                if (LocaleManager.getInstance().getLanguage() != "en_") {
+                if (LocaleManager.getSavedLanguage() != "en_") {
                     "${playIndex + 1}"
                 } else {
                     when (playIndex + 1) {
@@ -139,17 +139,17 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
             )
         }
 
-        encourage.rlPlay.text.setText(2131821952)
+        encourage.playButton.text.setText(2131821952)
         encourage.seekBar.setIsTouchEnabled(false)
         encourage.seekBar.setMax(countDownTime * 100)
         encourage.seekBar.setProgress(countDownTime * 100)
-        encourage.subtitleText.setText(countDownTime.toString())
+        encourage.timeText.setText(countDownTime.toString())
 
-        encourage.rlPlay.root.throttleClick {
+        encourage.playButton.root.throttleClick {
             AnalyticsTracker.trackClick(0, 100024, "", "")
             launchNextSession()
         }
-        encourage.tvNotNow.throttleClick {
+        encourage.descriptionText.throttleClick {
             var time = 0
             // Sums the durations up to and including the current session. For [5, 8, 6] and
             // playIndex 1 this gives 13, sent as the analytics label.
@@ -160,12 +160,12 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
             //完成
             val current = playList[playIndex]
             val intent = Intent()
-            intent.putExtra("title", current.title)
-            intent.putExtra("session_name", current.title)
-            intent.putExtra("session_id", current.sessionId)
+            intent.putExtra("title", current.session.title)
+            intent.putExtra("session_name", current.session.title)
+            intent.putExtra("session_id", current.session.session_id)
             intent.putExtra("calories", current.practiceCalories)
             intent.putExtra("minutes", current.practiceMinutes)
-            intent.putExtra("practice_time", current.practiceTime) // 总运动时长
+            intent.putExtra("practice_time", current.session.practice_times) // 总运动时长
             intent.putExtra("isQuickStart", true)
             intent.setClass(this@PracticeEncourageActivity, SessionCompleteActivity::class.java)
             startActivity(intent)
@@ -309,10 +309,10 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
     private fun startCountDown() {
         val encourage: ActivityPracticeEncourageBinding =
             binding as ActivityPracticeEncourageBinding
-        val milliSecond = NumberParser.parseInt(encourage.subtitleText.text.toString(), countDownTime)
+        val milliSecond = NumberParser.parseInt(encourage.timeText.text.toString(), countDownTime)
         countDownDisposable =
             Observable.interval(0, 10, TimeUnit.MILLISECONDS).take(milliSecond * 100L + 1)
-                .subscribeOn(SchedulerProvider.background).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong: Long? ->
                     if (countDownDisposable == null || countDownDisposable!!.isDisposed) {
                         return@subscribe
@@ -322,12 +322,12 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
                     // 3000, aLong 2999 → 1.
                     val i = (milliSecond * 100 - aLong!!).toInt()
                     if (i == 0) {
-                        encourage.subtitleText.text = "0"
+                        encourage.timeText.text = "0"
                     } else {
                         // Rounds up, so 2999..2900 show 30 and 99..1 show 1. At i = 3000 this
                         // gives 31, hence the cap.
                         val a = i / 100 + 1
-                        encourage.subtitleText.text =
+                        encourage.timeText.text =
                             (if (a > milliSecond) milliSecond else a).toString()
                     }
 
@@ -340,7 +340,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
 
                     if (aLong == milliSecond * 100L) {
                         // The delay leaves the "0" and empty ring on screen before moving on.
-                        encourage.subtitleText.postDelayed({
+                        encourage.timeText.postDelayed({
                             launchNextSession()
                         }, 800)
                     }
@@ -386,20 +386,20 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
             putExtra("playlist", playList)
             putExtra("playIndex", playIndex + 1)
 
-            if (playList[playIndex + 1].playType == 2) {
+            if (playList[playIndex + 1].session.play_type == 2) {
                 // The caller's orientation is kept only when the next session allows switching.
                 // Otherwise playerType values below 2 give portrait.
-                if (getIntent().hasExtra("screen_orientation_portrait") && playList[playIndex + 1].isShowSwitch == 1) {
+                if (getIntent().hasExtra("screen_orientation_portrait") && playList[playIndex + 1].session.is_show_switch == 1) {
                     putExtra(
                         "screen_orientation_portrait", getIntent()
                             .getBooleanExtra("screen_orientation_portrait", true)
                     )
                 } else {
-                    putExtra("screen_orientation_portrait", playList[playIndex + 1].playerType < 2)
+                    putExtra("screen_orientation_portrait", playList[playIndex + 1].session.player_type < 2)
                 }
-                putExtra("is_show_switch", playList[playIndex + 1].isShowSwitch == 1)
-                putExtra("is_show_countdown", playList[playIndex + 1].isShowCountdown == 1)
-                putExtra("level", playList[playIndex + 1].levelId)
+                putExtra("is_show_switch", playList[playIndex + 1].session.is_show_switch == 1)
+                putExtra("is_show_countdown", playList[playIndex + 1].session.is_show_countdown == 1)
+                putExtra("level", playList[playIndex + 1].session.level_id)
                 setClass(this@PracticeEncourageActivity, LandscapeSessionPlayActivity::class.java)
                 startActivity(this)
             } else {
