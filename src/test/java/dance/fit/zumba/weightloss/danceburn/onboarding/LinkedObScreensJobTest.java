@@ -2,6 +2,8 @@ package dance.fit.zumba.weightloss.danceburn.onboarding;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,9 +12,11 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity.ObTransitionActivity;
+import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage;
+import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 
-/** Dormant screens a server link opens through LinkJumpToPageManage: the onboarding transition, and the first-practice encouragement. */
+/** Dormant screens a server link opens through LinkJumpToPageManage: the onboarding transition, the first-practice encouragement and the pause between queued sessions. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedObScreensJobTest {
     @Test
@@ -43,5 +47,26 @@ public class LinkedObScreensJobTest {
         app.settle(500);
         String screen = app.screen();
         assertTrue(screen, screen.contains("#headline_text \"180\"") && screen.contains("\"2\"") && screen.contains("#caption_text \"25\""));
+    }
+
+    @Test
+    public void practiceEncourageCountsDownToTheNextSession() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        ArrayList<PlayMessage> queue = new ArrayList<>();
+        for (int minutes : new int[]{5, 8, 6}) {
+            RecommendListBean session = new RecommendListBean();
+            session.setDuration(minutes);
+            PlayMessage entry = new PlayMessage();
+            entry.setSession(session);
+            queue.add(entry);
+        }
+        app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.PracticeEncourageActivity\", \"info\": \"\"}")
+                .putParcelableArrayListExtra("playlist", queue));
+        app.settle(2000);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"You finished your 1st session. 14 more minutes to go\"") && screen.contains("\"Start now\""));
+        // the countdown runs down from 30 s
+        assertTrue(screen, Integer.parseInt(screen.replaceAll("(?s).*#time_text \"(\\d+)\".*", "$1")) < 30);
     }
 }

@@ -13,15 +13,18 @@ import java.util.List;
 import app.download.DownloadEntry;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import dance.fit.zumba.weightloss.danceburn.session.activity.DownloadsActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.DownloadsManageActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: a member downloads a session's video from its detail, sees it in the downloads screen and deletes it there. */
+/** Job 19: a member downloads a session's video from its detail, sees it in the downloads screen and deletes it there;
+ * the saved-downloads list a server link opens shows it and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDownloadJobTest {
     @Test
@@ -38,6 +41,18 @@ public class SessionDownloadJobTest {
         File video = new File(rows.get(0).getFilePath());
         assertEquals(6, rows.get(0).status);
         assertEquals(new File("stubs/server/video/placeholder.mp4").length(), video.length());
+        app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.DownloadsActivity\", \"info\": \"\"}"));
+        app.settle(500);
+        assertTrue(app.screen(), app.current() instanceof DownloadsActivity && app.screen().contains("\"Hip-Hop Groove\"")
+                && app.screen().contains("#tv_manage \"Manage\"") && app.screen().contains("\"Used "));
+        app.tap("Hip-Hop Groove");
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof SessionDetailActivity);
+        app.back();
+        app.settle(500);
+        app.back();
+        app.settle(500);
         app.tap("right1_icon");
         app.tap("cb_all");
         app.tap("tv_delete");
