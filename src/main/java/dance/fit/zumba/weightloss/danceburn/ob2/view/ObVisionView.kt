@@ -39,7 +39,7 @@ class ObVisionView(context: Context, question: ObQuestion) : BaseObOptionView(co
         }
 
         // All three texts use the same highlight colour; only the content is also sized (24).
-        CommonToolsUtils.setHighlightTextSized(tvContent, content, Color.parseColor("#D8FC3E"), 24)
+        CommonToolsUtils.setHighlightText(tvContent, content, Color.parseColor("#D8FC3E"), 24)
         CommonToolsUtils.setHighlightText(tvTitle, context.getString(R.string.ob_vision_qn), Color.parseColor("#D8FC3E"))
         CommonToolsUtils.setHighlightText(tvBottom, context.getString(R.string.ob_vision_cm), Color.parseColor("#D8FC3E"))
 
@@ -47,7 +47,7 @@ class ObVisionView(context: Context, question: ObQuestion) : BaseObOptionView(co
         // hidden before moving on.
         findViewById<View>(R.id.iv_next).throttleClick {
             tvContent.hide()
-            mBaseOb.onNext()
+            listener.onNext()
         }
     }
 
