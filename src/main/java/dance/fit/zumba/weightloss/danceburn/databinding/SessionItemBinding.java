@@ -18,6 +18,10 @@ public final class SessionItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
+  /** The root again, under the name the new-arrival row reads. */
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final View moreView;
 
@@ -33,6 +37,7 @@ public final class SessionItemBinding implements ViewBinding {
   public SessionItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull View moreView,
       @NonNull RecyclerView recyclerView, @NonNull FontRTextView titleText, @NonNull View viewAll) {
     this.rootLayout = rootLayout;
+    this.rootView = rootLayout;
     this.moreView = moreView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +27,6 @@ import org.jetbrains.annotations.NotNull;
 
 import analytics.EventTracker;
 import layout.SingleItemLayoutHelper;
-import listener.OnRecyclerItemClickListener;
 import utils.DensityUtils;
 
 /**
@@ -120,9 +120,10 @@ public class NewArrivalItemAdapter extends DelegateAdapter.Adapter<RecyclerView.
             // The listener is set on the shared child adapter, so each new holder replaces the one
             // set by an earlier holder. Clicks are passed on only for RecommendListBean items, and
             // only while itemClickListener is set.
-            childAdapter.onItemClickListener = new OnRecyclerItemClickListener() {
+            childAdapter.onItemClickListener = new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, Object item, int position) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    Object item = childAdapter.getItem(position);
                     if (item instanceof RecommendListBean && itemClickListener != null) {
                         itemClickListener.onItemClick(childAdapter, (RecommendListBean) item);
                     }
