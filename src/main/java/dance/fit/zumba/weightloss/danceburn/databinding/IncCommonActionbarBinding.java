@@ -82,14 +82,9 @@ public final class IncCommonActionbarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
-      FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
+      // The screens that include this bar name its one title view title or tvTitle.
       return new IncCommonActionbarBinding((ConstraintLayout) rootView, back, ivBack, title,
-          tvTitle);
+          title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
