@@ -1,7 +1,0 @@
-package api;
-
-/**
- * Model of the share (start-up configuration) requests; the presenter that holds it builds and sends them itself.
- */
-public final class ShareApi {
-}
