@@ -22,9 +22,6 @@ public final class DialogObPurchaseFailRedeem2Binding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final ImageView ivClose;
-
-  @NonNull
   public final FontRTextView titleText;
 
   @NonNull
@@ -65,7 +62,6 @@ public final class DialogObPurchaseFailRedeem2Binding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
-    this.ivClose = closeImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.redeemText = redeemText;

@@ -32,9 +32,6 @@ public final class DialogObPurchaseRedeemBinding implements ViewBinding {
   public final CustomGothamMediumTextView subtitleText;
 
   @NonNull
-  public final CustomGothamBlackTextView tvPrice;
-
-  @NonNull
   public final CustomGothamBookTextView messageText;
 
   @NonNull
@@ -65,7 +62,6 @@ public final class DialogObPurchaseRedeemBinding implements ViewBinding {
     this.cardLayout = cardLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.tvPrice = priceText;
     this.messageText = messageText;
     this.cancelText = cancelText;
     this.confirmText = confirmText;

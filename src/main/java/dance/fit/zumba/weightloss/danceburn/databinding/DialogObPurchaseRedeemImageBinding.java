@@ -18,9 +18,6 @@ public final class DialogObPurchaseRedeemImageBinding implements ViewBinding {
   @NonNull
   public final ResizableImageView bottomImage;
 
-  @NonNull
-  public final LinearLayout viewEmpty;
-
   /**
    * topImage and bottomImage are both ResizableImageView. A swapped argument order compiles
    * without error and binds the wrong views.
@@ -31,7 +28,6 @@ public final class DialogObPurchaseRedeemImageBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.topImage = topImage;
     this.bottomImage = bottomImage;
-    this.viewEmpty = buttonLayout;
   }
 
   @Override

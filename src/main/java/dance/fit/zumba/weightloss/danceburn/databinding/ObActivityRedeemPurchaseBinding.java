@@ -44,9 +44,6 @@ public final class ObActivityRedeemPurchaseBinding implements ViewBinding {
   public final CustomGothamBlackTextView priceText;
 
   @NonNull
-  public final CustomGothamBookTextView footerText;
-
-  @NonNull
   public final CustomGothamBlackTextView originalPriceText;
 
   @NonNull
@@ -78,7 +75,6 @@ public final class ObActivityRedeemPurchaseBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
-    this.footerText = descriptionText;
     this.originalPriceText = originalPriceText;
     this.redeemButton = redeemButton;
     this.discountText = discountText;
