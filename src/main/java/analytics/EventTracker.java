@@ -765,7 +765,6 @@ public class EventTracker {
     public static void logClickEvent(Object... args) { send(EVENT, args); }
     public static void logDialogAction(Object... args) { send(EVENT, args); }
     public static void logEvent(Object... args) { send(EVENT, args); }
-    public static void logEventWithExtra(Object... args) { send(EVENT, args); }
     public static void logEventWithSource(Object... args) { send(EVENT, args); }
     public static void logEventWithValues(Object... args) { send(EVENT, args); }
     public static void logPageEvent(Object... args) { send(EVENT, args); }
@@ -796,7 +795,6 @@ public class EventTracker {
     public static void trackClickGeneralV2(Object... args) { send(EVENT, args); }
     public static void trackClickSourceV2(Object... args) { send(EVENT, args); }
     public static void trackClickWithPageInfo(Object... args) { send(EVENT, args); }
-    public static void trackClickWithPageInfoV2(Object... args) { send(EVENT, args); }
     public static void trackClickWithSession(Object... args) { send(EVENT, args); }
     public static void trackClickWithSourceId(Object... args) { send(EVENT, args); }
     public static void trackClickWithType(Object... args) { send(EVENT, args); }
@@ -822,7 +820,6 @@ public class EventTracker {
     public static void trackPageLabel(Object... args) { send(EVENT, args); }
     public static void trackPageShow(Object... args) { send(EVENT, args); }
     public static void trackPageView(Object... args) { send(EVENT, args); }
-    public static void trackPageViewSimpleV2(Object... args) { send(EVENT, args); }
     public static void trackPurchase(Object... args) { send(EVENT, args); }
     public static void trackPurchaseClick(Object... args) { send(EVENT, args); }
     public static void trackPurchaseEvent(Object... args) { send(EVENT, args); }
@@ -856,18 +853,11 @@ public class EventTracker {
     public static void trackBannerClose(Object... args) { send(AD_CLOSE, args); }
     public static void trackPageName(Object... args) { send(AD_CLOSE, args); }
     public static void trackNoticeShown(Object... args) { send(PUSH, args); }
-    public static void trackDialogShow(Object... args) { send(ONBOARD, args); }
-    public static void logChoice(Object... args) { send(ONBOARD, args); }
-    public static void logPlay(Object... args) { send(ONBOARD, args); }
     public static void trackAnswer(Object... args) { send(ONBOARD, args); }
     public static void trackObClick(Object... args) { send(ONBOARD, args); }
-    public static void trackOptionClick(Object... args) { send(ONBOARD, args); }
-    public static void trackQuestionAnswer(Object... args) { send(ONBOARD, args); }
-    public static void trackQuestionShow(Object... args) { send(ONBOARD, args); }
     public static void trackSourceClick(Object... args) { send(ONBOARD, args); }
     public static void trackSourcePageShow(Object... args) { send(ONBOARD, args); }
     public static void trackPageViewWithProperties(Object... args) { send(EVENT, args); }
-    public static void logPageShown(Object... args) { send(EVENT, args); }
 
     public static void init(MyApp application) { registerSuperProperties2(application); }
 
@@ -884,8 +874,6 @@ public class EventTracker {
     public static void trackAge(Object age) { setAgeGroup(num(age)); }
 
     public static void trackGender(Object gender) { setGender(num(gender)); }
-
-    public static void logAbis(String[] abis) { trackNo64BitSupport(abis); }
 
     public static void trackDecoderSupport(int isSupportExo, int decoderFailed) { trackDeviceSupport(isSupportExo, decoderFailed); }
 

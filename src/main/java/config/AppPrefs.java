@@ -8,20 +8,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
  */
 public final class AppPrefs extends CommonCacheManager {
 
-    public static AppPrefs instance;
-
     private AppPrefs() {
         super(CommonCacheManager.getInstance());
-    }
-
-    public static AppPrefs getInstance() {
-        if (instance == null || instance.editor != CommonCacheManager.getInstance().editor) {
-            instance = new AppPrefs();
-        }
-        return instance;
-    }
-
-    public boolean isSoundOff() {
-        return preferences.getBoolean("is_sound_off", false);
     }
 }

@@ -25,10 +25,6 @@ public final class AppExecutorHolder {
         return INSTANCE;
     }
 
-    public static AppExecutorHolder get() {
-        return INSTANCE;
-    }
-
     public Executor getExecutor() {
         return executor;
     }
@@ -48,10 +44,6 @@ public final class AppExecutorHolder {
         @Override
         public Worker createWorker() {
             return AndroidSchedulers.mainThread().createWorker();
-        }
-
-        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-            return scheduleDirect(run, delay, unit);
         }
     }
 }

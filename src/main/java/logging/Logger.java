@@ -51,10 +51,6 @@ public class Logger {
         dispatcher.print(Log.DEBUG, msg);
     }
 
-    public static void d(String msg) {
-        log(msg);
-    }
-
     public static void debug(String msg) {
         log(msg);
     }

@@ -16,9 +16,4 @@ public class MathUtils {
     public static int roundFloat(float value) {
         return Math.round(value);
     }
-
-    /** Two decimals, half up: 5.006 gives "5.01". */
-    public static String formatPrice(double price) {
-        return new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
 }

@@ -17,7 +17,6 @@ public class ApiConfig {
 
     // launch and routing
     public static boolean hasLaunched;
-    public static long launchTime;
     public static long mainStartTime;
     public static long inout_time;
     public static int launchSource;
@@ -27,7 +26,6 @@ public class ApiConfig {
     public static int thirdLaunchCounter;
     public static String deepLinkData = "";
     public static String deeplinkData = "";
-    public static int deeplinkType;
     public static String pendingJumpLink = "";
     public static int pendingTabPosition;
     public static int selectedTab;

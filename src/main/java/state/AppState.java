@@ -11,25 +11,15 @@ import source.ApiConfig;
 public class AppState extends ApiConfig {
 
     public static long fullQuietUpdateTime;
-    public static long lastTimestamp;
     public static boolean isFirstLaunch = true;
     public static boolean isReturningUser;
     public static boolean reachedResultPage;
     public static boolean showGuide = true;
-    public static boolean guidePracticeShown;
-    public static boolean restoreProgress;
-    public static boolean overviewEnabled;
     public static boolean isFloatPayShowing;
     public static boolean isFloatPayClosed;
     public static int tabPosition;
-    public static int entrySource;
     public static int categorySource;
     public static int page;
-    public static int sessionEntryType;
-    public static int ebookStyle;
-    public static int pendingSessionId;
-    public static int pendingNextSessionId;
-    public static int pendingDayOrder;
     public static String deeplink = "";
     public static String webUrl = baseUrl + "/page/order";
 }

@@ -13,10 +13,4 @@ public class GlobalFlags {
     public static long lastPermissionRequestTime;
 
     public static boolean needShowObHint = true;
-
-    public static boolean reObOpened;
-
-    public static boolean showInjuredArea;
-
-    public static boolean showRestDay;
 }

@@ -11,12 +11,4 @@ public final class StorageUtils {
     public static String getVideoDir() {
         return app.download.DownloadManager.getVideoPath();
     }
-
-    public static String getVideoCacheDir() {
-        return app.download.DownloadManager.getVideoPath();
-    }
-
-    public static String getResourcePath() {
-        return app.download.DownloadManager.getVideoPath();
-    }
 }

@@ -22,15 +22,7 @@ public class ActivityStackManager extends AppStateUtils {
 
     public static final ActivityStackManager instance = Holder.INSTANCE;
 
-    public static ActivityStackManager get() {
-        return Holder.INSTANCE;
-    }
-
     public static ActivityStackManager getAppManager() {
-        return Holder.INSTANCE;
-    }
-
-    public static ActivityStackManager getInstance() {
         return Holder.INSTANCE;
     }
 
@@ -44,10 +36,6 @@ public class ActivityStackManager extends AppStateUtils {
             if (activity.getClass().getName().equals(MAIN_ACTIVITY)) return true;
         }
         return false;
-    }
-
-    public boolean hasActivityOnStack() {
-        return hasMainActivity();
     }
 
     public void finishAllExcept(Class<?> cls) {

@@ -28,14 +28,4 @@ public class AppPrefs extends CommonCacheManager {
     public boolean isDirectShow() {
         return isAuditMode();
     }
-
-    /** In app-review mode the paywall shows no star rating. */
-    public boolean isHideStarRate() {
-        return isAuditMode();
-    }
-
-    /** The per-month (converted) price shows before the full price. */
-    public boolean isConversionPriceFirst() {
-        return isShowMonthPriceFirst();
-    }
 }

@@ -16,14 +16,4 @@ public class ObConfig {
     public static ObConfig getInstance() {
         return INSTANCE;
     }
-
-    /** The products the onboarding paywall offers. */
-    public List<PurchaseBean> getPurchaseList() {
-        return PurchaseManager.getInstance().getObPurchaseConfigs(false);
-    }
-
-    /** The product the redeem offer after onboarding shows. */
-    public PurchaseBean getPurchaseBean() {
-        return PurchaseManager.getInstance().getAgainObRedeemConfig();
-    }
 }

@@ -71,14 +71,6 @@ public class DensityUtils {
         return dp2px(context, dp);
     }
 
-    public static int dpToPxByContext(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dpToPxInContext(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int toPx(Context context, int dp) {
         return dp2px(context, dp);
     }
@@ -93,10 +85,6 @@ public class DensityUtils {
 
     public static float dpToPxFloat(Context context, float dp) {
         return dp * getDensity(context);
-    }
-
-    public static int dp2pxInt(int dp) {
-        return dp2px(dp);
     }
 
     public static int dp2pxFromInt(int dp) {
@@ -155,10 +143,6 @@ public class DensityUtils {
         return (float) Math.max(m.widthPixels, m.heightPixels) / Math.max(1, Math.min(m.widthPixels, m.heightPixels));
     }
 
-    public static float getAspectRatio(Context context) {
-        return getScreenRatio(context);
-    }
-
     public static int getStatusBarHeight(Context context) {
         Resources res = resources(context);
         int id = res.getIdentifier("status_bar_height", "dimen", "android");
@@ -185,10 +169,6 @@ public class DensityUtils {
         return isTablet(context);
     }
 
-    public static boolean isPadOrLargeScreen(Context context) {
-        return isTablet(context);
-    }
-
     public static boolean isWideScreen(Context context) {
         return isTablet(context);
     }
@@ -203,10 +183,6 @@ public class DensityUtils {
     }
 
     public static boolean isSmallPhone(Context context) {
-        return isSmallScreen(context);
-    }
-
-    public static boolean isShortScreen(Context context) {
         return isSmallScreen(context);
     }
 

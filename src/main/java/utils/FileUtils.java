@@ -35,10 +35,6 @@ public class FileUtils extends app.util.FileUtils {
         return getDir(context, type);
     }
 
-    public static File getExternalDir(Context context, String type) {
-        return getDir(context, type);
-    }
-
     public static File getStorageDir(Context context, String type) {
         return getDir(context, type);
     }

@@ -37,14 +37,6 @@ public class KeyboardHeightProvider extends PopupWindow implements ViewTreeObser
         popupView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
-    /** Shows the popup once the activity's window is attached. */
-    public void start() {
-        View parent = activity.findViewById(android.R.id.content);
-        if (!isShowing() && parent != null && parent.getWindowToken() != null) {
-            showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0);
-        }
-    }
-
     @Override
     public void onGlobalLayout() {
         Rect visible = new Rect();

@@ -9,8 +9,4 @@ public final class AnimationFactory {
         alphaAnim.setDuration(500);
         return alphaAnim;
     }
-
-    public static AlphaAnimation createAppearAnimation() {
-        return createFadeInAnimation();
-    }
 }

@@ -22,17 +22,6 @@ public final class AppPreferences extends MemberManager {
         return isVip();
     }
 
-    /**
-     * 0 until the e-book pack is bought.
-     */
-    public int getPurchaseState() {
-        return getEbookVipStatus();
-    }
-
-    public String getObFlow() {
-        return String.valueOf(preferences.getInt("ob_flow_type", 0));
-    }
-
     public String getCourseId() {
         return preferences.getString("ob_course_id", "");
     }
@@ -55,11 +44,6 @@ public final class AppPreferences extends MemberManager {
 
     public void setAutoPlay(boolean autoPlay) {
         SessionConfig.getInstance().setAutoPlay(autoPlay);
-    }
-
-    public void setMusicPlaying(boolean playing) {
-        editor.putBoolean("ob_music_playing", playing);
-        save();
     }
 
     public String getCurrentVersion() {

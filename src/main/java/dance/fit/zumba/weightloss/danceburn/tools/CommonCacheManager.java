@@ -194,10 +194,6 @@ public class CommonCacheManager {
         return isPurchased();
     }
 
-    public boolean isTrialGranted() {
-        return isPurchased();
-    }
-
     public boolean isTrialConfigured() {
         return isPurchased();
     }
@@ -412,10 +408,6 @@ public class CommonCacheManager {
 
     public boolean isDefaultMode() {
         return isDefaultFlow();
-    }
-
-    public boolean isFeatureEnabled() {
-        return preferences.getInt("ob_pay_page_style_rate", 0) == 1;
     }
 
     public boolean isPurchaseTextEnabled() {

@@ -1241,10 +1241,6 @@ public final class CommonToolsUtils {
         showApiError(e);
     }
 
-    public static int getCurrentWeekDay() {
-        return getDayOfWeek();
-    }
-
     public static String getDateByOffset(int day) {
         return getDateAfterDays(day);
     }
@@ -1265,10 +1261,6 @@ public final class CommonToolsUtils {
     }
 
     public static boolean isYearBeforeMonth() {
-        return isCjkLanguage();
-    }
-
-    public static boolean isReversedLocale() {
         return isCjkLanguage();
     }
 

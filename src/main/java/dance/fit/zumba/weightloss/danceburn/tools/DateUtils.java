@@ -140,9 +140,4 @@ public final class  DateUtils {
     public static String today() {
         return getTodayDate();
     }
-
-    /** Today's date, which names the day's cached class videos. */
-    public static String getDateTag() {
-        return getTodayDate();
-    }
 }

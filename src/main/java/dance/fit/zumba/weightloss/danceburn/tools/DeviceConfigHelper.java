@@ -6,15 +6,4 @@ package dance.fit.zumba.weightloss.danceburn.tools;
 public final class DeviceConfigHelper {
 
     public static DeviceConfigHelper instance;
-
-    public static DeviceConfigHelper getInstance() {
-        if (instance == null) {
-            instance = new DeviceConfigHelper();
-        }
-        return instance;
-    }
-
-    public boolean isTablet() {
-        return ResourceUtils.isTablet();
-    }
 }

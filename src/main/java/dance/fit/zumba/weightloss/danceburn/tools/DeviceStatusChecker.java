@@ -9,8 +9,4 @@ public final class DeviceStatusChecker {
 
     private DeviceStatusChecker() {
     }
-
-    public static boolean isEnabled(Context context) {
-        return NotificationPermissionUtils.isNotificationEnabled(context);
-    }
 }

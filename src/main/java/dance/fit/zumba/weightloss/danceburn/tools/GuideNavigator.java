@@ -41,10 +41,6 @@ public final class GuideNavigator {
         OperationDialogManager.getInstance().clearOperationDialogData();
     }
 
-    public void clearGuideState() {
-        clear();
-    }
-
     public void refresh() {
         clear();
     }

@@ -185,8 +185,4 @@ public final class IntentFactory {
     public static void openBrowser(Activity activity, String webUrl) {
         openExternalLink(activity, webUrl);
     }
-
-    public static Intent createPlayIntent(Context context, RecommendListBean sessionBean) {
-        return createSessionPlayIntent(context, sessionBean);
-    }
 }

@@ -19,7 +19,7 @@ import storage.PreferencesManager;
  * The signed-in member, kept in the "member" preferences file that UserInfoSaver fills from the
  * user JSON of the backend (UserPreferences reads the same file). Every getter reads that file;
  * the several names that callers use for one value read the same key. A new install holds no
- * keys, so it has no uid and no membership of any kind. UserPrefs, UserManager, UserConfig and
+ * keys, so it has no uid and no membership of any kind. UserPrefs, UserManager and
  * AppPreferences are the same member under the names their callers use, sharing this editor.
  */
 public class MemberManager {
@@ -108,10 +108,6 @@ public class MemberManager {
     }
 
     public void saveMemberInfo() {
-        save();
-    }
-
-    public void refreshMember() {
         save();
     }
 
@@ -390,20 +386,12 @@ public class MemberManager {
         return preferences.getInt("OBHeight", 0);
     }
 
-    public void setHeight(int heightCm) {
-        editor.putInt("OBHeight", heightCm);
-    }
-
     public void setHeightInCm(boolean inCm) {
         editor.putInt("ob_height_unit", inCm ? 1 : 2);
     }
 
     public String getCurrentWeight() {
         return UserPreferences.getInstance().getDisplayCurrentWeight();
-    }
-
-    public void setCurrentWeight(String weight) {
-        editor.putString("current_weight", weight);
     }
 
     public String getWeight() {
@@ -422,16 +410,8 @@ public class MemberManager {
         return preferences.getString("goal_weight", "");
     }
 
-    public void setGoalWeight(String weight) {
-        editor.putString("goal_weight", weight);
-    }
-
     public String getTargetWeight() {
         return UserPreferences.getInstance().getDisplayGoalWeight();
-    }
-
-    public void setTargetWeight(String weight) {
-        setGoalWeight(weight);
     }
 
     public String getGoalWeightText() {

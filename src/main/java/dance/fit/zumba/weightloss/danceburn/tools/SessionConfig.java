@@ -210,11 +210,6 @@ public class SessionConfig {
         save();
     }
 
-    public void setSessionEvaluated(Object sessionId, String uid) {
-        editor.putBoolean("session_evaluated_" + sessionId + "_" + uid, true);
-        save();
-    }
-
     public void saveMiracastDeviceConfig(String config) {
         editor.putString("miracast_device_config", config);
         save();

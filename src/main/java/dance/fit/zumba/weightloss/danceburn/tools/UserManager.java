@@ -17,12 +17,4 @@ public final class UserManager extends MemberManager {
         }
         return instance;
     }
-
-    public void setFitnessLevel(String level) {
-        editor.putString("ob_level", level);
-    }
-
-    public void setGoal(String goal) {
-        editor.putString("ob_goal", goal);
-    }
 }

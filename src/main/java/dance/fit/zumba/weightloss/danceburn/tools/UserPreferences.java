@@ -375,14 +375,6 @@ public final class UserPreferences {
         save();
     }
 
-    public final int getVipLevel() {
-        return getSuperVip();
-    }
-
-    public final String getUserId() {
-        return getUid();
-    }
-
     public final boolean isLogin() {
         return !isUidEmpty();
     }

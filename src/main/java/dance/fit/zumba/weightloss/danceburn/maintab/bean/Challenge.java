@@ -18,8 +18,6 @@ public class Challenge implements Serializable {
     private String url;
     @SerializedName("is_new")
     private int isNew;
-    @SerializedName("cover_image")
-    private String coverImage;
     @SerializedName("detail_cover_image")
     private String detailCoverImage;
     @SerializedName("session_count")
@@ -35,10 +33,6 @@ public class Challenge implements Serializable {
 
     public String getTitle() {
         return title;
-    }
-
-    public String getSubtitle() {
-        return subtitle;
     }
 
     public int getStatus() {
@@ -65,20 +59,12 @@ public class Challenge implements Serializable {
         return isNew;
     }
 
-    public String getCoverImage() {
-        return coverImage;
-    }
-
     public String getDetailCoverImage() {
         return detailCoverImage;
     }
 
     public int getSessionCount() {
         return sessionCount;
-    }
-
-    public int getSessionDuration() {
-        return sessionDuration;
     }
 
     public int getCompletedCount() {

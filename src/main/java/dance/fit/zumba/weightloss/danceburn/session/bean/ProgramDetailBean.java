@@ -46,10 +46,6 @@ public class ProgramDetailBean {
         return session_count;
     }
 
-    public int getIs_expire() {
-        return is_expire;
-    }
-
     public String getNew_plan_ids() {
         return new_plan_ids;
     }
@@ -82,10 +78,6 @@ public class ProgramDetailBean {
 
         public ArrayList<RecommendListBean> getSession_list() {
             return session_list;
-        }
-
-        public void setSession_list(ArrayList<RecommendListBean> session_list) {
-            this.session_list = session_list;
         }
 
         public boolean isCurrentDay() {

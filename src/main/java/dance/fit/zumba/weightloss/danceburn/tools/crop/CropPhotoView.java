@@ -126,10 +126,6 @@ public class CropPhotoView extends View {
         canvas.drawBitmap(bitmap, matrix, bitmapPaint);
     }
 
-    public void drawTo(Canvas canvas) {
-        drawContent(canvas);
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

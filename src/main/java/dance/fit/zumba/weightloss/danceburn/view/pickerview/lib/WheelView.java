@@ -151,16 +151,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public void setTextColorOut(int color) {
-        textColorOut = color;
-        invalidate();
-    }
-
-    public void setTextColorCenter(int color) {
-        textColorCenter = color;
-        invalidate();
-    }
-
     /** Scrolls to the nearest row; a finished fling lands here through the handler. */
     public void smoothScroll(ACTION action) {
         float target = Math.round(totalScrollY / itemHeight()) * itemHeight();
