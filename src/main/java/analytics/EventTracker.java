@@ -841,7 +841,6 @@ public class EventTracker {
     public static void logAbGroup(Object... args) { send(AB_TEST, args); }
     public static void logStrategyEvent(Object... args) { send(AB_TEST, args); }
     public static void reportGroup(Object... args) { send(AB_TEST, args); }
-    public static void trackGroup(Object... args) { send(AB_TEST, args); }
     public static void trackGroupEvent(Object... args) { send(AB_TEST, args); }
     public static void trackBannerExposure(Object... args) { send(AD_VIEW, args); }
     public static void trackBannerShow(Object... args) { send(AD_VIEW, args); }

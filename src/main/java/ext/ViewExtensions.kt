@@ -1,11 +1,8 @@
 package ext
 
-import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.lbToKg
-import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.trimTrailingZeros
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick as throttledClick
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide as hideView
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show as showView
@@ -22,15 +19,7 @@ fun View?.visible() = this?.showView()
 
 fun View.show() = showView()
 
-/** A light tick as a ruler passes a mark. */
-fun View.tickFeedback() = performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
-
 /** Loads an image (url, file or resource) into this view. */
 fun ImageView.load(model: Any?) {
     Glide.with(this).load(model).into(this)
 }
-
-/** A pound value as shown: no trailing zeros. */
-fun String.formatPounds(): String = trimTrailingZeros()
-
-fun String.poundsToKilograms(): String = lbToKg()

@@ -32,9 +32,6 @@ class FontManager {
     object FontProvider {
         @JvmStatic
         fun getTypeface(type: Int): Typeface = instance.getTypeface(type)
-
-        @JvmStatic
-        fun getFont(type: Int): Typeface = instance.getTypeface(type)
     }
 
     companion object {

@@ -9,11 +9,6 @@ class FontProvider {
 
     fun getTypeface(type: Int): Typeface = FontManager.instance.getTypeface(type)
 
-    object ColorUtils {
-        @JvmStatic
-        fun getFont(type: Int): Typeface = FontManager.instance.getTypeface(type)
-    }
-
     companion object {
         @JvmField
         val instance = FontProvider()

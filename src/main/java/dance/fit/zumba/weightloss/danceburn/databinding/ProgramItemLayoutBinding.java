@@ -63,16 +63,7 @@ public final class ProgramItemLayoutBinding implements ViewBinding {
   public final RView viewMask;
 
   @NonNull
-  public final View bannerHost;
-
-  @NonNull
   public final RecyclerView banner;
-
-  @NonNull
-  public final View viewShadow;
-
-  @NonNull
-  public final View viewShadow2;
 
   public ProgramItemLayoutBinding(@NonNull RConstraintLayout rootView, @NonNull RView bgStart,
       @NonNull ProgramItemChildFinishLayoutBinding layoutFinish, @NonNull ImageView btnStart,
@@ -95,10 +86,7 @@ public final class ProgramItemLayoutBinding implements ViewBinding {
     this.viewStatusMask = viewStatusMask;
     this.viewMask = viewMask;
     // Views that the code reads under these names but that the inflating code does not pass in.
-    this.bannerHost = rootView.findViewById(R.id.banner_host);
     this.banner = rootView.findViewById(R.id.banner);
-    this.viewShadow = rootView.findViewById(R.id.view_shadow);
-    this.viewShadow2 = rootView.findViewById(R.id.view_shadow2);
   }
 
   @Override
@@ -206,9 +194,7 @@ public final class ProgramItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ProgramItemLayoutBinding((RConstraintLayout) rootView, bgStart, layoutFinish,
-          btnStart, ivBanner, btnMore, ivCover, layoutItem, tvStart, tvInfo, layoutStart, tvTitle,
-          viewStatusMask, viewMask);
+      return new ProgramItemLayoutBinding((RConstraintLayout) rootView, bgStart, layoutFinish, btnStart, ivBanner, btnMore, ivCover, layoutItem, tvStart, tvInfo, layoutStart, tvTitle, viewStatusMask, viewMask);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,10 +21,6 @@ object PriceFormatter {
     @JvmStatic
     fun formatMonthPrice(skuInfo: NewSkuInfo): String = skuInfo.symbol + skuInfo.monthPrice
 
-    /** The price and the period it pays for, e.g. "$59.99/year". */
-    @JvmStatic
-    fun getPriceDescription(skuInfo: NewSkuInfo): String = formatPrice(skuInfo) + getUnitText(skuInfo)
-
     /** The period after a price ("/month" ...). */
     @JvmStatic
     fun getUnitText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodHint(AppContextHolder.context, skuInfo)
@@ -44,10 +40,6 @@ object PriceFormatter {
         text.setSpan(StrikethroughSpan(), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return text
     }
-
-    /** The SKU's original price, struck through. */
-    @JvmStatic
-    fun formatSaving(skuInfo: NewSkuInfo): CharSequence = strikethrough(skuInfo.symbol + skuInfo.originalPrice)
 
     /** A price whose number, after the currency symbol, is drawn at textSize dp (the callers' zoom size: 30 on a first card, 22 or 20 on the others). */
     @JvmStatic
