@@ -28,6 +28,9 @@ public final class ActivityObGenerateResultBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
+  public final ObBottomButtonView back;
+
+  @NonNull
   public final ImageView secondImageView;
 
   @NonNull
@@ -46,6 +49,7 @@ public final class ActivityObGenerateResultBinding implements ViewBinding {
       @NonNull CustomGothamBoldTextView secondBoldTextView) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.back = bottomButton;
     this.secondImageView = secondImageView;
     this.linearLayout = linearLayout;
     this.boldTextView = boldTextView;
@@ -117,7 +121,8 @@ public final class ActivityObGenerateResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityObGenerateResultBinding((ConstraintLayout) rootView, imageView, bottomButton, secondImageView, linearLayout, boldTextView, secondBoldTextView);
+      return new ActivityObGenerateResultBinding((ConstraintLayout) rootView, imageView,
+          bottomButton, secondImageView, linearLayout, boldTextView, secondBoldTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,6 +30,9 @@ public final class ActivityPurchaseBinding implements ViewBinding {
   public final ConstraintLayout contentLayout;
 
   @NonNull
+  public final CountDownView countDown;
+
+  @NonNull
   public final ImageView bannerImage;
 
   @NonNull
@@ -40,6 +43,9 @@ public final class ActivityPurchaseBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout priceLayout;
+
+  @NonNull
+  public final ObGenerButtonView overlayView;
 
   @NonNull
   public final RView divider;
@@ -80,10 +86,12 @@ public final class ActivityPurchaseBinding implements ViewBinding {
       @NonNull CustomGothamBookTextView originalPriceText, @NonNull BaseVideoPlayView videoView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.countDown = countDownView;
     this.bannerImage = bannerImage;
     this.closeImage = closeImage;
     this.benefitLayout = benefitLayout;
     this.priceLayout = priceLayout;
+    this.overlayView = generButton;
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -70,6 +70,12 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
+  public final CustomGothamMediumTextView tvTitle;
+
+  @NonNull
+  public final CustomGothamBlackTextView tvSubTitle;
+
+  @NonNull
   public final RView divider;
 
   public ActivityPurchaseFeatureBinding(@NonNull ConstraintLayout rootView,
@@ -96,6 +102,8 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
     this.buttonContainer = buttonContainer;
     this.footerLayout = footerLayout;
     this.scrollView = scrollView;
+    this.tvTitle = titleText;
+    this.tvSubTitle = subtitleText;
     this.divider = divider;
   }
 
@@ -220,7 +228,10 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPurchaseFeatureBinding((ConstraintLayout) rootView, container, icon, itemFeatureOne, itemFeatureTwo, itemFeatureThree, itemFeatureFour, itemFeatureFive, featureListLayout, priceLayout, buttonContainer, footerLayout, scrollView, titleText, subtitleText, divider);
+      return new ActivityPurchaseFeatureBinding((ConstraintLayout) rootView, container, icon,
+          itemFeatureOne, itemFeatureTwo, itemFeatureThree, itemFeatureFour, itemFeatureFive,
+          featureListLayout, priceLayout, buttonContainer, footerLayout, scrollView, titleText,
+          subtitleText, divider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

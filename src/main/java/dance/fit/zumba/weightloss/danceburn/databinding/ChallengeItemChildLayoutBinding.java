@@ -20,6 +20,27 @@ public final class ChallengeItemChildLayoutBinding implements ViewBinding {
   @NonNull
   public final RLinearLayout rootView;
 
+  @NonNull
+  public final RadiusImageView coverImage;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final FontRTextView subtitleText;
+
+  @NonNull
+  public final FontRTextView titleText;
+
+  @NonNull
+  public final FontRTextView timeText;
+
+  @NonNull
+  public final RView bottomDivider;
+
+  @NonNull
+  public final RView topDivider;
+
   /**
    * tvCalories, tvCategory and tvTime share one type, and viewLeft and viewRight another. The
    * order here decides which field each view lands in.
@@ -29,6 +50,13 @@ public final class ChallengeItemChildLayoutBinding implements ViewBinding {
       @NonNull FontRTextView tvCalories, @NonNull FontRTextView tvCategory,
       @NonNull FontRTextView tvTime, @NonNull RView viewLeft, @NonNull RView viewRight) {
     this.rootView = rootView;
+    this.coverImage = coverImg;
+    this.iconImage = ivNumber;
+    this.subtitleText = tvCalories;
+    this.titleText = tvCategory;
+    this.timeText = tvTime;
+    this.bottomDivider = viewLeft;
+    this.topDivider = viewRight;
   }
 
   @Override

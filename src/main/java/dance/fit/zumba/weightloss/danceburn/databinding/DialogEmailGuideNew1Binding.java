@@ -29,6 +29,9 @@ public final class DialogEmailGuideNew1Binding implements ViewBinding {
   public final RConstraintLayout cardLayout;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final CustomGothamBlackTextView titleText;
 
   @NonNull
@@ -57,6 +60,7 @@ public final class DialogEmailGuideNew1Binding implements ViewBinding {
       @NonNull FontRTextView buttonText, @NonNull FontRTextView footerText) {
     this.rootLayout = rootLayout;
     this.cardLayout = cardLayout;
+    this.ivClose = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.firstStepText = firstStepText;
@@ -141,7 +145,8 @@ public final class DialogEmailGuideNew1Binding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogEmailGuideNew1Binding((LinearLayout) rootView, cardLayout, iconImage, titleText, subtitleText, firstStepText, bodyText, buttonText, footerText);
+      return new DialogEmailGuideNew1Binding((LinearLayout) rootView, cardLayout, iconImage,
+          titleText, subtitleText, firstStepText, bodyText, buttonText, footerText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

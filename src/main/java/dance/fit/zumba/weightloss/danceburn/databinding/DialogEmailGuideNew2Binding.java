@@ -34,6 +34,9 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
   public final FontEditText emailInput;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final CustomGothamBlackTextView titleText;
 
   @NonNull
@@ -53,6 +56,7 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.cardLayout = cardLayout;
     this.emailInput = emailInput;
+    this.ivClose = iconImage;
     this.titleText = titleText;
     this.submitText = submitText;
     this.bodyText = bodyText;
@@ -122,7 +126,8 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogEmailGuideNew2Binding((LinearLayout) rootView, cardLayout, emailInput, iconImage, titleText, submitText, bodyText);
+      return new DialogEmailGuideNew2Binding((LinearLayout) rootView, cardLayout, emailInput,
+          iconImage, titleText, submitText, bodyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,6 +22,9 @@ public final class DialogObPurchaseFailRedeem2Binding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final FontRTextView titleText;
 
   @NonNull
@@ -62,6 +65,7 @@ public final class DialogObPurchaseFailRedeem2Binding implements ViewBinding {
       @NonNull View dividerView) {
     this.rootLayout = rootLayout;
     this.iconImage = iconImage;
+    this.ivClose = closeImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.redeemText = redeemText;

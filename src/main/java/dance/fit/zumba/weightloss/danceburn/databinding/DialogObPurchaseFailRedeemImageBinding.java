@@ -31,6 +31,9 @@ public final class DialogObPurchaseFailRedeemImageBinding implements ViewBinding
   public final ResizableImageView bottomImage;
 
   @NonNull
+  public final LinearLayout llCountDown;
+
+  @NonNull
   public final CustomGothamBoldTextView messageText;
 
   /**
@@ -46,6 +49,7 @@ public final class DialogObPurchaseFailRedeemImageBinding implements ViewBinding
     this.topImage = topImage;
     this.iconImage = iconImage;
     this.bottomImage = bottomImage;
+    this.llCountDown = buttonLayout;
     this.messageText = messageText;
   }
 

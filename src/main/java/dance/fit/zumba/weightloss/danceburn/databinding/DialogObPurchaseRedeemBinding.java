@@ -32,6 +32,9 @@ public final class DialogObPurchaseRedeemBinding implements ViewBinding {
   public final CustomGothamMediumTextView subtitleText;
 
   @NonNull
+  public final CustomGothamBlackTextView tvPrice;
+
+  @NonNull
   public final CustomGothamBookTextView messageText;
 
   @NonNull
@@ -62,6 +65,7 @@ public final class DialogObPurchaseRedeemBinding implements ViewBinding {
     this.cardLayout = cardLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.tvPrice = priceText;
     this.messageText = messageText;
     this.cancelText = cancelText;
     this.confirmText = confirmText;

@@ -18,6 +18,9 @@ public final class DialogObPurchaseRedeemImageBinding implements ViewBinding {
   @NonNull
   public final ResizableImageView bottomImage;
 
+  @NonNull
+  public final LinearLayout viewEmpty;
+
   /**
    * topImage and bottomImage are both ResizableImageView. A swapped argument order compiles
    * without error and binds the wrong views.
@@ -28,6 +31,7 @@ public final class DialogObPurchaseRedeemImageBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.topImage = topImage;
     this.bottomImage = bottomImage;
+    this.viewEmpty = buttonLayout;
   }
 
   @Override

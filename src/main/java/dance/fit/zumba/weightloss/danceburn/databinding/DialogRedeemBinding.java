@@ -24,6 +24,9 @@ public final class DialogRedeemBinding implements ViewBinding {
   public final RConstraintLayout contentLayout;
 
   @NonNull
+  public final FontEditText etCode;
+
+  @NonNull
   public final ImageView firstImageView;
 
   @NonNull
@@ -31,6 +34,9 @@ public final class DialogRedeemBinding implements ViewBinding {
 
   @NonNull
   public final FontRTextView firstTextView;
+
+  @NonNull
+  public final FontRTextView tvFail;
 
   /**
    * The two ImageView parameters share a type, as do the two FontRTextView parameters. Their order
@@ -42,9 +48,11 @@ public final class DialogRedeemBinding implements ViewBinding {
       @NonNull FontRTextView firstTextView, @NonNull FontRTextView secondTextView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
+    this.etCode = editText;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.firstTextView = firstTextView;
+    this.tvFail = secondTextView;
   }
 
   @Override

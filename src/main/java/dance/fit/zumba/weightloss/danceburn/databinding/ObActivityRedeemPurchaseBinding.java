@@ -44,6 +44,9 @@ public final class ObActivityRedeemPurchaseBinding implements ViewBinding {
   public final CustomGothamBlackTextView priceText;
 
   @NonNull
+  public final CustomGothamBookTextView footerText;
+
+  @NonNull
   public final CustomGothamBlackTextView originalPriceText;
 
   @NonNull
@@ -75,6 +78,7 @@ public final class ObActivityRedeemPurchaseBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;
+    this.footerText = descriptionText;
     this.originalPriceText = originalPriceText;
     this.redeemButton = redeemButton;
     this.discountText = discountText;

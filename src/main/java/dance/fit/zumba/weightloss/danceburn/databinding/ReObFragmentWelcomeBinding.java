@@ -12,6 +12,12 @@ public final class ReObFragmentWelcomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final CustomGothamMediumTextView tvSubTitle;
+
   /**
    * rootView and contentLayout are both ConstraintLayout. Passing them swapped compiles, and
    * getRoot would then return the inner layout.
@@ -19,6 +25,8 @@ public final class ReObFragmentWelcomeBinding implements ViewBinding {
   public ReObFragmentWelcomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull CustomGothamMediumTextView welcomeText) {
     this.rootView = rootView;
+    this.clRoot = contentLayout;
+    this.tvSubTitle = welcomeText;
   }
 
   @Override

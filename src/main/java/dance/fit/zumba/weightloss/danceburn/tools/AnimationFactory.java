@@ -9,4 +9,5 @@ public final class AnimationFactory {
         alphaAnim.setDuration(500);
         return alphaAnim;
     }
+
 }
