@@ -1,23 +1,18 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RView;
 
-import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 
@@ -70,10 +65,10 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final CustomGothamMediumTextView tvTitle;
+  public final CustomGothamMediumTextView titleText;
 
   @NonNull
-  public final CustomGothamBlackTextView tvSubTitle;
+  public final CustomGothamBlackTextView subtitleText;
 
   @NonNull
   public final RView divider;
@@ -102,8 +97,8 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
     this.buttonContainer = buttonContainer;
     this.footerLayout = footerLayout;
     this.scrollView = scrollView;
-    this.tvTitle = titleText;
-    this.tvSubTitle = subtitleText;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.divider = divider;
   }
 
@@ -114,126 +109,4 @@ public final class ActivityPurchaseFeatureBinding implements ViewBinding {
     return rootView;
   }
 
-  @NonNull
-  public static ActivityPurchaseFeatureBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ActivityPurchaseFeatureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_purchase_feature, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ActivityPurchaseFeatureBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.container;
-      RConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
-        break missingId;
-      }
-
-      id = R.id.item_feature_one;
-      View itemFeatureOneView = ViewBindings.findChildViewById(rootView, id);
-      if (itemFeatureOneView == null) {
-        break missingId;
-      }
-      ItemPurchaseFeatureBinding itemFeatureOne = ItemPurchaseFeatureBinding.bind(itemFeatureOneView);
-
-      id = R.id.item_feature_two;
-      View itemFeatureTwoView = ViewBindings.findChildViewById(rootView, id);
-      if (itemFeatureTwoView == null) {
-        break missingId;
-      }
-      ItemPurchaseFeatureBinding itemFeatureTwo = ItemPurchaseFeatureBinding.bind(itemFeatureTwoView);
-
-      id = R.id.item_feature_three;
-      View itemFeatureThreeView = ViewBindings.findChildViewById(rootView, id);
-      if (itemFeatureThreeView == null) {
-        break missingId;
-      }
-      ItemPurchaseFeatureBinding itemFeatureThree = ItemPurchaseFeatureBinding.bind(itemFeatureThreeView);
-
-      id = R.id.item_feature_four;
-      View itemFeatureFourView = ViewBindings.findChildViewById(rootView, id);
-      if (itemFeatureFourView == null) {
-        break missingId;
-      }
-      ItemPurchaseFeatureBinding itemFeatureFour = ItemPurchaseFeatureBinding.bind(itemFeatureFourView);
-
-      id = R.id.item_feature_five;
-      View itemFeatureFiveView = ViewBindings.findChildViewById(rootView, id);
-      if (itemFeatureFiveView == null) {
-        break missingId;
-      }
-      ItemPurchaseFeatureBinding itemFeatureFive = ItemPurchaseFeatureBinding.bind(itemFeatureFiveView);
-
-      id = R.id.feature_list_layout;
-      LinearLayout featureListLayout = ViewBindings.findChildViewById(rootView, id);
-      if (featureListLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.price_layout;
-      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (priceLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.button_container;
-      FrameLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
-      if (buttonContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.footer_layout;
-      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      CustomGothamMediumTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_sub_title;
-      CustomGothamBlackTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
-        break missingId;
-      }
-
-      id = R.id.divider;
-      RView divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
-        break missingId;
-      }
-
-      return new ActivityPurchaseFeatureBinding((ConstraintLayout) rootView, container, icon,
-          itemFeatureOne, itemFeatureTwo, itemFeatureThree, itemFeatureFour, itemFeatureFive,
-          featureListLayout, priceLayout, buttonContainer, footerLayout, scrollView, titleText,
-          subtitleText, divider);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 }

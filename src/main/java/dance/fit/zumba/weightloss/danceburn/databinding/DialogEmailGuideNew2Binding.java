@@ -1,19 +1,14 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
-import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBookTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText;
@@ -34,7 +29,7 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
   public final FontEditText emailInput;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView iconImage;
 
   @NonNull
   public final CustomGothamBlackTextView titleText;
@@ -56,7 +51,7 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.cardLayout = cardLayout;
     this.emailInput = emailInput;
-    this.ivClose = iconImage;
+    this.iconImage = iconImage;
     this.titleText = titleText;
     this.submitText = submitText;
     this.bodyText = bodyText;
@@ -69,67 +64,5 @@ public final class DialogEmailGuideNew2Binding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
-  }
-
-  @NonNull
-  public static DialogEmailGuideNew2Binding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static DialogEmailGuideNew2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_email_guide_new2, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static DialogEmailGuideNew2Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.card_layout;
-      RConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cardLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.email_input;
-      FontEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_close;
-      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text;
-      CustomGothamBlackTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      id = R.id.submit_text;
-      FontRTextView submitText = ViewBindings.findChildViewById(rootView, id);
-      if (submitText == null) {
-        break missingId;
-      }
-
-      id = R.id.body_text;
-      CustomGothamBookTextView bodyText = ViewBindings.findChildViewById(rootView, id);
-      if (bodyText == null) {
-        break missingId;
-      }
-
-      return new DialogEmailGuideNew2Binding((LinearLayout) rootView, cardLayout, emailInput,
-          iconImage, titleText, submitText, bodyText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,17 +1,12 @@
 package dance.fit.zumba.weightloss.danceburn.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObBottomButtonView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView;
 
@@ -61,61 +56,5 @@ public final class ObFragmentBodyTypeContrastBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
-  }
-
-  @NonNull
-  public static ObFragmentBodyTypeContrastBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static ObFragmentBodyTypeContrastBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ob_fragment_body_type_contrast, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ObFragmentBodyTypeContrastBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.bottom_button;
-      ObBottomButtonView bottomButton = ViewBindings.findChildViewById(rootView, id);
-      if (bottomButton == null) {
-        break missingId;
-      }
-
-      id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.first_image;
-      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
-      if (firstImage == null) {
-        break missingId;
-      }
-
-      id = R.id.second_image;
-      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
-      if (secondImage == null) {
-        break missingId;
-      }
-
-      id = R.id.title_text;
-      CustomGothamMediumTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
-      return new ObFragmentBodyTypeContrastBinding((ConstraintLayout) rootView, bottomButton,
-          contentLayout, firstImage, secondImage, titleText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
