@@ -10,7 +10,4 @@ public final class AnimationFactory {
         return alphaAnim;
     }
 
-    public static AlphaAnimation createAppearAnimation() {
-        return createFadeInAnimation();
-    }
 }
