@@ -100,33 +100,9 @@ public final class DialogInAppPurchaseCloseRedeem2Binding implements ViewBinding
   public static DialogInAppPurchaseCloseRedeem2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.btn_continue;
-      FontRTextView btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
-        break missingId;
-      }
-
       id = R.id.tv_symbol;
       FontRTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_conversion_price;
-      FontRTextView tvConversionPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvConversionPrice == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_price_unit;
-      FontRTextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvPriceUnit == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_price;
-      FontRTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrice == null) {
         break missingId;
       }
 
@@ -166,7 +142,10 @@ public final class DialogInAppPurchaseCloseRedeem2Binding implements ViewBinding
         break missingId;
       }
 
-      return new DialogInAppPurchaseCloseRedeem2Binding((ConstraintLayout) rootView, btnContinue, tvSymbol, tvConversionPrice, tvPriceUnit, tvPrice, ivClose, tvTitle, tvPurchase, tvAmount, tvSubscriptionPeriod, tvUnit);
+      // The two redeem dialogs name the same views differently: the in-app dialog's button, converted
+      // price, its unit and the line under it are the forced dialog's purchase, amount, unit and
+      // period views (one view each).
+      return new DialogInAppPurchaseCloseRedeem2Binding((ConstraintLayout) rootView, tvPurchase, tvSymbol, tvAmount, tvUnit, tvSubscriptionPeriod, ivClose, tvTitle, tvPurchase, tvAmount, tvSubscriptionPeriod, tvUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
