@@ -43,5 +43,8 @@ public class LinkedObScreensJobTest {
         app.settle(500);
         String screen = app.screen();
         assertTrue(screen, screen.contains("#headline_text \"180\"") && screen.contains("\"2\"") && screen.contains("#caption_text \"25\""));
+        // each number has its label, under the screen's title
+        assertTrue(screen, screen.contains("#detail_text \"You finished your first dance!\"") && screen.contains("#tv_nickname \"Level\"")
+                && screen.contains("#tv_pay \"kcal\"") && screen.contains("#local_price_view \"min\""));
     }
 }
