@@ -349,8 +349,9 @@ public class AppDriver {
         View dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             // a dialog of an activity under the top one is hidden with its activity
-            Activity owner = d.getOwnerActivity();
-            if (d.isShowing() && d.getWindow() != null && (owner == null || owner == top().get())) dialog = d.getWindow().getDecorView();
+            Context owner = d.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+            if (d.isShowing() && d.getWindow() != null && (!(owner instanceof Activity) || owner == top().get())) dialog = d.getWindow().getDecorView();
         }
         boolean inPopup = v.getRootView().getClass().getName().endsWith("PopupDecorView");
         if (dialogsTakeTouches && dialog != null && v.getRootView() != dialog && !inPopup) {

@@ -1201,6 +1201,14 @@ public final class CommonToolsUtils {
         return shouldShowSessionRate();
     }
 
+    /**
+     * The stretch pop-up after a plan session is for members, as SessionCompleteActivity's
+     * shouldShowStretchPop has it: true for anyone else, and the caller goes on only when false.
+     */
+    public static boolean canShowStretch(Context context) {
+        return !isPremium(context);
+    }
+
     public static String getString(Context context, int resId) {
         return context.getString(resId);
     }

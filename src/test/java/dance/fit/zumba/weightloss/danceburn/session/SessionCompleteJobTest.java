@@ -17,9 +17,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
+import dance.fit.zumba.weightloss.danceburn.session.activity.SessionComplatePart2Activity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionStreakActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.WeightLossAfterPracticeActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
 import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 import stubserver.SessionEndpoints;
@@ -111,5 +113,31 @@ public class SessionCompleteJobTest {
             app.settle(2000);
             assertTrue(app.screen(), day == now ? app.current() instanceof SessionStreakActivity : !(app.current() instanceof WeightLossAfterPracticeActivity));
         }
+    }
+
+    /** The two-part result a server link opens by name: the practice card, then the feeling and feedback page. */
+    @Test
+    public void linkedTwoPartResultShowsPracticeThenSavesFeedback() throws Exception {
+        AppDriver app = guest(false);
+        app.start(LinkJumpToPageManage.createJumpIntent(RuntimeEnvironment.getApplication(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.SessionComplatePart1Activity\", \"info\": \"\"}")
+                .putExtra("session_id", 103).putExtra("session_name", "Hip-Hop Groove")
+                .putExtra("calories", 84).putExtra("minutes", 12).putExtra("practice_time", 2));
+        app.settle(2000);
+        String card = app.screen();
+        assertTrue(card, card.contains("#calories_text \"84\"") && card.contains("#duration_text \"12\"") && card.contains("#tv_practice_count \"3\""));
+        app.tap("Continue");
+        app.settle(2000);
+        String feeling = app.screen();
+        assertTrue(feeling, app.current() instanceof SessionComplatePart2Activity && feeling.contains("\"How was your 1 session?\"")
+                && feeling.contains("#tv_session_title \"Hip-Hop Groove\""));
+        app.tap("ll_answer3");
+        app.type("et_feedback", "Hard but fun");
+        app.tap("Continue");
+        app.settle(2000);
+        JsonObject evaluation = SessionEndpoints.EVALUATIONS.values().iterator().next().get(0);
+        assertEquals(3, evaluation.get("score").getAsInt());
+        assertEquals("Hard but fun", evaluation.get("content").getAsString());
+        assertTrue(app.screen(), app.current() instanceof WeightLossAfterPracticeActivity);
     }
 }

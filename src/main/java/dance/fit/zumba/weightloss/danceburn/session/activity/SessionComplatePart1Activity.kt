@@ -8,7 +8,7 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import analytics.EventTracker
-import com.android.screenshot.screenshot.MediaStoreUtils
+import com.android.screenshot.screenshot.ScreenshotChecks
 import com.android.screenshot.screenshot.ScreenShotMonitor
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
@@ -33,13 +33,13 @@ class SessionComplatePart1Activity :
   override fun handleEventOnCreate() {
     EventTracker.trackPage(10254, "")
 
-    mBinding.ivShare.throttleClick {
+    binding.qrCodeImage.throttleClick {
       EventTracker.trackClick(
         10254,
         100260, "分享", ""
       )
-      val data = CommonToolsUtils.getShareFile(this@SessionComplatePart1Activity, mBinding.screenshotView)
-      ShareActivity.start(
+      val data = CommonToolsUtils.getShareFile(this@SessionComplatePart1Activity, binding.screenshotView)
+      ShareActivity.startShare(
         this@SessionComplatePart1Activity,
         data,
         "#dancefitme  #dance #danceworkout https://app.adjust.com/YOUR_TRACKER_TOKEN?campaign=APP",
@@ -47,7 +47,7 @@ class SessionComplatePart1Activity :
         false
       )
     }
-    mBinding.btnBottomNext.throttleClick {
+    binding.bottomButton.throttleClick {
       EventTracker.trackClick(
         10254,
         100260, "continue", ""
@@ -66,90 +66,90 @@ class SessionComplatePart1Activity :
     val index = Random().nextInt(5) % 5
     when (index) {
       0 -> {
-        mBinding.includeShare.ivCover
+        binding.shareLayout.ivFlag
           .setImageResource(R.mipmap.icon_session_complete_1)
-        mBinding.tvSlogan.setText(R.string.session_complate_text_1)
+        binding.titleText.setText(R.string.session_complate_text_1)
       }
       1 -> {
-        mBinding.includeShare.ivCover
+        binding.shareLayout.ivFlag
           .setImageResource(R.mipmap.icon_session_complete_2)
-        mBinding.tvSlogan.setText(R.string.session_complate_text_2)
+        binding.titleText.setText(R.string.session_complate_text_2)
       }
 
       2 -> {
-        mBinding.includeShare.ivCover
+        binding.shareLayout.ivFlag
           .setImageResource(R.mipmap.icon_session_complete_3)
-        mBinding.tvSlogan.setText(R.string.session_complate_text_3)
+        binding.titleText.setText(R.string.session_complate_text_3)
       }
 
       3 -> {
-        mBinding.includeShare.ivCover
+        binding.shareLayout.ivFlag
           .setImageResource(R.mipmap.icon_session_complete_4)
-        mBinding.tvSlogan.setText(R.string.session_complate_text_4)
+        binding.titleText.setText(R.string.session_complate_text_4)
       }
 
       else -> {
-        mBinding.includeShare.ivCover
+        binding.shareLayout.ivFlag
           .setImageResource(R.mipmap.icon_session_complete_5)
-        mBinding.tvSlogan.setText(R.string.session_complate_text_5)
+        binding.titleText.setText(R.string.session_complate_text_5)
       }
     }
-    mBinding.btnBottomNext
+    binding.bottomButton
       .setButtonTitle(getString(R.string.btn_continue))
     val calories = intent.getIntExtra("calories", 0).toString()
-    mBinding.includeShare.tvCalories.text = calories
-    mBinding.tvCalories.text = calories
+    binding.shareLayout.tvCalories.text = calories
+    binding.caloriesText.text = calories
     val minutes = intent.getIntExtra("minutes", 0)
-    mBinding.includeShare.tvMinutes.text = minutes.toString()
-    mBinding.tvMinutes.text = minutes.toString()
+    binding.shareLayout.tvMinutes.text = minutes.toString()
+    binding.durationText.text = minutes.toString()
     // A missing extra reads as 0, and 0 or 1 minute uses the singular unit.
     if (minutes <= 1) {
-      mBinding.includeShare.tvMinuteUnit.text = resources.getString(R.string.min)
+      binding.shareLayout.tvMinutesUnit.text = resources.getString(R.string.min)
     }
     // Adds one to the stored count to include this session, so an extra of 3 shows 4 and a missing
     // extra shows 1. The row is hidden only when the extra is -1 or lower.
     val practice_time = intent.getIntExtra("practice_time", 0) + 1
     if (practice_time <= 0) {
-      mBinding.includeShare.llTime.gone()
-      mBinding.rclTimes.gone()
+      binding.shareLayout.llPracticeCount.gone()
+      binding.shareCard.gone()
     } else {
 
       if (practice_time <= 1) {
-        mBinding.includeShare.tvTimeUnit.text = resources.getString(R.string.time)
+        binding.shareLayout.tvPracticeCountUnit.text = resources.getString(R.string.time)
       }
 
-      mBinding.includeShare.tvTimes.text = practice_time.toString()
-      mBinding.tvTimes.text = practice_time.toString()
+      binding.shareLayout.tvPracticeCount.text = practice_time.toString()
+      binding.levelText.text = practice_time.toString()
     }
 
     // 监听截图，截图后弹出分享
     CoroutineScope(Dispatchers.IO).launch {
       // Registers the screenshot listener on the IO dispatcher. The activity is wrapped in a
       // WeakReference.
-      ScreenShotMonitor.monitor.value.startListen(WeakReference(this@SessionComplatePart1Activity))
+      ScreenShotMonitor.getInstance().startListen(WeakReference(this@SessionComplatePart1Activity))
       // This callback is one static slot, so onDestroy must reset it to null.
-      MediaStoreUtils.screenShotCallback = ShareCallback(this@SessionComplatePart1Activity)
+      ScreenshotChecks.screenshotCallback = ShareCallback(this@SessionComplatePart1Activity)
     }
 
     try {
       // 添加pag 动画
       val pagView1 = PAGView(this)
       // Index 0 places each PAG view beneath the frame's other children.
-      mBinding.flPagFirst.addView(pagView1, 0)
-      pagView1.repeatCount = 1
+      binding.shareContainer.addView(pagView1, 0)
+      pagView1.setRepeatCount(1)
       pagView1.setComposition(PAGFile.Load(assets, "pag/session_complate_pag_1.pag"))
       pagView1.play()
 
       val pagView2 = PAGView(this)
-      mBinding.flPagSecond.addView(pagView2, 0)
-      pagView2.repeatCount = 1
+      binding.saveContainer.addView(pagView2, 0)
+      pagView2.setRepeatCount(1)
       pagView2.setComposition(PAGFile.Load(assets, "pag/session_complate_pag_2.pag"))
       pagView2.play()
 
       // The 1600 ms delay lets the PAG animations play before the content fades in. If loading
       // throws, this is never scheduled.
-      mBinding.flContent.postDelayed({
-        playEnterAnimation(mBinding.flContent)
+      binding.posterContainer.postDelayed({
+        playEnterAnimation(binding.posterContainer)
       }, 1600)
     } catch (e: Throwable) {
       e.printStackTrace()
@@ -160,8 +160,8 @@ class SessionComplatePart1Activity :
     super.onDestroy()
     // Runs after super.onDestroy, so screenshots taken after leaving no longer open sharing.
     CoroutineScope(Dispatchers.IO).launch {
-      ScreenShotMonitor.monitor.value.stopListen(WeakReference(this@SessionComplatePart1Activity))
-      MediaStoreUtils.screenShotCallback = null
+      ScreenShotMonitor.getInstance().stopListen(WeakReference(this@SessionComplatePart1Activity))
+      ScreenshotChecks.screenshotCallback = null
     }
   }
 

@@ -40,11 +40,12 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.session.contract.CollectContract
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectPresenter
-import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectStatusCallback
+import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectListCallback
 import dance.fit.zumba.weightloss.danceburn.tools.AppPreferences
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.DateUtils
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
 import dance.fit.zumba.weightloss.danceburn.view.FontEditText
@@ -130,7 +131,7 @@ class SessionComplatePart2Activity :
         // 12 and 34 give "12,34".
         val joinToString =
             mutableList.joinToString(",") { it.session.session_id.toString() }
-        val callback = CollectStatusCallback(presenter)
+        val callback = CollectListCallback(presenter)
         val collectParams = HttpParams()
         collectParams.put("session_ids", joinToString)
         EasyHttp.get("session/getCollectStatus").params(collectParams).execute(null, callback)
@@ -152,7 +153,7 @@ class SessionComplatePart2Activity :
 
         keyboardProvider = KeyboardProvider()
         keyboardProvider?.attach(this)
-        keyboardProvider?.setKeyboardObserver(object : KeyboardProvider.KeyboardObserver {
+        keyboardProvider?.addObserver(object : KeyboardProvider.KeyboardObserver {
             override fun onKeyboardChanged(height: Int, screenHeight: Int, isOpen: Boolean) {
 
                 // Only the first positive height is kept, and later keyboard size changes do not
@@ -167,7 +168,7 @@ class SessionComplatePart2Activity :
                         keyboardHeight - DensityUtils.dp2px(this@SessionComplatePart2Activity, 72f)
                     binding.viewKeyboardSpace.requestLayout()
                     // Posted to the scroll view rather than run inside the keyboard callback.
-                    binding.nestedScrollView.post(androidx.room.d(this@SessionComplatePart2Activity, 2))
+                    binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
                 } else {
                     binding.viewKeyboardSpace.layoutParams.height = 0
                     binding.viewKeyboardSpace.requestLayout()
@@ -198,7 +199,7 @@ class SessionComplatePart2Activity :
             binding.ivAnswer3.setImageResource(2131231315)
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
 
-            binding.nestedScrollView.post(androidx.room.e(this@SessionComplatePart2Activity, 1))
+            binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
         }
         binding.llAnswer2.throttleClick {
 
@@ -240,7 +241,7 @@ class SessionComplatePart2Activity :
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_F0673D))
             binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
         }
-        binding.etFeedback.setOnTouchListener(CollectTouchListener())
+        binding.etFeedback.setOnTouchListener(TouchInterceptListener())
         binding.btnBottomNext.throttleClick {
 
             // Always NO_VALUE, so "program_id" is sent as 0.
@@ -426,10 +427,10 @@ class SessionComplatePart2Activity :
         super.finish()
     }
 
-    override fun onCollectListLoaded(collectList: CollectList?) {
+    override fun showCollectList(collectList: CollectList?) {
     }
 
-    override fun onCollectRequestStart() {
+    override fun showCollectLoading() {
 
     }
 
@@ -451,9 +452,7 @@ class SessionComplatePart2Activity :
         if (!CommonToolsUtils.canShowStretch(this@SessionComplatePart2Activity)) {
             val cm = CommonCacheManager.getInstance()
             val countKey =
-                com.google.android.datatransport.runtime.u_2.b(
-                    com.google.android.exoplayer2.drm.a_2.a(cm, "pop_stretch_count_")
-                )
+                "pop_stretch_count_" + MemberManager.getInstance().uid
             val popupCount = cm.preferences.getInt(countKey, 0)
             // Caps the stretch screen at 3 showings. For example, a stored count of 2 is raised to
             // 3 here, and every later call returns false at this check.
@@ -461,9 +460,7 @@ class SessionComplatePart2Activity :
             val todayStr = DateUtils.today()
             val cm2 = CommonCacheManager.getInstance()
             val dateKey =
-                com.google.android.datatransport.runtime.u_2.b(
-                    com.google.android.exoplayer2.drm.a_2.a(cm2, "last_pop_stretch_date_")
-                )
+                "last_pop_stretch_date_" + MemberManager.getInstance().uid
             val lastPopDate = cm2.preferences.getString(dateKey, "")
             // Also allows at most one showing per day, compared against DateUtils.today().
             if (TextUtils.isEmpty(lastPopDate) || !lastPopDate.equals(todayStr)) {
@@ -471,9 +468,7 @@ class SessionComplatePart2Activity :
                     .editor.putInt(countKey, popupCount + 1)
                 val cmF = CommonCacheManager.getInstance()
                 val dateKeyF =
-                    com.google.android.datatransport.runtime.u_2.b(StringBuilder().apply {
-                        append("last_pop_stretch_date_")
-                    })
+                    "last_pop_stretch_date_" + MemberManager.getInstance().uid
                 val editor = cmF.editor
                 editor.putString(dateKeyF, todayStr)
                 editor.apply()
@@ -489,10 +484,10 @@ class SessionComplatePart2Activity :
         return false
     }
 
-    override fun onCollectSubmitted() {
+    override fun showCollectEmpty() {
     }
 
-    override fun markCollected(sessionId: String) {
+    override fun showCollectRemoved(sessionId: String) {
         val adapter = binding.rvSessions.adapter
         val collectAdapter = adapter as SessionCompleteSessionInfoAdapter
         val messages = collectAdapter.dataSource
@@ -506,7 +501,17 @@ class SessionComplatePart2Activity :
         }
     }
 
-    override fun updateCollectStatus(collectStatusList: List<CollectStatus>) {
+    /** A removal went through (CollectPresenter.removeCollect answers with the id): the row shows uncollected. */
+    override fun showCollectError(sessionId: String) {
+        val collectAdapter = binding.rvSessions.adapter as SessionCompleteSessionInfoAdapter
+        val position = collectAdapter.dataSource.indexOfFirst { it.session.session_id.toString() == sessionId }
+        if (position != -1) {
+            collectAdapter.dataSource[position].session.is_collect = 0
+            collectAdapter.notifyItemChanged(position, "collect")
+        }
+    }
+
+    override fun showCollectStatus(collectStatusList: List<CollectStatus>) {
         try {
             val adapter = binding.rvSessions.adapter
             val collectAdapter = adapter as SessionCompleteSessionInfoAdapter
@@ -521,14 +526,14 @@ class SessionComplatePart2Activity :
             }
             // Set only after the statuses are applied, so collect taps are handled only once a
             // status response has arrived.
-            collectAdapter.collectListener = CollectClickListener(collectAdapter, this)
+            collectAdapter.itemClickListener = SessionCompleteItemClickListener(collectAdapter, this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
     }
 
-    override fun onCollectError() {
+    override fun hideCollectStatus() {
     }
 
 }
