@@ -126,6 +126,12 @@ public class SessionCompleteJobTest {
         app.settle(2000);
         String card = app.screen();
         assertTrue(card, card.contains("#calories_text \"84\"") && card.contains("#duration_text \"12\"") && card.contains("#tv_practice_count \"3\""));
+        // share: the card is captured and handed to the share screen
+        app.tap("qr_code_image");
+        app.settle(1000);
+        assertEquals("ShareActivity", app.current().getClass().getSimpleName());
+        app.back();
+        app.settle(500);
         app.tap("Continue");
         app.settle(2000);
         String feeling = app.screen();
