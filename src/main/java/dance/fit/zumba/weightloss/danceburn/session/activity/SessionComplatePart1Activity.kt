@@ -104,7 +104,7 @@ class SessionComplatePart1Activity :
     binding.durationText.text = minutes.toString()
     // A missing extra reads as 0, and 0 or 1 minute uses the singular unit.
     if (minutes <= 1) {
-      binding.shareLayout.tvMinutesUnit.text = resources.getString(R.string.min)
+      binding.shareLayout.tvMinutesUnit.text = resources.getString(R.string.res_min)
     }
     // Adds one to the stored count to include this session, so an extra of 3 shows 4 and a missing
     // extra shows 1. The row is hidden only when the extra is -1 or lower.
