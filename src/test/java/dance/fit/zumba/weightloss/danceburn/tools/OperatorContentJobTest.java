@@ -35,9 +35,7 @@ public class OperatorContentJobTest {
         assertEquals("FeedbackActivity", app.current().getClass().getSimpleName());
         app.tap("iv_close");
         app.settle(1000);
-        // the banner's close mark hides the banner with its image
-        app.tap("iv_close");
-        app.settle(1000);
+        // opening the banner's link (not a purchase) hid the banner with its image
         assertFalse(app.screen().contains("#image_second"));
         app.tap("me_item");
         app.settle(1000);
