@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
  * Job 21: each template of the server's free and VIP forced purchase configs opens the screen that
  * ForcePurchaseManager's intent picks, showing that template's title and prices, and closes.
  * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen. Buying on
- * template 5 ends unpaid at its redeem offer.
+ * template 5 ends unpaid at its redeem offer. The coach template's ticker shows purchase lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPurchaseJobTest {
@@ -43,6 +43,11 @@ public class ForcedPurchaseJobTest {
                 if (shown == 2 || shown == 4) {
                     // templates 4 and 8 show the yearly price converted to a month
                     assertTrue(screen, screen.contains("$3.33/month"));
+                }
+                if (shown == 4) {
+                    // its ticker flips to a purchase line every 3 s, read by resource name
+                    app.settle(3500);
+                    assertTrue(app.screen(), app.screen().contains("just got Premium"));
                 }
                 if (shown == 1) {
                     // the buy button of template 5 sits on its card: the order goes to the store, which answers unpaid, and the redeem offer opens
