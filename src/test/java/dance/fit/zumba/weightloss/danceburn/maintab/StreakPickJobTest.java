@@ -36,7 +36,7 @@ public class StreakPickJobTest {
         app.tap("14 days");
         app.settle(1000);
         assertEquals("Streak2Activity", app.current().getClass().getSimpleName());
-        app.tap("streak2_text");
+        app.tap("Continue");
         app.settle(2000);
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
     }
