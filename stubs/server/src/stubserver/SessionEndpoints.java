@@ -213,6 +213,7 @@ public final class SessionEndpoints {
         for (String key : new String[]{"video_url", "pre_video_url", "copyright_music_video_url"}) {
             copy.addProperty(key, videoUrl);
         }
+        copy.addProperty("copyright_music_title", "the original songs");
         copy.addProperty("h265_video_url", "");
         copy.addProperty("m3u8_url", "");
         if (!copy.has("play_type")) {
