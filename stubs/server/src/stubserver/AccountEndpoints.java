@@ -42,13 +42,10 @@ public final class AccountEndpoints {
     private final Map<String, String> passwordByUid = new HashMap<>();
     private final Map<String, String[]> codeByEmail = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
-    /** user/register, which makes the new user of a sign-up. */
-    private final StubServer.Endpoint register;
 
-    private AccountEndpoints(Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf, StubServer.Endpoint register) {
+    private AccountEndpoints(Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
         this.usersByUid = usersByUid;
         this.answerOf = answerOf;
-        this.register = register;
         for (JsonObject user : usersByUid.values()) {
             if (user.has("password")) {
                 passwordByUid.put(user.get("uid").getAsString(), user.remove("password").getAsString());
@@ -56,10 +53,9 @@ public final class AccountEndpoints {
         }
     }
 
-    /** usersByUid: the users of UserEndpoints; answerOf: how a user is answered (unpaid); register: user/register. */
-    public static void register(StubServer server, Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf,
-                                StubServer.Endpoint register) {
-        AccountEndpoints accounts = new AccountEndpoints(usersByUid, answerOf, register);
+    /** usersByUid: the users of UserEndpoints; answerOf: how a user is answered (unpaid). */
+    public static void register(StubServer server, Map<String, JsonObject> usersByUid, Function<JsonObject, JsonObject> answerOf) {
+        AccountEndpoints accounts = new AccountEndpoints(usersByUid, answerOf);
         server.register("user/setEmailPassword", accounts::setEmailPassword);
         server.register("user/mergeAccount", accounts::mergeAccount);
         server.register("user/sendOTPCode", accounts::sendOtpCode);
@@ -71,18 +67,15 @@ public final class AccountEndpoints {
         server.register("user/deleteAccount", accounts::deleteAccount);
     }
 
-    /** Add an email and password to the current (guest) user, or sign up a new account when no one is logged in (after a log out). */
+    /** Sign up, or add an email and password to the current (guest) user. */
     private JsonElement setEmailPassword(StubServer.Request request) throws StubServer.ApiError {
-        JsonObject user = currentOrNull(request);
+        JsonObject user = current(request);
         String email = email(request);
         String password = request.param("password");
         if (password.isEmpty() || !password.equals(request.param("re_password"))) {
             throw new StubServer.ApiError(ERROR_BAD_INPUT, "The passwords do not match");
         }
         checkEmailFree(email, user);
-        if (user == null) {
-            user = usersByUid.get(uid(register.answer(request).getAsJsonObject()));
-        }
         user.addProperty("email", email);
         user.addProperty("has_password", 1);
         passwordByUid.put(uid(user), password);

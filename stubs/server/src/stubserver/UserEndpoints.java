@@ -33,7 +33,7 @@ public final class UserEndpoints {
         UserEndpoints users = new UserEndpoints(server);
         server.register("user/register", users::register);
         server.register("user/detail", users::detail);
-        AccountEndpoints.register(server, users.usersByUid, UserEndpoints::answerOf, users::register);
+        AccountEndpoints.register(server, users.usersByUid, UserEndpoints::answerOf);
     }
 
     /**

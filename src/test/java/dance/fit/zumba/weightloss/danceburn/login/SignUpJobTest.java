@@ -6,11 +6,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 8: a guest adds an email and a password from the Settings password row; after a log out, the login screen signs up a new account. */
+/**
+ * Job 8: a guest adds an email and a password from the Settings password row; after a log out, the login screen signs up a new
+ * account, which goes on to the main screen, logs out and in again; the splash's Log in signs up its guest, who goes on to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
     @Test
@@ -37,5 +41,38 @@ public class SignUpJobTest {
         app.tap("submit_button");
         app.settle(1500);
         assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
+        app.tap("me_item");
+        app.settle(1000);
+        Guest.assertShows(app, "#tv_email \"cy@example.com\"");
+        Guest.logOut(app);
+        app.type("et_email", "cy@example.com");
+        app.type("et_password", "secret4");
+        app.tap("tv_login");
+        app.settle(1500);
+        app.tap("me_item");
+        app.settle(1000);
+        Guest.assertShows(app, "#tv_email \"cy@example.com\"");
+    }
+
+    @Test
+    public void splashLogInSignsUp() throws Exception {
+        AppDriver.startServer();
+        AppDriver app = new AppDriver(System.out);
+        app.launch();
+        while (!(app.current() instanceof LogInEmailActivity)) { // Log in answers once the splash's entrance is over
+            app.tap("splash_login");
+            app.settle(200);
+        }
+        app.tap("tv_sign_up");
+        app.type("old_password_input", "dee@example.com");
+        app.type("password_input", "secret5");
+        app.type("confirm_password_input", "secret5");
+        app.tap("submit_button");
+        app.tap("ivCloseEntry"); // the main screen's purchase pop-up and its last offer
+        app.tap("iv_close");
+        app.settle(1000);
+        app.tap("me_item");
+        app.settle(1000);
+        Guest.assertShows(app, "#tv_email \"dee@example.com\"");
     }
 }

@@ -17,8 +17,10 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityLoginEmailBinding
 import dance.fit.zumba.weightloss.danceburn.login.adapter.CompletionClickListener
 import dance.fit.zumba.weightloss.danceburn.login.contract.LoginContract
+import dance.fit.zumba.weightloss.danceburn.login.contract.RegisterContract
 import dance.fit.zumba.weightloss.danceburn.login.dialog.MergeAccountDialog
 import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginPresenter
+import dance.fit.zumba.weightloss.danceburn.login.presenter.RegisterPresenter
 import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
@@ -34,15 +36,18 @@ import toast.ToastUtils
  * Email login: with the password (user/mergeAccount) or with a one-time code sent to the email
  * (LogInWithCodeActivity). Started with "is_from_bind_email" it binds the email of a purchase to
  * this account and returns RESULT_OK; with "is_from_profile" or "is_from_sign_with_emial" it only
- * closes the login screens when done, otherwise it opens the main screen.
+ * closes the login screens when done, otherwise it opens the main screen. Its sign-up sets an email and a
+ * password on the current user: with nobody logged in, a guest is registered first (RegisterPresenter).
  */
-class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBinding>(), LoginContract.IView {
+class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBinding>(), LoginContract.IView, RegisterContract.IView {
 
     private val isFromObGoal by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_ob_goal", false) }
     private val isFromProfile by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_profile", false) }
     private val isFromBindEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_bind_email", false) }
     private val isFromSignWithEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sign_with_emial", false) }
     private val requestCodeSignUp = 100
+    /** Set while the sign-up opened here is on top; its success closes this screen (see finish). */
+    private var signingUp = false
 
     /** page_type of user/mergeAccount: 2 binds a purchase's email, 1 logs in from the profile or sign-up, 0 from the login page. */
     private val pageType: Int
@@ -100,7 +105,11 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             startActivity(Intent(this@LogInEmailActivity, ResetPasswordActivity::class.java).putExtra("email", binding.etEmail.text.toString().trim()))
         }
         binding.tvSignUp.throttleClick {
-            startActivity(Intent(this@LogInEmailActivity, SignUpWithEmailActivity::class.java))
+            if (MemberManager.getInstance().isLoggedOut) {
+                RegisterPresenter().apply { attachView(this@LogInEmailActivity) }.register(0)
+            } else {
+                onWebUserInfoLoaded(0, null)
+            }
         }
 
         val termsOfUse = getString(R.string.terms_of_use)
@@ -227,6 +236,30 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     override fun onVerifyError(e: ApiException) {
         hideLoading()
         CommonToolsUtils.showApiError(e)
+    }
+
+    /** The current user (a guest registered here, or the one logged in) is there: the sign-up screen opens. */
+    override fun onWebUserInfoLoaded(code: Int, userInfo: String?) {
+        signingUp = true
+        startActivity(Intent(this, SignUpWithEmailActivity::class.java))
+    }
+
+    override fun onSplashStop() {
+        ToastUtils.show(R.string.network_error)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        signingUp = false
+    }
+
+    /** A sign-up from the app's own login screen (not one opened over the main screen) goes on to the main screen, as a log-in does. */
+    override fun finish() {
+        if (signingUp && pageType == 0 && !MemberManager.getInstance().isLoggedOut) {
+            signingUp = false
+            startActivity(Intent(this, DanceMainActivity::class.java))
+        }
+        super.finish()
     }
 
     override fun onNoOp() {
