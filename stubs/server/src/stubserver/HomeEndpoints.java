@@ -35,7 +35,7 @@ public final class HomeEndpoints {
     private final StubServer server;
     private final JsonObject library;
     private final Map<Integer, JsonObject> sessions = new LinkedHashMap<>();
-    private final Map<String, LinkedHashSet<Integer>> favourites = new HashMap<>();
+    static final Map<String, LinkedHashSet<Integer>> favourites = new HashMap<>();
     /** Practised sessions of each user, most recent last. */
     private final Map<String, LinkedHashSet<Integer>> recent = new HashMap<>();
     /** user -> session id -> times practised, which the session detail answers too. */
@@ -313,8 +313,10 @@ public final class HomeEndpoints {
         LinkedHashSet<Integer> practised = recent.computeIfAbsent(user, k -> new LinkedHashSet<>());
         practised.remove(sessionId);
         practised.add(sessionId);
-        PRACTICE_COUNTS.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
-        practiceDays.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(LocalDate.now());
+        if (!"1".equals(request.param("is_exit"))) {
+            PRACTICE_COUNTS.computeIfAbsent(user, k -> new HashMap<>()).merge(sessionId, 1, Integer::sum);
+            practiceDays.computeIfAbsent(user, k -> new LinkedHashSet<>()).add(LocalDate.now());
+        }
         JsonObject plan = ObEndpoints.plan(user);
         int orderDay = number(request.param("order_day"));
         if (plan != null && !"1".equals(request.param("is_exit")) && orderDay > 0
@@ -491,8 +493,8 @@ public final class HomeEndpoints {
 
     /**
      * FilterBean: the sessions of label_id (0 = all) that also match search, a JSON object
-     * {group type: [label ids]} (any label of a group, every group); sort_type 1 most popular first,
-     * 2 easy to hard. label_list holds the filter groups.
+     * {group type: [label ids]} (any label of a group, every group); sort_type 1 recommended (the
+     * catalogue's order), 2 new (the highest session id first), 3 most popular first. label_list holds the filter groups.
      */
     private JsonElement filter(StubServer.Request request) throws StubServer.ApiError {
         String user = ObEndpoints.userKey(request);
@@ -503,10 +505,10 @@ public final class HomeEndpoints {
             }
         }
         String sort = request.param("sort_type");
-        if ("1".equals(sort)) {
+        if ("3".equals(sort)) {
             ids.sort(Comparator.comparingInt(this::popularity).reversed());
         } else if ("2".equals(sort)) {
-            ids.sort(Comparator.comparingInt(id -> sessions.get(id).get("level_id").getAsInt()));
+            ids.sort(Comparator.reverseOrder());
         }
         JsonArray groups = new JsonArray();
         for (JsonElement element : library.getAsJsonArray("labels")) {

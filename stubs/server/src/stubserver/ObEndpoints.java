@@ -90,7 +90,7 @@ public final class ObEndpoints {
 
     /**
      * choice (a JSON list of {question_id, option_id}) builds a new plan; is_same=1 restarts the
-     * current plan from today, on its workout days; ob_program_id / plan_id choose the plan of that id.
+     * current plan from today; ob_program_id / plan_id choose the plan of that id. Each is laid on the user's workout days.
      */
     private JsonElement startProgram(StubServer.Request request) throws StubServer.ApiError {
         String key = userKey(request);
@@ -107,9 +107,9 @@ public final class ObEndpoints {
         JsonObject plan = planOf(answersOfPlan, restart ? current.get("plan_id").getAsString() : request.param("plan_id"));
         if (restart) {
             plan.addProperty("program_id", current.get("program_id").getAsInt());
-            if (current.has("train_week_day")) {
-                HomeEndpoints.trainOn(plan, HomeEndpoints.weekDaysOf(current.get("train_week_day").getAsString()));
-            }
+        }
+        if (current != null && current.has("train_week_day")) {
+            HomeEndpoints.trainOn(plan, HomeEndpoints.weekDaysOf(current.get("train_week_day").getAsString()));
         }
         PLANS.put(key, plan);
         return plan;

@@ -86,7 +86,7 @@ public final class ProgressEndpoints {
         }
     }
 
-    /** The user's totals, streak and today's practice against the daily goal, from the recorded practice, and the last weight and target recorded. */
+    /** The user's totals, streak and today's practice against the daily goal, from the recorded practice, and the last weight and target recorded, else those the questionnaire answered. */
     private JsonElement userDetail(JsonObject user, StubServer.Request request) {
         NavigableMap<LocalDate, int[]> days = practiceOf(request);
         int[] sum = new int[3];
@@ -109,11 +109,16 @@ public final class ProgressEndpoints {
         practice.addProperty("target_kcal", goal[0]);
         user.addProperty("today_practice_data", practice.toString());
         NavigableMap<LocalDate, Float> recorded = weights.getOrDefault(ObEndpoints.userKey(request), new TreeMap<>());
+        JsonObject answered = user.getAsJsonObject("last_ob_choice");
         if (!recorded.isEmpty()) {
             user.addProperty("weight", String.valueOf(recorded.lastEntry().getValue()));
+        } else if (answered.has("ob_current_weight")) {
+            user.add("weight", answered.get("ob_current_weight"));
         }
         if (targetWeights.containsKey(ObEndpoints.userKey(request))) {
             user.addProperty("target_weight", String.valueOf(targetWeights.get(ObEndpoints.userKey(request))));
+        } else if (answered.has("ob_target_weight")) {
+            user.add("target_weight", answered.get("ob_target_weight"));
         }
         return user;
     }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -70,11 +71,13 @@ public final class SessionEndpoints {
         return session;
     }
 
-    /** SessionDetailBean: the catalogue entry with its video links (all the placeholder video), the user's practice count and nearby sessions. */
+    /** SessionDetailBean: the catalogue entry with its video links (all the placeholder video), the user's practice count, whether a favourite, and nearby sessions. */
     private JsonElement detail(StubServer.Request request) throws StubServer.ApiError {
         JsonObject detail = playable(sessionOf(request.param("session_id")));
         detail.addProperty("practice_time", HomeEndpoints.PRACTICE_COUNTS.getOrDefault(ObEndpoints.userKey(request), Map.of())
                 .getOrDefault(detail.get("session_id").getAsInt(), 0));
+        detail.addProperty("is_collect", HomeEndpoints.favourites.getOrDefault(ObEndpoints.userKey(request), new LinkedHashSet<>())
+                .contains(detail.get("session_id").getAsInt()) ? 1 : 0);
         JsonArray recommend = new JsonArray();
         for (JsonObject other : sameStyleFirst(detail, new HashSet<>())) {
             if (recommend.size() < 3) {
