@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 15: hearts on two session pages add favourites on the server, the favourites screen lists them and removes one; the recent list shows a practised session. */
+/** Job 15: hearts on two session pages add favourites on the server, the favourites screen lists them and removes one, a favourite's own heart removes it; the recent list shows a practised session. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
     @Test
@@ -41,6 +41,10 @@ public class FavouritesJobTest {
         String left = ReturningUser.post(app, "user/collectList");
         assertTrue(left, left.contains("Latin Warm-Up"));
         assertFalse(left, left.contains("Salsa Basics"));
+        heart(app, "Latin Warm-Up"); // its detail shows the heart filled: a tap removes it
+        assertFalse(ReturningUser.post(app, "user/collectList").contains("Latin Warm-Up"));
+        app.back();
+        app.settle(500);
         app.back();
         app.settle(500);
         app.tap("me_item");

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 14: the library's Latin style filters by a label; its search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions. */
+/** Job 14: the library's Latin style filters by a label; its search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions, which sort as their labels say. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test
@@ -45,6 +45,16 @@ public class LibrarySearchJobTest {
         String latin = app.screen();
         assertTrue(latin, latin.contains("CategoryActivity") && latin.contains("#tv_title \"Salsa Basics\""));
         assertFalse(latin, latin.contains("#tv_title \"Hip-Hop Groove\""));
+        // the sort labels: New puts the newest first, Popular the practised one
+        app.tap("Sort");
+        app.tap("New");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().indexOf("\"Mambo Blast\"") < app.screen().indexOf("\"Latin Warm-Up\""));
+        ReturningUser.post(app, "practice/report", "session_id", "116", "calories", "50", "minutes", "10", "is_exit", "0");
+        app.tap("New");
+        app.tap("Popular");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().indexOf("\"Cumbia Party\"") < app.screen().indexOf("\"Latin Warm-Up\""));
     }
 
     private static void search(AppDriver app, String keyword) throws Exception {

@@ -14,7 +14,7 @@ import java.time.LocalDate;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 13: from the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them and stay there on a restart; switching plans brings the new plan's sessions. */
+/** Job 13: from the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them and stay there on a restart; switching plans brings the new plan's sessions, on the same days. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanSettingsJobTest {
     @Test
@@ -31,6 +31,19 @@ public class PlanSettingsJobTest {
         app.tap("tv_got_it");
         app.tap("Reset");
         app.settle(1500);
+        assertOnMondays(app);
+        // switching to a library plan (Aerobics, level 3) brings that plan's sessions
+        app.tap("home_new_image");
+        app.settle(1500);
+        app.tap("Full Body Blast 21");
+        app.tap("primary_button");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"Full Body Blast 21\"") && app.screen().contains("#current_title \"Aerobic Burn\""));
+        assertOnMondays(app); // the new plan is laid on the workout days too
+    }
+
+    /** The user's plan on the server trains on some days, all Mondays. */
+    private static void assertOnMondays(AppDriver app) throws Exception {
         JSONArray days = new JSONObject(ReturningUser.post(app, "ob/program/detail")).getJSONArray("day_list");
         int training = 0;
         for (int i = 0; i < days.length(); i++) {
@@ -40,12 +53,5 @@ public class PlanSettingsJobTest {
             assertEquals(DayOfWeek.MONDAY, LocalDate.parse(day.getString("practice_date")).getDayOfWeek());
         }
         assertTrue(training > 0);
-        // switching to a library plan (Aerobics, level 3) brings that plan's sessions
-        app.tap("home_new_image");
-        app.settle(1500);
-        app.tap("Full Body Blast 21");
-        app.tap("primary_button");
-        app.settle(2000);
-        assertTrue(app.screen(), app.screen().contains("#tv_title \"Full Body Blast 21\"") && app.screen().contains("#current_title \"Aerobic Burn\""));
     }
 }

@@ -24,8 +24,8 @@ public class ReObJobTest {
     public void customPlanRebuiltFromNewAnswers() throws Exception {
         AppDriver app = ReturningUser.openMain();
         int oldProgram = ObEndpoints.PLANS.values().iterator().next().get("program_id").getAsInt();
-        // a height answered in cm: user/detail hands its unit back in last_ob_choice, which the redo opens the height in
-        app.post("ob/updateUserChoice", "height_first", "165", "height_last", "0", "height_unit", "1");
+        // a height answered in cm: user/detail hands its unit back in last_ob_choice, which the redo opens the height in; the weights answered it hands back as the user's
+        app.post("ob/updateUserChoice", "height_first", "165", "height_last", "0", "height_unit", "1", "current_weight", "64.0", "target_weight", "61.0");
         UserProfileSaver.saveUserInfo(new JSONObject(app.post("user/detail")), false);
         assertEquals(1, MemberManager.getInstance().prefs.getInt("ob_height_unit", 0));
         app.tap("iv_setting");
@@ -43,8 +43,8 @@ public class ReObJobTest {
         }
         app.settle(8000);
         assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
-        // the height ruler's default (re_ob_2.json) is the height shown with the plan
-        assertTrue(app.screen(), app.screen().contains("165.0cm"));
+        // the height ruler's default (re_ob_2.json) is the height shown with the plan; the weight ruler starts at the weight answered
+        assertTrue(app.screen(), app.screen().contains("165.0cm") && app.screen().contains("64.0kg"));
         // the same account (the generation registers the device again) has a new plan from the new answers
         assertEquals(1, ObEndpoints.PLANS.size());
         JsonObject plan = ObEndpoints.PLANS.values().iterator().next();

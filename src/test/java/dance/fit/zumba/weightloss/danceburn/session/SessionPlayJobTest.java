@@ -67,6 +67,10 @@ public class SessionPlayJobTest {
         JsonObject practice = lastPractice();
         assertEquals(105, practice.get("session_id").getAsInt());
         assertEquals(1, practice.get("is_exit").getAsInt());
+        // a quit is no practice: the session's detail counts none
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "105"));
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("\"Belly Dance Core\"") && !app.screen().contains("#practice_time_text"));
     }
 
     /** The newest practice the stub server recorded for the current user (the server keys users by the sid the app sends). */
