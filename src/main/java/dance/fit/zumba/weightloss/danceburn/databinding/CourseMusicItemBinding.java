@@ -73,19 +73,14 @@ public final class CourseMusicItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.title_text;
-      FontRTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
-        break missingId;
-      }
-
       id = R.id.tv_title;
       FontRTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new CourseMusicItemBinding((ConstraintLayout) rootView, recyclerView, titleText,
+      // The row has one heading: the search's music row names it titleText, the body-part and music rows tvTitle.
+      return new CourseMusicItemBinding((ConstraintLayout) rootView, recyclerView, tvTitle,
           tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -36,7 +35,7 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
   public final LinearLayout llPracticeCount;
 
   @NonNull
-  public final FrameLayout practiceLayout;
+  public final LinearLayout practiceLayout;
 
   @NonNull
   public final FontRTextView tvCalories;
@@ -62,7 +61,7 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
   public SessionCompleteShareLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull View headerView, @NonNull ImageView ivFlag, @NonNull ImageView ivInfo,
       @NonNull LinearLayout llExtraInfo, @NonNull LinearLayout llPracticeCount,
-      @NonNull FrameLayout practiceLayout, @NonNull FontRTextView tvCalories,
+      @NonNull LinearLayout practiceLayout, @NonNull FontRTextView tvCalories,
       @NonNull FontRTextView tvMinutes, @NonNull FontRTextView tvMinutesUnit,
       @NonNull FontRTextView tvPracticeCount, @NonNull FontRTextView tvPracticeCountUnit,
       @NonNull FontRTextView tvPracticeTimes, @NonNull FontRTextView tvTimesUnit) {
@@ -137,12 +136,6 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.practice_layout;
-      FrameLayout practiceLayout = ViewBindings.findChildViewById(rootView, id);
-      if (practiceLayout == null) {
-        break missingId;
-      }
-
       id = R.id.tv_calories;
       FontRTextView tvCalories = ViewBindings.findChildViewById(rootView, id);
       if (tvCalories == null) {
@@ -173,21 +166,10 @@ public final class SessionCompleteShareLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_practice_times;
-      FontRTextView tvPracticeTimes = ViewBindings.findChildViewById(rootView, id);
-      if (tvPracticeTimes == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_times_unit;
-      FontRTextView tvTimesUnit = ViewBindings.findChildViewById(rootView, id);
-      if (tvTimesUnit == null) {
-        break missingId;
-      }
-
+      // The card has one practice count: the result screens name it llPracticeCount, the streak screen practiceLayout.
       return new SessionCompleteShareLayoutBinding((ConstraintLayout) rootView, headerView, ivFlag,
-          ivInfo, llExtraInfo, llPracticeCount, practiceLayout, tvCalories, tvMinutes,
-          tvMinutesUnit, tvPracticeCount, tvPracticeCountUnit, tvPracticeTimes, tvTimesUnit);
+          ivInfo, llExtraInfo, llPracticeCount, llPracticeCount, tvCalories, tvMinutes,
+          tvMinutesUnit, tvPracticeCount, tvPracticeCountUnit, tvPracticeCount, tvPracticeCountUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

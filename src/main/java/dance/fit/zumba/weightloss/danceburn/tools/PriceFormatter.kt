@@ -25,9 +25,9 @@ object PriceFormatter {
     @JvmStatic
     fun getUnitText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodHint(AppContextHolder.context, skuInfo)
 
-    /** The SKU's period in words ("12 months" ...). */
+    /** The SKU's period in words as a title ("Yearly", "Every 3 months" ...; the description follows a price, so it starts with a space). */
     @JvmStatic
-    fun getPeriodText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodDescription(AppContextHolder.context, skuInfo)
+    fun getPeriodText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodDescription(AppContextHolder.context, skuInfo).trim().replaceFirstChar { it.uppercase() }
 
     /** A ready price text, shown as it is. */
     @JvmStatic

@@ -20,6 +20,7 @@ public class ChangeCredentialsJobTest {
         app.type("et_email", email);
         app.tap("rtv_submit");
         app.settle(300);
+        Guest.assertShows(app, "confirmation link to " + email);
         app.tap("button1");
         app.settle(1500);
         Guest.assertShows(app, "#tv_new_email \"" + email + "\"");

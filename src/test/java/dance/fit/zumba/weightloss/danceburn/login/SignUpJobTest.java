@@ -25,7 +25,7 @@ public class SignUpJobTest {
         app.type("confirm_password_input", "secret2");
         app.tap("submit_button");
         app.settle(1500);
-        assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("All set: you can log in with your email and password", ShadowToast.getTextOfLatestToast());
         assertEquals("bea@example.com", MemberManager.getInstance().getEmail());
         assertEquals(1, MemberManager.getInstance().preferences.getInt("has_password", 0));
         Guest.logOut(app); // logged out, the login screen's sign-up makes a new account
@@ -36,6 +36,6 @@ public class SignUpJobTest {
         app.type("confirm_password_input", "secret4");
         app.tap("submit_button");
         app.settle(1500);
-        assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("All set: you can log in with your email and password", ShadowToast.getTextOfLatestToast());
     }
 }

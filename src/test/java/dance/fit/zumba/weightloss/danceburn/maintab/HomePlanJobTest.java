@@ -18,6 +18,6 @@ public class HomePlanJobTest {
         assertTrue(screen, screen.contains("#tv_title \"Your personal plan\""));
         // level 2, style 1: the server's plan starts with its first Latin session
         assertTrue(screen, screen.contains("#current_title \"Latin Warm-Up\""));
-        assertTrue(screen, screen.contains("#first_day_label \"Session 2\""));
+        assertTrue(screen, screen.contains("#first_day_label \"Day 2\""));
     }
 }
