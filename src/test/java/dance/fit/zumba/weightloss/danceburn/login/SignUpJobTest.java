@@ -29,7 +29,7 @@ public class SignUpJobTest {
         app.type("confirm_password_input", "secret2");
         app.tap("submit_button");
         app.settle(1500);
-        assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("All set: you can log in with your email and password", ShadowToast.getTextOfLatestToast());
         assertEquals("bea@example.com", MemberManager.getInstance().getEmail());
         assertEquals(1, MemberManager.getInstance().preferences.getInt("has_password", 0));
         Guest.logOut(app); // logged out, the login screen's sign-up makes a new account
@@ -40,7 +40,7 @@ public class SignUpJobTest {
         app.type("confirm_password_input", "secret4");
         app.tap("submit_button");
         app.settle(1500);
-        assertEquals("Password set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("All set: you can log in with your email and password", ShadowToast.getTextOfLatestToast());
         app.tap("me_item");
         app.settle(1000);
         Guest.assertShows(app, "#tv_email \"cy@example.com\"");
