@@ -37,10 +37,10 @@ class AllPlansItemClickListener(
                         (binding as DialogStartPlanBinding).secondaryButton.setText(R.string.plan_not_start_now)
                         (binding as DialogStartPlanBinding).headerImage.setImageResource(R.mipmap.home_calendar_head)
 
-                        // Confirm and cancel both receive the tapped plan. Close uses a single
-                        // shared action.
+                        // Confirm starts the tapped plan; cancel ("Not now") only dismisses. Close
+                        // uses a single shared action.
                         confirmAction = PlanContinueClickAction(activity, data)
-                        cancelAction = PlanRestartClickAction(activity, data)
+                        cancelAction = PlanNotNowClickAction(this)
                         closeAction = PlanCloseClickAction
                     }
                 }

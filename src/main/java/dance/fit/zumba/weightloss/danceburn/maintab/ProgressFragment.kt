@@ -163,7 +163,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     }
 
     override fun refreshData() {
-        requestProgressData()
+        loadData()
     }
 
     override fun onWeightRecorded() = refreshData()

@@ -11,7 +11,7 @@ import mvp.BaseDialog
 
 /**
  * The "cast to a TV" step: the button (tv) closes the dialog and runs onConfirm, which starts the
- * session with casting; the image (iv) only closes it.
+ * session with casting (the player's own cast button connects); the image (iv) only closes it.
  */
 class ProjectScreenTVDialog(context: Context) : BaseDialog<DialogProjectScreenTvBinding>(context, 0) {
 
@@ -24,7 +24,7 @@ class ProjectScreenTVDialog(context: Context) : BaseDialog<DialogProjectScreenTv
     }
 
     override fun initView() {
-        binding.tv.text = context.getString(R.string.cast_device_connect_title)
+        binding.tv.text = context.getString(R.string.project_screen_tv_play)
         binding.iv.throttleClick { dismiss() }
         binding.tv.throttleClick {
             dismiss()
