@@ -340,10 +340,13 @@ public class AppDriver {
 
     public void tap(String key) {
         View v = find(key);
+        View under = clickableUnder(v);
         // a view without its own listener hands the tap to the nearest clickable parent
         while (!v.hasOnClickListeners() && v.getParent() instanceof View && !v.isClickable()) {
             v = (View) v.getParent();
         }
+        // with none, to a clickable sibling drawn under it that covers its middle (a card under its words)
+        if (!v.hasOnClickListeners() && !v.isClickable() && under != null) v = under;
         String name = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "");
         // as a finger: a disabled view takes the touch but gives no click, and a dialog takes every touch of the windows under it
         View dialog = null;
@@ -362,6 +365,19 @@ public class AppDriver {
             out.println("== tap " + name);
             v.performClick();
         }
+    }
+
+    private static View clickableUnder(View v) {
+        if (!(v.getParent() instanceof ViewGroup)) return null;
+        ViewGroup g = (ViewGroup) v.getParent();
+        android.graphics.Rect at = new android.graphics.Rect(), r = new android.graphics.Rect();
+        v.getHitRect(at);
+        for (int i = g.indexOfChild(v) - 1; i >= 0; i--) {
+            View s = g.getChildAt(i);
+            s.getHitRect(r);
+            if (s.getVisibility() == View.VISIBLE && s.isClickable() && r.contains(at.centerX(), at.centerY())) return s;
+        }
+        return null;
     }
 
     public void type(String key, String text) {

@@ -23,10 +23,13 @@ public class LogInJobTest {
         AppDriver app = Guest.register(); // a guest who practised logs in from the Me tab
         new SessionPLayPresenterImpl().reportPractice(10, 60, 102, 0, 0, 0, String.valueOf(System.currentTimeMillis()), true, 0, 0);
         app.settle(1500);
+        app.tap("navigation_progress");
+        app.settle(1500);
         app.tap("me_item");
         app.settle(1500);
         app.back(); // a guest's first visit asks for an email first
-        app.tap("view_login");
+        Guest.assertShows(app, "#view_sign_up \"Sign up\"");
+        app.tap("Log in");
         app.settle(1000);
         app.type("et_email", "pat.progress@example.com");
         app.type("et_password", "dance123");
@@ -37,6 +40,9 @@ public class LogInJobTest {
         assertEquals(45 + 10, MemberManager.getInstance().preferences.getInt("minutes", 0)); // Pat's seeded practice and the guest's
         Guest.assertShows(app, "#tv_email \"pat.progress@example.com\"");
         assertFalse(app.screen(), app.screen().contains("Log in to keep your progress safe"));
+        app.tap("navigation_progress"); // shown again, it asks for the merged streak: Pat's day and today
+        app.settle(1500);
+        Guest.assertShows(app, "#tv_streak_days \"2-day streak\"");
         app = Guest.register();
         String email = Guest.account(app);
         Guest.logOut(app);

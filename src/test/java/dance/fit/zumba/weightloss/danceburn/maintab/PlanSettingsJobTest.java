@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
@@ -40,6 +41,8 @@ public class PlanSettingsJobTest {
             assertEquals(DayOfWeek.MONDAY, LocalDate.parse(day.getString("practice_date")).getDayOfWeek());
         }
         assertTrue(training > 0);
+        // today off the Monday plan: its card reserves the next classes and offers no Start
+        if (LocalDate.now().getDayOfWeek() != DayOfWeek.MONDAY) assertFalse(app.screen(), app.screen().contains("#button_text \"Start\""));
         // switching to a library plan (Aerobics, level 3) brings that plan's sessions
         app.tap("home_new_image");
         app.settle(1500);
@@ -47,5 +50,17 @@ public class PlanSettingsJobTest {
         app.tap("primary_button");
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("#tv_title \"Full Body Blast 21\"") && app.screen().contains("#current_title \"Aerobic Burn\""));
+        // the earlier plan, now in My plans: Not now keeps the plan, Start a new plan starts it
+        String plan = ReturningUser.post(app, "ob/program/detail");
+        app.tap("home_new_image");
+        app.settle(1500);
+        app.tap("Your personal plan");
+        app.tap("Not now");
+        app.settle(1500);
+        assertEquals(plan, ReturningUser.post(app, "ob/program/detail"));
+        app.tap("Your personal plan");
+        app.tap("Start a new plan");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"Your personal plan\""));
     }
 }

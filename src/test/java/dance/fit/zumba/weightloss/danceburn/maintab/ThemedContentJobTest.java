@@ -22,6 +22,14 @@ public class ThemedContentJobTest {
         // the editor's-pick feed's action button pulses endlessly: frames run as the driver's clock moves, not within one idle
         ShadowChoreographer.setPaused(true);
         AppDriver app = ReturningUser.openMain();
+        // the Me tab's partner-app card: its Get opens the app's guide
+        app.tap("me_item");
+        app.settle(1500);
+        app.tap("Get");
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof dance.fit.zumba.weightloss.danceburn.maintab.activity.GuideJustStretchAppActivity);
+        app.back();
+        app.settle(1000);
         app.tap("navigation_music");
         app.settle(2000);
         String music = app.screen();

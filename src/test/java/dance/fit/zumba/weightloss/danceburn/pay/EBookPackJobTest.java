@@ -84,6 +84,7 @@ public class EBookPackJobTest {
         app.settle(1000);
         String shown = app.screen();
         assertTrue(shown, shown.contains("$39.99") && shown.contains("Cancel"));
+        assertFalse(shown, shown.contains("\"Close\"")); // iv_close alone closes
         app.tap("btn_continue");
         app.settle(1500);
         assertEquals("SkuUpsellActivity", app.current().getClass().getSimpleName());

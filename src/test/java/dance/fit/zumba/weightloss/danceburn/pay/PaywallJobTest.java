@@ -31,6 +31,9 @@ public class PaywallJobTest {
         app.settle(3000);
         String screen = app.screen();
         assertTrue(screen, screen.contains("Wait, a better price"));
+        app.tap("Get it now"); // the offer's order starts: the purchase's loading shows
+        assertTrue(app.screen(), app.screen().contains("#tv_purchase_loading"));
+        app.settle(2000);
         assertFalse(MemberManager.getInstance().isVip());
     }
 }

@@ -40,7 +40,7 @@ public class SessionCastJobTest {
         app.tap("cast_button");
         app.tap("positive_horizontal");
         app.settle(500);
-        app.tap("tv");
+        app.tap("Play, then cast from the player");
         app.settle(8000);
         // once the countdown has handed on to playback, a touch on the video shows the controls (a popup window over it)
         app.touch("video_view");

@@ -1,6 +1,9 @@
 package dance.fit.zumba.weightloss.danceburn.session;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +49,19 @@ public class SessionDownloadJobTest {
         app.settle(500);
         assertTrue(app.screen(), app.current() instanceof DownloadsActivity && app.screen().contains("\"Hip-Hop Groove\"")
                 && app.screen().contains("#tv_manage \"Manage\"") && app.screen().contains("\"Used "));
+        View row = app.find("Hip-Hop Groove");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.getHeight() < row.getRootView().getHeight() / 2); // a row, not a screen, a download
         app.tap("Hip-Hop Groove");
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof SessionDetailActivity);
+        app.back();
+        app.settle(500);
+        // a third detail opened: a tip on the heart, closed by its button
+        app.tap("Hip-Hop Groove");
+        app.settle(1000);
+        assertTrue(app.screen(), app.screen().contains("\"Tap the heart to keep it in your favourites\""));
+        app.tap("Got it");
         app.back();
         app.settle(500);
         app.back();
