@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONArray;
@@ -32,6 +33,8 @@ public class PlanSettingsJobTest {
         app.tap("Reset");
         app.settle(1500);
         assertOnMondays(app);
+        // today off the Monday plan: its card reserves the next classes and offers no Start
+        if (LocalDate.now().getDayOfWeek() != DayOfWeek.MONDAY) assertFalse(app.screen(), app.screen().contains("#button_text \"Start\""));
         // switching to a library plan (Aerobics, level 3) brings that plan's sessions
         app.tap("home_new_image");
         app.settle(1500);
@@ -40,6 +43,18 @@ public class PlanSettingsJobTest {
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("#tv_title \"Full Body Blast 21\"") && app.screen().contains("\"Aerobic Burn\"")); // today's card, or a later one's
         assertOnMondays(app); // the new plan is laid on the workout days too
+        // the earlier plan, now in My plans: Not now keeps the plan, Start a new plan starts it
+        String plan = ReturningUser.post(app, "ob/program/detail");
+        app.tap("home_new_image");
+        app.settle(1500);
+        app.tap("Your personal plan");
+        app.tap("Not now");
+        app.settle(1500);
+        assertEquals(plan, ReturningUser.post(app, "ob/program/detail"));
+        app.tap("Your personal plan");
+        app.tap("Start a new plan");
+        app.settle(2000);
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"Your personal plan\""));
     }
 
     /** The user's plan on the server trains on some days, all Mondays. */
