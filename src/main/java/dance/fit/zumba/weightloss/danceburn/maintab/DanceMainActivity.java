@@ -761,6 +761,8 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         int position = intent.getIntExtra("tab_position", ApiConfig.pendingTabPosition);
         RxEventBus.tabEvents().onNext(position);
 
+        PushInfo notification = (PushInfo) intent.getParcelableExtra("FROM_PUSH_DATA");
+        if (notification != null) ApiConfig.pendingJumpLink = notification.getLink();
         handlePendingLink();
         handleIntentForAppContext(intent);
     }

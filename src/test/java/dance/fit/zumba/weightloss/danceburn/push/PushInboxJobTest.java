@@ -68,6 +68,12 @@ public class PushInboxJobTest {
         app.tap("button1");
         app.settle(500);
         assertEquals(List.of(), ids(0));
+        // a push tapped while the app runs: the launcher hands it to the running main screen, which opens its link
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("id", "504").addData("title", "Hip-Hop Groove")
+                .addData("link_json", "{\"page\": \"SessionDetailActivity\", \"info\": \"{\\\"session_id\\\": \\\"103\\\"}\"}").build());
+        app.start(shadowOf(shadowOf(manager).getNotification(504).contentIntent).getSavedIntent());
+        for (int i = 0; i < 20 && !app.current().getClass().getSimpleName().equals("SessionDetailActivity"); i++) app.settle(500);
+        assertEquals("SessionDetailActivity", app.current().getClass().getSimpleName());
     }
 
     private static RemoteMessage push(String id, String title) {
