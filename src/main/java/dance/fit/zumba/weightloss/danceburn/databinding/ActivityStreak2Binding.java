@@ -24,6 +24,10 @@ public final class ActivityStreak2Binding implements ViewBinding {
       @NonNull FontRTextView actionButton) {
     this.rootView = rootView;
     this.actionButton = actionButton;
+    // the layout number is also SetPassWordActivity's: this screen shows its button alone
+    for (int i = 0; i < rootView.getChildCount(); i++) {
+      rootView.getChildAt(i).setVisibility(rootView.getChildAt(i) == actionButton ? View.VISIBLE : View.GONE);
+    }
   }
 
   @Override

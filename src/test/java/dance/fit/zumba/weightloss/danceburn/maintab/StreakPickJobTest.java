@@ -36,6 +36,8 @@ public class StreakPickJobTest {
         app.tap("14 days");
         app.settle(1000);
         assertEquals("Streak2Activity", app.current().getClass().getSimpleName());
+        // its layout number is also the set-password screen's: only its own button shows
+        assertFalse(app.screen(), app.screen().contains("Set password"));
         app.tap("Continue");
         app.settle(2000);
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
