@@ -249,7 +249,7 @@ object LinkJumpToPageManage {
                         if (sourceIdInt != 0)
                             intent.putExtra("source_id_", sourceIdInt)
                     }
-                    intent.putExtra(key, infoJObject.optString(key))
+                    if (infoJObject.opt(key) is Int) intent.putExtra(key, infoJObject.optInt(key)) else intent.putExtra(key, infoJObject.optString(key))
                 }
             }
 

@@ -42,8 +42,8 @@ public class LinkedObScreensJobTest {
     public void firstPracticeEncourageShowsThePractice() throws Exception {
         AppDriver app = ReturningUser.openMain();
         app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
-                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.FirstPracticeEncourageActivity\", \"info\": \"\"}")
-                .putExtra("level", 2).putExtra("calories", 180).putExtra("minutes", 25));
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.FirstPracticeEncourageActivity\", "
+                        + "\"info\": \"{\\\"level\\\": 2, \\\"calories\\\": 180, \\\"minutes\\\": 25}\"}"));
         app.settle(500);
         String screen = app.screen();
         assertTrue(screen, screen.contains("#headline_text \"180\"") && screen.contains("\"2\"") && screen.contains("#caption_text \"25\""));

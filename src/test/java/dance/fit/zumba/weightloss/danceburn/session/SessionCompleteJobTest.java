@@ -120,9 +120,8 @@ public class SessionCompleteJobTest {
     public void linkedTwoPartResultShowsPracticeThenSavesFeedback() throws Exception {
         AppDriver app = guest(false);
         app.start(LinkJumpToPageManage.createJumpIntent(RuntimeEnvironment.getApplication(),
-                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.SessionComplatePart1Activity\", \"info\": \"\"}")
-                .putExtra("session_id", 103).putExtra("session_name", "Hip-Hop Groove")
-                .putExtra("calories", 84).putExtra("minutes", 12).putExtra("practice_time", 2));
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.SessionComplatePart1Activity\", \"info\": \"{\\\"session_id\\\": 103, "
+                        + "\\\"session_name\\\": \\\"Hip-Hop Groove\\\", \\\"calories\\\": 84, \\\"minutes\\\": 12, \\\"practice_time\\\": 2}\"}"));
         app.settle(2000);
         String card = app.screen();
         assertTrue(card, card.contains("#calories_text \"84\"") && card.contains("#duration_text \"12\"") && card.contains("#tv_practice_count \"3\""));
