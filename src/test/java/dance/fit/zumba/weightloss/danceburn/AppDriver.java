@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -209,6 +210,10 @@ public class AppDriver {
     private String lastCrash;
 
     private void idle(long ms) {
+        // as on the phone, a recreate the app asks for (the host posts it) gives the new screen its window's first frame at once,
+        // which a paused choreographer would hold back (the host then finds no view root to focus)
+        boolean recreate = ShadowChoreographer.isPaused() && recreatePending();
+        if (recreate) ShadowChoreographer.setPaused(false);
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         } catch (RuntimeException e) {
@@ -228,7 +233,18 @@ public class AppDriver {
                     org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "scheduleTraversals");
                 }
             }
+        } finally {
+            if (recreate) ShadowChoreographer.setPaused(true);
         }
+    }
+
+    /** Whether the main looper holds an activity's recreate (ShadowActivity.recreate posts its controller's). */
+    private static boolean recreatePending() {
+        for (android.os.Message m = org.robolectric.util.ReflectionHelpers.<android.os.Message>getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = org.robolectric.util.ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName() + "$$Lambda")) return true;
+        }
+        return false;
     }
 
     private void follow() throws Exception {

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
+
 import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
@@ -31,9 +34,12 @@ public class AppSettingsJobTest {
         app.tap("option_layout2");
         app.settle(1000);
         app.tap("rl_male");
+        ShadowChoreographer.setPaused(true); // as in the console: the recreate the save asks for draws its frames as the clock runs
         app.tap("tv_save");
         app.settle(5000);
+        ShadowChoreographer.setPaused(false);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, app.current().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         openSettings(app);
         assertTrue(app.screen().contains("#primary_text1 \"Dark\""));
         app.tap("option_layout3");
