@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -210,10 +209,7 @@ public class AppDriver {
     private String lastCrash;
 
     private void idle(long ms) {
-        // as on the phone, a recreate the app asks for (the host posts it) gives the new screen its window's first frame at once,
-        // which a paused choreographer would hold back (the host then finds no view root to focus)
-        boolean recreate = ShadowChoreographer.isPaused() && recreatePending();
-        if (recreate) ShadowChoreographer.setPaused(false);
+        recreate();
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         } catch (RuntimeException e) {
@@ -233,18 +229,32 @@ public class AppDriver {
                     org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "scheduleTraversals");
                 }
             }
-        } finally {
-            if (recreate) ShadowChoreographer.setPaused(true);
         }
     }
 
-    /** Whether the main looper holds an activity's recreate (ShadowActivity.recreate posts its controller's). */
-    private static boolean recreatePending() {
+    /** Does the phone's part for a recreate the app asks for (the host posts its controller's recreate, which finds no view root
+     * to focus while the console holds frames back): the screen is saved, destroyed and started again from its intent and saved state. */
+    private void recreate() {
+        List<android.os.Message> posted = new ArrayList<>();
         for (android.os.Message m = org.robolectric.util.ReflectionHelpers.<android.os.Message>getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
                 m = org.robolectric.util.ReflectionHelpers.getField(m, "next")) {
-            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName() + "$$Lambda")) return true;
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName() + "$$Lambda")) posted.add(m);
         }
-        return false;
+        List<ActivityController<?>> asked = new ArrayList<>();
+        for (android.os.Message m : posted) {
+            asked.add(org.robolectric.util.ReflectionHelpers.getField(m.getCallback(), "arg$1"));
+            m.getTarget().removeCallbacks(m.getCallback());
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            ActivityController<? extends Activity> old = stack.get(i);
+            if (!asked.contains(old) || old.get().isDestroyed()) continue;
+            android.os.Bundle state = new android.os.Bundle();
+            if (i == stack.size() - 1) old.pause();
+            old.saveInstanceState(state).stop().destroy();
+            ActivityController<? extends Activity> fresh = Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state);
+            if (i < stack.size() - 1) fresh.pause().stop();
+            stack.set(i, fresh);
+        }
     }
 
     private void follow() throws Exception {
