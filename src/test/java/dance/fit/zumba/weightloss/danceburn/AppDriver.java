@@ -209,6 +209,7 @@ public class AppDriver {
     private String lastCrash;
 
     private void idle(long ms) {
+        recreate();
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         } catch (RuntimeException e) {
@@ -228,6 +229,31 @@ public class AppDriver {
                     org.robolectric.util.ReflectionHelpers.callInstanceMethod(root, "scheduleTraversals");
                 }
             }
+        }
+    }
+
+    /** Does the phone's part for a recreate the app asks for (the host posts its controller's recreate, which finds no view root
+     * to focus while the console holds frames back): the screen is saved, destroyed and started again from its intent and saved state. */
+    private void recreate() {
+        List<android.os.Message> posted = new ArrayList<>();
+        for (android.os.Message m = org.robolectric.util.ReflectionHelpers.<android.os.Message>getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = org.robolectric.util.ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith(ShadowActivity.class.getName() + "$$Lambda")) posted.add(m);
+        }
+        List<ActivityController<?>> asked = new ArrayList<>();
+        for (android.os.Message m : posted) {
+            asked.add(org.robolectric.util.ReflectionHelpers.getField(m.getCallback(), "arg$1"));
+            m.getTarget().removeCallbacks(m.getCallback());
+        }
+        for (int i = 0; i < stack.size(); i++) {
+            ActivityController<? extends Activity> old = stack.get(i);
+            if (!asked.contains(old) || old.get().isDestroyed()) continue;
+            android.os.Bundle state = new android.os.Bundle();
+            if (i == stack.size() - 1) old.pause();
+            old.saveInstanceState(state).stop().destroy();
+            ActivityController<? extends Activity> fresh = Robolectric.buildActivity(old.get().getClass(), old.get().getIntent()).setup(state);
+            if (i < stack.size() - 1) fresh.pause().stop();
+            stack.set(i, fresh);
         }
     }
 
