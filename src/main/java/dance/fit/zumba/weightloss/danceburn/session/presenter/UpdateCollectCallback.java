@@ -12,7 +12,8 @@ import toast.ToastUtils;
 
 /**
  * Result of the coach list's favourite (user/updateCollect): closes the loading dialog the tap opened; on
- * success it posts the collected state to class/miniOb/start with is_collect set to 1, as MiniObStartCallback does.
+ * success it posts the collected state to class/miniOb/start with is_collect set to 1, as MiniObStartCallback does,
+ * and shows the detail that answers it (collected: the favourite button hides).
  */
 public final class UpdateCollectCallback extends HttpCallback {
 
@@ -27,7 +28,7 @@ public final class UpdateCollectCallback extends HttpCallback {
         presenter.getView().hideLoading();
         HttpParams httpParams = new HttpParams();
         httpParams.put("is_collect", 1);
-        EasyHttp.post("class/miniOb/start").params(httpParams).execute(null, new MiniObStartResultCallback());
+        EasyHttp.post("class/miniOb/start").params(httpParams).execute(null, new CoachRecommendCallback(presenter));
     }
 
     @Override
