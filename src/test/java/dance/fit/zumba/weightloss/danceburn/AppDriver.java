@@ -240,6 +240,7 @@ public class AppDriver {
                 if (open(next.intent)) requests.add(next);
                 continue;
             }
+            if (next != null && Intent.ACTION_CHOOSER.equals(next.intent.getAction())) chooser = next.intent;
             if (a.isFinishing() || a.isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
                 ShadowActivity.IntentForResult request = requests.remove(requests.size() - 1);
@@ -398,6 +399,17 @@ public class AppDriver {
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x - dx, y - dy, 0));
         v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x - dx, y - dy, 0));
+    }
+
+    private Intent chooser;
+
+    /** The share chooser's part: the user picks the app of that package, and the chooser tells the IntentSender the app gave it. */
+    public void choose(String pkg) throws Exception {
+        android.content.IntentSender sender = chooser == null ? null : chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+        if (sender == null) { out.println("!! no share chooser with a result sender"); return; }
+        sender.sendIntent(RuntimeEnvironment.getApplication(), 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+                new android.content.ComponentName(pkg, pkg + ".ShareActivity")), null, null);
+        settle(500);
     }
 
     public void back() {

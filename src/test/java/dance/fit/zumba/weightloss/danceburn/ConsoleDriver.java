@@ -15,7 +15,8 @@ import java.io.PrintStream;
  * Commands: tap ID|TEXT, touch ID|TEXT (a finger down and up on it, for views that react to touch), type ID TEXT, enter ID (the keyboard's action key), drag ID DX [DY] (a finger DX pixels left, DY up), back, wait [MS], show, quit; on a Flutter page, the host's part:
  * flutter CHANNEL METHOD [JSON] sends that method call (JSON arguments) to the app's handler and prints its answer;
  * as Google Play services would, push JSON hands a message with that data to the app's messaging service;
- * notification taps the newest notification in the status bar (the phone starts its intent).
+ * notification taps the newest notification in the status bar (the phone starts its intent);
+ * choose PACKAGE picks that app in the share chooser, which tells the app the target it was given a sender for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleDriver {
@@ -55,7 +56,8 @@ public class ConsoleDriver {
                     case "flutter": flutter(app, line.split("\\s+", 4)); break;
                     case "push": push(line.substring(4).trim()); break;
                     case "notification": notification(app); break;
-                    default: out.println("commands: tap ID|TEXT, touch ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON], push JSON, notification");
+                    case "choose": app.choose(w[1]); break;
+                    default: out.println("commands: tap ID|TEXT, touch ID|TEXT, type ID TEXT, enter ID, drag ID DX [DY], back, wait [MS], show, quit, flutter CHANNEL METHOD [JSON], push JSON, notification, choose PACKAGE");
                 }
                 if (!w[0].equals("wait")) app.settle(300);
             } catch (Throwable e) {

@@ -10,7 +10,8 @@ import eventbus.RxEventBus;
 
 /**
  * Told by the share chooser which app the user shared to; it logs the chosen target and raises
- * event 1022, on which the main screen reports the weekly-task share.
+ * event 1022, on which the main screen reports the weekly-task share, and 1016, on which the coach
+ * page reports its share.
  */
 public final class ShareResultReceiver extends BroadcastReceiver {
 
@@ -19,5 +20,6 @@ public final class ShareResultReceiver extends BroadcastReceiver {
         ComponentName target = intent == null ? null : intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
         Log.i("ShareResultReceiver", "shared to " + (target == null ? "unknown" : target.getPackageName()));
         RxEventBus.getInstance().onNext(1022);
+        RxEventBus.getInstance().onNext(1016);
     }
 }

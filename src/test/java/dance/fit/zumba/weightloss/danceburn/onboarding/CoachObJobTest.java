@@ -55,9 +55,16 @@ public class CoachObJobTest {
         app.settle(2_000);
         assertFalse(app.screen(), app.screen().contains("-- dialog"));
         assertTrue(app.post("class/miniOb/detail").contains("\"is_collect\":1"));
+        // the collected page hides the button, so a second tap cannot send it again
+        assertFalse(app.screen(), app.screen().contains("#rl_favorite"));
         // before a share, a session's tap opens the share with the card
         app.tap("tv_action");
         app.settle(2_000);
         assertEquals("ShareActivity", app.current().getClass().getSimpleName());
+        // the app picked in the chooser reaches the coach page, which reports the share
+        app.tap("route_button");
+        app.settle(1_000);
+        app.choose("com.example.chat");
+        assertTrue(app.post("class/miniOb/detail").contains("\"is_share\":1"));
     }
 }
