@@ -15,17 +15,17 @@ import dance.fit.zumba.weightloss.danceburn.ob2.view.Ob2BottomButtonView
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
+import math.MathUtils
 import org.libpag.PAGFile
 import org.libpag.PAGView
 import java.text.DateFormat
 import java.util.Calendar
 import kotlin.math.abs
-import kotlin.math.ceil
 
 /**
  * After the first-step question: the date the answers put the goal weight at. The current and goal
- * weights (kg) and the chosen pace (weight_loss_rate 0, 1, 2: 0.5, 0.75, 1 kg a week, at least three
- * weeks) give the date; continue or skip opens the question at questionIndex.
+ * weights (kg) and the chosen pace (weight_loss_rate 0, 1, 2: 0.36, 0.27, 0.18 kg a day, as
+ * WeightFeedbackFragment reads it, at least 21 days) give the date; continue or skip opens the question at questionIndex.
  */
 class WeightFeedbackFragment2 : BaseOBFragment<Ob2FragmentWeightFeedback2Binding>() {
     @JvmField
@@ -48,13 +48,13 @@ class WeightFeedbackFragment2 : BaseOBFragment<Ob2FragmentWeightFeedback2Binding
         val preferences = MemberManager.getInstance().preferences
         val current = preferences.getString("ob_current_weight", "")?.toDoubleOrNull() ?: 0.0
         val goal = preferences.getString("ob_goal_weight", "")?.toDoubleOrNull() ?: current
-        val kgPerWeek = when (preferences.getInt("weight_loss_rate", 0)) {
-            1 -> 0.75
-            2 -> 1.0
-            else -> 0.5
+        val kgPerDay = when (preferences.getInt("weight_loss_rate", 0)) {
+            1 -> 0.27
+            2 -> 0.18
+            else -> 0.36
         }
-        val weeks = maxOf(3, ceil(abs(current - goal) / kgPerWeek).toInt())
-        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, weeks * 7) }
+        val days = maxOf(21, abs(MathUtils.round((goal - current) / kgPerDay)))
+        val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
         val metric = MemberManager.getInstance().isMetric
         val unit = if (metric) "kg" else "lb"
         val shown = if (metric) goal else goal * 2.2
