@@ -540,12 +540,14 @@ public class MemberManager {
         return preferences.getString("coach_id", "");
     }
 
+    /** The plan's level title, from the level answer (UserPreferences.getObLevelText). */
     public String getPlanTitle() {
-        return preferences.getString("plan_title", "");
+        return UserPreferences.getInstance().getObLevelText();
     }
 
+    /** The plan's goal, from the goal answer (UserPreferences.getObGoalText). */
     public String getSubTitle() {
-        return preferences.getString("plan_sub_title", "");
+        return UserPreferences.getInstance().getObGoalText();
     }
 
     public int getPlanType() {

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,17 +63,32 @@ public class QuestionnaireJobTest {
         app.tap("bottom_button_view");
         app.settle(2_000);
         assertTrue(app.screen(), app.screen().contains("What is your current weight?"));
-        // weights, pace, goal feedback, body shapes, dancing, plan details, the yes/no questions
-        for (String answer : new String[] {"bottom_button_view", "bottom_button_view", "Slow and steady", "bottom_button_view",
+        // a goal 11 kg under the current weight at the slowest pace (0.18 kg a day): both goal-date pages say 61 days on
+        app.tap("bottom_button_view");
+        app.settle(2_000);
+        app.drag("ruler_view", -1100, 0);
+        app.settle(1_000);
+        Calendar goalDate = Calendar.getInstance();
+        goalDate.add(Calendar.DAY_OF_MONTH, 61);
+        String secondDate = "";
+        // pace, goal feedback, body shapes, dancing, plan details, the second goal-date page, the yes/no questions
+        for (String answer : new String[] {"bottom_button_view", "Slow and steady", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "bottom_button_view", "button", "Never, I'm new to dance",
                 "Latin", "bottom_button_view", "About 10 minutes", "button", "Back or waist", "bottom_button_view", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "Energy", "yes_button", "yes_button", "yes_button"}) {
             app.tap(answer);
             app.settle(2_000);
+            if (answer.equals("Slow and steady")) {
+                assertTrue(app.screen(), app.screen().contains("by " + new SimpleDateFormat("MMM d", Locale.US).format(goalDate.getTime()) + "\""));
+            }
+            secondDate = app.screen().contains("#value_text") ? app.screen() : secondDate;
         }
+        assertTrue(secondDate, secondDate.contains("#value_text \"" + DateFormat.getDateInstance(DateFormat.LONG).format(goalDate.getTime()) + "\""));
         app.settle(8_000);
         assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
         assertEquals(1, ObEndpoints.PLANS.size());
+        // the plan's level title and its goal
+        assertTrue(app.screen(), app.screen().contains("#level_text \"Beginner\"") && app.screen().contains("#medium_text_view_nine \"Lose weight\""));
         app.tap("bottom_button_view");
         app.settle(2_000);
         app.tap("continue_button");
