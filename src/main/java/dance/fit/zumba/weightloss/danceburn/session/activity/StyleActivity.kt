@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCollectBinding
 import dance.fit.zumba.weightloss.danceburn.session.adapter.StyleItemChildAdapter2
-import dance.fit.zumba.weightloss.danceburn.session.bean.SessionDetailBean
+import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean
 import dance.fit.zumba.weightloss.danceburn.tools.crop.adapter.GridSpacingLastItemDecoration
 
 import analytics.EventTracker
@@ -21,7 +21,7 @@ import mvp.BasePresenter
 import utils.DensityUtils
 
 /**
- * Two-column grid of sessions passed in through the intent. It reuses the collect screen's layout.
+ * Two-column grid of the style labels passed in through the intent. It reuses the collect screen's layout.
  */
 class StyleActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
 
@@ -51,12 +51,12 @@ class StyleActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
                 layoutParams.rightMargin = DensityUtils.dp2px(8f)
                 layoutParams.leftMargin = DensityUtils.dp2px(8f)
 
-                // "session_data" holds a JSON array of SessionDetailBean. The TypeToken keeps the
+                // "session_data" holds a JSON array of the style row's labels. The TypeToken keeps the
                 // element type for Gson. Without the extra, the adapter stays empty.
                 if (intent.hasExtra("session_data")) {
-                    val listType = object : TypeToken<List<SessionDetailBean>>() {}.type
+                    val listType = object : TypeToken<List<CourseIndexBean.FilterListBean.LabelListBean>>() {}.type
                     val data = intent.getStringExtra("session_data")
-                    val list = Gson().fromJson<List<SessionDetailBean>>(data, listType)
+                    val list = Gson().fromJson<List<CourseIndexBean.FilterListBean.LabelListBean>>(data, listType)
                     adapter.setDataList(list)
                 }
                 itemList.layoutManager = GridLayoutManager(this@StyleActivity, 2)
