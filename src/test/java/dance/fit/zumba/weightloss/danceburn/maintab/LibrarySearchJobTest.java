@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 14: the library's Latin style filters by a label; its search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions, which sort as their labels say. */
+/** Job 14: the library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions, which sort as their labels say. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test
@@ -27,6 +27,11 @@ public class LibrarySearchJobTest {
         String advanced = app.screen();
         assertTrue(advanced, advanced.contains("#tv_title \"Power Zumba\"") && advanced.contains("#tv_title \"Mambo Blast\""));
         assertFalse(advanced, advanced.contains("#tv_title \"Salsa Basics\""));
+        app.back();
+        app.settle(500);
+        app.tap("view_all"); // the Dance Style row's All: every style
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof dance.fit.zumba.weightloss.danceburn.session.activity.StyleActivity && app.screen().contains("#tv_title \"Belly Dance\""));
         app.back();
         app.settle(500);
         app.tap("iv_search");
