@@ -38,6 +38,11 @@ public class LibrarySearchJobTest {
         app.settle(1500);
         String suggestions = app.screen();
         assertTrue(suggestions, suggestions.contains("\"Body Part\"") && suggestions.contains("\"Hip-Hop\""));
+        app.tap("Filter"); // every class, with the filter
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity);
+        app.back();
+        app.settle(500);
         search(app, "salsa");
         String hits = app.screen();
         assertTrue(hits, hits.contains("\"Salsa Basics\""));

@@ -29,7 +29,7 @@ public class PlanSettingsJobTest {
         app.tap("third_text_view");
         app.settle(1500);
         // restarting the plan keeps its workout days
-        app.tap("tv_got_it");
+        app.touch("Restart your current plan"); // a finger on the words, which the change-days row leaves on screen
         app.tap("Reset");
         app.settle(1500);
         assertOnMondays(app);

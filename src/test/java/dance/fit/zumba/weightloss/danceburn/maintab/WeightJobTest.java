@@ -38,7 +38,7 @@ public class WeightJobTest {
 
         app.tap("layoutRecordWeight");
         app.settle(500);
-        app.tap("date_layout");
+        app.touch("date_text"); // a finger on the date opens the date wheel
         app.settle(500);
         WheelView day = (WheelView) app.find("day");
         day.setCurrentItem(day.getCurrentItem() - 1);

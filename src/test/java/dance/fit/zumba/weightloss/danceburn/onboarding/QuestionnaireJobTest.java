@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import stubserver.ObEndpoints;
 
 /** Job 2: a new user answers the questionnaire (taps; an empty required answer is refused), gets a plan generated from the answers, reaches the onboarding paywall, closes it and lands in the app. */
@@ -44,8 +45,9 @@ public class QuestionnaireJobTest {
         app.tap("Lose weight");
         app.settle(2_000);
         assertTrue(app.screen().contains("What is your gender?"));
-        app.tap("view_male");
+        app.tap("Male"); // the words take the tap of their option
         app.settle(2_000);
+        assertEquals(2, MemberManager.getInstance().getGender()); // Male's option id
         app.tap("18-24");
         app.settle(2_000);
         assertTrue(app.screen().contains("Which areas do you want to focus on?"));
@@ -91,7 +93,7 @@ public class QuestionnaireJobTest {
         assertTrue(app.screen(), app.screen().contains("#level_text \"Beginner\"") && app.screen().contains("#medium_text_view_nine \"Lose weight\""));
         app.tap("bottom_button_view");
         app.settle(2_000);
-        app.tap("continue_button");
+        app.tap("Continue");
         app.settle(3_000);
         assertTrue(app.screen(), app.screen().contains("Unlock my plan"));
         // both products show on their cards (the second, monthly one beside the default yearly one), over the terms links
