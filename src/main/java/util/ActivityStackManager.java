@@ -30,10 +30,10 @@ public class ActivityStackManager extends AppStateUtils {
         return getCurrentActivity();
     }
 
-    /** Whether the main screen is open. */
+    /** Whether the main screen is open (one that is finishing, as after a log out, is not). */
     public boolean hasMainActivity() {
         for (Activity activity : getActivities()) {
-            if (activity.getClass().getName().equals(MAIN_ACTIVITY)) return true;
+            if (activity.getClass().getName().equals(MAIN_ACTIVITY) && !activity.isFinishing()) return true;
         }
         return false;
     }

@@ -1,5 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,8 +15,8 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: a guest adds an email and a password from the Settings password row; after a log out, the login screen signs up a new
- * account, which goes on to the main screen, logs out and in again; the splash's Log in signs up its guest, who goes on to the main screen.
+ * Job 8: a guest adds an email and a password from the Settings password row; after a log out, the code log-in of an unknown email
+ * signs up a new account; the splash's Log in signs up its guest; each new account goes on to the questionnaire.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
@@ -32,26 +35,26 @@ public class SignUpJobTest {
         assertEquals("All set: you can log in with your email and password", ShadowToast.getTextOfLatestToast());
         assertEquals("bea@example.com", MemberManager.getInstance().getEmail());
         assertEquals(1, MemberManager.getInstance().preferences.getInt("has_password", 0));
-        Guest.logOut(app); // logged out, the login screen's sign-up makes a new account
-        app.tap("tv_sign_up");
-        app.settle(500);
+        Guest.logOut(app); // logged out, the code log-in of an unknown email offers an account, whose sign-up makes it
+        app.type("et_email", "cy@example.com");
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        app.tap("tv_login_with_code");
+        app.settle(1500);
+        System.setOut(out);
+        app.type("verification_code_view", mail.toString().replaceAll("(?s).*your log in code is (\\d+).*", "$1"));
+        app.settle(1500);
+        app.tap("Create account");
+        app.settle(1500);
         app.type("old_password_input", "cy@example.com");
         app.type("password_input", "secret4");
         app.type("confirm_password_input", "secret4");
         app.tap("submit_button");
         app.settle(1500);
         assertEquals("All set: you can log in with your email and password", ShadowToast.getTextOfLatestToast());
-        app.tap("me_item");
-        app.settle(1000);
-        Guest.assertShows(app, "#tv_email \"cy@example.com\"");
-        Guest.logOut(app);
-        app.type("et_email", "cy@example.com");
-        app.type("et_password", "secret4");
-        app.tap("tv_login");
-        app.settle(1500);
-        app.tap("me_item");
-        app.settle(1000);
-        Guest.assertShows(app, "#tv_email \"cy@example.com\"");
+        assertEquals("cy@example.com", MemberManager.getInstance().getEmail());
+        Guest.assertShows(app, "What is your main goal?"); // a new account has no plan yet: the questionnaire, as the splash sends it
     }
 
     @Test
@@ -68,11 +71,8 @@ public class SignUpJobTest {
         app.type("password_input", "secret5");
         app.type("confirm_password_input", "secret5");
         app.tap("submit_button");
-        app.tap("ivCloseEntry"); // the main screen's purchase pop-up and its last offer
-        app.tap("iv_close");
         app.settle(1000);
-        app.tap("me_item");
-        app.settle(1000);
-        Guest.assertShows(app, "#tv_email \"dee@example.com\"");
+        assertEquals("dee@example.com", MemberManager.getInstance().getEmail());
+        Guest.assertShows(app, "What is your main goal?");
     }
 }

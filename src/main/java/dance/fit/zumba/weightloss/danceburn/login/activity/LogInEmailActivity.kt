@@ -24,6 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.login.presenter.RegisterPresenter
 import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.WebObUserInfoActivity
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ObQuestionOptionActivity
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.tools.font.DyFont
@@ -62,11 +63,6 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     }
 
     override fun setupViews() {
-        if (intent.getBooleanExtra("is_sign_up", false)) {
-            startActivity(Intent(this, SignUpWithEmailActivity::class.java).putExtra("email", intent.getStringExtra("email")))
-            finish()
-            return
-        }
         intent.getStringExtra("email")?.let { binding.etEmail.setText(it) }
         // The first empty field takes the focus and the keyboard once the screen is laid out.
         binding.etEmail.post(if (binding.etEmail.text.isNullOrEmpty()) EditFocusRunnable(this) else EditFocusSecondRunnable(this))
@@ -130,6 +126,10 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         }
         binding.tvTerms.text = terms
         binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
+        // "Create account" of the code log-in: the Sign up tap's path, once this screen is up.
+        if (intent.getBooleanExtra("is_sign_up", false)) {
+            binding.tvSignUp.post { binding.tvSignUp.performClick() }
+        }
     }
 
     /** The typed email, or null after telling the user that it is not a valid one. */
@@ -253,11 +253,12 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         signingUp = false
     }
 
-    /** A sign-up from the app's own login screen (not one opened over the main screen) goes on to the main screen, as a log-in does. */
+    /** A sign-up from the app's own login screen (not one opened over the main screen) goes on where the splash sends its user: the main screen, or the questionnaire until the onboarding is completed. */
     override fun finish() {
         if (signingUp && pageType == 0 && !MemberManager.getInstance().isLoggedOut) {
             signingUp = false
-            startActivity(Intent(this, DanceMainActivity::class.java))
+            startActivity(if (MemberManager.getInstance().isObCompleted) Intent(this, DanceMainActivity::class.java)
+                else Intent(this, ObQuestionOptionActivity::class.java).putExtra("isSplashNewStyle", true))
         }
         super.finish()
     }
