@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.StrikethroughSpan
 import app.AppContextHolder
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
 
 /**
@@ -21,9 +22,10 @@ object PriceFormatter {
     @JvmStatic
     fun formatMonthPrice(skuInfo: NewSkuInfo): String = skuInfo.symbol + skuInfo.monthPrice
 
-    /** The period after a price ("/month" ...). */
+    /** How the SKU is billed, after a price that may be converted to another period and says its own ("Billed yearly" ...). */
     @JvmStatic
-    fun getUnitText(skuInfo: NewSkuInfo): String = PriceTextUtils.getPeriodHint(AppContextHolder.context, skuInfo)
+    fun getUnitText(skuInfo: NewSkuInfo): String =
+        AppContextHolder.context.getString(R.string.vip_interface_billedprice, PriceTextUtils.getPeriodDescription(AppContextHolder.context, skuInfo))
 
     /** The SKU's period in words as a title ("Yearly", "Every 3 months" ...; the description follows a price, so it starts with a space). */
     @JvmStatic

@@ -49,6 +49,12 @@ public class ForcedPurchaseJobTest {
                     app.settle(3500);
                     assertTrue(app.screen(), app.screen().contains("just got Premium"));
                 }
+                if (shown == 0) {
+                    // its close offers the yearly redeem product at its monthly price, billed yearly
+                    app.tap("ivCloseEntry");
+                    app.settle(500);
+                    assertTrue(app.screen(), app.screen().contains("#tv_unit \"Billed yearly\""));
+                }
                 if (shown == 1) {
                     // the buy button of template 5 sits on its card: the order goes to the store, which answers unpaid, and the redeem offer opens
                     app.tap("Continue");
