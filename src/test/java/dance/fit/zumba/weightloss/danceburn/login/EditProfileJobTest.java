@@ -26,8 +26,9 @@ public class EditProfileJobTest {
         assertEquals("Dancer Ann", MemberManager.getInstance().getNickName());
         app.tap("iv_back");
         app.settle(500);
-        Guest.openSettings(app); // the Me tab reloads the user from user/detail
-        app.tap("option_layout7");
+        app.tap("me_item"); // the Me tab reloads the user from user/detail; its name opens the editor too
+        app.settle(1000);
+        app.tap("Guest");
         app.settle(500);
         Guest.assertShows(app, "#nickname_input \"34\"");
     }
