@@ -33,7 +33,7 @@ public class SessionPlayJobTest {
         app.settle(3000);
         String detail = app.screen();
         assertTrue(detail, detail.contains("#tv_title \"Latin Warm-Up\"") && detail.contains("60 kcal") && detail.contains("\"Ellie\""));
-        app.tap("play_view");
+        app.touch("Start"); // a finger on the play bar's words
         app.settle(3000);
         assertTrue(app.screen(), app.current() instanceof SessionPlayActivity);
         // the countdown GIF hands on to playback; the 30 s video ends, the practice is reported and the next session is offered
