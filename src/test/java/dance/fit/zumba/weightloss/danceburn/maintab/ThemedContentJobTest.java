@@ -22,10 +22,10 @@ public class ThemedContentJobTest {
         // the editor's-pick feed's action button pulses endlessly: frames run as the driver's clock moves, not within one idle
         ShadowChoreographer.setPaused(true);
         AppDriver app = ReturningUser.openMain();
-        // the Me tab's partner-app card: its Get opens the app's guide
+        // the Me tab's partner-app card: a finger on its Get opens the app's guide
         app.tap("me_item");
         app.settle(1500);
-        app.tap("Get");
+        app.touch("Get");
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof dance.fit.zumba.weightloss.danceburn.maintab.activity.GuideJustStretchAppActivity);
         app.back();
