@@ -36,7 +36,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 import dance.fit.zumba.weightloss.danceburn.session.contract.CoachRecommendDetailContract
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachRecommendCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachRecommendDetailPresenter
-import dance.fit.zumba.weightloss.danceburn.session.presenter.MiniObStartCallback
+import dance.fit.zumba.weightloss.danceburn.session.presenter.CoachDetailRefreshCallback
 import dance.fit.zumba.weightloss.danceburn.session.presenter.UpdateCollectCallback
 import dance.fit.zumba.weightloss.danceburn.session.view.ScreenshotView
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
@@ -488,7 +488,7 @@ class CoachRecommendDetailsActivity :
         // No request is sent for pro users or once isShared is set.
         if (isShared || MemberManager.getInstance().isPro()) return
         presenter?.let {
-            val callback = MiniObStartCallback(it)
+            val callback = CoachDetailRefreshCallback(it)
             val params = HttpParams()
             params.put("is_share", 1)
             EasyHttp.post("class/miniOb/start").params(params).execute(null, callback)
