@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.UnaryOperator;
 
 /**
  * Kept in memory per user (the request's sid, else its uid): the onboarding answers, the plan built
@@ -40,13 +41,17 @@ public final class ObEndpoints {
     private final Map<String, JsonObject> miniObs = new LinkedHashMap<>();
     private int nextProgramId = 1;
 
-    private ObEndpoints(StubServer server) {
+    /** How a session is made playable (SessionEndpoints'), for the coach's sessions. */
+    private final UnaryOperator<JsonObject> playable;
+
+    private ObEndpoints(StubServer server, UnaryOperator<JsonObject> playable) {
         this.server = server;
+        this.playable = playable;
     }
 
-    /** detail: the user/detail endpoint registered before, whose answer this completes. */
-    public static void register(StubServer server, StubServer.Endpoint detail) {
-        ObEndpoints ob = new ObEndpoints(server);
+    /** detail: the user/detail endpoint registered before, whose answer this completes; playable: SessionEndpoints'. */
+    public static void register(StubServer server, StubServer.Endpoint detail, UnaryOperator<JsonObject> playable) {
+        ObEndpoints ob = new ObEndpoints(server, playable);
         JsonObject seeded = server.data.getAsJsonObject("ob_answers");
         seededPlan = user -> seeded.has(user) ? ob.planOf(seeded.getAsJsonObject(user), "") : null;
         server.register("ob/updateUserChoice", ob::updateUserChoice);
@@ -277,7 +282,7 @@ public final class ObEndpoints {
         miniOb.add("choice_content", JsonParser.parseString(choice));
         JsonArray list = new JsonArray();
         for (JsonObject session : picks) {
-            list.add(session.deepCopy());
+            list.add(playable.apply(session));
         }
         miniOb.add("session_list", list);
         return miniOb;

@@ -90,10 +90,10 @@ public final class StubServer {
         StubServer server = new StubServer(data);
         UserEndpoints.register(server);
         ShareEndpoints.register(server);
-        ObEndpoints.register(server, server.endpoints.get("user/detail"));
         HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
         UnaryOperator<JsonObject> playable = SessionEndpoints.register(server, server.endpoints.get("practice/report"));
+        ObEndpoints.register(server, server.endpoints.get("user/detail"), playable);
         ProgressEndpoints.register(server, server.endpoints.get("practice/report"), server.endpoints.get("user/detail"));
         NoticeEndpoints.register(server);
         FlutterContentEndpoints.register(server, playable);

@@ -66,5 +66,15 @@ public class CoachObJobTest {
         app.settle(1_000);
         app.choose("com.example.chat");
         assertTrue(app.post("class/miniOb/detail").contains("\"is_share\":1"));
+        // back on the coach page, the share has unlocked every session (each a trial now) with no failure toast
+        app.back();
+        app.settle(1_000);
+        String unlocked = app.screen();
+        assertFalse(unlocked, unlocked.contains("-- toast"));
+        assertEquals(unlocked, unlocked.split("#tv_action").length, unlocked.split("#tv_trial \"Trial\"").length);
+        // and a session plays: the player stays open on its video
+        app.tap("tv_action");
+        app.settle(3_000);
+        assertEquals(app.screen(), "SessionPlayActivity", app.current().getClass().getSimpleName());
     }
 }
