@@ -151,19 +151,24 @@ public final class SessionEndpoints {
         return answer;
     }
 
-    /** Keeps the user's score (1-3) and words on a session. */
+    /** Keeps the user's score (1-3) and words on each session named (session_id: one id, or several comma-joined after a continuous play). */
     private JsonElement addEvaluate(StubServer.Request request) throws StubServer.ApiError {
-        JsonObject session = sessionOf(request.param("session_id"));
+        List<JsonObject> named = new ArrayList<>();
+        for (String id : request.param("session_id").split(",")) {
+            named.add(sessionOf(id));
+        }
         int score = number(request.param("score"));
         if (score < 1 || score > 3) {
             throw new StubServer.ApiError(ERROR_BAD_SCORE, "score must be 1 to 3");
         }
-        JsonObject evaluation = new JsonObject();
-        evaluation.add("session_id", session.get("session_id"));
-        evaluation.addProperty("program_id", request.param("program_id"));
-        evaluation.addProperty("score", score);
-        evaluation.addProperty("content", request.param("content"));
-        EVALUATIONS.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(evaluation);
+        for (JsonObject session : named) {
+            JsonObject evaluation = new JsonObject();
+            evaluation.add("session_id", session.get("session_id"));
+            evaluation.addProperty("program_id", request.param("program_id"));
+            evaluation.addProperty("score", score);
+            evaluation.addProperty("content", request.param("content"));
+            EVALUATIONS.computeIfAbsent(ObEndpoints.userKey(request), k -> new ArrayList<>()).add(evaluation);
+        }
         return new JsonObject();
     }
 

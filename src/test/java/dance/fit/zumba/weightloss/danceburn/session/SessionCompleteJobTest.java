@@ -7,6 +7,8 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
+import java.util.List;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +20,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionComplatePart2Activity;
+import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage;
+import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionStreakActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.WeightLossAfterPracticeActivity;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
 import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 import stubserver.SessionEndpoints;
@@ -72,6 +78,15 @@ public class SessionCompleteJobTest {
     @Test
     public void resultShowsSummaryAndSavesEvaluation() throws Exception {
         AppDriver app = guest(false);
+        // after a continuous play of two sessions, as the player leaves its queue
+        for (String[] played : new String[][]{{"103", "Hip-Hop Groove"}, {"101", "Latin Warm-Up"}}) {
+            PlayMessage message = new PlayMessage();
+            message.setSession(new RecommendListBean());
+            message.getSession().setSession_id(Integer.parseInt(played[0]));
+            message.getSession().setTitle(played[1]);
+            message.setComplete(true);
+            CommonToolsUtils.playMessages.add(message);
+        }
         // as BaseSessionPlayActivity.finishIntent opens it
         app.start(new Intent(RuntimeEnvironment.getApplication(), SessionCompleteActivity.class)
                 .putExtra("session_id", 103).putExtra("session_name", "Hip-Hop Groove")
@@ -90,7 +105,12 @@ public class SessionCompleteJobTest {
         app.type("session_complete_input", "Hard but fun");
         app.tap("btn_continue");
         app.settle(2000);
-        JsonObject evaluation = SessionEndpoints.EVALUATIONS.values().iterator().next().get(0);
+        CommonToolsUtils.playMessages.clear();
+        // the evaluation is kept for each session played (the server keys users by the sid the app sends)
+        List<JsonObject> evaluations = SessionEndpoints.EVALUATIONS.get(MemberManager.getInstance().sharedPreferences.getString("sid", ""));
+        assertEquals(2, evaluations.size());
+        assertEquals(101, evaluations.get(1).get("session_id").getAsInt());
+        JsonObject evaluation = evaluations.get(0);
         assertEquals(103, evaluation.get("session_id").getAsInt());
         assertEquals(3, evaluation.get("score").getAsInt());
         assertEquals("Hard but fun", evaluation.get("content").getAsString());
