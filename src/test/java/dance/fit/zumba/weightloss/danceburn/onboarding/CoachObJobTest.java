@@ -51,7 +51,7 @@ public class CoachObJobTest {
         // the dance type line names the answer to question 4 (its first option)
         assertTrue(app.screen(), app.screen().contains("#tv_dance_type \"Low-impact dance\""));
         // favouriting closes its loading and posts the collected state
-        app.tap("rl_favorite");
+        app.tap("Add to favorites");
         app.settle(2_000);
         assertFalse(app.screen(), app.screen().contains("-- dialog"));
         assertTrue(app.post("class/miniOb/detail").contains("\"is_collect\":1"));
