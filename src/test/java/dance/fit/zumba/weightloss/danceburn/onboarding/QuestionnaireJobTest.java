@@ -89,7 +89,7 @@ public class QuestionnaireJobTest {
         assertEquals(1, ObEndpoints.PLANS.size());
         // the plan's level title and its goal
         assertTrue(app.screen(), app.screen().contains("#level_text \"Beginner\"") && app.screen().contains("#medium_text_view_nine \"Lose weight\""));
-        app.tap("bottom_button_view");
+        app.tap("Continue");
         app.settle(2_000);
         app.tap("continue_button");
         app.settle(3_000);

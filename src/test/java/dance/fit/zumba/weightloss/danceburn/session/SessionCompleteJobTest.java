@@ -86,7 +86,7 @@ public class SessionCompleteJobTest {
         assertEquals("ShareActivity", app.current().getClass().getSimpleName());
         app.back();
         app.settle(500);
-        app.tap("ll_difficult");
+        app.tap("Hard");
         app.type("session_complete_input", "Hard but fun");
         app.tap("btn_continue");
         app.settle(2000);
@@ -136,7 +136,7 @@ public class SessionCompleteJobTest {
         String feeling = app.screen();
         assertTrue(feeling, app.current() instanceof SessionComplatePart2Activity && feeling.contains("\"How was your 1 session?\"")
                 && feeling.contains("#tv_session_title \"Hip-Hop Groove\""));
-        app.tap("ll_answer3");
+        app.tap("Hard");
         app.type("et_feedback", "Hard but fun");
         app.tap("Continue");
         app.settle(2000);

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SCContinuousPlayActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionCompleteActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionDetailActivity;
@@ -33,6 +34,12 @@ public class SessionPlayJobTest {
         app.settle(3000);
         String detail = app.screen();
         assertTrue(detail, detail.contains("#tv_title \"Latin Warm-Up\"") && detail.contains("60 kcal") && detail.contains("\"Ellie\""));
+        // the coach row opens the coach's sessions
+        app.tap("Ellie");
+        app.settle(2000);
+        assertTrue(app.screen(), app.current() instanceof CategoryActivity && app.screen().contains("\"Ellie\""));
+        app.back();
+        app.settle(1000);
         app.tap("play_view");
         app.settle(3000);
         assertTrue(app.screen(), app.current() instanceof SessionPlayActivity);
