@@ -578,7 +578,8 @@ public final class HomeEndpoints {
                 JsonObject label = element.getAsJsonObject();
                 if (label.get("label_id").getAsInt() == labelId) {
                     JsonElement value = session.get(label.get("field").getAsString());
-                    return value != null && value.getAsString().equals(label.get("value").getAsString());
+                    return value != null && (value.isJsonArray() ? value.getAsJsonArray().contains(label.get("value"))
+                            : value.getAsString().equals(label.get("value").getAsString()));
                 }
             }
         }

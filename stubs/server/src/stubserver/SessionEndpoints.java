@@ -37,11 +37,14 @@ public final class SessionEndpoints {
     /** casting code -> what the TV is to play. */
     private final Map<String, JsonObject> castCodes = new HashMap<>();
     private final String videoUrl;
+    /** data.json "library.labels": a coach's id is the label_id of the label whose coach_name is theirs, which class/filter takes as that coach's sessions. */
+    private final JsonArray labels;
     private final StubServer.Endpoint report;
 
     private SessionEndpoints(StubServer server, String videoUrl, StubServer.Endpoint report) {
         this.videoUrl = videoUrl;
         this.report = report;
+        labels = server.data.getAsJsonObject("library").getAsJsonArray("labels");
         JsonArray all = new JsonArray();
         all.addAll(server.data.getAsJsonArray("sessions"));
         all.addAll(server.data.getAsJsonObject("library").getAsJsonArray("sessions"));
@@ -97,6 +100,13 @@ public final class SessionEndpoints {
         for (JsonElement name : detail.getAsJsonArray("coach_name")) {
             JsonObject coach = new JsonObject();
             coach.add("name", name);
+            for (JsonElement group : labels) {
+                for (JsonElement label : group.getAsJsonObject().getAsJsonArray("list")) {
+                    if (label.getAsJsonObject().get("field").getAsString().equals("coach_name") && label.getAsJsonObject().get("value").equals(name)) {
+                        coach.add("id", label.getAsJsonObject().get("label_id"));
+                    }
+                }
+            }
             JsonArray coached = new JsonArray();
             for (JsonObject other : sessions.values()) {
                 if (other.getAsJsonArray("coach_name").contains(name)) {

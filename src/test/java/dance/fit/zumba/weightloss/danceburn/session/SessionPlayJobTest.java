@@ -38,6 +38,8 @@ public class SessionPlayJobTest {
         app.tap("Ellie");
         app.settle(2000);
         assertTrue(app.screen(), app.current() instanceof CategoryActivity && app.screen().contains("\"Ellie\""));
+        // only Ellie's sessions: Merengue Steps is hers, Hip-Hop Groove is Josh's
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"Merengue Steps\"") && !app.screen().contains("#tv_title \"Hip-Hop Groove\""));
         app.back();
         app.settle(1000);
         app.touch("Start"); // a finger on the play bar's words
