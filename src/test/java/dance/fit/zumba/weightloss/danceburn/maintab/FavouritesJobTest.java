@@ -49,7 +49,9 @@ public class FavouritesJobTest {
         app.settle(500);
         app.tap("me_item");
         app.settle(1500);
-        app.tap("view_recent");
+        app.drag("scroll_view", 0, 1000); // a finger scrolls the Me tab down to its cards at the end
+        app.settle(1000);
+        app.touch("Recently played");
         app.settle(1500);
         assertTrue(app.screen().contains("\"Belly Dance Core\""));
     }
