@@ -177,7 +177,7 @@ public final class ActivitySessionPlayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_fire;
+      id = R.id.view_bottom_bar;
       ImageView ivFire = ViewBindings.findChildViewById(rootView, id);
       if (ivFire == null) {
         break missingId;

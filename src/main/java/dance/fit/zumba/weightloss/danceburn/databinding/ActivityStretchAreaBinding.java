@@ -107,7 +107,7 @@ public final class ActivityStretchAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_fire;
+      id = R.id.view_bottom_bar;
       RView viewBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBar == null) {
         break missingId;

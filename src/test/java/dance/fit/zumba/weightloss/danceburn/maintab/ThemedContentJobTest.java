@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -10,6 +11,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.FundamentalPurchaseActivity;
+import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
@@ -49,6 +51,9 @@ public class ThemedContentJobTest {
         app.settle(2000);
         String all = app.screen();
         assertTrue(all, all.contains("#tv_all \"All\"") && all.contains("\"Chair Yoga Stretch\"") && all.contains("\"Seated Shoulder Release\""));
+        app.tap("view_bottom_bar"); // the bottom bar's background takes the bar's tap: the Plus offer (it closes here, no start config named its product)
+        app.settle(1000);
+        assertEquals(10032, SourceReferUtils.getInstance().sourceInfo.source);
         app.tap("tv_pilates");
         app.settle(1000);
         String pilates = app.screen();
