@@ -98,10 +98,25 @@ public class AppDriver {
         return answer[0];
     }
 
+    /**
+     * The host's media player prepares any source (Robolectric decodes no media): 30 s long, ready after 10 ms. A looping
+     * player restarts inside its own end event, after which the host schedules the next pass once more: twice the events
+     * every pass, until the looper drowns under a player left looping (the splash's video under the onboarding). At each
+     * pass of a looping player its spare events go.
+     */
+    public static void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(30_000, 10);
+            info.scheduleEventAtOffset(30_000, (player, shadow) -> {
+                if (player.isLooping()) shadow.getHandler().removeMessages(ShadowMediaPlayer.MEDIA_EVENT);
+            });
+            return info;
+        });
+    }
+
     /** Launches the app from its launcher intent and lets it settle. */
     public void launch() throws Exception {
-        // The host's media player prepares any source (Robolectric decodes no media): 30 s long, ready after 10 ms.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        hostMedia();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);

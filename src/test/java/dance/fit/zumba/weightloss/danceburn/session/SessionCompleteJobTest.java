@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
@@ -52,7 +51,7 @@ public class SessionCompleteJobTest {
         AppDriver.startServer();
         AppDriver app = new AppDriver(System.out);
         RuntimeEnvironment.getApplication().getSharedPreferences("dy_video", 0).edit().putBoolean("is_format_supported", false).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
+        AppDriver.hostMedia();
         EasyHttp.post("user/register").params("is_first", "1").execute(null, new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {

@@ -1,10 +1,12 @@
 package dance.fit.zumba.weightloss.danceburn.session;
 
 import android.content.Intent;
+import android.os.Looper;
 
 
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -23,6 +25,7 @@ import stubserver.SessionEndpoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 16: a session's detail comes from the server, its play button opens the player, which plays it to its end. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,8 @@ public class SessionPlayJobTest {
         app.settle(3000);
         String detail = app.screen();
         assertTrue(detail, detail.contains("#tv_title \"Latin Warm-Up\"") && detail.contains("60 kcal") && detail.contains("\"Ellie\""));
+        // the muted preview loops on while the user lingers on the page a quarter hour (the page goes on answering)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         // the coach row opens the coach's sessions
         app.tap("Ellie");
         app.settle(2000);
