@@ -100,7 +100,8 @@ public class SessionCompleteJobTest {
         assertEquals("ShareActivity", app.current().getClass().getSimpleName());
         app.back();
         app.settle(500);
-        app.tap("Hard");
+        app.touch("Hard"); // a finger on the feeling's words
+        app.settle(300);
         app.type("session_complete_input", "Hard but fun");
         app.tap("btn_continue");
         app.settle(2000);
@@ -155,7 +156,8 @@ public class SessionCompleteJobTest {
         String feeling = app.screen();
         assertTrue(feeling, app.current() instanceof SessionComplatePart2Activity && feeling.contains("\"How was your 1 session?\"")
                 && feeling.contains("#tv_session_title \"Hip-Hop Groove\""));
-        app.tap("Hard");
+        app.touch("Hard");
+        app.settle(300);
         app.type("et_feedback", "Hard but fun");
         app.tap("Continue");
         app.settle(2000);
