@@ -219,7 +219,7 @@ public class AppDriver {
 
     /** Set by the console: an uncaught exception on the main looper is reported (once while it repeats) and the looper runs on. */
     public boolean keepGoing;
-    /** Set by the console: a tap on a window under a shown dialog gives no click, as on the phone (job tests tap past the app's pop-ups). */
+    /** Set by the console: a tap on a window under a shown dialog gives no click and a touch goes to the dialog, as on the phone (job tests tap past the app's pop-ups). */
     public boolean dialogsTakeTouches;
     private String lastCrash;
 
@@ -273,6 +273,16 @@ public class AppDriver {
     }
 
     private void follow() throws Exception {
+        // a screen finished under the top one is destroyed where it stands (its result goes nowhere: the screen it started is on top)
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) continue;
+            ActivityController<? extends Activity> done = stack.remove(i);
+            requests.remove(i);
+            requests.set(i, null);
+            if (!a.isDestroyed()) done.stop().destroy();
+            out.println("== finish " + a.getClass().getSimpleName());
+        }
         for (int guard = 0; guard < 20 && !stack.isEmpty(); guard++) {
             Activity a = top().get();
             ShadowActivity sa = shadowOf(a);
@@ -391,6 +401,18 @@ public class AppDriver {
         if (!v.hasOnClickListeners() && !v.isClickable() && under != null) v = under;
         String name = v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "");
         // as a finger: a disabled view takes the touch but gives no click, and a dialog takes every touch of the windows under it
+        if (dialogOver(v) != null) {
+            out.println("== tap " + name + ": under a dialog, takes no click");
+        } else if (!v.isEnabled()) {
+            out.println("== tap " + name + ": disabled, takes no click");
+        } else {
+            out.println("== tap " + name);
+            v.performClick();
+        }
+    }
+
+    /** The decor of the dialog shown over the view's window, which takes every touch of the windows under it; null when none (or when the dialogs are tapped past). */
+    private View dialogOver(View v) {
         View dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             // a dialog of an activity under the top one is hidden with its activity
@@ -399,14 +421,7 @@ public class AppDriver {
             if (d.isShowing() && d.getWindow() != null && (!(owner instanceof Activity) || owner == top().get())) dialog = d.getWindow().getDecorView();
         }
         boolean inPopup = v.getRootView().getClass().getName().endsWith("PopupDecorView");
-        if (dialogsTakeTouches && dialog != null && v.getRootView() != dialog && !inPopup) {
-            out.println("== tap " + name + ": under a dialog, takes no click");
-        } else if (!v.isEnabled()) {
-            out.println("== tap " + name + ": disabled, takes no click");
-        } else {
-            out.println("== tap " + name);
-            v.performClick();
-        }
+        return dialogsTakeTouches && dialog != null && v.getRootView() != dialog && !inPopup ? dialog : null;
     }
 
     private static View clickableUnder(View v) {
@@ -439,13 +454,17 @@ public class AppDriver {
     /** A finger put down on the view's middle and lifted, through its window as the screen hands it on (views that react to touch, not click). */
     public void touch(String key) {
         View v = find(key);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        int[] at = new int[2], window = new int[2];
+        v.getLocationOnScreen(at);
+        // the window that takes the finger: the view's own, or a dialog shown over it
+        View root = dialogOver(v) != null ? dialogOver(v) : v.getRootView();
+        root.getLocationOnScreen(window);
+        float x = at[0] - window[0] + v.getWidth() / 2f, y = at[1] - window[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
-        out.println("== touch " + v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : ""));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        out.println("== touch " + v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "")
+                + (root != v.getRootView() ? ": under a dialog, the dialog takes the touch" : ""));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger dragged across the view from its middle, dx pixels to the left and dy up. */
