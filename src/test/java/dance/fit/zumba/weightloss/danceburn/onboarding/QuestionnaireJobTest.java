@@ -98,9 +98,10 @@ public class QuestionnaireJobTest {
         assertTrue(app.screen(), app.screen().contains("Unlock my plan"));
         // both products show on their cards (the second, monthly one beside the default yearly one), over the terms links
         assertTrue(app.screen(), app.screen().contains("#middle_label_text \"Monthly\"") && app.screen().contains("#copyright_text \"Terms of Use\""));
-        app.tap("Monthly"); // its card is chosen: the price under the cards follows
+        app.touch("Monthly"); // a finger on its card chooses it: the price under the cards follows
+        app.settle(300);
         assertTrue(app.screen(), app.screen().contains("#text_second \"Monthly\""));
-        app.tap("iv_close");
+        app.touch("iv_close");
         app.settle(3_000);
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
     }
