@@ -50,14 +50,19 @@ public class ForcedPurchaseJobTest {
                     assertTrue(app.screen(), app.screen().contains("just got Premium"));
                 }
                 if (shown == 0) {
-                    // its close offers the yearly redeem product at its monthly price, billed yearly
-                    app.tap("ivCloseEntry");
+                    // its close offers the yearly redeem product at its monthly price, billed yearly; the offer's close leaves
+                    app.touch("ivCloseEntry");
                     app.settle(500);
                     assertTrue(app.screen(), app.screen().contains("#tv_unit \"Billed yearly\""));
+                    app.touch("iv_close");
+                    app.settle(500);
+                    assertEquals(null, app.current());
+                    shown++;
+                    continue;
                 }
                 if (shown == 1) {
                     // the buy button of template 5 sits on its card: the order goes to the store, which answers unpaid, and the redeem offer opens
-                    app.tap("Continue");
+                    app.touch("Continue");
                     app.settle(1500);
                     assertTrue(app.screen().contains("Wait! A special offer for you"));
                 }
