@@ -172,7 +172,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
     fun updateWeightSummary(weight: String, weightDate: String) {
         // `target` holds the current weight and `targetDateStr` holds the target weight. Either
         // may be the "-" placeholder.
-        val target = memberManager.getCurrentWeight()
+        val target = memberManager.getInitialWeight()
         val targetDateStr = memberManager.getTargetWeight()
 
         progressBinding.includeWeight.apply {
@@ -446,7 +446,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
             chartData.addAll(dateDayList)
             chartData.addAll(dateNextDayList)
         }
-        val currentWeight = memberManager.getCurrentWeight()
+        val currentWeight = memberManager.getInitialWeight()
         val target = memberManager.getTargetWeight()
         var maxWeight = 0F
         var minWeight = 0F

@@ -391,7 +391,7 @@ public class MemberManager {
     }
 
     public String getCurrentWeight() {
-        return UserPreferences.getInstance().getDisplayCurrentWeight();
+        return preferences.getString("current_weight", "");
     }
 
     public String getWeight() {
@@ -399,7 +399,7 @@ public class MemberManager {
     }
 
     public String getInitialWeight() {
-        return getCurrentWeight();
+        return UserPreferences.getInstance().getDisplayCurrentWeight();
     }
 
     public String getCurrentWeightText() {

@@ -65,10 +65,12 @@ public class QuestionnaireJobTest {
         app.tap("bottom_button_view");
         app.settle(2_000);
         assertTrue(app.screen(), app.screen().contains("What is your current weight?"));
-        // a goal 11 kg under the current weight at the slowest pace (0.18 kg a day): both goal-date pages say 61 days on
+        // weights in lb: 132 (60.0 kg), a goal 24 lb under it (49.1 kg) at the slowest pace (0.18 kg a day): both goal-date pages say 61 days on
+        app.tap("LB");
         app.tap("bottom_button_view");
         app.settle(2_000);
-        app.drag("ruler_view", -1100, 0);
+        app.drag("ruler_view", -240, 0);
+        assertTrue(app.screen(), app.screen().contains("#tv_result \"108\""));
         app.settle(1_000);
         Calendar goalDate = Calendar.getInstance();
         goalDate.add(Calendar.DAY_OF_MONTH, 61);
