@@ -1,4 +1,4 @@
-// Stand-in replacement of the app's backend written for this project: the onboarding endpoints (answers, plan start, coach mini-onboarding).
+// Stand-in replacement of the app's backend written for this project: the onboarding endpoints (answers, plan start, coach mini-onboarding) and the banner's class page.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -23,6 +23,7 @@ import java.util.function.UnaryOperator;
 public final class ObEndpoints {
     public static final int ERROR_BAD_CHOICE = 10000400;
     public static final int ERROR_NO_MINI_OB = 10000410;
+    public static final int ERROR_NO_BANNER_CLASS = 10000411;
     /** Plan length and training days of a week. */
     private static final int PLAN_DAYS = 28;
     private static final int TRAIN_DAYS_A_WEEK = 4;
@@ -58,6 +59,7 @@ public final class ObEndpoints {
         server.register("ob/program/start", ob::startProgram);
         server.register("class/miniOb/start", ob::startMiniOb);
         server.register("class/miniOb/detail", ob::miniObDetail);
+        server.register("class/operateBannerDetail", ob::bannerClassDetail);
         server.register("user/detail", request -> ob.lastObChoice(detail.answer(request).getAsJsonObject(), request));
     }
 
@@ -252,6 +254,30 @@ public final class ObEndpoints {
             throw new StubServer.ApiError(ERROR_NO_MINI_OB, "no coach recommendation yet");
         }
         return miniOb.deepCopy();
+    }
+
+    /** The banner's class of data.json "banner_classes" by id, in the coach recommendation's form: its catalogue sessions, playable. */
+    private JsonElement bannerClassDetail(StubServer.Request request) throws StubServer.ApiError {
+        for (JsonElement element : server.data.getAsJsonArray("banner_classes")) {
+            JsonObject banner = element.getAsJsonObject();
+            if (banner.get("id").getAsString().equals(request.param("id").trim())) {
+                JsonObject detail = banner.deepCopy();
+                detail.remove("session_ids");
+                detail.addProperty("is_collect", 0);
+                detail.addProperty("is_share", 0);
+                JsonArray list = new JsonArray();
+                for (JsonElement id : banner.getAsJsonArray("session_ids")) {
+                    for (JsonElement session : server.data.getAsJsonArray("sessions")) {
+                        if (session.getAsJsonObject().get("session_id").equals(id)) {
+                            list.add(playable.apply(session.getAsJsonObject()));
+                        }
+                    }
+                }
+                detail.add("session_list", list);
+                return detail;
+            }
+        }
+        throw new StubServer.ApiError(ERROR_NO_BANNER_CLASS, "no such banner class");
     }
 
     private JsonObject coachRecommendation(JsonObject answers, String choice) {

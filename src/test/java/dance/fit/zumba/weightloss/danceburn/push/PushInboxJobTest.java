@@ -74,6 +74,16 @@ public class PushInboxJobTest {
         app.start(shadowOf(shadowOf(manager).getNotification(504).contentIntent).getSavedIntent());
         for (int i = 0; i < 20 && !app.current().getClass().getSimpleName().equals("SessionDetailActivity"); i++) app.settle(500);
         assertEquals("SessionDetailActivity", app.current().getClass().getSimpleName());
+        // a push whose link names the banner's class page with its id: the page lists the class's sessions and Start plays the first
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("id", "505").addData("title", "Latin Weekend").addData("link_json",
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.ClassRecommendDetailsActivity\", \"info\": \"{\\\"id\\\": \\\"21\\\"}\"}").build());
+        app.start(shadowOf(shadowOf(manager).getNotification(505).contentIntent).getSavedIntent());
+        for (int i = 0; i < 20 && !app.screen().contains("3. Salsa Basics"); i++) app.settle(500);
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"Latin Weekend\"") && app.screen().contains("1. Latin Warm-Up"));
+        AppDriver.hostMedia();
+        app.tap("rl_start");
+        app.settle(1000);
+        assertEquals("SessionPlayActivity", app.current().getClass().getSimpleName());
     }
 
     private static RemoteMessage push(String id, String title) {
