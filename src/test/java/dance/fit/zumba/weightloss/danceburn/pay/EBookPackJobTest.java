@@ -12,10 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Collections;
+
+import dialog.LoadingDialog;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
@@ -60,7 +64,9 @@ public class EBookPackJobTest {
         app.settle(1000);
         PlusPurchaseActivity plus = (PlusPurchaseActivity) app.current();
         assertTrue(app.screen().contains("$29.99"));
-        app.tap("purchase_button");
+        app.touch("Continue"); // a finger on the button's words starts the order with its loading
+        ShadowLooper.idleMainLooper(); // the click the finger's lift posts
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         app.settle(1500);
         assertEquals(plus, app.current());
         plus.onPurchasesUpdated(Collections.singletonList(new Purchase(
@@ -85,7 +91,9 @@ public class EBookPackJobTest {
         String shown = app.screen();
         assertTrue(shown, shown.contains("$39.99") && shown.contains("Cancel"));
         assertFalse(shown, shown.contains("\"Close\"")); // iv_close alone closes
-        app.tap("btn_continue");
+        app.touch("Upgrade and save 24%"); // a finger on Upgrade starts the order with its loading
+        ShadowLooper.idleMainLooper(); // the click the finger's lift posts
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         app.settle(1500);
         assertEquals("SkuUpsellActivity", app.current().getClass().getSimpleName());
     }

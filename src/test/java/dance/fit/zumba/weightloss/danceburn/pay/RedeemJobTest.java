@@ -23,11 +23,11 @@ public class RedeemJobTest {
         app.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab.activity.RedeemActivity"));
         app.settle(1500);
         app.type("voucher_input", "NOPE42");
-        app.tap("font_text_view");
+        app.touch("Redeem");
         app.settle(1500);
         assertTrue(app.screen().contains("toast: This redemption code is not valid"));
         app.type("voucher_input", "DANCE7");
-        app.tap("font_text_view");
+        app.touch("Redeem");
         app.settle(1500);
         String screen = app.screen();
         assertTrue(screen, screen.contains("toast: Redeemed successfully") && screen.contains("\"DANCE7\""));
