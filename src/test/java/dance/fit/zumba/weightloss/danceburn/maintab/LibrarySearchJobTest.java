@@ -17,6 +17,8 @@ public class LibrarySearchJobTest {
         AppDriver app = ReturningUser.openMain();
         app.tap("navigation_library");
         app.settle(2000);
+        app.drag("refresh_layout", 0, 100); // a finger scrolls the library down to its Dance Style row
+        app.settle(500);
         app.tap("first_container"); // the Latin style
         app.settle(2000);
         app.tap("empty_image"); // the filter button
@@ -38,7 +40,7 @@ public class LibrarySearchJobTest {
         app.settle(1500);
         String suggestions = app.screen();
         assertTrue(suggestions, suggestions.contains("\"Body Part\"") && suggestions.contains("\"Hip-Hop\""));
-        app.tap("Filter"); // every class, with the filter
+        app.touch("Filter"); // every class, with the filter
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity);
         app.back();

@@ -26,11 +26,11 @@ public class PlanSettingsJobTest {
         app.tap("tv_week_day_refresh");
         app.settle(500);
         for (String day : new String[]{"Sun", "Tue", "Wed", "Thu", "Fri", "Sat"}) app.tap(day);
-        app.tap("third_text_view");
+        app.touch("Save");
         app.settle(1500);
         // restarting the plan keeps its workout days
         app.touch("Restart your current plan"); // a finger on the words, which the change-days row leaves on screen
-        app.tap("Reset");
+        app.touch("Reset"); // a finger on the confirm dialog's Reset
         app.settle(1500);
         assertOnMondays(app);
         // today off the Monday plan: its card reserves the next classes and offers no Start
@@ -39,7 +39,8 @@ public class PlanSettingsJobTest {
         app.tap("home_new_image");
         app.settle(1500);
         app.tap("Full Body Blast 21");
-        app.tap("primary_button");
+        app.settle(300);
+        app.touch("primary_button"); // a finger on the start-plan dialog's Start
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("#tv_title \"Full Body Blast 21\"") && app.screen().contains("\"Aerobic Burn\"")); // today's card, or a later one's
         assertOnMondays(app); // the new plan is laid on the workout days too

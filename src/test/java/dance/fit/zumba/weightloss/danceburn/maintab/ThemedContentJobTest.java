@@ -34,15 +34,19 @@ public class ThemedContentJobTest {
         app.settle(1000);
         app.tap("navigation_music");
         app.settle(2000);
-        String music = app.screen();
-        assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\"")
-                && music.contains("\"Cha-Cha Toning\""));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
         app.tap("cover_image");
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("#titleText \"K-Pop Sweat\""));
         app.back();
         app.settle(1000);
+        app.drag("list_recycler_view", 0, 25); // a finger scrolls the list, and the side index shows
+        app.settle(500);
+        app.drag("side_index_view", 0, 15); // it slides up the index to its second letter, L: the list moves to Latin Hits
+        app.settle(500);
+        String music = app.screen();
+        assertTrue(music, music.contains("#category_text \"Latin Hits\"") && music.contains("\"Latin Warm-Up\"")
+                && music.contains("\"Cha-Cha Toning\""));
         app.tap("navigation_library");
         app.settle(2000);
         app.tap("iv_search");
@@ -54,11 +58,11 @@ public class ThemedContentJobTest {
         app.tap("view_bottom_bar"); // the bottom bar's background takes the bar's tap: the Plus offer (it closes here, no start config named its product)
         app.settle(1000);
         assertEquals(10032, SourceReferUtils.getInstance().sourceInfo.source);
-        app.tap("tv_pilates");
+        app.touch("Pilates");
         app.settle(1000);
         String pilates = app.screen();
         assertTrue(pilates, pilates.contains("\"Pilates Core Stretch\"") && !pilates.contains("\"Chair Yoga Stretch\""));
-        app.tap("Pilates Hip Opener");
+        app.touch("Pilates Hip Opener");
         app.settle(2000);
         assertTrue(app.screen(), app.screen().contains("#name_text_view \"Mia\""));
         app.back();
