@@ -93,7 +93,7 @@ public class SessionCompleteJobTest {
         app.settle(2000);
         String result = app.screen();
         assertTrue(result, result.contains("#calories_text \"84\"") && result.contains("#tv_minutes \"12\"")
-                && result.contains("#tv_session_title \"Hip-Hop Groove\""));
+                && result.contains("#tv_session_title \"Hip-Hop Groove\"") && !result.contains("#session_complete_input")); // no feedback box before a feeling
         // share: the result card is captured and handed to the share screen
         app.tap("iv_action");
         app.settle(1000);
