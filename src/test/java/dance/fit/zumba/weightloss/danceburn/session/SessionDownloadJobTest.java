@@ -35,7 +35,7 @@ public class SessionDownloadJobTest {
         AppDriver app = SessionCompleteJobTest.guest(true);
         app.start(new Intent(RuntimeEnvironment.getApplication(), SessionDetailActivity.class).putExtra("session_id", "103"));
         app.settle(2000);
-        app.tap("download_button");
+        app.touch("Download"); // a finger on the button's word
         app.settle(3000);
         assertTrue(app.screen(), app.current() instanceof DownloadsManageActivity && app.screen().contains("\"Hip-Hop Groove\""));
         List<DownloadEntry> rows = DanceDatabase.getInstance().getDownloadWrapperDao().getWrappersByLanguageAndUser(
