@@ -65,10 +65,12 @@ public class QuestionnaireJobTest {
         app.tap("bottom_button_view");
         app.settle(2_000);
         assertTrue(app.screen(), app.screen().contains("What is your current weight?"));
-        // a goal 11 kg under the current weight at the slowest pace (0.18 kg a day): both goal-date pages say 61 days on
+        // weights in lb: 132 (60.0 kg), a goal 24 lb under it (49.1 kg) at the slowest pace (0.18 kg a day): both goal-date pages say 61 days on
+        app.tap("LB");
         app.tap("bottom_button_view");
         app.settle(2_000);
-        app.drag("ruler_view", -1100, 0);
+        app.drag("ruler_view", -240, 0);
+        assertTrue(app.screen(), app.screen().contains("#tv_result \"108\""));
         app.settle(1_000);
         Calendar goalDate = Calendar.getInstance();
         goalDate.add(Calendar.DAY_OF_MONTH, 61);
@@ -98,9 +100,10 @@ public class QuestionnaireJobTest {
         assertTrue(app.screen(), app.screen().contains("Unlock my plan"));
         // both products show on their cards (the second, monthly one beside the default yearly one), over the terms links
         assertTrue(app.screen(), app.screen().contains("#middle_label_text \"Monthly\"") && app.screen().contains("#copyright_text \"Terms of Use\""));
-        app.tap("Monthly"); // its card is chosen: the price under the cards follows
+        app.touch("Monthly"); // a finger on its card chooses it: the price under the cards follows
+        app.settle(300);
         assertTrue(app.screen(), app.screen().contains("#text_second \"Monthly\""));
-        app.tap("iv_close");
+        app.touch("iv_close");
         app.settle(3_000);
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
     }
