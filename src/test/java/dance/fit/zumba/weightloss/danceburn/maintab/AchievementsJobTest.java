@@ -25,6 +25,9 @@ public class AchievementsJobTest {
         assertTrue(screen, screen.contains("\"Completed your first dance session\""));
         assertTrue(screen, screen.contains("\"Danced 2 days in a row\""));
         assertTrue(screen, screen.contains("#tv_count \"1/5\""));
+        app.drag("achievements_list", 0, 400); // a finger scrolls the list down to its minutes badges
+        app.settle(500);
+        screen = app.screen();
         assertTrue(screen, screen.contains("#tv_count \"0/4\"")); // 20 minutes earn none of the minutes badges
         app.tap("Burned 500 kcal in total"); // a badge not earned yet: its dialog leads to the Library tab of the one main screen
         app.settle(500);

@@ -50,10 +50,11 @@ public class WeightJobTest {
 
         app.tap("layoutRecordWeight"); // 40 lb is under the 19 kg the server keeps
         app.settle(500);
-        app.tap("lb_text_view");
+        app.touch("lb"); // a finger on "lb" switches the unit
+        app.settle(300);
         app.drag("ruler_view", -100_000, 0);
         assertEquals("40", text(app, "value_text_view"));
-        app.tap("save_text_view");
+        app.touch("Save");
         app.settle(1500);
         assertTrue(app.screen().contains("weight out of range"));
         assertFalse(app.screen(), app.screen().contains("#view_upload")); // the loading indicator is gone
