@@ -29,11 +29,11 @@ public class LogInJobTest {
         app.settle(1500);
         app.back(); // a guest's first visit asks for an email first
         Guest.assertShows(app, "#view_sign_up \"Sign up\"");
-        app.tap("Log in");
+        app.touch("Log in"); // a finger on the head's Log in, beside Sign up
         app.settle(1000);
         app.type("et_email", "pat.progress@example.com");
         app.type("et_password", "dance123");
-        app.tap("tv_login");
+        app.touch("Log in");
         app.settle(1500);
         app.tap("button1"); // Merge
         app.settle(3000);

@@ -66,11 +66,11 @@ public class SignUpJobTest {
             app.tap("splash_login");
             app.settle(200);
         }
-        app.tap("tv_sign_up");
+        app.touch("Sign up"); // a finger, on the log-in screen and on the sign-up screen
         app.type("old_password_input", "dee@example.com");
         app.type("password_input", "secret5");
         app.type("confirm_password_input", "secret5");
-        app.tap("submit_button");
+        app.touch("Sign up");
         app.settle(1000);
         assertEquals("dee@example.com", MemberManager.getInstance().getEmail());
         Guest.assertShows(app, "What is your main goal?");
