@@ -40,14 +40,15 @@ public class CoachObJobTest {
         app.tap("bottom_button");
         app.settle(1_500);
         for (int question = 0; question < 4; question++) {
-            app.tap("title_text");
+            app.tap(question == 0 ? "Hip-hop" : "title_text");
             app.settle(300);
-            app.tap("bottom_button_view");
+            app.touch("Continue"); // a finger on Continue goes on with the answer chosen
             app.settle(2_000);
         }
         app.settle(10_000);
         app.show();
         assertEquals("CoachRecommendDetailsActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.post("class/miniOb/detail").contains("{\"question_id\":1,\"option_id\":\"2\"}"));
         // the dance type line names the answer to question 4 (its first option)
         assertTrue(app.screen(), app.screen().contains("#tv_dance_type \"Low-impact dance\""));
         // favouriting closes its loading and posts the collected state

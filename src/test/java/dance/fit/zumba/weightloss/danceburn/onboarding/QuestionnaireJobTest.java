@@ -57,14 +57,26 @@ public class QuestionnaireJobTest {
         assertTrue(app.screen().contains("Which areas do you want to focus on?"));
         app.tap("Belly");
         app.settle(300);
-        app.tap("bottom_button_view");
+        app.touch("Continue"); // a finger on Continue goes on with Belly alone
         app.settle(3_000);
         assertTrue(app.screen(), app.screen().contains("Part 2: Your body"));
+        assertEquals("1", MemberManager.getInstance().prefs.getString("ob_body_areas", ""));
         app.tap("button");
         app.settle(2_000);
-        app.tap("bottom_button_view");
+        // a finger on each unit: the height in feet, then back in centimetres
+        app.touch("FT");
+        app.settle(500);
+        assertTrue(app.screen(), app.screen().contains("#tv_result \"5'5\"\""));
+        app.touch("CM");
+        app.settle(500);
+        app.touch("Continue");
         app.settle(2_000);
         assertTrue(app.screen(), app.screen().contains("What is your current weight?"));
+        app.touch("LB");
+        app.settle(500);
+        assertTrue(app.screen(), app.screen().contains("#tv_unit \"LB\""));
+        app.touch("KG");
+        app.settle(500);
         // a goal 11 kg under the current weight at the slowest pace (0.18 kg a day): both goal-date pages say 61 days on
         app.tap("bottom_button_view");
         app.settle(2_000);
