@@ -457,7 +457,7 @@ public class AppDriver {
         int[] at = new int[2], window = new int[2];
         v.getLocationOnScreen(at);
         // the window that takes the finger: the view's own, or a dialog shown over it
-        View root = dialogOver(v) != null ? dialogOver(v) : v.getRootView();
+        View dialog = dialogOver(v), root = dialog != null ? dialog : v.getRootView();
         root.getLocationOnScreen(window);
         float x = at[0] - window[0] + v.getWidth() / 2f, y = at[1] - window[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();

@@ -391,7 +391,7 @@ public class MemberManager {
     }
 
     public String getCurrentWeight() {
-        return preferences.getString("current_weight", "");
+        return getWeight();
     }
 
     public String getWeight() {
