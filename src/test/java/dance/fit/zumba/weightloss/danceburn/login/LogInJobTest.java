@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.util.AppStateUtils;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionPLayPresenterImpl;
@@ -14,7 +15,8 @@ import static org.junit.Assert.assertFalse;
 
 /**
  * Job 6: a guest who practised logs in from the Me tab, is asked to merge, and the account counts that practice; after logging out
- * in Settings, log in with email and password (empty email and wrong password refused), or ask for a one-time code.
+ * in Settings, log in with email and password (empty email and wrong password refused), or ask for a one-time code; the log-in that
+ * the sign-up's Log in link opens, with no main screen under it, goes on to the main screen and leaves no log-in screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogInJobTest {
@@ -59,10 +61,15 @@ public class LogInJobTest {
         Guest.assertShows(app, "We sent a code to " + email);
         app.back();
         app.settle(500);
+        app.tap("tv_sign_up");
+        app.settle(1500);
+        app.tap("login_text");
+        app.settle(1000);
+        app.type("et_email", email);
         app.type("et_password", Guest.PASSWORD);
         app.tap("tv_login");
         app.settle(1500);
-        assertFalse(app.screen(), app.current() instanceof LogInEmailActivity);
+        assertFalse(app.screen(), AppStateUtils.Holder.INSTANCE.hasActivity(LogInEmailActivity.class));
         assertEquals(email, MemberManager.getInstance().getEmail());
     }
 }

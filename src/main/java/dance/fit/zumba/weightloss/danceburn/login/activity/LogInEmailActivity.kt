@@ -36,7 +36,7 @@ import toast.ToastUtils
 /**
  * Email login: with the password (user/mergeAccount) or with a one-time code sent to the email
  * (LogInWithCodeActivity). Started with "is_from_bind_email" it binds the email of a purchase to
- * this account and returns RESULT_OK; with "is_from_profile" or "is_from_sign_with_emial" it only
+ * this account and returns RESULT_OK; with "is_from_profile", or "is_from_sign_with_emial" over a running main screen, it only
  * closes the login screens when done, otherwise it opens the main screen. Its sign-up sets an email and a
  * password on the current user: with nobody logged in, a guest is registered first (RegisterPresenter).
  */
@@ -47,12 +47,16 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     private val isFromBindEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_bind_email", false) }
     private val isFromSignWithEmail by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra("is_from_sign_with_emial", false) }
     private val requestCodeSignUp = 100
-    /** Set while the sign-up opened here is on top; its success closes this screen (see finish). */
+    /** Set while the sign-up opened here is on top; its success, while it is open, closes this screen (see finish). */
     private var signingUp = false
 
     /** page_type of user/mergeAccount: 2 binds a purchase's email, 1 logs in from the profile or sign-up, 0 from the login page. */
     private val pageType: Int
         get() = if (isFromBindEmail) 2 else if (isFromProfile || isFromSignWithEmail) 1 else 0
+
+    /** A log-in from the profile, or from a sign-up over a running main screen, returns there; else it goes on to the main screen. */
+    private val closesOnly: Boolean
+        get() = isFromProfile || isFromSignWithEmail && AppStateUtils.Holder.INSTANCE.activities.any { it is DanceMainActivity && !it.isFinishing }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityLoginEmailBinding {
         return ActivityLoginEmailBinding.inflate(layoutInflater)
@@ -186,7 +190,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
             e.printStackTrace()
         }
         startActivity(Intent(this, DanceMainActivity::class.java))
-        finish()
+        AppStateUtils.Holder.INSTANCE.finishActivity(LogInEmailActivity::class.java)
     }
 
     override fun onLoginFail(e: ApiException) {
@@ -194,7 +198,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
     }
 
     override fun onVerifySuccess() {
-        if (isFromProfile || isFromSignWithEmail) {
+        if (closesOnly) {
             AppStateUtils.Holder.INSTANCE.finishActivity(SignUpWithEmailActivity::class.java)
             finish()
         } else {
@@ -226,7 +230,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
         hideLoading()
         setResult(RESULT_OK)
         AppStateUtils.Holder.INSTANCE.finishActivity(SignUpWithEmailActivity::class.java)
-        if (isFromBindEmail || isFromProfile || isFromSignWithEmail) {
+        if (isFromBindEmail || closesOnly) {
             finish()
         } else {
             onLoginResponse(null)
@@ -255,7 +259,7 @@ class LogInEmailActivity : BaseMvpActivity<LoginPresenter, ActivityLoginEmailBin
 
     /** A sign-up from the app's own login screen (not one opened over the main screen) goes on where the splash sends its user: the main screen, or the questionnaire until the onboarding is completed. */
     override fun finish() {
-        if (signingUp && pageType == 0 && !MemberManager.getInstance().isLoggedOut) {
+        if (signingUp && pageType == 0 && !MemberManager.getInstance().isLoggedOut && AppStateUtils.Holder.INSTANCE.activities.any { it is SignUpWithEmailActivity && !it.isFinishing }) {
             signingUp = false
             startActivity(if (MemberManager.getInstance().isObCompleted) Intent(this, DanceMainActivity::class.java)
                 else Intent(this, ObQuestionOptionActivity::class.java).putExtra("isSplashNewStyle", true))
