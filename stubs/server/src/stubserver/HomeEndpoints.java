@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.UnaryOperator;
 
 /**
  * The session catalogue is data.json "sessions" plus "library" (more sessions, the filter labels,
@@ -44,6 +45,8 @@ public final class HomeEndpoints {
     private final Map<String, Set<LocalDate>> practiceDays = new HashMap<>();
     /** plan_id -> days with a finished session, of each plan a user has followed. */
     private final Map<String, Map<Integer, Set<Integer>>> joinedPlans = new HashMap<>();
+    /** How a session is made playable (SessionEndpoints', registered after these), for the plan's sessions. */
+    UnaryOperator<JsonObject> playable;
 
     private HomeEndpoints(StubServer server) {
         this.server = server;
@@ -56,7 +59,7 @@ public final class HomeEndpoints {
         }
     }
 
-    public static void register(StubServer server) {
+    public static HomeEndpoints register(StubServer server) {
         HomeEndpoints home = new HomeEndpoints(server);
         server.register("ob/program/detail", home::programDetail);
         server.register("ob/program/changeSession", home::changeSession);
@@ -76,6 +79,7 @@ public final class HomeEndpoints {
         server.register("session/quickStart", home::quickStart);
         server.register("challenge/programList", home::challengeList);
         server.register("user/continuousDaysList", home::continuousDays);
+        return home;
     }
 
     // ---- the plan ----
@@ -121,7 +125,7 @@ public final class HomeEndpoints {
             JsonArray list = new JsonArray();
             for (JsonElement session : day.getAsJsonArray("session_list")) {
                 int sessionId = session.getAsJsonObject().get("session_id").getAsInt();
-                JsonObject out2 = sessionFor(user, sessionId);
+                JsonObject out2 = playable.apply(sessionFor(user, sessionId));
                 out2.addProperty("status", finished(plan).contains(order + ":" + sessionId) ? 1 : 0);
                 list.add(out2);
                 sessionCount++;

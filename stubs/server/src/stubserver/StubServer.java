@@ -90,9 +90,10 @@ public final class StubServer {
         StubServer server = new StubServer(data);
         UserEndpoints.register(server);
         ShareEndpoints.register(server);
-        HomeEndpoints.register(server);
+        HomeEndpoints home = HomeEndpoints.register(server);
         PurchaseEndpoints.register(server);
         UnaryOperator<JsonObject> playable = SessionEndpoints.register(server, server.endpoints.get("practice/report"));
+        home.playable = playable;
         ObEndpoints.register(server, server.endpoints.get("user/detail"), playable);
         ProgressEndpoints.register(server, server.endpoints.get("practice/report"), server.endpoints.get("user/detail"));
         NoticeEndpoints.register(server);
