@@ -488,14 +488,20 @@ public class AppDriver {
         settle(500);
     }
 
+    /** The back key down and up, through the window on top (the top dialog's, else the screen's), as the phone sends it: its key
+     * listener and onKeyDown see it first, and onBackPressed runs only when they hand it on. */
     public void back() {
+        Dialog dialog = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             // a dialog of an activity under the top one is hidden with its activity
             Context owner = d.getContext();
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
-            if (d.isShowing() && (!(owner instanceof Activity) || owner == current())) { d.onBackPressed(); return; }
+            if (d.isShowing() && (!(owner instanceof Activity) || owner == current())) dialog = d;
         }
-        // as the system does: the activity's own onBackPressed (its override first, then the dispatcher)
-        top().get().onBackPressed();
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+            android.view.KeyEvent key = new android.view.KeyEvent(t, t, action, android.view.KeyEvent.KEYCODE_BACK, 0);
+            if (dialog != null) dialog.dispatchKeyEvent(key); else top().get().dispatchKeyEvent(key);
+        }
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 14: the library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, and its style row opens that style's sessions, which sort as their labels say. */
+/** Job 14: the library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, keeps its searches in the history on Back, and its style row opens that style's sessions, which sort as their labels say. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test
@@ -52,6 +52,11 @@ public class LibrarySearchJobTest {
         search(app, "zzzz");
         String none = app.screen();
         assertTrue(none, none.contains("#tv_empty_title \"No data yet\""));
+        app.back(); // Back keeps the searches in the history, which the search shows when it opens again
+        app.settle(500);
+        app.tap("iv_search");
+        app.settle(1500);
+        assertTrue(app.screen(), app.screen().contains("#tv_title \"salsa\"") && app.screen().contains("\"Recent searches\""));
         app.tap("first_container"); // the Latin style
         app.settle(2000);
         String latin = app.screen();

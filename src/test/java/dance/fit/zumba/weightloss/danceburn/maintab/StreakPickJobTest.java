@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.KeyEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 
-/** Dormant pre-onboarding choice, opened by a server link as LinkJumpToPageManage does: the streak path picks a length and lands on the main screen. */
+/** Dormant pre-onboarding choice, opened by a server link as LinkJumpToPageManage does: the streak path picks a length and lands on the main screen; the streak goal pages keep Back. */
 @RunWith(RobolectricTestRunner.class)
 public class StreakPickJobTest {
     @Test
@@ -28,8 +27,7 @@ public class StreakPickJobTest {
         assertEquals("Streak1Activity", app.current().getClass().getSimpleName());
         // the back key is swallowed: only a pick leads on
         Activity streak1 = app.current();
-        streak1.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        streak1.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        app.back();
         app.settle(500);
         assertFalse(streak1.isFinishing());
         assertTrue(app.screen(), app.screen().contains("\"14 days\""));
@@ -41,5 +39,12 @@ public class StreakPickJobTest {
         app.tap("Continue");
         app.settle(2000);
         assertEquals("DanceMainActivity", app.current().getClass().getSimpleName());
+        // the streak goal page a purchase opens keeps Back too
+        app.start(LinkJumpToPageManage.createJumpIntent(app.current(),
+                "{\"page\": \"dance.fit.zumba.weightloss.danceburn.maintab.StreakActivity\", \"info\": \"\"}"));
+        app.settle(1000);
+        app.back();
+        app.settle(500);
+        assertEquals("StreakActivity", app.current().getClass().getSimpleName());
     }
 }

@@ -45,6 +45,11 @@ public class QuestionnaireJobTest {
         app.tap("Lose weight");
         app.settle(2_000);
         assertTrue(app.screen().contains("What is your gender?"));
+        app.back(); // while the back mark shows, Back goes back a page
+        app.settle(2_000);
+        assertTrue(app.screen(), app.screen().contains("What is your main goal?"));
+        app.tap("Lose weight");
+        app.settle(2_000);
         app.tap("Male"); // the words take the tap of their option
         app.settle(2_000);
         assertEquals(2, MemberManager.getInstance().getGender()); // Male's option id

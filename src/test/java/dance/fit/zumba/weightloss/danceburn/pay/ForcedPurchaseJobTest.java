@@ -10,9 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate;
+import dance.fit.zumba.weightloss.danceburn.maintab.dialog.ForcePurchaseCloseRedeemDialog;
 import dance.fit.zumba.weightloss.danceburn.tools.ForcePurchaseManager;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
@@ -20,8 +22,9 @@ import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 /**
  * Job 21: each template of the server's free and VIP forced purchase configs opens the screen that
  * ForcePurchaseManager's intent picks, showing that template's title and prices, and closes.
- * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen. Buying on
- * template 5 ends unpaid at its redeem offer. The coach template's ticker shows purchase lines.
+ * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen, where Back
+ * opens the redeem offer. Buying on template 5 ends unpaid at its redeem offer. The coach template's
+ * ticker shows purchase lines.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedPurchaseJobTest {
@@ -43,6 +46,13 @@ public class ForcedPurchaseJobTest {
                 if (shown == 2 || shown == 4) {
                     // templates 4 and 8 show the yearly price converted to a month
                     assertTrue(screen, screen.contains("$3.33/month"));
+                }
+                if (shown == 2) {
+                    // Back goes through its close path: its own redeem offer opens over it
+                    android.app.Dialog earlier = ShadowDialog.getLatestDialog();
+                    app.back();
+                    app.settle(500);
+                    assertTrue(app.screen(), ShadowDialog.getLatestDialog() != earlier && ShadowDialog.getLatestDialog() instanceof ForcePurchaseCloseRedeemDialog);
                 }
                 if (shown == 4) {
                     // its ticker flips to a purchase line every 3 s, read by resource name

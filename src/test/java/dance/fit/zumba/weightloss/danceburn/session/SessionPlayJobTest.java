@@ -24,6 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import stubserver.SessionEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,8 @@ public class SessionPlayJobTest {
         JsonObject practice = lastPractice();
         assertEquals(101, practice.get("session_id").getAsInt());
         assertEquals(0, practice.get("is_exit").getAsInt());
+        app.back(); // Back is kept: only its buttons or the countdown leave
+        assertFalse(app.current().isFinishing());
         app.tap("tv_leave");
         app.settle(2000);
         String complete = app.screen();
