@@ -75,7 +75,7 @@ public class SessionPlayJobTest {
         app.settle(2000);
         app.tap("play_view");
         app.settle(6000);
-        app.current().finish(); // the phone's back on this activity (the driver's back skips its finish())
+        app.back(); // the player asks before leaving
         app.settle(500);
         assertTrue(app.screen(), app.screen().contains("#tv_exit \"Leave\""));
         app.tap("tv_exit");
