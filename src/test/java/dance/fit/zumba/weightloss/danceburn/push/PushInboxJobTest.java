@@ -59,6 +59,11 @@ public class PushInboxJobTest {
         app.tap("iv_notification");
         app.settle(2000);
         String inbox = app.screen();
+        app.drag("rv_messages", 0, 300); // a finger scrolls the list down to the older notices, and back
+        app.settle(500);
+        inbox += app.screen();
+        app.drag("rv_messages", 0, -300);
+        app.settle(500);
         assertTrue(inbox, inbox.contains("Salsa night") && inbox.contains("Bachata tips") && inbox.contains("Welcome to the dance floor"));
         app.tap("Salsa night");
         app.settle(500);
