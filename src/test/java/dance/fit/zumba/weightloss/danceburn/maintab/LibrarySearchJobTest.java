@@ -52,6 +52,7 @@ public class LibrarySearchJobTest {
         search(app, "zzzz");
         String none = app.screen();
         assertTrue(none, none.contains("#tv_empty_title \"No data yet\""));
+        app.touch("cancel_view"); // a finger clears the search: the results give way to the suggestions
         app.tap("first_container"); // the Latin style
         app.settle(2000);
         String latin = app.screen();
