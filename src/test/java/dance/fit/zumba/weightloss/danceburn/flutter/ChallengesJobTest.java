@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
@@ -100,6 +101,12 @@ public class ChallengesJobTest {
         send(app, dart, "overview-multiple-flutters", "clickProgramSession",
                 map("is_vip", 0, "session_id", 101, "order_day", 3, "program_id", 1, "current_practice_day", 1, "currentIndex", 3));
         assertTrue(app.screen(), app.current() instanceof SingleFlutterActivity && ShadowToast.getLatestToast() != null && answer == null);
+        // the overview's workout-days link (job 13): the days left chosen, Sunday first, are saved
+        send(app, dart, "overview-multiple-flutters", "clickSetWorkoutDay", null);
+        app.touch("Monday");
+        app.touch("Save");
+        app.settle(1500);
+        assertEquals("7,2,3,4,5,6", MemberManager.getInstance().preferences.getString("ob_train_week_day", ""));
     }
 
     private void send(AppDriver app, DartExecutor dart, String channel, String method, Object arguments) throws Exception {

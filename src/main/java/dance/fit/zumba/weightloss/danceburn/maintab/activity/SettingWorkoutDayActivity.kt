@@ -142,7 +142,7 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
             }
         }
 
-        adapter = PracticeTimeDayAdapter().apply {
+        adapter = PracticeTimeDayAdapter(0).apply {
             items = ArrayList()
             activity = this@SettingWorkoutDayActivity
             inflater = LayoutInflater.from(this@SettingWorkoutDayActivity)
