@@ -102,6 +102,8 @@ public class QuestionnaireJobTest {
             secondDate = app.screen().contains("#value_text") ? app.screen() : secondDate;
         }
         assertTrue(secondDate, secondDate.contains("#value_text \"" + DateFormat.getDateInstance(DateFormat.LONG).format(goalDate.getTime()) + "\""));
+        // the second page names the goal as the goal question showed it (whole pounds)
+        assertTrue(secondDate, secondDate.contains("reach 108 lb by"));
         app.settle(8_000);
         assertEquals("ObNewGenerateResultActivity", app.current().getClass().getSimpleName());
         assertEquals(1, ObEndpoints.PLANS.size());

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.ruffian.library.widget.RConstraintLayout
 import dance.fit.zumba.weightloss.danceburn.R
+import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.kgToLb
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.makeInvisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2FragmentWeightFeedback2Binding
@@ -57,9 +58,9 @@ class WeightFeedbackFragment2 : BaseOBFragment<Ob2FragmentWeightFeedback2Binding
         val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
         val metric = MemberManager.getInstance().isMetric
         val unit = if (metric) "kg" else "lb"
-        val shown = if (metric) goal else goal * 2.2
+        val shown = if (metric) String.format("%.1f", goal) else goal.toString().kgToLb()
         binding.titleText.setText(R.string.ob2_weight_feedback2_title)
-        binding.subtitleText.text = getString(R.string.ob2_weight_feedback2_subtitle, String.format("%.1f %s", shown, unit))
+        binding.subtitleText.text = getString(R.string.ob2_weight_feedback2_subtitle, "$shown $unit")
         binding.valueText.text = DateFormat.getDateInstance(DateFormat.LONG).format(date.time)
         binding.bottomButtonView.setButtonTitle(getString(R.string.ob_continue))
         binding.bottomButtonView.makeInvisible()
