@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -364,30 +365,48 @@ public class AppDriver {
 
     /** The visible view with that id name or text, top window first; settles until it shows, up to the patience. */
     public View find(String key) {
+        return find(key, false);
+    }
+
+    /** As find; onScreen: waits for a match shown on the screen and at rest (a finger touches only what is shown), up to the patience, then takes the first. */
+    private View find(String key, boolean onScreen) {
         long end = System.currentTimeMillis() + patienceMs;
         while (true) {
+            boolean late = System.currentTimeMillis() > end;
             List<View> roots = roots();
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View hit = find(roots.get(i), key);
+                View hit = find(roots.get(i), key, onScreen && !late);
                 if (hit != null) return hit;
             }
-            if (System.currentTimeMillis() > end) throw new IllegalArgumentException("no visible view " + key + " on\n" + screen());
+            if (late) throw new IllegalArgumentException("no visible view " + key + " on\n" + screen());
             step(200);
         }
     }
 
-    private View find(View v, String key) {
+    private View find(View v, String key, boolean onScreen) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(idName(v))) return v;
-        if (v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if ((key.equals(idName(v)) || v instanceof TextView && key.equalsIgnoreCase(String.valueOf(((TextView) v).getText()).trim()))
+                && (!onScreen || onScreen(v))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View hit = find(g.getChildAt(i), key);
+                View hit = find(g.getChildAt(i), key, onScreen);
                 if (hit != null) return hit;
             }
         }
         return null;
+    }
+
+    /** The view's middle lies on the screen and no list it is in is moving (a finger on a turning banner stops it, taking no click). */
+    private static boolean onScreen(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof RecyclerView && ((RecyclerView) p).getScrollState() != RecyclerView.SCROLL_STATE_IDLE) return false;
+        }
+        int[] at = new int[2], window = new int[2];
+        v.getLocationOnScreen(at);
+        v.getRootView().getLocationOnScreen(window);
+        float x = at[0] - window[0] + v.getWidth() / 2f, y = at[1] - window[1] + v.getHeight() / 2f;
+        return x >= 0 && y >= 0 && x < v.getRootView().getWidth() && y < v.getRootView().getHeight();
     }
 
     public void tap(String key) {
@@ -451,9 +470,9 @@ public class AppDriver {
         v.onEditorAction(action == 0 ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
     }
 
-    /** A finger put down on the view's middle and lifted, through its window as the screen hands it on (views that react to touch, not click). */
+    /** A finger put down on the middle of the view (one shown on the screen) and lifted, through its window as the screen hands it on (views that react to touch, not click). */
     public void touch(String key) {
-        View v = find(key);
+        View v = find(key, true);
         int[] at = new int[2], window = new int[2];
         v.getLocationOnScreen(at);
         // the window that takes the finger: the view's own, or a dialog shown over it

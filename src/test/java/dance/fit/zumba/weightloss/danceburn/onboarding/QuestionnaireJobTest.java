@@ -97,15 +97,16 @@ public class QuestionnaireJobTest {
         // pace, goal feedback, body shapes, dancing, plan details, the second goal-date page, the yes/no questions
         for (String answer : new String[] {"bottom_button_view", "Slow and steady", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "bottom_button_view", "button", "Never, I'm new to dance",
-                "Latin", "bottom_button_view", "About 10 minutes", "button", "Back or waist", "bottom_button_view", "bottom_button_view",
+                "Aerobics", "bottom_button_view", "About 10 minutes", "button", "Back or waist", "bottom_button_view", "bottom_button_view",
                 "bottom_button_view", "bottom_button_view", "Energy", "yes_button", "yes_button", "yes_button"}) {
-            app.tap(answer);
+            if (answer.equals("Aerobics")) app.touch(answer); else app.tap(answer); // a finger on Aerobics: on the card the banner turns to
             app.settle(2_000);
             if (answer.equals("Slow and steady")) {
                 assertTrue(app.screen(), app.screen().contains("by " + new SimpleDateFormat("MMM d", Locale.US).format(goalDate.getTime()) + "\""));
             }
             secondDate = app.screen().contains("#value_text") ? app.screen() : secondDate;
         }
+        assertEquals("4", MemberManager.getInstance().prefs.getString("dance_style", "")); // Aerobics' option id
         assertTrue(secondDate, secondDate.contains("#value_text \"" + DateFormat.getDateInstance(DateFormat.LONG).format(goalDate.getTime()) + "\""));
         // the second page names the goal as the goal question showed it (whole pounds)
         assertTrue(secondDate, secondDate.contains("reach 108 lb by"));
