@@ -29,6 +29,7 @@ public class InAppEmptyItemAdapter extends DelegateAdapter.Adapter {
     }
 
     public InAppEmptyItemAdapter(int height) {
+        this.height = height;
     }
 
     @Override
