@@ -35,6 +35,7 @@ public class PLMediaPlayer {
 
     private final MediaPlayer player = new MediaPlayer();
     private final boolean startOnPrepared;
+    private boolean hasSource;
 
     public PLMediaPlayer(Context context, AVOptions options) {
         startOnPrepared = options != null && options.getInteger("start-on-prepared", 1) != 0;
@@ -78,14 +79,16 @@ public class PLMediaPlayer {
 
     public void setDataSource(String path) throws IOException {
         player.setDataSource(path);
+        hasSource = true;
     }
 
     public void prepareAsync() {
         player.prepareAsync();
     }
 
+    /** A player given no source yet ignores start(), as a phone's new MediaPlayer does. */
     public void start() {
-        player.start();
+        if (hasSource) player.start();
     }
 
     public void pause() {

@@ -24,6 +24,7 @@ import dialog.LoadingDialog;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresenter;
 import dance.fit.zumba.weightloss.danceburn.maintab.PlusPurchaseActivity;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.EBookPackagePurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 /** Job 22: the add-on screens of a free user, with the server's offers; the user stays unpaid. */
@@ -33,13 +34,29 @@ public class EBookPackJobTest {
         return new Intent().setClassName(RuntimeEnvironment.getApplication(), "dance.fit.zumba.weightloss.danceburn.maintab." + name);
     }
 
+    /** From the membership centre, the server's e-book pack: its button orders the pack's product (unpaid), its close mark leaves. */
     @Test
     public void ebookPackStaysUnpaid() throws Exception {
         AppDriver app = Guest.register();
-        app.start(screen("activity.EBookPackagePurchaseActivity"));
+        app.start(screen("activity.ProCenterActivity"));
         app.settle(1500);
-        assertEquals("EBookPackagePurchaseActivity", app.current().getClass().getSimpleName());
+        app.touch("My E-books");
+        app.settle(1500);
+        EBookPackagePurchaseActivity page = (EBookPackagePurchaseActivity) app.current();
+        String shown = app.screen();
+        assertTrue(shown, shown.contains("\"Dance E-books\"") && shown.contains("\"A 28-Day Dance Plan\"") && shown.contains("#bold_text \"$9.99\""));
+        app.touch("Continue");
+        ShadowLooper.idleMainLooper(); // the click the finger's lift posts
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertEquals("ebook.android.pack.onetime.001", page.getProductId());
+        app.settle(1500);
         assertFalse(MemberManager.getInstance().isVip());
+        app.touch("cover_image"); // a guest is asked for an email first; closing that leaves the page
+        app.settle(1000);
+        assertTrue(app.screen(), app.screen().contains("#edit_text \"(Email)\""));
+        app.touch("iv_close");
+        app.settle(1000);
+        assertTrue(page.isFinishing());
     }
 
     /** The Plus bundle and famous-coach pages stay open with the server's prices; a paid store answer (set here) ends at Plus's complete page, the server still unpaid. */

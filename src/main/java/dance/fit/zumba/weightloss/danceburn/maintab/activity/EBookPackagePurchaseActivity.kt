@@ -177,10 +177,10 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
                 adapter.setItems(ebookPackConfig.ebookTitle)
             if (TextUtils.isEmpty(ebookPackConfig.mainTitle)) {
                 CommonToolsUtils.setStyledText(viewBinding.subtitleText, getString(2131820903),
-                    Color.parseColor(""),24)
+                    "".let { if (it.isEmpty()) viewBinding.subtitleText.currentTextColor else Color.parseColor(it) },24)
             } else {
                 CommonToolsUtils.setStyledText(viewBinding.subtitleText, ebookPackConfig.mainTitle,
-                    Color.parseColor(""),24)
+                    "".let { if (it.isEmpty()) viewBinding.subtitleText.currentTextColor else Color.parseColor(it) },24)
             }
             // Set title text by product type
             val productId: String = ebookPackConfig.productId

@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,8 +28,8 @@ public class PrivilegeAdapter extends DelegateAdapter.Adapter {
     public int[] descriptionIds;
 
     /**
-     * Each entry must parse with Color.parseColor, e.g. "#RRGGBB" or "#AARRGGBB". Otherwise it
-     * throws IllegalArgumentException.
+     * Each entry must parse with Color.parseColor, e.g. "#RRGGBB" or "#AARRGGBB"; a blank one
+     * leaves the row's colour as it is.
      */
     public String[] colors;
 
@@ -46,7 +47,7 @@ public class PrivilegeAdapter extends DelegateAdapter.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PrivilegeViewHolder viewHolder = (PrivilegeViewHolder) holder;
-        viewHolder.binding.colorView.getHelper().setBackgroundColorNormal(Color.parseColor(colors[position]));
+        if (!TextUtils.isEmpty(colors[position])) viewHolder.binding.colorView.getHelper().setBackgroundColorNormal(Color.parseColor(colors[position]));
         viewHolder.binding.ivIcon.setImageResource(iconIds[position]);
         String title = context.getString(titleIds[position]);
         viewHolder.binding.tvTitle.setText(title);
