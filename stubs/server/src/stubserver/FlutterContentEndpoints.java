@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -23,9 +24,11 @@ public final class FlutterContentEndpoints {
     private final JsonObject library;
     private final Map<Integer, JsonObject> sessions = new LinkedHashMap<>();
     private final UnaryOperator<JsonObject> playable;
+    private final String cover;
 
-    private FlutterContentEndpoints(StubServer server, UnaryOperator<JsonObject> playable) {
+    private FlutterContentEndpoints(StubServer server, UnaryOperator<JsonObject> playable, String cover) {
         this.playable = playable;
+        this.cover = cover;
         themed = server.data.getAsJsonObject("themed");
         library = server.data.getAsJsonObject("library");
         JsonArray all = new JsonArray();
@@ -37,8 +40,8 @@ public final class FlutterContentEndpoints {
         }
     }
 
-    public static void register(StubServer server, UnaryOperator<JsonObject> playable) {
-        FlutterContentEndpoints content = new FlutterContentEndpoints(server, playable);
+    public static void register(StubServer server, UnaryOperator<JsonObject> playable) throws IOException {
+        FlutterContentEndpoints content = new FlutterContentEndpoints(server, playable, StubServer.serveFolder("banner", "image/png") + "banner/cover.png");
         server.register("session/musicList", content::musicList);
         server.register("share/famousPlanList", content::famousPlanList);
         server.register("share/famousPlanDetail", content::famousPlanDetail);
@@ -63,11 +66,12 @@ public final class FlutterContentEndpoints {
         editorChoice.addProperty("title", pick.get("title").getAsString());
         JsonArray picks = sessionsOf(pick.getAsJsonArray("session_ids"), 0);
         for (JsonElement element : picks) {
-            // the editor's pick plays as a portrait video feed: the session's video, cover, title and coaches
+            // the editor's pick plays as a portrait video feed: the session's video, title and coaches, its
+            // covers the plain placeholder of stubs/server/banner
             JsonObject session = element.getAsJsonObject();
             session.add("portrait_video_url", session.get("video_url"));
-            session.add("portrait_video_cover_image", session.get("cover_image"));
-            session.add("portrait_video_music_cover_image", session.get("cover_image"));
+            session.addProperty("portrait_video_cover_image", cover);
+            session.addProperty("portrait_video_music_cover_image", cover);
             session.add("portrait_video_music_title", session.get("title"));
             session.add("portrait_video_text", session.get("coach_name"));
             session.add("portrait_video_session_id", session.get("session_id"));
