@@ -1,5 +1,8 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -8,23 +11,34 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: log out from Settings, then delete another account: its email logs in no more. */
+/**
+ * Job 11: log out from Settings, log in again with a code from the log-in screen, then delete the account: its email logs in no
+ * more, and Back on the log-in screen leaves the app (the code log-in closed the log-in screens under it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutDeleteJobTest {
     @Test
     public void logOutThenDelete() throws Exception {
         AppDriver app = Guest.register();
-        Guest.account(app);
+        String email = Guest.account(app);
         Guest.openSettings(app);
         app.tap("value_text2");
         app.tap("button1");
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof LogInEmailActivity);
         assertTrue(MemberManager.getInstance().isLoggedOut());
-        app = Guest.register();
-        String email = Guest.account(app);
+        app.type("et_email", email);
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        app.tap("tv_login_with_code");
+        app.settle(1500);
+        System.setOut(out);
+        app.type("verification_code_view", mail.toString().replaceAll("(?s).*your log in code is (\\d+).*", "$1"));
+        app.settle(3000);
         Guest.openSettings(app);
         app.tap("delete_account_tv");
         app.tap("button1");
@@ -35,5 +49,8 @@ public class LogOutDeleteJobTest {
         app.tap("tv_login");
         app.settle(1500);
         Guest.assertShows(app, "toast: There is no account with this email");
+        app.back();
+        app.settle(500);
+        assertNull(app.screen(), app.current());
     }
 }

@@ -217,6 +217,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
     }
 
     override fun onLoginResponse(response: String?) {
+        ActivityStackManager.Holder.instance.finishActivity(LogInEmailActivity::class.java)
         try {
             if (response != null) {
                 val json = JSONObject(response)
