@@ -47,6 +47,8 @@ public class AppDriver {
 
     public AppDriver(PrintStream out) {
         this.out = out;
+        // the phone is opened by a finger: its windows start in touch mode (a view that is not focusable in touch mode takes no focus)
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true);
         // the phone creates the manifest's providers (the host does not): androidx.startup starts WorkManager
         if (!androidx.work.WorkManager.isInitialized()) {
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
@@ -473,27 +475,64 @@ public class AppDriver {
     /** A finger put down on the middle of the view (one shown on the screen) and lifted, through its window as the screen hands it on (views that react to touch, not click). */
     public void touch(String key) {
         View v = find(key, true);
-        int[] at = new int[2], window = new int[2];
-        v.getLocationOnScreen(at);
-        // the window that takes the finger: the view's own, or a dialog shown over it
-        View dialog = dialogOver(v), root = dialog != null ? dialog : v.getRootView();
-        root.getLocationOnScreen(window);
-        float x = at[0] - window[0] + v.getWidth() / 2f, y = at[1] - window[1] + v.getHeight() / 2f;
+        float[] xy = new float[2];
+        View root = windowAt(v, xy);
         long t = android.os.SystemClock.uptimeMillis();
         out.println("== touch " + v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "")
                 + (root != v.getRootView() ? ": under a dialog, the dialog takes the touch" : ""));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        finger(root, t, android.view.MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        idle(50);
+        finger(root, t, android.view.MotionEvent.ACTION_UP, xy[0], xy[1]);
     }
 
-    /** A finger dragged across the view from its middle, dx pixels to the left and dy up. */
+    /** The window a finger on the view's middle lands in (the view's own, or a dialog shown over it), and where in it (xy). */
+    private View windowAt(View v, float[] xy) {
+        int[] at = new int[2], window = new int[2];
+        v.getLocationOnScreen(at);
+        View dialog = dialogOver(v), root = dialog != null ? dialog : v.getRootView();
+        root.getLocationOnScreen(window);
+        xy[0] = at[0] - window[0] + v.getWidth() / 2f;
+        xy[1] = at[1] - window[1] + v.getHeight() / 2f;
+        return root;
+    }
+
+    /** A finger put on the middle of the part of the view that is shown (a long list runs past the window's edge), through its window
+     * as touch does, drawn dx pixels to the left and dy up at a person's slow pace (a step of at most 8 pixels a frame, 16 ms, in at
+     * most 100 steps), held still a moment (the screen reports it where it rests) and lifted: what it moves follows the finger and
+     * does not fling. */
     public void drag(String key, float dx, float dy) {
         View v = find(key);
+        float[] xy = new float[2];
+        View root = windowAt(v, xy);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        int[] in = new int[2];
+        v.getLocationInWindow(in);
+        if (v.getGlobalVisibleRect(shown)) {
+            xy[0] += shown.exactCenterX() - in[0] - v.getWidth() / 2f;
+            xy[1] += shown.exactCenterY() - in[1] - v.getHeight() / 2f;
+        }
         long t = android.os.SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10, android.view.MotionEvent.ACTION_MOVE, x - dx, y - dy, 0));
-        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, android.view.MotionEvent.ACTION_UP, x - dx, y - dy, 0));
+        int steps = (int) Math.min(100, Math.max(1, Math.ceil(Math.max(Math.abs(dx), Math.abs(dy)) / 8)));
+        finger(root, t, android.view.MotionEvent.ACTION_DOWN, xy[0], xy[1]);
+        for (int i = 1; i <= steps; i++) {
+            idle(16);
+            finger(root, t, android.view.MotionEvent.ACTION_MOVE, xy[0] - dx * i / steps, xy[1] - dy * i / steps);
+        }
+        idle(300);
+        finger(root, t, android.view.MotionEvent.ACTION_MOVE, xy[0] - dx, xy[1] - dy);
+        finger(root, t, android.view.MotionEvent.ACTION_UP, xy[0] - dx, xy[1] - dy);
+    }
+
+    /** One event of a finger, handed to the view at the clock's time; a finger put down puts its window in touch mode first, as the
+     * phone's input does (a view that is not focusable in touch mode, such as a tab strip, loses the focus and the keys it took). */
+    private static void finger(View v, long downTime, int action, float x, float y) {
+        if (action == android.view.MotionEvent.ACTION_DOWN && v.getRootView().getParent() != null) {
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(v.getRootView().getParent(), "ensureTouchMode",
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        }
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     private Intent chooser;

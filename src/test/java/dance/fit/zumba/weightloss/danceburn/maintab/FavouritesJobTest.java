@@ -22,7 +22,7 @@ public class FavouritesJobTest {
         app.tap("Save"); // the first favourite's dialog
         app.back();
         app.settle(500);
-        app.drag("refresh_layout", 0, 100); // a finger scrolls the library down to its Dance Style row
+        app.drag("refresh_layout", 0, 250); // a finger scrolls the library down to its Dance Style row
         app.settle(500);
         app.tap("first_container"); // the Latin style
         app.settle(1500);

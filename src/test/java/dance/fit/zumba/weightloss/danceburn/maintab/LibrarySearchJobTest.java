@@ -17,7 +17,7 @@ public class LibrarySearchJobTest {
         AppDriver app = ReturningUser.openMain();
         app.tap("navigation_library");
         app.settle(2000);
-        app.drag("refresh_layout", 0, 100); // a finger scrolls the library down to its Dance Style row
+        app.drag("refresh_layout", 0, 250); // a finger scrolls the library down to its Dance Style row
         app.settle(500);
         app.tap("first_container"); // the Latin style
         app.settle(2000);

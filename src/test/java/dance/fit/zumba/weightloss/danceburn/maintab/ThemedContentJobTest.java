@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.FundamentalPurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SourceReferUtils;
+import dance.fit.zumba.weightloss.danceburn.session.activity.MasterListActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
@@ -23,6 +24,7 @@ public class ThemedContentJobTest {
     public void musicStretchZoneAndMasterClassesShowServerContent() throws Exception {
         // the editor's-pick feed's action button pulses endlessly: frames run as the driver's clock moves, not within one idle
         ShadowChoreographer.setPaused(true);
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true"); // and the windows draw them, as on a phone (a tab's page slides in)
         AppDriver app = ReturningUser.openMain();
         // the Me tab's partner-app card: a finger on its Get opens the app's guide
         app.tap("me_item");
@@ -40,7 +42,7 @@ public class ThemedContentJobTest {
         assertTrue(app.screen(), app.screen().contains("#titleText \"K-Pop Sweat\""));
         app.back();
         app.settle(1000);
-        app.drag("list_recycler_view", 0, 25); // a finger scrolls the list, and the side index shows
+        app.drag("list_recycler_view", 0, 200); // a finger scrolls the list, and the side index shows
         app.settle(500);
         app.drag("side_index_view", 0, 15); // it slides up the index to its second letter, L: the list moves to Latin Hits
         app.settle(500);
@@ -77,6 +79,11 @@ public class ThemedContentJobTest {
         app.settle(2000);
         String detail = app.screen();
         assertTrue(detail, detail.contains("\"Four classes from the first salsa step to a full routine\"") && detail.contains("\"Cha-Cha Toning\""));
+        app.back(); // one Back leaves the page (a finger's window is in touch mode: its tab strip holds no focus and takes no key)
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof MasterListActivity);
+        app.tap("Salsa with Karina");
+        app.settle(2000);
         // a free user's session tap opens the famous-coach purchase; a member's (set here) plays the plan from it
         app.tap("Latin Warm-Up");
         app.settle(1000);
@@ -85,8 +92,11 @@ public class ThemedContentJobTest {
         app.settle(1000);
         MemberManager.getInstance().setSuperVip(1);
         MemberManager.getInstance().save();
-        app.tap("Power Zumba");
+        app.tap("Session");
         app.settle(1000);
-        assertTrue(app.screen(), app.current() instanceof SessionPlayActivity && CommonToolsUtils.playMessages.size() == 2);
+        app.drag("view_list", 0, 150); // a finger's slow drag brings the second row up from the start button at the page's foot
+        app.touch("Salsa Basics");
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof SessionPlayActivity && CommonToolsUtils.playMessages.size() == 3);
     }
 }
