@@ -6,11 +6,16 @@ import java.io.PrintStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.content.Intent;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
+import dance.fit.zumba.weightloss.danceburn.maintab.activity.SettingActvity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +44,10 @@ public class LogOutDeleteJobTest {
         System.setOut(out);
         app.type("verification_code_view", mail.toString().replaceAll("(?s).*your log in code is (\\d+).*", "$1"));
         app.settle(3000);
-        Guest.openSettings(app);
+        assertEquals(email, MemberManager.getInstance().getEmail());
+        // Settings, where the job starts (over the main screen, or over the paywall the start config the code log-in asks for may open)
+        app.start(new Intent(RuntimeEnvironment.getApplication(), SettingActvity.class));
+        app.settle(1000);
         app.tap("delete_account_tv");
         app.tap("button1");
         app.settle(1500);
