@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import dialog.LoadingDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -79,12 +81,16 @@ public class PushInboxJobTest {
         app.start(shadowOf(shadowOf(manager).getNotification(504).contentIntent).getSavedIntent());
         for (int i = 0; i < 20 && !app.current().getClass().getSimpleName().equals("SessionDetailActivity"); i++) app.settle(500);
         assertEquals("SessionDetailActivity", app.current().getClass().getSimpleName());
-        // a push whose link names the banner's class page with its id: the page lists the class's sessions and Start plays the first
+        // a push whose link names the banner's class page with its id: the page lists the class's sessions, the heart adds them
+        // to the favourites and Start plays the first
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("id", "505").addData("title", "Latin Weekend").addData("link_json",
                 "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.ClassRecommendDetailsActivity\", \"info\": \"{\\\"id\\\": \\\"21\\\"}\"}").build());
         app.start(shadowOf(shadowOf(manager).getNotification(505).contentIntent).getSavedIntent());
         for (int i = 0; i < 20 && !app.screen().contains("3. Salsa Basics"); i++) app.settle(500);
         assertTrue(app.screen(), app.screen().contains("#tv_title \"Latin Weekend\"") && app.screen().contains("1. Latin Warm-Up"));
+        app.tap("rl_favorite"); // the class's sessions go to the favourites, and its loading dialog closes
+        app.settle(1000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         AppDriver.hostMedia();
         app.tap("rl_start");
         app.settle(1000);

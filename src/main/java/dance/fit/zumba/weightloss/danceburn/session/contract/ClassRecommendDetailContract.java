@@ -15,6 +15,7 @@ public interface ClassRecommendDetailContract {
         void showDetailEmpty();
 
         default void hideDetailLoading() {
+            hideLoading();
         }
     }
 
