@@ -7,6 +7,9 @@ import com.zhouyou.http.interceptor.CustomSignInterceptor;
 
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.tools.CryptoUtils;
@@ -53,6 +56,17 @@ final class Guest {
         app.tap("value_text2");
         app.tap("button1");
         app.settle(1000);
+    }
+
+    /** On the log-in screen with an email typed: asks for a code, reads it from the stand-in's mail (printed) and types it. */
+    static void typeMailedCode(AppDriver app) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream mail = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(mail, true));
+        app.tap("tv_login_with_code");
+        app.settle(1500);
+        System.setOut(out);
+        app.type("verification_code_view", mail.toString().replaceAll("(?s).*your log in code is (\\d+).*", "$1"));
     }
 
     private static void post(AppDriver app, String path, String... params) throws Exception {

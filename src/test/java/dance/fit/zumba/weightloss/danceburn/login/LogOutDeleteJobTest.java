@@ -1,8 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +33,7 @@ public class LogOutDeleteJobTest {
         assertTrue(app.screen(), app.current() instanceof LogInEmailActivity);
         assertTrue(MemberManager.getInstance().isLoggedOut());
         app.type("et_email", email);
-        PrintStream out = System.out;
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(mail, true));
-        app.tap("tv_login_with_code");
-        app.settle(1500);
-        System.setOut(out);
-        app.type("verification_code_view", mail.toString().replaceAll("(?s).*your log in code is (\\d+).*", "$1"));
+        Guest.typeMailedCode(app);
         app.settle(3000);
         assertEquals(email, MemberManager.getInstance().getEmail());
         // Settings, where the job starts (over the main screen, or over the paywall the start config the code log-in asks for may open)

@@ -1,8 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,13 +34,7 @@ public class SignUpJobTest {
         assertEquals(1, MemberManager.getInstance().preferences.getInt("has_password", 0));
         Guest.logOut(app); // logged out, the code log-in of an unknown email offers an account, whose sign-up makes it
         app.type("et_email", "cy@example.com");
-        PrintStream out = System.out;
-        ByteArrayOutputStream mail = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(mail, true));
-        app.tap("tv_login_with_code");
-        app.settle(1500);
-        System.setOut(out);
-        app.type("verification_code_view", mail.toString().replaceAll("(?s).*your log in code is (\\d+).*", "$1"));
+        Guest.typeMailedCode(app);
         app.settle(1500);
         app.tap("Create account");
         app.settle(1500);
