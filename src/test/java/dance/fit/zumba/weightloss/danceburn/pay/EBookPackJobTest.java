@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -44,7 +45,10 @@ public class EBookPackJobTest {
         app.settle(1500);
         EBookPackagePurchaseActivity page = (EBookPackagePurchaseActivity) app.current();
         String shown = app.screen();
-        assertTrue(shown, shown.contains("\"Dance E-books\"") && shown.contains("\"A 28-Day Dance Plan\"") && shown.contains("#bold_text \"$9.99\""));
+        assertTrue(shown, shown.contains("\"Dance E-books\"") && shown.contains("\"A 28-Day Dance Plan\"") && shown.contains("#bold_text \"$9.99\"")
+                && shown.contains("#medium_text_one \"Email us your suggestions\""));
+        app.touch("medium_text_one"); // a finger on the line under Continue starts the feedback email
+        assertEquals("Valuable advice from dancefit user", shadowOf(page).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_SUBJECT));
         app.touch("Continue");
         ShadowLooper.idleMainLooper(); // the click the finger's lift posts
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
