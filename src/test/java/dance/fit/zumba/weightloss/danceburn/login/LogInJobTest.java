@@ -41,7 +41,7 @@ public class LogInJobTest {
         app.settle(3000);
         assertEquals(45 + 10, MemberManager.getInstance().preferences.getInt("minutes", 0)); // Pat's seeded practice and the guest's
         Guest.assertShows(app, "#tv_email \"pat.progress@example.com\"");
-        assertFalse(app.screen(), app.screen().contains("Log in to keep your progress safe"));
+        assertFalse(app.screen(), app.screen().contains("Keep your progress safe"));
         app.tap("navigation_progress"); // shown again, it asks for the merged streak: Pat's day and today
         app.settle(1500);
         Guest.assertShows(app, "#tv_streak_days \"2-day streak\"");

@@ -89,7 +89,7 @@ public class QuestionnaireJobTest {
         app.tap("bottom_button_view");
         app.settle(2_000);
         app.drag("ruler_view", -240, 0);
-        assertTrue(app.screen(), app.screen().contains("#tv_result \"108\""));
+        assertTrue(app.screen(), app.screen().contains("#tv_result \"108\"") && app.screen().contains("lose 18% of your weight"));
         app.settle(1_000);
         Calendar goalDate = Calendar.getInstance();
         goalDate.add(Calendar.DAY_OF_MONTH, 61);
