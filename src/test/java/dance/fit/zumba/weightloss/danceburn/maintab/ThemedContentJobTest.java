@@ -29,6 +29,8 @@ public class ThemedContentJobTest {
         // the Me tab's partner-app card: a finger on its Get opens the app's guide
         app.tap("me_item");
         app.settle(1500);
+        app.touch("iv_close"); // a guest's first visit offers to bind an email; its close mark shuts the offer
+        app.settle(500);
         app.touch("Get");
         app.settle(1000);
         assertTrue(app.screen(), app.current() instanceof dance.fit.zumba.weightloss.danceburn.maintab.activity.GuideJustStretchAppActivity);
@@ -39,7 +41,14 @@ public class ThemedContentJobTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30_000, 10));
         app.tap("cover_image");
         app.settle(2000);
-        assertTrue(app.screen(), app.screen().contains("#titleText \"K-Pop Sweat\""));
+        assertTrue(app.screen(), app.screen().contains("#titleText \"K-Pop Sweat\"") && app.screen().contains("#tagsText \"Josh   \""));
+        app.touch("Save video"); // a free user's finger on the feed's button opens the paywall
+        app.settle(1000);
+        assertTrue(app.screen(), app.current() instanceof InAppPurchaseActivity);
+        app.back(); // the paywall closes and, the first time, opens the rating page, which its close mark leaves
+        app.settle(1000);
+        app.touch("iv_close");
+        app.settle(1000);
         app.back();
         app.settle(1000);
         app.drag("list_recycler_view", 0, 200); // a finger scrolls the list, and the side index shows
