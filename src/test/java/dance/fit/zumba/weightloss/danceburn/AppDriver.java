@@ -295,6 +295,10 @@ public class AppDriver {
                 continue;
             }
             if (next != null && Intent.ACTION_CHOOSER.equals(next.intent.getAction())) chooser = next.intent;
+            if (next != null) { // what the phone hands to another app (email, store, browser): the intent, a chooser's inside it
+                Intent outside = chooser == next.intent ? next.intent.getParcelableExtra(Intent.EXTRA_INTENT) : next.intent;
+                out.println("== to another app: " + outside.toUri(0));
+            }
             if (a.isFinishing() || a.isDestroyed()) {
                 ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
                 ShadowActivity.IntentForResult request = requests.remove(requests.size() - 1);
