@@ -962,7 +962,7 @@ public class EventTracker {
         } else if (n == 6) {
             trackClickDeal(num(a[0]), str(a[1]), num(a[2]), num(a[3]), num(a[4]), num(a[5]));
         } else {
-            trackClickDealDetail(num(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]), str(a[5]), str(a[6]), num(a[7]));
+            trackClickDealDetail(num(a[0]), num(a[1]), str(a[2]), num(a[3]), num(a[4]), str(a[5]), str(a[6]), n > 7 ? num(a[7]) : 0);
         }
     }
 }
