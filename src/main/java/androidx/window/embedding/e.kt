@@ -239,6 +239,7 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
             // opens.
             if ((map2["current_practice_day"] as Int) < (map2["currentIndex"] as Int)) {
                 ToastUtils.show(2131822472)
+                result.success(null)
             } else {
                 // Unlike playProgramSession, there is no trial exemption here.
                 if (isVip == 1 && !UserPreferences.getInstance().isSuperVip()) {

@@ -100,7 +100,7 @@ public class ChallengesJobTest {
         // a day ahead of the plan's current one: only the toast, nothing opens
         send(app, dart, "overview-multiple-flutters", "clickProgramSession",
                 map("is_vip", 0, "session_id", 101, "order_day", 3, "program_id", 1, "current_practice_day", 1, "currentIndex", 3));
-        assertTrue(app.screen(), app.current() instanceof SingleFlutterActivity && ShadowToast.getLatestToast() != null && answer == null);
+        assertTrue(app.screen(), app.current() instanceof SingleFlutterActivity && ShadowToast.getLatestToast() != null && "null".equals(answer));
         // the overview's workout-days link (job 13): the days left chosen, Sunday first, are saved
         send(app, dart, "overview-multiple-flutters", "clickSetWorkoutDay", null);
         app.touch("Monday");
