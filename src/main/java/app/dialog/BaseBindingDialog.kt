@@ -12,7 +12,7 @@ import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingDialog<VB : ViewBinding> @JvmOverloads constructor(context: Context, themeResId: Int = 0) : Dialog(context) {
+abstract class BaseBindingDialog<VB : ViewBinding> @JvmOverloads constructor(context: Context, themeResId: Int = 0) : Dialog(context, themeResId) {
     /**
      * Assigned in onCreate; reading binding before the dialog is created throws
      * UninitializedPropertyAccessException.
