@@ -158,14 +158,16 @@ public final class PiliVideoPlayer extends AbsVideoPlayer implements PLMediaPlay
         @Override
         public void release() {
                 // Stop, reset, then release. Nulling the field turns every later call into a
-                // no-op. If an earlier step throws, release is skipped and the field keeps the old
-                // player.
+                // no-op. If an earlier step throws, release still runs and the field is cleared.
                 try {
                         if (mediaPlayer != null) {
-                                mediaPlayer.stop();
-                                mediaPlayer.reset();
-                                mediaPlayer.release();
-                                mediaPlayer = null;
+                                try {
+                                        mediaPlayer.stop();
+                                        mediaPlayer.reset();
+                                } finally {
+                                        mediaPlayer.release();
+                                        mediaPlayer = null;
+                                }
                         }
                 } catch (Throwable e) {
                         e.printStackTrace();
