@@ -88,7 +88,16 @@ public class AppStateUtils {
      */
     public void openActivity(Class<?> cls) {
         boolean open = hasActivity(cls);
-        clearAllExcept(cls);
+        if (open) {
+            List<Activity> activities = getActivities();
+            for (int i = activities.size() - 1; i >= 0 && activities.get(i).getClass() != cls; i--) {
+                if (!activities.get(i).isFinishing()) {
+                    activities.get(i).finish();
+                }
+            }
+        } else {
+            clearAllExcept(cls);
+        }
         if (!open) {
             Activity current = getCurrentActivity();
             Intent intent = new Intent(current != null ? current : AppContextHolder.context, cls);
