@@ -34,8 +34,8 @@ public class FileUtils {
             return;
         }
 
-        // Directories are removed by a separate "rm -r" process. exec returns without waiting for
-        // it, so the directory may still exist when this method returns.
+        // Directories are removed by a separate "rm -r" process. This method waits for it to
+        // finish and then releases the process.
         if (file.isDirectory()) {
             if (!file.exists()) {
                 return;
@@ -43,7 +43,15 @@ public class FileUtils {
             String[] cmd = {"rm", "-r", file.getAbsolutePath()};
             Runtime runtime = Runtime.getRuntime();
             try {
-                runtime.exec(cmd);
+                Process process = runtime.exec(cmd);
+                try {
+                    process.getOutputStream().close();
+                    process.waitFor();
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    process.destroy();
+                }
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
