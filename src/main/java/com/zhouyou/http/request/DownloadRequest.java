@@ -46,6 +46,7 @@ public class DownloadRequest {
 
     private PublishSubject<File> mCancelSubject;
     private URLCall mCall;
+    private volatile boolean mCanceled;
 
     public DownloadRequest(String baseUrl) {
         mUrl = baseUrl;
@@ -93,6 +94,7 @@ public class DownloadRequest {
      */
     public void cancel() {
         if (mCall == null) return;
+        mCanceled = true;
         mCancelSubject.onNext(new File(""));
         mProgressHandler = null;
         RxScheduler.io().scheduleDirect(() -> mCall.cancel());
@@ -131,6 +133,7 @@ public class DownloadRequest {
         builder.method("GET", null);
         Request request = builder.build();
 
+        mCanceled = false;
         mCall = new URLCall(request);
 
         // Nothing is sent until subscription; the result is dropped once cancel() emits.
@@ -198,12 +201,17 @@ public class DownloadRequest {
                 RxUtil.deleteFile(mTempFile);
                 throw new ResourceForbiddenException();
             }
+            if (responseCode == 200) {
+                // The whole file is sent from byte 0.
+                mLength = 0;
+            }
 
             setStartTime(DownloadRequest.this, System.currentTimeMillis());
 
             // The reported length covers only the remaining part: 1000 saved plus 4000 remaining
             // gives 5000.
-            mContentLength = body.contentLength() + mLength;
+            long bodyLength = body.contentLength();
+            mContentLength = bodyLength < 0 ? -1 : bodyLength + mLength;
 
             long availableSpace = RxUtil.getExternalStorageDirectoryAvailableBytes();
             // Needs more than five times the full size free. A non-positive reading skips the
@@ -221,16 +229,17 @@ public class DownloadRequest {
             updateProgress();
 
             BufferedRandomAccessFile bufferedRandomAccessFile = new BufferedRandomAccessFile(mTempFile, "rwd");
-
-            // Appends after the bytes already saved.
-            bufferedRandomAccessFile.seek(mLength);
-
-            InputStream inputStream = new BufferedInputStream(body.byteStream());
+            InputStream inputStream = null;
 
             // 4096 * 256 = 1,048,576 bytes per read.
             byte[] buffer = new byte[4096 * 256];
             int length = 0;
             try {
+                // Appends after the bytes already saved.
+                bufferedRandomAccessFile.seek(mLength);
+
+                inputStream = new BufferedInputStream(body.byteStream());
+
                 while ((length = inputStream.read(buffer)) != -1) {
                     mLength += length;
                     bufferedRandomAccessFile.write(buffer, 0, length);
@@ -238,20 +247,25 @@ public class DownloadRequest {
                 }
             } catch (SocketException e) {
                 e.printStackTrace();
-                return mTargetFile;
+                if (mCanceled) return mTargetFile;
+                throw e;
             } catch (ProtocolException e) {
                 e.printStackTrace();
                 throw new ProtocolException("url:" + getUrl(DownloadRequest.this) + "-->mContentLength:" + mContentLength + "-->length:" + length);
+            } finally {
+                RxUtil.closeQuietly(bufferedRandomAccessFile);
+                if (inputStream != null) RxUtil.closeQuietly(inputStream);
             }
 
+            if (mContentLength < 0) mContentLength = mLength;
+            mProgressTime = 0;
             updateProgress();
-            RxUtil.closeQuietly(bufferedRandomAccessFile);
-            RxUtil.closeQuietly(inputStream);
             // Clears an older target so the rename can take its place.
             RxUtil.deleteFile(mTargetFile);
             if (!mTempFile.renameTo(mTargetFile)) {
                 throw new IOException("mTempFile = " + mTempFile + " renameTo mTargetFile = " + mTargetFile + "fail");
             }
+            upZipFile();
             Log.d(TAG, "下载时间:" + (System.currentTimeMillis() - getStartTime(DownloadRequest.this)));
             return mTargetFile;
         }
@@ -291,6 +305,7 @@ public class DownloadRequest {
          */
         private void updateProgress() {
             if (getProgressHandler(DownloadRequest.this) == null) return;
+            if (mContentLength <= 0) return;
 
             if ((System.currentTimeMillis() - mProgressTime) < 100L) {
                 return;
