@@ -216,7 +216,7 @@ open class MyApp : AppContextHolder() {
                 EventTracker.flush()
             }
         }catch (e:Throwable){
-
+            ExceptionReporter.reportException(e)
         }
 
         // Sets the default header and footer creators used by SmartRefreshLayout instances created
