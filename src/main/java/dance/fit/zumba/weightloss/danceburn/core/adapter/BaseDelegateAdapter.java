@@ -35,7 +35,7 @@ public abstract class BaseDelegateAdapter<T, VB extends ViewBinding> extends Del
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewBindingHolder<>(createBinding(null, parent));
+        return new ViewBindingHolder<>(createBinding(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
