@@ -79,9 +79,10 @@ public abstract class BaseRecyclerViewAdapter<T, VB extends ViewBinding> extends
      * refresh.
      */
     public final void setItems(List items) {
+        List newItems = new ArrayList(items);
         this.items.clear();
         notifyDataSetChanged();
-        addItems(items);
+        addItems(newItems);
     }
 
     public final void setDataList(List items) {
