@@ -81,6 +81,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends RxFragment {
         // Resetting this makes onFirstResume run again after the view is recreated.
         isFirstResume = true;
         resumed = false;
+        dismissLoadingDialog();
         binding = null;
         rootView = null;
         // Cleared with the view, so getSafeActivity returns null here when getActivity() is also
