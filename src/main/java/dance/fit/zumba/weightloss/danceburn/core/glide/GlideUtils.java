@@ -127,7 +127,10 @@ public final class GlideUtils {
                         @Override
                         public final boolean onLoadFailed(@Nullable GlideException e, Object obj, Target target, boolean z) {
                             // Returning false lets Glide handle the failure as usual; the end
-                            // listener is not called on this path.
+                            // listener is called once so a waiting caller is released.
+                            if (listener != null) {
+                                listener.onAnimationEnd();
+                            }
                             return false;
                         }
 
