@@ -18,13 +18,11 @@ class AttachStateListener(
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-        // Listener removal is posted, so it runs after this detach callback returns.
-        view.post(
-            DetachCleanupRunnable(
-                v, layoutListener, focusListener,
-                scrollListenerRef, viewGroups
-            )
-        )
+        // Listener removal runs now, while the window's observer is still reachable.
+        DetachCleanupRunnable(
+            v, layoutListener, focusListener,
+            scrollListenerRef, viewGroups
+        ).run()
         view.removeOnAttachStateChangeListener(this)
         // Clearing the flag lets onVisibilityChange bind again after reattachment.
         view.setTag(KEY_VISIBILITY_BOUND, false)
