@@ -4,6 +4,8 @@
 package dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions
 
 import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -101,7 +103,14 @@ fun TextView.black() = setTextColor(Color.BLACK)
 
 /** This colour in day mode, darkColor in night mode. */
 fun String.withColorMode(darkColor: String): Int =
-    Color.parseColor(if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) darkColor else this)
+    Color.parseColor(if (isNightModeActive()) darkColor else this)
+
+private fun isNightModeActive(): Boolean = when (AppCompatDelegate.getDefaultNightMode()) {
+    AppCompatDelegate.MODE_NIGHT_YES -> true
+    AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM ->
+        (Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+    else -> false
+}
 
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
