@@ -34,7 +34,7 @@ public final class ImageFileTarget extends ImageLoadTarget
     }
 
     /**
-     * These two events are only logged, and no reply to Flutter is sent from them.
+     * A cleared load is only logged; a failed load replies to Flutter once.
      */
     @Override
     public final void onLoadCleared(@Nullable Drawable drawable)
@@ -46,6 +46,12 @@ public final class ImageFileTarget extends ImageLoadTarget
     public final void onLoadFailed(@Nullable Drawable drawable)
     {
         Logger.debug("onLoadFailed----");
+        if (loaded)
+        {
+            return;
+        }
+        loaded = true;
+        result.error("LOAD_FAIL", "onLoadFailed", call.arguments);
     }
 
     @Override
@@ -63,9 +69,10 @@ public final class ImageFileTarget extends ImageLoadTarget
         {
             // The buffer is sized to the whole file in one go.
             byte[] bytes = new byte[(int)file.length()];
-            FileInputStream fileInputStream = new FileInputStream(file);
-            fileInputStream.read(bytes);
-            fileInputStream.close();
+            try (FileInputStream fileInputStream = new FileInputStream(file))
+            {
+                fileInputStream.read(bytes);
+            }
             result.success(bytes);
         }
         catch (IOException e)
