@@ -51,6 +51,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
      */
     private var presenter: AppStartConfigPresenter? = null
     private var verificationCode = ""
+    private var countDownTimer: CountDownTimer? = null
     private val requestCodeSignUp = 100
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ActivityLoginWithCodeBinding {
@@ -91,7 +92,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
 
         // 60 s countdown ticking each second; for example 59999 ms left shows as 59. The resend
         // link appears only in onFinish.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvResendTime.text = getString(2131821051, (millisUntilFinished / 1000).toString())
             }
@@ -150,12 +151,19 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
     override fun onIdle() {
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     override fun onCodeSent() {
         ToastUtils.showTextRes(2131821052)
         binding.tvResendTime.visibility = View.VISIBLE
         binding.tvResend.visibility = View.GONE
         binding.verificationCodeView.requestInputFocus()
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvResendTime.text = getString(2131821051, (millisUntilFinished / 1000).toString())
             }
