@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.login.activity;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,7 +82,7 @@ public class TermsActivity extends BaseActivity {
             ((TermsLayoutBinding) binding).webView.setVisibility(View.GONE);
             ((TermsLayoutBinding) binding).webView.onPause();
             ((TermsLayoutBinding) binding).webView.destroy();
-            ((TermsLayoutBinding) binding).webView.removeView(((TermsLayoutBinding) binding).webView);
+            ((ViewGroup) ((TermsLayoutBinding) binding).webView.getParent()).removeView(((TermsLayoutBinding) binding).webView);
         } catch (Exception e) {
             e.printStackTrace();
         }
