@@ -166,7 +166,7 @@ public class AssociationCompletionAdapter extends RecyclerView.Adapter implement
         public final Filter.FilterResults performFiltering(CharSequence constraint) {
             Filter.FilterResults results = new Filter.FilterResults();
             if (constraint != null && constraint.length() != 0) {
-                AssociationCompletionAdapter.this.filteredSuggestions.clear();
+                List<String> filtered = new ArrayList<String>();
                 if (!TextUtils.isEmpty(constraint)) {
                     String input = constraint.toString();
                     if (input.contains("@")) {
@@ -174,7 +174,7 @@ public class AssociationCompletionAdapter extends RecyclerView.Adapter implement
                         if (input.endsWith(".")) {
                             it = AssociationCompletionAdapter.this.allSuggestions.iterator();
                             while (it.hasNext()) {
-                                AssociationCompletionAdapter.this.filteredSuggestions.add((String) it.next());
+                                filtered.add((String) it.next());
                             }
                         } else {
                             input = input.substring(input.indexOf("@"), input.length());
@@ -182,19 +182,19 @@ public class AssociationCompletionAdapter extends RecyclerView.Adapter implement
                             while (it2.hasNext()) {
                                 String string = (String) it2.next();
                                 if (string.contains(input)) {
-                                    AssociationCompletionAdapter.this.filteredSuggestions.add(string);
+                                    filtered.add(string);
                                 }
                             }
                         }
                     }
                 }
-                // The results hold the adapter's own list object, not a copy.
-                results.values = AssociationCompletionAdapter.this.filteredSuggestions;
-                results.count = AssociationCompletionAdapter.this.filteredSuggestions.size();
+                // The results hold a new list built here, not the adapter's own list object.
+                results.values = filtered;
+                results.count = filtered.size();
             } else {
-                AssociationCompletionAdapter.this.filteredSuggestions.clear();
-                results.values = AssociationCompletionAdapter.this.filteredSuggestions;
-                results.count = AssociationCompletionAdapter.this.filteredSuggestions.size();
+                List<String> filtered = new ArrayList<String>();
+                results.values = filtered;
+                results.count = filtered.size();
             }
 
             return results;
