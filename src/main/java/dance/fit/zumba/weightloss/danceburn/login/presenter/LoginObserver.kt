@@ -17,6 +17,8 @@ class LoginObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
             UserInfoSaver.saveUserInfo(json, false)
         } catch (e: Exception) {
             e.printStackTrace()
+            presenter.view.onLoginFail(ApiException.handleException(e))
+            return
         }
         presenter.view.onLoginResponse(obj)
     }
