@@ -18,6 +18,7 @@ import org.json.JSONObject;
 public final class LoginResponseCallback extends HttpCallback<String> {
 
     public final RegisterPresenter presenter;
+    private volatile boolean merged;
     public LoginResponseCallback(RegisterPresenter presenter) {
         this.presenter = presenter;
     }
@@ -27,6 +28,7 @@ public final class LoginResponseCallback extends HttpCallback<String> {
         try {
             JSONObject info = new JSONObject(str);
             UserInfoSaver.getInstance().saveUserInfo(info, true);
+            merged = true;
             if (info.optInt("is_web_user") == 1) {
                 JSONObject webObject = info.optJSONObject("web_ob_info");
                 if (webObject != null) {
@@ -38,6 +40,7 @@ public final class LoginResponseCallback extends HttpCallback<String> {
                 }
             }
         } catch (Exception e) {
+            merged = false;
             e.printStackTrace();
         }
         return str;
@@ -45,6 +48,10 @@ public final class LoginResponseCallback extends HttpCallback<String> {
 
     @Override
     public void onSuccess(String str) {
+        if (!merged) {
+            presenter.getView().onSplashStop();
+            return;
+        }
         MemberSyncManager.getInstance().update(MemberManager.getInstance().getMemberInfo());
         presenter.getView().onWebUserInfoLoaded(1, str);
     }
