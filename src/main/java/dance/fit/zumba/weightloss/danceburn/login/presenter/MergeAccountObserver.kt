@@ -30,6 +30,8 @@ class MergeAccountObserver(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            onFail(ApiException.handleException(e))
+            return
         }
         if (isMergeAccount == 0) {
             presenter.view.onVerifySuccess()
