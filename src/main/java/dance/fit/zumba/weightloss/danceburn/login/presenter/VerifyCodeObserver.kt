@@ -16,10 +16,11 @@ class VerifyCodeObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
             val json = JSONObject(obj)
             UserInfoSaver.getInstance()
             UserInfoSaver.saveUserInfo(json, false)
+            presenter.view.onVerifySuccess()
         } catch (e: Exception) {
             e.printStackTrace()
+            presenter.view.onNoOp()
         }
-        presenter.view.onVerifySuccess()
     }
 
     override fun doOnSubscribe(d: Disposable) {
