@@ -56,7 +56,7 @@ public class AssociationCompletionView extends LinearLayout {
         cv_container = view.findViewById(R.id.cv_container);
 
         if (backgroundStyle == AssociationCompletionBgEnum.NORMAL){
-            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.common_error_color));
+            rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.colorEditBackground));
             rl_root.getHelper().setCornerRadius(DensityUtils.dp2px(context,12));
         }else if(backgroundStyle == AssociationCompletionBgEnum.SOLID){
             rl_root.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.colorEditBackground));
