@@ -43,6 +43,7 @@ public final class AvatarUploadCallback extends HttpCallback<String> {
             return;
         } catch (Exception e) {
             e.printStackTrace();
+            activity.hideLoading();
             return;
         }
     }
