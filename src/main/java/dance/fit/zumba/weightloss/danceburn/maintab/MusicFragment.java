@@ -288,6 +288,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         indexNames.clear();
         indexPositions.clear();
         categoryBeans.clear();
+        hasEditorChoice = true;
 
         // ===== 第一步：EditorChoice（编辑推荐） =====
         // 创建 Adapter 添加到列表开头
