@@ -519,14 +519,18 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                             for (RecommendListBean session : sessionList) {
                                 if (session.getSession_id() == sessionId) {
                                     // The main and extra session are counted separately. Each
-                                    // match adds one to the stage's finished count and marks that
-                                    // session done.
-                                    targetAdapter.finishedCount++;
+                                    // match not already done adds one to the stage's finished
+                                    // count, and the session is marked done.
+                                    if (session.getStatus() != 1) {
+                                        targetAdapter.finishedCount++;
+                                    }
                                     session.setStatus(1);
                                     session.setPractice_times(session.getPractice_times() + 1);
                                 }
                                 if (session.getSession_id() == extraSessionId) {
-                                    targetAdapter.finishedCount++;
+                                    if (session.getStatus() != 1) {
+                                        targetAdapter.finishedCount++;
+                                    }
                                     session.setStatus(1);
                                     session.setPractice_times(session.getPractice_times() + 1);
                                 }
