@@ -292,12 +292,12 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
 
     override fun onPause() {
         super.onPause()
-        // Paired with onRestart, which starts the animation again when the page comes back.
+        // Paired with onResume, which starts the animation again when the page comes back.
         bannerHelper?.stopAnimations()
     }
 
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         bannerHelper?.playGoldAnimation()
     }
 }
