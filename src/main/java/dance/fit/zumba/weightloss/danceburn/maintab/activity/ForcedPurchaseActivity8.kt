@@ -299,7 +299,7 @@ class ForcedPurchaseActivity8 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         } else {
             EventTracker.reportButtonClick(
                 10038,
-                1,
+                0,
                 "",
                 SourceReferUtils.getInstance().sourceRefer.source,
                 SourceReferUtils.getInstance().sourceRefer.source_id,
