@@ -41,6 +41,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
     var sourceId: Int = 0
 
     private var headerAnimator: GoldCoinAnimator? = null
+    private var animationPaused = false
 
     override fun initViews() {
         // The close button sits below the status bar plus 10dp, so its top margin is computed at
@@ -248,6 +249,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         // Pausing stops both the header animation and the video. onRestart and onResume bring each
         // back.
         headerAnimator?.stopAnimations()
+        animationPaused = true
         binding.videoView.videoView?.pause()
     }
 
@@ -255,11 +257,18 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         super.onRestart()
         // The first playback is started by initViews. This only resumes the animation after a
         // pause, stop, and restart cycle.
-        headerAnimator?.playGoldAnimation()
+        if (animationPaused) {
+            animationPaused = false
+            headerAnimator?.playGoldAnimation()
+        }
     }
 
     override fun onResume() {
         super.onResume()
+        if (animationPaused) {
+            animationPaused = false
+            headerAnimator?.playGoldAnimation()
+        }
         val player = binding.videoView.videoView
         // Playback starts when there is no player yet or it is idle, so a video that is already
         // playing is not restarted.
