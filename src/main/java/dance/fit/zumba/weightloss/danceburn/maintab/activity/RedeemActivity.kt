@@ -54,6 +54,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
     fun applyVoucher(code: String?) {
         // isEmpty treats both null and "" as empty, so no request is sent for either.
         if (TextUtils.isEmpty(code)) {
+            hideProgress()
             ToastUtils.show(Gravity.CENTER, getString(2131821566))
         } else {
             val params = HttpParams()
