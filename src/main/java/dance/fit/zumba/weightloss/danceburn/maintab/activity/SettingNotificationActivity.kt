@@ -273,6 +273,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
     fun setWorkerDayUI() {
         val peDayStr = MemberManager.getInstance().getLocalNoticeTimeDays()
         if (TextUtils.isEmpty(peDayStr) || peDayStr == "[]") {
+            selectedDays = ArrayList()
             viewBinding.labelText3.setText(R.string.everyday)
             viewBinding.labelText4.text = MemberManager.getInstance().getLocalNoticeTime()
         } else {
