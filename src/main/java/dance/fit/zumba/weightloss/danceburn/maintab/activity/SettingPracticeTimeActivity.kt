@@ -51,7 +51,10 @@ class SettingPracticeTimeActivity : BaseActivity<SettingPracticeTimeActivityBind
             // A denial arriving under 300 ms after the request was sent is handled as one with no
             // prompt shown, so the notification settings screen is opened after a 300 ms delay.
             if (currentTimeMillis - activity.clickPermissionText < 300L) {
-                activity.binding.backImage.postDelayed({ activity.startActivity(PermissionUtils.getNotificationSettingIntent(activity)) }, 300L)
+                activity.binding.backImage.postDelayed({
+                    activity.isFormStop = true
+                    activity.startActivity(PermissionUtils.getNotificationSettingIntent(activity))
+                }, 300L)
             }
         }
     }
@@ -85,7 +88,7 @@ class SettingPracticeTimeActivity : BaseActivity<SettingPracticeTimeActivityBind
                 "%02d",
                 binding.wheelView2.currentItem)
             EventTracker.trackValue(0, 100089, "", noticeTime)
-            sets = adapter!!.items as ArrayList<PeDay>
+            sets = ArrayList<PeDay>(adapter!!.items)
             // Move the first day (Sunday) back to the end before saving
             val endDay = sets[0]
             // Appending before removing index 0 keeps the list at seven entries, so storage stays
