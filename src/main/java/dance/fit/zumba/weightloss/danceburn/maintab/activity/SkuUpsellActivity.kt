@@ -118,8 +118,8 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
         com.gyf.immersionbar.ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.ivClose, binding.clContent)
         try {
             // An empty or absent config makes Gson return null, so the field access that follows
-            // throws and lands in the catch below. Every later step, click handlers included, is
-            // then skipped.
+            // throws and lands in the catch below. Every later step is then skipped, and the catch
+            // only sets up the close button.
             val skuFromConfigStr = MemberManager.getInstance().preferences.getString(
                 "vip_ladder_recommend_config", ""
             )
@@ -214,7 +214,7 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
                     val animator = ValueAnimator.ofFloat(0f, 1f)
                     // Copy of nowWidth for this step. The lambda would otherwise read nowWidth
                     // after the loop has finished adding to it.
-                    val animatorNowWidth = nowWidth
+                    val animatorNowWidth = nowWidth - smallSize
                     animator.addUpdateListener { valueAnimator ->
                         binding.viewProgress.layoutParams.width = (animatorNowWidth + smallSize * valueAnimator.animatedValue as Float).toInt()
                         binding.viewProgress.requestLayout()
@@ -230,6 +230,7 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
             EventTracker.trackPageView("会员sku升级", 10038, "", SourceReferUtils.getInstance().getSourceRefer().source, SourceReferUtils.getInstance().getSourceRefer().source_id)
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.ivClose.throttleClick { finish() }
         }
     }
 
