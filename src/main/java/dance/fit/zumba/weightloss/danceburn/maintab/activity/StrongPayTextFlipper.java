@@ -67,7 +67,7 @@ public final class StrongPayTextFlipper implements Runnable
 		final float n = relativeLayout.getHeight();
 		relativeLayout2.setTranslationY(-n);
 		final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(relativeLayout, "translationY", new float[] { 0.0f, n });
-		final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(relativeLayout2, "translationY", new float[] { n, 0.0f });
+		final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(relativeLayout2, "translationY", new float[] { -n, 0.0f });
 		ofFloat.setDuration(400L);
 		ofFloat2.setDuration(400L);
 		ofFloat.addListener(new HideOnAnimationEndListener(relativeLayout));
