@@ -33,8 +33,8 @@ public class LevelSelectItemAdapter extends BaseRecyclerViewAdapter {
     public final void bindItem(@NonNull ViewBindingHolder holder, Object object, int position) {
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         LevelSelectBean bean = (LevelSelectBean) object;
-        ((LevelSelectItemBinding) viewHolder.binding).subtitleText.setText(bean.getTitle());
-        ((LevelSelectItemBinding) viewHolder.binding).titleText.setText(bean.getSubTtitle());
+        ((LevelSelectItemBinding) viewHolder.binding).subtitleText.setText(bean.getSubTtitle());
+        ((LevelSelectItemBinding) viewHolder.binding).titleText.setText(bean.getTitle());
         ((LevelSelectItemBinding) viewHolder.binding).contentLayout.setSelected(bean.getIsSelected() == 1);
     }
 
