@@ -41,10 +41,12 @@ class ProcenterCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.nameView.setText(cardBean.nameRes)
 
         val endTime = cardBean.endTime
-        // Only end times longer than ten characters are written, cut to their first ten. Shorter
-        // ones leave the text view as it was.
+        // End times longer than ten characters are cut to their first ten. Shorter ones are
+        // written as they are.
         if (endTime.length > 10) {
             holder.endTimeView.text = endTime.substring(0, 10)
+        } else {
+            holder.endTimeView.text = endTime
         }
 
         // A single card is centered horizontally
