@@ -261,6 +261,9 @@ class ProgramStageSessionItemAdapter(context: Context) :
             }
         } else {
             holder.binding.currentSessionLayout.visibility = View.GONE
+            val iconLp = holder.binding.dayStatusIcon.layoutParams as ConstraintLayout.LayoutParams
+            iconLp.topMargin = 0
+            holder.binding.dayStatusIcon.layoutParams = iconLp
             // A non-current day with no sessions reuses the first small card as a reserve-next
             // placeholder.
             if (sessionList.isEmpty()) {
@@ -933,13 +936,20 @@ class ProgramStageSessionItemAdapter(context: Context) :
                                         ))
                                 } else if (sessionIndex1 == 1 || sessionIndex2 == 1) {
                                     // 第二节完成
-                                    fadeInViews(this,
-                                        arrayOf(
-                                            firstSessionLayout,
-                                            completedFirstLayout,
-                                            secondSessionLayout,
-                                            completedSecondLayout
-                                        ))
+                                    if (dayListBean1?.session_list?.get(0)?.status == 1) {
+                                        holder2.binding.currentPendingView.visibility = View.GONE
+                                        fadeInViews(this,
+                                            arrayOf(
+                                                firstCompletedIcon,
+                                                uncompletedFirstIcon
+                                            ))
+                                    } else {
+                                        fadeInViews(this,
+                                            arrayOf(
+                                                secondSessionLayout,
+                                                completedSecondLayout
+                                            ))
+                                    }
                                 }
                             }
                         } else {
