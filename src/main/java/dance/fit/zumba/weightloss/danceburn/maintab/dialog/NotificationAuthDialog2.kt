@@ -57,7 +57,7 @@ class NotificationAuthDialog2(context: Context) : BaseBindingDialog<DialogNotifi
     override fun inflateBinding(layoutInflater: LayoutInflater) =
         DialogNotificationAuthBinding.inflate(layoutInflater)
 
-    override fun getThemeResIde(): Int {
+    override fun getThemeResId(): Int {
         return R.style.CommonDialog2
     }
 
