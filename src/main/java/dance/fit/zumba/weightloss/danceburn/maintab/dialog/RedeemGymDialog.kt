@@ -143,7 +143,7 @@ class RedeemGymDialog(
         binding.thirdTextView.text = info.symbol
         binding.secondTextView.text =
             PriceTextUtils.getPriceText(info, yearlyMonthPrice)
-                .replace(yearly.symbol, "")
+                .replace(info.symbol, "")
         binding.fourthTextView.text = PriceTextUtils.getUnitText(yearlyMonthPrice)
         // The click handler captures productId and productPrice from this call. A later call with
         // other values sets the handler again with the new ones.
