@@ -39,7 +39,7 @@ internal class PracticeLogCallback(private val monthFragment: StatsMonthFragment
             var actualKcal = 0
             // Several entries for one day are summed; the target comes from the last matching
             // entry.
-            for (bean in list!!) {
+            for (bean in list.orEmpty()) {
                 if (bean.day.equals(item.fullDate)) {
                     actualMin += bean.min
                     actualKcal += bean.kcal
