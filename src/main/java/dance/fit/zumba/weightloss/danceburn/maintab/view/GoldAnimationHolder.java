@@ -121,6 +121,8 @@ public final class GoldAnimationHolder {
   }
 
   public final void stopAnimations() {
+    this.handler.removeCallbacksAndMessages(null);
+    this.lastClickTime = 0L;
     this.coinOne.clearAnimation();
     this.coinTwo.clearAnimation();
     this.coinThree.clearAnimation();
