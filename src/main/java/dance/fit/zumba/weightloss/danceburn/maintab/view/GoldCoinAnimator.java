@@ -130,7 +130,9 @@ public final class GoldCoinAnimator {
         coinMiddle.clearAnimation();
         coinEnd.clearAnimation();
         shineView.clearAnimation();
+        animHandler.removeCallbacksAndMessages(null);
         shineAnimator.cancel();
+        lastStartTime = 0L;
     }
 
     public static final class ShineUpdateListener implements ValueAnimator.AnimatorUpdateListener {
