@@ -26,6 +26,7 @@ public final class LightEffectLinGraCornerView extends LinGradientCornerView {
     public boolean glowEnabled;
     public Path clipPath;
     public PathMeasure pathMeasure;
+    private ValueAnimator glowAnimator;
 
     /**
      * Glow diameter in pixels. The glow path's half-size offsets rely on integer division of this
@@ -116,6 +117,9 @@ public final class LightEffectLinGraCornerView extends LinGradientCornerView {
             path.lineTo(bottomLeft.x, bottomLeft.y);
             path.lineTo(topLeft.x, topLeft.y);
 
+            if (glowAnimator != null) {
+                glowAnimator.cancel();
+            }
             pathMeasure = new PathMeasure(path, true);
             position = new float[2];
             ValueAnimator animator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
@@ -123,6 +127,7 @@ public final class LightEffectLinGraCornerView extends LinGradientCornerView {
             animator.setRepeatCount(ValueAnimator.INFINITE);
             animator.setInterpolator(new LinearInterpolator());
             animator.addUpdateListener(new LightEffectPathUpdateListener(this));
+            glowAnimator = animator;
             animator.start();
         }
         // Rebuilt on every size change, whether or not the glow is enabled, so the clip always
@@ -131,6 +136,22 @@ public final class LightEffectLinGraCornerView extends LinGradientCornerView {
         RectF rectF = new RectF();
         rectF.set(0f, 0f, w, h);
         clipPath.addRoundRect(rectF, cornerRadius, cornerRadius, Path.Direction.CW);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (glowAnimator != null && !glowAnimator.isStarted()) {
+            glowAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (glowAnimator != null) {
+            glowAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 }
