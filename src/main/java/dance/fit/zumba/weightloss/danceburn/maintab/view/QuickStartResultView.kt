@@ -102,7 +102,7 @@ class QuickStartResultView : LinearLayout {
                             }
                             try {
                                 //获取音频文件资源
-                                resources.openRawResourceFd(R.raw.quick_intro)?.let { fd ->
+                                resources.openRawResourceFd(R.raw.quick_intro)?.use { fd ->
                                     //设置资源路径
                                     mediaPlayer?.setDataSource(
                                         fd.fileDescriptor,
@@ -134,7 +134,7 @@ class QuickStartResultView : LinearLayout {
                         // Last tick. Practice starts 800 ms later, with byVcLay true.
                         if (it == countDownSeconds * 100L) {
                             binding.timeText.postDelayed({
-                                onStartPractice(true)
+                                if (isCountingDown) onStartPractice(true)
                             }, 800)
                         }
                     }
