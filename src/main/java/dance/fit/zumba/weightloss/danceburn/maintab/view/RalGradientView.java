@@ -55,10 +55,12 @@ public class RalGradientView extends View {
         this.colors[0] = end;
         this.colors[1] = this.getResources().getColor(2131100068);
         this.colors[2] = this.getResources().getColor(2131099838);
-        RadialGradient radialGradient
-                = new RadialGradient(this.radius / 2, this.radius / 2, this.radius / 2,
-                this.colors[1], end, Shader.TileMode.CLAMP);
-        this.paint.setShader(radialGradient);
+        if (this.radius > 0) {
+            RadialGradient radialGradient
+                    = new RadialGradient(this.radius / 2, this.radius / 2, this.radius / 2,
+                    this.colors[1], end, Shader.TileMode.CLAMP);
+            this.paint.setShader(radialGradient);
+        }
     }
 
     @Override
