@@ -174,13 +174,21 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
      * 将返回事件交给栈顶的 Fragment 处理，栈为空时关闭页面
      */
     public final void dispatchBackPressed() {
-        // The top entry's name equals its fragment tag, so findFragmentByTag resolves the top
-        // screen. With an empty stack the activity closes.
+        // The top entry's name equals its fragment tag; when that fragment was since replaced, the
+        // fragment shown in containerId handles the event. With an empty stack the activity closes.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager.BackStackEntry entry = fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1);
             entry.getId();
             String name = entry.getName();
-            ((BaseOBFragment) fragmentManager.findFragmentByTag(name)).onBackPressed();
+            BaseOBFragment fragment = (BaseOBFragment) fragmentManager.findFragmentByTag(name);
+            if (fragment == null) {
+                fragment = (BaseOBFragment) fragmentManager.findFragmentById(containerId);
+            }
+            if (fragment != null) {
+                fragment.onBackPressed();
+            } else {
+                fragmentManager.popBackStack();
+            }
         } else {
             finish();
         }
