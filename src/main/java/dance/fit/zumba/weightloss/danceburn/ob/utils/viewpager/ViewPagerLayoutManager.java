@@ -26,6 +26,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     public float moveSpeed = 1f;
     public OnPageChangeListener onPageChangeListener;
     private RecyclerView recyclerView;
+    private RecyclerView.ItemDecoration spacing;
 
     public ViewPagerLayoutManager(Context context) {
         super(context, HORIZONTAL, false);
@@ -36,13 +37,22 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         recyclerView = view;
         view.setClipToPadding(false);
-        view.addItemDecoration(new RecyclerView.ItemDecoration() {
+        view.addItemDecoration(spacing = new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View child, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 outRect.left = itemSpace / 2;
                 outRect.right = itemSpace - itemSpace / 2;
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (spacing != null) {
+            view.removeItemDecoration(spacing);
+            spacing = null;
+        }
     }
 
     @Override
