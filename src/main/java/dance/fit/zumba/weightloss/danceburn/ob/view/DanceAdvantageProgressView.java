@@ -210,7 +210,7 @@ public class DanceAdvantageProgressView extends View {
         RectF gradientRect = new RectF(0, 0, width * middle, height);
         canvas.drawRoundRect(gradientRect, padding, padding, paint);
 
-        // The bitmap and its labels are made once, at the size of the first draw, and reused
+        // The bitmap is made once, at the size of the first draw, and reused
         // afterwards. Bitmap.createBitmap throws on zero width or height, so the view must have a
         // nonzero size before it first draws.
         if (progressBitmap == null) {
@@ -225,13 +225,14 @@ public class DanceAdvantageProgressView extends View {
                 textWidth = bounds.width();
                 textHeight = bounds.height();
             }
-            // Baseline example: height 40 and textHeight 20 give 10 + 20 = 30.
-            bitmapCanvas.drawText(leftText, textMargin, (height - textHeight * 1.0f) / 2 + textHeight, textPaint);
-            bitmapCanvas.drawText(rightText, width - textWidth - textMargin, (height - textHeight * 1.0f) / 2 + textHeight, textPaint);
         }
 
-        // The mask is drawn into the persistent bitmap, so recoloured areas carry over between
-        // draws.
+        // The labels are redrawn into the cleared bitmap on every draw, so the mask recolours
+        // only the part under the current fill.
+        progressBitmap.eraseColor(Color.TRANSPARENT);
+        // Baseline example: height 40 and textHeight 20 give 10 + 20 = 30.
+        bitmapCanvas.drawText(leftText, textMargin, (height - textHeight * 1.0f) / 2 + textHeight, textPaint);
+        bitmapCanvas.drawText(rightText, width - textWidth - textMargin, (height - textHeight * 1.0f) / 2 + textHeight, textPaint);
         bitmapCanvas.drawRoundRect(gradientRect, padding, padding, maskPaint);
 
         // The bitmap goes on after the fill so the labels sit on top of it.
