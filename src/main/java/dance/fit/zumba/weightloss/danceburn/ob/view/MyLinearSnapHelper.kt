@@ -291,7 +291,7 @@ class MyLinearSnapHelper : SnapHelper() {
                 }
                 val lastChild = layoutManager.findLastCompletelyVisibleItemPosition()
                 if (lastChild == layoutManager.getItemCount() - 1) {
-                    return layoutManager.getChildAt(layoutManager.getItemCount() - 1)
+                    return layoutManager.findViewByPosition(lastChild)
                 }
             }
             val childCount: Int = layoutManager.childCount
