@@ -53,10 +53,14 @@ class ObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionView(
         }
 
         val adapter = OptionAdapter2(question.option)
-        // A click only repaints the image from the option's current selected flag. This class
-        // never changes the flag itself.
-        adapter.itemClickListener = OnOptionItemClickListener { dto, _ ->
+        // A click toggles the option's selected flag, refreshes its row and repaints the image;
+        // the next button is enabled while any part is chosen.
+        adapter.itemClickListener = OnOptionItemClickListener { dto, position ->
+            dto.selected = !dto.selected
+            adapter.notifyItemChanged(position)
             setBodyImage(dto)
+            listener?.onEnableChanged(question.option.any { it.selected })
+            listener?.onOptionChanged(question.option)
         }
         // 设置适配器
         mRecyclerview2.adapter = adapter
