@@ -95,6 +95,7 @@ class ObPartSeekView : ConstraintLayout {
     dotRecyclerView.layoutManager = GridLayoutManager(context, options.size - 1)
     dotAdapter = DotAdapter(options).apply {
       dotRecyclerView.adapter = this
+      setDotSelection(selectedIndex)
     }
 
     // 1000が最大
@@ -142,6 +143,7 @@ class ObPartSeekView : ConstraintLayout {
             dotAdapter.apply {
               this.setDotSelection(0)
             }
+            break
           }
           if (currentProgress == 1000) {
             setSeekBarThumbAnimator(1000)
@@ -149,6 +151,7 @@ class ObPartSeekView : ConstraintLayout {
             dotAdapter.apply {
               this.setDotSelection(options.size - 1)
             }
+            break
           }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
