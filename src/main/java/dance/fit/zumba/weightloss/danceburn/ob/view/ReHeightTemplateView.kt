@@ -140,9 +140,10 @@ class ReHeightTemplateView(context: Activity, question: ObQuestion?) :
                     val zInch = BigDecimal(totalInch % 12).setScale(0, BigDecimal.ROUND_HALF_UP)
                         .toString().toInt()
                     // Half-up rounding can give 12 inches (for example 71.6 in gives 11.6), so the
-                    // result is capped to the ruler's last entry, 7'11".
-                    ft = if (zFeet > 7) 7 else zFeet
-                    inch = if (zInch > 11) 11 else zInch
+                    // overflow is carried into the feet.
+                    val roundedInch = zFeet * 12 + zInch
+                    ft = if (roundedInch / 12 > 7) 7 else roundedInch / 12
+                    inch = roundedInch % 12
                 }
                 switchToFeet()
             }
