@@ -80,6 +80,9 @@ class UnfoldAdapter(context: Context) :
                 else
                     context.resources.getDrawable(option.imageList[0].image)
             )
+        } else {
+            viewBinding.title.setPadding(0, 0, 0, 0)
+            viewBinding.title.helper.setIconNormal(null)
         }
         // isEmpty treats null as empty, so a missing subtitle hides the view.
         if (TextUtils.isEmpty(option.subTitle)) {
