@@ -167,10 +167,11 @@ class HeightTemplateView(context: Activity, question: ObQuestion?) :
             if (feet == 0 && inches == 0) {
                 val cm: Double = tvResult.toDouble(165.0)
                 val inchesAll = 12f * cm / 30.48f
-                val feet = (inchesAll / 12).toInt()
-                val inches = BigDecimal(inchesAll % 12).setScale(0, BigDecimal.ROUND_HALF_UP).toString().toInt()
-                // Clamped to 7'11", the top of the feet ruler. Half-up rounding can produce 12
-                // inches, which becomes 11.
+                val totalInches = BigDecimal(inchesAll).setScale(0, BigDecimal.ROUND_HALF_UP).toInt()
+                val feet = totalInches / 12
+                val inches = totalInches % 12
+                // Clamped to 7'11", the top of the feet ruler. Half-up rounding is applied to the
+                // total, so 12 inches carries into the next foot.
                 val feet1 = if (feet > 7) 7 else feet
                 val inches2 = if (inches > 11) 11 else inches
                 this@HeightTemplateView.feet = feet1
