@@ -48,6 +48,7 @@ class ObCoachRecommendView(context: Context, question: ObQuestion) : BaseObOptio
             mediaPlayer?.reset()
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
         }
         try {
@@ -55,11 +56,15 @@ class ObCoachRecommendView(context: Context, question: ObQuestion) : BaseObOptio
             if (fileDescriptor != null) {
                 // A raw resource sits inside the package file, so the offset and length are
                 // needed. Without them the player would read the package from its start.
-                mediaPlayer?.setDataSource(
-                    fileDescriptor.fileDescriptor,
-                    fileDescriptor.startOffset,
-                    fileDescriptor.length
-                )
+                try {
+                    mediaPlayer?.setDataSource(
+                        fileDescriptor.fileDescriptor,
+                        fileDescriptor.startOffset,
+                        fileDescriptor.length
+                    )
+                } finally {
+                    fileDescriptor.close()
+                }
                 mediaPlayer?.setOnPreparedListener(CoachAudioPreparedListener(this@ObCoachRecommendView))
                 mediaPlayer?.setOnErrorListener(CoachAudioErrorListener(this))
                 mediaPlayer?.setOnCompletionListener(CoachAudioCompletionListener(this))
