@@ -179,11 +179,13 @@ class ObPartSeekView : ConstraintLayout {
                         setSeekBarThumbAnimator(0)
                         listener.onItemSelected(0)
                         dotAdapter.setDotSelection(0)
+                        break
                     }
                     if (touchProgress == 1000) {
                             setSeekBarThumbAnimator(1000)
                             listener.onItemSelected(options.size - 1)
                             dotAdapter.setDotSelection(options.size - 1)
+                            break
                         }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar)
