@@ -57,6 +57,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     public Handler handler;
     public boolean textShown = false;
     public HideTextRunnable pendingTextRunnable;
+    private ValueAnimator progressAnimator;
 
     @Override
     public final void showContent() {
@@ -169,7 +170,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
 
         showStepText(steps[0]);
 
-        Handler handler = new Handler();
+        handler = new Handler();
         long[] delays = {1500, 3000, 4500};
 
         // The loop bound of 3 must match the length of delays. The runnables fire at 1.5 s, 3 s
@@ -187,6 +188,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
         animator.setStartDelay(100);
         animator.setDuration(6000);
         animator.addUpdateListener(new ProgressUpdateListener(this));
+        progressAnimator = animator;
         animator.start();
 
         // check login
@@ -251,6 +253,12 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             int oldStyle = reEntryStyle == 1 ? 7 : reEntryStyle == 2 ? 10 : isReEntry ? 7 : 1;
             EventTracker.trackPageClick(oldStyle, MemberManager.getInstance().getUserType(), title, "返回");
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            if (progressAnimator != null) {
+                progressAnimator.cancel();
+            }
             finish();
             return true;
         }
