@@ -54,6 +54,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 
 	public static final int defaultIndex = 0;
 	public String choice;
+	private ValueAnimator animator;
 	public final boolean isBindingEnabled() {
 		return true;
 	}
@@ -194,7 +195,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 		((ActivityCoachObGenerateBinding) binding).ivStatus3.setVisibility(View.INVISIBLE);
 
 		//更新进度
-		ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+		animator = ValueAnimator.ofInt(0, 100);
 		// Progress runs 0 to 100 over 6000 ms after a 100 ms delay, about one step every 60 ms.
 		animator.setStartDelay(100);
 		animator.setDuration(6000);
@@ -225,7 +226,10 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 
 	@Override
 	public final void onDestroy() {
-		// Clears animations left on the status icons.
+		// Stops the progress animation and clears animations left on the status icons.
+		if (animator != null) {
+			animator.cancel();
+		}
 		super.onDestroy();
 		((ActivityCoachObGenerateBinding) binding).ivStatus1.setAnimation(null);
 		((ActivityCoachObGenerateBinding) binding).ivStatus2.setAnimation(null);
