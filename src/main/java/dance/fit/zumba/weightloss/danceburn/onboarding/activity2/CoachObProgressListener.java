@@ -29,6 +29,7 @@ import util.ActivityStackManager;
  */
 public final class CoachObProgressListener implements ValueAnimator.AnimatorUpdateListener {
     public final CoachObGenerateActivity activity;
+    private int lastValue = -1;
 
     public CoachObProgressListener(CoachObGenerateActivity activity) {
         this.activity = activity;
@@ -44,17 +45,19 @@ public final class CoachObProgressListener implements ValueAnimator.AnimatorUpda
         // This cast needs an animator built with ofInt. A float animator would throw
         // ClassCastException here.
         int value = (int) valueAnimator.getAnimatedValue();
+        int previous = lastValue;
+        lastValue = value;
 
         ((ActivityCoachObGenerateBinding) activity.binding).progressView.setProgress(value);
         ((ActivityCoachObGenerateBinding) activity.binding).tvProgress.setText(value + "%");
 
-        // Milestones match exact integers. A branch runs once for each frame that reports that
-        // exact value.
+        // The 33 and 66 milestones run once, on the first frame that reaches or passes them, so a
+        // skipped frame cannot miss them.
         if (value == 0) {
             CustomGothamMediumTextView text = ((ActivityCoachObGenerateBinding) activity.binding).tvStepOne;
             text.post(new FadeInViewRunnable(activity, text));
         }
-        if (value == 33) {
+        if (value >= 33 && previous < 33) {
             CustomGothamMediumTextView text = ((ActivityCoachObGenerateBinding) activity.binding).tvStepTwo;
             text.post(new FadeInViewRunnable(activity, text));
             View progress = ((ActivityCoachObGenerateBinding) activity.binding).stepOneCheck;
@@ -65,7 +68,7 @@ public final class CoachObProgressListener implements ValueAnimator.AnimatorUpda
             progress.setAnimation(animation);
             ((ActivityCoachObGenerateBinding) activity.binding).stepOneCheck.setVisibility(View.VISIBLE);
         }
-        if (value == 66) {
+        if (value >= 66 && previous < 66) {
             CustomGothamMediumTextView text = ((ActivityCoachObGenerateBinding) activity.binding).tvStepThree;
             text.post(new FadeInViewRunnable(activity, text));
             View progress = ((ActivityCoachObGenerateBinding) activity.binding).stepTwoCheck;
