@@ -74,7 +74,7 @@ class FragmentSetupTask(
                     // through them one at a time.
                     toList.forEach {
                         val fragmentTransaction =
-                            activity.fragmentManager.beginTransaction()
+                            activity.supportFragmentManager.beginTransaction()
                         fragmentTransaction.setCustomAnimations(
                             R.anim.fragment_slide_enter,
                             R.anim.fragment_slide_remove_out,
