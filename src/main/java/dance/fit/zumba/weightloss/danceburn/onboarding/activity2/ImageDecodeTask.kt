@@ -56,6 +56,7 @@ class ImageDecodeTask(
                     // Images under 2500 pixels (such as 50x50) are rejected through
                     // MemberLoginTask with type 1.
                     if (outWidth * outHeight < 2500) {
+                        descriptor.close()
                         activity.cropView.post(
                             MemberLoginTask(
                                 activity,
@@ -83,11 +84,14 @@ class ImageDecodeTask(
                     options.inJustDecodeBounds = false
                     activity.bitmap =
                         BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
+                    descriptor.close()
                     if (activity.bitmap == null) {
-                        if (!activity.isFinishing) {
-                            Toast.makeText(activity, "图片解析失败", Toast.LENGTH_LONG)
-                                .show()
-                            activity.goBack(null)
+                        activity.cropView.post {
+                            if (!activity.isFinishing) {
+                                Toast.makeText(activity, "图片解析失败", Toast.LENGTH_LONG)
+                                    .show()
+                                activity.goBack(null)
+                            }
                         }
                         return
                     }
