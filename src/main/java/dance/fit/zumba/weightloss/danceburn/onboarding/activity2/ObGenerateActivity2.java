@@ -63,6 +63,8 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	public RegisterPresenter mainPresenter;
 	public boolean isReEntry;
 	public AppStartConfigPresenter presenter;
+	private Handler switchHandler;
+	private ValueAnimator progressAnimator;
 	public final boolean isBindingEnabled() {
 		return true;
 	}
@@ -186,6 +188,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 		// A separate local handler from the handler field, so stopTyping does not remove these
 		// posts.
 		Handler handler = new Handler();
+		switchHandler = handler;
 		long[] delayTimes = {1500, 3000, 4500};
 		for (int i = 0; i < delayTimes.length; i++) {
 			handler.postDelayed(new ObGenerateTextSwitchRunnable(this, textArray, i), delayTimes[i]);
@@ -195,6 +198,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 		((ActivityObGenerate2Binding) binding).circularSeekBar.setProgress(0);
 		//更新进度
 		ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+		progressAnimator = animator;
 		// Same timing as the ring elsewhere: 0 to 100 over 6 s after 100 ms.
 		animator.setStartDelay(100);
 		animator.setDuration(6000);
@@ -308,6 +312,12 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 		super.onDestroy();
 		// Removes the pending typing task so it does not run after destruction.
 		stopTyping();
+		if (switchHandler != null) {
+			switchHandler.removeCallbacksAndMessages(null);
+		}
+		if (progressAnimator != null) {
+			progressAnimator.cancel();
+		}
 	}
 
 	@Override
