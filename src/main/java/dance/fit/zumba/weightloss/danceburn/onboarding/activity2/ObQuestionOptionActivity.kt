@@ -164,6 +164,14 @@ class ObQuestionOptionActivity : BaseOBActivity<ViewBinding>() {
             CommonToolsUtils.preloadAllVideos()
             mObQuestionViewModel.entryMode.postValue(0)
         }
+        if (weightQuestion == null) {
+            //备份
+            weightQuestion = mObQuestionViewModel.questionList.value?.firstOrNull { it.question.id == 13 }
+                ?: Gson().fromJson<ArrayList<ObQuestion>>(
+                    CommonToolsUtils.readAssetFile(this, "json/ob_1.json"),
+                    object : TypeToken<ArrayList<ObQuestion>>() {}.type
+                ).first { it.question.id == 13 }
+        }
         (binding as ActivityOb2QueOptionBinding).run {
 
             val params = contentLayout.layoutParams as RelativeLayout.LayoutParams
