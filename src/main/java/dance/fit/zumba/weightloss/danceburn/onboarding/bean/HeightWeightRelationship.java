@@ -80,7 +80,7 @@ public class HeightWeightRelationship {
         arrayList.add(new HeightWeightRelationship(134, 28.7f, 28.9f));
         arrayList.add(new HeightWeightRelationship(135, 29.5f, 29.7f));
         arrayList.add(new HeightWeightRelationship(136, 30.3f, 30.6f));
-        arrayList.add(new HeightWeightRelationship(137, 31.1f, 34.9f));
+        arrayList.add(new HeightWeightRelationship(137, 31.1f, 31.4f));
         arrayList.add(new HeightWeightRelationship(138, 31.9f, 32.3f));
         arrayList.add(new HeightWeightRelationship(139, 32.7f, 33.1f));
         arrayList.add(new HeightWeightRelationship(140, 34.0f, 38.1f));
