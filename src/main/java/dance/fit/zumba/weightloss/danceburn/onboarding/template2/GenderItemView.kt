@@ -27,6 +27,7 @@ class GenderItemView @JvmOverloads constructor(
         const val DEFAULT_INT = 0
 
         private fun selectedAnimation(view: GenderItemView) {
+            view.widthAnimator?.cancel()
             view.alpha = 1f
 
             // Animates layoutParams.width from the current width to selectedWidth over 300 ms, for
@@ -44,6 +45,7 @@ class GenderItemView @JvmOverloads constructor(
         }
 
         private fun unselectedAnimation(view: GenderItemView) {
+            view.widthAnimator?.cancel()
             view.widthAnimator = ValueAnimator.ofInt(view.width, view.unselectedWidth).apply {
                 duration = 300
                 addUpdateListener {
