@@ -110,7 +110,7 @@ class PartSeekView : ConstraintLayout {
                     val leftValue = i * progressStep
                     val rightValue = (i + 1) * progressStep
 
-                    if (leftValue + 1 <= progressValue && progressValue <= rightValue) {
+                    if ((i == 0 || leftValue + 1 <= progressValue) && (progressValue <= rightValue || i == option.size - 2)) {
                         val snapValue: Int
                         val optionArrayIndex: Int
 
