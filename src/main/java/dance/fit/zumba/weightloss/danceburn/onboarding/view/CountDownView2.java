@@ -154,15 +154,19 @@ public class CountDownView2 extends LinearLayout {
             int timeCornerRadius = array.getDimensionPixelSize(6, 0);
             boolean hideHours = array.getBoolean(3, false);
 
-            // Width and height are applied even when absent, as 0 px.
-            hourTensView.getLayoutParams().width = width;
-            hourTensView.getLayoutParams().height = height;
-            hourOnesView.getLayoutParams().width = width;
-            hourOnesView.getLayoutParams().height = height;
-            minuteTensView.getLayoutParams().width = width;
-            minuteTensView.getLayoutParams().height = height;
-            minuteOnesView.getLayoutParams().width = width;
-            minuteOnesView.getLayoutParams().height = height;
+            // Width and height are applied only when the attribute is present.
+            if (array.hasValue(9)) {
+                hourTensView.getLayoutParams().width = width;
+                hourOnesView.getLayoutParams().width = width;
+                minuteTensView.getLayoutParams().width = width;
+                minuteOnesView.getLayoutParams().width = width;
+            }
+            if (array.hasValue(5)) {
+                hourTensView.getLayoutParams().height = height;
+                hourOnesView.getLayoutParams().height = height;
+                minuteTensView.getLayoutParams().height = height;
+                minuteOnesView.getLayoutParams().height = height;
+            }
             int timeTextSize = array.getDimensionPixelSize(8, 0);
             if (timeTextSize != 0) {
                 hourTensView.setTextSize(TypedValue.COMPLEX_UNIT_PX, timeTextSize);
