@@ -132,7 +132,7 @@ public class GradientProgressView extends View {
             float left = sk3;
             float top = sk3;
             float right = width - sk3;
-            float bottom = height - sk2;
+            float bottom = height - sk3;
             RectF rectF2 = new RectF(left, top, right, bottom);
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(borderColor);
