@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.onboarding.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,8 @@ public class ObBottomButtonView extends LinearLayout {
      * stopped.
      */
     public int tickCounter = 99;
+    private long countDownEndTime;
+    private boolean resumeOnAttach;
 
     public ObBottomButtonView(Context context) {
         this(context, null);
@@ -71,6 +74,7 @@ public class ObBottomButtonView extends LinearLayout {
         } else {
             timerContainer.setVisibility(View.VISIBLE);
         }
+        countDownEndTime = SystemClock.elapsedRealtime() + time;
         // The 10 ms interval drives the hundredths field. That counter moves once per callback
         // rather than being derived from millisUntilFinished.
         countDownTimer = new CountDownTimer(time, 10) {
@@ -106,6 +110,25 @@ public class ObBottomButtonView extends LinearLayout {
 
     public void setButtonTitle(String title) {
         this.titleView.setText(title);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            startCountDown(countDownEndTime - SystemClock.elapsedRealtime());
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            resumeOnAttach = true;
+        }
     }
 
     /**
