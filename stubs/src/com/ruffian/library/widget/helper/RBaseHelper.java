@@ -149,6 +149,14 @@ public class RBaseHelper<T extends View> {
         refreshBackground();
     }
 
+    public void setBackgroundColorSelected(int color) {
+        stateColor = color;
+        stateColors = null;
+        hasStateColor = true;
+        backgroundSet = true;
+        refreshBackground();
+    }
+
     public void setBackgroundColor(int color) {
         setBackgroundColorNormal(color);
     }

@@ -786,9 +786,9 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             rightPriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
             middlePriceBox.getHelper().setBackgroundColorNormal(cardOutLineColor);
 
-            leftPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
-            rightPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
-            middlePriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
+            leftPriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
+            rightPriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
+            middlePriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
         } else {
             int cardBgColor = getContext().getResources().getColor(2131099685);
 
@@ -808,9 +808,9 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             middlePriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
 
 
-            leftPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
-            rightPriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
-            middlePriceBox.getHelper().setBackgroundColorNormal(0xFFFFFFFF);
+            leftPriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
+            rightPriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
+            middlePriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
         }
 
         int optionBorder = getContext().getResources().getColor(2131099668);
@@ -842,13 +842,13 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         middleUnit.getHelper().setTextColorNormal(0xFFFFFFFF);
         middleUnit.getHelper().setTextColorSelected(optionBorder);
 
-        leftGlowView.getHelper().setBackgroundColorNormal(optionBorder);
+        leftGlowView.getHelper().setBackgroundColorSelected(optionBorder);
         leftGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
 
-        middleGlowView.getHelper().setBackgroundColorNormal(optionBorder);
+        middleGlowView.getHelper().setBackgroundColorSelected(optionBorder);
         middleGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
 
-        rightGlowView.getHelper().setBackgroundColorNormal(optionBorder);
+        rightGlowView.getHelper().setBackgroundColorSelected(optionBorder);
         rightGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
 
     }
