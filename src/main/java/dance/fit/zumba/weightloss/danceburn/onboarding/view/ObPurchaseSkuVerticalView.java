@@ -171,8 +171,8 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
     /**
      * A null list is ignored. The first entry with isDefault == 1 becomes the selection; otherwise
      * the first entry is marked default on the bean itself, so bindSku draws it selected.
-     * selectedSku is not cleared here, so on a later call with no default entry the previous
-     * selection is kept.
+     * selectedSku is cleared first, so a later call never keeps a selection from the previous
+     * list.
      */
     @Override
     public void setData(List<PurchaseBean> skus, boolean isPad) {
@@ -181,6 +181,7 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
         }
         this.skuList = skus;
         skuCount = skus.size();
+        selectedSku = null;
         for (int i = 0; i < skuList.size(); i++) {
             if (skuList.get(i).getIsDefault() == 1) {
                 selectedSku = skuList.get(i);
@@ -194,26 +195,32 @@ public class ObPurchaseSkuVerticalView extends BaseObPurchaseSkuView implements 
             selectedSku.setIsDefault(1);
             selectedIndex = DEFAULT_INDEX;
         }
-        NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice());
         // The listener hears the selected SKU and position before any card is bound.
         OnSkuClickListener callback = skuClickListener;
-        if (null != callback) {
+        if (null != callback && selectedSku != null) {
+            NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(selectedSku.getProductId(), selectedSku.getProductPrice());
             callback.onSkuSelected(skuInfo);
             callback.onPositionSelected(selectedIndex);
         }
-        // Cards are only ever switched to visible here. Cards past skuCount keep the visibility
-        // they have in the layout. The first card gets discount 30 and the others 22.
+        // Cards up to skuCount are shown here and cards past skuCount are hidden.
+        // The first card gets discount 30 and the others 22.
         if (skuCount >= 1) {
             skuLayout1.setVisibility(VISIBLE);
             bindSku(skuList.get(0), 30, skuLayout1, sku1Title, sku1Label, sku1Price, sku1OriginalPrice, sku1Discount, sku1ConversionPrice);
+        } else {
+            skuLayout1.setVisibility(GONE);
         }
         if (skuCount >= 2) {
             skuLayout2.setVisibility(VISIBLE);
             bindSku(skuList.get(1), 22, skuLayout2, sku2Title, sku2Label, sku2Price, sku2OriginalPrice, sku2Discount, sku2ConversionPrice);
+        } else {
+            skuLayout2.setVisibility(GONE);
         }
         if (skuCount >= 3) {
             skuLayout3.setVisibility(VISIBLE);
             bindSku(skuList.get(2), 22, skuLayout3, sku3Title, sku3Label, sku3Price, sku3OriginalPrice, sku3Discount, sku3ConversionPrice);
+        } else {
+            skuLayout3.setVisibility(GONE);
         }
         // Listeners go on all three cards whatever skuCount is.
         skuLayout1.setOnClickListener(new SkuSelectClickListener(this));
