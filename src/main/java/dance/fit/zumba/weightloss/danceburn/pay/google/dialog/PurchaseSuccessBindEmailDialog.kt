@@ -105,7 +105,8 @@ class PurchaseSuccessBindEmailDialog(val activity: Activity) :
         // background with 50% dim.
         attributes.width = mContext.resources.displayMetrics.widthPixels
         attributes.height = ViewGroup.LayoutParams.MATCH_PARENT
-        attributes.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+        attributes.flags = WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS or
+            WindowManager.LayoutParams.FLAG_DIM_BEHIND
         attributes.gravity = Gravity.TOP
         attributes.dimAmount = 0.50f
         window.attributes = attributes
