@@ -261,7 +261,9 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         ((ClassFilterPresenter) presenter).loadFilter(labelId, page, keyword);
-        filterPresenter.loadYouMayLike(keyword);
+        if (showFilter) {
+            filterPresenter.loadYouMayLike(keyword);
+        }
     }
 
     @Override
