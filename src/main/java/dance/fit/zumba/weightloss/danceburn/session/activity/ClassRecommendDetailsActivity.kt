@@ -150,7 +150,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
                     }
                 playSession(sessions[0])
             } else {
-                val practiceSessionId = practiceList.joinToString()
+                val practiceSessionId = practiceList.last()
                 val sessions = adapter.dataSource.filter {
                     it.session_id.toString() == practiceSessionId
                 }
