@@ -171,6 +171,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
             }
             binding.relativeContainer.throttleClick {
                 EventTracker.trackClick(100114, (playIndex + 1).toString(), "leave", actionTypeLabel, courseType)
+                isNavigating = true
                 val intent1 = getIntent()
                 if (intent1 == null) {
                     startActivity(Intent(this@LandscapeSCContinuousPlayActivity, SessionCompleteActivity::class.java))
@@ -240,6 +241,9 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
 
     override fun onResume() {
         super.onResume()
+        if (countDownDisposable != null && countDownDisposable?.isDisposed == false) {
+            countDownDisposable?.dispose()
+        }
         val total = remainingSeconds
         // Ticks come every 10 ms and take() lets through total * 100 + 1 of them, so steps run
         // from 0 to total * 100 inclusive. With total = 5 that is steps 0..500, about five
@@ -262,9 +266,9 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
                 // This is the value onResume uses as the new total after the timer was disposed in
                 // onStop.
                 remainingSeconds = when {
-                    intStep == 0 -> 0
+                    f <= 0 -> 0
                     else -> {
-                        val sec = (intStep / 100) + 1
+                        val sec = ((f + 99) / 100).toInt()
                         if (sec > total) total else sec
                     }
                 }
@@ -303,6 +307,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
                         val afd = resources.openRawResourceFd(R.raw.count_down_audio)
                         if (afd != null) {
                             mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                            afd.close()
                             mediaPlayer?.setOnPreparedListener { player ->
                                 shouldResumeAudio = true
                                 player.start()
