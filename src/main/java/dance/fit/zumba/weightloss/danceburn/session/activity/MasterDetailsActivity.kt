@@ -393,6 +393,7 @@ class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDe
                     "开始按钮",
                     this@MasterDetailsActivity.intent.getIntExtra("program_id", 0).toString()
                 )
+                if (detail.list.isEmpty()) return@throttleClick
                 // Marks the play source for the player before the session intent is built.
                 ApiConfig.playSource = 15
                 val intent = NavigationIntents.buildSessionPlayIntent(this@MasterDetailsActivity, detail.list[playIndex])
