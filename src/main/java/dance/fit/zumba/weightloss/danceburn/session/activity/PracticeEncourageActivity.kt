@@ -225,13 +225,18 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
             e.printStackTrace()
 
             // 如果出现异常，创建一个新的MediaPlayer实例
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
         }
 
         try {
             val afd = resources.openRawResourceFd(resId)
             if (afd != null) {
-                mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                try {
+                    mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                } finally {
+                    afd.close()
+                }
 
                 // 设置准备监听器，准备好后再开始播放
                 mediaPlayer?.setOnPreparedListener { mp ->
@@ -262,7 +267,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
                         2131755010, 2131755011, 2131755012, 2131755013 -> {
                             // 音频播放完毕后延迟200毫秒重新播放
                             Handler(Looper.getMainLooper()).postDelayed({
-                                playAudio(resId) // 重新播放音频
+                                if (!isFinishing) playAudio(resId) // 重新播放音频
                             }, 200) // 延迟200毫秒
                         }
                     }
@@ -310,6 +315,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         val encourage: ActivityPracticeEncourageBinding =
             binding as ActivityPracticeEncourageBinding
         val milliSecond = NumberParser.parseInt(encourage.timeText.text.toString(), countDownTime)
+        countDownDisposable?.dispose()
         countDownDisposable =
             Observable.interval(0, 10, TimeUnit.MILLISECONDS).take(milliSecond * 100L + 1)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -367,6 +373,8 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         if (countDownDisposable != null && !countDownDisposable!!.isDisposed) {
             countDownDisposable!!.dispose()
         }
+
+        resumeAudio = mediaPlayer?.isPlaying == true
 
         // True while playing, and also when mediaPlayer is null, where pause() is skipped by the
         // safe call.
