@@ -180,6 +180,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
         val countDownTime = NumberUtils.parseInt(countDownSeconds, binding.countdownLayout.tvCountdown.text.toString())
         // Ticks 0 to countDownTime*100 inclusive: for 5 seconds that is 501 ticks, with pro
         // running from 500 down to 0.
+        countDownSubscription?.dispose()
         countDownSubscription = Observable.interval(0, 10, TimeUnit.MILLISECONDS)
             .take((countDownTime * 100L) + 1)
             .subscribeOn(Schedulers.io())
@@ -219,7 +220,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
                         }
                         try {
                             val afd = resources.openRawResourceFd(R.raw.daclick)
-                            if (afd != null) {
+                            if (afd != null) afd.use {
                                 mediaPlayer?.setDataSource(
                                     afd.fileDescriptor,
                                     afd.startOffset,
