@@ -1040,7 +1040,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
                     put(CalendarContract.Events.DTSTART, startMillis)
                     put(CalendarContract.Events.DTEND, endMillis)
                     put(CalendarContract.Events.HAS_ALARM, 1)
-                    put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().displayName)
+                    put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
                 }
 
                 val uri = contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
