@@ -27,7 +27,7 @@ public final class ChallengeItemAdapter$ChallengeViewHolder$RefreshListener$Open
         if (refreshListener.holder.getOuter().challenges != null) {
             ArrayList<Integer> readChallenges = CommonCacheManager.getInstance().getReadChallengeIds();
             for (Challenge challenge : refreshListener.holder.getOuter().challenges) {
-                if (challenge.getIsNew() == 1 && !readChallenges.contains(challenge.getId())) {
+                if (challenge != null && challenge.getIsNew() == 1 && !readChallenges.contains(challenge.getId())) {
                     readChallenges.add(challenge.getId());
                 }
             }
