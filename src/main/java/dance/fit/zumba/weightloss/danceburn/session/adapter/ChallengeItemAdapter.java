@@ -178,7 +178,7 @@ public class ChallengeItemAdapter extends DelegateAdapter.Adapter {
                     if (challenges != null) {
                         ArrayList<Integer> readChallenges = CommonCacheManager.getInstance().getReadChallengeIds();
                         for (Challenge challenge : challenges) {
-                            if (challenge.getIsNew() == 1 && !readChallenges.contains(challenge.getId())) {
+                            if (challenge != null && challenge.getIsNew() == 1 && !readChallenges.contains(challenge.getId())) {
                                 readChallenges.add(challenge.getId());
                             }
                         }
