@@ -68,11 +68,12 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
         b.titleText.setVisibility(View.GONE);
         FontRTextView tvSub = b.subtitleText;
         tvSub.setText(challenge.getSessionCount() + " " + context.getString(2131821714));
-        // If formatting throws, timeText keeps whatever a recycled holder showed last.
+        // If formatting throws, timeText falls back to the raw title.
         try {
             ((ChallengeItemChildBinding) binding).timeText.setText(CommonToolsUtils.unescapeUnicode(challenge.getTitle()));
         } catch (Exception e) {
             e.printStackTrace();
+            ((ChallengeItemChildBinding) binding).timeText.setText(challenge.getTitle());
         }
         GlideUtils.loadImage(context, challenge.getDetailCoverImage(), b.coverImage);
         View divider1 = b.bottomDivider;
