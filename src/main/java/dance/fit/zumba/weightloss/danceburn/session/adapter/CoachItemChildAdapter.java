@@ -50,6 +50,7 @@ public class CoachItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
     public final void bindItemData(@NonNull @NotNull ViewBindingHolder holder, Object data, int position) {
         CourseIndexBean.FilterListBean.LabelListBean bean = (CourseIndexBean.FilterListBean.LabelListBean) data;
         List<CourseIndexBean.FilterListBean.LabelListBean> beans = (List<CourseIndexBean.FilterListBean.LabelListBean>) labelGroups.get(position);
+        ((ItemSearchCoachBinding) holder.binding).labelLayout.removeAllViews();
         // Each label becomes a 35dp-high text view of itemWidth, with 12dp right and bottom
         // margins.
         for (CourseIndexBean.FilterListBean.LabelListBean heightCourseBean : beans){
