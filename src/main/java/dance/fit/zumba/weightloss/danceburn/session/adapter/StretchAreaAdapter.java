@@ -65,7 +65,11 @@ public class StretchAreaAdapter extends DelegateAdapter.Adapter {
         // The context set in onCreateViewHolder must be an AppCompatActivity, or this cast throws.
         // The lifecycle observer ties the banner's playback to that activity. Pages advance every
         // 3000 ms.
-        stretchAreaViewHolder.binding.banner.addBannerLifecycleObserver((AppCompatActivity) context).setLoopTime(3000L).setAdapter(claseeBannerAdapter);
+        if (!stretchAreaViewHolder.lifecycleObserverAdded) {
+            stretchAreaViewHolder.binding.banner.addBannerLifecycleObserver((AppCompatActivity) context);
+            stretchAreaViewHolder.lifecycleObserverAdded = true;
+        }
+        stretchAreaViewHolder.binding.banner.setLoopTime(3000L).setAdapter(claseeBannerAdapter);
         stretchAreaViewHolder.binding.banner.setOnBannerListener(new StretchBannerListener(this));
     }
 
@@ -93,6 +97,7 @@ public class StretchAreaAdapter extends DelegateAdapter.Adapter {
 
     public final class StretchAreaViewHolder extends RecyclerView.ViewHolder {
         public ItemStretchAreaBinding binding;
+        private boolean lifecycleObserverAdded;
 
         public StretchAreaViewHolder(@NonNull ItemStretchAreaBinding itemView) {
             super(itemView.rootView);
