@@ -67,6 +67,7 @@ public class StyleItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
 
         // right item
         if (footerLabelBean != null) {
+            ((ItemStyleChildBinding) holder.binding).secondContainer.setVisibility(View.VISIBLE);
             ((ItemStyleChildBinding) holder.binding).secondText.setText(footerLabelBean.getTitle());
             // Ids -1 and -2 show a fixed drawable instead of a remote icon, and openLabel sends
             // them to the stretch and master list screens.
