@@ -218,9 +218,6 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         // is not interrupted.
         super.dismiss()
         try {
-            device.removeListener(deviceListener)
-            device.disconnect()
-
             timerHandler.removeMessages(1)
 
             //停止播放并释放资源
@@ -232,6 +229,8 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
                 device.getCapability(MediaPlayer::class.java).closeMedia(launchSession, null)
             }
             launchSession = null
+            device.removeListener(deviceListener)
+            device.disconnect()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -282,6 +281,11 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         } else {
             // Resetting playTime means a later back press sends no report for the lost session.
             playTime = ZERO_VALUE
+            timerHandler.removeMessages(1)
+            mediaControl = null
+            launchSession = null
+            playing = false
+            updatePlayButton()
             binding.tvReconnect.show()
             binding.tvFinish.show()
             binding.deviceGroup.hide()
@@ -291,6 +295,16 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
 
     private val launchListener = object : MediaPlayer.LaunchListener {
         override fun onSuccess(mediaLaunchObject: MediaPlayer.MediaLaunchObject) {
+            // A launch that completes after the dialog is gone is stopped and closed at once.
+            if (!isShowing) {
+                try {
+                    mediaLaunchObject.mediaControl?.stop(null)
+                    device.getCapability(MediaPlayer::class.java).closeMedia(mediaLaunchObject.launchSession, null)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                return
+            }
             launchSession = mediaLaunchObject.launchSession
             mediaControl = mediaLaunchObject.mediaControl
 
