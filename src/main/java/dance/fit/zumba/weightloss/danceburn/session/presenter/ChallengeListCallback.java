@@ -42,7 +42,7 @@ public final class ChallengeListCallback extends HttpCallback<String> {
     public final void onFail(final ApiException ex) {
         // subList(0, 2) needs at least two entries and would throw IndexOutOfBoundsException with
         // fewer.
-        if (this.list.size() < 2) {
+        if (this.list == null || this.list.size() < 2) {
             return;
         }
         final HomeContract.IView view = this.saveCallback.presenter.getView();
