@@ -33,8 +33,8 @@ public final class HomeChallengeCallback extends ApiCallback<String> {
     public void onSuccess(String s) {
         try {
             JSONObject jObj = new JSONObject(s);
-            // If "list" is missing, challenges is null. The loops or isEmpty() then throw, the
-            // catch below handles it, and the view gets no call.
+            // If "list" is missing, challenges is null. The loops or isEmpty() then throw, and the
+            // catch below shows only the recent programs, as onFail does.
             List<Challenge> challenges = new Gson().fromJson(jObj.optString("list"), new TypeToken<List<Challenge>>(){}.getType());
             List<Challenge> showChallenges = new ArrayList<>();
             // Recent programs appear only when at least two exist. With exactly one, none are
@@ -80,6 +80,9 @@ public final class HomeChallengeCallback extends ApiCallback<String> {
             parent.getView().showChallenges(showChallenges);
         } catch (Exception e) {
             e.printStackTrace();
+            if (recentChallenges.size() >= 2) {
+                parent.getView().showChallenges(recentChallenges.subList(0, 2));
+            }
         }
     }
 
