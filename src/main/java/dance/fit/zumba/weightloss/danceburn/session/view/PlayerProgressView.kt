@@ -198,6 +198,8 @@ class PlayerProgressView @JvmOverloads constructor(
 
         // Cleared first so that repeated calls do not stack segments.
         segmentContainer.removeAllViews()
+        segmented = false
+        indicatorImage.visibility = VISIBLE
         if (list.isNotEmpty()) {
             //判断一共有多少种类型
             var type1 = 0
