@@ -86,6 +86,9 @@ public class ScreenshotView extends FrameLayout {
         }
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Uri insertUri = App.instance.getContentResolver().insert(external, values);
+        if (insertUri == null) {
+            throw new IllegalStateException("gallery insert failed");
+        }
         try {
             OutputStream os = App.instance.getContentResolver().openOutputStream(insertUri);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -93,8 +96,10 @@ public class ScreenshotView extends FrameLayout {
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            App.instance.getContentResolver().delete(insertUri, null, null);
+            throw new IllegalStateException(e);
         }
-        // The Uri is returned even when writing the image fails with an IOException.
+        // The Uri is returned only when the image was written.
         return insertUri;
     }
 
