@@ -57,8 +57,8 @@ class UnLockChallengeView @JvmOverloads constructor(
         // The total is the monthly SKU's per-day price times the bean's gifted VIP days, as a
         // float. For example, 0.30 × 7 gives 2.10.
         val totalPrice = dailyPrice * bean.give_vip_days
-        // The symbol is prefixed here and is also set on currencySymbol on its own.
-        val display = monthSkuInfo.symbol + NewSkuInfo.priceFormat(totalPrice, true)
+        // The symbol is set on currencySymbol on its own.
+        val display = NewSkuInfo.priceFormat(totalPrice, true)
 
         currencySymbol.text = monthSkuInfo.symbol
         priceText.text = PriceFormatter.formatPrice(display)
