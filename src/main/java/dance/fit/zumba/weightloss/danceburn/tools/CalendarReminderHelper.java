@@ -55,8 +55,8 @@ public final class CalendarReminderHelper {
         event.put(CalendarContract.Events.DTEND, end);
         // 设置事件闹钟
         event.put(CalendarContract.Events.HAS_ALARM, 1);
-        // 设置时区display
-        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName());
+        // 设置时区ID
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
 
         //URI定位固定的字段
         Uri uri = Uri.parse("content://com.android.calendar/events");
