@@ -293,11 +293,16 @@ public final class CommonToolsUtils {
         int i = 0;
         while (i < text.length()) {
             char c = text.charAt(i);
-            if (c == '\\' && i + 1 < text.length() && text.charAt(i + 1) == 'u') {
+            if (c == '\\' && i + 5 < text.length() && text.charAt(i + 1) == 'u') {
                 String hex = text.substring(i + 2, i + 6);
-                char unicodeChar = (char) Integer.parseInt(hex, 16);
-                result.append(unicodeChar);
-                i += 6;
+                try {
+                    char unicodeChar = (char) Integer.parseInt(hex, 16);
+                    result.append(unicodeChar);
+                    i += 6;
+                } catch (NumberFormatException e) {
+                    result.append(c);
+                    i++;
+                }
             } else {
                 result.append(c);
                 i++;
@@ -365,7 +370,7 @@ public final class CommonToolsUtils {
                 intent.putExtra(Intent.EXTRA_SUBJECT, subject);
                 intent.putExtra(Intent.EXTRA_TEXT, content);
                 intent.setType("image/*");
-                intent.setType("message/rfc882");
+                intent.setType("message/rfc822");
                 context.startActivity(Intent.createChooser(intent, ""));
             }
         } catch (Exception e) {
@@ -1008,10 +1013,9 @@ public final class CommonToolsUtils {
     }
 
     public static @Nullable String readAssetFile(Context context, String path) {
-        try {
-            InputStreamReader is = new InputStreamReader(context.getAssets()
+        try (InputStreamReader is = new InputStreamReader(context.getAssets()
                     .open(path));
-            BufferedReader reader = new BufferedReader(is);
+             BufferedReader reader = new BufferedReader(is)) {
 
             String line = "";
             String result = "";
