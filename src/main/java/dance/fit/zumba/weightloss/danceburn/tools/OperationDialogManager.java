@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 /**
  * Singleton over "message_activity", which holds the server dialog list and the record of shown
- * ids. isShowing stops a second dialog from stacking. Only the close, link and dismiss handlers
- * reset it.
+ * ids. isShowing stops a second dialog from stacking. Only the close, link, cancel and dismiss
+ * handlers reset it.
  */
 public final class OperationDialogManager {
 
@@ -135,6 +135,7 @@ public final class OperationDialogManager {
             dialog.requestWindowFeature(1);
             dialog.setContentView(2131493108);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnCancelListener(d -> isShowing = false);
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
             // Tablets get a fixed width of 450 dp. Phones get the full screen width.
