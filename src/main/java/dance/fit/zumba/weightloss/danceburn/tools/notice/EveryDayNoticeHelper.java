@@ -43,6 +43,7 @@ public final class EveryDayNoticeHelper {
         // This is a second chance besides the exact-minute match below: the run also counts if it
         // lands within 5 minutes of the target. Any parse error leaves this false.
         boolean timeInWindow = false;
+        long nextDelayMillis = 86400000L;
         try {
             String targetTimeString = UserPreferences.getInstance().getLocalNoticeTime();
             if (TextUtils.isEmpty(targetTimeString)) {
@@ -74,12 +75,23 @@ public final class EveryDayNoticeHelper {
 
                     // 计算绝对时间差
                     int timeDiffMinutes = Math.abs(currentTotalMinutes - targetTotalMinutes);
+                    timeDiffMinutes = Math.min(timeDiffMinutes, 1440 - timeDiffMinutes);
 
                     // 允许5分钟的误差
                     int allowedErrorMinutes = 5;
-                    // The window is inclusive on both sides. The difference does not wrap at
-                    // midnight: a 23:58 target checked at 00:01 gives 1437 and falls outside.
+                    // The window is inclusive on both sides. The difference wraps at
+                    // midnight: a 23:58 target checked at 00:01 gives 3 and falls inside.
                     timeInWindow = timeDiffMinutes <= allowedErrorMinutes;
+
+                    Calendar nextCalendar = (Calendar) currentCalendar.clone();
+                    nextCalendar.set(Calendar.HOUR_OF_DAY, targetHour);
+                    nextCalendar.set(Calendar.MINUTE, targetMinute);
+                    nextCalendar.set(Calendar.SECOND, 0);
+                    nextCalendar.set(Calendar.MILLISECOND, 0);
+                    while (nextCalendar.getTimeInMillis() - currentCalendar.getTimeInMillis() <= allowedErrorMinutes * 60000L) {
+                        nextCalendar.add(Calendar.DAY_OF_MONTH, 1);
+                    }
+                    nextDelayMillis = nextCalendar.getTimeInMillis() - currentCalendar.getTimeInMillis();
 
                     Logger.info("时间窗口检查 - 目标时间: " + targetTimeString +
                             ", 当前时间: " + String.format("%02d:%02d", currentHour, currentMinute) +
@@ -205,12 +217,12 @@ public final class EveryDayNoticeHelper {
         //定时
         OneTimeWorkRequest homeWorker = new OneTimeWorkRequest.Builder(EveryDayNoticeDefaultWorker.class)
                 .addTag("EveryDayNoticeOneTimeWorker")
-                .setInitialDelay(86400000L, TimeUnit.MILLISECONDS)
+                .setInitialDelay(nextDelayMillis, TimeUnit.MILLISECONDS)
                 .setConstraints(builder.build())
                 .build();
 
-        // The next run comes 24 hours after this one executes, so any lateness carries forward;
-        // the 5-minute window absorbs small drift. The tag and unique name match
+        // The next run is aimed at the next target time, so lateness does not carry forward;
+        // if the time cannot be read it comes 24 hours after this one. The tag and unique name match
         // EveryDayNoticeScheduler, so REPLACE leaves one pending run.
         WorkManager.getInstance().beginUniqueWork("unique", ExistingWorkPolicy.REPLACE, homeWorker)
                 .enqueue();
