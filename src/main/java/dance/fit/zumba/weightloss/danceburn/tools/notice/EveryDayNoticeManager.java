@@ -33,12 +33,13 @@ import util.ActivityStackManager;
 
 /**
  * Daily plan reminder. It checks the reminder time and the plan days, posts a random title and
- * weekday message, and always reschedules 24 hours ahead.
+ * weekday message, and reschedules for the next reminder time (24 hours ahead if it cannot be read).
  */
 public final class EveryDayNoticeManager {
 
     public static void sendEveryDayNotice(Context context) {
         boolean isTimeMatch = false;
+        long nextDelay = 86400000L;
         try {
             // Expects "H:mm" with exactly two parts. Non-numeric parts throw
             // NumberFormatException, which the catch turns into no match.
@@ -61,12 +62,22 @@ public final class EveryDayNoticeManager {
 
                     // 计算时间差（分钟）
                     int timeDiff = Math.abs((currentHour * 60 + currentMinute) - (targetHour * 60 + targetMinute));
+                    timeDiff = Math.min(timeDiff, 1440 - timeDiff);
 
                     Logger3.debug("时间窗口检查 - 目标时间: " + targetTime + ", 当前时间: " +
                             String.format("%02d:%02d", currentHour, currentMinute) +
                             ", 时间差: " + timeDiff + "分钟, 允许误差: " +
                             5 + "分钟, 结果: " + (timeDiff <= 5));
                     isTimeMatch = timeDiff <= 5;
+                    Calendar nextTime = (Calendar) currentTime.clone();
+                    nextTime.set(Calendar.HOUR_OF_DAY, targetHour);
+                    nextTime.set(Calendar.MINUTE, targetMinute);
+                    nextTime.set(Calendar.SECOND, 0);
+                    nextTime.set(Calendar.MILLISECOND, 0);
+                    while (nextTime.getTimeInMillis() - currentTime.getTimeInMillis() <= 5 * 60000L) {
+                        nextTime.add(Calendar.DAY_OF_MONTH, 1);
+                    }
+                    nextDelay = nextTime.getTimeInMillis() - currentTime.getTimeInMillis();
                 }
             }
         } catch (Exception e) {
@@ -185,7 +196,7 @@ public final class EveryDayNoticeManager {
         // Reschedule for the next day
         OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(EveryDayNoticeDefaultWorker.class)
                 .addTag("EveryDayNoticeOneTimeWorker")
-                .setInitialDelay(86400000L, TimeUnit.MILLISECONDS)
+                .setInitialDelay(nextDelay, TimeUnit.MILLISECONDS)
                 .setConstraints(constraintsBuilder.build())
                 .build();
 
