@@ -102,7 +102,7 @@ public final class PermissionSingleHelper {
                 // A write-storage refusal with no rationale left to show sends onDenied from
                 // Android 10 (Q) on, and below that opens the settings dialog instead. While a
                 // rationale can still be shown, no callback fires.
-                if (permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (permissions.length > 0 && permissions[0].equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(topActivity, permissions[0])) {
                         if (null != permissions[0]) {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -128,8 +128,8 @@ public final class PermissionSingleHelper {
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && requestCode == 2) {
                     if (null != callback) {
-                        if (grantResults[0] != PackageManager.PERMISSION_GRANTED
-                                && grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                        if (grantResults.length < 2 || (grantResults[0] != PackageManager.PERMISSION_GRANTED
+                                && grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                             callback.onDenied(requestCode);
                         } else {
                             callback.onGranted(requestCode);
