@@ -329,6 +329,10 @@ public class HorizontalRefreshLayout extends ViewGroup {
 
             case MotionEvent.ACTION_POINTER_DOWN: {
                 final int pointerIndex = ev.getActionIndex();
+                final int oldIndex = ev.findPointerIndex(activePointerId);
+                if (oldIndex >= 0) {
+                    dragStartX += ev.getX(pointerIndex) - ev.getX(oldIndex);
+                }
                 activePointerId = ev.getPointerId(pointerIndex);
                 break;
             }
@@ -336,7 +340,9 @@ public class HorizontalRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_POINTER_UP:
                 final int pointerIndex = ev.getActionIndex();
                 if (ev.getPointerId(pointerIndex) == activePointerId) {
-                    activePointerId = ev.getPointerId(pointerIndex == 0 ? 1 : 0);
+                    final int newIndex = pointerIndex == 0 ? 1 : 0;
+                    dragStartX += ev.getX(newIndex) - ev.getX(pointerIndex);
+                    activePointerId = ev.getPointerId(newIndex);
                 }
                 break;
 
