@@ -92,6 +92,7 @@ public class LoadingStatusView extends FrameLayout {
         setVisibility(View.VISIBLE);
         hideAllViews();
         loadingView.setVisibility(View.VISIBLE);
+        emptyContainer.setVisibility(View.GONE);
         errorContainer.setVisibility(View.GONE);
     }
 
