@@ -34,7 +34,7 @@ public class MySnapHelper extends LinearSnapHelper {
         int itemCount = layoutManager.getItemCount();
         boolean needEnd = layoutManager.getClipToPadding(); //宽或者高是否包含padding
         int paddingHalf = needEnd ? helper.getStartAfterPadding() : 0;
-        int paddingEndHalf = needEnd ? helper.getEndAfterPadding() : 0;
+        int paddingEndHalf = needEnd ? helper.getEndAfterPadding() : helper.getEnd();
 
         int absDistance = Integer.MAX_VALUE;
 
