@@ -135,6 +135,7 @@ public class NormalButton extends ConstraintLayout implements RHelper<ButtonStat
         if (helper != null) {
             helper.setEnabled(enabled);
         }
+        super.setEnabled(enabled);
     }
 
     @Override
