@@ -100,10 +100,11 @@ public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration impleme
         }
 
 
-        // stickyBounds is not reset here, so it keeps the area of the last drawn header.
+        // stickyBounds is cleared here, so no header area remains when nothing is drawn.
         if (TextUtils.isEmpty(title)){
             // 没有可吸顶的标题时清空当前 provider
             currentProvider = null;
+            stickyBounds.setEmpty();
             return;
         }
 
