@@ -37,7 +37,7 @@ public class UnderLineTextView extends CustomGothamBoldTextView {
     public final void initUnderline(Context context) {
         // Runs before width and offset are assigned, so the setPadding override adds no extra
         // bottom padding on this call.
-        setPadding(getLeft(), getTop(), getRight(), getBottom());
+        setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), getPaddingBottom());
         // Colour 0 is fully transparent, so no line shows until setUnderLineColor is called.
         underlineColor = 0;
         underlineWidth = DensityUtils.toPx(context, 4);
