@@ -56,6 +56,8 @@ public abstract class PickerRecyclerView extends RecyclerView {
 
     /** Puts the stored options into effect: rows, padding and the list's contents. */
     public static void applyConfig(PickerRecyclerView view) {
+        int padding = view.rowHeight() * (view.visibleCount / 2);
+        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), padding);
         view.requestLayout();
         if (view.getAdapter() != null) {
             view.getAdapter().notifyDataSetChanged();
@@ -141,7 +143,7 @@ public abstract class PickerRecyclerView extends RecyclerView {
             if (child instanceof TextView) {
                 TextView text = (TextView) child;
                 text.setTextColor(selected ? selectedTextColor : unSelectedTextColor);
-                text.setTypeface(text.getTypeface(), selected && selectedIsBold ? Typeface.BOLD : Typeface.NORMAL);
+                text.setTypeface(Typeface.create(text.getTypeface(), selected && selectedIsBold ? Typeface.BOLD : Typeface.NORMAL));
             }
         }
     }
