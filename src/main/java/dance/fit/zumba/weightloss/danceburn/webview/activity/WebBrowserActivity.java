@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -120,9 +121,9 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
                 jsBridge.webListener = this;
                 jsBridge.activity = this;
                 ((WebbrowserLayoutBinding) binding).webView.addJavascriptInterface(jsBridge, "native");
-                // 允许HTTPS页面加载HTTP资源
+                // 禁止HTTPS页面加载HTTP资源
                 ((WebbrowserLayoutBinding) binding).webView.getSettings()
-                        .setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                        .setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 ((WebbrowserLayoutBinding) binding).webView.setWebViewClient(new WebPageClient(this));
                 ((WebbrowserLayoutBinding) binding).webView.setWebChromeClient(new WebProgressClient(this));
                 WebView webView = ((WebbrowserLayoutBinding) binding).webView;
@@ -160,8 +161,10 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
             ((WebbrowserLayoutBinding) binding).webView.getSettings().setJavaScriptEnabled(false);
             ((WebbrowserLayoutBinding) binding).webView.setVisibility(View.GONE);
             ((WebbrowserLayoutBinding) binding).webView.onPause();
+            if (((WebbrowserLayoutBinding) binding).webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) ((WebbrowserLayoutBinding) binding).webView.getParent()).removeView(((WebbrowserLayoutBinding) binding).webView);
+            }
             ((WebbrowserLayoutBinding) binding).webView.destroy();
-            ((WebbrowserLayoutBinding) binding).webView.removeView(((WebbrowserLayoutBinding) binding).webView);
         } catch (Exception e) {
             e.printStackTrace();
         }
