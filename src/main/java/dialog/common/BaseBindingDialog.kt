@@ -16,7 +16,7 @@ abstract class BaseBindingDialog<T : ViewBinding> : Dialog {
 
     constructor(context: Context) : super(context)
 
-    constructor(context: Context, theme: Int) : super(context)
+    constructor(context: Context, theme: Int) : super(context, theme)
 
     /**
      * Final so subclasses only supply inflateBinding and bindData. binding is assigned before
