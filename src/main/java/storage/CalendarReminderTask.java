@@ -26,11 +26,11 @@ public final class CalendarReminderTask implements NotificationMessageDao {
     @Override
     public void insertMessages(List<NotificationMessageInfo> wrappers) {
         db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = db.compileStatement("INSERT OR REPLACE INTO `NotificationMessageInfo` "
+                + "(`messageId`,`title`,`content`,`phone_image`,`pad_image`,`link_json`,`create_time`,`isNewMessageRead`,`push_id`) "
+                + "VALUES (?,?,?,?,?,?,?,?,?)");
         db.beginTransaction();
         try {
-            SupportSQLiteStatement statement = db.compileStatement("INSERT OR REPLACE INTO `NotificationMessageInfo` "
-                    + "(`messageId`,`title`,`content`,`phone_image`,`pad_image`,`link_json`,`create_time`,`isNewMessageRead`,`push_id`) "
-                    + "VALUES (?,?,?,?,?,?,?,?,?)");
             for (NotificationMessageInfo info : wrappers) {
                 statement.clearBindings();
                 statement.bindLong(1, info.getMessageId());
@@ -46,6 +46,7 @@ public final class CalendarReminderTask implements NotificationMessageDao {
             }
             db.setTransactionSuccessful();
         } finally {
+            closeStatement(statement);
             db.endTransaction();
         }
     }
@@ -100,6 +101,7 @@ public final class CalendarReminderTask implements NotificationMessageDao {
             db.setTransactionSuccessful();
             return changed;
         } finally {
+            closeStatement(statement);
             db.endTransaction();
         }
     }
@@ -109,6 +111,14 @@ public final class CalendarReminderTask implements NotificationMessageDao {
             statement.bindNull(index);
         } else {
             statement.bindString(index, value);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement statement) {
+        try {
+            statement.close();
+        } catch (Exception ignored) {
+            // nothing more to release
         }
     }
 }
