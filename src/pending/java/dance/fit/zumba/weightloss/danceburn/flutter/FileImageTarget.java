@@ -39,6 +39,11 @@ public final class FileImageTarget extends imageload.ImageTarget {
     @Override
     public final void onLoadFailed(@Nullable Drawable drawable) {
         log.Logger.log("onLoadFailed----");
+        if (this.loaded) {
+            return;
+        }
+        this.loaded = true;
+        this.result.error("READ_FAIL", "load failed", this.call.arguments);
     }
 
     @Override
