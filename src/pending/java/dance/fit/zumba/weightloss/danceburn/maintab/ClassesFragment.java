@@ -353,7 +353,7 @@ public class ClassesFragment extends BaseMvpFragment
                         // This file name must be built exactly like the one in autoPlayVisibleItem
                         // and must keep the "_classes_" marker that startup cleanup matches on.
                         // For example, ".../abc.mp4" becomes "<date tag>_classes_abc.mp4".
-                        String localUrl = DateUtils.getDateTag() + "_classes_" + mp4.substring(mp4.lastIndexOf("/") + 1);
+                        String localUrl = TextUtils.isEmpty(mp4) ? "" : DateUtils.getDateTag() + "_classes_" + mp4.substring(mp4.lastIndexOf("/") + 1);
 
                         LogHelper.debug("进入资源下载：" + mp4);
                         // A download starts only for a non-empty URL that contains "http" and is
