@@ -497,7 +497,7 @@ public class HomeFragment extends BaseMvpFragment<HomeLayoutBinding, HomePresent
                                         RecommendListBean showBean = new RecommendListBean();
                                         showBean.setStatus(2);
                                         practices.add(practices.size() - 1, showBean);
-                                        practiceAdapter.notifyItemRangeChanged(practices.size() - 2, practices.size());
+                                        practiceAdapter.notifyItemInserted(practices.size() - 2);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
