@@ -59,7 +59,7 @@ class ListItemClickListener(private val target: Any, private val type: Int) :
                 if (challenge.type == 1) {
                     EventTracker.trackClickGeneral(
                         10001,
-                        challenge.id.toString() + "_" + if (challenge.status > 1) "已参加" else "未参加",
+                        challenge.id.toString() + "_" + if (challenge.status != 0) "已参加" else "未参加",
                         100003,
                         "挑战赛",
                         "付费"
