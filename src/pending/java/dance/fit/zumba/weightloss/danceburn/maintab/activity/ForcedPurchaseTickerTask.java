@@ -58,7 +58,7 @@ public final class ForcedPurchaseTickerTask implements Runnable {
             final float height = current.getHeight();
             next.setTranslationY(-height);
             ObjectAnimator o = ObjectAnimator.ofFloat(current, "translationY", 0f, height);
-            ObjectAnimator i = ObjectAnimator.ofFloat(next, "translationY", height, 0f);
+            ObjectAnimator i = ObjectAnimator.ofFloat(next, "translationY", -height, 0f);
             o.setDuration(400L);
             i.setDuration(400L);
             o.addListener(new HideLayoutAnimatorListener(current));
