@@ -153,13 +153,15 @@ class PurchaseFeatureActivity : BasePurchaseActivity<ActivityPurchaseFeatureBind
                             val matcher = pattern.matcher(text)
                             cleanedText = text.replace("~B~", "")
                             val spannable = SpannableStringBuilder(cleanedText)
+                            var removedLength = 0
 
                             while (matcher.find()) {
                                 val boldText = matcher.group()
                                     .replace("~B~", "")
-                                // The start is the first occurrence of the phrase in the stripped
-                                // text.
-                                val start = cleanedText.indexOf(boldText)
+                                // The start is the match position in the marked text, less the
+                                // marker characters stripped before it.
+                                val start = matcher.start() - removedLength
+                                removedLength += 2 * "~B~".length
                                 with(spannable) {
                                     setSpan(
                                         AbsoluteSizeSpan(32, true),
