@@ -19,8 +19,8 @@ internal class StartGroupTwo(
 
             // 使用 ObjectAnimator 添加过渡动画
             if (scrollRange > 0) {
-                // The animation starts from 0 rather than from the current scroll offset.
-                val scrollAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", 0, scrollRange).apply {
+                // The animation starts from the current scroll offset.
+                val scrollAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", scrollView.scrollY, scrollView.scrollY + scrollRange).apply {
                     duration = 1500 // 动画时长 1.5 秒
                     interpolator = LinearInterpolator() // 使用线性插值器
                 }
