@@ -55,13 +55,14 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
             binding.subtitleText.setText(item.getSessionCount() + " " + context.getString(R.string.str_sessions) +
                     "/" + item.getSessionDuration() + " " + context.getString(R.string.str_min));
         }
-        // A formatText failure is only logged. timeText then keeps whatever text the recycled view
-        // already held.
+        // A formatText failure is only logged. timeText is then cleared so a recycled view shows
+        // no stale text.
         try {
             String time = CommonToolsUtils.formatText(item.getTitle());
             binding.timeText.setText(time);
         } catch (Exception e) {
             e.printStackTrace();
+            binding.timeText.setText("");
         }
 
         GlideUtils.loadCropImage(context, item.getCoverImage(), binding.coverImage);
