@@ -113,7 +113,13 @@ class WeightFeedbackFragment : BaseOBFragment<ViewBinding>() {
         instance.add(Calendar.DAY_OF_MONTH, days)
         val month = instance.get(Calendar.MONTH)
         val dayOfMonth = instance.get(Calendar.DAY_OF_MONTH)
-        var monthStr = getString(intArrayOf()[month]) + " " + dayOfMonth
+        var monthStr = getString(
+            intArrayOf(
+                R.string.ob_month_1, R.string.ob_month_2, R.string.ob_month_3, R.string.ob_month_4,
+                R.string.ob_month_5, R.string.ob_month_6, R.string.ob_month_7, R.string.ob_month_8,
+                R.string.ob_month_9, R.string.ob_month_10, R.string.ob_month_11, R.string.ob_month_12
+            )[month]
+        ) + " " + dayOfMonth
         if (ResourceUtils.isRtl(hostActivity()) || ResourceUtils.isTablet()) {
             monthStr = (monthStr + "").replace(" ", "")
         }
