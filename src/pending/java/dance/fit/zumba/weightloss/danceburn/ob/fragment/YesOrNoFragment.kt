@@ -91,6 +91,7 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
         result:String
     ) {
         yesButton.disableView()
+        noButton.disableView()
         EventTracker.logChoice(
             UserPrefs.getInstance().language,
             ResourceUtils.getString(getBaseActivity(), titleList2[index]),
