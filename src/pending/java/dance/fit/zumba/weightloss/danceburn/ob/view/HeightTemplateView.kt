@@ -166,10 +166,11 @@ class HeightTemplateView @JvmOverloads constructor(context: Context, question: O
                 val totalInches = heightCm * 12 / 30.48f
                 var newFeet = (totalInches / 12).toInt()
                 var newInches = BigDecimal((totalInches % 12).toDouble()).setScale(0, RoundingMode.HALF_UP).toString().toInt()
-                // Rounding can yield 12 inches, as with 182.5 cm giving 5 ft 11.85 in. Capping at
-                // 11 keeps the label inside the ruler list.
+                // Rounding can yield 12 inches, as with 182.5 cm giving 5 ft 11.85 in. Carrying
+                // into feet keeps the label inside the ruler list.
                 if (newInches > 11) {
-                    newInches = 11
+                    newInches = 0
+                    newFeet += 1
                 }
                 if (newFeet > 7) {
                     newFeet = 7
