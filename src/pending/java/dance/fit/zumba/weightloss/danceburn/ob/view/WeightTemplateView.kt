@@ -160,7 +160,7 @@ class WeightTemplateView(context: Context, question: ObQuestion?) :
                             if (gender.equals(context.getString(R.string.tos_ob_gender_man))) {
                                 tvBmiHint.setText(R.string.tos_ob_bmi_level_chubby)
                             } else {
-                                tvBmiHint.setText(R.string.tos_ob_bmi_level_skinny)
+                                tvBmiHint.setText(R.string.tos_ob_bmi_level_chubby)
                             }
                             tvBmi.setTextColor(ColorUtils.getBmiColor(""))
                         }
