@@ -19,6 +19,7 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
     var mediaPlayer: MediaPlayer? = null
     var audioManager: AudioManager? = null
     var playPending = false
+    private var focusRequest: AudioFocusRequest? = null
 
     override fun initView() {
         View.inflate(context, R.layout.bla, this)
@@ -55,6 +56,7 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
         }
         try {
@@ -63,6 +65,7 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
             // 检查内容文件描述符是否有效
             if (afd != null) {
                 mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
                 // Playback starts only once preparation finishes and audio focus is granted. The
                 // playing flag is cleared first and set again only after start.
                 mediaPlayer?.setOnPreparedListener {
@@ -73,12 +76,16 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
                         val mFocusRequest =
                             AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).run {
                                 setAcceptsDelayedFocusGain(false)
-                                // Any focus change starts the player again if it is not already
-                                // playing.
-                                setOnAudioFocusChangeListener { _ ->
+                                // A focus loss pauses the player; a focus gain starts it again if
+                                // it is not already playing.
+                                setOnAudioFocusChangeListener { focusChange ->
                                     mediaPlayer?.run {
-                                        if (!isPlaying) {
-                                            start()
+                                        if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
+                                            if (!isPlaying) {
+                                                start()
+                                            }
+                                        } else if (focusChange < 0 && isPlaying) {
+                                            pause()
                                         }
                                     }
                                 }
@@ -86,6 +93,7 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
                             }
                         // When audioManager is null the result is null, so playback does not start
                         // and the flag stays false.
+                        focusRequest = mFocusRequest
                         val result = audioManager?.requestAudioFocus(mFocusRequest)
                         if (result == android.media.AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                             mediaPlayer?.start()
@@ -105,10 +113,10 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
                         }
                     }
                 }
-                // Returning true marks the error as handled, so the completion listener is not
+                // Returning false leaves the error unhandled, so the completion listener is
                 // called after an error.
                 mediaPlayer?.setOnErrorListener { mp, what, extra ->
-                    true
+                    false
                 }
                 // Both branches abandon focus and clear the playing flag the same way.
                 mediaPlayer?.setOnCompletionListener {
@@ -116,7 +124,7 @@ class ObMusicView(context: Context, question: ObQuestion) : BaseObOptionView(con
 
                     // 在 Android 8.0 (API 26) 及以上版本释放音频焦点
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        audioManager?.abandonAudioFocus(null)
+                        focusRequest?.let { audioManager?.abandonAudioFocusRequest(it) }
                         // 重置播放状态
                         AppPreferences.getInstance().setMusicPlaying(false)
                     } else {
