@@ -111,7 +111,7 @@ class NewObQuestionOptionActivity : BaseActivity<ActivityNewObQueOptionBinding>(
         for (i in questionList.indices) {
             val questionTemplateView = NewQuestionTemplateView(this)
             questionTemplateView.setTemplateOptionSelectListener(this)
-            if (i == 0) {
+            if (i <= 2) {
                 questionTemplateView.setData(questionList[i])
             }
             templateViews.add(questionTemplateView)
