@@ -11,6 +11,8 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.activity;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,8 @@ public class ObGenerateActivity extends BaseMvpActivity implements OnLoadListene
      */
     public ObGeneratePresenter generatePresenter;
 
+    private final Handler delayHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public void initView() {
         context = this;
@@ -98,8 +102,8 @@ public class ObGenerateActivity extends BaseMvpActivity implements OnLoadListene
 
         // DelayedTask holds this activity and is handed over together with an 1100 millisecond
         // time value.
-        AndroidSchedulers.mainThread().a().c(new DelayedTask(this),
-                1100, TimeUnit.MILLISECONDS);
+        delayHandler.postDelayed(new DelayedTask(this),
+                TimeUnit.MILLISECONDS.toMillis(1100));
 
         choice = getIntent().getStringExtra("choice");
         // Guests go through ObGeneratePresenter; other users call HomePresenter directly with the
@@ -312,6 +316,7 @@ public class ObGenerateActivity extends BaseMvpActivity implements OnLoadListene
         // Each listener was built with this activity, so clearing them stops the progress views
         // from holding on to it after destruction.
         super.onDestroy();
+        delayHandler.removeCallbacksAndMessages(null);
         ((ObGenerateActivityBinding) binding).progressView1.setOnProgressChangedListener(null);
         ((ObGenerateActivityBinding) binding).progressView2.setOnProgressChangedListener(null);
         ((ObGenerateActivityBinding) binding).progressView3.setOnProgressChangedListener(null);
