@@ -402,7 +402,7 @@ public class PurchaseActivity extends BasePurchaseActivity implements LoadingVie
 
     @Override
     public void onSkuPaySuccess() {
-        stopCountDown();
+        pauseCountDown();
     }
 
     @Override
