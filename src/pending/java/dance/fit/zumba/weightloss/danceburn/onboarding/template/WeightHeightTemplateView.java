@@ -349,14 +349,15 @@ public class WeightHeightTemplateView extends BaseOptionView {
             double resValue = heightHn * 12 / 30.48f;
             // Whole feet are the truncated quotient, and inches are the remainder rounded half-up.
             // For example, 165 cm is 64.96 in, which gives 5 ft 5 in. For 182 cm (71.65 in), the
-            // inches round to 12 and the clamp below turns that into 5 ft 11 in.
+            // inches round to 12 and carry into the next foot, giving 6 ft 0 in.
             int num = (int) (resValue / 12);
             int num2 = Integer.parseInt(new BigDecimal(resValue % 12).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
+            if (num2 > 11) {
+                num2 -= 12;
+                num++;
+            }
             if (num > 7) {
                 num = 7;
-            }
-            if (num2 > 11) {
-                num2 = 11;
             }
             valueText.setText(num + "");
             secondaryValueText.setText(num2 + "");
