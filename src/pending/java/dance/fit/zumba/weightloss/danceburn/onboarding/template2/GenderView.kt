@@ -104,7 +104,7 @@ class GenderView constructor(
         }
 
         gender2.throttleClick {
-            animateScrollTo(this@GenderView, maxScrollX - DensityUtils.getScreenWidth(context))
+            animateScrollTo(this@GenderView, horizontalScrollView.getChildAt(0).width - horizontalScrollView.width)
             gender1.isSelected = false
             gender2.isSelected = true
             text3.isSelected = false
