@@ -100,12 +100,14 @@ public class WeightTemplateView extends BaseOptionView {
         // The unit must be switched first. That replaces the wheel adapters, and the picker then
         // positions them in the new range.
         lbButton.setOnClickListener(v -> {
+            if (lbButton.isSelected()) return;
             switchToPounds();
             applyPoundsPicker(false);
             updateBmi();
         });
 
         kgButton.setOnClickListener(v -> {
+            if (kgButton.isSelected()) return;
             switchToKilograms();
             applyKilogramsPicker(false);
             updateBmi();
