@@ -40,7 +40,7 @@ class NewFilterLabelAdapter(val recyclerView: RecyclerView, val layoutManager: L
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // resetVisible is true only while the reset entry is the first visible item;
                 // updateResetView posts nothing while it is false.
-                val currentVisible = labels[firstVisibleItemPosition].getId() == -1
+                val currentVisible = labels.getOrNull(firstVisibleItemPosition)?.getId() == -1
                 resetVisible = currentVisible
 
                 // Acts only on the change into view, not on every scroll while the reset entry
