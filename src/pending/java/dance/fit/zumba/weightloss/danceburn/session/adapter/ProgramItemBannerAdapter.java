@@ -110,6 +110,9 @@ public class ProgramItemBannerAdapter extends BaseRecyclerViewAdapter<RecommendL
         binding.viewMask.setVisibility(View.GONE);
         binding.viewStatusMask.setVisibility(View.VISIBLE);
         binding.bgStart.setEnabled(true);
+        binding.tvStart.setEnabled(true);
+        binding.btnStart.setVisibility(View.GONE);
+        binding.btnMore.setVisibility(View.GONE);
         binding.tvStart.setText(R.string.start);
         binding.tvStart.getHelper().setIconNormal(ContextCompat.getDrawable(context, R.drawable.bg_season_theme_updown));
         binding.tvInfo.setVisibility(View.VISIBLE);
