@@ -29,7 +29,7 @@ class e(val type: Int, val target: Any, val extra: Any?) : Runnable {
                     try {
                         ChooseCastDeviceDialog.onDeviceListChanged(this)
                         // Remove the adapter entries that match the given device
-                        (adapter?.items ?: ArrayList<ConnectableDevice>()).forEachIndexed { index, connectableDevice ->
+                        (adapter?.items ?: ArrayList<ConnectableDevice>()).withIndex().reversed().forEach { (index, connectableDevice) ->
                             if (connectableDevice.toString() == (extra as ConnectableDevice?).toString()) {
                                 adapter?.let {
                                     val deviceList = it.items
