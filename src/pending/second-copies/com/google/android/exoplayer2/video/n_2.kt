@@ -26,7 +26,7 @@ class n_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                 try {
                     ChooseCastDeviceDialog.showDeviceList(b)
                     val devices = b.castDeviceAdapter?.items ?: emptyList<ConnectableDevice>()
-                    devices.forEachIndexed { index, connectableDevice ->
+                    devices.withIndex().reversed().forEach { (index, connectableDevice) ->
                         if (connectableDevice.toString() == needRemoveDevice.toString()) {
                             b.castDeviceAdapter?.let {
                                 val adapterDevices = it.items
