@@ -62,7 +62,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
         // Returns "" when the key is absent, parsing fails or the user is VIP, so the caller may
         // add an empty id to its list.
         String productId = "";
-        if (packConfig != null && !TextUtils.isEmpty(packConfig.toString()) && !packConfig.equals("{}")) {
+        if (packConfig != null && !TextUtils.isEmpty(packConfig.toString()) && !packConfig.toString().equals("{}")) {
             PurchaseManager.getInstance().editor.putString(key, packConfig.toString());
             try {
                 EBookPackConfig config = GsonUtil.parseJson(packConfig.toString(), EBookPackConfig.class);
@@ -321,7 +321,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
                     // cacheEBookPackConfig.
                     PurchaseManager.getInstance().editor.apply();
                     JSONObject obCloseButtonConfig = jsonObject.optJSONObject("ob_close_button_config");
-                    if (obCloseButtonConfig != null && (!TextUtils.isEmpty(obCloseButtonConfig.toString()) && !obCloseButtonConfig.equals("{}"))) {
+                    if (obCloseButtonConfig != null && (!TextUtils.isEmpty(obCloseButtonConfig.toString()) && !obCloseButtonConfig.toString().equals("{}"))) {
                         int plan = obCloseButtonConfig.optInt("plan");
                         int obDelaySecond = obCloseButtonConfig.optInt("delay_second");
                         CommonCacheManager.getInstance().setObCloseButtonPlan(plan);
@@ -349,7 +349,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
                     CommonCacheManager.getInstance().setObPayPageStyleRate(jsonObject.optInt("ob_pay_page_style_rate"));
 
                     JSONObject incentivePraiseConfig = jsonObject.optJSONObject("incentive_praise_auto_voucher_rate");
-                    if (incentivePraiseConfig != null && (!TextUtils.isEmpty(incentivePraiseConfig.toString()) && !incentivePraiseConfig.equals("{}"))) {
+                    if (incentivePraiseConfig != null && (!TextUtils.isEmpty(incentivePraiseConfig.toString()) && !incentivePraiseConfig.toString().equals("{}"))) {
                         int second = incentivePraiseConfig.optInt("departure_second");
                         CommonCacheManager.getInstance().setIncentivePraiseDepartureSecond(second);
                     }
