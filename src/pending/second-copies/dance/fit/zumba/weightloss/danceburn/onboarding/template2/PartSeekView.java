@@ -150,10 +150,11 @@ public final class PartSeekView extends ConstraintLayout {
                         int startPosition = step * i;
                         int next = i + 1;
                         int endPosition = step * next;
-                        // Each range excludes its start. Progress 0, or anything above the last
-                        // dot (100 when step is 33), matches no range and is left unsnapped with
-                        // no callback.
-                        if (startPosition + 1 <= progress && progress <= endPosition) {
+                        // Each range excludes its start, except the first, which takes progress 0.
+                        // The last range also takes anything above the last dot (100 when step
+                        // is 33).
+                        if ((i == 0 ? 0 : startPosition + 1) <= progress
+                                && (next == length || progress <= endPosition)) {
                             // Past the midpoint of a gap, the thumb moves to the right dot. With
                             // step 33, progress 50 is more than 16 + 33, so it snaps to 66 and
                             // index 2.
