@@ -256,7 +256,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @CheckResult
     @NonNull
     public final GlideRequestBuilder x(boolean z) {
-        return (GlideRequestBuilder) super.x(true);
+        return (GlideRequestBuilder) super.x(z);
     }
 
     @Override
