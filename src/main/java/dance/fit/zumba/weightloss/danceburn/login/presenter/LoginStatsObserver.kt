@@ -19,6 +19,8 @@ class LoginStatsObserver(val presenter: LoginPresenter) : HttpCallback<Any?>() {
             UserInfoSaver.saveUserInfo(json, false)
         } catch (e: Exception) {
             e.printStackTrace()
+            presenter.view.onLoginFail(ApiException.handleException(e))
+            return
         }
         presenter.view.onLoginResponse(obj)
     }
