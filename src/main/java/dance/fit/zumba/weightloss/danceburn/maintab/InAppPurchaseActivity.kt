@@ -602,13 +602,9 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         cancelCountDown()
     }
 
-    override fun onRestart() {
-        super.onRestart()
-        buttonHelper?.playGoldAnimation()
-    }
-
     override fun onResume() {
         super.onResume()
+        buttonHelper?.playGoldAnimation()
         if (binding.videoPlayView.videoView?.isPlaying() != true) {
             binding.videoPlayView.videoView?.start()
         }
