@@ -26,6 +26,7 @@ public final class RegisterPresenter extends BasePresenter<RegisterContract.IVie
      */
     public void register(final int from) {
         HttpCallback callback = new HttpCallback() {
+            private volatile boolean merged;
 
             @Override
             public Object onMerge(Object o) {
@@ -33,6 +34,7 @@ public final class RegisterPresenter extends BasePresenter<RegisterContract.IVie
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     UserInfoSaver.getInstance().saveUserInfo(jsonObject, true);
+                    merged = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -41,6 +43,10 @@ public final class RegisterPresenter extends BasePresenter<RegisterContract.IVie
 
             @Override
             public void onSuccess(Object o) {
+                if (!merged) {
+                    getView().onSplashStop();
+                    return;
+                }
                 String response = (String) o;
                 // The tracked user id is read from MemberManager, not from the response.
                 UserTracker.getInstance().setUserId(MemberManager.getInstance().getUid());
