@@ -23,6 +23,7 @@ public class QuickStartJobTest {
         app.tap("rl_level");
         app.settle(1000);
         assertEquals("QuickStartLevelSelectActivity", app.current().getClass().getSimpleName());
+        assertTrue(app.screen(), app.screen().contains("#name_text \"Advanced\""));
         app.tap("Advanced");
         app.tap("play_button");
         app.settle(1000);
