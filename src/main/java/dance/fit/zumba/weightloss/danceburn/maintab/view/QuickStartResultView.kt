@@ -98,6 +98,7 @@ class QuickStartResultView : LinearLayout {
                                 mediaPlayer?.reset()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                mediaPlayer?.release()
                                 mediaPlayer = MediaPlayer()
                             }
                             try {
