@@ -27,6 +27,7 @@ class SplashAudioRunnable(private val target: KeyEvent.Callback, private val kin
 						view.mediaPlayer?.reset()
 					} catch (e: Exception) {
 						e.printStackTrace()
+						view.mediaPlayer?.release()
 						view.mediaPlayer = MediaPlayer()
 					}
 					var afd: AssetFileDescriptor? = null
