@@ -126,6 +126,7 @@ class ObPartSeekView : ConstraintLayout {
         dotAdapter = DotAdapter()
         dotAdapter.setOptions(options)
         dotList.adapter = dotAdapter
+        dotAdapter.setDotSelection(defPos)
 
         //根据seekBar的最大进度和数组长度划分每个点占的进度，例如都是10且数组长度是5，划分2格，每次调到进度2就代表走了一个点
         val progress = 1000 / (options.size - 1)
