@@ -74,6 +74,13 @@ public class QuestionnaireJobTest {
         assertTrue(app.screen(), app.screen().contains("#tv_result \"5'5\"\""));
         app.touch("CM");
         app.settle(500);
+        // about 182 cm is 71.65 in: the rounding carries into the feet, 6'0"
+        app.drag("recyclerView", 0, -2240);
+        app.settle(1_000);
+        assertTrue(app.screen(), app.screen().contains("#tv_result \"182."));
+        app.touch("FT");
+        app.settle(500);
+        assertTrue(app.screen(), app.screen().contains("#tv_result \"6'0\"\""));
         app.touch("Continue");
         app.settle(2_000);
         assertTrue(app.screen(), app.screen().contains("What is your current weight?"));
