@@ -599,7 +599,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
                     adapters.add(videoAdapter);
 
                     // 预下载视频，文件名带日期便于清理
-                    CommonToolsUtils.downloadResourceDefault(videoUrl, DateTimeUtils.getToday() + "_classes_" + videoUrl.substring(videoUrl.lastIndexOf("/") + 1));
+                    CommonToolsUtils.downloadResourceDefault(videoUrl, TextUtils.isEmpty(videoUrl) ? "" : DateTimeUtils.getToday() + "_classes_" + videoUrl.substring(videoUrl.lastIndexOf("/") + 1));
                 } else if (containerType != 4) {
                     CourseIndexBean.EditorChoiceListBean editorChoiceListBean = courseProcessBeans.get(i).getEditorChoiceListBean();
                     List<RecommendListBean> recommendListBeanList = editorChoiceListBean.getSession_list();
