@@ -49,9 +49,7 @@ public final class ChallengeItemClickListener implements AdapterView.OnItemClick
         }
 
         if (challenge.getType() == 1) {
-            // This branch labels status values above 1, while the other branch tests for values
-            // above 0.
-            EventTracker.trackClickDetail(10001, challenge.getId() + "_" + (challenge.getStatus() > 1 ? "已参加" : "未参加"), 100003, "挑战赛", "付费");
+            EventTracker.trackClickDetail(10001, challenge.getId() + "_" + (challenge.getStatus() > 0 ? "已参加" : "未参加"), 100003, "挑战赛", "付费");
             // Query parameters are appended with '&', so the stored URL is expected to already
             // carry a query string.
             NavigationIntents.openWebBrowser(adapter.context, challenge.getUrl() + "&source=10034&source_id=0");
