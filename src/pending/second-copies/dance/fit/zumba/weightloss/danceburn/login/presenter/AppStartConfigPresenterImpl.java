@@ -163,7 +163,7 @@ public final class AppStartConfigPresenterImpl extends BasePresenter<AppStartCon
                     }
 
                     JSONObject user_strategy = jsonObject.optJSONObject("quiet_user_strategy");
-                    if (user_strategy != null && (!TextUtils.isEmpty(user_strategy.toString()) && !user_strategy.equals("{}"))) {
+                    if (user_strategy != null && (!TextUtils.isEmpty(user_strategy.toString()) && !user_strategy.toString().equals("{}"))) {
                         int full_quiet_rate = user_strategy.optInt("full_quiet_rate");
                         // fullQuiet is set only while ApiConfig.launchTime is still 0L; rate 1
                         // gives true, any other value or a missing key gives false.
