@@ -11,6 +11,7 @@ package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import analytics.EventTracker
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zhouyou.http.EasyHttp
@@ -160,6 +161,12 @@ class CollectActivity : BaseMvpActivity<CollectPresenter, ActivityCollectBinding
                 this.getString(R.string.action_explore_sessions)
             )
         }
+    }
+
+    /** A removal failed: the loading dialog closes and the queue stays, so another tap sends it again. */
+    override fun showCollectLoading() {
+        dismissLoadingDialog()
+        Toast.makeText(this, R.string.res_no_network, Toast.LENGTH_SHORT).show()
     }
 
     override fun showCollectStatus(collectStatusBeans: List<CollectStatus>) {
