@@ -370,7 +370,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
                             shortcutIntent.putExtra(Intent.EXTRA_SUBJECT, "Valuable advice from dancefit user");
                             shortcutIntent.putExtra(Intent.EXTRA_TEXT, message);
                             shortcutIntent.setType("image/*");
-                            shortcutIntent.setType("message/rfc882");
+                            shortcutIntent.setType("message/rfc822");
 
                         }
                     } catch (Exception e) {
