@@ -33,7 +33,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
 
     constructor(context: Context) : super(context, 0)
 
-    constructor(context: Context, theme: Int) : super(context)
+    constructor(context: Context, theme: Int) : super(context, theme)
 
     override fun inflateBinding(inflater: LayoutInflater): DialogCommonBinding {
         // Inflated without a parent. The root must be an RConstraintLayout, or the cast when
