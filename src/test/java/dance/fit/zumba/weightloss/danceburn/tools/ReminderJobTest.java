@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +64,9 @@ public class ReminderJobTest {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification reminder = shadowOf(manager).getNotification(999999);
         assertNotNull("no daily reminder posted", reminder);
+        // the next run aims at tomorrow's reminder time, so the seconds this run came late do not carry forward
+        long next = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag("EveryDayNoticeOneTimeWorker").get().stream()
+                .filter(w -> w.getState() == WorkInfo.State.ENQUEUED).findFirst().get().getInitialDelayMillis();
+        assertTrue(String.valueOf(next), next < 86400000L && next > 86400000L - 600000L);
     }
 }
