@@ -133,6 +133,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
             }
             mBinding.countdownLayout.tvLeave.throttleClick {
                 EventTracker.trackClick(100114, (mPlayIndex + 1).toString(), "leave", mActionType, getSceneTypeLabel())
+                isNavigating = true
                 // The incoming intent is reused so its extras reach SessionCompleteActivity.
                 val intent = getIntent()
                 if (intent == null) {
