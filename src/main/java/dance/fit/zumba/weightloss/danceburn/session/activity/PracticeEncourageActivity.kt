@@ -157,6 +157,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
                 if (index <= playIndex) time += playMessage.duration
             }
             AnalyticsTracker.trackClick(0, 100025, "", time.toString())
+            isNavigating = true
             //完成
             val current = playList[playIndex]
             val intent = Intent()
