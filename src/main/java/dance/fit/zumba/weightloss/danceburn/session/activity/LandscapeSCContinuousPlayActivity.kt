@@ -299,6 +299,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
                         mediaPlayer?.reset()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        mediaPlayer?.release()
                         mediaPlayer = MediaPlayer()
                     }
                     try {
