@@ -217,6 +217,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
                             mediaPlayer?.reset()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            mediaPlayer?.release()
                             mediaPlayer = MediaPlayer()
                         }
                         try {
