@@ -26,6 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.push.bean.NotificationMessageInfo;
 import dance.fit.zumba.weightloss.danceburn.room.DanceDatabase;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dialog.LoadingDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -82,7 +83,7 @@ public class PushInboxJobTest {
         for (int i = 0; i < 20 && !app.current().getClass().getSimpleName().equals("SessionDetailActivity"); i++) app.settle(500);
         assertEquals("SessionDetailActivity", app.current().getClass().getSimpleName());
         // a push whose link names the banner's class page with its id: the page lists the class's sessions, the heart adds them
-        // to the favourites and Start plays the first
+        // to the favourites and Start plays the one after the last practised (the second, after the first, practised last)
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("id", "505").addData("title", "Latin Weekend").addData("link_json",
                 "{\"page\": \"dance.fit.zumba.weightloss.danceburn.session.activity.ClassRecommendDetailsActivity\", \"info\": \"{\\\"id\\\": \\\"21\\\"}\"}").build());
         app.start(shadowOf(shadowOf(manager).getNotification(505).contentIntent).getSavedIntent());
@@ -92,9 +93,12 @@ public class PushInboxJobTest {
         app.settle(1000);
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         AppDriver.hostMedia();
+        CommonCacheManager.getInstance().addPlanPracticed(21, "105");
+        CommonCacheManager.getInstance().addPlanPracticed(21, "101");
         app.tap("rl_start");
         app.settle(1000);
         assertEquals("SessionPlayActivity", app.current().getClass().getSimpleName());
+        assertEquals(105, app.current().getIntent().getIntExtra("session_id", 0));
     }
 
     private static RemoteMessage push(String id, String title) {
