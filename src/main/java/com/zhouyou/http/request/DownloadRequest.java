@@ -254,7 +254,7 @@ public class DownloadRequest {
                 throw new ProtocolException("url:" + getUrl(DownloadRequest.this) + "-->mContentLength:" + mContentLength + "-->length:" + length);
             } finally {
                 RxUtil.closeQuietly(bufferedRandomAccessFile);
-                if (inputStream != null) RxUtil.closeQuietly(inputStream);
+                RxUtil.closeQuietly(inputStream);
             }
 
             if (mContentLength < 0) mContentLength = mLength;
