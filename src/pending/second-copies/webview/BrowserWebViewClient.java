@@ -1,5 +1,6 @@
 package webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -70,7 +71,12 @@ public final class BrowserWebViewClient extends WebViewClient {
         if (url.startsWith("mailto:")) {
             Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
 
-            this.activity.startActivity(emailIntent);
+            try {
+                this.activity.startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                Logger.ensureInstance();
+                Logger.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
+            }
             // Returning true stops the WebView from trying to load the mailto URL itself.
             return true;
         }
@@ -83,8 +89,13 @@ public final class BrowserWebViewClient extends WebViewClient {
         String url = request.getUrl().toString();
         if (url.startsWith("mailto:")) {
             Intent emailIntent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
-            // An email app will launch
-            this.activity.startActivity(emailIntent);
+            // An email app will launch, if one is installed
+            try {
+                this.activity.startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                Logger.ensureInstance();
+                Logger.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
+            }
             return true;
         }
         return super.shouldOverrideUrlLoading(webView, request);
