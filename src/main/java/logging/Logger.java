@@ -21,6 +21,7 @@ public class Logger {
             dispatcher.config = config;
             dispatcher.printer = printer;
         }
+        if (instance == null) instance = dispatcher;
         initialized = true;
     }
 
