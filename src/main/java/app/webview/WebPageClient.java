@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -72,7 +73,12 @@ public final class WebPageClient extends WebViewClient {
             return super.shouldOverrideUrlLoading(webView, url);
         }
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(url));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger3.init();
+            Logger3.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
+        }
         return true;
     }
 
@@ -87,7 +93,12 @@ public final class WebPageClient extends WebViewClient {
             return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }
         Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse(uri));
-        this.activity.startActivity(intent);
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger3.init();
+            Logger3.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
+        }
         return true;
     }
 }
