@@ -29,9 +29,9 @@ import org.jetbrains.annotations.Nullable;
 
 import utils.DensityUtils;
 
-import y7.f_2;
-import y7.g_2;
-import y7.h;
+import y7.BodyShapePageListenerInstaller;
+import y7.BodyShapeCardClickListener;
+import y7.BodyShapeItemClickListener;
 
 /**
  * Horizontal carousel of body-shape images tied to a seek bar; moving either one updates the other
@@ -89,7 +89,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
         });
 
         OptionAdapter adapter = new OptionAdapter(question.getOption());
-        adapter.clickListener = new h(this);
+        adapter.clickListener = new BodyShapeItemClickListener(this);
         recyclerView.setAdapter(adapter);
         // Keeps one item centred once scrolling stops.
         CenterSnapHelper helper = new CenterSnapHelper();
@@ -105,7 +105,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
             }
         }
         // Deferred through post so it runs after initView returns, not during it.
-        recyclerView.post(new f_2(this));
+        recyclerView.post(new BodyShapePageListenerInstaller(this));
     }
 
     /**
@@ -155,7 +155,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
             // Each option needs at least one image for the current gender; an empty match makes
             // get(0) throw.
             viewHolder.imageView.setImageResource(images.get(0).getImage());
-            viewHolder.itemView.setOnClickListener(new g_2(this, position));
+            viewHolder.itemView.setOnClickListener(new BodyShapeCardClickListener(this, position));
         }
 
         @Override

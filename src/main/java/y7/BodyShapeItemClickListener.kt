@@ -5,7 +5,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.view.ObBodyShapeView
 import listener.OnOptionClickListener
 
 /** A tapped body shape scrolls to the centre of the carousel, where the page listener takes it as the answer. */
-class h(private val bodyShapeView: ObBodyShapeView) : OnOptionClickListener {
+class BodyShapeItemClickListener(private val bodyShapeView: ObBodyShapeView) : OnOptionClickListener {
     override fun onOptionClick(position: Int) {
         ScrollHelper.smoothScrollToPosition(bodyShapeView.recyclerView, bodyShapeView.layoutManager, position)
     }
