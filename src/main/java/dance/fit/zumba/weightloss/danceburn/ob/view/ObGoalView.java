@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y7.i_2;
+import y7.GoalItemClickListener;
 
 /**
  * List of goal options for the question, shown through one of two adapters.
@@ -38,6 +38,6 @@ public final class ObGoalView extends BaseObOptionView {
         // The adapter receives the question's option list, set after the adapter is attached to
         // the list.
         baseRecyclerViewAdapter.setData(question.getOption());
-        baseRecyclerViewAdapter.onItemClickListener = new i_2(baseRecyclerViewAdapter, this);
+        baseRecyclerViewAdapter.onItemClickListener = new GoalItemClickListener(baseRecyclerViewAdapter, this);
     }
 }

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y7.j_2;
+import y7.InjuredAreaItemClickListener;
 
 /**
  * List of injured-area options for the question, shown through InjuredAreaAdapter.
@@ -32,6 +32,6 @@ public final class ObInjuredAreaView extends BaseObOptionView {
         rvList.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
         rvList.setAdapter(baseRecyclerViewAdapter);
         baseRecyclerViewAdapter.setData(question.getOption());
-        baseRecyclerViewAdapter.onItemClickListener = new j_2(baseRecyclerViewAdapter, this);
+        baseRecyclerViewAdapter.onItemClickListener = new InjuredAreaItemClickListener(baseRecyclerViewAdapter, this);
     }
 }

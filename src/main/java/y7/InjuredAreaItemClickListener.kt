@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.view.ObInjuredAreaView
  * Injured areas: several may be chosen, but the fourth option ("none") excludes the others; the
  * next button is enabled while any option is chosen.
  */
-class j_2(private val adapter: InjuredAreaAdapter, private val areaView: ObInjuredAreaView) : AdapterView.OnItemClickListener {
+class InjuredAreaItemClickListener(private val adapter: InjuredAreaAdapter, private val areaView: ObInjuredAreaView) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val item = adapter.getItem(position)
         if (!item.selected) {

@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObGoalView
 
 /** Goal list: one goal at a time; the tap reports the options and moves the flow on. */
-class i_2(private val adapter: BaseRecyclerViewAdapter<ObQuestion.OptionDTO, *>, private val goalView: ObGoalView) : AdapterView.OnItemClickListener {
+class GoalItemClickListener(private val adapter: BaseRecyclerViewAdapter<ObQuestion.OptionDTO, *>, private val goalView: ObGoalView) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         adapter.items.forEach { it.selected = false }
         adapter.getItem(position).selected = true
