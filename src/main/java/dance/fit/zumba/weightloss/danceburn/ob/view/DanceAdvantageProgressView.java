@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
 
 import display.DensityUtil;
 
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.RevealImageProgressListener;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 
@@ -273,9 +273,9 @@ public class DanceAdvantageProgressView extends View {
                 setProgressValue(progress);
                 if (progressListener != null) {
                     int curValue = progress;
-                    // The listener must be an a_2 whose a field holds an ImageView, or this cast
-                    // throws ClassCastException.
-                    ImageView imageView = (ImageView) ((a_2) progressListener).a;
+                    // The listener must be a RevealImageProgressListener, which holds the image, or
+                    // this cast throws ClassCastException.
+                    ImageView imageView = (ImageView) ((RevealImageProgressListener) progressListener).image;
                     // At 100 the image is shown and grows from 60% to full size over 1.5 s.
                     if (curValue==100) {
                         ViewClickHelper.show(imageView);

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.firebase.components.a_2;
+import com.google.firebase.components.RevealImageProgressListener;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.ob.bean.ObQuestion;
@@ -54,7 +54,7 @@ public final class ObDanceAdvantageView extends BaseObOptionView {
                // Only pb1 reaches 100, so only it gets the listener that reveals iv5. Attaching it
                // after the animation starts still works, because updates begin only after the 500
                // ms delay.
-               pb1.setOnProgressChangedListener(new a_2(iv5));
+               pb1.setOnProgressChangedListener(new RevealImageProgressListener(iv5));
            } else {
                ViewClickHelper.show(iv5);
                pb1.setProgressValue(100);
