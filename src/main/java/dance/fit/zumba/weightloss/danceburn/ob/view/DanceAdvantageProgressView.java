@@ -275,7 +275,7 @@ public class DanceAdvantageProgressView extends View {
                     int curValue = progress;
                     // The listener must be a RevealImageProgressListener, which holds the image, or
                     // this cast throws ClassCastException.
-                    ImageView imageView = (ImageView) ((RevealImageProgressListener) progressListener).image;
+                    ImageView imageView = ((RevealImageProgressListener) progressListener).image;
                     // At 100 the image is shown and grows from 60% to full size over 1.5 s.
                     if (curValue==100) {
                         ViewClickHelper.show(imageView);
