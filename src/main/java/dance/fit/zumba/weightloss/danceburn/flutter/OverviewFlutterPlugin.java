@@ -29,7 +29,7 @@ public final class OverviewFlutterPlugin implements FlutterPlugin {
         // If creating the channel fails, the error is reported and channel stays unset.
         try {
             this.channel = new MethodChannel(messenger, "overview-multiple-flutters");
-            this.channel.setMethodCallHandler(new androidx.window.embedding.e(this));
+            this.channel.setMethodCallHandler(new androidx.window.embedding.OverviewMethodCallHandler(this));
         } catch (Exception e) {
             ExceptionReporter.reportException(e);
         }

@@ -43,8 +43,8 @@ import v4.ToastUtils
 
 import v4.FontProvider
 
-/** Shared callback adapter; [a] holds the object each callback works on. */
-class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
+/** Shared callback adapter; [target] holds the object each callback works on. */
+class OverviewMethodCallHandler(@JvmField val target: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
     MethodChannel.MethodCallHandler {
 
     /**
@@ -61,7 +61,7 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
      * Dispatches on the method name, and names not listed here get notImplemented.
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
-        val overviewFlutterPlugin = a as OverviewFlutterPlugin
+        val overviewFlutterPlugin = target as OverviewFlutterPlugin
         val ac: Activity = overviewFlutterPlugin.activity
         if ("playProgramSession" == call.method) {
             var title: String? = ""
@@ -306,9 +306,9 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
     }
 
     /**
-     * a must be a SplitPairRule and o a Pair here.
+     * target must be a SplitPairRule and o a Pair here.
      */
     override fun test(o: Any?): Boolean {
-        return (a as SplitPairRule).filters.any { it.matchesActivityPair((o as Pair<*, *>).first as Activity, o.second as Activity) }
+        return (target as SplitPairRule).filters.any { it.matchesActivityPair((o as Pair<*, *>).first as Activity, o.second as Activity) }
     }
 }
