@@ -9,11 +9,11 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-public final class i_2 implements Predicate, ListenerSet.Event {
-    public final Object a;
+public final class ActivityRuleIntentPredicate implements Predicate, ListenerSet.Event {
+    public final Object target;
 
-    public i_2(ActivityRule activityRule) {
-        this.a = activityRule;
+    public ActivityRuleIntentPredicate(ActivityRule activityRule) {
+        this.target = activityRule;
     }
 
     @Override
@@ -21,12 +21,12 @@ public final class i_2 implements Predicate, ListenerSet.Event {
     }
 
     /**
-     * Requires a to be the ActivityRule from the first constructor, and object to be an Intent;
+     * Requires target to be the ActivityRule from the first constructor, and object to be an Intent;
      * true when one of the rule's filters matches it.
      */
     @Override
     public boolean test(Object object) {
-        for (ActivityFilter filter : ((ActivityRule) this.a).getFilters()) {
+        for (ActivityFilter filter : ((ActivityRule) this.target).getFilters()) {
             if (filter.matchesIntent((Intent) object)) {
                 return true;
             }
@@ -35,9 +35,9 @@ public final class i_2 implements Predicate, ListenerSet.Event {
     }
 
     /**
-     * Here a holds the List, and eventTime is not stored.
+     * Here target holds the List, and eventTime is not stored.
      */
-    public i_2(AnalyticsListener.EventTime eventTime, List list) {
-        this.a = list;
+    public ActivityRuleIntentPredicate(AnalyticsListener.EventTime eventTime, List list) {
+        this.target = list;
     }
 }
