@@ -6,12 +6,12 @@ import android.text.StaticLayout;
 /**
  * Each method forwards one platform builder call unchanged and mutates that builder in place.
  */
-public final class a_2 {
-    public static void b(PrintAttributes.Builder builder, int duplexMode) {
+public final class DuplexAndHyphenationSetters {
+    public static void setDuplexMode(PrintAttributes.Builder builder, int duplexMode) {
         builder.setDuplexMode(duplexMode);
     }
 
-    public static void c(StaticLayout.Builder builder, int hyphenationFrequency) {
+    public static void setHyphenationFrequency(StaticLayout.Builder builder, int hyphenationFrequency) {
         builder.setHyphenationFrequency(hyphenationFrequency);
     }
 }
