@@ -1,9 +1,9 @@
 package androidx.work.impl.background.systemjob;
 
-public final class c_2 {
+public final class NoOpCall {
     /**
      * It has no body, so calling it has no effect.
      */
-    public static void a() {
+    public static void noOp() {
     }
 }

@@ -9,18 +9,18 @@ import java.util.Locale;
 import java.util.Spliterator;
 import java.util.Spliterators;
 
-public final class g_2 {
-    public static LocaleList a(Locale[] locales) {
+public final class TriggerContentUpdateDelayCalls {
+    public static LocaleList newLocaleList(Locale[] locales) {
         // Array order sets locale priority, with the first entry most preferred.
         return new LocaleList(locales);
     }
 
-    public static Spliterator b(zzcj collection) {
-        // Uses the same 1296 mask as b_2.
+    public static Spliterator spliterator(zzcj collection) {
+        // Uses the same 1296 mask as TriggerContentUriCalls.
         return Spliterators.spliterator(collection, 1296);
     }
 
-    public static void c(JobInfo.Builder builder, long delayMillis) {
+    public static void setTriggerContentUpdateDelay(JobInfo.Builder builder, long delayMillis) {
         builder.setTriggerContentUpdateDelay(delayMillis);
     }
 }

@@ -8,12 +8,12 @@ import com.google.android.gms.internal.common.zzac;
 import java.util.Spliterator;
 import java.util.Spliterators;
 
-public final class b_2 {
-    public static JobInfo.TriggerContentUri a(Uri uri, int flags) {
+public final class TriggerContentUriCalls {
+    public static JobInfo.TriggerContentUri newTriggerContentUri(Uri uri, int flags) {
         return new JobInfo.TriggerContentUri(uri, flags);
     }
 
-    public static Spliterator b(zzac collection) {
+    public static Spliterator spliterator(zzac collection) {
         // 1296 is the characteristics mask. The library also adds SIZED and SUBSIZED from the
         // collection.
         return Spliterators.spliterator(collection, 1296);

@@ -3,13 +3,13 @@ package androidx.work.impl.background.systemjob;
 import android.app.job.JobInfo;
 import android.media.metrics.TrackChangeEvent;
 
-public final class k_2 {
-    public static void a(JobInfo.Builder builder) {
+public final class ExpeditedCalls {
+    public static void setExpedited(JobInfo.Builder builder) {
         // Always sets expedited to true, and no helper here clears it.
         builder.setExpedited(true);
     }
 
-    public static void b(TrackChangeEvent.Builder builder, String languageRegion) {
+    public static void setLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
         builder.setLanguageRegion(languageRegion);
     }
 }
