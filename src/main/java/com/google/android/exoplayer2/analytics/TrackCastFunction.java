@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.common.base.Function;
 
-public final class d0_2 implements ListenerSet.Event, Function {
+public final class TrackCastFunction implements ListenerSet.Event, Function {
     @Override
     public Object apply(Object obj) {
         // The cast only checks the type, so a non-Track argument throws ClassCastException.

@@ -2,8 +2,8 @@ package com.google.android.exoplayer2.analytics;
 
 import android.media.metrics.TrackChangeEvent;
 
-public final class e1_2 {
-    public static void a(TrackChangeEvent.Builder builder, int value) {
+public final class AudioSampleRateSetter {
+    public static void setAudioSampleRate(TrackChangeEvent.Builder builder, int value) {
         // The value passes through unchecked, and any range rule belongs to the builder.
         builder.setAudioSampleRate(value);
     }
