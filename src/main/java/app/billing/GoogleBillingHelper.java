@@ -8,6 +8,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
 import app.boot.App;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.pay.google.GoogleConnectFailListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.ProductDetailsResponseListener;
 import dance.fit.zumba.weightloss.danceburn.pay.google.SkuPurchasesUpdatedListener;
@@ -245,7 +246,7 @@ public final class GoogleBillingHelper implements SkuQueryPurchaseListener, Prod
                         new ProductDetailsResponseListener() {
                                 @Override
                                 public void onQueryFailed(int resultCode) {
-                                        ToastUtils.show(2131821851);
+                                        ToastUtils.show(R.string.billing_query_failed);
                                         // A failed lookup ends the purchase attempt, and the
                                         // listener receives the query's result code.
                                         listener.onBillingError(resultCode);

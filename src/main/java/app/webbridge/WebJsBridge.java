@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import eventbus.RxEventBus;
 import util.ActivityStackManager;
 import app.webview.WebTitleUpdater;
@@ -40,7 +41,7 @@ public final class WebJsBridge {
             String optString = jSONObject.optString("info");
             JSONObject jSONObject2 = new JSONObject(optString);
 
-            String appName = baseActivity.getResources().getString(2131821862);
+            String appName = baseActivity.getResources().getString(R.string.support_email);
             String optString2 = jSONObject2.optString("title");
 
             CommonToolsUtils.sendFeedbackEmail(baseActivity, appName, optString2,

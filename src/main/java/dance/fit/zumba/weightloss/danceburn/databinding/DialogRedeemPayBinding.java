@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RFrameLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.view.LightEffectLinGraCornerView;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -74,38 +75,38 @@ public final class DialogRedeemPayBinding implements ViewBinding {
   public static DialogRedeemPayBinding inflate(@NonNull LayoutInflater inflater) {
     // The layout is inflated with no parent and is not attached. The root's layout params are
     // therefore not resolved against a container, and the caller must add the view itself.
-    View view = inflater.inflate(2131493050, null, false);
+    View view = inflater.inflate(R.layout.dialog_redeem_pay, null, false);
     // id of the view looked up last, reported when it is missing
-    int id = 2131296458;
+    int id = R.id.layout_pay_gift;
     // Each lookup runs only if the previous one succeeded. id is reassigned just before each
     // lookup, so on failure it names the first missing view, not the last one in the chain.
     RConstraintLayout layoutPayGift = ViewBindings.findChildViewById(view, id);
     if (layoutPayGift != null) {
-      id = 2131296697;
+      id = R.id.light_effect_view;
       LightEffectLinGraCornerView lightEffectView = ViewBindings.findChildViewById(view, id);
       if (lightEffectView != null) {
-        id = 2131296831;
+        id = R.id.iv_close;
         ImageView give = ViewBindings.findChildViewById(view, id);
         if (give != null) {
-          id = 2131297367;
+          id = R.id.right_click_area;
           RFrameLayout imgBuyMore = ViewBindings.findChildViewById(view, id);
           if (imgBuyMore != null) {
-            id = 2131297446;
+            id = R.id.tv1;
             FontRTextView tv1 = ViewBindings.findChildViewById(view, id);
             if (tv1 != null) {
-              id = 2131297484;
+              id = R.id.tv_gift_code;
               FontRTextView tvGiftCode = ViewBindings.findChildViewById(view, id);
               if (tvGiftCode != null) {
-                id = 2131297503;
+                id = R.id.tv_claimed;
                 FontRTextView tvClaimed = ViewBindings.findChildViewById(view, id);
                 if (tvClaimed != null) {
-                  id = 2131297830;
+                  id = R.id.black_text_view;
                   CustomGothamBlackTextView tv2 = ViewBindings.findChildViewById(view, id);
                   if (tv2 != null) {
-                    id = 2131298212;
+                    id = R.id.desc_view;
                     FontRTextView more = ViewBindings.findChildViewById(view, id);
                     if (more != null) {
-                      id = 2131298250;
+                      id = R.id.tv_title;
                       FontRTextView getGift = ViewBindings.findChildViewById(view, id);
                       if (getGift != null) {
                         // Argument order sets the field mapping: give to imageView, imgBuyMore to

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 /**
@@ -49,7 +50,7 @@ public final class Ob2OptionGoalItemNewBinding implements ViewBinding {
     public static Ob2OptionGoalItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params. The caller must add the
         // returned root itself.
-        View root = inflater.inflate(2131493293, parent, false);
+        View root = inflater.inflate(R.layout.ob2_option_goal_item_new, parent, false);
         int id;
         missingId:
         {
@@ -58,15 +59,15 @@ public final class Ob2OptionGoalItemNewBinding implements ViewBinding {
             RConstraintLayout container = (RConstraintLayout) root;
             // id is set before each lookup, so the error below names the first view that was not
             // found.
-            id = 2131296894;
-            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, 2131296894);
+            id = R.id.icon_image;
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(root, R.id.icon_image);
             if (iconImage != null) {
-                id = 2131298051;
-                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(root, 2131298051);
+                id = R.id.title_text;
+                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(root, R.id.title_text);
                 if (titleText != null) {
-                    id = 2131298317;
+                    id = R.id.container;
                     // This view only has to exist; it is not kept in the binding.
-                    RView view = (RView) ViewBindings.findChildViewById(root, 2131298317);
+                    RView view = (RView) ViewBindings.findChildViewById(root, R.id.container);
                     if (view != null) {
                         return new Ob2OptionGoalItemNewBinding(container, iconImage, titleText);
                     }

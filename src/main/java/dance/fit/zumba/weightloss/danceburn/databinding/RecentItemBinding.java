@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 public final class RecentItemBinding implements ViewBinding {
@@ -45,20 +46,20 @@ public final class RecentItemBinding implements ViewBinding {
     public static RecentItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params. The caller must add the
         // returned root.
-        View root = inflater.inflate(2131493357, parent, false);
+        View root = inflater.inflate(R.layout.recent_item, parent, false);
         int id;
         missingId:
         {
             // Lookups run in a fixed order and stop at the first null. id is updated before each,
             // so the message names that view.
-            id = 2131297355;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131297355);
+            id = R.id.rv_messages;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_messages);
             if (recyclerView != null) {
-                id = 2131297793;
-                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(root, 2131297793);
+                id = R.id.description_text;
+                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(root, R.id.description_text);
                 if (titleText != null) {
-                    id = 2131297951;
-                    FontRTextView view = (FontRTextView) ViewBindings.findChildViewById(root, 2131297951);
+                    id = R.id.category_text;
+                    FontRTextView view = (FontRTextView) ViewBindings.findChildViewById(root, R.id.category_text);
                     if (view != null) {
                         // root is cast only here, after all lookups succeed, so a root of another
                         // type shows up as ClassCastException only once every child is found.

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 /**
@@ -45,13 +46,13 @@ public final class SessionStreakShareLayoutBinding implements ViewBinding {
     int id;
     // Each break leaves id holding the ID that failed, so the message below names that view.
     missingId: {
-      id = 2131298195;
+      id = R.id.tv_streak_days;
       FontRTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
-      id = 2131298196;
+      id = R.id.tv_streak_days_unit;
       FontRTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

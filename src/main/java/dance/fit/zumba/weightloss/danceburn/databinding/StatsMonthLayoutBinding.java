@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 
 public final class StatsMonthLayoutBinding implements ViewBinding {
@@ -44,31 +45,31 @@ public final class StatsMonthLayoutBinding implements ViewBinding {
   public static StatsMonthLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296903;
+      id = R.id.iv_orientation;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296913;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297050;
+      id = R.id.calendar_button;
       LinearLayout layoutBbb = ViewBindings.findChildViewById(rootView, id);
       if (layoutBbb == null) {
         break missingId;
       }
 
-      id = 2131297525;
+      id = R.id.stats_month_list;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131298241;
+      id = R.id.tv_time;
       CustomGothamBlackTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

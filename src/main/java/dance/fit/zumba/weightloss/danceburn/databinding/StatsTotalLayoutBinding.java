@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RRelativeLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
 /**
@@ -59,109 +60,109 @@ public final class StatsTotalLayoutBinding implements ViewBinding {
     // Any failed lookup jumps straight to the throw with id still set to the ID that was not
     // found. The message therefore names the first missing view, not a later one.
     missingId: {
-      id = 2131296903;
+      id = R.id.iv_orientation;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296913;
+      id = R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131297401;
+      id = R.id.layout_bbb1;
       RRelativeLayout layoutBbb1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBbb1 == null) {
         break missingId;
       }
 
-      id = 2131297402;
+      id = R.id.layout_bbb2;
       RRelativeLayout layoutBbb2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBbb2 == null) {
         break missingId;
       }
 
-      id = 2131297403;
+      id = R.id.layout_bbb3;
       RRelativeLayout layoutBbb3 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBbb3 == null) {
         break missingId;
       }
 
-      id = 2131297404;
+      id = R.id.layout_bbb4;
       RRelativeLayout layoutBbb4 = ViewBindings.findChildViewById(rootView, id);
       if (layoutBbb4 == null) {
         break missingId;
       }
 
-      id = 2131297881;
+      id = R.id.stats_total_text;
       FontRTextView valueText1 = ViewBindings.findChildViewById(rootView, id);
       if (valueText1 == null) {
         break missingId;
       }
 
-      id = 2131297882;
+      id = R.id.unit_text1;
       FontRTextView unitText1 = ViewBindings.findChildViewById(rootView, id);
       if (unitText1 == null) {
         break missingId;
       }
 
-      id = 2131297883;
+      id = R.id.label_text1;
       FontRTextView labelText1 = ViewBindings.findChildViewById(rootView, id);
       if (labelText1 == null) {
         break missingId;
       }
 
-      id = 2131297969;
+      id = R.id.calories_text;
       FontRTextView valueText2 = ViewBindings.findChildViewById(rootView, id);
       if (valueText2 == null) {
         break missingId;
       }
 
-      id = 2131297971;
+      id = R.id.unit_text2;
       FontRTextView unitText2 = ViewBindings.findChildViewById(rootView, id);
       if (unitText2 == null) {
         break missingId;
       }
 
-      id = 2131297972;
+      id = R.id.label_text2;
       FontRTextView labelText2 = ViewBindings.findChildViewById(rootView, id);
       if (labelText2 == null) {
         break missingId;
       }
 
-      id = 2131298199;
+      id = R.id.tv_fitness_time;
       FontRTextView valueText3 = ViewBindings.findChildViewById(rootView, id);
       if (valueText3 == null) {
         break missingId;
       }
 
-      id = 2131298200;
+      id = R.id.unit_text3;
       FontRTextView unitText3 = ViewBindings.findChildViewById(rootView, id);
       if (unitText3 == null) {
         break missingId;
       }
 
-      id = 2131298201;
+      id = R.id.label_text3;
       FontRTextView labelText3 = ViewBindings.findChildViewById(rootView, id);
       if (labelText3 == null) {
         break missingId;
       }
 
-      id = 2131298241;
+      id = R.id.tv_time;
       FontRTextView valueText4 = ViewBindings.findChildViewById(rootView, id);
       if (valueText4 == null) {
         break missingId;
       }
 
-      id = 2131298243;
+      id = R.id.unit_text4;
       FontRTextView unitText4 = ViewBindings.findChildViewById(rootView, id);
       if (unitText4 == null) {
         break missingId;
       }
 
-      id = 2131298244;
+      id = R.id.label_text4;
       FontRTextView labelText4 = ViewBindings.findChildViewById(rootView, id);
       if (labelText4 == null) {
         break missingId;

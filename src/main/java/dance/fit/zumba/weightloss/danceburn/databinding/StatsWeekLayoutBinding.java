@@ -70,25 +70,25 @@ public final class StatsWeekLayoutBinding implements ViewBinding {
   public static StatsWeekLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296712;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.stats_week_guideline;
       Guideline guideline1 = ViewBindings.findChildViewById(rootView, id);
       if (guideline1 == null) {
         break missingId;
       }
 
-      id = 2131296713;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.stats_week_guideline_2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = 2131296903;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.iv_orientation;
       ImageView backImage = ViewBindings.findChildViewById(rootView, id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296913;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.divider;
       ImageView divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class StatsWeekLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297028;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.bottom_divider;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
@@ -112,25 +112,25 @@ public final class StatsWeekLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297030;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.divider4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = 2131297031;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.divider5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = 2131297513;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.stats_week_list;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = 2131298241;
+      id = dance.fit.zumba.weightloss.danceburn.R.id.tv_time;
       CustomGothamBlackTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,6 +12,7 @@ import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.PostRequest;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener;
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
@@ -57,9 +58,9 @@ public final class StartProgramDialogListener implements DialogItemClickListener
             // The loading dialog is built once and then reused. dismissDialog() clears the field,
             // so the next tap builds a fresh one.
             if (plugin.dialog == null) {
-                plugin.dialog = new LoadingDialog(activity, 2131886328);
+                plugin.dialog = new LoadingDialog(activity, R.style.CommonDialog);
                 plugin.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                plugin.dialog.setContentView(2131493115);
+                plugin.dialog.setContentView(R.layout.layout_start_program_dialog_listener);
                 plugin.dialog.setCanceledOnTouchOutside(false);
                 plugin.dialog.setCancelable(false);
             }

@@ -245,37 +245,37 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     @Override
     public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131492920, null, false);
-        int missingId = 2131296493;
-        ConstraintLayout operateLayout = ViewBindings.findChildViewById(rootView, 2131296493);
+        View rootView = inflater.inflate(R.layout.activity_main, null, false);
+        int missingId = R.id.operate_layout;
+        ConstraintLayout operateLayout = ViewBindings.findChildViewById(rootView, R.id.operate_layout);
         if (operateLayout != null) {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
             missingId = R.id.content;
             if (ViewBindings.findChildViewById(rootView, R.id.content) != null) {
-                missingId = 2131296658;
-                if (ViewBindings.findChildViewById(rootView, 2131296658) != null) {
-                    missingId = 2131296675;
-                    FloatPayInfoView floatPayInfoView = ViewBindings.findChildViewById(rootView, 2131296675);
+                missingId = R.id.main_view;
+                if (ViewBindings.findChildViewById(rootView, R.id.main_view) != null) {
+                    missingId = R.id.float_pay_info_view;
+                    FloatPayInfoView floatPayInfoView = ViewBindings.findChildViewById(rootView, R.id.float_pay_info_view);
                     if (floatPayInfoView != null) {
-                        missingId = 2131296831;
-                        ImageView operateCloseView = ViewBindings.findChildViewById(rootView, 2131296831);
+                        missingId = R.id.iv_close;
+                        ImageView operateCloseView = ViewBindings.findChildViewById(rootView, R.id.iv_close);
                         if (operateCloseView != null) {
-                            missingId = 2131296928;
-                            ImageView operateImageView = ViewBindings.findChildViewById(rootView, 2131296928);
+                            missingId = R.id.image_second;
+                            ImageView operateImageView = ViewBindings.findChildViewById(rootView, R.id.image_second);
                             if (operateImageView != null) {
-                                missingId = 2131297254;
+                                missingId = R.id.bottom_navigation;
                                 BottomNavigationView navigationView = ViewBindings.findChildViewById(rootView,
-                                        2131297254);
+                                        R.id.bottom_navigation);
                                 if (navigationView != null) {
-                                    missingId = 2131297460;
+                                    missingId = R.id.free_icon_view;
                                     FontRTextView freeIconView = ViewBindings.findChildViewById(rootView,
-                                            2131297460);
+                                            R.id.free_icon_view);
                                     if (freeIconView != null) {
-                                        missingId = 2131298313;
-                                        View bottomLineView = ViewBindings.findChildViewById(rootView, 2131298313);
+                                        missingId = R.id.view_first;
+                                        View bottomLineView = ViewBindings.findChildViewById(rootView, R.id.view_first);
                                         if (bottomLineView != null) {
-                                            missingId = 2131298337;
-                                            View dividerView = ViewBindings.findChildViewById(rootView, 2131298337);
+                                            missingId = R.id.view_second;
+                                            View dividerView = ViewBindings.findChildViewById(rootView, R.id.view_second);
                                             if (dividerView != null) {
                                                 return new ActivityMainBinding(mainLayout, operateLayout, mainLayout,
                                                         floatPayInfoView, operateCloseView, operateImageView,
@@ -296,7 +296,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     @Override
     public final int getLayoutId() {
-        return 2131099836;
+        return R.color.C_opacity15_FFFFFF;
     }
 
     @Override
@@ -1070,11 +1070,11 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             if (!ApiConfig.operateBannerShowing) {
                 floatPayInfoView.setVisibility(MemberManager.getInstance().isVip() ? View.GONE : View.VISIBLE);
             }
-            floatPayInfoView.clContainer = LayoutInflater.from(floatPayInfoView.getContext()).inflate(2131493185, floatPayInfoView, true);
-            TextView countDownView = floatPayInfoView.findViewById(2131298245);
-            TextView titleView = floatPayInfoView.findViewById(2131298250);
-            View closeView = floatPayInfoView.findViewById(2131296831);
-            titleView.setText(2131821840);
+            floatPayInfoView.clContainer = LayoutInflater.from(floatPayInfoView.getContext()).inflate(R.layout.activity_dance_main, floatPayInfoView, true);
+            TextView countDownView = floatPayInfoView.findViewById(R.id.dance_main_view);
+            TextView titleView = floatPayInfoView.findViewById(R.id.tv_title);
+            View closeView = floatPayInfoView.findViewById(R.id.iv_close);
+            titleView.setText(R.string.calories_unit);
             if (PurchaseManager.getInstance().prefs.getLong("purchase_count_down_end_time", 0L) - System.currentTimeMillis() <= 0L) {
                 countDownView.setVisibility(View.GONE);
             } else {
@@ -1085,12 +1085,12 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             closeView.setOnClickListener(new SignUpClearOrHomeTask(floatPayInfoView, 1));
         } else {
             floatPayInfoView.clContainer = LayoutInflater.from(floatPayInfoView.getContext())
-                    .inflate(MemberManager.getInstance().isVip() ? 2131493187 : 2131493186, floatPayInfoView, true);
-            ImageView tagView = floatPayInfoView.findViewById(2131298317);
-            View closeView = floatPayInfoView.findViewById(2131296831);
-            tagView.setImageResource(ResourceUtils.isChinese(this) ? 2131231969 : 2131231968);
-            TextView countDownView = floatPayInfoView.findViewById(2131298245);
-            TextView titleView = floatPayInfoView.findViewById(2131298250);
+                    .inflate(MemberManager.getInstance().isVip() ? R.layout.activity_dance_main_3 : R.layout.activity_dance_main_2, floatPayInfoView, true);
+            ImageView tagView = floatPayInfoView.findViewById(R.id.container);
+            View closeView = floatPayInfoView.findViewById(R.id.iv_close);
+            tagView.setImageResource(ResourceUtils.isChinese(this) ? R.drawable.ic_float_pay_tag_chinese : R.drawable.ic_float_pay_tag);
+            TextView countDownView = floatPayInfoView.findViewById(R.id.dance_main_view);
+            TextView titleView = floatPayInfoView.findViewById(R.id.tv_title);
             ForcePurchaseManager.Type freeType = ForcePurchaseManager.Type.FREE;
             boolean freeMode = ForcePurchaseManager.getInstance(freeType).getPopupType() == 8;
             ForcePurchaseManager manager = ForcePurchaseManager.getInstance(MemberManager.getInstance().isVip() && !freeMode
@@ -1113,13 +1113,13 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
                 titleView.setText(template.getFloatBarText());
                 countDownView.setText(label);
             } else {
-                titleView.setText(2131821698);
-                label = floatPayInfoView.getContext().getString(2131821690);
+                titleView.setText(R.string.float_pay_title);
+                label = floatPayInfoView.getContext().getString(R.string.float_pay_limited_offer);
                 countDownView.setText(label);
             }
             if (templateType == 7) {
-                titleView.setText(2131821691);
-                label = floatPayInfoView.getContext().getString(2131821690);
+                titleView.setText(R.string.float_pay_special_offer_title);
+                label = floatPayInfoView.getContext().getString(R.string.float_pay_limited_offer);
                 countDownView.setText(label);
             }
             if (templateType == 8) {

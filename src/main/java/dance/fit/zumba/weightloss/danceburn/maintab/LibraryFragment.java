@@ -58,7 +58,7 @@ public class LibraryFragment extends BaseFragment {
     @Override
     @SuppressLint("CheckResult")
     public void initViews() {
-        ImmersionBar.with(this).transparentNavigationBar().statusBarColor(2131100019).titleBar(R.id.ll_root).init();
+        ImmersionBar.with(this).transparentNavigationBar().statusBarColor(R.color.design_dark_default_color_secondary_variant).titleBar(R.id.ll_root).init();
         ((CourseLayoutBinding) binding).ivCollect.setOnClickListener(v -> {
             EventTracker.trackClick(0, 100052, "", "");
             Intent intent = new Intent(getActivity(), CollectActivity.class);
@@ -128,33 +128,33 @@ public class LibraryFragment extends BaseFragment {
     public ViewBinding inflateBinding(@androidx.annotation.NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         // The layout is inflated with no parent, so the XML root's layout_ attributes are not
         // applied here.
-        View view = layoutInflater.inflate(2131492978, null, false);
+        View view = layoutInflater.inflate(R.layout.course_layout, null, false);
         // 逐个检查布局中的必需视图，缺失时抛出异常
-        int missingId = 2131296509;
+        int missingId = R.id.progress_step3;
         // missingId is moved to each id before its lookup, so the exception below names the first
         // required view absent from the layout. Only five views are kept in the binding; the rest
         // are checked for presence only.
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296509) != null) {
-            missingId = 2131296835;
-            ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(view, 2131296835);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progress_step3) != null) {
+            missingId = R.id.iv_collect;
+            ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_collect);
             if (ivCollect != null) {
-                missingId = 2131296849;
-                ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(view, 2131296849);
+                missingId = R.id.action_image;
+                ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(view, R.id.action_image);
                 if (ivDownload != null) {
-                    missingId = 2131296953;
-                    ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, 2131296953);
+                    missingId = R.id.iv_search;
+                    ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_search);
                     if (ivSearch != null) {
-                        missingId = 2131296992;
-                        View spaceView = ViewBindings.findChildViewById(view, 2131296992);
+                        missingId = R.id.cl_discount;
+                        View spaceView = ViewBindings.findChildViewById(view, R.id.cl_discount);
                         if (spaceView != null) {
-                            missingId = 2131297054;
-                            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131297054) != null) {
-                                missingId = 2131297102;
-                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297102) != null) {
-                                    missingId = 2131297750;
-                                    if ((Toolbar) ViewBindings.findChildViewById(view, 2131297750) != null) {
-                                        missingId = 2131298250;
-                                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298250) != null) {
+                            missingId = R.id.empty_container;
+                            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.empty_container) != null) {
+                                missingId = R.id.course_view;
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.course_view) != null) {
+                                    missingId = R.id.top_card;
+                                    if ((Toolbar) ViewBindings.findChildViewById(view, R.id.top_card) != null) {
+                                        missingId = R.id.tv_title;
+                                        if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                             // The root is cast to LinearLayout, so a layout with
                                             // any other root type fails here with
                                             // ClassCastException.

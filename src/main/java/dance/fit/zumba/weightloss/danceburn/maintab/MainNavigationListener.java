@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import com.google.android.material.navigation.NavigationBarView;
 import com.zhouyou.http.EasyHttp;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.OperateBannerPresenter;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.OperateBannerCallback;
 
@@ -28,7 +29,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
         boolean handled = true;
 
         switch (item.getItemId()) {
-            case 2131296767:
+            case R.id.navigation_home:
                 // initialTab still holds the previous tab here, so this detects a repeat tap. The
                 // event is posted only when isClickThrottled() also returns true.
                 if (main.initialTab == 0 && main.isClickThrottled()) {
@@ -45,18 +46,18 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
                 main.initialTab = 0;
                 main.showTab(0);
                 break;
-            case 2131296768:
+            case R.id.navigation_library:
                 if (main.initialTab == 1 && main.isClickThrottled()) {
                     RxEventBus.getInstance().onNext(1008);
                 }
                 main.initialTab = 1;
                 main.showTab(1);
                 break;
-            case 2131296769:
+            case R.id.navigation_music:
                 main.initialTab = 2;
                 main.showTab(2);
                 break;
-            case 2131296770:
+            case R.id.navigation_progress:
                 // With the music tab off, this item shows tab 2 and the last item moves from index
                 // 4 to 3.
                 if (ApiConfig.musicTabEnabled) {
@@ -67,7 +68,7 @@ public final class MainNavigationListener implements NavigationBarView.OnItemSel
                     main.showTab(2);
                 }
                 break;
-            case 2131296771:
+            case R.id.me_item:
                 if (ApiConfig.musicTabEnabled) {
                     // The repeat check compares against the index actually shown, which depends on
                     // musicTabEnabled.

@@ -99,37 +99,37 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
 
     @Override
     public ViewBinding inflateBinding(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131493262, null, false);
+        View view = layoutInflater.inflate(R.layout.music_tab_layout, null, false);
         // 逐个检查布局中的必需视图，缺失时抛出异常
-        int missingId = 2131296494;
-        RConstraintLayout clDiscount = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296494);
+        int missingId = R.id.music_tab_layout;
+        RConstraintLayout clDiscount = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.music_tab_layout);
         if (clDiscount != null) {
-            missingId = 2131296509;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296509) != null) {
-                missingId = 2131296908;
-                ImageView ivDiscount = (ImageView) ViewBindings.findChildViewById(view, 2131296908);
+            missingId = R.id.progress_step3;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progress_step3) != null) {
+                missingId = R.id.iv_discount;
+                ImageView ivDiscount = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_discount);
                 if (ivDiscount != null) {
-                    missingId = 2131296992;
-                    View spaceView = ViewBindings.findChildViewById(view, 2131296992);
+                    missingId = R.id.cl_discount;
+                    View spaceView = ViewBindings.findChildViewById(view, R.id.cl_discount);
                     if (spaceView != null) {
-                        missingId = 2131297102;
-                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297102) != null) {
-                            missingId = 2131297455;
-                            FontRTextView tvDiscount = (FontRTextView) ViewBindings.findChildViewById(view, 2131297455);
+                        missingId = R.id.course_view;
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.course_view) != null) {
+                            missingId = R.id.tv_discount;
+                            FontRTextView tvDiscount = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_discount);
                             if (tvDiscount != null) {
-                                missingId = 2131297535;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297535);
+                                missingId = R.id.list_recycler_view;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_recycler_view);
                                 if (recyclerView != null) {
-                                    missingId = 2131297640;
+                                    missingId = R.id.side_index_view;
                                     SideIndexView sideIndexView = (SideIndexView) ViewBindings.findChildViewById(view,
-                                            2131297640);
+                                            R.id.side_index_view);
                                     if (sideIndexView != null) {
-                                        missingId = 2131297750;
-                                        if ((Toolbar) ViewBindings.findChildViewById(view, 2131297750) != null) {
-                                            missingId = 2131297895;
-                                            if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297895) != null) {
-                                                missingId = 2131298250;
-                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298250)
+                                        missingId = R.id.top_card;
+                                        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.top_card) != null) {
+                                            missingId = R.id.label_text;
+                                            if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.label_text) != null) {
+                                                missingId = R.id.tv_title;
+                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title)
                                                         != null) {
                                                     return new MusicTabLayoutBinding((ConstraintLayout) view, clDiscount,
                                                             ivDiscount, spaceView, tvDiscount, recyclerView, sideIndexView);
@@ -163,7 +163,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
 
         // A name equal to this string resource gets the "🔥" label, which showMusicList later pins
         // to the top of the index.
-        String needRes = getString(2131821127);
+        String needRes = getString(R.string.music_category_hot);
         if(catName.equals(needRes)){
             return "🔥";
         }
@@ -276,7 +276,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
     @Override
     @SuppressLint("CheckResult")
     public void initViews() {
-        ImmersionBar.with(this).transparentNavigationBar().statusBarColor(2131100019).titleBar(R.id.toolbar).init();
+        ImmersionBar.with(this).transparentNavigationBar().statusBarColor(R.color.design_dark_default_color_secondary_variant).titleBar(R.id.toolbar).init();
     }
 
     @Override
@@ -429,7 +429,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
             InAppPurchaseConfig config= PurchaseManager.getInstance().getInAppPurchaseConfig();
             if(config != null && config.getNewPurchaseConfig() != null){
                 String sku = config.getNewPurchaseConfig().getHomeDiscountSkuLabel();
-                ((MusicTabLayoutBinding) binding).tvDiscount.setText(getString(2131821356, sku));
+                ((MusicTabLayoutBinding) binding).tvDiscount.setText(getString(R.string.music_discount_label, sku));
                 ((MusicTabLayoutBinding) binding).clDiscount.setVisibility(View.VISIBLE);
                 ((MusicTabLayoutBinding) binding).ivDiscount.post(new MusicTabRunnable(this, 0));
                 ((MusicTabLayoutBinding) binding).clDiscount.setOnClickListener(new MusicOfferClickListener(this, sku));
@@ -457,10 +457,10 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         stickyItemDecoration.headerX = DensityUtils.dpToPx(16f);
         Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         stickyItemDecoration.headerPaint = backgroundPaint;
-        backgroundPaint.setColor(ContextCompat.getColor(activity, 2131099996));
+        backgroundPaint.setColor(ContextCompat.getColor(activity, R.color.dark_set_time_bg));
         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         stickyItemDecoration.textPaint = textPaint;
-        textPaint.setColor(ContextCompat.getColor(activity, 2131099981));
+        textPaint.setColor(ContextCompat.getColor(activity, R.color.dark_FFCC36));
         textPaint.setTextSize(textSize);
         Typeface typeface = FontManager.instance.getTypeface(2);
         // If the font is not available, fake bold still draws the header text in a bold style.
@@ -469,7 +469,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         } else {
             textPaint.setFakeBoldText(true);
         }
-        stickyItemDecoration.iconDrawable = ContextCompat.getDrawable(activity, 2131231695);
+        stickyItemDecoration.iconDrawable = ContextCompat.getDrawable(activity, R.drawable.bg_music_sticky_header);
         ((MusicTabLayoutBinding) binding).recyclerView.addItemDecoration(stickyItemDecoration);
 
         // ===== RecyclerView 滚动联动侧边栏 =====

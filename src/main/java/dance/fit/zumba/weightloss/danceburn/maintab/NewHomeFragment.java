@@ -451,7 +451,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
     public final void updateScrollButton(boolean show, boolean targetAbove) {
         if (show) {
             ((HomeNewLayoutBinding) binding).backTodayLayout.setVisibility(View.VISIBLE);
-            ((HomeNewLayoutBinding) binding).backTodayArrow.setImageResource(targetAbove ? 2131230964 : 2131230963);
+            ((HomeNewLayoutBinding) binding).backTodayArrow.setImageResource(targetAbove ? R.drawable.ic_back_today_up : R.drawable.ic_back_today_down);
         } else {
             ((HomeNewLayoutBinding) binding).backTodayLayout.setVisibility(View.GONE);
         }
@@ -702,71 +702,71 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
     public final ViewBinding inflateBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         // Every child looked up below is required. The first missing one aborts inflation with its
         // resource name.
-        View view = inflater.inflate(2131493083, container, false);
+        View view = inflater.inflate(R.layout.home_new_layout, container, false);
         int id;
         missingId:
         {
-            id = 2131296448;
+            id = R.id.back_today_layout;
             ConstraintLayout backTodayLayout = ViewBindings.findChildViewById(view, id);
             if (backTodayLayout == null) {
                 break missingId;
             }
-            id = 2131296799;
+            id = R.id.back_today_arrow;
             ImageView backTodayArrow = ViewBindings.findChildViewById(view, id);
             if (backTodayArrow == null) {
                 break missingId;
             }
-            id = 2131296931;
+            id = R.id.home_new_image;
             ImageView ivAction = ViewBindings.findChildViewById(view, id);
             if (ivAction == null) {
                 break missingId;
             }
-            id = 2131296951;
+            id = R.id.iv_setting;
             ImageView ivSetting = ViewBindings.findChildViewById(view, id);
             if (ivSetting == null) {
                 break missingId;
             }
-            id = 2131297054;
+            id = R.id.empty_container;
             FrameLayout emptyContainer = ViewBindings.findChildViewById(view, id);
             if (emptyContainer == null) {
                 break missingId;
             }
-            id = 2131297102;
+            id = R.id.course_view;
             // This child must exist, but it is not passed to the binding.
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131297301;
+            id = R.id.pb_progress_min;
             HomePayFloatView payFloatView = ViewBindings.findChildViewById(view, id);
             if (payFloatView == null) {
                 break missingId;
             }
-            id = 2131297355;
+            id = R.id.rv_messages;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = 2131297360;
+            id = R.id.refresh_layout;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;
             }
-            id = 2131297540;
+            id = R.id.new_plan_dot;
             RView newPlanDot = ViewBindings.findChildViewById(view, id);
             if (newPlanDot == null) {
                 break missingId;
             }
-            id = 2131297750;
+            id = R.id.top_card;
             RLinearLayout topCard = ViewBindings.findChildViewById(view, id);
             if (topCard == null) {
                 break missingId;
             }
-            id = 2131298193;
+            id = R.id.tv_burned_caries;
             FontRTextView tvStreakDays = ViewBindings.findChildViewById(view, id);
             if (tvStreakDays == null) {
                 break missingId;
             }
-            id = 2131298250;
+            id = R.id.tv_title;
             FontRTextView tvPlanTitle = ViewBindings.findChildViewById(view, id);
             if (tvPlanTitle == null) {
                 break missingId;

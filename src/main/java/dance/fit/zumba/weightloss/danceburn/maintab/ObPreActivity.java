@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObPreBinding;
 import dance.fit.zumba.weightloss.danceburn.ob.view.StatusBarView;
@@ -30,7 +31,7 @@ public final class ObPreActivity extends BaseMvpActivity {
 
     @Override
     public final int getThemeRes() {
-        return 2131099802;
+        return R.color.C_FF5A44;
     }
 
     @Override
@@ -43,16 +44,16 @@ public final class ObPreActivity extends BaseMvpActivity {
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent so the layout's own root becomes the binding root.
-        View view = layoutInflater.inflate(2131492924, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_ob_pre, null, false);
         // Each id is set before its check, so the exception names the first required child that is
         // missing. The status bar view must exist but is not kept in the binding.
-        int id = 2131297552;
-        if ((StatusBarView) ViewBindings.findChildViewById(view, 2131297552) != null) {
-            id = 2131297789;
-            FontRTextView firstOption = (FontRTextView) ViewBindings.findChildViewById(view, 2131297789);
+        int id = R.id.hint_text;
+        if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.hint_text) != null) {
+            id = R.id.first_option;
+            FontRTextView firstOption = (FontRTextView) ViewBindings.findChildViewById(view, R.id.first_option);
             if (firstOption != null) {
-                id = 2131297868;
-                FontRTextView secondOption = (FontRTextView) ViewBindings.findChildViewById(view, 2131297868);
+                id = R.id.second_option;
+                FontRTextView secondOption = (FontRTextView) ViewBindings.findChildViewById(view, R.id.second_option);
                 if (secondOption != null) {
                     return new ActivityObPreBinding((ConstraintLayout) view, firstOption, secondOption);
                 }

@@ -19,6 +19,7 @@ import com.ruffian.library.widget.RRelativeLayout;
 
 import contract.QuickStartView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpFragment;
 import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButtonBinding;
 import dance.fit.zumba.weightloss.danceburn.databinding.QuickstartFragmentBinding;
@@ -217,47 +218,47 @@ public class QuickStartFragment extends BaseMvpFragment implements QuickStartVie
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater, ViewGroup container) {
         // The id variable tracks which view is being looked up, so the exception names the first
         // one missing. Some views are only checked for presence and are not kept in the binding.
-        View view = inflater.inflate(2131493248, container, false);
-        int id = 2131296692;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296692);
+        View view = inflater.inflate(R.layout.quickstart_fragment, container, false);
+        int id = R.id.back_image;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.back_image);
         if (ivBack != null) {
-            id = 2131296695;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296695) != null) {
-                id = 2131296861;
-                RRelativeLayout rlLevel = (RRelativeLayout) ViewBindings.findChildViewById(view, 2131296861);
+            id = R.id.ob_generate_bmi_group;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ob_generate_bmi_group) != null) {
+                id = R.id.rl_level;
+                RRelativeLayout rlLevel = (RRelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_level);
                 if (rlLevel != null) {
-                    id = 2131296874;
-                    RRelativeLayout rlStyle = (RRelativeLayout) ViewBindings.findChildViewById(view, 2131296874);
+                    id = R.id.view_bottom_bar;
+                    RRelativeLayout rlStyle = (RRelativeLayout) ViewBindings.findChildViewById(view, R.id.view_bottom_bar);
                     if (rlStyle != null) {
-                        id = 2131297246;
-                        CircularSeekBar seekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, 2131297246);
+                        id = R.id.practice_encourage_circular_seek_bar;
+                        CircularSeekBar seekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, R.id.practice_encourage_circular_seek_bar);
                         if (seekBar != null) {
-                            id = 2131297557;
-                            FontRTextView tvLevel = (FontRTextView) ViewBindings.findChildViewById(view, 2131297557);
+                            id = R.id.tv_level;
+                            FontRTextView tvLevel = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_level);
                             if (tvLevel != null) {
-                                id = 2131297562;
-                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297562) != null) {
-                                    id = 2131297577;
+                                id = R.id.iv_share;
+                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.iv_share) != null) {
+                                    id = R.id.user_praise_nested_scroll_view;
                                     CustomGothamMediumTextView tvMinutes = (CustomGothamMediumTextView) ViewBindings
-                                            .findChildViewById(view, 2131297577);
+                                            .findChildViewById(view, R.id.user_praise_nested_scroll_view);
                                     if (tvMinutes != null) {
-                                        id = 2131297578;
+                                        id = R.id.quickstart_text;
                                         if ((CustomGothamMediumTextView) ViewBindings.findChildViewById(view,
-                                                2131297578) != null) {
-                                            id = 2131297628;
-                                            View playButtonView = ViewBindings.findChildViewById(view, 2131297628);
+                                                R.id.quickstart_text) != null) {
+                                            id = R.id.play_button_view;
+                                            View playButtonView = ViewBindings.findChildViewById(view, R.id.play_button_view);
                                             if (playButtonView != null) {
                                                 LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
-                                                id = 2131297629;
+                                                id = R.id.quickstart_text_2;
                                                 if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view,
-                                                        2131297629) != null) {
-                                                    id = 2131297680;
+                                                        R.id.quickstart_text_2) != null) {
+                                                    id = R.id.quickstart_view;
                                                     FontRTextView tvStyle = (FontRTextView) ViewBindings
-                                                            .findChildViewById(view, 2131297680);
+                                                            .findChildViewById(view, R.id.quickstart_view);
                                                     if (tvStyle != null) {
-                                                        id = 2131297685;
+                                                        id = R.id.quickstart_text_3;
                                                         if ((FontRTextView) ViewBindings.findChildViewById(view,
-                                                                2131297685) != null) {
+                                                                R.id.quickstart_text_3) != null) {
                                                             return new QuickstartFragmentBinding((ConstraintLayout) view,
                                                                     ivBack, rlLevel, rlStyle, seekBar, tvLevel, tvMinutes,
                                                                     playButton, tvStyle);

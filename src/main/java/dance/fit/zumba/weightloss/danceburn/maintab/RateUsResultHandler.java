@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogRateUs2Binding;
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.RateUsDialog1;
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
@@ -25,7 +26,7 @@ public final class RateUsResultHandler implements Function1<Integer, Object> {
         ProfileFragment f = fragment;
         // With 0 stars only a toast appears, and the first dialog stays open.
         if (item == 0) {
-            ToastUtils.show(2131822284);
+            ToastUtils.show(R.string.rate_us_choose_tip);
         } else if (item == 5) {
             NavigationIntents.openExternalLink(f.getHostActivity(),
                     "https://play.google.com/store/apps/details?id=dance.fit.zumba.weightloss.danceburn");

@@ -90,16 +90,16 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
     @Override
     public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131493387, null, false);
+        View rootView = inflater.inflate(R.layout.splash_activity, null, false);
         // id of the first required child that is missing, reported in the exception below
-        int missingId = 2131296480;
-        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, 2131296480);
+        int missingId = R.id.splash_layout;
+        ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.splash_layout);
         if (contentLayout != null) {
-            missingId = 2131298306;
-            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, 2131298306);
+            missingId = R.id.ad_container;
+            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, R.id.ad_container);
             if (adContainer != null) {
-                missingId = 2131298324;
-                ImageView splashLogo = ViewBindings.findChildViewById(rootView, 2131298324);
+                missingId = R.id.view_two;
+                ImageView splashLogo = ViewBindings.findChildViewById(rootView, R.id.view_two);
                 if (splashLogo != null) {
                     return new SplashActivityBinding((ConstraintLayout) rootView, contentLayout, adContainer);
                 }

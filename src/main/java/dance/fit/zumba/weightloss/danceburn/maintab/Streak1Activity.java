@@ -38,29 +38,29 @@ public final class Streak1Activity extends BaseActivity {
 
     @Override
     public final int getThemeId() {
-        return 2131099953;
+        return R.color.checkbox_themeable_attribute_color;
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131492944, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_streak1, null, false);
         // The id is updated before each lookup so the exception reports the first missing view.
         // Only the recycler view is kept; the other views just have to be present.
-        int id = 2131296818;
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131296818) != null) {
-            id = 2131296914;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296914) != null) {
-                id = 2131297411;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297411);
+        int id = R.id.image_view_six;
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_view_six) != null) {
+            id = R.id.iv_mail_sent;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.iv_mail_sent) != null) {
+                id = R.id.play_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.play_view);
                 if (recyclerView != null) {
-                    id = 2131297550;
-                    if ((StatusBarView) ViewBindings.findChildViewById(view, 2131297550) != null) {
-                        id = 2131297727;
-                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297727) != null) {
-                            id = 2131298000;
-                            if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298000) != null) {
-                                id = 2131298036;
-                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298036) != null) {
+                    id = R.id.rv_tasks;
+                    if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.rv_tasks) != null) {
+                        id = R.id.streak1_text;
+                        if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.streak1_text) != null) {
+                            id = R.id.done_text;
+                            if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.done_text) != null) {
+                                id = R.id.streak1_text_2;
+                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.streak1_text_2) != null) {
                                     return new ActivityStreak1Binding((ConstraintLayout) view, recyclerView);
                                 }
                             }
@@ -114,7 +114,7 @@ public final class Streak1Activity extends BaseActivity {
             ViewBindingHolder vbHolder = (ViewBindingHolder) holder;
             String day = (String) data;
             Context context = vbHolder.itemView.getContext();
-            ((ItemStreak1Binding) vbHolder.binding).optionText.setText(context.getString(2131821634, day));
+            ((ItemStreak1Binding) vbHolder.binding).optionText.setText(context.getString(R.string.streak_option_days, day));
             ((ItemStreak1Binding) vbHolder.binding).optionText.setSelected(position == selectedPosition);
             ((ItemStreak1Binding) vbHolder.binding).selectedIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
             ((ItemStreak1Binding) vbHolder.binding).optionText.setOnClickListener(v -> {
@@ -139,11 +139,11 @@ public final class Streak1Activity extends BaseActivity {
             // attaches the row itself.
             View view = InflateHelper.inflate(inflater, "inflater", group, "parent", R.layout.item_streak1, group, false);
             // As above, the id tracks which required child to name if a lookup fails.
-            int id = 2131296838;
-            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296838);
+            int id = R.id.selected_icon;
+            ImageView selectedIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.selected_icon);
             if (selectedIcon != null) {
-                id = 2131298022;
-                FontRTextView optionText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298022);
+                id = R.id.option_text;
+                FontRTextView optionText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.option_text);
                 if (optionText != null) {
                     return new ItemStreak1Binding((ConstraintLayout) view, selectedIcon, optionText);
                 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityStreak2Binding;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -27,16 +28,16 @@ public final class Streak2Activity extends BaseActivity {
 
     @Override
     public final int getThemeId() {
-        return 2131099953;
+        return R.color.checkbox_themeable_attribute_color;
     }
 
     @Override
     public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131492945, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_streak2, null, false);
         // This is the only required child. If it is absent, the exception names its id.
-        FontRTextView actionButton = (FontRTextView) ViewBindings.findChildViewById(view, 2131297305);
+        FontRTextView actionButton = (FontRTextView) ViewBindings.findChildViewById(view, R.id.streak2_text);
         if (actionButton == null) {
-            String resourceName = view.getResources().getResourceName(2131297305);
+            String resourceName = view.getResources().getResourceName(R.id.streak2_text);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new ActivityStreak2Binding((ConstraintLayout) view, actionButton);

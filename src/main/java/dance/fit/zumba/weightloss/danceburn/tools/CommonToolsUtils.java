@@ -375,7 +375,7 @@ public final class CommonToolsUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showToast(2131821821);
+            ToastUtils.showToast(R.string.no_email_app);
         }
     }
 
@@ -711,7 +711,7 @@ public final class CommonToolsUtils {
                     ToastUtils.showToast(message);
                 }
             } else {
-                ToastUtils.showToast(2131821825);
+                ToastUtils.showToast(R.string.feedback_error);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -752,7 +752,7 @@ public final class CommonToolsUtils {
     public static void copyToClipboard(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setText(text);
-        Toast.makeText(context, context.getString(2131822471), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.day_short_fri), Toast.LENGTH_SHORT).show();
     }
 
 
@@ -1038,26 +1038,26 @@ public final class CommonToolsUtils {
     public static String getOptionText(Context context, int level) {
         // Level 1 and any level outside 1 to 3 return the same string.
         if (level == 1) {
-            return context.getString(2131820709);
+            return context.getString(R.string.difficulty_level_beginner);
         } else if (level == 2) {
-            return context.getString(2131821029);
+            return context.getString(R.string.difficulty_level_intermediate);
         } else if (level == 3) {
-            return context.getString(2131820699);
+            return context.getString(R.string.difficulty_level_advanced);
         } else  {
-            return context.getString(2131820709);
+            return context.getString(R.string.difficulty_level_beginner);
         }
     }
 
     public static String getSelectedOptionText(EditInfoActivity editInfoActivity, String value) {
-        String str = "1".equals(value) ? editInfoActivity.getString(2131821976) : "";
+        String str = "1".equals(value) ? editInfoActivity.getString(R.string.edit_info_option_1) : "";
         if ("3".equals(value)) {
-            str = editInfoActivity.getString(2131821978);
+            str = editInfoActivity.getString(R.string.edit_info_option_3);
         }
         if ("6".equals(value)) {
-            str = editInfoActivity.getString(2131821987);
+            str = editInfoActivity.getString(R.string.edit_info_option_6);
         }
         // "4" overrides the other checks; any value other than 1, 3, 4 or 6 gives "".
-        return "4".equals(value) ? editInfoActivity.getString(2131822007) : str;
+        return "4".equals(value) ? editInfoActivity.getString(R.string.price_unit_per_year) : str;
     }
 
     public static int getAppVersionCode(Activity activity, String packageName) {
@@ -1088,8 +1088,8 @@ public final class CommonToolsUtils {
 
     public static String formatExerciseInfo(Context context, int exerciseNum, int duration, int level) {
         // Shape: "<count> <unit>/<duration> <unit>/<level text>".
-        return exerciseNum + " " + context.getString(2131821840) + "/" +
-                duration + " " + context.getString(2131821888) + "/" +
+        return exerciseNum + " " + context.getString(R.string.calories_unit) + "/" +
+                duration + " " + context.getString(R.string.minutes_unit) + "/" +
                 getOptionText(context, level);
     }
 

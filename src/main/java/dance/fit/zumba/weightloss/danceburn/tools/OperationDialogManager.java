@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
 import dance.fit.zumba.weightloss.danceburn.maintab.NewHomeFragment;
 import app.boot.App;
@@ -131,9 +132,9 @@ public final class OperationDialogManager {
 
             EventTracker.trackViewAdDetail("首页弹窗", id, linkJson, userType, activityType);
 
-            CommonDialog dialog = new CommonDialog(context, 2131886328);
+            CommonDialog dialog = new CommonDialog(context, R.style.CommonDialog);
             dialog.requestWindowFeature(1);
-            dialog.setContentView(2131493108);
+            dialog.setContentView(R.layout.layout_operation_dialog_manager);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setOnCancelListener(d -> isShowing = false);
             Window window = dialog.getWindow();
@@ -143,15 +144,15 @@ public final class OperationDialogManager {
             window.setAttributes(lp);
             window.setGravity(Gravity.CENTER);
             window.setDimAmount(0.8f);
-            window.setWindowAnimations(2131886840);
+            window.setWindowAnimations(R.style.popup_dialog_style);
             dialog.show();
             // Set only after show() returns, so a failure before this point leaves the manager
             // free to try again.
             isShowing = true;
             NewHomeFragment.guideShown = true;
-            View iv_close = (ImageView) dialog.findViewById(2131296835);
+            View iv_close = (ImageView) dialog.findViewById(R.id.iv_collect);
 
-            ImageView iv_image = (ImageView) dialog.findViewById(2131297146);
+            ImageView iv_image = (ImageView) dialog.findViewById(R.id.iv_image);
             GlideUtils.loadImage((android.app.Activity) context, imageFile.getAbsolutePath(), iv_image);
 
             // 绑定监听

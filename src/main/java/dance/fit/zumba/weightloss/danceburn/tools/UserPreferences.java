@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import java.util.Arrays;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public final class UserPreferences {
                 }
                 return string;
             }
-            string = App.instance.getString(2131821291);
+            string = App.instance.getString(R.string.goal_label_lose_weight);
         }
         return string;
     }
@@ -206,11 +207,11 @@ public final class UserPreferences {
      */
     public final String getObLevelText() {
         String string = prefs.getString("ob_level", "");
-        String string2 = App.instance.getString(2131822275);
+        String string2 = App.instance.getString(R.string.ob_level_beginner);
         if (string.equals("2")) {
-            string2 = App.instance.getString(2131822276);
+            string2 = App.instance.getString(R.string.ob_level_intermediate);
         } else if (string.equals("3")) {
-            string2 = App.instance.getString(2131822274);
+            string2 = App.instance.getString(R.string.ob_level_advanced);
         }
         return string2;
     }
@@ -317,15 +318,15 @@ public final class UserPreferences {
 
     // 获取goal对应的文案
     public static String getGoalLabel(String id) {
-        String string = App.instance.getString(2131821291);
+        String string = App.instance.getString(R.string.goal_label_lose_weight);
         if(id.equals("2")){
-            string = App.instance.getString(2131822006);
+            string = App.instance.getString(R.string.price_unit_per_week);
         }else if(id.equals("3")){
-            string = App.instance.getString(2131822204);
+            string = App.instance.getString(R.string.goal_label_tone_up);
         }else  if(id.equals("4")){
-            string = App.instance.getString(2131822206);
+            string = App.instance.getString(R.string.goal_label_reduce_fat);
         }else if (id.equals("5")){
-            string = App.instance.getString(2131821286);
+            string = App.instance.getString(R.string.goal_label_boost_energy);
         }
         return string;
     }

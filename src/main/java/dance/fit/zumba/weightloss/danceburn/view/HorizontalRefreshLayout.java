@@ -12,6 +12,7 @@ import android.widget.Scroller;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * Horizontal SwipeRefreshLayout with left-right arrow indicators
@@ -99,14 +100,14 @@ public class HorizontalRefreshLayout extends ViewGroup {
         setWillNotDraw(false);
     
         leftIndicator = new ImageView(context);
-        leftIndicator.setImageResource(2131231208);
+        leftIndicator.setImageResource(R.drawable.ic_refresh_indicator_left);
         leftIndicator.setScaleType(ImageView.ScaleType.FIT_CENTER);
         leftIndicator.setVisibility(INVISIBLE);
         // Added before any XML children, so findContentChild has to skip the indicators.
         addView(leftIndicator, new LayoutParams(indicatorSize, indicatorSize));
         
         rightIndicator = new ImageView(context);
-        rightIndicator.setImageResource(2131231206);
+        rightIndicator.setImageResource(R.drawable.ic_refresh_indicator_right);
         rightIndicator.setScaleType(ImageView.ScaleType.FIT_CENTER);
         rightIndicator.setVisibility(INVISIBLE);
         addView(rightIndicator, new LayoutParams(indicatorSize, indicatorSize));

@@ -57,17 +57,17 @@ public class LoadingStatusView extends FrameLayout {
         errorView.setOnClickListener(new ErrorClickListener());
         loadingView = root.findViewById(R.id.loading_view);
         emptyImageView = (ImageView) findViewById(R.id.img_empty);
-        ImageView errorImageView2 = (ImageView) findViewById(2131297111);
-        TextView errorTextView = (TextView) findViewById(2131297110);
+        ImageView errorImageView2 = (ImageView) findViewById(R.id.error_image_view2);
+        TextView errorTextView = (TextView) findViewById(R.id.error_text_view);
         recyclerView = (RecyclerView) findViewById(R.id.rv_list);
         emptyTextView = (TextView) findViewById(R.id.tv_empty_title);
-        errorButton = (TextView) findViewById(2131297112);
+        errorButton = (TextView) findViewById(R.id.pro_loading);
         loadingView.setOnClickListener(new EmptyClickListener());
         emptyContainer = (LinearLayout) findViewById(R.id.empty_root);
         errorContainer = (LinearLayout) findViewById(R.id.error_root);
-        errorImageView = (ImageView) findViewById(2131296859);
-        errorTitleView = (TextView) findViewById(2131297904);
-        errorSubtitleView = (TextView) findViewById(2131297903);
+        errorImageView = (ImageView) findViewById(R.id.error_image_view);
+        errorTitleView = (TextView) findViewById(R.id.error_title_view);
+        errorSubtitleView = (TextView) findViewById(R.id.error_subtitle_view);
     }
 
     @SuppressWarnings("unused")

@@ -38,7 +38,7 @@ public class NormalButton extends ConstraintLayout implements RHelper<ButtonStat
     public NormalButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflated into this view before any lookup, otherwise `findViewById` would find nothing.
-        LayoutInflater.from(context).inflate(2131493416, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_normal_button, this, true);
         textView = findViewById(R.id.button_txt);
 
         ImageView iconView = findViewById(R.id.button_iv);

@@ -58,7 +58,7 @@ public class PLBaseVideoPlayView extends FrameLayout {
         removeAllViews();
         // Inflated without a parent, so the root's XML layout params are dropped. `addView` then
         // uses FrameLayout's default match_parent size.
-        View view = LayoutInflater.from(context).inflate(2131493110, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_pl_base_video_play, null);
         videoView = view.findViewById(R.id.dy_video_view);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
         videoView.setLayoutParams(lp);

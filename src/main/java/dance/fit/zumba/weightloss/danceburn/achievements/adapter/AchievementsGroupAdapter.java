@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.achievements.activity.AchievementsListActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ArchievementsListItemBinding;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -76,13 +77,13 @@ public class AchievementsGroupAdapter extends DelegateAdapter.Adapter {
         // Captured for the grid layout manager and for the item click path. It stays null until
         // the first view is created.
         this.context = viewGroup.getContext();
-        View view = LayoutInflater.from(this.context).inflate(2131492961, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.archievements_list_item, viewGroup, false);
         // Bind the item layout by hand; a missing child view ends in an exception naming its id.
-        int missingId = 2131297355;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+        int missingId = R.id.rv_messages;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_messages);
         if (recyclerView != null) {
-            missingId = 2131297951;
-            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131297951);
+            missingId = R.id.category_text;
+            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.category_text);
             if (titleText != null) {
                 LinearLayout rootView = (LinearLayout) view;
                 ArchievementsListItemBinding archievementsListItemBinding = new ArchievementsListItemBinding(rootView, recyclerView, titleText);

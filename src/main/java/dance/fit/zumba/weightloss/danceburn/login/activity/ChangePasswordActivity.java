@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import mvp.BasePresenter;
 import util.ActivityStackManager;
 import toast.ToastUtils;
@@ -61,61 +62,61 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the returned root is left for the caller to
         // place.
-        View rootView = inflater.inflate(2131492896, null, false);
+        View rootView = inflater.inflate(R.layout.activity_change_password, null, false);
         // id always holds the view being looked up, so when a lookup fails the exception below
         // names that view. Any added lookup must set id first.
-        int id = 2131296424;
-        CheckBox showOldPasswordBox = ViewBindings.findChildViewById(rootView, 2131296424);
+        int id = R.id.show_old_password_box;
+        CheckBox showOldPasswordBox = ViewBindings.findChildViewById(rootView, R.id.show_old_password_box);
         if (showOldPasswordBox != null) {
-            id = 2131296425;
-            CheckBox showNewPasswordBox = ViewBindings.findChildViewById(rootView, 2131296425);
+            id = R.id.show_new_password_box;
+            CheckBox showNewPasswordBox = ViewBindings.findChildViewById(rootView, R.id.show_new_password_box);
             if (showNewPasswordBox != null) {
-                id = 2131296426;
-                CheckBox showConfirmPasswordBox = ViewBindings.findChildViewById(rootView, 2131296426);
+                id = R.id.show_confirm_password_box;
+                CheckBox showConfirmPasswordBox = ViewBindings.findChildViewById(rootView, R.id.show_confirm_password_box);
                 if (showConfirmPasswordBox != null) {
-                    id = 2131296509;
+                    id = R.id.progress_step3;
                     // Views checked only for presence are not kept in the binding. The layout must
                     // still contain them or binding fails.
-                    if (ViewBindings.findChildViewById(rootView, 2131296509) != null) {
-                        id = 2131296608;
-                        FontEditText oldPasswordInput = ViewBindings.findChildViewById(rootView, 2131296608);
+                    if (ViewBindings.findChildViewById(rootView, R.id.progress_step3) != null) {
+                        id = R.id.old_password_input;
+                        FontEditText oldPasswordInput = ViewBindings.findChildViewById(rootView, R.id.old_password_input);
                         if (oldPasswordInput != null) {
-                            id = 2131296617;
-                            FontEditText newPasswordInput = ViewBindings.findChildViewById(rootView, 2131296617);
+                            id = R.id.password_input;
+                            FontEditText newPasswordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
                             if (newPasswordInput != null) {
-                                id = 2131296618;
-                                FontEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, 2131296618);
+                                id = R.id.confirm_password_input;
+                                FontEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, R.id.confirm_password_input);
                                 if (confirmPasswordInput != null) {
-                                    id = 2131296797;
-                                    ImageView firstImage = ViewBindings.findChildViewById(rootView, 2131296797);
+                                    id = R.id.iv_back;
+                                    ImageView firstImage = ViewBindings.findChildViewById(rootView, R.id.iv_back);
                                     if (firstImage != null) {
-                                        id = 2131296855;
-                                        ImageView secondImage = ViewBindings.findChildViewById(rootView, 2131296855);
+                                        id = R.id.email_clear_button;
+                                        ImageView secondImage = ViewBindings.findChildViewById(rootView, R.id.email_clear_button);
                                         if (secondImage != null) {
-                                            id = 2131296929;
-                                            ImageView thirdImage = ViewBindings.findChildViewById(rootView, 2131296929);
+                                            id = R.id.third_image;
+                                            ImageView thirdImage = ViewBindings.findChildViewById(rootView, R.id.third_image);
                                             if (thirdImage != null) {
-                                                id = 2131296930;
-                                                ImageView fourthImage = ViewBindings.findChildViewById(rootView, 2131296930);
+                                                id = R.id.fourth_image;
+                                                ImageView fourthImage = ViewBindings.findChildViewById(rootView, R.id.fourth_image);
                                                 if (fourthImage != null) {
-                                                    id = 2131297392;
-                                                    if (ViewBindings.findChildViewById(rootView, 2131297392) != null) {
-                                                        id = 2131297409;
-                                                        if (ViewBindings.findChildViewById(rootView, 2131297409) != null) {
-                                                            id = 2131297410;
-                                                            if (ViewBindings.findChildViewById(rootView, 2131297410) != null) {
+                                                    id = R.id.change_password_view;
+                                                    if (ViewBindings.findChildViewById(rootView, R.id.change_password_view) != null) {
+                                                        id = R.id.change_password_view_2;
+                                                        if (ViewBindings.findChildViewById(rootView, R.id.change_password_view_2) != null) {
+                                                            id = R.id.change_password_view_3;
+                                                            if (ViewBindings.findChildViewById(rootView, R.id.change_password_view_3) != null) {
                                                                 // The layout root must be a ConstraintLayout. Any
                                                                 // other root fails this cast with a
                                                                 // ClassCastException.
                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                                                id = 2131297626;
-                                                                FontRTextView submitButton = ViewBindings.findChildViewById(rootView, 2131297626);
+                                                                id = R.id.submit_button;
+                                                                FontRTextView submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
                                                                 if (submitButton != null) {
-                                                                    id = 2131297921;
-                                                                    FontRTextView textView = ViewBindings.findChildViewById(rootView, 2131297921);
+                                                                    id = R.id.cancel_button;
+                                                                    FontRTextView textView = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
                                                                     if (textView != null) {
-                                                                        id = 2131298256;
-                                                                        if (ViewBindings.findChildViewById(rootView, 2131298256) != null) {
+                                                                        id = R.id.title_view;
+                                                                        if (ViewBindings.findChildViewById(rootView, R.id.title_view) != null) {
                                                                             return new ActivityChangePasswordBinding(root,
                                                                                     showOldPasswordBox, showNewPasswordBox,
                                                                                     showConfirmPasswordBox, oldPasswordInput,
@@ -145,7 +146,7 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
 
     @Override
     public final int getStatusBarColor() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override
@@ -163,7 +164,7 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
         // Result "1" marks success. onSignUpError sends the same event with "0".
         EventTracker.trackEvent(10031, "1", 100031, "", "Change Password");
         hideLoading();
-        ToastUtils.showResToast(2131822209);
+        ToastUtils.showResToast(R.string.change_password_success);
         MemberManager.getInstance().clearUserInfo();
         FirebaseMessaging.getInstance().deleteToken();
         MemberManager.getInstance().clearLoginData();

@@ -6,6 +6,7 @@ import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.PostRequest;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import view.AbstractAction;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityChangePasswordBinding;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.SetEmailCallback;
@@ -28,11 +29,11 @@ public final class ChangePasswordSubmitTask extends AbstractAction {
         final String confirmPassword = ((ActivityChangePasswordBinding) changePasswordActivity.binding).confirmPasswordInput.getText().toString().replaceAll(" ", "");
 
         if(!CommonToolsUtils.isValidPassword(newPassword)|| !CommonToolsUtils.isValidPassword(confirmPassword)) {
-            ((ActivityChangePasswordBinding) this.activity.binding).cancelButton.setText(2131821336);
+            ((ActivityChangePasswordBinding) this.activity.binding).cancelButton.setText(R.string.password_invalid_format);
             EventTracker.trackClickEvent(10031, "0", 100031, "", "Change Password");
         } else {
             if (!newPassword.equals(confirmPassword)) {
-                ((ActivityChangePasswordBinding) this.activity.binding).cancelButton.setText(2131822208);
+                ((ActivityChangePasswordBinding) this.activity.binding).cancelButton.setText(R.string.change_password_mismatch_button);
                 EventTracker.trackClickEvent(10031, "0", 100031, "", "Change Password");
             } else {
                 SignUpPresenter presenter = (SignUpPresenter) this.activity.presenter;

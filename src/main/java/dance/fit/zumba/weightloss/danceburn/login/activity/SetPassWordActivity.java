@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import mvp.BasePresenter;
 import toast.ToastUtils;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
@@ -49,41 +50,41 @@ public class SetPassWordActivity extends BaseMvpActivity implements SignUpContra
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the root is returned to the caller
         // unattached.
-        View rootView = inflater.inflate(2131492945, null, false);
+        View rootView = inflater.inflate(R.layout.activity_streak2, null, false);
         // id tracks the current lookup so a failure reports the first missing view. Set it before
         // each added lookup.
-        int id = 2131296509;
-        if (ViewBindings.findChildViewById(rootView, 2131296509) != null) {
-            id = 2131296617;
-            FontEditText newPasswordInput = ViewBindings.findChildViewById(rootView, 2131296617);
+        int id = R.id.progress_step3;
+        if (ViewBindings.findChildViewById(rootView, R.id.progress_step3) != null) {
+            id = R.id.password_input;
+            FontEditText newPasswordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
             if (newPasswordInput != null) {
-                id = 2131296618;
-                FontEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, 2131296618);
+                id = R.id.confirm_password_input;
+                FontEditText confirmPasswordInput = ViewBindings.findChildViewById(rootView, R.id.confirm_password_input);
                 if (confirmPasswordInput != null) {
-                    id = 2131296797;
-                    ImageView visibilityIcon = ViewBindings.findChildViewById(rootView, 2131296797);
+                    id = R.id.iv_back;
+                    ImageView visibilityIcon = ViewBindings.findChildViewById(rootView, R.id.iv_back);
                     if (visibilityIcon != null) {
-                        id = 2131296929;
-                        ImageView eyeIcon = ViewBindings.findChildViewById(rootView, 2131296929);
+                        id = R.id.third_image;
+                        ImageView eyeIcon = ViewBindings.findChildViewById(rootView, R.id.third_image);
                         if (eyeIcon != null) {
-                            id = 2131296930;
-                            ImageView backIcon = ViewBindings.findChildViewById(rootView, 2131296930);
+                            id = R.id.fourth_image;
+                            ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.fourth_image);
                             if (backIcon != null) {
-                                id = 2131297409;
-                                if (ViewBindings.findChildViewById(rootView, 2131297409) != null) {
-                                    id = 2131297410;
-                                    if (ViewBindings.findChildViewById(rootView, 2131297410) != null) {
+                                id = R.id.change_password_view_2;
+                                if (ViewBindings.findChildViewById(rootView, R.id.change_password_view_2) != null) {
+                                    id = R.id.change_password_view_3;
+                                    if (ViewBindings.findChildViewById(rootView, R.id.change_password_view_3) != null) {
                                         // The layout root must be a ConstraintLayout or this cast
                                         // throws.
                                         ConstraintLayout root = (ConstraintLayout) rootView;
-                                        id = 2131297626;
-                                        FontRTextView submitButton = ViewBindings.findChildViewById(rootView, 2131297626);
+                                        id = R.id.submit_button;
+                                        FontRTextView submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
                                         if (submitButton != null) {
-                                            id = 2131297921;
-                                            FontRTextView textView = ViewBindings.findChildViewById(rootView, 2131297921);
+                                            id = R.id.cancel_button;
+                                            FontRTextView textView = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
                                             if (textView != null) {
-                                                id = 2131298256;
-                                                if (ViewBindings.findChildViewById(rootView, 2131298256) != null) {
+                                                id = R.id.title_view;
+                                                if (ViewBindings.findChildViewById(rootView, R.id.title_view) != null) {
                                                     return new ActivitySetPasswordBinding(root, newPasswordInput,
                                                             confirmPasswordInput, visibilityIcon, eyeIcon, backIcon,
                                                             submitButton, textView);
@@ -104,7 +105,7 @@ public class SetPassWordActivity extends BaseMvpActivity implements SignUpContra
 
     @Override
     public final int getStatusBarColor() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class SetPassWordActivity extends BaseMvpActivity implements SignUpContra
         // The flag goes through editor and is followed by save(). Keep the two steps together.
         MemberManager.getInstance().editor.putInt("has_password", 1);
         MemberManager.getInstance().save();
-        ToastUtils.showResToast(2131822434);
+        ToastUtils.showResToast(R.string.password_set_success);
         finish();
     }
 

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import mvp.BasePresenter;
 import toast.ToastUtils;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
@@ -70,60 +71,60 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.IV
     // Binds the layout; fails with the name of the first required view that is missing.
     @Override
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131492947, null, false);
+        View rootView = inflater.inflate(R.layout.activity_sign_up, null, false);
         // id always names the view being looked up, so the exception below reports the first
         // missing one. Set it before any added lookup.
-        int id = 2131296425;
-        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, 2131296425);
+        int id = R.id.show_new_password_box;
+        CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, R.id.show_new_password_box);
         if (secondCheckBox != null) {
-            id = 2131296426;
-            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, 2131296426);
+            id = R.id.show_confirm_password_box;
+            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, R.id.show_confirm_password_box);
             if (firstCheckBox != null) {
-                id = 2131296509;
+                id = R.id.progress_step3;
                 // Presence-only checks keep no reference, but the layout must still contain these
                 // views.
-                if (ViewBindings.findChildViewById(rootView, 2131296509) != null) {
-                    id = 2131296527;
-                    AssociationCompletionView completionView = ViewBindings.findChildViewById(rootView, 2131296527);
+                if (ViewBindings.findChildViewById(rootView, R.id.progress_step3) != null) {
+                    id = R.id.association_completion_view;
+                    AssociationCompletionView completionView = ViewBindings.findChildViewById(rootView, R.id.association_completion_view);
                     if (completionView != null) {
-                        id = 2131296608;
-                        FontEditText accountInput = ViewBindings.findChildViewById(rootView, 2131296608);
+                        id = R.id.old_password_input;
+                        FontEditText accountInput = ViewBindings.findChildViewById(rootView, R.id.old_password_input);
                         if (accountInput != null) {
-                            id = 2131296617;
-                            FontEditText passwordInput = ViewBindings.findChildViewById(rootView, 2131296617);
+                            id = R.id.password_input;
+                            FontEditText passwordInput = ViewBindings.findChildViewById(rootView, R.id.password_input);
                             if (passwordInput != null) {
-                                id = 2131296618;
-                                FontEditText confirmInput = ViewBindings.findChildViewById(rootView, 2131296618);
+                                id = R.id.confirm_password_input;
+                                FontEditText confirmInput = ViewBindings.findChildViewById(rootView, R.id.confirm_password_input);
                                 if (confirmInput != null) {
-                                    id = 2131296797;
-                                    ImageView backIcon = ViewBindings.findChildViewById(rootView, 2131296797);
+                                    id = R.id.iv_back;
+                                    ImageView backIcon = ViewBindings.findChildViewById(rootView, R.id.iv_back);
                                     if (backIcon != null) {
-                                        id = 2131296855;
-                                        ImageView eyeIcon = ViewBindings.findChildViewById(rootView, 2131296855);
+                                        id = R.id.email_clear_button;
+                                        ImageView eyeIcon = ViewBindings.findChildViewById(rootView, R.id.email_clear_button);
                                         if (eyeIcon != null) {
-                                            id = 2131296929;
-                                            ImageView clearIcon = ViewBindings.findChildViewById(rootView, 2131296929);
+                                            id = R.id.third_image;
+                                            ImageView clearIcon = ViewBindings.findChildViewById(rootView, R.id.third_image);
                                             if (clearIcon != null) {
-                                                id = 2131296930;
-                                                ImageView helpIcon = ViewBindings.findChildViewById(rootView, 2131296930);
+                                                id = R.id.fourth_image;
+                                                ImageView helpIcon = ViewBindings.findChildViewById(rootView, R.id.fourth_image);
                                                 if (helpIcon != null) {
-                                                    id = 2131297392;
-                                                    if (ViewBindings.findChildViewById(rootView, 2131297392) != null) {
-                                                        id = 2131297409;
-                                                        if (ViewBindings.findChildViewById(rootView, 2131297409) != null) {
-                                                            id = 2131297410;
-                                                            if (ViewBindings.findChildViewById(rootView, 2131297410) != null) {
+                                                    id = R.id.change_password_view;
+                                                    if (ViewBindings.findChildViewById(rootView, R.id.change_password_view) != null) {
+                                                        id = R.id.change_password_view_2;
+                                                        if (ViewBindings.findChildViewById(rootView, R.id.change_password_view_2) != null) {
+                                                            id = R.id.change_password_view_3;
+                                                            if (ViewBindings.findChildViewById(rootView, R.id.change_password_view_3) != null) {
                                                                 // The layout root must be a ConstraintLayout or this
                                                                 // cast throws.
                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
-                                                                id = 2131297626;
-                                                                FontRTextView submitButton = ViewBindings.findChildViewById(rootView, 2131297626);
+                                                                id = R.id.submit_button;
+                                                                FontRTextView submitButton = ViewBindings.findChildViewById(rootView, R.id.submit_button);
                                                                 if (submitButton != null) {
-                                                                    id = 2131297921;
-                                                                    FontRTextView textView = ViewBindings.findChildViewById(rootView, 2131297921);
+                                                                    id = R.id.cancel_button;
+                                                                    FontRTextView textView = ViewBindings.findChildViewById(rootView, R.id.cancel_button);
                                                                     if (textView != null) {
-                                                                        id = 2131298256;
-                                                                        FontRTextView titleText = ViewBindings.findChildViewById(rootView, 2131298256);
+                                                                        id = R.id.title_view;
+                                                                        FontRTextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_view);
                                                                         if (titleText != null) {
                                                                             return new ActivitySignUpBinding(root,
                                                                                     secondCheckBox, firstCheckBox,
@@ -154,7 +155,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.IV
 
     @Override
     public final int getStatusBarColor() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override
@@ -185,7 +186,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.IV
         MemberManager.getInstance().setAccount(userAccount);
         MemberManager.getInstance().editor.putInt("has_password", 1);
         MemberManager.getInstance().save();
-        ToastUtils.showResToast(2131822434);
+        ToastUtils.showResToast(R.string.password_set_success);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.login.activity;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpWithEmilBinding;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -29,15 +30,15 @@ public final class SignUpSubmitAction2 extends AbstractAction {
         // Checks run in order: email, then both passwords, then equality. The first failure shows
         // its toast and stops, with no request sent.
         if (!CommonToolsUtils.isValidEmail(email)) {
-            ToastUtils.showToast(2131821808);
+            ToastUtils.showToast(R.string.email_invalid_toast);
             return;
         }
         if (!CommonToolsUtils.isValidPassword(password) || !CommonToolsUtils.isValidPassword(confirmPassword)) {
-            ToastUtils.showToast(2131821336);
+            ToastUtils.showToast(R.string.password_invalid_format);
             return;
         }
         if (!password.equals(confirmPassword)) {
-            ToastUtils.showToast(2131822157);
+            ToastUtils.showToast(R.string.password_not_match_toast);
             return;
         }
         ((SignUpPresenter) activity.presenter).setEmailPassword(email, password, confirmPassword);

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import mvp.BasePresenter;
 import util.ActivityStackManager;
 import toast.ToastUtils;
@@ -49,9 +50,9 @@ public class SignUpWithEmailActivity
     public final void setupViews() {
         EventTracker.trackPageView(10249, "");
 
-        String termsOfUse = getString(2131822506);
-        String privacyPolicy = getString(2131822196);
-        String content = getString(2131821895);
+        String termsOfUse = getString(R.string.terms_of_use);
+        String privacyPolicy = getString(R.string.privacy_policy);
+        String content = getString(R.string.sign_up_terms_content);
 
         SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
         DyFontSpanStyle robotoBold = new DyFontSpanStyle(this, DyFont.CDM);
@@ -93,69 +94,69 @@ public class SignUpWithEmailActivity
 
     @Override
     public final ViewBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131492948, null, false);
-        int id = 2131296425;
-        CheckBox passwordToggle = (CheckBox) ViewBindings.findChildViewById(view, 2131296425);
+        View view = layoutInflater.inflate(R.layout.activity_sign_up_with_emil, null, false);
+        int id = R.id.show_new_password_box;
+        CheckBox passwordToggle = (CheckBox) ViewBindings.findChildViewById(view, R.id.show_new_password_box);
         if (passwordToggle != null) {
-            id = 2131296426;
-            CheckBox confirmPasswordToggle = (CheckBox) ViewBindings.findChildViewById(view, 2131296426);
+            id = R.id.show_confirm_password_box;
+            CheckBox confirmPasswordToggle = (CheckBox) ViewBindings.findChildViewById(view, R.id.show_confirm_password_box);
             if (confirmPasswordToggle != null) {
-                id = 2131296527;
+                id = R.id.association_completion_view;
                 AssociationCompletionView emailCompletionView = (AssociationCompletionView) ViewBindings.findChildViewById(view,
-                        2131296527);
+                        R.id.association_completion_view);
                 if (emailCompletionView != null) {
-                    id = 2131296608;
-                    FontEditText emailInput = (FontEditText) ViewBindings.findChildViewById(view, 2131296608);
+                    id = R.id.old_password_input;
+                    FontEditText emailInput = (FontEditText) ViewBindings.findChildViewById(view, R.id.old_password_input);
                     if (emailInput != null) {
-                        id = 2131296617;
-                        FontEditText passwordInput = (FontEditText) ViewBindings.findChildViewById(view, 2131296617);
+                        id = R.id.password_input;
+                        FontEditText passwordInput = (FontEditText) ViewBindings.findChildViewById(view, R.id.password_input);
                         if (passwordInput != null) {
-                            id = 2131296618;
-                            FontEditText confirmPasswordInput = (FontEditText) ViewBindings.findChildViewById(view, 2131296618);
+                            id = R.id.confirm_password_input;
+                            FontEditText confirmPasswordInput = (FontEditText) ViewBindings.findChildViewById(view, R.id.confirm_password_input);
                             if (confirmPasswordInput != null) {
-                                id = 2131296797;
-                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+                                id = R.id.iv_back;
+                                ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                                 if (backButton != null) {
-                                    id = 2131296855;
-                                    ImageView emailClearButton = (ImageView) ViewBindings.findChildViewById(view, 2131296855);
+                                    id = R.id.email_clear_button;
+                                    ImageView emailClearButton = (ImageView) ViewBindings.findChildViewById(view, R.id.email_clear_button);
                                     if (emailClearButton != null) {
-                                        id = 2131296913;
-                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296913) != null) {
-                                            id = 2131296929;
+                                        id = R.id.divider;
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.divider) != null) {
+                                            id = R.id.third_image;
                                             ImageView passwordClearButton = (ImageView) ViewBindings.findChildViewById(view,
-                                                    2131296929);
+                                                    R.id.third_image);
                                             if (passwordClearButton != null) {
-                                                id = 2131296930;
+                                                id = R.id.fourth_image;
                                                 ImageView confirmPasswordClearButton = (ImageView) ViewBindings.findChildViewById(view,
-                                                        2131296930);
+                                                        R.id.fourth_image);
                                                 if (confirmPasswordClearButton != null) {
                                                     ConstraintLayout layout = (ConstraintLayout) view;
-                                                    id = 2131297626;
+                                                    id = R.id.submit_button;
                                                     FontRTextView signUpButton = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                            2131297626);
+                                                            R.id.submit_button);
                                                     if (signUpButton != null) {
-                                                        id = 2131297684;
+                                                        id = R.id.all_plans_status_bar;
                                                         if ((StatusBarView) ViewBindings.findChildViewById(view,
-                                                                2131297684) != null) {
-                                                            id = 2131297827;
+                                                                R.id.all_plans_status_bar) != null) {
+                                                            id = R.id.terms_text;
                                                             CustomGothamBookTextView termsText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
-                                                                    2131297827);
+                                                                    R.id.terms_text);
                                                             if (termsText != null) {
-                                                                id = 2131297910;
+                                                                id = R.id.sign_up_with_emil_text;
                                                                 if ((FontRTextView) ViewBindings.findChildViewById(view,
-                                                                        2131297910) != null) {
-                                                                    id = 2131298092;
+                                                                        R.id.sign_up_with_emil_text) != null) {
+                                                                    id = R.id.sign_up_with_emil_text_2;
                                                                     if ((FontRTextView) ViewBindings.findChildViewById(view,
-                                                                            2131298092) != null) {
-                                                                        id = 2131298116;
+                                                                            R.id.sign_up_with_emil_text_2) != null) {
+                                                                        id = R.id.right_label_text;
                                                                         if ((FontRTextView) ViewBindings.findChildViewById(view,
-                                                                                2131298116) != null) {
-                                                                            id = 2131298162;
+                                                                                R.id.right_label_text) != null) {
+                                                                            id = R.id.sign_up_with_emil_text_3;
                                                                             if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view,
-                                                                                    2131298162) != null) {
-                                                                                id = 2131298253;
+                                                                                    R.id.sign_up_with_emil_text_3) != null) {
+                                                                                id = R.id.login_text;
                                                                                 CustomGothamMediumTextView loginText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view,
-                                                                                        2131298253);
+                                                                                        R.id.login_text);
                                                                                 if (loginText != null) {
                                                                                     return new ActivitySignUpWithEmilBinding(layout,
                                                                                             passwordToggle, confirmPasswordToggle,
@@ -188,7 +189,7 @@ public class SignUpWithEmailActivity
 
     @Override
     public final int getLayoutId() {
-        return 2131100019;
+        return R.color.design_dark_default_color_secondary_variant;
     }
 
     @Override
@@ -203,7 +204,7 @@ public class SignUpWithEmailActivity
         MemberManager.getInstance().setAccount(phone);
         MemberManager.getInstance().editor.putInt("has_password", 1);
         MemberManager.getInstance().save();
-        ToastUtils.showResToast(2131822434);
+        ToastUtils.showResToast(R.string.password_set_success);
         setResult(RESULT_OK);
         ActivityStackManager.Holder.instance.finishActivity(SettingActvity.class);
         ActivityStackManager.Holder.instance.finishActivity(LogInEmailActivity.class);

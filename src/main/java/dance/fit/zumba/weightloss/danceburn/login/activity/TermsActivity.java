@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.TermsLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
@@ -38,7 +39,7 @@ public class TermsActivity extends BaseActivity {
         }
 
         ((TermsLayoutBinding) binding).icon.setOnClickListener(new ModeClickListener(this, 0));
-        ((TermsLayoutBinding) binding).titleText.setText(type == 1 ? 2131822505 : 2131822195);
+        ((TermsLayoutBinding) binding).titleText.setText(type == 1 ? R.string.terms_of_use_title : R.string.privacy_policy_title);
 
         WebSettings settings = ((TermsLayoutBinding) binding).webView.getSettings();
         settings.setBuiltInZoomControls(false);
@@ -51,15 +52,15 @@ public class TermsActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater layoutInflater) {
-        View view = layoutInflater.inflate(2131493396, null, false);
-        int id = 2131296797;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+        View view = layoutInflater.inflate(R.layout.terms_layout, null, false);
+        int id = R.id.iv_back;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
         if (icon != null) {
-            id = 2131298256;
-            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298256);
+            id = R.id.title_view;
+            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.title_view);
             if (titleText != null) {
-                id = 2131298397;
-                HTML5WebView webView = (HTML5WebView) ViewBindings.findChildViewById(view, 2131298397);
+                id = R.id.web_view;
+                HTML5WebView webView = (HTML5WebView) ViewBindings.findChildViewById(view, R.id.web_view);
                 if (webView != null) {
                     return new TermsLayoutBinding((LinearLayout) view, icon, titleText, webView);
                 }
@@ -71,7 +72,7 @@ public class TermsActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131099663;
+        return R.color.C_2C2C2C;
     }
 
     @Override

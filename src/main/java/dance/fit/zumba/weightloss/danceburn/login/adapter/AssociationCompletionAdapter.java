@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.login.view.AssociationCompletionBgEnum;
 
 import java.util.ArrayList;
@@ -118,30 +119,30 @@ public class AssociationCompletionAdapter extends RecyclerView.Adapter implement
     @NonNull
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context ctx = this.context;
-        View itemView = LayoutInflater.from(ctx).inflate(2131492959, parent, false);
+        View itemView = LayoutInflater.from(ctx).inflate(R.layout.item_association_completion, parent, false);
         CompletionViewHolder holder = new CompletionViewHolder(itemView);
-        holder.textView = (TextView)itemView.findViewById(2131296531);
-        holder.clearButton = (ImageView)itemView.findViewById(2131296568);
-        LinearLayout layoutold = itemView.findViewById(2131296766);
-        LinearLayout layout = itemView.findViewById(2131297053);
+        holder.textView = (TextView)itemView.findViewById(R.id.association_completion_text);
+        holder.clearButton = (ImageView)itemView.findViewById(R.id.clear_button);
+        LinearLayout layoutold = itemView.findViewById(R.id.layoutold);
+        LinearLayout layout = itemView.findViewById(R.id.panel_layout);
         // SOLID changes only the text colour. NORMAL, CARD and FEEDBACK also use 14dp text (unit 1
         // is dip) and 12dp top padding. Any other style, including null, keeps the layout
         // defaults.
         if (this.backgroundStyle == AssociationCompletionBgEnum.SOLID) {
-            holder.textView.setTextColor(ctx.getResources().getColor(2131100068));
+            holder.textView.setTextColor(ctx.getResources().getColor(R.color.material_grey_900));
         } else if (this.backgroundStyle == AssociationCompletionBgEnum.NORMAL) {
-            holder.textView.setTextColor(ctx.getResources().getColor(2131100068));
+            holder.textView.setTextColor(ctx.getResources().getColor(R.color.material_grey_900));
             holder.textView.setTextSize(1, 14.0f);
             layout.setPadding(0, DensityUtils.dp2px(ctx, 12.0f), 0, 0);
         } else if (this.backgroundStyle == AssociationCompletionBgEnum.TRANSPARENT) {
-            holder.textView.setTextColor(ctx.getResources().getColor(2131099712));
+            holder.textView.setTextColor(ctx.getResources().getColor(R.color.C_A6A6A6));
         } else if (this.backgroundStyle == AssociationCompletionBgEnum.CARD) {
             holder.textView.setTextSize(1, 14.0f);
-            holder.textView.setTextColor(ctx.getResources().getColor(2131099669));
+            holder.textView.setTextColor(ctx.getResources().getColor(R.color.C_396EBC));
             layout.setPadding(0, DensityUtils.dp2px(ctx, 12.0f), 0, 0);
         } else if (this.backgroundStyle == AssociationCompletionBgEnum.FEEDBACK) {
             holder.textView.setTextSize(1, 14.0f);
-            holder.textView.setTextColor(ctx.getResources().getColor(2131099981));
+            holder.textView.setTextColor(ctx.getResources().getColor(R.color.dark_FFCC36));
             layout.setPadding(0, DensityUtils.dp2px(ctx, 12.0f), 0, 0);
         }
 

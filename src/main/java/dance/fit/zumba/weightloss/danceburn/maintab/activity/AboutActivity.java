@@ -29,50 +29,50 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131492892, null, false);
+        View inflate = layoutInflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.about_activity, null, false);
         // Always holds the ID of the lookup in progress, so the exception below names the first
         // missing view, not the last one checked.
-        int i = 2131296457;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296457);
+        int i = dance.fit.zumba.weightloss.danceburn.R.id.content_layout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.content_layout);
         if (constraintLayout != null) {
-            i = 2131296509;
-            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296509)) != null) {
-                i = 2131296512;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296512)) != null) {
-                    i = 2131296797;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296797);
+            i = dance.fit.zumba.weightloss.danceburn.R.id.progress_step3;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.progress_step3)) != null) {
+                i = dance.fit.zumba.weightloss.danceburn.R.id.about_layout;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.about_layout)) != null) {
+                    i = dance.fit.zumba.weightloss.danceburn.R.id.iv_back;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.iv_back);
                     if (imageView != null) {
-                        i = 2131296913;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296913)) != null) {
+                        i = dance.fit.zumba.weightloss.danceburn.R.id.divider;
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.divider)) != null) {
                             i = R.id.line1;
                             View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.line1);
                             if (findChildViewById != null) {
-                                i = 2131297028;
-                                View findChildViewById2 = ViewBindings.findChildViewById(inflate, 2131297028);
+                                i = dance.fit.zumba.weightloss.danceburn.R.id.bottom_divider;
+                                View findChildViewById2 = ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.bottom_divider);
                                 if (findChildViewById2 != null) {
-                                    i = 2131297795;
-                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297795)) != null) {
-                                        i = 2131297801;
-                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297801)) != null) {
-                                            i = 2131297859;
-                                            if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297859)) != null) {
-                                                i = 2131297860;
-                                                if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297860)) != null) {
-                                                    i = 2131297891;
-                                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297891)) != null) {
-                                                        i = 2131298076;
-                                                        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131298076);
+                                    i = dance.fit.zumba.weightloss.danceburn.R.id.view_shadow;
+                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.view_shadow)) != null) {
+                                        i = dance.fit.zumba.weightloss.danceburn.R.id.tv_guide_name;
+                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.tv_guide_name)) != null) {
+                                            i = dance.fit.zumba.weightloss.danceburn.R.id.about_text;
+                                            if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.about_text)) != null) {
+                                                i = dance.fit.zumba.weightloss.danceburn.R.id.about_text_2;
+                                                if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.about_text_2)) != null) {
+                                                    i = dance.fit.zumba.weightloss.danceburn.R.id.about_text_3;
+                                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.about_text_3)) != null) {
+                                                        i = dance.fit.zumba.weightloss.danceburn.R.id.copyright_text;
+                                                        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.copyright_text);
                                                         if (fontRTextView != null) {
-                                                            i = 2131298232;
-                                                            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131298232);
+                                                            i = dance.fit.zumba.weightloss.danceburn.R.id.book_text_third;
+                                                            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.book_text_third);
                                                             if (fontRTextView2 != null) {
-                                                                i = 2131298256;
-                                                                if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298256)) != null) {
-                                                                    i = 2131298273;
-                                                                    FontRTextView fontRTextView3 = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131298273);
+                                                                i = dance.fit.zumba.weightloss.danceburn.R.id.title_view;
+                                                                if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.title_view)) != null) {
+                                                                    i = dance.fit.zumba.weightloss.danceburn.R.id.second_link_text;
+                                                                    FontRTextView fontRTextView3 = (FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.second_link_text);
                                                                     if (fontRTextView3 != null) {
-                                                                        i = 2131298274;
-                                                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298274)) != null) {
+                                                                        i = dance.fit.zumba.weightloss.danceburn.R.id.about_text_4;
+                                                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, dance.fit.zumba.weightloss.danceburn.R.id.about_text_4)) != null) {
                                                                             // The inflated root must be a ConstraintLayout, or
                                                                             // this cast fails.
                                                                             return new AboutActivityBinding((ConstraintLayout) inflate, constraintLayout, imageView, findChildViewById, findChildViewById2, fontRTextView, fontRTextView2, fontRTextView3);
@@ -100,6 +100,6 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131099996;
+        return dance.fit.zumba.weightloss.danceburn.R.color.dark_set_time_bg;
     }
 }

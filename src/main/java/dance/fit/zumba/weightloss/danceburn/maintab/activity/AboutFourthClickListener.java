@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
 import action.AbstractAction;
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.push.activity.NotificationActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -28,7 +29,7 @@ public final class AboutFourthClickListener extends AbstractAction {
                 AboutActivity aboutActivity = (AboutActivity) activity;
                 // Opens an email draft with a fixed subject and device info as the body.
                 CommonToolsUtils.sendFeedbackEmail(aboutActivity
-                        , aboutActivity.getResources().getString(2131821862),
+                        , aboutActivity.getResources().getString(R.string.support_email),
                         "Valuable advice from dancefit user",
                         CommonToolsUtils.buildFeedbackInfo(aboutActivity, null));
                 break;

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.SettingActivityBinding;
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 
@@ -23,12 +24,12 @@ public final class AutoPlayToggleAction extends ClickAction {
         if (!SessionConfig.getInstance().isAutoPlay()) {
             SettingActvity activity = this.activity;
             int i = SettingActvity.INIT_MARKER;
-            ((SettingActivityBinding) activity.binding).iconImage1.setImageResource(2131231243);
+            ((SettingActivityBinding) activity.binding).iconImage1.setImageResource(R.drawable.ic_switch_on);
             EventTracker.trackClick(10030, 100030, "", "autoplay_开");
         } else {
             SettingActvity activity2 = this.activity;
             int i2 = SettingActvity.INIT_MARKER;
-            ((SettingActivityBinding) activity2.binding).iconImage1.setImageResource(2131231242);
+            ((SettingActivityBinding) activity2.binding).iconImage1.setImageResource(R.drawable.ic_switch_off);
             EventTracker.trackClick(10030, 100030, "", "autoplay_关");
         }
         // Saved last; the stored value becomes the negation of what was just read.

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.zhouyou.http.exception.ApiException;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.DayOfWeekAdapter;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.DayOfWeekBean;
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
@@ -39,7 +40,7 @@ public final class DayOfWeekSaveCallback extends ApiCallback<String> {
     public final void onSuccess(String s) {
         host.activity.hideLoading();
         RxEventBus.getSubject().onNext(1024);
-        ToastUtils.showToast(2131821257);
+        ToastUtils.showToast(R.string.workout_days_saved);
         UserPreferences userPreferences = UserPreferences.getInstance();
         // The new days are stored locally only after the server accepts them, so a failed save
         // keeps the old ones.

@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 import com.zhouyou.http.EasyHttp;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
@@ -26,7 +27,7 @@ public final class DeleteAccountAction implements Function0 {
         DeleteAccountClickAction deleteAccountClickAction = this.host;
         // Premium members are sent to contact support instead of deleting directly
         if (premium) {
-            CommonToolsUtils.sendFeedbackEmail(deleteAccountClickAction.activity, deleteAccountClickAction.activity.getResources().getString(2131821862), "Delete Account (Premium)", CommonToolsUtils.getDeviceInfo(deleteAccountClickAction.activity, null));
+            CommonToolsUtils.sendFeedbackEmail(deleteAccountClickAction.activity, deleteAccountClickAction.activity.getResources().getString(R.string.support_email), "Delete Account (Premium)", CommonToolsUtils.getDeviceInfo(deleteAccountClickAction.activity, null));
         } else {
             // Loading is shown before the request. DeleteAccountCallback hides it on either
             // outcome.

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +29,7 @@ public final class EbookAdviceClickListener implements View.OnClickListener {
         // Opens a feedback email draft with the subject below. The body comes from
         // buildFeedbackInfo, called with a null second argument.
         AppCompatActivity appCompatActivity = activity;
-        CommonToolsUtils.sendFeedbackEmail(appCompatActivity, appCompatActivity.getResources().getString(2131821824),
+        CommonToolsUtils.sendFeedbackEmail(appCompatActivity, appCompatActivity.getResources().getString(R.string.feedback_email_address),
                 "Valuable advice from dancefit user", CommonToolsUtils.buildFeedbackInfo(appCompatActivity, null));
         // The click is reported after the email is launched. The view may be null, as the
         // annotation allows.

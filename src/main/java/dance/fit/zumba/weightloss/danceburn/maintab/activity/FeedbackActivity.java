@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.FeedbackActivityBinding;
 import dance.fit.zumba.weightloss.danceburn.login.activity.FilterTextWatcher;
@@ -47,42 +48,42 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131493071, null, false);
-        int i = 2131296527;
-        AssociationCompletionView associationCompletionView = (AssociationCompletionView) ViewBindings.findChildViewById(inflate, 2131296527);
+        View inflate = layoutInflater.inflate(R.layout.feedback_activity, null, false);
+        int i = R.id.association_completion_view;
+        AssociationCompletionView associationCompletionView = (AssociationCompletionView) ViewBindings.findChildViewById(inflate, R.id.association_completion_view);
         if (associationCompletionView != null) {
-            i = 2131296606;
-            FontEditText fontEditText = (FontEditText) ViewBindings.findChildViewById(inflate, 2131296606);
+            i = R.id.feedback_input;
+            FontEditText fontEditText = (FontEditText) ViewBindings.findChildViewById(inflate, R.id.feedback_input);
             if (fontEditText != null) {
-                i = 2131296608;
-                FontEditText fontEditText2 = (FontEditText) ViewBindings.findChildViewById(inflate, 2131296608);
+                i = R.id.old_password_input;
+                FontEditText fontEditText2 = (FontEditText) ViewBindings.findChildViewById(inflate, R.id.old_password_input);
                 if (fontEditText2 != null) {
-                    i = 2131296615;
-                    FontEditText fontEditText3 = (FontEditText) ViewBindings.findChildViewById(inflate, 2131296615);
+                    i = R.id.feedback_input_2;
+                    FontEditText fontEditText3 = (FontEditText) ViewBindings.findChildViewById(inflate, R.id.feedback_input_2);
                     if (fontEditText3 != null) {
-                        i = 2131296616;
-                        FontEditText fontEditText4 = (FontEditText) ViewBindings.findChildViewById(inflate, 2131296616);
+                        i = R.id.feedback_input_3;
+                        FontEditText fontEditText4 = (FontEditText) ViewBindings.findChildViewById(inflate, R.id.feedback_input_3);
                         if (fontEditText4 != null) {
-                            i = 2131296831;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296831);
+                            i = R.id.iv_close;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                             if (imageView != null) {
-                                i = 2131297445;
-                                FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131297445);
+                                i = R.id.next_button;
+                                FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(inflate, R.id.next_button);
                                 if (fontRTextView != null) {
-                                    i = 2131297790;
-                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297790)) != null) {
-                                        i = 2131297908;
-                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131297908)) != null) {
-                                            i = 2131298037;
-                                            if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298037)) != null) {
-                                                i = 2131298057;
-                                                if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298057)) != null) {
-                                                    i = 2131298212;
-                                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298212)) != null) {
-                                                        i = 2131298250;
-                                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298250)) != null) {
-                                                            i = 2131298351;
-                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, 2131298351);
+                                    i = R.id.feedback_text;
+                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.feedback_text)) != null) {
+                                        i = R.id.vip_badge;
+                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.vip_badge)) != null) {
+                                            i = R.id.feedback_text_2;
+                                            if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.feedback_text_2)) != null) {
+                                                i = R.id.feedback_text_3;
+                                                if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.feedback_text_3)) != null) {
+                                                    i = R.id.desc_view;
+                                                    if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.desc_view)) != null) {
+                                                        i = R.id.tv_title;
+                                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.tv_title)) != null) {
+                                                            i = R.id.right_glow_view;
+                                                            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.right_glow_view);
                                                             if (findChildViewById != null) {
                                                                 return new FeedbackActivityBinding((ConstraintLayout) inflate, associationCompletionView, fontEditText, fontEditText2, fontEditText3, fontEditText4, imageView, fontRTextView, findChildViewById);
                                                             }
@@ -106,7 +107,7 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131100019;
+        return R.color.design_dark_default_color_secondary_variant;
     }
 
     @Override

@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
 import com.zhouyou.http.exception.ApiException;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.login.activity.ToolbarActionHandler;
 import network.HttpCallback;
 import toast.ToastUtils;
@@ -20,7 +21,7 @@ public final class FeedbackSubmitCallback extends HttpCallback {
     @Override
     public final void onFail(ApiException apiException) {
         ((FeedbackActivity) this.host.activity).hideLoading();
-        ToastUtils.showResource(2131821116);
+        ToastUtils.showResource(R.string.feedback_submit_failed);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class FeedbackSubmitCallback extends HttpCallback {
         // The handler's activity must be a FeedbackActivity, or the cast throws.
         ToolbarActionHandler toolbarActionHandler = this.host;
         ((FeedbackActivity) toolbarActionHandler.activity).hideLoading();
-        ToastUtils.showResource(2131821120);
+        ToastUtils.showResource(R.string.feedback_submit_success);
         ((FeedbackActivity) toolbarActionHandler.activity).finish();
     }
 }

@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
 import android.content.Intent;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.PlusPruchaseCompleteActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.PlusPurchaseActivity;
@@ -54,7 +55,7 @@ public final class FitnessBundleAction extends AbstractAction
 		case 1: {
 			final String coachId = MemberManager.getInstance().getCoachId();
 			final CoachObGenerateActivity coachActivity = (CoachObGenerateActivity)this.activity;
-			EventTracker.trackObClick(1, coachId, CommonToolsUtils.getLocalizedString(coachActivity, 2131820812), "关闭");
+			EventTracker.trackObClick(1, coachId, CommonToolsUtils.getLocalizedString(coachActivity, R.string.coach_ob_generate_page_name), "关闭");
 			ActivityStackManager.ActivityStackManagerHolder.ActivityNavigator.finishActivity(CoachRecommendObActivity.class);
 			coachActivity.finish();
 			return;
@@ -63,7 +64,7 @@ public final class FitnessBundleAction extends AbstractAction
 		// link.
 		default: {
 			final SessionDetailActivity activity = (SessionDetailActivity)this.activity;
-			CommonToolsUtils.sendFeedbackEmail(activity, activity.getResources().getString(2131821862), "Valuable advice from dancefit user", CommonToolsUtils.buildFeedbackInfo(activity, null));
+			CommonToolsUtils.sendFeedbackEmail(activity, activity.getResources().getString(R.string.support_email), "Valuable advice from dancefit user", CommonToolsUtils.buildFeedbackInfo(activity, null));
 			return;
 		}
 		}

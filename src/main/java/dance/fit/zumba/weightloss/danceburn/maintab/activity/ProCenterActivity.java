@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityProCenterBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ProcenterCardAdapter;
@@ -60,18 +61,18 @@ public class ProCenterActivity extends BaseActivity {
         ArrayList arrayList = new ArrayList();
         if (hasVip) {
             // A missing end time is passed to the card as an empty string.
-            arrayList.add(new ProcenterCardBean(2130903144, 2131231978, 2131821512, MemberManager.getInstance().preferences.getString("vip_end_time", "")));
+            arrayList.add(new ProcenterCardBean(R.array.pro_center_card_vip_gradient, R.drawable.ic_pro_center_card_premium, R.string.pro_center_card_premium, MemberManager.getInstance().preferences.getString("vip_end_time", "")));
         }
         if (hasPlusVip) {
-            arrayList.add(new ProcenterCardBean(2130903154, 2131231981, 2131821513, MemberManager.getInstance().preferences.getString("plus_vip_end_time", "")));
+            arrayList.add(new ProcenterCardBean(R.array.pro_center_card_plus_gradient, R.drawable.ic_pro_center_card_plus, R.string.pro_center_card_plus, MemberManager.getInstance().preferences.getString("plus_vip_end_time", "")));
         }
         // The famous card also requires the feature check to pass, even when that membership is
         // active.
         if (hasFamousVip && CommonToolsUtils.isFamousVipEnabled()) {
-            arrayList.add(new ProcenterCardBean(2130903146, 2131231980, 2131821515, MemberManager.getInstance().preferences.getString("famous_vip_end_time", "")));
+            arrayList.add(new ProcenterCardBean(R.array.pro_center_card_famous_gradient, R.drawable.ic_pro_center_card_famous, R.string.pro_center_card_famous, MemberManager.getInstance().preferences.getString("famous_vip_end_time", "")));
         }
         if (hasEbookVip) {
-            arrayList.add(new ProcenterCardBean(2130903145, 2131231979, 2131821514, MemberManager.getInstance().preferences.getString("ebook_vip_end_time", "")));
+            arrayList.add(new ProcenterCardBean(R.array.pro_center_card_ebook_gradient, R.drawable.ic_pro_center_card_ebook, R.string.pro_center_card_ebook, MemberManager.getInstance().preferences.getString("ebook_vip_end_time", "")));
         }
         ProcenterCardAdapter procenterCardAdapter = new ProcenterCardAdapter();
         procenterCardAdapter.cards = arrayList;
@@ -85,15 +86,15 @@ public class ProCenterActivity extends BaseActivity {
         if (isNightMode) {
             // -1 is the ARGB color 0xFFFFFFFF, which is opaque white. A drawable that cannot be
             // loaded is skipped, and that row keeps its default look.
-            Drawable drawable = ContextCompat.getDrawable(this, 2131231295);
+            Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_pro_center_item_1);
             if (drawable != null) {
                 ((ActivityProCenterBinding) this.binding).fontTextViewOne.getHelper().setIconNormal(DrawableTintUtils.tint(drawable, -1));
             }
-            Drawable drawable2 = ContextCompat.getDrawable(this, 2131231381);
+            Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.ic_pro_center_item_2);
             if (drawable2 != null) {
                 ((ActivityProCenterBinding) this.binding).fontTextViewTwo.getHelper().setIconNormal(DrawableTintUtils.tint(drawable2, -1));
             }
-            Drawable drawable3 = ContextCompat.getDrawable(this, 2131231464);
+            Drawable drawable3 = ContextCompat.getDrawable(this, R.drawable.ic_pro_center_item_3);
             if (drawable3 != null) {
                 ((ActivityProCenterBinding) this.binding).fontTextViewThree.getHelper().setIconNormal(DrawableTintUtils.tint(drawable3, -1));
             }
@@ -130,56 +131,56 @@ public class ProCenterActivity extends BaseActivity {
 
     @Override
     public final ViewBinding inflateBinding(@NonNull LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(2131492933, null, false);
-        int i = 2131296474;
-        RConstraintLayout rConstraintLayout = (RConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296474);
+        View inflate = layoutInflater.inflate(R.layout.activity_pro_center, null, false);
+        int i = R.id.constraint_layout_one;
+        RConstraintLayout rConstraintLayout = (RConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout_one);
         if (rConstraintLayout != null) {
-            i = 2131296478;
-            RConstraintLayout rConstraintLayout2 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296478);
+            i = R.id.constraint_layout_two;
+            RConstraintLayout rConstraintLayout2 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout_two);
             if (rConstraintLayout2 != null) {
-                i = 2131296491;
-                RConstraintLayout rConstraintLayout3 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296491);
+                i = R.id.constraint_layout_three;
+                RConstraintLayout rConstraintLayout3 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout_three);
                 if (rConstraintLayout3 != null) {
-                    i = 2131296496;
-                    RConstraintLayout rConstraintLayout4 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296496);
+                    i = R.id.constraint_layout_four;
+                    RConstraintLayout rConstraintLayout4 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout_four);
                     if (rConstraintLayout4 != null) {
-                        i = 2131296513;
-                        RConstraintLayout rConstraintLayout5 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296513);
+                        i = R.id.constraint_layout_five;
+                        RConstraintLayout rConstraintLayout5 = (RConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraint_layout_five);
                         if (rConstraintLayout5 != null) {
-                            i = 2131296789;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131296789);
+                            i = R.id.arrow_image1;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow_image1);
                             if (imageView != null) {
-                                i = 2131296790;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296790);
+                                i = R.id.arrow_image2;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow_image2);
                                 if (imageView2 != null) {
-                                    i = 2131296791;
-                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296791);
+                                    i = R.id.arrow_image3;
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow_image3);
                                     if (imageView3 != null) {
-                                        i = 2131296792;
-                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296792);
+                                        i = R.id.arrow_image4;
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.arrow_image4);
                                         if (imageView4 != null) {
-                                            i = 2131296797;
-                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, 2131296797);
+                                            i = R.id.iv_back;
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_back);
                                             if (imageView5 != null) {
-                                                i = 2131297384;
-                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131297384)) != null) {
-                                                    i = 2131297557;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297557);
+                                                i = R.id.pro_center_layout;
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.pro_center_layout)) != null) {
+                                                    i = R.id.tv_level;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.tv_level);
                                                     if (recyclerView != null) {
-                                                        i = 2131297949;
-                                                        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131297949);
+                                                        i = R.id.pro_center_text;
+                                                        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(inflate, R.id.pro_center_text);
                                                         if (fontRTextView != null) {
-                                                            i = 2131298007;
-                                                            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131298007);
+                                                            i = R.id.pro_center_text_2;
+                                                            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(inflate, R.id.pro_center_text_2);
                                                             if (fontRTextView2 != null) {
-                                                                i = 2131298088;
-                                                                FontRTextView fontRTextView3 = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131298088);
+                                                                i = R.id.pro_center_text_3;
+                                                                FontRTextView fontRTextView3 = (FontRTextView) ViewBindings.findChildViewById(inflate, R.id.pro_center_text_3);
                                                                 if (fontRTextView3 != null) {
-                                                                    i = 2131298112;
-                                                                    FontRTextView fontRTextView4 = (FontRTextView) ViewBindings.findChildViewById(inflate, 2131298112);
+                                                                    i = R.id.pro_center_text_4;
+                                                                    FontRTextView fontRTextView4 = (FontRTextView) ViewBindings.findChildViewById(inflate, R.id.pro_center_text_4);
                                                                     if (fontRTextView4 != null) {
-                                                                        i = 2131298256;
-                                                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, 2131298256)) != null) {
+                                                                        i = R.id.title_view;
+                                                                        if (((FontRTextView) ViewBindings.findChildViewById(inflate, R.id.title_view)) != null) {
                                                                             return new ActivityProCenterBinding((LinearLayout) inflate, rConstraintLayout, rConstraintLayout2, rConstraintLayout3, rConstraintLayout4, rConstraintLayout5, imageView, imageView2, imageView3, imageView4, imageView5, recyclerView, fontRTextView, fontRTextView2, fontRTextView3, fontRTextView4);
                                                                         }
                                                                     }
@@ -205,7 +206,7 @@ public class ProCenterActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override

@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachObGenerateActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -40,7 +41,7 @@ public final class ProCenterRowAction extends ClickAction {
                 String gender = UserPreferences.getInstance().getGenderName();
                 CoachObGenerateActivity activity1 = (CoachObGenerateActivity) activity;
                 EventTracker.trackOnboardClick(1, gender,
-                        CommonToolsUtils.getStringInEnglish(activity1, 2131820812), "返回");
+                        CommonToolsUtils.getStringInEnglish(activity1, R.string.coach_ob_generate_page_name), "返回");
                 activity1.finish();
         }
     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import analytics.AnalyticsTracker;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButtonBinding;
@@ -36,7 +37,7 @@ public class QuickStartLevelSelectActivity extends BaseActivity {
 
     @Override
     public final int getStatusBarColor() {
-        return 2131099764;
+        return R.color.C_F1FFB4;
     }
 
     @Override
@@ -60,7 +61,7 @@ public class QuickStartLevelSelectActivity extends BaseActivity {
         adapter.setData(levelList);
         adapter.itemClickListener = new LevelItemClickListener(this);
         ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setCompoundDrawables(null, null, null, null);
-        ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setText(2131821901);
+        ((QuickstartLevelSelectActivityBinding) binding).playButton.tvPlay.setText(R.string.quick_start_done);
         ((QuickstartLevelSelectActivityBinding) binding).playButton.rootLayout.setOnClickListener(new ClickHandler(this));
         ((QuickstartLevelSelectActivityBinding) binding).ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,24 +78,24 @@ public class QuickStartLevelSelectActivity extends BaseActivity {
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
         // Inflated with no parent, so the root's layout params come from the activity's content
         // container. The id variable names the view reported if a lookup fails.
-        View view = inflater.inflate(2131493249, null, false);
-        int id = 2131296692;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296692);
+        View view = inflater.inflate(R.layout.quickstart_level_select_activity, null, false);
+        int id = R.id.back_image;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.back_image);
         if (ivBack != null) {
-            id = 2131296695;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296695) != null) {
-                id = 2131297195;
-                RecyclerView rvLevel = (RecyclerView) ViewBindings.findChildViewById(view, 2131297195);
+            id = R.id.ob_generate_bmi_group;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ob_generate_bmi_group) != null) {
+                id = R.id.rv_level;
+                RecyclerView rvLevel = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_level);
                 if (rvLevel != null) {
-                    id = 2131297593;
-                    View playButtonView = ViewBindings.findChildViewById(view, 2131297593);
+                    id = R.id.play_button;
+                    View playButtonView = ViewBindings.findChildViewById(view, R.id.play_button);
                     if (playButtonView != null) {
                         LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
-                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297629) != null) {
+                        if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.quickstart_text_2) != null) {
                             return new QuickstartLevelSelectActivityBinding((ConstraintLayout) view, ivBack, rvLevel,
                                     playButton);
                         }
-                        id = 2131297629;
+                        id = R.id.quickstart_text_2;
                     }
                 }
             }

@@ -16,6 +16,7 @@ import analytics.AnalyticsTracker;
 
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.LayoutPlayButtonBinding;
 import dance.fit.zumba.weightloss.danceburn.databinding.QuickstartSelectResultActivityBinding;
@@ -35,7 +36,7 @@ public class QuickStartResultActivity extends BaseActivity {
 
     @Override
     public final int getStatusBarColor() {
-        return 2131099764;
+        return R.color.C_F1FFB4;
     }
 
     @Override
@@ -54,12 +55,12 @@ public class QuickStartResultActivity extends BaseActivity {
             totalDuration = totalDuration + sessionList.get(i).getDuration();
         }
         ((QuickstartSelectResultActivityBinding) binding).tvStyle.setText(TextUtils.isEmpty(style) ? "" : style);
-        ((QuickstartSelectResultActivityBinding) binding).tvDuration.setText(totalDuration + " " + getString(2131821234));
+        ((QuickstartSelectResultActivityBinding) binding).tvDuration.setText(totalDuration + " " + getString(R.string.quick_start_minutes));
         // Counts above one use one string resource. A count of one or zero uses another.
         if (sessionList.size() > 1) {
-            ((QuickstartSelectResultActivityBinding) binding).tvSessionCount.setText(sessionList.size() + " " + getString(2131821917));
+            ((QuickstartSelectResultActivityBinding) binding).tvSessionCount.setText(sessionList.size() + " " + getString(R.string.quick_start_sessions_unit));
         } else {
-            ((QuickstartSelectResultActivityBinding) binding).tvSessionCount.setText(sessionList.size() + " " + getString(2131821909));
+            ((QuickstartSelectResultActivityBinding) binding).tvSessionCount.setText(sessionList.size() + " " + getString(R.string.quick_start_session_unit));
         }
         // An empty list closes the screen once the views above have been filled, because finish()
         // does not end this method.
@@ -72,7 +73,7 @@ public class QuickStartResultActivity extends BaseActivity {
         params.topMargin = DensityUtil.getStatusBarHeight(this);
         ((QuickstartSelectResultActivityBinding) binding).ivBack.setLayoutParams(params);
         ((QuickstartSelectResultActivityBinding) binding).ivBack.setOnClickListener(new ResultNextListener(this));
-        ((QuickstartSelectResultActivityBinding) binding).playButton.tvPlay.setText(2131821903);
+        ((QuickstartSelectResultActivityBinding) binding).playButton.tvPlay.setText(R.string.quick_start_try_again);
         ((QuickstartSelectResultActivityBinding) binding).playButton.rootLayout.setOnClickListener(new ResultRetryListener(this));
         // Reports that the result screen was opened.
         AnalyticsTracker.trackEvent(10018, "");
@@ -83,39 +84,39 @@ public class QuickStartResultActivity extends BaseActivity {
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
         // The id variable tracks the view being looked up, so the exception names the first
         // missing one. Several layouts are required to exist but are not kept in the binding.
-        View view = inflater.inflate(2131493250, null, false);
-        int id = 2131296692;
-        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296692);
+        View view = inflater.inflate(R.layout.ob_body_shape_contrast, null, false);
+        int id = R.id.back_image;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.back_image);
         if (ivBack != null) {
-            id = 2131296695;
-            if ((ImageView) ViewBindings.findChildViewById(view, 2131296695) != null) {
-                id = 2131296856;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296856) != null) {
-                    id = 2131296871;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296871) != null) {
-                        id = 2131296872;
-                        if ((RLinearLayout) ViewBindings.findChildViewById(view, 2131296872) != null) {
-                            id = 2131296874;
-                            if ((RLinearLayout) ViewBindings.findChildViewById(view, 2131296874) != null) {
-                                id = 2131296877;
-                                if ((RLinearLayout) ViewBindings.findChildViewById(view, 2131296877) != null) {
-                                    id = 2131297593;
-                                    View playButtonView = ViewBindings.findChildViewById(view, 2131297593);
+            id = R.id.ob_generate_bmi_group;
+            if ((ImageView) ViewBindings.findChildViewById(view, R.id.ob_generate_bmi_group) != null) {
+                id = R.id.image_view_two;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.image_view_two) != null) {
+                    id = R.id.current_done_icon;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.current_done_icon) != null) {
+                        id = R.id.landscape_session_play_image_2;
+                        if ((RLinearLayout) ViewBindings.findChildViewById(view, R.id.landscape_session_play_image_2) != null) {
+                            id = R.id.view_bottom_bar;
+                            if ((RLinearLayout) ViewBindings.findChildViewById(view, R.id.view_bottom_bar) != null) {
+                                id = R.id.quickstart_select_result_layout;
+                                if ((RLinearLayout) ViewBindings.findChildViewById(view, R.id.quickstart_select_result_layout) != null) {
+                                    id = R.id.play_button;
+                                    View playButtonView = ViewBindings.findChildViewById(view, R.id.play_button);
                                     if (playButtonView != null) {
                                         LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
-                                        id = 2131297629;
-                                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297629) != null) {
-                                            id = 2131297659;
+                                        id = R.id.quickstart_text_2;
+                                        if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.quickstart_text_2) != null) {
+                                            id = R.id.view_space;
                                             FontRTextView tvSessionCount = (FontRTextView) ViewBindings
-                                                    .findChildViewById(view, 2131297659);
+                                                    .findChildViewById(view, R.id.view_space);
                                             if (tvSessionCount != null) {
-                                                id = 2131297680;
+                                                id = R.id.quickstart_view;
                                                 FontRTextView tvStyle = (FontRTextView) ViewBindings
-                                                        .findChildViewById(view, 2131297680);
+                                                        .findChildViewById(view, R.id.quickstart_view);
                                                 if (tvStyle != null) {
-                                                    id = 2131297707;
+                                                    id = R.id.quickstart_select_result_view;
                                                     FontRTextView tvDuration = (FontRTextView) ViewBindings
-                                                            .findChildViewById(view, 2131297707);
+                                                            .findChildViewById(view, R.id.quickstart_select_result_view);
                                                     if (tvDuration != null) {
                                                         return new QuickstartSelectResultActivityBinding((ConstraintLayout) view,
                                                                 ivBack, playButton, tvSessionCount, tvStyle, tvDuration);

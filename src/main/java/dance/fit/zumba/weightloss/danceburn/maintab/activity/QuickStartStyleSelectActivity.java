@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import utils.DensityUtil;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
@@ -46,7 +47,7 @@ public class QuickStartStyleSelectActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131099764;
+        return R.color.C_F1FFB4;
     }
 
     @Override
@@ -54,24 +55,24 @@ public class QuickStartStyleSelectActivity extends BaseActivity {
         // missingId always holds the ID being checked at that point, so the exception names the
         // first required view that is absent. Two of the checked views must exist but are not kept
         // in the binding.
-        View view = inflater.inflate(2131493251, null, false);
-        int missingId = 2131296692;
-        ImageView backImage = ViewBindings.findChildViewById(view, 2131296692);
+        View view = inflater.inflate(R.layout.quickstart_sytle_select_activity, null, false);
+        int missingId = R.id.back_image;
+        ImageView backImage = ViewBindings.findChildViewById(view, R.id.back_image);
         if (backImage != null) {
-            missingId = 2131296695;
-            if (ViewBindings.findChildViewById(view, 2131296695) != null) {
-                missingId = 2131297195;
-                RecyclerView styleRecycler = ViewBindings.findChildViewById(view, 2131297195);
+            missingId = R.id.ob_generate_bmi_group;
+            if (ViewBindings.findChildViewById(view, R.id.ob_generate_bmi_group) != null) {
+                missingId = R.id.rv_level;
+                RecyclerView styleRecycler = ViewBindings.findChildViewById(view, R.id.rv_level);
                 if (styleRecycler != null) {
-                    missingId = 2131297593;
-                    View playButtonView = ViewBindings.findChildViewById(view, 2131297593);
+                    missingId = R.id.play_button;
+                    View playButtonView = ViewBindings.findChildViewById(view, R.id.play_button);
                     if (playButtonView != null) {
                         LayoutPlayButtonBinding playButton = LayoutPlayButtonBinding.bind(playButtonView);
-                        if (ViewBindings.findChildViewById(view, 2131297629) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.quickstart_text_2) != null) {
                             return new QuickstartSytleSelectActivityBinding((ConstraintLayout) view, backImage,
                                     styleRecycler, playButton);
                         }
-                        missingId = 2131297629;
+                        missingId = R.id.quickstart_text_2;
                     }
                 }
             }
@@ -111,7 +112,7 @@ public class QuickStartStyleSelectActivity extends BaseActivity {
 
     protected void initPlayViews() {
         ((QuickstartSytleSelectActivityBinding) binding).playButton.buttonText.setCompoundDrawables(null, null, null, null);
-        ((QuickstartSytleSelectActivityBinding) binding).playButton.buttonText.setText(2131821901);
+        ((QuickstartSytleSelectActivityBinding) binding).playButton.buttonText.setText(R.string.quick_start_done);
         ((QuickstartSytleSelectActivityBinding) binding).playButton.rootLayout.setOnClickListener(new FinishClickListener(this));
     }
 

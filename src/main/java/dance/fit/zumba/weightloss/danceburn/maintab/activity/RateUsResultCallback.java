@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogRateUs2Binding;
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.RateUsDialog1;
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
@@ -28,7 +29,7 @@ public final class RateUsResultCallback implements Function1
 		final SettingActvity activity = this.activity;
 		// Zero stars only shows a toast and leaves the dialog open.
 		if (intValue == 0) {
-			ToastUtils.show(2131822284);
+			ToastUtils.show(R.string.rate_us_choose_tip);
 		}
 		else if (intValue == 5) {
 			// Five stars opens the app's store listing and closes the dialog.

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ScSettingActivityBinding;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.UserDetailPresenter;
@@ -39,13 +40,13 @@ public class SCSettingActivity extends BaseActivity {
      * day 7 and every other index to itself.
      */
     public final int[] dayNameResIds = {
-            2131822487,
-            2131822478,
-            2131822490,
-            2131822491,
-            2131822488,
-            2131822471,
-            2131822482,
+            R.string.day_short_sun,
+            R.string.day_short_mon,
+            R.string.day_short_tue,
+            R.string.day_short_wed,
+            R.string.day_short_thu,
+            R.string.day_short_fri,
+            R.string.day_short_sat,
     };
 
     public static void showChangeDayDialog(final SCSettingActivity activity, final DayOfWeekAdapter adapter) {
@@ -101,39 +102,39 @@ public class SCSettingActivity extends BaseActivity {
 
     @Override
     public final ViewBinding createViewBinding(@NonNull LayoutInflater inflater) {
-        View root = inflater.inflate(2131493363, null, false);
+        View root = inflater.inflate(R.layout.sc_setting_activity, null, false);
         // missingId is updated before each lookup, so the exception names the first view that was
         // not found. Several views are required here even though the binding never keeps them.
-        int missingId = 2131296509;
-        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131296509) != null) {
-            missingId = 2131296797;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, 2131296797);
+        int missingId = R.id.progress_step3;
+        if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.progress_step3) != null) {
+            missingId = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
             if (ivBack != null) {
-                missingId = 2131297341;
-                RConstraintLayout clCustomPlan = (RConstraintLayout) ViewBindings.findChildViewById(root, 2131297341);
+                missingId = R.id.cl_custom_plan;
+                RConstraintLayout clCustomPlan = (RConstraintLayout) ViewBindings.findChildViewById(root, R.id.cl_custom_plan);
                 if (clCustomPlan != null) {
-                    missingId = 2131297344;
-                    RConstraintLayout clRestart = (RConstraintLayout) ViewBindings.findChildViewById(root, 2131297344);
+                    missingId = R.id.tv_got_it;
+                    RConstraintLayout clRestart = (RConstraintLayout) ViewBindings.findChildViewById(root, R.id.tv_got_it);
                     if (clRestart != null) {
-                        missingId = 2131297558;
-                        RecyclerView rvWeekDays = (RecyclerView) ViewBindings.findChildViewById(root, 2131297558);
+                        missingId = R.id.rv_week_days;
+                        RecyclerView rvWeekDays = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_week_days);
                         if (rvWeekDays != null) {
-                            missingId = 2131297878;
-                            if ((FontRTextView) ViewBindings.findChildViewById(root, 2131297878) != null) {
-                                missingId = 2131298065;
-                                if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298065) != null) {
-                                    missingId = 2131298122;
-                                    if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298122) != null) {
-                                        missingId = 2131298256;
-                                        if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298256) != null) {
-                                            missingId = 2131298285;
-                                            if ((FontRTextView) ViewBindings.findChildViewById(root, 2131298285) != null) {
-                                                missingId = 2131298286;
+                            missingId = R.id.download_item_text;
+                            if ((FontRTextView) ViewBindings.findChildViewById(root, R.id.download_item_text) != null) {
+                                missingId = R.id.sc_setting_text;
+                                if ((FontRTextView) ViewBindings.findChildViewById(root, R.id.sc_setting_text) != null) {
+                                    missingId = R.id.sc_setting_text_2;
+                                    if ((FontRTextView) ViewBindings.findChildViewById(root, R.id.sc_setting_text_2) != null) {
+                                        missingId = R.id.title_view;
+                                        if ((FontRTextView) ViewBindings.findChildViewById(root, R.id.title_view) != null) {
+                                            missingId = R.id.sc_setting_text_3;
+                                            if ((FontRTextView) ViewBindings.findChildViewById(root, R.id.sc_setting_text_3) != null) {
+                                                missingId = R.id.tv_week_day_refresh;
                                                 FontRTextView tvWeekDayRefresh = (FontRTextView) ViewBindings.findChildViewById(root,
-                                                        2131298286);
+                                                        R.id.tv_week_day_refresh);
                                                 if (tvWeekDayRefresh != null) {
-                                                    missingId = 2131298322;
-                                                    View viewWeekDayUpdate = ViewBindings.findChildViewById(root, 2131298322);
+                                                    missingId = R.id.view_week_day_update;
+                                                    View viewWeekDayUpdate = ViewBindings.findChildViewById(root, R.id.view_week_day_update);
                                                     if (viewWeekDayUpdate != null) {
                                                         return new ScSettingActivityBinding((LinearLayout) root, ivBack,
                                                                 clCustomPlan, clRestart, rvWeekDays, tvWeekDayRefresh,
@@ -156,7 +157,7 @@ public class SCSettingActivity extends BaseActivity {
 
     @Override
     public final int getStatusBarColor() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override

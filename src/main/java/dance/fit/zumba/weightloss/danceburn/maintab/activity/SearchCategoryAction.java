@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 import android.content.Context;
 import android.content.Intent;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
 import analytics.EventTracker;
 import app.AppContextHolder;
@@ -29,7 +30,7 @@ public final class SearchCategoryAction extends AbstractAction
 		final Context context = this.activity;
 		final Intent intent = new Intent(context, CategoryActivity.class);
 		intent.putExtra("label_id", 0);
-		intent.putExtra("title", AppContextHolder.appContext.getString(2131820777));
+		intent.putExtra("title", AppContextHolder.appContext.getString(R.string.search_category_all_classes));
 		intent.putExtra("is_show_filter", true);
 		intent.putExtra("category_name", "all");
 		intent.putExtra("is_search", true);

@@ -27,12 +27,12 @@ public class SessionCompleteQuickStartActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131099764;
+        return R.color.C_F1FFB4;
     }
 
     @Override
     public final ViewBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131493276, null, false);
+        View view = inflater.inflate(R.layout.sessioncomplete_quickstart_activity, null, false);
         if (ViewBindings.findChildViewById(view, R.id.content) == null) {
             String resourceName = view.getResources().getResourceName(R.id.content);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -17,6 +17,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 import com.zhouyou.http.exception.ApiException;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.achievements.bean.Badge;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.SettingActivityBinding;
@@ -104,7 +105,7 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
 
     @Override
     public final int getLayoutId() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override
@@ -112,93 +113,93 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
         // Each required child is looked up in a fixed order, and the first one missing stops the
         // chain. Several lookups only check that the view exists and do not pass it to the
         // binding.
-        View view = inflater.inflate(2131493381, null, false);
+        View view = inflater.inflate(R.layout.setting_activity, null, false);
         // Always holds the id of the last lookup tried, so the exception below names the view that
         // was actually missing.
-        int id = 2131296444;
-        RConstraintLayout optionLayout1 = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296444);
+        int id = R.id.option_layout1;
+        RConstraintLayout optionLayout1 = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout1);
         if (optionLayout1 != null) {
-            id = 2131296446;
-            RConstraintLayout appearanceLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296446);
+            id = R.id.option_layout2;
+            RConstraintLayout appearanceLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout2);
             if (appearanceLl != null) {
-                id = 2131296447;
-                RConstraintLayout videoDirectionLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296447);
+                id = R.id.option_layout3;
+                RConstraintLayout videoDirectionLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout3);
                 if (videoDirectionLl != null) {
-                    id = 2131296455;
-                    RConstraintLayout cacheCleanLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296455);
+                    id = R.id.option_layout4;
+                    RConstraintLayout cacheCleanLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout4);
                     if (cacheCleanLl != null) {
-                        id = 2131296465;
-                        RConstraintLayout bindEmailLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296465);
+                        id = R.id.count_down_view;
+                        RConstraintLayout bindEmailLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.count_down_view);
                         if (bindEmailLl != null) {
-                            id = 2131296475;
-                            RConstraintLayout googleFitLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296475);
+                            id = R.id.option_layout6;
+                            RConstraintLayout googleFitLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout6);
                             if (googleFitLl != null) {
-                                id = 2131296481;
-                                RConstraintLayout myInformationLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296481);
+                                id = R.id.option_layout7;
+                                RConstraintLayout myInformationLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout7);
                                 if (myInformationLl != null) {
-                                    id = 2131296486;
-                                    RConstraintLayout languageLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296486);
+                                    id = R.id.cl_loading;
+                                    RConstraintLayout languageLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_loading);
                                     if (languageLl != null) {
-                                        id = 2131296492;
-                                        RConstraintLayout optionLayout9 = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296492);
+                                        id = R.id.header_layout;
+                                        RConstraintLayout optionLayout9 = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.header_layout);
                                         if (optionLayout9 != null) {
-                                            id = 2131296498;
-                                            RConstraintLayout rateTheAppLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296498);
+                                            id = R.id.option_layout10;
+                                            RConstraintLayout rateTheAppLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout10);
                                             if (rateTheAppLl != null) {
-                                                id = 2131296499;
-                                                RConstraintLayout redemptionCodeLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296499);
+                                                id = R.id.option_layout11;
+                                                RConstraintLayout redemptionCodeLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout11);
                                                 if (redemptionCodeLl != null) {
-                                                    id = 2131296509;
-                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296509) != null) {
-                                                        id = 2131296511;
-                                                        RConstraintLayout modifyPasswordLl = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296511);
+                                                    id = R.id.progress_step3;
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progress_step3) != null) {
+                                                        id = R.id.option_layout12;
+                                                        RConstraintLayout modifyPasswordLl = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.option_layout12);
                                                         if (modifyPasswordLl != null) {
-                                                            id = 2131296796;
-                                                            ImageView iconImage1 = (ImageView) ViewBindings.findChildViewById(view, 2131296796);
+                                                            id = R.id.icon_image1;
+                                                            ImageView iconImage1 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_image1);
                                                             if (iconImage1 != null) {
-                                                                id = 2131296797;
-                                                                ImageView settingBack = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+                                                                id = R.id.iv_back;
+                                                                ImageView settingBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                                                                 if (settingBack != null) {
-                                                                    id = 2131296959;
-                                                                    ImageView iconImage3 = (ImageView) ViewBindings.findChildViewById(view, 2131296959);
+                                                                    id = R.id.icon_image3;
+                                                                    ImageView iconImage3 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_image3);
                                                                     if (iconImage3 != null) {
-                                                                        id = 2131297781;
-                                                                        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297781) != null) {
-                                                                            id = 2131297802;
-                                                                            FontRTextView primaryText1 = (FontRTextView) ViewBindings.findChildViewById(view, 2131297802);
+                                                                        id = R.id.setting_text;
+                                                                        if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.setting_text) != null) {
+                                                                            id = R.id.primary_text1;
+                                                                            FontRTextView primaryText1 = (FontRTextView) ViewBindings.findChildViewById(view, R.id.primary_text1);
                                                                             if (primaryText1 != null) {
-                                                                                id = 2131297809;
-                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297809) != null) {
-                                                                                    id = 2131297810;
-                                                                                    if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297810) != null) {
-                                                                                        id = 2131297831;
-                                                                                        FontRTextView primaryText2 = (FontRTextView) ViewBindings.findChildViewById(view, 2131297831);
+                                                                                id = R.id.session_evaluate_text;
+                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.session_evaluate_text) != null) {
+                                                                                    id = R.id.setting_text_2;
+                                                                                    if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.setting_text_2) != null) {
+                                                                                        id = R.id.primary_text2;
+                                                                                        FontRTextView primaryText2 = (FontRTextView) ViewBindings.findChildViewById(view, R.id.primary_text2);
                                                                                         if (primaryText2 != null) {
-                                                                                            id = 2131297846;
-                                                                                            if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297846) != null) {
-                                                                                                id = 2131297889;
-                                                                                                CustomGothamMediumTextView deleteAccountTv = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297889);
+                                                                                            id = R.id.setting_text_3;
+                                                                                            if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.setting_text_3) != null) {
+                                                                                                id = R.id.delete_account_tv;
+                                                                                                CustomGothamMediumTextView deleteAccountTv = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.delete_account_tv);
                                                                                                 if (deleteAccountTv != null) {
-                                                                                                id = 2131297906;
-                                                                                                FontRTextView valueText1 = (FontRTextView) ViewBindings.findChildViewById(view, 2131297906);
+                                                                                                id = R.id.value_text1;
+                                                                                                FontRTextView valueText1 = (FontRTextView) ViewBindings.findChildViewById(view, R.id.value_text1);
                                                                                                 if (valueText1 != null) {
-                                                                                                id = 2131297944;
-                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297944) != null) {
-                                                                                                id = 2131297966;
-                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297966) != null) {
-                                                                                                id = 2131297977;
-                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297977) != null) {
-                                                                                                id = 2131298003;
-                                                                                                FontRTextView logoutLl = (FontRTextView) ViewBindings.findChildViewById(view, 2131298003);
+                                                                                                id = R.id.setting_text_4;
+                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.setting_text_4) != null) {
+                                                                                                id = R.id.left_label_frame;
+                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.left_label_frame) != null) {
+                                                                                                id = R.id.left_unit;
+                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.left_unit) != null) {
+                                                                                                id = R.id.value_text2;
+                                                                                                FontRTextView logoutLl = (FontRTextView) ViewBindings.findChildViewById(view, R.id.value_text2);
                                                                                                 if (logoutLl != null) {
-                                                                                                id = 2131298043;
-                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298043) != null) {
-                                                                                                id = 2131298100;
-                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298100) != null) {
-                                                                                                id = 2131298256;
-                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298256) != null) {
-                                                                                                id = 2131298268;
-                                                                                                FontRTextView valueText3 = (FontRTextView) ViewBindings.findChildViewById(view, 2131298268);
+                                                                                                id = R.id.setting_text_5;
+                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.setting_text_5) != null) {
+                                                                                                id = R.id.setting_text_6;
+                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.setting_text_6) != null) {
+                                                                                                id = R.id.title_view;
+                                                                                                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.title_view) != null) {
+                                                                                                id = R.id.value_text3;
+                                                                                                FontRTextView valueText3 = (FontRTextView) ViewBindings.findChildViewById(view, R.id.value_text3);
                                                                                                 if (valueText3 != null) {
                                                                                                 return new SettingActivityBinding((ConstraintLayout) view,
                                                                                                         optionLayout1, appearanceLl, videoDirectionLl, cacheCleanLl,
@@ -278,14 +279,14 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
         }
         // The icon swaps between two drawables depending on whether AppSettings is enabled.
         if (SessionConfig.getInstance().isEnabled()) {
-            ((SettingActivityBinding) binding).iconImage1.setImageResource(2131231236);
+            ((SettingActivityBinding) binding).iconImage1.setImageResource(R.drawable.ic_setting_notification_on);
         } else {
-            ((SettingActivityBinding) binding).iconImage1.setImageResource(2131231235);
+            ((SettingActivityBinding) binding).iconImage1.setImageResource(R.drawable.ic_setting_notification_off);
         }
         // Mode 0 and mode 1 each have their own label. Any other value, including unexpected ones,
         // falls through to the third label.
         int mode = AppearanceConfig.getInstance().getMode();
-        ((SettingActivityBinding) binding).primaryText1.setText(mode == 0 ? 2131821651 : mode == 1 ? 2131821649 : 2131821650);
+        ((SettingActivityBinding) binding).primaryText1.setText(mode == 0 ? R.string.appearance_mode_system : mode == 1 ? R.string.appearance_mode_dark : R.string.appearance_mode_light);
     }
 
     @Override
@@ -300,19 +301,19 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
         // or 1. No email with has_password 1 matches none of these three branches, so the label
         // keeps its previous text.
         if (!TextUtils.isEmpty(email) && hasPassword == 0) {
-            ((SettingActivityBinding) binding).valueText3.setText(2131822205);
+            ((SettingActivityBinding) binding).valueText3.setText(R.string.setting_set_password);
         }
         if (TextUtils.isEmpty(email) && hasPassword == 0) {
-            ((SettingActivityBinding) binding).valueText3.setText(getString(2131821647));
+            ((SettingActivityBinding) binding).valueText3.setText(getString(R.string.setting_account_not_set));
             ((SettingActivityBinding) binding).bindEmailLl.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(email) && hasPassword == 1) {
-            ((SettingActivityBinding) binding).valueText3.setText(2131822207);
+            ((SettingActivityBinding) binding).valueText3.setText(R.string.setting_password_set);
         }
         if (!TextUtils.isEmpty(email)) {
-            ((SettingActivityBinding) binding).valueText1.setText(2131820913);
+            ((SettingActivityBinding) binding).valueText1.setText(R.string.setting_email_bound);
         } else {
-            ((SettingActivityBinding) binding).valueText1.setText(2131820846);
+            ((SettingActivityBinding) binding).valueText1.setText(R.string.setting_email_not_bound);
         }
         // The icon is hidden only when an email exists and a password is set, meaning any non-zero
         // has_password.

@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
 import android.content.Intent;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachObGenerateActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -39,7 +40,7 @@ public final class SubscriptionAction extends AbstractAction
 		default: {
 			final String coachId = MemberManager.getInstance().getCoachId();
 			final CoachObGenerateActivity activity = (CoachObGenerateActivity)this.activity;
-			EventTracker.trackObClick(1, coachId, CommonToolsUtils.getLocalizedString(activity, 2131820812), "返回");
+			EventTracker.trackObClick(1, coachId, CommonToolsUtils.getLocalizedString(activity, R.string.coach_ob_generate_page_name), "返回");
 			activity.finish();
 			return;
 		}

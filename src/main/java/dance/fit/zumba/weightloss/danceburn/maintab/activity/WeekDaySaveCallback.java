@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.zhouyou.http.exception.ApiException;
 
 import bus.RxEventBus;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.DayOfWeekAdapter;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.DayOfWeekBean;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
@@ -39,7 +40,7 @@ public final class WeekDaySaveCallback extends HttpCallback {
         weekDayDialogListener.activity.hideLoading();
         // The bus notification is sent before the new days are written to preferences.
         RxEventBus.getSubject().onNext(1024);
-        ToastUtils.showResource(2131821264);
+        ToastUtils.showResource(R.string.workout_days_updated);
         MemberManager memberManager = MemberManager.getInstance();
         String str = this.weekDays;
         // The days are persisted only after the server has accepted them.

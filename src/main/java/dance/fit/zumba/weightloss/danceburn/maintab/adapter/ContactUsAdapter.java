@@ -45,10 +45,10 @@ public class ContactUsAdapter extends DelegateAdapter.Adapter {
                 .inflate(R.layout.contact_us_item, parent, false);
         // id tracks the lookup in progress, so the exception names the missing child. Both
         // children are only checked, because the binding keeps just the root.
-        int id = 2131298024;
-        if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298024) != null) {
-            id = 2131298250;
-            if ((CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298250) != null) {
+        int id = R.id.contact_us_text;
+        if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.contact_us_text) != null) {
+            id = R.id.tv_title;
+            if ((CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                 RConstraintLayout layout = (RConstraintLayout) view;
                 ContactUsItemBinding binding = new ContactUsItemBinding(layout);
                 ContactUsViewHolder viewHolder = new ContactUsViewHolder(layout);

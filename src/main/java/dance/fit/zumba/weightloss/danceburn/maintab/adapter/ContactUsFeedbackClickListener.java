@@ -7,6 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 
 /**
@@ -27,7 +28,7 @@ public final class ContactUsFeedbackClickListener implements View.OnClickListene
         ContactUsAdapter contactUsAdapter = this.adapter;
         Context context = contactUsAdapter.context;
         // adapter.context is read without a null check, so it must be set before any click.
-        CommonToolsUtils.sendEmail(context, context.getResources().getString(2131821862), "Valuable advice from dancefit user", CommonToolsUtils.getFeedbackContent(contactUsAdapter.context, null));
+        CommonToolsUtils.sendEmail(context, context.getResources().getString(R.string.support_email), "Valuable advice from dancefit user", CommonToolsUtils.getFeedbackContent(contactUsAdapter.context, null));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -75,16 +75,16 @@ public class CopyrightMusicAdapter extends DelegateAdapter.Adapter {
         ConstraintLayout layout = (ConstraintLayout) view;
         // id tracks the lookup in progress, so the exception names the first missing child. Two of
         // the checked children are not kept in the binding.
-        int id = 2131297355;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+        int id = R.id.rv_messages;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_messages);
         if (recyclerView != null) {
-            id = 2131297793;
-            if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297793) != null) {
-                id = 2131297951;
-                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131297951);
+            id = R.id.description_text;
+            if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.description_text) != null) {
+                id = R.id.category_text;
+                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.category_text);
                 if (titleText != null) {
-                    id = 2131297952;
-                    if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297952) != null) {
+                    id = R.id.line_view;
+                    if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.line_view) != null) {
                         CopyrightMusicItemBinding binding = new CopyrightMusicItemBinding(layout, recyclerView, titleText);
                         CopyrightMusicViewHolder copyrightMusicViewHolder = new CopyrightMusicViewHolder(binding);
                         return copyrightMusicViewHolder;

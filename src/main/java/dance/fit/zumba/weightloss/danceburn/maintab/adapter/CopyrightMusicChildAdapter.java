@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -42,12 +43,12 @@ public class CopyrightMusicChildAdapter extends BaseRecyclerViewAdapter<Recommen
 
     @Override
     public CopyrightMusicItemChildLayoutBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131492975, parent, false);
-        RadiusImageView coverImage = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296895);
+        View view = inflater.inflate(R.layout.copyright_music_item_child_layout, parent, false);
+        RadiusImageView coverImage = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
         // Throws with the id's resource name rather than returning a binding that holds a null
         // cover view.
         if (coverImage == null) {
-            String resourceName = view.getResources().getResourceName(2131296895);
+            String resourceName = view.getResources().getResourceName(R.id.cover_image);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         RLinearLayout layout = (RLinearLayout) view;

@@ -20,6 +20,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.ruffian.library.widget.RLinearLayout;
 
 import action.AbstractAction;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.CustomerServiceItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.FeedbackActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.CustomerServiceClickListener;
@@ -55,8 +56,8 @@ public class CustomerServiceAdapter extends DelegateAdapter.Adapter {
             // The text is built once, in the holder constructor, because onBindViewHolder is
             // empty. This reads the outer context field, so onCreateViewHolder must assign context
             // before it creates this holder.
-            final String textvalue = context.getString(2131821111) + " " + context.getString(2131821112);
-            final String clickStr = context.getString(2131821112);
+            final String textvalue = context.getString(R.string.customer_service_text) + " " + context.getString(R.string.customer_service_contact);
+            final String clickStr = context.getString(R.string.customer_service_contact);
             final int clickColor = Color.parseColor("#396EBC");
             final AbstractAction action = new AbstractAction() {
                 @Override
@@ -109,12 +110,12 @@ public class CustomerServiceAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131492982, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.customer_service_item, parent, false);
         // This mirrors a generated bind(): a missing child fails fast, and the message carries its
         // resource name.
-        FontRTextView contentText = (FontRTextView) ViewBindings.findChildViewById(view, 2131297877);
+        FontRTextView contentText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.content_text);
         if (contentText == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131297877)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.content_text)));
         }
         RLinearLayout rootView = (RLinearLayout) view;
         return new CustomerServiceViewHolder(new CustomerServiceItemBinding(rootView, contentText));

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.DownloadItemLayoutBinding;
@@ -50,20 +51,20 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(@NotNull @NonNull LayoutInflater inflater, @NotNull @NonNull ViewGroup parent) {
-        View view = inflater.inflate(2131493027, parent, false);
+        View view = inflater.inflate(R.layout.download_item_layout, parent, false);
         // missingId always holds the id of the child about to be looked up. The exception below
         // then names the first one that is absent. Lookups run cover, info, desc, title.
-        int missingId = 2131296798;
-        RImageView coverView = (RImageView) ViewBindings.findChildViewById(view, 2131296798);
+        int missingId = R.id.landscape_session_play_image;
+        RImageView coverView = (RImageView) ViewBindings.findChildViewById(view, R.id.landscape_session_play_image);
         if (coverView != null) {
-            missingId = 2131297857;
-            FontRTextView infoView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297857);
+            missingId = R.id.info_view;
+            FontRTextView infoView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.info_view);
             if (infoView != null) {
-                missingId = 2131297878;
-                FontRTextView descView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297878);
+                missingId = R.id.download_item_text;
+                FontRTextView descView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.download_item_text);
                 if (descView != null) {
-                    missingId = 2131297883;
-                    FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297883);
+                    missingId = R.id.label_text1;
+                    FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.label_text1);
                     if (titleView != null) {
                         // The root is cast to RLinearLayout, so the inflated layout's top-level
                         // view must be one.

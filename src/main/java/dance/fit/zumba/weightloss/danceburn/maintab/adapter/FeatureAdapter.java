@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.IncItemInAppProFeatureBinding;
@@ -22,12 +23,12 @@ public final class FeatureAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493058, parent, false);
-        CustomGothamMediumTextView textView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297640);
+        View view = inflater.inflate(R.layout.inc_item_in_app_pro_feature, parent, false);
+        CustomGothamMediumTextView textView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.side_index_view);
         // Fails fast with the child's resource name rather than building a binding around a null
         // view.
         if (textView == null) {
-            String resourceName = view.getResources().getResourceName(2131297640);
+            String resourceName = view.getResources().getResourceName(R.id.side_index_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return new IncItemInAppProFeatureBinding((LinearLayout) view, textView);

@@ -16,6 +16,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RImageView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.HomeEbookItemBinding;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBoldTextView;
@@ -51,29 +52,29 @@ public class HomeEBookAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View itemView = LayoutInflater.from(context).inflate(2131493081, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.home_ebook_item, parent, false);
 
         // id tracks the lookup in progress, so the exception names the first missing view.
-        int id = 2131296851;
-        RImageView bannerImage = (RImageView) ViewBindings.findChildViewById(itemView, 2131296851);
+        int id = R.id.banner_image;
+        RImageView bannerImage = (RImageView) ViewBindings.findChildViewById(itemView, R.id.banner_image);
         if (bannerImage != null) {
-            id = 2131296852;
-            ImageView titleImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131296852);
+            id = R.id.title_image;
+            ImageView titleImage = (ImageView) ViewBindings.findChildViewById(itemView, R.id.title_image);
             if (titleImage != null) {
-                id = 2131297828;
-                FontRTextView actionButton = (FontRTextView) ViewBindings.findChildViewById(itemView, 2131297828);
+                id = R.id.action_button;
+                FontRTextView actionButton = (FontRTextView) ViewBindings.findChildViewById(itemView, R.id.action_button);
                 if (actionButton != null) {
                     // these views are required by the layout but not kept in the binding
-                    id = 2131297951;
-                    if ((FontRTextView) ViewBindings.findChildViewById(itemView, 2131297951) != null) {
-                        id = 2131297952;
-                        if ((FontRTextView) ViewBindings.findChildViewById(itemView, 2131297952) != null) {
-                            id = 2131298247;
-                            FontRTextView descText = (FontRTextView) ViewBindings.findChildViewById(itemView, 2131298247);
+                    id = R.id.category_text;
+                    if ((FontRTextView) ViewBindings.findChildViewById(itemView, R.id.category_text) != null) {
+                        id = R.id.line_view;
+                        if ((FontRTextView) ViewBindings.findChildViewById(itemView, R.id.line_view) != null) {
+                            id = R.id.desc_text;
+                            FontRTextView descText = (FontRTextView) ViewBindings.findChildViewById(itemView, R.id.desc_text);
                             if (descText != null) {
-                                id = 2131298250;
+                                id = R.id.tv_title;
                                 CustomGothamBoldTextView titleText = (CustomGothamBoldTextView) ViewBindings.findChildViewById(itemView,
-                                        2131298250);
+                                        R.id.tv_title);
                                 if (titleText != null) {
                                     RConstraintLayout rootView = (RConstraintLayout) itemView;
                                     HomeEbookItemBinding homeEbookItemBinding = new HomeEbookItemBinding(rootView, bannerImage,
@@ -102,15 +103,15 @@ public class HomeEBookAdapter extends DelegateAdapter.Adapter {
         // The first label is shown only when the plan type is not 1 and the stored exchange count
         // is zero or below. Any other combination gets the second label.
         if (!isMonthPlanUser && EBOOK_EXCHANGE_COUNT <= 0) {
-            viewHolder.binding.actionButton.setText(2131821004);
+            viewHolder.binding.actionButton.setText(R.string.home_ebook_button_buy);
         } else {
-            viewHolder.binding.actionButton.setText(2131821005);
+            viewHolder.binding.actionButton.setText(R.string.home_ebook_button_read);
         }
 
-        viewHolder.binding.bannerImage.setImageResource(2131231301);
-        viewHolder.binding.titleImage.setImageResource(2131231302);
-        viewHolder.binding.titleText.setText(2131821007);
-        viewHolder.binding.descText.setText(2131821006);
+        viewHolder.binding.bannerImage.setImageResource(R.drawable.bg_home_ebook_banner);
+        viewHolder.binding.titleImage.setImageResource(R.drawable.ic_home_ebook_title);
+        viewHolder.binding.titleText.setText(R.string.home_ebook_title);
+        viewHolder.binding.descText.setText(R.string.home_ebook_description);
         viewHolder.binding.actionButton.getHelper().setBackgroundColorNormal(Color.parseColor("#0599A1"));
         // The listener captures the plan flag and the count as they were at bind time. Later
         // changes reach it only after the row is bound again.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import layouthelper.DelegateLayoutHelper;
 
 /**
@@ -49,7 +50,7 @@ public class InAppBottomLogoItemAdapter extends DelegateAdapter.Adapter {
         context = parent.getContext();
         InAppBottomLogoViewHolder viewHolder = null;
         ConstraintLayout constraintLayout;
-        View itemView = LayoutInflater.from(context).inflate(2131493088, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_in_app_bottom_logo_item, parent, false);
         // This check makes an inflate without a root view fail with a clear message instead of
         // failing later at the cast.
         if (itemView == null) {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.EmptyPlaceItemBinding;
 import layouthelper.DelegateLayoutHelper;
 import utils.DensityUtils;
@@ -59,7 +60,7 @@ public class InAppEmptyItemAdapter extends DelegateAdapter.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
         InAppEmptyItemAdapter.InAppEmptyViewHolder viewHolder = null;
-        View itemView = LayoutInflater.from(context).inflate(2131493070, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.empty_place_item, parent, false);
         if (itemView == null) {
             throw new java.lang.NullPointerException("rootView");
         }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.LevelSelectItemBinding;
@@ -40,16 +41,16 @@ public class LevelSelectItemAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493096, parent, false);
+        View view = inflater.inflate(R.layout.level_select_item, parent, false);
         // The root must be an RLinearLayout, or this cast throws. The root serves as both the
         // binding root and contentLayout.
         RLinearLayout layout = (RLinearLayout) view;
         // missingId is set before each lookup, so the exception names the first absent child.
-        int missingId = 2131297688;
-        FontRTextView titleText = ViewBindings.findChildViewById(view, 2131297688);
+        int missingId = R.id.tv_sub_title;
+        FontRTextView titleText = ViewBindings.findChildViewById(view, R.id.tv_sub_title);
         if (titleText != null) {
-            missingId = 2131297713;
-            FontRTextView subtitleText = ViewBindings.findChildViewById(view, 2131297713);
+            missingId = R.id.name_text;
+            FontRTextView subtitleText = ViewBindings.findChildViewById(view, R.id.name_text);
             if (subtitleText != null) {
                 return new LevelSelectItemBinding(layout, layout, titleText, subtitleText);
             }

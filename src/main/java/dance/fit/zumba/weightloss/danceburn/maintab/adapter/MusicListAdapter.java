@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.MusicListItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.MusicListBean;
 import dance.fit.zumba.weightloss.danceburn.maintab.MusicSessionClickListener;
@@ -77,17 +78,17 @@ public class MusicListAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131493260, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.music_list_item, parent, false);
         ConstraintLayout rootView = (ConstraintLayout) view;
         // id tracks the lookup in progress, so the exception names the first missing view.
-        int id = 2131297355;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+        int id = R.id.rv_messages;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_messages);
         if (recyclerView != null) {
-            id = 2131297951;
-            FontRTextView categoryText = (FontRTextView) ViewBindings.findChildViewById(view, 2131297951);
+            id = R.id.category_text;
+            FontRTextView categoryText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.category_text);
             if (categoryText != null) {
-                id = 2131297952;
-                View lineView = ViewBindings.findChildViewById(view, 2131297952);
+                id = R.id.line_view;
+                View lineView = ViewBindings.findChildViewById(view, R.id.line_view);
                 if (lineView != null) {
                     return new MusicListViewHolder(new MusicListItemBinding(rootView, recyclerView, categoryText, lineView));
                 }

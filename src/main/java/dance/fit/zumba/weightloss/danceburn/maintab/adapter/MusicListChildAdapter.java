@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RImageView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -72,22 +73,22 @@ public class MusicListChildAdapter extends BaseRecyclerViewAdapter<RecommendList
 
     @Override
     public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater layoutInflater, @NonNull @NotNull ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(2131493258, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.music_child_item, viewGroup, false);
         // i4 tracks the lookup in progress, so the exception names the first missing view.
-        int i4 = 2131296895;
-        RImageView coverImage = (RImageView) ViewBindings.findChildViewById(view, 2131296895);
+        int i4 = R.id.cover_image;
+        RImageView coverImage = (RImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
         if (coverImage != null) {
-            i4 = 2131297851;
-            CustomGothamMediumTextView coachText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297851);
+            i4 = R.id.name_text_view;
+            CustomGothamMediumTextView coachText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.name_text_view);
             if (coachText != null) {
-                i4 = 2131297902;
-                CustomGothamMediumTextView durationText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297902);
+                i4 = R.id.duration_view;
+                CustomGothamMediumTextView durationText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.duration_view);
                 if (durationText != null) {
-                    i4 = 2131298031;
-                    FontRTextView typeText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298031);
+                    i4 = R.id.subtitle_view;
+                    FontRTextView typeText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.subtitle_view);
                     if (typeText != null) {
-                        i4 = 2131298250;
-                        FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+                        i4 = R.id.tv_title;
+                        FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (titleText != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.

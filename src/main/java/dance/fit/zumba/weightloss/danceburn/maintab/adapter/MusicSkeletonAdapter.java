@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import layouthelper.DelegateLayoutHelper;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,7 +53,7 @@ public class MusicSkeletonAdapter extends DelegateAdapter.Adapter {
         context = parent.getContext();
         MusicSkeletonViewHolder viewHolder = null;
 
-        View itemView = LayoutInflater.from(context).inflate(2131493261, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_music_skeleton, parent, false);
         // This check makes an inflate without a root view fail with a clear message instead of
         // failing later at the cast.
         if (itemView == null) {

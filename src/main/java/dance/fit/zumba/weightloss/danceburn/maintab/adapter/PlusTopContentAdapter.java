@@ -43,41 +43,41 @@ public class PlusTopContentAdapter extends DelegateAdapter.Adapter {
         context = parent.getContext();
         // The parent is passed only for layout params. The view is not attached here; RecyclerView
         // adds it.
-        View view = LayoutInflater.from(context).inflate(2131493337, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.plus_top_content_item, parent, false);
         ConstraintLayout rootView = (ConstraintLayout) view;
         // Bind the item views, remembering the first required id that is missing
-        int missingId = 2131296894;
+        int missingId = R.id.icon_image;
         // Each check is nested, so missingId always holds the first id not found. Several views
         // are only required to exist and are not kept in the binding.
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131296894) != null) {
-            missingId = 2131297068;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297068) != null) {
-                missingId = 2131297084;
-                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297084) != null) {
-                    missingId = 2131297101;
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131297101) != null) {
-                        missingId = 2131297534;
-                        if ((RView) ViewBindings.findChildViewById(view, 2131297534) != null) {
-                            missingId = 2131297543;
-                            if ((RView) ViewBindings.findChildViewById(view, 2131297543) != null) {
-                                missingId = 2131297687;
-                                if ((StatusBarView) ViewBindings.findChildViewById(view, 2131297687) != null) {
-                                    missingId = 2131297880;
-                                    CustomGothamMediumTextView tvPrice = ViewBindings.findChildViewById(view, 2131297880);
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.icon_image) != null) {
+            missingId = R.id.ob_purchase_fail_redeem2_layout;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ob_purchase_fail_redeem2_layout) != null) {
+                missingId = R.id.plus_top_content_layout;
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.plus_top_content_layout) != null) {
+                    missingId = R.id.product_item_layout;
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.product_item_layout) != null) {
+                        missingId = R.id.plus_top_content_view;
+                        if ((RView) ViewBindings.findChildViewById(view, R.id.plus_top_content_view) != null) {
+                            missingId = R.id.plus_top_content_view_2;
+                            if ((RView) ViewBindings.findChildViewById(view, R.id.plus_top_content_view_2) != null) {
+                                missingId = R.id.just_stretch_after_practice_status_bar;
+                                if ((StatusBarView) ViewBindings.findChildViewById(view, R.id.just_stretch_after_practice_status_bar) != null) {
+                                    missingId = R.id.plus_top_content_text;
+                                    CustomGothamMediumTextView tvPrice = ViewBindings.findChildViewById(view, R.id.plus_top_content_text);
                                     if (tvPrice != null) {
-                                        missingId = 2131297936;
-                                        FontRTextView tvLimitTimeFree = ViewBindings.findChildViewById(view, 2131297936);
+                                        missingId = R.id.tv_limit_time_free;
+                                        FontRTextView tvLimitTimeFree = ViewBindings.findChildViewById(view, R.id.tv_limit_time_free);
                                         if (tvLimitTimeFree != null) {
-                                            missingId = 2131298069;
-                                            if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, 2131298069) != null) {
-                                                missingId = 2131298250;
-                                                if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view, 2131298250) != null) {
+                                            missingId = R.id.plus_top_content_text_2;
+                                            if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, R.id.plus_top_content_text_2) != null) {
+                                                missingId = R.id.tv_title;
+                                                if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view, R.id.tv_title) != null) {
                                                     // tvTitle is looked up by its own id and is not
                                                     // required, so it may be null. onBindViewHolder
                                                     // checks for that before posting.
-                                                    CustomGothamBlackTextView tvTitle = ViewBindings.findChildViewById(view, 2131298251);
-                                                    missingId = 2131298293;
-                                                    CustomGothamMediumTextView tvYearlyPrice = ViewBindings.findChildViewById(view, 2131298293);
+                                                    CustomGothamBlackTextView tvTitle = ViewBindings.findChildViewById(view, R.id.badge_text);
+                                                    missingId = R.id.tv_yearly_price;
+                                                    CustomGothamMediumTextView tvYearlyPrice = ViewBindings.findChildViewById(view, R.id.tv_yearly_price);
                                                     if (tvYearlyPrice != null) {
                                                         PlusTopContentItemBinding binding = new PlusTopContentItemBinding(rootView,
                                                                 tvPrice, tvLimitTimeFree, tvTitle, tvYearlyPrice);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay;
 import toast.ToastUtils;
 
@@ -38,7 +39,7 @@ public final class PracticeTimeDayClickListener implements View.OnClickListener 
         // At least one day has to stay selected
         if (selectedCount == 1 && ((PeDay) arrayList.get(index)).getSelect() == 1) {
             // The last selected day stays as it is, and only a message is shown.
-            ToastUtils.show(practiceTimeDayAdapter.activity.getResources().getString(2131821263));
+            ToastUtils.show(practiceTimeDayAdapter.activity.getResources().getString(R.string.workout_days_keep_one));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } else {
             // Any value other than 1 becomes 1.

@@ -41,14 +41,14 @@ public class ProgramBottomItemAdapter extends DelegateAdapter.Adapter {
         context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.program_bottom_item, parent, false);
         // Bind the item views, remembering the first required id that is missing
-        int missingId = 2131298080;
-        FontRTextView tvPlanButton = ViewBindings.findChildViewById(view, 2131298080);
+        int missingId = R.id.tv_plan_button;
+        FontRTextView tvPlanButton = ViewBindings.findChildViewById(view, R.id.tv_plan_button);
         if (tvPlanButton != null) {
-            missingId = 2131298081;
-            CustomGothamMediumTextView tvProgress = ViewBindings.findChildViewById(view, 2131298081);
+            missingId = R.id.program_bottom_text;
+            CustomGothamMediumTextView tvProgress = ViewBindings.findChildViewById(view, R.id.program_bottom_text);
             if (tvProgress != null) {
-                missingId = 2131298082;
-                CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(view, 2131298082);
+                missingId = R.id.program_bottom_text_2;
+                CustomGothamBoldTextView tvTitle = ViewBindings.findChildViewById(view, R.id.program_bottom_text_2);
                 if (tvTitle != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     ProgramBottomItemBinding programBottomItemBinding = new ProgramBottomItemBinding(rootView,

@@ -48,11 +48,11 @@ public class RecommendBannerAdapter extends DelegateAdapter.Adapter<RecommendBan
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.recommendbanner_layout, parent, false);
         // missingId always holds the id being looked up. When a lookup fails, the exception names
         // the first view that is missing.
-        int missingId = 2131296801;
-        ImageView firstBannerImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131296801);
+        int missingId = R.id.first_banner_image;
+        ImageView firstBannerImage = (ImageView) ViewBindings.findChildViewById(itemView, R.id.first_banner_image);
         if (firstBannerImage != null) {
-            missingId = 2131296831;
-            ImageView secondBannerImage = (ImageView) ViewBindings.findChildViewById(itemView, 2131296831);
+            missingId = R.id.iv_close;
+            ImageView secondBannerImage = (ImageView) ViewBindings.findChildViewById(itemView, R.id.iv_close);
             if (secondBannerImage != null) {
                 // The layout's root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.SearchItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SearchActivity;
 import dance.fit.zumba.weightloss.danceburn.session.listener.SearchKeyItemClickListener;
@@ -81,8 +82,8 @@ public class SearchTrendingAdapter extends DelegateAdapter.Adapter {
                 AppCompatActivity context = this.activity;
                 FontRTextView fontRTextView = new FontRTextView(context);
                 fontRTextView.setCompoundDrawablePadding(DensityUtils.dpToPx(2.0f));
-                fontRTextView.getHelper().setTextColorNormal(context.getResources().getColor(2131099981));
-                fontRTextView.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099904));
+                fontRTextView.getHelper().setTextColorNormal(context.getResources().getColor(R.color.dark_FFCC36));
+                fontRTextView.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.L_FFFFFF_N_444444));
                 fontRTextView.getHelper().setCornerRadius(DensityUtils.dpToPx(2.0f));
                 fontRTextView.setTextSize(1, 12.0f);
                 fontRTextView.setGravity(17);
@@ -102,7 +103,7 @@ public class SearchTrendingAdapter extends DelegateAdapter.Adapter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    fontRTextView.getHelper().setIconNormal(context.getResources().getDrawable(2131231532));
+                    fontRTextView.getHelper().setIconNormal(context.getResources().getDrawable(R.drawable.bg_search_trending_tag));
                 }
                 // Each label gets its own listener holding its own item.
                 fontRTextView.setOnClickListener(new BindItemRunnable(this, next));

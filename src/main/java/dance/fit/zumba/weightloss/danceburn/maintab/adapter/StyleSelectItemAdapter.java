@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.StyleSelectItemBinding;
@@ -36,25 +37,25 @@ public class StyleSelectItemAdapter extends BaseRecyclerViewAdapter {
         StyleSelectBean bean = (StyleSelectBean) object;
         ((StyleSelectItemBinding) viewHolder.binding).contentLayout.setSelected(bean.getIsSelected() == 1);
         ((StyleSelectItemBinding) viewHolder.binding).nameText.setText(bean.getTitle());
-        ((StyleSelectItemBinding) viewHolder.binding).iconImage.setImageResource(bean.getIsSelected() == 1 ? 2131231306 : 2131231307);
+        ((StyleSelectItemBinding) viewHolder.binding).iconImage.setImageResource(bean.getIsSelected() == 1 ? R.drawable.ic_style_select_selected : R.drawable.ic_style_select_unselected);
     }
 
     @Override
     public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493285, parent, false);
+        View view = inflater.inflate(R.layout.style_select_item, parent, false);
         // missingId starts at the icon and moves to the name only after the icon is found, so the
         // exception names the first absent child.
-        int missingId = 2131296782;
-        ImageView iconImage = ViewBindings.findChildViewById(view, 2131296782);
+        int missingId = R.id.style_select_image;
+        ImageView iconImage = ViewBindings.findChildViewById(view, R.id.style_select_image);
         if (iconImage != null) {
             // The root must be an RConstraintLayout. It is passed as both the binding root and
             // contentLayout.
             RConstraintLayout layout = (RConstraintLayout) view;
-            FontRTextView nameText = ViewBindings.findChildViewById(view, 2131297713);
+            FontRTextView nameText = ViewBindings.findChildViewById(view, R.id.name_text);
             if (nameText != null) {
                 return new StyleSelectItemBinding(layout, iconImage, layout, nameText);
             }
-            missingId = 2131297713;
+            missingId = R.id.name_text;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -62,7 +62,7 @@ public class TermsPrivacyAdapter extends DelegateAdapter.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // context is set only here, so it stays null until the first holder has been created.
         this.context = viewGroup.getContext();
-        View inflate = LayoutInflater.from(this.context).inflate(2131493336, viewGroup, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.plus_purchase_terms_privacy_item, viewGroup, false);
         // missingId tracks the lookup in progress, so the exception names the first view that is
         // absent.
         int missingId = R.id.privacyPolicy;

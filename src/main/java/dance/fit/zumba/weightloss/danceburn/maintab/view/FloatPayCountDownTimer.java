@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.view;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * Ticks every second. At finish the time text is hidden rather than showing zeros.
@@ -33,7 +34,7 @@ public final class FloatPayCountDownTimer extends CountDownTimer {
         String secondStr = seconds < 10 ? "0" + seconds : "" + seconds;
         String timeStr = hourStr + ":" + minuteStr + ":" + secondStr;
         // The string resource must take exactly one %s for the time.
-        String lastStr = String.format(this.view.getResources().getString(2131821839), timeStr);
+        String lastStr = String.format(this.view.getResources().getString(R.string.float_pay_ends_in), timeStr);
         this.timeText.setText(lastStr);
     }
 }

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * radius is used as a diameter. A value of 150 draws a circle centred at (75,75) with radius 75,
@@ -51,10 +52,10 @@ public class RalGradientView extends View {
         this.paint.setAntiAlias(true);
         this.paint.setDither(true);
         this.paint.setStyle(Paint.Style.FILL);
-        int end = this.getResources().getColor(2131099838);
+        int end = this.getResources().getColor(R.color.C_opacity16_FFFFFF);
         this.colors[0] = end;
-        this.colors[1] = this.getResources().getColor(2131100068);
-        this.colors[2] = this.getResources().getColor(2131099838);
+        this.colors[1] = this.getResources().getColor(R.color.material_grey_900);
+        this.colors[2] = this.getResources().getColor(R.color.C_opacity16_FFFFFF);
         if (this.radius > 0) {
             RadialGradient radialGradient
                     = new RadialGradient(this.radius / 2, this.radius / 2, this.radius / 2,

@@ -77,7 +77,7 @@ public class RippleEffectButton extends ConstraintLayout {
         this.gradientMode = 2;
         // Every later findViewById result is used without a null check, so the inflated layout
         // must contain all these ids.
-        LayoutInflater.from(context).inflate(2131493196, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_ripple_effect_button_2, this, true);
         this.container = this.findViewById(R.id.container);
         this.clickTarget = this.findViewById(R.id.clickTarget);
         this.shadowView = this.findViewById(R.id.shadowView);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionAgeItemBinding;
@@ -49,13 +50,13 @@ public final class AgeAdapter extends BaseRecyclerViewAdapter<ObQuestion.OptionD
 
     @Override
     public final ViewBinding createItemBinding(LayoutInflater _inflater, ViewGroup _parent) {
-        View v = InflateHelper.inflate(_inflater, "inflater", _parent, "parent", 2131493277, _parent, false);
+        View v = InflateHelper.inflate(_inflater, "inflater", _parent, "parent", R.layout.item_age, _parent, false);
         // i holds the ID being checked, so the exception names the first missing view.
-        int i = 2131297877;
-        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(v, 2131297877);
+        int i = R.id.content_text;
+        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(v, R.id.content_text);
         if (fontRTextView != null) {
-            i = 2131297996;
-            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(v, 2131297996);
+            i = R.id.bold_text_view_two;
+            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(v, R.id.bold_text_view_two);
             if (fontRTextView2 != null) {
                 return new ObOptionAgeItemBinding((ConstraintLayout) v, fontRTextView);
             }

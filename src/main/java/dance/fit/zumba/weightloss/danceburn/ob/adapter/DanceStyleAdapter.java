@@ -84,18 +84,18 @@ public final class DanceStyleAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(2131493229, parent, false);
+        View view = inflater.inflate(R.layout.ob_option_dance_style_item_new, parent, false);
         LinearLayout layout = (LinearLayout) view;
         // missingId always holds the id about to be looked up, so the exception names the first
         // absent child: pic, state, title.
-        int missingId = 2131296796;
-        ImageView picView = (ImageView) ViewBindings.findChildViewById(view, 2131296796);
+        int missingId = R.id.icon_image1;
+        ImageView picView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_image1);
         if (picView != null) {
-            missingId = 2131296839;
-            ImageView stateView = (ImageView) ViewBindings.findChildViewById(view, 2131296839);
+            missingId = R.id.state_view;
+            ImageView stateView = (ImageView) ViewBindings.findChildViewById(view, R.id.state_view);
             if (stateView != null) {
-                missingId = 2131297744;
-                FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297744);
+                missingId = R.id.ob_option_dance_style_item_new_text;
+                FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.ob_option_dance_style_item_new_text);
                 if (titleView != null) {
                     return new ObOptionDanceStyleItemNewBinding(layout, picView, stateView, titleView);
                 }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RConstraintLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionActiveItemBinding;
@@ -83,17 +84,17 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = InflateHelper.inflate(layoutInflater, "inflater", viewGroup, "parent", 2131493253, viewGroup, false);
+        View view = InflateHelper.inflate(layoutInflater, "inflater", viewGroup, "parent", R.layout.re_ob_option_active_item, viewGroup, false);
         // Holds the ID being looked up and is updated before each lookup. That way the exception
         // names the child that was actually missing.
-        int missingId = 2131297688;
+        int missingId = R.id.tv_sub_title;
         // The root is passed to the binding twice, as its root and as layoutRoot. The cast fails
         // if the layout root is not an RConstraintLayout.
         RConstraintLayout rConstraintLayout = (RConstraintLayout) view;
-        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297688);
+        FontRTextView fontRTextView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
         if (fontRTextView != null) {
-            missingId = 2131297713;
-            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(view, 2131297713);
+            missingId = R.id.name_text;
+            FontRTextView fontRTextView2 = (FontRTextView) ViewBindings.findChildViewById(view, R.id.name_text);
             if (fontRTextView2 != null) {
                 return new ReObOptionActiveItemBinding(rConstraintLayout, rConstraintLayout, fontRTextView, fontRTextView2);
             }

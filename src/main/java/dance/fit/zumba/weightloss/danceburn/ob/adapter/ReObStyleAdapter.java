@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionStyleItemBinding;
@@ -62,13 +63,13 @@ public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
-        View view = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493255, parent, false);
+        View view = InflateHelper.inflate(inflater, "inflater", parent, "parent", R.layout.ob_row_option_new_item, parent, false);
         // id always holds the ID currently being looked up, image first and then text. The
         // exception therefore reports the first child that is missing.
-        int id = 2131296748;
+        int id = R.id.content_view;
         ImageView ivImage = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivImage != null) {
-            id = 2131297594;
+            id = R.id.day_text;
             FontRTextView tvContent = (FontRTextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 return new ReObOptionStyleItemBinding((ConstraintLayout) view, ivImage, tvContent);

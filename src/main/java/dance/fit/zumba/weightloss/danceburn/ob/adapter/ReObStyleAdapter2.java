@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ReObOptionStyleItem2Binding;
@@ -70,16 +71,16 @@ public final class ReObStyleAdapter2 extends BaseRecyclerViewAdapter {
 
     @Override
     public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
-        View view = InflateHelper.inflate(inflater, "inflater", parent, "parent", 2131493256, parent, false);
+        View view = InflateHelper.inflate(inflater, "inflater", parent, "parent", R.layout.re_ob_option_style_item2, parent, false);
         // id is reassigned before each lookup, so the exception names the first missing child.
         // Lookups run in the order rView, image, then text.
-        int id = 2131296459;
+        int id = R.id.re_ob_option_style_item2_view;
         RView rView = (RView) ViewBindings.findChildViewById(view, id);
         if (rView != null) {
-            id = 2131296748;
+            id = R.id.content_view;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = 2131297594;
+                id = R.id.day_text;
                 FontRTextView tvContent = (FontRTextView) ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
                     // The inflated root also serves as the binding root. The cast throws

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.helper.RBaseHelper;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * Bottom button: a title over a rounded container. Enabled state and helper styling are routed to
@@ -37,10 +38,10 @@ public class ObBottomButtonView extends LinearLayout {
 		super(context, attrs, defStyleAttr);
 		// Inflates with this view as parent, so the lookups below must come after it and the final
 		// fields are set only here.
-		LayoutInflater.from(getContext()).inflate(2131493304, this);
+		LayoutInflater.from(getContext()).inflate(R.layout.view_ob_bottom_button, this);
 
-		titleView = findViewById(2131297509);
-		container = findViewById(2131297423);
+		titleView = findViewById(R.id.yes_button);
+		container = findViewById(R.id.ob_bottom_button_view);
 	}
 
 	public void setButtonTextSize(int size){

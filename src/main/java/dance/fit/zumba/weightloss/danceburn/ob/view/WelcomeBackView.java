@@ -25,14 +25,14 @@ public final class WelcomeBackView extends BaseObOptionView {
     public void init() {
         // initView assumes question and its question are non-null, even though the constructor
         // accepts a null question.
-        inflate(getContext(), 2131493244, this);
+        inflate(getContext(), R.layout.ob_option_row_new_item2, this);
         TextView tvText = findViewById(R.id.tv_text);
         TextView tvTip = findViewById(R.id.tv_sub_title);
         tvText.setText(question.getQuestion().getTitle());
         String sub = question.getQuestion().getSubtitle();
         // The highlight color is resolved through the view's context, so it follows that context's
         // theme.
-        tvTip.setText(TextHighlighter.highlight(sub, ContextCompat.getColor(getContext(), 2131099755), 2));
+        tvTip.setText(TextHighlighter.highlight(sub, ContextCompat.getColor(getContext(), R.color.C_EE7033), 2));
     }
 
 

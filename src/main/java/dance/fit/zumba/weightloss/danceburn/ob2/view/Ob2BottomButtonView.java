@@ -35,7 +35,7 @@ public class Ob2BottomButtonView extends LinearLayout {
      */
     public Ob2BottomButtonView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493281, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_ob2_bottom_button, this);
 
         buttonTitleView = findViewById(R.id.tv_bottom_title);
         buttonContainer = findViewById(R.id.fl_bottom_button);

@@ -86,115 +86,115 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
 
     @Override
     public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131492925, null, false);
+        View rootView = inflater.inflate(R.layout.activity_new_video_purchase, null, false);
         int id;
         missingId:
         {
-            id = 2131296376;
+            id = R.id.new_video_purchase_banner;
             Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }
-            id = 2131296408;
+            id = R.id.gold_view1;
             RView goldView1 = ViewBindings.findChildViewById(rootView, id);
             if (goldView1 == null) {
                 break missingId;
             }
-            id = 2131296409;
+            id = R.id.gold_view2;
             RView goldView2 = ViewBindings.findChildViewById(rootView, id);
             if (goldView2 == null) {
                 break missingId;
             }
-            id = 2131296410;
+            id = R.id.gold_view3;
             RView goldView3 = ViewBindings.findChildViewById(rootView, id);
             if (goldView3 == null) {
                 break missingId;
             }
-            id = 2131296417;
+            id = R.id.tv_purchase;
             FontRTextView purchaseButtonText = ViewBindings.findChildViewById(rootView, id);
             if (purchaseButtonText == null) {
                 break missingId;
             }
-            id = 2131296430;
+            id = R.id.corner_layout;
             CornerFrameLayout cornerLayout = ViewBindings.findChildViewById(rootView, id);
             if (cornerLayout == null) {
                 break missingId;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            id = 2131296665;
+            id = R.id.frame_container;
             FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
-            id = 2131296690;
+            id = R.id.animated_image;
             ImageView lightImage = ViewBindings.findChildViewById(rootView, id);
             if (lightImage == null) {
                 break missingId;
             }
-            id = 2131296831;
+            id = R.id.iv_close;
             ImageView backImage = ViewBindings.findChildViewById(rootView, id);
             if (backImage == null) {
                 break missingId;
             }
-            id = 2131296838;
+            id = R.id.selected_icon;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = 2131296942;
+            id = R.id.new_video_purchase_image;
             if ((ImageView) ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = 2131297061;
+            id = R.id.linear_first;
             RLinearLayout countdownLayout = ViewBindings.findChildViewById(rootView, id);
             if (countdownLayout == null) {
                 break missingId;
             }
-            id = 2131297093;
+            id = R.id.linear_second;
             RLinearLayout skuContainer = ViewBindings.findChildViewById(rootView, id);
             if (skuContainer == null) {
                 break missingId;
             }
-            id = 2131297094;
+            id = R.id.sku_list_layout;
             LinearLayout skuListLayout = ViewBindings.findChildViewById(rootView, id);
             if (skuListLayout == null) {
                 break missingId;
             }
-            id = 2131297264;
+            id = R.id.bottom_button;
             ObBottomButtonView bottomButton = ViewBindings.findChildViewById(rootView, id);
             if (bottomButton == null) {
                 break missingId;
             }
-            id = 2131297575;
+            id = R.id.scroll_view;
             MaxHeightScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
-            id = 2131297630;
+            id = R.id.touch_view;
             View touchView = ViewBindings.findChildViewById(rootView, id);
             if (touchView == null) {
                 break missingId;
             }
-            id = 2131297923;
+            id = R.id.text_second;
             FontRTextView countdownText = ViewBindings.findChildViewById(rootView, id);
             if (countdownText == null) {
                 break missingId;
             }
-            id = 2131298076;
+            id = R.id.copyright_text;
             CustomGothamBookTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
-            id = 2131298085;
+            id = R.id.bottom_view;
             CustomGothamBookTextView priceText = ViewBindings.findChildViewById(rootView, id);
             if (priceText == null) {
                 break missingId;
             }
-            id = 2131298101;
+            id = R.id.new_video_purchase_text;
             CustomGothamMediumTextView mediumText = ViewBindings.findChildViewById(rootView, id);
             if (mediumText == null) {
                 break missingId;
             }
-            id = 2131298232;
+            id = R.id.book_text_third;
             CustomGothamBookTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
@@ -209,7 +209,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             if (videoView == null) {
                 break missingId;
             }
-            id = 2131298374;
+            id = R.id.view_mask;
             RView commentBackground = ViewBindings.findChildViewById(rootView, id);
             if (commentBackground == null) {
                 break missingId;
@@ -300,35 +300,35 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
         String memberInfo = MemberManager.getInstance().getMemberInfo();
         if (!isAlternatePage) {
             if (TextUtils.isEmpty(config.getMain_title())) {
-                ((ActivityNewVideoPurchaseBinding) binding).mainTitleText.setText(2131821317);
+                ((ActivityNewVideoPurchaseBinding) binding).mainTitleText.setText(R.string.purchase_main_title_default);
             } else {
                 String mainTitle = config.getMain_title();
                 if (CommonCacheManager.getInstance().useDefaultTitle()) {
-                    mainTitle = mainTitle.replace("#goal#", getString(2131821316));
-                } else if (memberInfo.contains(getString(2131821298))) {
-                    mainTitle = mainTitle.replace("#goal#", getString(2131821316));
-                } else if (memberInfo.contains(getString(2131822044))) {
-                    mainTitle = mainTitle.replace("#goal#", getString(2131821315));
-                } else if (memberInfo.contains(getString(2131822246))) {
-                    mainTitle = mainTitle.replace("#goal#", getString(2131821314));
-                } else if (memberInfo.contains(getString(2131822248))) {
-                    mainTitle = mainTitle.replace("#goal#", getString(2131821313));
-                } else if (memberInfo.contains(getString(2131821168))) {
-                    mainTitle = mainTitle.replace("#goal#", getString(2131821312));
+                    mainTitle = mainTitle.replace("#goal#", getString(R.string.purchase_goal_lose_weight));
+                } else if (memberInfo.contains(getString(R.string.member_goal_lose_weight))) {
+                    mainTitle = mainTitle.replace("#goal#", getString(R.string.purchase_goal_lose_weight));
+                } else if (memberInfo.contains(getString(R.string.member_goal_reduce_fat))) {
+                    mainTitle = mainTitle.replace("#goal#", getString(R.string.purchase_goal_reduce_fat));
+                } else if (memberInfo.contains(getString(R.string.member_goal_tone_up))) {
+                    mainTitle = mainTitle.replace("#goal#", getString(R.string.purchase_goal_tone_up));
+                } else if (memberInfo.contains(getString(R.string.member_goal_boost_energy))) {
+                    mainTitle = mainTitle.replace("#goal#", getString(R.string.purchase_goal_boost_energy));
+                } else if (memberInfo.contains(getString(R.string.body_shape_target_4))) {
+                    mainTitle = mainTitle.replace("#goal#", getString(R.string.purchase_goal_improve_health));
                 }
                 CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, mainTitle, Color.parseColor(""), titleTextSize);
             }
         } else {
             if (CommonCacheManager.getInstance().useDefaultTitle()) {
-                ((ActivityNewVideoPurchaseBinding) binding).mainTitleText.setText(2131821317);
-            } else if (memberInfo.contains(getString(2131822236)) || memberInfo.contains(getString(2131822238))) {
-                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821245), Color.parseColor(""), titleTextSize);
-            } else if (memberInfo.contains(getString(2131822240)) || memberInfo.contains(getString(2131822242))) {
-                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821246), Color.parseColor(""), titleTextSize);
-            } else if (memberInfo.contains(getString(2131822244)) || memberInfo.contains(getString(2131822246))) {
-                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821247), Color.parseColor(""), titleTextSize);
-            } else if (memberInfo.contains(getString(2131822248)) || memberInfo.contains(getString(2131822250))) {
-                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(2131821248), Color.parseColor(""), titleTextSize);
+                ((ActivityNewVideoPurchaseBinding) binding).mainTitleText.setText(R.string.purchase_main_title_default);
+            } else if (memberInfo.contains(getString(R.string.member_goal_weight_loss)) || memberInfo.contains(getString(R.string.member_goal_slim_down))) {
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(R.string.purchase_video_title_lose_weight), Color.parseColor(""), titleTextSize);
+            } else if (memberInfo.contains(getString(R.string.member_goal_shape_up)) || memberInfo.contains(getString(R.string.rate_select_rating_tip))) {
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(R.string.purchase_video_title_tone), Color.parseColor(""), titleTextSize);
+            } else if (memberInfo.contains(getString(R.string.member_goal_stay_fit)) || memberInfo.contains(getString(R.string.member_goal_tone_up))) {
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(R.string.purchase_video_title_health), Color.parseColor(""), titleTextSize);
+            } else if (memberInfo.contains(getString(R.string.member_goal_boost_energy)) || memberInfo.contains(getString(R.string.member_goal_more_energy))) {
+                CommonToolsUtils.highlightMarkedText(((ActivityNewVideoPurchaseBinding) binding).mainTitleText, getString(R.string.purchase_video_title_energy), Color.parseColor(""), titleTextSize);
             }
         }
 
@@ -413,9 +413,9 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             skuList = list;
             skuListCopy = failedList;
 
-            ((ActivityNewVideoPurchaseBinding) binding).goldView1.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
-            ((ActivityNewVideoPurchaseBinding) binding).goldView2.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
-            ((ActivityNewVideoPurchaseBinding) binding).goldView3.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+            ((ActivityNewVideoPurchaseBinding) binding).goldView1.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
+            ((ActivityNewVideoPurchaseBinding) binding).goldView2.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
+            ((ActivityNewVideoPurchaseBinding) binding).goldView3.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
 
             ((ActivityNewVideoPurchaseBinding) binding).bottomButton.setNewStyle();
 
@@ -460,9 +460,9 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
 
                 if (SkuInfoHelper.parseSkuInfo(skuList.get(selectedIndex).getProductId(), skuList.get(selectedIndex).getProductPrice())
                         .isFreeTrial(CommonCacheManager.getInstance().isGoogleAudit() || CommonCacheManager.getInstance().isBottomButtonAudit())) {
-                    ((ActivityNewVideoPurchaseBinding) binding).purchaseButtonText.setText(2131820983);
+                    ((ActivityNewVideoPurchaseBinding) binding).purchaseButtonText.setText(R.string.purchase_button_free_trial);
                 } else {
-                    ((ActivityNewVideoPurchaseBinding) binding).purchaseButtonText.setText(2131821656);
+                    ((ActivityNewVideoPurchaseBinding) binding).purchaseButtonText.setText(R.string.purchase_button_subscribe);
                 }
             }
 
@@ -518,19 +518,19 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             StoreCommentBean.Comments comments1 = new StoreCommentBean.Comments();
             comments1.setAuthor("-Sunnyday");
             comments1.setStar(5);
-            comments1.setContent(getString(2131821249));
+            comments1.setContent(getString(R.string.purchase_comment_1));
             commentList.add(comments1);
 
             StoreCommentBean.Comments comments2 = new StoreCommentBean.Comments();
             comments2.setAuthor("-Maplefox");
             comments2.setStar(5);
-            comments2.setContent(getString(2131821250));
+            comments2.setContent(getString(R.string.purchase_comment_2));
             commentList.add(comments2);
 
             StoreCommentBean.Comments comments3 = new StoreCommentBean.Comments();
             comments3.setAuthor("-Riverlark");
             comments3.setStar(5);
-            comments3.setContent(getString(2131821251));
+            comments3.setContent(getString(R.string.purchase_comment_3));
             commentList.add(comments3);
 
             RateBannerAdapter commentBannerAdapter = new RateBannerAdapter(commentList);
@@ -541,7 +541,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
             ConstraintLayout.LayoutParams params2C = (ConstraintLayout.LayoutParams) ((ActivityNewVideoPurchaseBinding) binding).commentBackground.getLayoutParams();
             params2C.height = DensityUtils.dp2px(this, 86f);
             ((ActivityNewVideoPurchaseBinding) binding).commentBackground.setLayoutParams(params2C);
-            ((ActivityNewVideoPurchaseBinding) binding).commentBackground.getHelper().setBackgroundColors(getResources().getIntArray(2130903152));
+            ((ActivityNewVideoPurchaseBinding) binding).commentBackground.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_comment_background_gradient));
 
         }
     }
@@ -629,7 +629,7 @@ public class NewPurchaseVideoActivity extends BasePurchaseVideoActivity {
 
         @Override
         public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131493147, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_new_purchase_video, parent, false);
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return new ViewHolder(view);
         }

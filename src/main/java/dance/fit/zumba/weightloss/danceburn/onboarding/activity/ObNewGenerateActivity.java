@@ -71,30 +71,30 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
         // missingId always holds the id checked last, so the exception names the first required
         // view that is absent. Some views are only checked for presence and are not kept in the
         // binding.
-        View view = layoutInflater.inflate(2131493312, null, false);
-        int missingId = 2131297289;
-        LinearLayout pagContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131297289);
+        View view = layoutInflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.ob_new_generate_activity, null, false);
+        int missingId = dance.fit.zumba.weightloss.danceburn.R.id.pag_container;
+        LinearLayout pagContainer = (LinearLayout) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.pag_container);
         if (pagContainer != null) {
             RConstraintLayout root = (RConstraintLayout) view;
-            missingId = 2131297589;
-            CircularSeekBar seekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, 2131297589);
+            missingId = dance.fit.zumba.weightloss.danceburn.R.id.circular_seek_bar;
+            CircularSeekBar seekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.circular_seek_bar);
             if (seekBar != null) {
                 missingId = R.id.title;
                 if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
-                    missingId = 2131298045;
+                    missingId = dance.fit.zumba.weightloss.danceburn.R.id.medium_text_view;
                     CustomGothamMediumTextView stepText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view,
-                            2131298045);
+                            dance.fit.zumba.weightloss.danceburn.R.id.medium_text_view);
                     if (stepText != null) {
-                        missingId = 2131298083;
+                        missingId = dance.fit.zumba.weightloss.danceburn.R.id.tv_progress;
                         CustomGothamBlackTextView progressText = (CustomGothamBlackTextView) ViewBindings.findChildViewById(view,
-                                2131298083);
+                                dance.fit.zumba.weightloss.danceburn.R.id.tv_progress);
                         if (progressText != null) {
-                            missingId = 2131298212;
-                            if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view, 2131298212) != null) {
-                                missingId = 2131298213;
-                                if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, 2131298213) != null) {
-                                    missingId = 2131298214;
-                                    if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, 2131298214)
+                            missingId = dance.fit.zumba.weightloss.danceburn.R.id.desc_view;
+                            if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.desc_view) != null) {
+                                missingId = dance.fit.zumba.weightloss.danceburn.R.id.goal_title;
+                                if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.goal_title) != null) {
+                                    missingId = dance.fit.zumba.weightloss.danceburn.R.id.ob_generate2_text;
+                                    if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.ob_generate2_text)
                                             != null) {
                                         return new ObNewGenerateActivityBinding(root, pagContainer, seekBar, stepText,
                                                 progressText);
@@ -114,7 +114,7 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
     public final int getStatusBarColor() {
         // Style 2 selects the alternate theme. Every other value, including a missing extra,
         // selects the default.
-        return getIntent().getIntExtra("re_entry_ob_style", 0) == 2 ? 2131100190 : 2131100191;
+        return getIntent().getIntExtra("re_entry_ob_style", 0) == 2 ? dance.fit.zumba.weightloss.danceburn.R.color.ripple_material_dark : dance.fit.zumba.weightloss.danceburn.R.color.ripple_material_light;
     }
 
     @Override
@@ -162,10 +162,10 @@ public class ObNewGenerateActivity extends BaseMvpActivity implements
         progressParams.topMargin = statusBarHeight + DensityUtils.dp2px(40f);
 
         String[] steps = {
-                getString(2131822013),
-                getString(2131822033),
-                getString(2131822057),
-                getString(2131822038)
+                getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_analyzing),
+                getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_matching),
+                getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_building),
+                getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_ready)
         };
 
         showStepText(steps[0]);

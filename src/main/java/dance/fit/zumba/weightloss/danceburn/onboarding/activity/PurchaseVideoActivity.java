@@ -404,78 +404,78 @@ public class PurchaseVideoActivity extends BasePurchaseVideoActivity {
     @Override
     public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.activity_video_purchase, null, false);
-        int missingId = 2131296408;
-        RView goldView1 = (RView) ViewBindings.findChildViewById(view, 2131296408);
+        int missingId = R.id.gold_view1;
+        RView goldView1 = (RView) ViewBindings.findChildViewById(view, R.id.gold_view1);
         if (goldView1 != null) {
-            missingId = 2131296409;
-            RView goldView2 = (RView) ViewBindings.findChildViewById(view, 2131296409);
+            missingId = R.id.gold_view2;
+            RView goldView2 = (RView) ViewBindings.findChildViewById(view, R.id.gold_view2);
             if (goldView2 != null) {
-                missingId = 2131296410;
-                RView goldView3 = (RView) ViewBindings.findChildViewById(view, 2131296410);
+                missingId = R.id.gold_view3;
+                RView goldView3 = (RView) ViewBindings.findChildViewById(view, R.id.gold_view3);
                 if (goldView3 != null) {
-                    missingId = 2131296417;
-                    FontRTextView tvPurchase = (FontRTextView) ViewBindings.findChildViewById(view, 2131296417);
+                    missingId = R.id.tv_purchase;
+                    FontRTextView tvPurchase = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_purchase);
                     if (tvPurchase != null) {
-                        missingId = 2131296430;
-                        CornerFrameLayout cornerLayout = (CornerFrameLayout) ViewBindings.findChildViewById(view, 2131296430);
+                        missingId = R.id.corner_layout;
+                        CornerFrameLayout cornerLayout = (CornerFrameLayout) ViewBindings.findChildViewById(view, R.id.corner_layout);
                         if (cornerLayout != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) view;
-                            missingId = 2131296665;
-                            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296665);
+                            missingId = R.id.frame_container;
+                            FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frame_container);
                             if (frameContainer != null) {
-                                missingId = 2131296690;
-                                ImageView animatedImage = (ImageView) ViewBindings.findChildViewById(view, 2131296690);
+                                missingId = R.id.animated_image;
+                                ImageView animatedImage = (ImageView) ViewBindings.findChildViewById(view, R.id.animated_image);
                                 if (animatedImage != null) {
-                                    missingId = 2131296831;
-                                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, 2131296831);
+                                    missingId = R.id.iv_close;
+                                    ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                                     if (backgroundImage != null) {
-                                        missingId = 2131296838;
-                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131296838) != null) {
-                                            missingId = 2131296895;
-                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131296895) != null) {
-                                                missingId = 2131297061;
+                                        missingId = R.id.selected_icon;
+                                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.selected_icon) != null) {
+                                            missingId = R.id.cover_image;
+                                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.cover_image) != null) {
+                                                missingId = R.id.linear_first;
                                                 RLinearLayout purchaseButtonLayout = (RLinearLayout) ViewBindings.findChildViewById(view,
-                                                        2131297061);
+                                                        R.id.linear_first);
                                                 if (purchaseButtonLayout != null) {
-                                                    missingId = 2131297093;
+                                                    missingId = R.id.linear_second;
                                                     RLinearLayout skuListLayout = (RLinearLayout) ViewBindings.findChildViewById(view,
-                                                            2131297093);
+                                                            R.id.linear_second);
                                                     if (skuListLayout != null) {
-                                                        missingId = 2131297094;
+                                                        missingId = R.id.sku_list_layout;
                                                         LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                                2131297094);
+                                                                R.id.sku_list_layout);
                                                         if (bottomLayout != null) {
-                                                            missingId = 2131297264;
+                                                            missingId = R.id.bottom_button;
                                                             ObBottomButtonView bottomButtonView = (ObBottomButtonView) ViewBindings.findChildViewById(view,
-                                                                    2131297264);
+                                                                    R.id.bottom_button);
                                                             if (bottomButtonView != null) {
-                                                                missingId = 2131297575;
+                                                                missingId = R.id.scroll_view;
                                                                 MaxHeightScrollView scrollView = (MaxHeightScrollView) ViewBindings.findChildViewById(view,
-                                                                        2131297575);
+                                                                        R.id.scroll_view);
                                                                 if (scrollView != null) {
-                                                                    missingId = 2131297923;
+                                                                    missingId = R.id.text_second;
                                                                     FontRTextView discountText = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                                            2131297923);
+                                                                            R.id.text_second);
                                                                     if (discountText != null) {
-                                                                        missingId = 2131298076;
+                                                                        missingId = R.id.copyright_text;
                                                                         CustomGothamBookTextView titleText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
-                                                                                2131298076);
+                                                                                R.id.copyright_text);
                                                                         if (titleText != null) {
-                                                                            missingId = 2131298085;
+                                                                            missingId = R.id.bottom_view;
                                                                             CustomGothamBookTextView priceText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
-                                                                                    2131298085);
+                                                                                    R.id.bottom_view);
                                                                             if (priceText != null) {
-                                                                                missingId = 2131298232;
+                                                                                missingId = R.id.book_text_third;
                                                                                 CustomGothamBookTextView subtitleText = (CustomGothamBookTextView) ViewBindings.findChildViewById(view,
-                                                                                        2131298232);
+                                                                                        R.id.book_text_third);
                                                                                 if (subtitleText != null) {
-                                                                                    missingId = 2131298250;
+                                                                                    missingId = R.id.tv_title;
                                                                                     FontRTextView mainTitleText = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                                                            2131298250);
+                                                                                            R.id.tv_title);
                                                                                     if (mainTitleText != null) {
-                                                                                        missingId = 2131298307;
+                                                                                        missingId = R.id.video_play_view;
                                                                                         PLBaseVideoPlayView videoPlayView = (PLBaseVideoPlayView) ViewBindings.findChildViewById(view,
-                                                                                                2131298307);
+                                                                                                R.id.video_play_view);
                                                                                         if (videoPlayView != null) {
                                                                                             return new ActivityVideoPurchaseBinding(rootLayout,
                                                                                                     goldView1, goldView2, goldView3, tvPurchase, cornerLayout,

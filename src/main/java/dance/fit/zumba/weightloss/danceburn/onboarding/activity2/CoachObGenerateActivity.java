@@ -62,52 +62,52 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 	@Override
 	public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
 		// No parent and not attached; the returned root becomes the content view.
-		View view = inflater.inflate(2131492898, null, false);
+		View view = inflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.activity_coach_ob_generate, null, false);
 		// id is set before each lookup, so the exception below names the first required view that
 		// is missing.
-		int id = 2131296374;
-		ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296374);
+		int id = dance.fit.zumba.weightloss.danceburn.R.id.coach_image;
+		ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.coach_image);
 		if (ivBack != null) {
-			id = 2131296776;
-			ImageView ivStatus1 = (ImageView) ViewBindings.findChildViewById(view, 2131296776);
+			id = dance.fit.zumba.weightloss.danceburn.R.id.iv_status1;
+			ImageView ivStatus1 = (ImageView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.iv_status1);
 			if (ivStatus1 != null) {
-				id = 2131296777;
-				ImageView ivStatus2 = (ImageView) ViewBindings.findChildViewById(view, 2131296777);
+				id = dance.fit.zumba.weightloss.danceburn.R.id.iv_status2;
+				ImageView ivStatus2 = (ImageView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.iv_status2);
 				if (ivStatus2 != null) {
-					id = 2131296778;
-					ImageView ivStatus3 = (ImageView) ViewBindings.findChildViewById(view, 2131296778);
+					id = dance.fit.zumba.weightloss.danceburn.R.id.iv_status3;
+					ImageView ivStatus3 = (ImageView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.iv_status3);
 					if (ivStatus3 != null) {
-						id = 2131296822;
+						id = dance.fit.zumba.weightloss.danceburn.R.id.coach_ob_generate_image;
 						// Some views are only checked for presence and are not stored in the
 						// binding.
-						if ((ImageView) ViewBindings.findChildViewById(view, 2131296822) != null) {
-							id = 2131297067;
-							if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131297067) != null) {
+						if ((ImageView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.coach_ob_generate_image) != null) {
+							id = dance.fit.zumba.weightloss.danceburn.R.id.ll_load_fail;
+							if ((ConstraintLayout) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.ll_load_fail) != null) {
 								// The layout root must itself be an RConstraintLayout, or this
 								// cast throws before any NullPointerException.
 								RConstraintLayout rootLayout = (RConstraintLayout) view;
-								id = 2131297589;
-								CircularSeekBar circularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, 2131297589);
+								id = dance.fit.zumba.weightloss.danceburn.R.id.circular_seek_bar;
+								CircularSeekBar circularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.circular_seek_bar);
 								if (circularSeekBar != null) {
 									id = R.id.title;
 									if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
-										id = 2131297746;
-										RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131297746);
+										id = dance.fit.zumba.weightloss.danceburn.R.id.title_layout;
+										RelativeLayout titleLayout = (RelativeLayout) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.title_layout);
 										if (titleLayout != null) {
-											id = 2131297766;
-											CustomGothamMediumTextView tvStatus1 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297766);
+											id = dance.fit.zumba.weightloss.danceburn.R.id.tv_status1;
+											CustomGothamMediumTextView tvStatus1 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_status1);
 											if (tvStatus1 != null) {
-												id = 2131297771;
-												CustomGothamMediumTextView tvStatus2 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297771);
+												id = dance.fit.zumba.weightloss.danceburn.R.id.tv_status2;
+												CustomGothamMediumTextView tvStatus2 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_status2);
 												if (tvStatus2 != null) {
-													id = 2131297776;
-													CustomGothamMediumTextView tvStatus3 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131297776);
+													id = dance.fit.zumba.weightloss.danceburn.R.id.tv_status3;
+													CustomGothamMediumTextView tvStatus3 = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_status3);
 													if (tvStatus3 != null) {
-														id = 2131297848;
-														ImageView ivAction = (ImageView) ViewBindings.findChildViewById(view, 2131297848);
+														id = dance.fit.zumba.weightloss.danceburn.R.id.close_image;
+														ImageView ivAction = (ImageView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.close_image);
 														if (ivAction != null) {
-															id = 2131298083;
-															CustomGothamBlackTextView tvTitle = (CustomGothamBlackTextView) ViewBindings.findChildViewById(view, 2131298083);
+															id = dance.fit.zumba.weightloss.danceburn.R.id.tv_progress;
+															CustomGothamBlackTextView tvTitle = (CustomGothamBlackTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_progress);
 															if (tvTitle != null) {
 																return new ActivityCoachObGenerateBinding(rootLayout, ivBack,
 																		ivStatus1, ivStatus2, ivStatus3, circularSeekBar, titleLayout,
@@ -133,7 +133,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 
 	@Override
 	public final int getStatusBarColor() {
-		return 2131100191;
+		return dance.fit.zumba.weightloss.danceburn.R.color.ripple_material_light;
 	}
 
 	@Override
@@ -145,7 +145,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 	public final void setupViews() {
 		EventTracker.trackPageView(1,
 				MemberManager.getInstance().getMemberId(),
-				CommonToolsUtils.getStringInEnglish(this, 2131820812));
+				CommonToolsUtils.getStringInEnglish(this, dance.fit.zumba.weightloss.danceburn.R.string.coach_ob_generate_page_name));
 		// choice is null when the extra is absent. It is still posted, and Gson then returns a
 		// null list, which the catch below absorbs.
 		choice = getIntent().getStringExtra("choice");
@@ -179,8 +179,8 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 					question3 = getString(StringResolver.getStringResId("dfm_coach_recommend_question3_" + data.getOptionId()));
 				}
 			}
-			CommonToolsUtils.highlightMarkedText(((ActivityCoachObGenerateBinding) binding).tvStatus1,String.format(getString(2131820813),question1),Color.parseColor("#333333"),18);
-			CommonToolsUtils.highlightMarkedText(((ActivityCoachObGenerateBinding) binding).tvStatus2,String.format(getString(2131820814),question3),Color.parseColor("#333333"),18);
+			CommonToolsUtils.highlightMarkedText(((ActivityCoachObGenerateBinding) binding).tvStatus1,String.format(getString(dance.fit.zumba.weightloss.danceburn.R.string.coach_ob_generate_status_1),question1),Color.parseColor("#333333"),18);
+			CommonToolsUtils.highlightMarkedText(((ActivityCoachObGenerateBinding) binding).tvStatus2,String.format(getString(dance.fit.zumba.weightloss.danceburn.R.string.coach_ob_generate_status_2),question3),Color.parseColor("#333333"),18);
 		}catch (Exception e){
 			e.printStackTrace();
 		}
@@ -243,7 +243,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 				&& event.getAction() == KeyEvent.ACTION_DOWN) {
 			EventTracker.trackClick(1,
 					MemberManager.getInstance().getMemberId(),
-					CommonToolsUtils.getStringInEnglish(this, 2131820812),
+					CommonToolsUtils.getStringInEnglish(this, dance.fit.zumba.weightloss.danceburn.R.string.coach_ob_generate_page_name),
 					"返回");
 		}
 		return super.onKeyDown(keyCode, event);

@@ -72,28 +72,28 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 	@Override
 	public final ViewBinding inflateBinding(@NonNull @NotNull LayoutInflater inflater) {
 		// Same pattern as other bindings: id tracks the view being checked, for the error message.
-		View view = inflater.inflate(2131492927, null, false);
-		int id = 2131297289;
-		LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297289);
+		View view = inflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.activity_ob_generate2, null, false);
+		int id = dance.fit.zumba.weightloss.danceburn.R.id.pag_container;
+		LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.pag_container);
 		if (linearLayout != null) {
 			RConstraintLayout constraintLayout = (RConstraintLayout) view;
-			id = 2131297589;
-			CircularSeekBar circularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, 2131297589);
+			id = dance.fit.zumba.weightloss.danceburn.R.id.circular_seek_bar;
+			CircularSeekBar circularSeekBar = (CircularSeekBar) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.circular_seek_bar);
 			if (circularSeekBar != null) {
 				id = R.id.title;
 				if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
-					id = 2131298045;
-					CustomGothamMediumTextView mediumTextView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298045);
+					id = dance.fit.zumba.weightloss.danceburn.R.id.medium_text_view;
+					CustomGothamMediumTextView mediumTextView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.medium_text_view);
 					if (mediumTextView != null) {
-						id = 2131298083;
-						CustomGothamBlackTextView blackTextView = (CustomGothamBlackTextView) ViewBindings.findChildViewById(view, 2131298083);
+						id = dance.fit.zumba.weightloss.danceburn.R.id.tv_progress;
+						CustomGothamBlackTextView blackTextView = (CustomGothamBlackTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_progress);
 						if (blackTextView != null) {
-							id = 2131298212;
-							if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view, 2131298212) != null) {
-								id = 2131298213;
-								if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, 2131298213) != null) {
-									id = 2131298214;
-									if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, 2131298214) != null) {
+							id = dance.fit.zumba.weightloss.danceburn.R.id.desc_view;
+							if ((CustomGothamBlackTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.desc_view) != null) {
+								id = dance.fit.zumba.weightloss.danceburn.R.id.goal_title;
+								if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.goal_title) != null) {
+									id = dance.fit.zumba.weightloss.danceburn.R.id.ob_generate2_text;
+									if ((CustomGothamBoldTextView) ViewBindings.findChildViewById(view, dance.fit.zumba.weightloss.danceburn.R.id.ob_generate2_text) != null) {
 										// The root is passed twice, as the binding root and as its
 										// constraintLayout field.
 										return new ActivityObGenerate2Binding(constraintLayout, linearLayout, constraintLayout,
@@ -112,7 +112,7 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 
 	@Override
 	public final int getStatusBarColor() {
-		return 2131100190;
+		return dance.fit.zumba.weightloss.danceburn.R.color.ripple_material_dark;
 	}
 
 	@Override
@@ -154,12 +154,12 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 			mode = 2;
 		}
 		String memberId = MemberManager.getInstance().getMemberId();
-		String screenName = CommonToolsUtils.getStringInEnglish(this, 2131822030);
+		String screenName = CommonToolsUtils.getStringInEnglish(this, dance.fit.zumba.weightloss.danceburn.R.string.ob_generate_page_name);
 		EventTracker.trackPageView(mode, memberId, screenName);
 
 		//New ob open linear gradient.
 		if (getIntent().getBooleanExtra("is_new_style_ob", false) || getIntent().getIntExtra("re_entry_ob_style", 0) == 4) {
-			((ActivityObGenerate2Binding) binding).constraintLayout.getHelper().setGradientColors(getResources().getIntArray(2130903051));
+			((ActivityObGenerate2Binding) binding).constraintLayout.getHelper().setGradientColors(getResources().getIntArray(dance.fit.zumba.weightloss.danceburn.R.array.ob_generate_background_gradient));
 			((ActivityObGenerate2Binding) binding).constraintLayout.getHelper().setGradientOrientation(GradientDrawable.Orientation.TOP_BOTTOM);
 		}
 
@@ -179,10 +179,10 @@ public class ObGenerateActivity2 extends BaseMvpActivity
 
 		// The first text shows at once. The three delays below are each measured from now, not
 		// chained, giving steps at 1.5, 3 and 4.5 s.
-		String[] textArray = new String[]{getString(2131822013),
-				getString(2131822033),
-				getString(2131822057),
-				getString(2131822038)};
+		String[] textArray = new String[]{getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_analyzing),
+				getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_matching),
+				getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_building),
+				getString(dance.fit.zumba.weightloss.danceburn.R.string.generate_step_ready)};
 		typeText(textArray[0]);
 
 		// A separate local handler from the handler field, so stopTyping does not remove these

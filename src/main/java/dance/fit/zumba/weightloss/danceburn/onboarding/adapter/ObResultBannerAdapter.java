@@ -39,7 +39,7 @@ public class ObResultBannerAdapter extends BannerAdapter<StoreCommentBean.Commen
 
     @Override
     public ViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131493061, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ob_result_banner, parent, false);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         // dp2px converts 8dp to pixels for the screen density, which puts the same gap on each
         // side of every page.

@@ -166,7 +166,7 @@ public class CountDownView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         // 加载布局文件
-        LayoutInflater.from(context).inflate(2131493416, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_normal_button, this, true);
 
         // 初始化布局中的视图
         hourTensView = findViewById(R.id.hour_tens_view);

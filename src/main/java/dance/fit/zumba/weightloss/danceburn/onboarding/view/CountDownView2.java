@@ -127,7 +127,7 @@ public class CountDownView2 extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         // 加载布局文件
-        LayoutInflater.from(context).inflate(2131493417, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_count_down_view2, this, true);
 
         // 初始化布局中的视图
         hourTensView = findViewById(R.id.hour_tens_view);

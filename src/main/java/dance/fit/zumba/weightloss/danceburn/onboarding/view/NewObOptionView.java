@@ -32,7 +32,7 @@ public class NewObOptionView extends LinearLayout {
     public NewObOptionView(Context context, @Nullable AttributeSet attrs,
                            int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(2131493243, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_new_ob_option, this);
         titleView = findViewById(R.id.title_view);
         leftIconView = findViewById(R.id.left_icon_view);
         rightIconView = findViewById(R.id.right_icon_view);
@@ -74,8 +74,8 @@ public class NewObOptionView extends LinearLayout {
         // The check-mark image is swapped and tinted only while the right icon is visible. A
         // hidden icon keeps its old image until setSelected runs again after it is shown.
         if(rightIconView.getVisibility()==VISIBLE){
-            rightIconView.setImageResource(selected?2131231367:2131231368);
-            int primaryColor = ContextCompat.getColor(getContext(), 2131099662);
+            rightIconView.setImageResource(selected?R.drawable.ic_ob_option_selected:R.drawable.ic_ob_option_unselected);
+            int primaryColor = ContextCompat.getColor(getContext(), R.color.C_2B2B2B);
             Drawable drawable = rightIconView.getDrawable();
             if (drawable != null) {
                 // The tint is applied again on every call because setImageResource replaces the

@@ -31,15 +31,15 @@ public final class ObBmiView extends ConstraintLayout {
         // Bands are below 18.5, 18.5 to 25, 25 to 30, 30 to 35, and 35 and up. A value exactly on
         // a boundary goes to the higher band, so 25.0 picks the 25 to 30 text.
         if (bmi < 18.5) {
-            descRes = 2131821791;
+            descRes = R.string.bmi_underweight_description;
         } else if (bmi < 25) {
-            descRes = 2131821792;
+            descRes = R.string.bmi_normal_description;
         } else if (bmi < 30) {
-            descRes = 2131821793;
+            descRes = R.string.bmi_overweight_description;
         } else if (bmi < 35) {
-            descRes = 2131821794;
+            descRes = R.string.bmi_obese_description;
         } else {
-            descRes = 2131821795;
+            descRes = R.string.bmi_severely_obese_description;
         }
         bmiDescView.setText(getContext().getResources().getString(descRes));
         // Maps a BMI of 15..40 onto a progress of 0..100
@@ -55,7 +55,7 @@ public final class ObBmiView extends ConstraintLayout {
      */
     public ObBmiView(@NotNull Context context) {
         super(context);
-        View.inflate(getContext(), 2131493202, this);
+        View.inflate(getContext(), R.layout.view_ob_bmi, this);
         View view = this.findViewById(R.id.tv_bmi_value);
         KotlinIntrinsics.checkExpression(view, "findViewById<FontRTextView>(R.id.tv_bmi_value)");
         this.bmiValueView = (FontRTextView)view;
@@ -71,7 +71,7 @@ public final class ObBmiView extends ConstraintLayout {
 
     public ObBmiView(@NotNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        View.inflate(getContext(), 2131493202, this);
+        View.inflate(getContext(), R.layout.view_ob_bmi, this);
         View view = this.findViewById(R.id.tv_bmi_value);
         KotlinIntrinsics.checkExpression(view, "findViewById<FontRTextView>(R.id.tv_bmi_value)");
         this.bmiValueView = (FontRTextView)view;
@@ -87,7 +87,7 @@ public final class ObBmiView extends ConstraintLayout {
 
     public ObBmiView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View.inflate(getContext(), 2131493202, this);
+        View.inflate(getContext(), R.layout.view_ob_bmi, this);
         View view = this.findViewById(R.id.tv_bmi_value);
         KotlinIntrinsics.checkExpression(view, "findViewById<FontRTextView>(R.id.tv_bmi_value)");
         this.bmiValueView = (FontRTextView)view;

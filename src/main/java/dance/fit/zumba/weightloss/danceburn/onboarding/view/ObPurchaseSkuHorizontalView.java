@@ -21,6 +21,7 @@ import com.ruffian.library.widget.RView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo;
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseBean;
 import dance.fit.zumba.weightloss.danceburn.pay.google.util.SkuInfoHelper;
@@ -155,62 +156,62 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
     public final void initView(Context context) {
         // The same resource flag picks the layout here and the two-option sizing in setData, so
         // the two always agree.
-        boolean android43 = context.getResources().getBoolean(2131034118);
+        boolean android43 = context.getResources().getBoolean(R.bool.language_is_de);
 
         // Both layouts must define every id looked up below, because each result is used without a
         // null check.
         LayoutInflater.from(context).inflate(
-            android43 ? 2131493319 : 2131493318, this, true);
+            android43 ? R.layout.view_ob_purchase_sku_horizontal_2 : R.layout.view_ob_purchase_sku_horizontal, this, true);
 
 
-        skuContainer = findViewById(2131297082);
-        leftCardLayout = findViewById(2131297015);
-        dividerView = findViewById(2131298326);
-        rightCardLayout = findViewById(2131296663);
-        leftCard = findViewById(2131297014);
-        leftLabelFrame = findViewById(2131297966);
-        leftLabelText = findViewById(2131297967);
-        leftPriceBox = findViewById(2131297018);
-        leftPrice = findViewById(2131297969);
-        leftOriginalPrice = findViewById(2131297970);
-        leftSubPrice = findViewById(2131297975);
-        leftUnit = findViewById(2131297977);
-        leftGlowView = findViewById(2131298349);
-        middleCard = findViewById(2131297148);
-        middleLabelFrame = findViewById(2131297998);
-        middleLabelText = findViewById(2131297999);
-        middlePriceBox = findViewById(2131297149);
-        middlePrice = findViewById(2131298000);
-        middleOriginalPrice = findViewById(2131298001);
-        leftMiddleLabelText = findViewById(2131298004);
-        middleUnit = findViewById(2131298005);
-        middleGlowView = findViewById(2131298350);
-        promoBanner = findViewById(2131297369);
-        promoDivider = findViewById(2131297361);
-        rightCard = findViewById(2131297363);
-        rightLabelFrame = findViewById(2131298115);
-        rightLabelText = findViewById(2131298116);
-        rightPriceBox = findViewById(2131297366);
-        rightPrice = findViewById(2131298118);
-        rightOriginalPrice = findViewById(2131298119);
-        rightSubPrice = findViewById(2131298125);
-        rightUnit = findViewById(2131298127);
-        rightGlowView = findViewById(2131298351);
+        skuContainer = findViewById(R.id.practice_layout);
+        leftCardLayout = findViewById(R.id.left_card_layout);
+        dividerView = findViewById(R.id.current_pending_view);
+        rightCardLayout = findViewById(R.id.fire_container);
+        leftCard = findViewById(R.id.left_card);
+        leftLabelFrame = findViewById(R.id.left_label_frame);
+        leftLabelText = findViewById(R.id.medium_text_view_two);
+        leftPriceBox = findViewById(R.id.left_price_box);
+        leftPrice = findViewById(R.id.calories_text);
+        leftOriginalPrice = findViewById(R.id.share_calories_text);
+        leftSubPrice = findViewById(R.id.tv_chair_yoga);
+        leftUnit = findViewById(R.id.left_unit);
+        leftGlowView = findViewById(R.id.left_glow_view);
+        middleCard = findViewById(R.id.middle_card);
+        middleLabelFrame = findViewById(R.id.middle_label_frame);
+        middleLabelText = findViewById(R.id.middle_label_text);
+        middlePriceBox = findViewById(R.id.middle_price_box);
+        middlePrice = findViewById(R.id.done_text);
+        middleOriginalPrice = findViewById(R.id.middle_original_price);
+        leftMiddleLabelText = findViewById(R.id.tv_trial);
+        middleUnit = findViewById(R.id.tv_mail_sent);
+        middleGlowView = findViewById(R.id.middle_glow_view);
+        promoBanner = findViewById(R.id.promo_banner);
+        promoDivider = findViewById(R.id.promo_divider);
+        rightCard = findViewById(R.id.report_drawn);
+        rightLabelFrame = findViewById(R.id.right_label_frame);
+        rightLabelText = findViewById(R.id.right_label_text);
+        rightPriceBox = findViewById(R.id.headline_text);
+        rightPrice = findViewById(R.id.right_price);
+        rightOriginalPrice = findViewById(R.id.right_original_price);
+        rightSubPrice = findViewById(R.id.right_sub_price);
+        rightUnit = findViewById(R.id.right_unit);
+        rightGlowView = findViewById(R.id.right_glow_view);
 
-        leftFreeTag = findViewById(2131297971);
-        leftTrialText = findViewById(2131297974);
-        middleFreeTag = findViewById(2131298002);
-        middleTrialText = findViewById(2131298003);
-        rightFreeTag = findViewById(2131298121);
-        rightTrialText = findViewById(2131298124);
+        leftFreeTag = findViewById(R.id.unit_text2);
+        leftTrialText = findViewById(R.id.tv_all);
+        middleFreeTag = findViewById(R.id.middle_free_tag);
+        middleTrialText = findViewById(R.id.value_text2);
+        rightFreeTag = findViewById(R.id.right_free_tag);
+        rightTrialText = findViewById(R.id.right_trial_text);
 
-        leftClickArea = findViewById(2131297019);
-        middleClickArea = findViewById(2131297150);
-        rightClickArea = findViewById(2131297367);
+        leftClickArea = findViewById(R.id.left_click_area);
+        middleClickArea = findViewById(R.id.middle_click_area);
+        rightClickArea = findViewById(R.id.right_click_area);
 
-        leftBorderView = findViewById(2131297020);
-        middleBorderView = findViewById(2131297151);
-        rightBorderView = findViewById(2131297368);
+        leftBorderView = findViewById(R.id.left_border_view);
+        middleBorderView = findViewById(R.id.middle_border_view);
+        rightBorderView = findViewById(R.id.right_border_view);
 
         // Only these three views are registered, so onClick only ever receives one of their ids.
         leftClickArea.setOnClickListener(this);
@@ -239,7 +240,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
 
             // With the flag set, both cards get a fixed width of 240dp and a 22dp gap between
             // them. Without it, the container gets 32dp side margins instead.
-            if (getResources().getBoolean(2131034118)) {
+            if (getResources().getBoolean(R.bool.language_is_de)) {
                 LinearLayout.LayoutParams leftParams = (LinearLayout.LayoutParams) leftCardLayout.getLayoutParams();
                 leftParams.width = DensityUtils.dip2px(getContext(), 240);
                 leftCardLayout.setLayoutParams(leftParams);
@@ -337,7 +338,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
     public final void onClick(final View v) {
         // Each branch reports the position first, then redraws all three cards with only the
         // tapped one forced selected. Labels are not animated.
-        if (v.getId() == 2131297019) {
+        if (v.getId() == R.id.left_click_area) {
             if (skuClickListener != null) {
                 skuClickListener.onPositionSelected(0);
             }
@@ -346,7 +347,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             setMiddleView(false, false, false);
             setRightView(false, false, false);
             setBorderInfo(0);
-        } else if (v.getId() == 2131297150) {
+        } else if (v.getId() == R.id.middle_click_area) {
             if (skuClickListener != null) {
                 skuClickListener.onPositionSelected(1);
             }
@@ -355,7 +356,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             setMiddleView(false, true, false);
             setRightView(false, false, false);
             setBorderInfo(1);
-        } else if (v.getId() == 2131297367) {
+        } else if (v.getId() == R.id.right_click_area) {
             if (skuClickListener != null) {
                 skuClickListener.onPositionSelected(2);
             }
@@ -584,12 +585,12 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         switch (defaultInfo.getType()) {
             case WEEK:
                 periodView.setText(defaultInfo.getPeriod() + "");
-                unitView.setText(defaultInfo.getPeriod() > 1 ? getContext().getString(2131822063) : getContext().getString(2131822499));
+                unitView.setText(defaultInfo.getPeriod() > 1 ? getContext().getString(R.string.sku_unit_weeks_plural) : getContext().getString(R.string.sku_unit_week));
 
                 break;
             case MONTH:
                 periodView.setText(defaultInfo.getPeriod() + "");
-                unitView.setText(defaultInfo.getPeriod() > 1 ? getContext().getString(2131822498) : getContext().getString(2131822497));
+                unitView.setText(defaultInfo.getPeriod() > 1 ? getContext().getString(R.string.sku_unit_months) : getContext().getString(R.string.sku_unit_month));
 
                 break;
             case YEAR:
@@ -598,10 +599,10 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
                 // string.
                 if (defaultInfo.getPeriod() == 1) {
                     periodView.setText(defaultInfo.getPeriod() * 12 + "");
-                    unitView.setText(getContext().getString(2131822498));
+                    unitView.setText(getContext().getString(R.string.sku_unit_months));
                 } else {
                     periodView.setText(defaultInfo.getPeriod() + "");
-                    unitView.setText(getContext().getString(2131822402));
+                    unitView.setText(getContext().getString(R.string.sku_unit_years_plural));
                 }
 
                 break;
@@ -624,17 +625,17 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         int priceConversion = purchaseBean.getPriceConversion();
         int priceConversionText;
         if (priceConversion == 2) {
-            priceConversionText = 2131822080;
+            priceConversionText = R.string.price_conversion_per_month;
         } else if (priceConversion == 3) {
-            priceConversionText = 2131822079;
+            priceConversionText = R.string.price_conversion_per_day;
         } else if (priceConversion == 4) {
-            priceConversionText = 2131822100;
+            priceConversionText = R.string.price_conversion_per_year;
         } else if (priceConversion == 5) {
-            priceConversionText = 2131821331;
+            priceConversionText = R.string.price_per_six_months;
         } else if (priceConversion == 6) {
-            priceConversionText = 2131821330;
+            priceConversionText = R.string.price_per_three_months;
         } else {
-            priceConversionText = 2131822122;
+            priceConversionText = R.string.price_conversion_per_week;
         }
         // In the audit branch below, this text is overwritten with symbol plus price.
         labelView.setText(priceConversionText);
@@ -666,13 +667,13 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             freeTagView.setVisibility(VISIBLE);
 
             originalPriceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-            originalPriceView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
-            originalPriceView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
+            originalPriceView.getHelper().setTextColorNormal(getContext().getResources().getColor(R.color.white));
+            originalPriceView.getHelper().setTextColorSelected(getContext().getResources().getColor(R.color.C_333333));
             originalPriceView.setText(purchaseBean.getConversionPrice(defaultInfo));
 
 
-            freeTagView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
-            freeTagView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
+            freeTagView.getHelper().setTextColorNormal(getContext().getResources().getColor(R.color.white));
+            freeTagView.getHelper().setTextColorSelected(getContext().getResources().getColor(R.color.C_333333));
             // The trial-text view repeats the conversion-label string chosen above.
             freeTagView.setText(priceConversionText);
 
@@ -690,14 +691,14 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             priceView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
             FontManager fontManager = FontManager.INSTANCE;
             priceView.setTypeface(fontManager.getTypeface(4));
-            priceView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
-            priceView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
+            priceView.getHelper().setTextColorNormal(getContext().getResources().getColor(R.color.white));
+            priceView.getHelper().setTextColorSelected(getContext().getResources().getColor(R.color.C_333333));
 
             labelView.setText(defaultInfo.getSymbol() + defaultInfo.getPrice());
             labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             labelView.setTypeface(fontManager.getTypeface(2));
-            labelView.getHelper().setTextColorNormal(getContext().getResources().getColor(2131100208));
-            labelView.getHelper().setTextColorSelected(getContext().getResources().getColor(2131099668));
+            labelView.getHelper().setTextColorNormal(getContext().getResources().getColor(R.color.white));
+            labelView.getHelper().setTextColorSelected(getContext().getResources().getColor(R.color.C_333333));
         } else {
             // 主选项信息不为空且为样式2时显示按天折算的原价
             if (defaultSkuInfo != null && CommonCacheManager.getInstance().preferences.getInt("ob_pay_sku_style", 0) == 2) {
@@ -710,7 +711,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
                 // The price id checked below is the middle card's, so it gets 20dp in style 1 and
                 // the side cards get 18dp. Compact pages and other styles use 10dp.
                 if (CommonCacheManager.getInstance().preferences.getInt("ob_pay_page_style_rate", 0) == 1 && !isCompact) {
-                    if (periodView.getId() == 2131298000) {
+                    if (periodView.getId() == R.id.done_text) {
                         params.topMargin = DensityUtils.dip2px(getContext(), 20);
                     } else {
                         params.topMargin = DensityUtils.dip2px(getContext(), 18);
@@ -724,7 +725,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
                 freeTagView.setVisibility(VISIBLE);
                 // This id is the first card's free tag. It stays INVISIBLE, so it keeps its space
                 // but shows no struck-through price.
-                if (originalPriceView.getId() == 2131297971) {
+                if (originalPriceView.getId() == R.id.unit_text2) {
                     originalPriceView.setVisibility(View.INVISIBLE);
                 }
                 originalPriceView.setText(PriceFormatter.strikethrough(defaultSkuInfo.getSymbol() + defaultPrice));
@@ -752,17 +753,17 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         rightCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
 
         middleCard.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        leftCard.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
-        rightCard.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
-        middleCard.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+        leftCard.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
+        rightCard.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
+        middleCard.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
 
 
         leftLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         rightLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
         middleLabelFrame.getHelper().setGradientOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        leftLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
-        rightLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
-        middleLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(2130903075));
+        leftLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
+        rightLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
+        middleLabelFrame.getHelper().setBackgroundColors(getResources().getIntArray(R.array.purchase_gold_card_gradient));
     }
 
     /**
@@ -771,8 +772,8 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
      */
     public void setStyle() {
         if (CommonCacheManager.getInstance().getConfig().getProductImmersiveVideoRate() == 1) {
-            int cardBgColor = getContext().getResources().getColor(2131099708);
-            int cardOutLineColor = getContext().getResources().getColor(2131099829);
+            int cardBgColor = getContext().getResources().getColor(R.color.C_999999);
+            int cardOutLineColor = getContext().getResources().getColor(R.color.C_opacity0_000000);
 
             leftCard.getHelper().setBackgroundColorNormal(cardOutLineColor);
             rightCard.getHelper().setBackgroundColorNormal(cardOutLineColor);
@@ -790,7 +791,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             rightPriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
             middlePriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
         } else {
-            int cardBgColor = getContext().getResources().getColor(2131099685);
+            int cardBgColor = getContext().getResources().getColor(R.color.C_666666);
 
             leftCard.getHelper().setBackgroundColorNormal(cardBgColor);
             rightCard.getHelper().setBackgroundColorNormal(cardBgColor);
@@ -801,7 +802,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             middleLabelFrame.getHelper().setBackgroundColorNormal(cardBgColor);
 
 
-            int boxBgColor = getContext().getResources().getColor(2131099663);
+            int boxBgColor = getContext().getResources().getColor(R.color.C_2C2C2C);
 
             leftPriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
             rightPriceBox.getHelper().setBackgroundColorNormal(boxBgColor);
@@ -813,7 +814,7 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
             middlePriceBox.getHelper().setBackgroundColorSelected(0xFFFFFFFF);
         }
 
-        int optionBorder = getContext().getResources().getColor(2131099668);
+        int optionBorder = getContext().getResources().getColor(R.color.C_333333);
 
         leftPrice.getHelper().setTextColorNormal(0xFFFFFFFF);
         leftPrice.getHelper().setTextColorSelected(optionBorder);
@@ -843,13 +844,13 @@ public class ObPurchaseSkuHorizontalView extends BaseObPurchaseSkuView implement
         middleUnit.getHelper().setTextColorSelected(optionBorder);
 
         leftGlowView.getHelper().setBackgroundColorSelected(optionBorder);
-        leftGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
+        leftGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(R.color.C_E2E2E2));
 
         middleGlowView.getHelper().setBackgroundColorSelected(optionBorder);
-        middleGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
+        middleGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(R.color.C_E2E2E2));
 
         rightGlowView.getHelper().setBackgroundColorSelected(optionBorder);
-        rightGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(2131099746));
+        rightGlowView.getHelper().setBackgroundColorNormal(getContext().getResources().getColor(R.color.C_E2E2E2));
 
     }
 

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import analytics.EventTracker;
 
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager;
 import dance.fit.zumba.weightloss.danceburn.databinding.NotifictionActivityBinding;
@@ -112,56 +113,56 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
 
     @Override
     public ViewBinding getViewBinding(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131493279, null, false);
+        View view = inflater.inflate(R.layout.notifiction_activity, null, false);
         // missingId always holds the id being checked. If a lookup returns null, the exception
         // names the first absent view.
-        int missingId = 2131296479;
-        ConstraintLayout clGuideApp = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296479);
+        int missingId = R.id.cl_guide_app;
+        ConstraintLayout clGuideApp = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_guide_app);
         if (clGuideApp != null) {
-            missingId = 2131296797;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+            missingId = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
-                missingId = 2131296882;
-                ImageView ivGuideButton = (ImageView) ViewBindings.findChildViewById(view, 2131296882);
+                missingId = R.id.share_icon;
+                ImageView ivGuideButton = (ImageView) ViewBindings.findChildViewById(view, R.id.share_icon);
                 if (ivGuideButton != null) {
-                    missingId = 2131296913;
-                    ImageView ivGuideIcon = (ImageView) ViewBindings.findChildViewById(view, 2131296913);
+                    missingId = R.id.divider;
+                    ImageView ivGuideIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.divider);
                     if (ivGuideIcon != null) {
-                        missingId = 2131297076;
-                        LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, 2131297076);
+                        missingId = R.id.rl_messages;
+                        LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rl_messages);
                         if (llEmpty != null) {
-                            missingId = 2131297355;
-                            RecyclerView rvMessages = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+                            missingId = R.id.rv_messages;
+                            RecyclerView rvMessages = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_messages);
                             if (rvMessages != null) {
-                                missingId = 2131297384;
+                                missingId = R.id.pro_center_layout;
                                 // This view and the three checked last are required to exist but
                                 // are not kept in the binding.
-                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131297384) != null) {
-                                    missingId = 2131297397;
+                                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.pro_center_layout) != null) {
+                                    missingId = R.id.ll_empty;
                                     RelativeLayout rlMessages = (RelativeLayout) ViewBindings.findChildViewById(view,
-                                            2131297397);
+                                            R.id.ll_empty);
                                     if (rlMessages != null) {
-                                        missingId = 2131297800;
+                                        missingId = R.id.tv_guide_desc;
                                         FontRTextView tvGuideDesc = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                2131297800);
+                                                R.id.tv_guide_desc);
                                         if (tvGuideDesc != null) {
-                                            missingId = 2131297801;
+                                            missingId = R.id.tv_guide_name;
                                             FontRTextView tvGuideName = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                    2131297801);
+                                                    R.id.tv_guide_name);
                                             if (tvGuideName != null) {
-                                                missingId = 2131297844;
+                                                missingId = R.id.tv_action;
                                                 FontRTextView tvAction = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                        2131297844);
+                                                        R.id.tv_action);
                                                 if (tvAction != null) {
-                                                    missingId = 2131297937;
-                                                    if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297937)
+                                                    missingId = R.id.tv_stretch_action;
+                                                    if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_stretch_action)
                                                             != null) {
-                                                        missingId = 2131298040;
+                                                        missingId = R.id.notifiction_text;
                                                         if ((FontRTextView) ViewBindings.findChildViewById(view,
-                                                                2131298040) != null) {
-                                                            missingId = 2131298256;
+                                                                R.id.notifiction_text) != null) {
+                                                            missingId = R.id.title_view;
                                                             if ((FontRTextView) ViewBindings.findChildViewById(view,
-                                                                    2131298256) != null) {
+                                                                    R.id.title_view) != null) {
                                                                 return new NotifictionActivityBinding((LinearLayout) view,
                                                                         clGuideApp, ivBack, ivGuideButton, ivGuideIcon,
                                                                         llEmpty, rvMessages, rlMessages, tvGuideDesc,
@@ -188,7 +189,7 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
 
     @Override
     public int getLayoutId() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override
@@ -251,29 +252,29 @@ public class NotificationActivity extends BaseMvpActivity implements Notificatio
         if (showMusclemonster) {
             if (musclemonsterExistValid) {
                 // set musclemonster
-                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230943);
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(R.drawable.ic_guide_app_fitness);
                 ((NotifictionActivityBinding) binding).tvGuideName.setText("MuscleMonster");
-                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821508);
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(R.string.guide_app_fitness_description);
                 EventTracker.logEvent(10240, "健身");
             } else {
                 // set just stretch
-                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230945);
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(R.drawable.ic_guide_app_stretch);
                 ((NotifictionActivityBinding) binding).tvGuideName.setText("JustStretch");
-                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821506);
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(R.string.guide_app_stretch_description);
                 EventTracker.logEvent(10240, "拉伸");
             }
         } else {
             if (musclemonsterExistValid) {
                 // set just stretch
-                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230945);
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(R.drawable.ic_guide_app_stretch);
                 ((NotifictionActivityBinding) binding).tvGuideName.setText("JustStretch");
-                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821506);
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(R.string.guide_app_stretch_description);
                 EventTracker.logEvent(10240, "拉伸");
             } else {
                 // set musclemonster
-                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(2131230943);
+                ((NotifictionActivityBinding) binding).ivGuideIcon.setImageResource(R.drawable.ic_guide_app_fitness);
                 ((NotifictionActivityBinding) binding).tvGuideName.setText("MuscleMonster");
-                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(2131821508);
+                ((NotifictionActivityBinding) binding).tvGuideDesc.setText(R.string.guide_app_fitness_description);
                 EventTracker.logEvent(10240, "健身");
             }
         }

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -42,7 +43,7 @@ public class NotificationMessageItemAdapter extends BaseRecyclerViewAdapter<Noti
         NotificationMessageItemsBinding binding = (NotificationMessageItemsBinding) holder.binding;
         // The body is parsed as HTML, so markup in the content is rendered, and a string resource
         // is appended after a space in the colour #89ABF0.
-        binding.tvContent.setText(Html.fromHtml(content + " " + "<font color='#89ABF0'>" + binding.tvContent.getResources().getString(2131822519) + "</font>"));
+        binding.tvContent.setText(Html.fromHtml(content + " " + "<font color='#89ABF0'>" + binding.tvContent.getResources().getString(R.string.notification_message_view) + "</font>"));
         //time处理
         String createTime = messageInfo.getCreate_time();
         // "yyyy-MM-dd HH:mm": this year shows "MM-dd HH:mm", other years show the date only
@@ -81,9 +82,9 @@ public class NotificationMessageItemAdapter extends BaseRecyclerViewAdapter<Noti
         //背景色
         if (messageInfo.getIsNewMessageRead() == 0) {
             // Both branches set the colour for the same recycling reason.
-            binding.llItem.setBackgroundColor(binding.llItem.getContext().getResources().getColor(2131099993));
+            binding.llItem.setBackgroundColor(binding.llItem.getContext().getResources().getColor(R.color.dark_eeeeee3));
         } else {
-            binding.llItem.setBackgroundColor(binding.llItem.getContext().getResources().getColor(2131099996));
+            binding.llItem.setBackgroundColor(binding.llItem.getContext().getResources().getColor(R.color.dark_set_time_bg));
         }
         //点击事件
         binding.llItem.setOnClickListener(new ItemClickListener(this, messageInfo, holder));
@@ -92,25 +93,25 @@ public class NotificationMessageItemAdapter extends BaseRecyclerViewAdapter<Noti
     @Override
     public final ViewBinding createItemBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = inflater.inflate(2131493267, parent, false);
+        View view = inflater.inflate(R.layout.notification_message_items, parent, false);
         // id holds the view being looked up, so a missing one can be reported
-        int id = 2131296894;
-        ImageView ivImage = ViewBindings.findChildViewById(view, 2131296894);
+        int id = R.id.icon_image;
+        ImageView ivImage = ViewBindings.findChildViewById(view, R.id.icon_image);
         if (ivImage != null) {
-            id = 2131297086;
-            LinearLayout llItem = ViewBindings.findChildViewById(view, 2131297086);
+            id = R.id.item_layout;
+            LinearLayout llItem = ViewBindings.findChildViewById(view, R.id.item_layout);
             if (llItem != null) {
-                id = 2131297861;
-                FontRTextView tvContent = ViewBindings.findChildViewById(view, 2131297861);
+                id = R.id.tv_tips;
+                FontRTextView tvContent = ViewBindings.findChildViewById(view, R.id.tv_tips);
                 if (tvContent != null) {
-                    id = 2131298041;
-                    FontRTextView tvNew = ViewBindings.findChildViewById(view, 2131298041);
+                    id = R.id.notification_message_items_text;
+                    FontRTextView tvNew = ViewBindings.findChildViewById(view, R.id.notification_message_items_text);
                     if (tvNew != null) {
-                        id = 2131298241;
-                        FontRTextView tvTime = ViewBindings.findChildViewById(view, 2131298241);
+                        id = R.id.tv_time;
+                        FontRTextView tvTime = ViewBindings.findChildViewById(view, R.id.tv_time);
                         if (tvTime != null) {
-                            id = 2131298250;
-                            FontRTextView tvTitle = ViewBindings.findChildViewById(view, 2131298250);
+                            id = R.id.tv_title;
+                            FontRTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tvTitle != null) {
                                 // The inflated root must be a LinearLayout, or this cast throws.
                                 return new NotificationMessageItemsBinding((LinearLayout) view, ivImage, llItem, tvContent,

@@ -25,6 +25,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.GetRequest;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.CategoryLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.CategoryItemAdapter;
@@ -85,44 +86,44 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
     public final CategoryLayoutBinding inflateBinding(@NonNull @NotNull LayoutInflater from) {
         // Each required view is checked in a fixed order. missingId always holds the ID currently
         // being checked, so the exception names the first view that is absent.
-        View root = from.inflate(2131492962, null, false);
-        int missingId = 2131296797;
-        ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, 2131296797);
+        View root = from.inflate(R.layout.category_layout, null, false);
+        int missingId = R.id.iv_back;
+        ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_back);
         if (backgroundImage != null) {
-            missingId = 2131296868;
-            ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(root, 2131296868);
+            missingId = R.id.empty_image;
+            ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(root, R.id.empty_image);
             if (emptyImage != null) {
-                missingId = 2131297119;
-                LoadingStatusView loadingStatus = (LoadingStatusView) ViewBindings.findChildViewById(root, 2131297119);
+                missingId = R.id.loading_view;
+                LoadingStatusView loadingStatus = (LoadingStatusView) ViewBindings.findChildViewById(root, R.id.loading_view);
                 if (loadingStatus != null) {
-                    missingId = 2131297355;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131297355);
+                    missingId = R.id.rv_messages;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rv_messages);
                     if (recyclerView != null) {
-                        missingId = 2131297357;
-                        HeightRecyclerView heightRecyclerView = (HeightRecyclerView) ViewBindings.findChildViewById(root, 2131297357);
+                        missingId = R.id.recycler_view_sc;
+                        HeightRecyclerView heightRecyclerView = (HeightRecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_view_sc);
                         if (heightRecyclerView != null) {
-                            missingId = 2131297360;
+                            missingId = R.id.refresh_layout;
                             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(root,
-                                    2131297360);
+                                    R.id.refresh_layout);
                             if (refreshLayout != null) {
-                                missingId = 2131297575;
+                                missingId = R.id.scroll_view;
                                 NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(root,
-                                        2131297575);
+                                        R.id.scroll_view);
                                 if (scrollView != null) {
-                                    missingId = 2131297746;
+                                    missingId = R.id.title_layout;
                                     // This view is only checked for presence; it is not passed to
                                     // the binding.
-                                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131297746) != null) {
-                                        missingId = 2131298169;
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.title_layout) != null) {
+                                        missingId = R.id.category_text_2;
                                         FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(root,
-                                                2131298169);
+                                                R.id.category_text_2);
                                         if (titleText != null) {
-                                            missingId = 2131298256;
+                                            missingId = R.id.title_view;
                                             FontRTextView subtitleText = (FontRTextView) ViewBindings.findChildViewById(root,
-                                                    2131298256);
+                                                    R.id.title_view);
                                             if (subtitleText != null) {
-                                                missingId = 2131298324;
-                                                View lineView = ViewBindings.findChildViewById(root, 2131298324);
+                                                missingId = R.id.view_two;
+                                                View lineView = ViewBindings.findChildViewById(root, R.id.view_two);
                                                 if (lineView != null) {
                                                     return new CategoryLayoutBinding((LinearLayout) root, backgroundImage,
                                                             emptyImage, loadingStatus, recyclerView, heightRecyclerView,
@@ -179,7 +180,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
         if (showFilter) {
             // you may like
             recommendAdapter = new SessionItemAdapter(this);
-            recommendAdapter.title = getString(2131820939);
+            recommendAdapter.title = getString(R.string.category_recommend_title);
             recommendAdapter.multiLine = true;
             recommendAdapter.clickListener = new RecommendItemClickListener(this);
             UDVLayoutLinerManager layoutManager = new UDVLayoutLinerManager(this);
@@ -203,7 +204,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
         // setup, so when both flags are set this listener replaces FilterClickListener.
         if (isRecent) {
             binding.emptyImage.setVisibility(View.VISIBLE);
-            binding.emptyImage.setImageResource(2131231493);
+            binding.emptyImage.setImageResource(R.drawable.ic_hide_sessions_empty);
             binding.emptyImage.setOnClickListener(new HideSessionsClickListener(this));
             categoryAdapter.deleteListener = new DeleteClickListener(this);
         }
@@ -248,7 +249,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
             } else {
                 ((ClassFilterPresenter) presenter).loadFilter(labelId, page, null);
             }
-            binding.loadingStatus.setAllBackgroundColor(2131099996);
+            binding.loadingStatus.setAllBackgroundColor(R.color.dark_set_time_bg);
             binding.loadingStatus.showLoading();
         }
 
@@ -268,7 +269,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
 
     @Override
     public final int getBackgroundColorRes() {
-        return 2131099996;
+        return R.color.dark_set_time_bg;
     }
 
     @Override
@@ -316,9 +317,9 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
         if (sessionList == null || sessionList.size() == 0) {
             if (showFilter) {
                 setListVisible(true);
-                binding.loadingStatus.showEmpty(getString(2131820938));
+                binding.loadingStatus.showEmpty(getString(R.string.category_filter_empty));
             } else {
-                binding.loadingStatus.showEmpty(getString(2131821996));
+                binding.loadingStatus.showEmpty(getString(R.string.category_empty));
             }
             categoryAdapter.data.clear();
             categoryAdapter.notifyDataSetChanged();
@@ -367,7 +368,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
         binding.loadingStatus.showContent();
         // When data is not null, getRecent_list() is expected to be non-null.
         if (data == null || data.getRecent_list().isEmpty()) {
-            binding.loadingStatus.showEmpty(binding.loadingStatus.getResources().getString(2131822227));
+            binding.loadingStatus.showEmpty(binding.loadingStatus.getResources().getString(R.string.recently_played_empty));
 
         } else {
             binding.loadingStatus.showContent();
@@ -399,7 +400,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
     @Override
     public final void onError() {
         binding.refreshLayout.finishRefresh();
-        binding.loadingStatus.showEmpty(getString(2131821997));
+        binding.loadingStatus.showEmpty(getString(R.string.category_load_failed));
     }
 
     /**
@@ -411,6 +412,6 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
         hideLoadingDialog();
         selectedList.clear();
         categoryAdapter.toggleSelectable();
-        binding.emptyImage.setImageResource(categoryAdapter.selectable ? 2131231494 : 2131231493);
+        binding.emptyImage.setImageResource(categoryAdapter.selectable ? R.drawable.ic_hide_sessions_select : R.drawable.ic_hide_sessions_empty);
     }
 }

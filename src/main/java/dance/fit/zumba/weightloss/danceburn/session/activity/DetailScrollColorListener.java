@@ -5,6 +5,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.animation.ArgbEvaluatorCompat;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 
 public final class DetailScrollColorListener implements NestedScrollView.OnScrollChangeListener {
@@ -35,14 +36,14 @@ public final class DetailScrollColorListener implements NestedScrollView.OnScrol
         // Back icon and status bar style switch once past halfway.
         if (activity.headerAlpha > 0.5) {
             if (!isDarkFont) {
-                activity.binding.backButton.setImageResource(2131231536);
+                activity.binding.backButton.setImageResource(R.drawable.ic_back_black);
             }
             com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(!isDarkFont, 0.2f);
             immersionBar.init();
         } else {
             if (!isDarkFont) {
-                activity.binding.backButton.setImageResource(2131231535);
+                activity.binding.backButton.setImageResource(R.drawable.ic_back_white);
             }
             com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(activity);
             immersionBar.statusBarDarkFont(false, 0.2f);

@@ -4,6 +4,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.request.PostRequest;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.ClassFilterPresenter;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.FilterActionCallback;
 
@@ -26,11 +27,11 @@ public final class HideSessionsClickListener extends AbstractAction {
     public void onSingleClick() {
         if (!this.activity.categoryAdapter.selectable) {
             this.activity.categoryAdapter.toggleSelectable();
-            this.activity.binding.emptyImage.setImageResource(this.activity.categoryAdapter.selectable ? 2131231494 : 2131231493);
+            this.activity.binding.emptyImage.setImageResource(this.activity.categoryAdapter.selectable ? R.drawable.ic_hide_sessions_select : R.drawable.ic_hide_sessions_empty);
         } else {
             if (this.activity.selectedList.isEmpty()) {
                 this.activity.categoryAdapter.toggleSelectable();
-                this.activity.binding.emptyImage.setImageResource(this.activity.categoryAdapter.selectable ? 2131231494 : 2131231493);
+                this.activity.binding.emptyImage.setImageResource(this.activity.categoryAdapter.selectable ? R.drawable.ic_hide_sessions_select : R.drawable.ic_hide_sessions_empty);
             } else {
                 // The loading dialog is closed, and selection mode exited, in onHideSuccess.
                 this.activity.showLoadingDialog();

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import utils.DensityUtils;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemAreasBinding;
@@ -66,14 +67,14 @@ public class AreasItemAdapter extends DelegateAdapter.Adapter {
         // This must run before the holder is built, because AreasViewHolder reads this context for
         // its layout manager.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131493055, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_areas, parent, false);
         // missingId tracks the child currently being checked, so the exception names the first
         // required view that is absent.
-        int missingId = 2131297082;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131297082);
+        int missingId = R.id.practice_layout;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.practice_layout);
         if (recyclerView != null) {
-            missingId = 2131297517;
-            FontRTextView titleView = ViewBindings.findChildViewById(view, 2131297517);
+            missingId = R.id.areas_text;
+            FontRTextView titleView = ViewBindings.findChildViewById(view, R.id.areas_text);
             if (titleView != null) {
                 // The title view only has to exist; the binding keeps just the root and the list.
                 ItemAreasBinding binding = new ItemAreasBinding((LinearLayout) view, recyclerView);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.AreasItemChildLayoutBinding;
@@ -32,13 +33,13 @@ public class AreasItemChildAdapter extends BaseRecyclerViewAdapter {
     public ViewBinding createBinding(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent, int viewType) {
         // The parent only supplies layout params here; attachToRoot is false because RecyclerView
         // attaches the row itself.
-        View view = inflater.inflate(2131492935, parent, false);
+        View view = inflater.inflate(R.layout.areas_item_child_layout, parent, false);
         // missingId names the first required child that was not found, for the exception message.
-        int missingId = 2131296687;
-        ImageView ivIcon = ViewBindings.findChildViewById(view, 2131296687);
+        int missingId = R.id.areas_item_child_image;
+        ImageView ivIcon = ViewBindings.findChildViewById(view, R.id.areas_item_child_image);
         if (ivIcon != null) {
-            missingId = 2131297705;
-            CustomGothamMediumTextView tvTitle = ViewBindings.findChildViewById(view, 2131297705);
+            missingId = R.id.bold_text_view;
+            CustomGothamMediumTextView tvTitle = ViewBindings.findChildViewById(view, R.id.bold_text_view);
             if (tvTitle != null) {
                 // The root must be a LinearLayout, otherwise this cast throws.
                 return new AreasItemChildLayoutBinding((LinearLayout) view, ivIcon, tvTitle);

@@ -67,18 +67,18 @@ public class BodyItemAdapter extends DelegateAdapter.Adapter {
                 R.layout.class_body_view, parent, false);
         // id tracks which required child is being looked up, so the exception names the first one
         // missing. Each lookup runs only if the previous view was found.
-        int id = 2131297355;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131297355);
+        int id = R.id.rv_messages;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.rv_messages);
         if (recyclerView != null) {
-            id = 2131297793;
-            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(v, 2131297793);
+            id = R.id.description_text;
+            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(v, R.id.description_text);
             if (titleText != null) {
-                id = 2131297951;
-                FontRTextView subtitleText = (FontRTextView) ViewBindings.findChildViewById(v, 2131297951);
+                id = R.id.category_text;
+                FontRTextView subtitleText = (FontRTextView) ViewBindings.findChildViewById(v, R.id.category_text);
                 if (subtitleText != null) {
-                    id = 2131297952;
+                    id = R.id.line_view;
                     // This child is only checked for presence. The binding does not keep it.
-                    if (ViewBindings.findChildViewById(v, 2131297952) != null) {
+                    if (ViewBindings.findChildViewById(v, R.id.line_view) != null) {
                         ClassBodyViewBinding binding = new ClassBodyViewBinding((ConstraintLayout) v, recyclerView,
                                 titleText, subtitleText);
                         return new BodyItemViewHolder(binding);

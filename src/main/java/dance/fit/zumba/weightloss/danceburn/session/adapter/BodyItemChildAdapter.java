@@ -69,14 +69,14 @@ public class BodyItemChildAdapter extends BaseRecyclerViewAdapter<LabelListBean,
                         , false
                 );
         // id follows the lookup chain so the exception names the first missing view.
-        int id = 2131296812;
-        RadiusImageView ivIcon = (RadiusImageView) ViewBindings.findChildViewById(v, 2131296812);
+        int id = R.id.iv_icon;
+        RadiusImageView ivIcon = (RadiusImageView) ViewBindings.findChildViewById(v, R.id.iv_icon);
         if (ivIcon != null) {
-            id = 2131297086;
-            RConstraintLayout itemLayout = (RConstraintLayout) ViewBindings.findChildViewById(v, 2131297086);
+            id = R.id.item_layout;
+            RConstraintLayout itemLayout = (RConstraintLayout) ViewBindings.findChildViewById(v, R.id.item_layout);
             if (itemLayout != null) {
-                id = 2131298250;
-                FontRTextView tvTitle = (FontRTextView) ViewBindings.findChildViewById(v, 2131298250);
+                id = R.id.tv_title;
+                FontRTextView tvTitle = (FontRTextView) ViewBindings.findChildViewById(v, R.id.tv_title);
                 if (tvTitle != null) {
                     return new ItemBodyChildBinding((RLinearLayout) v, ivIcon, itemLayout, tvTitle);
                 }

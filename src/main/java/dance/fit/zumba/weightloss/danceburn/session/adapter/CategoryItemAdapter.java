@@ -61,34 +61,34 @@ public class CategoryItemAdapter extends BaseRecyclerViewAdapter<RecommendListBe
         View view = inflater.inflate(R.layout.session_category_item, null, false);
         // id follows the chain of lookups so the exception names the first required view that is
         // missing.
-        int id = 2131296847;
-        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, 2131296847);
+        int id = R.id.iv_delete;
+        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
         if (ivDelete != null) {
-            id = 2131296895;
-            RadiusImageView ivCover = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296895);
+            id = R.id.cover_image;
+            RadiusImageView ivCover = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
             if (ivCover != null) {
-                id = 2131297339;
-                RConstraintLayout layoutCover = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131297339);
+                id = R.id.layout_cover;
+                RConstraintLayout layoutCover = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_cover);
                 if (layoutCover != null) {
-                    id = 2131297936;
-                    FontRTextView tvVip = (FontRTextView) ViewBindings.findChildViewById(view, 2131297936);
+                    id = R.id.tv_limit_time_free;
+                    FontRTextView tvVip = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_limit_time_free);
                     if (tvVip != null) {
-                        id = 2131297973;
-                        FontRTextView tvCornerMark = (FontRTextView) ViewBindings.findChildViewById(view, 2131297973);
+                        id = R.id.tv_corner_mark;
+                        FontRTextView tvCornerMark = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_corner_mark);
                         if (tvCornerMark != null) {
-                            id = 2131298004;
-                            FontRTextView tvTrial = (FontRTextView) ViewBindings.findChildViewById(view, 2131298004);
+                            id = R.id.tv_trial;
+                            FontRTextView tvTrial = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_trial);
                             if (tvTrial != null) {
-                                id = 2131298038;
-                                FontRTextView tvNew = (FontRTextView) ViewBindings.findChildViewById(view, 2131298038);
+                                id = R.id.tv_new;
+                                FontRTextView tvNew = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_new);
                                 if (tvNew != null) {
-                                    id = 2131298212;
+                                    id = R.id.desc_view;
                                     FontRTextView tvInfo = (FontRTextView) ViewBindings.findChildViewById(view,
-                                            2131298212);
+                                            R.id.desc_view);
                                     if (tvInfo != null) {
-                                        id = 2131298250;
+                                        id = R.id.tv_title;
                                         FontRTextView tvTitle = (FontRTextView) ViewBindings.findChildViewById(view,
-                                                2131298250);
+                                                R.id.tv_title);
                                         if (tvTitle != null) {
                                             return new SessionCategoryItemBinding((ConstraintLayout) view, ivDelete,
                                                     ivCover, layoutCover, tvVip, tvCornerMark, tvTrial, tvNew, tvInfo,

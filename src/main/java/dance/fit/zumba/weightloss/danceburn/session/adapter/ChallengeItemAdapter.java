@@ -17,6 +17,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.ChallengeItemBinding;
 import dance.fit.zumba.weightloss.danceburn.flutter.SingleFlutterActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.Challenge;
@@ -109,20 +110,20 @@ public class ChallengeItemAdapter extends DelegateAdapter.Adapter {
         // This must run before the holder is built, because the holder's constructor reads context
         // for its layout manager.
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131492963, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.challenge_item, parent, false);
         // missingId always holds the ID being looked up, so the exception names the first required
         // view that is absent.
-        int missingId = 2131296723;
-        HorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, 2131296723);
+        int missingId = R.id.horizontal_refresh_layout;
+        HorizontalRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.horizontal_refresh_layout);
         if (refreshLayout != null) {
-            missingId = 2131297355;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131297355);
+            missingId = R.id.rv_messages;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_messages);
             if (recyclerView != null) {
-                missingId = 2131297793;
-                FontRTextView titleText = ViewBindings.findChildViewById(view, 2131297793);
+                missingId = R.id.description_text;
+                FontRTextView titleText = ViewBindings.findChildViewById(view, R.id.description_text);
                 if (titleText != null) {
-                    missingId = 2131297951;
-                    FontRTextView descriptionText = ViewBindings.findChildViewById(view, 2131297951);
+                    missingId = R.id.category_text;
+                    FontRTextView descriptionText = ViewBindings.findChildViewById(view, R.id.category_text);
                     if (descriptionText != null) {
                         LinearLayout root = (LinearLayout) view;
                         return new ChallengeViewHolder(new ChallengeItemBinding(root, refreshLayout, recyclerView,

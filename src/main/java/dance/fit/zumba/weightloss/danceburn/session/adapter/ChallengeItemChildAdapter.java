@@ -16,6 +16,7 @@ import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RView;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -67,7 +68,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
         // status-1 challenges.
         b.titleText.setVisibility(View.GONE);
         FontRTextView tvSub = b.subtitleText;
-        tvSub.setText(challenge.getSessionCount() + " " + context.getString(2131821714));
+        tvSub.setText(challenge.getSessionCount() + " " + context.getString(R.string.sessions_unit));
         // If formatting throws, timeText falls back to the raw title.
         try {
             ((ChallengeItemChildBinding) binding).timeText.setText(CommonToolsUtils.unescapeUnicode(challenge.getTitle()));
@@ -87,7 +88,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
             divider2.setVisibility(View.GONE);
             divider1.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(2131231234);
+            imageView.setImageResource(R.drawable.ic_challenge_completed);
         }
         // Status 0 shows the session count. Any other status shows progress instead.
         if (challenge.getStatus() == 0) {
@@ -105,45 +106,45 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
         }
         if (challenge.getIsNew() == 1) {
             b.titleText.setVisibility(View.VISIBLE);
-            b.titleText.setText(2131820760);
+            b.titleText.setText(R.string.challenge_tag_new);
         }
         // Runs after the new-flag check, so a status-1 challenge shows this label even if it is
         // also new.
         if (challenge.getStatus() == 1) {
         	b.titleText.setVisibility(View.VISIBLE);
-            b.titleText.setText(2131820759);
+            b.titleText.setText(R.string.challenge_tag_joined);
         }
     }
 
     @Override
     public ViewBinding createBinding(@NonNull @NotNull LayoutInflater from, @NonNull @NotNull ViewGroup parent) {
-        View view = from.inflate(2131492964, parent, false);
-        int missingId = 2131296434;
-        ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131296434);
+        View view = from.inflate(R.layout.challenge_item_child, parent, false);
+        int missingId = R.id.challenge_item_child_progress_bar;
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.challenge_item_child_progress_bar);
         if (progressBar != null) {
-            missingId = 2131296895;
-            RadiusImageView coverImage = ViewBindings.findChildViewById(view, 2131296895);
+            missingId = R.id.cover_image;
+            RadiusImageView coverImage = ViewBindings.findChildViewById(view, R.id.cover_image);
             if (coverImage != null) {
-                missingId = 2131296966;
-                ImageView iconImage = ViewBindings.findChildViewById(view, 2131296966);
+                missingId = R.id.iv_number;
+                ImageView iconImage = ViewBindings.findChildViewById(view, R.id.iv_number);
                 if (iconImage != null) {
                     // The root view itself serves as contentLayout and is passed twice to the
                     // binding.
                     RConstraintLayout contentLayout = (RConstraintLayout) view;
-                    missingId = 2131298048;
-                    FontRTextView titleText = ViewBindings.findChildViewById(view, 2131298048);
+                    missingId = R.id.tv_calories;
+                    FontRTextView titleText = ViewBindings.findChildViewById(view, R.id.tv_calories);
                     if (titleText != null) {
-                        missingId = 2131298212;
-                        FontRTextView subtitleText = ViewBindings.findChildViewById(view, 2131298212);
+                        missingId = R.id.desc_view;
+                        FontRTextView subtitleText = ViewBindings.findChildViewById(view, R.id.desc_view);
                         if (subtitleText != null) {
-                            missingId = 2131298250;
-                            FontRTextView timeText = ViewBindings.findChildViewById(view, 2131298250);
+                            missingId = R.id.tv_title;
+                            FontRTextView timeText = ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (timeText != null) {
-                                missingId = 2131298366;
-                                RView topDivider = ViewBindings.findChildViewById(view, 2131298366);
+                                missingId = R.id.first_done_mask;
+                                RView topDivider = ViewBindings.findChildViewById(view, R.id.first_done_mask);
                                 if (topDivider != null) {
-                                    missingId = 2131298367;
-                                    RView bottomDivider = ViewBindings.findChildViewById(view, 2131298367);
+                                    missingId = R.id.top_divider;
+                                    RView bottomDivider = ViewBindings.findChildViewById(view, R.id.top_divider);
                                     if (bottomDivider != null) {
                                         return new ChallengeItemChildBinding(contentLayout, progressBar, coverImage,
                                                 iconImage, contentLayout, titleText, subtitleText, timeText,

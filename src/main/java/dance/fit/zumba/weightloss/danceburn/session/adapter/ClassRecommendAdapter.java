@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -29,13 +30,13 @@ public class ClassRecommendAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View itemView = LayoutInflater.from(context).inflate(2131492970, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_class_recommend, parent, false);
         LinearLayout root = (LinearLayout) itemView;
         // The list is the only child view required. If it is absent, the exception names its
         // resource.
-        RecyclerView rv = ViewBindings.findChildViewById(itemView, 2131297355);
+        RecyclerView rv = ViewBindings.findChildViewById(itemView, R.id.rv_messages);
         if (rv == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(2131297355)));
+            throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.rv_messages)));
         }
         new ClassRecommendViewHolder(root);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);

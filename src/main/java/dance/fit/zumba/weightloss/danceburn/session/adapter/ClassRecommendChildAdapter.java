@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RView;
 
 import analytics.EventTracker;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -35,19 +36,19 @@ public class ClassRecommendChildAdapter extends BaseRecyclerViewAdapter<ClassOpe
 
     @Override
     public ViewBinding createBinding(@NonNull @NotNull LayoutInflater from, @NonNull @NotNull ViewGroup parent) {
-        View view = from.inflate(2131492969, parent, false);
-        int missingId = 2131296894;
-        RadiusImageView coverImage = ViewBindings.findChildViewById(view, 2131296894);
+        View view = from.inflate(R.layout.class_recommend_item, parent, false);
+        int missingId = R.id.icon_image;
+        RadiusImageView coverImage = ViewBindings.findChildViewById(view, R.id.icon_image);
         if (coverImage != null) {
             ConstraintLayout contentLayout = (ConstraintLayout) view;
-            missingId = 2131297518;
+            missingId = R.id.view_top_plus;
             // This view is only checked for presence. The binding does not keep it.
-            if (ViewBindings.<RView>findChildViewById(view, 2131297518) != null) {
-                missingId = 2131297828;
-                FontRTextView titleText = ViewBindings.findChildViewById(view, 2131297828);
+            if (ViewBindings.<RView>findChildViewById(view, R.id.view_top_plus) != null) {
+                missingId = R.id.action_button;
+                FontRTextView titleText = ViewBindings.findChildViewById(view, R.id.action_button);
                 if (titleText != null) {
-                    missingId = 2131298250;
-                    CustomGothamBoldTextView subtitleText = ViewBindings.findChildViewById(view, 2131298250);
+                    missingId = R.id.tv_title;
+                    CustomGothamBoldTextView subtitleText = ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (subtitleText != null) {
                         return new ClassRecommendItemBinding(contentLayout, coverImage, contentLayout, titleText, subtitleText);
                     }
@@ -77,18 +78,18 @@ public class ClassRecommendChildAdapter extends BaseRecyclerViewAdapter<ClassOpe
             ((ClassRecommendItemBinding) holder.binding).coverImage.setVisibility(View.GONE);
             if (operateBanner.getStatus() == 0) {
                 EventTracker.trackBannerExposure(0,"class_顶部","miniOB_进入测评");
-                ((ClassRecommendItemBinding) holder.binding).subtitleText.setText(2131820810);
-                ((ClassRecommendItemBinding) holder.binding).titleText.setText(2131820808);
+                ((ClassRecommendItemBinding) holder.binding).subtitleText.setText(R.string.class_recommend_test_subtitle);
+                ((ClassRecommendItemBinding) holder.binding).titleText.setText(R.string.class_recommend_test_title);
             } else {
                 EventTracker.trackBannerExposure(0,"class_顶部","miniOB_进入结果页");
-                ((ClassRecommendItemBinding) holder.binding).subtitleText.setText(String.format(context.getString(2131820811), operateBanner.getCoachName()));
-                ((ClassRecommendItemBinding) holder.binding).titleText.setText(2131820809);
+                ((ClassRecommendItemBinding) holder.binding).subtitleText.setText(String.format(context.getString(R.string.class_recommend_result_subtitle), operateBanner.getCoachName()));
+                ((ClassRecommendItemBinding) holder.binding).titleText.setText(R.string.class_recommend_result_title);
             }
         } else {
             // Other banners report their own sourceId and load a cover image.
             EventTracker.trackBannerExposure(operateBanner.getSourceId(),"class_顶部","");
             ((ClassRecommendItemBinding) holder.binding).subtitleText.setText(operateBanner.getTitle());
-            ((ClassRecommendItemBinding) holder.binding).titleText.setText(2131820808);
+            ((ClassRecommendItemBinding) holder.binding).titleText.setText(R.string.class_recommend_test_title);
             ((ClassRecommendItemBinding) holder.binding).coverImage.setVisibility(View.VISIBLE);
             GlideUtils.loadImage(context, operateBanner.getCoverImage(), ((ClassRecommendItemBinding) holder.binding).coverImage);
         }

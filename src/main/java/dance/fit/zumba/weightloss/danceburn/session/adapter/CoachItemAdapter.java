@@ -76,25 +76,25 @@ public class CoachItemAdapter extends DelegateAdapter.Adapter {
         View view = LayoutInflater.from(context).inflate(R.layout.item_coach, parent, false);
         // Each required child is looked up in turn. id always holds the one just tried, so the
         // error below names the first missing view.
-        int id = 2131296834;
+        int id = R.id.current_shape_image;
         ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (logoImageView != null) {
-            id = 2131296888;
+            id = R.id.left_icon_image_view;
             ImageView leftIconImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (leftIconImageView != null) {
-                id = 2131297355;
+                id = R.id.rv_messages;
                 RecyclerView sessionRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (sessionRecyclerView != null) {
-                    id = 2131297387;
+                    id = R.id.coach_layout;
                     RelativeLayout coachLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (coachLayout != null) {
-                        id = 2131297659;
+                        id = R.id.view_space;
                         View dividerView = ViewBindings.findChildViewById(view, id);
                         if (dividerView != null) {
-                            id = 2131297851;
+                            id = R.id.name_text_view;
                             CustomGothamBoldTextView nameTextView = (CustomGothamBoldTextView) ViewBindings.findChildViewById(view, id);
                             if (nameTextView != null) {
-                                id = 2131297951;
+                                id = R.id.category_text;
                                 FontRTextView titleTextView = (FontRTextView) ViewBindings.findChildViewById(view, id);
                                 if (titleTextView != null) {
                                     ItemCoachBinding binding = new ItemCoachBinding((LinearLayout) view, logoImageView,

@@ -55,8 +55,8 @@ public class CoachItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
         // margins.
         for (CourseIndexBean.FilterListBean.LabelListBean heightCourseBean : beans){
             FontRTextView rTextView = new FontRTextView(context);
-            rTextView.setTextColor(context.getResources().getColor(2131099981));
-            rTextView.getHelper().setBackgroundColorNormal(context.getResources().getColor(2131099904));
+            rTextView.setTextColor(context.getResources().getColor(R.color.dark_FFCC36));
+            rTextView.getHelper().setBackgroundColorNormal(context.getResources().getColor(R.color.L_FFFFFF_N_444444));
             rTextView.getHelper().setCornerRadius(DensityUtils.dp2px(2));
             rTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             rTextView.setGravity(Gravity.CENTER);

@@ -64,13 +64,13 @@ public class CollectItemAdapter extends BaseRecyclerViewAdapter<RecommendListBea
         int id = R.id.cover_image_iv;
         RadiusImageView imageView = (RadiusImageView) ViewBindings.findChildViewById(v, id);
         if (imageView != null) {
-            id = 2131297936;
+            id = R.id.tv_limit_time_free;
             FontRTextView freeView = (FontRTextView) ViewBindings.findChildViewById(v, id);
             if (freeView != null) {
-                id = 2131298004;
+                id = R.id.tv_trial;
                 FontRTextView trialView = (FontRTextView) ViewBindings.findChildViewById(v, id);
                 if (trialView != null) {
-                    id = 2131298038;
+                    id = R.id.tv_new;
                     FontRTextView newView = (FontRTextView) ViewBindings.findChildViewById(v, id);
                     if (newView != null) {
                         id = R.id.duration_text_view;

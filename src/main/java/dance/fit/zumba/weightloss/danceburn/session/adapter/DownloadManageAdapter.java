@@ -73,9 +73,9 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
         // The select icon is set even when hidden, so it is already correct when edit mode turns
         // on.
         if (bean.isSelect()) {
-            binding.imgStatus.setImageResource(2131231558);
+            binding.imgStatus.setImageResource(R.drawable.ic_download_selected);
         } else {
-            binding.imgStatus.setImageResource(2131231569);
+            binding.imgStatus.setImageResource(R.drawable.ic_download_unselected);
         }
 
         if (bean.getDownloadWrapper().status == 6) { // 下载成功
@@ -107,10 +107,10 @@ public class DownloadManageAdapter extends BaseRecyclerViewAdapter<DownloadManag
             // drawable. Any other unfinished status shows a fixed string and a second drawable.
             if (bean.getDownloadWrapper().status == 2) {
                 binding.progressDescTextView.setText(FileUtils.formatSize(bean.getDownloadWrapper().currentLength)+"/"+FileUtils.formatSize(bean.getDownloadWrapper().contentLength));
-                binding.progressBar.setProgressDrawable(context.getResources().getDrawable(2131230909));
+                binding.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.bg_download_progress_running));
             } else {
-                binding.progressDescTextView.setText(2131820885);
-                binding.progressBar.setProgressDrawable(context.getResources().getDrawable(2131230908));
+                binding.progressDescTextView.setText(R.string.download_paused);
+                binding.progressBar.setProgressDrawable(context.getResources().getDrawable(R.drawable.bg_download_progress_paused));
             }
         }
         // Both listeners capture the position at bind time, so list changes need a notify call for

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemLevelDurationBinding;
@@ -46,12 +47,12 @@ public class DurationItemChildAdapter extends BaseRecyclerViewAdapter<CourseInde
 
     @Override
     public ItemLevelDurationBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493139, null, false);
-        int missingId = 2131297406;
-        RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131297406);
+        View view = inflater.inflate(R.layout.item_level_duration, null, false);
+        int missingId = R.id.rcl_content;
+        RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.rcl_content);
         if (contentLayout != null) {
-            missingId = 2131297902;
-            FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297902);
+            missingId = R.id.duration_view;
+            FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.duration_view);
             if (titleView != null) {
                 return new ItemLevelDurationBinding((RLinearLayout) view, contentLayout, titleView);
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.EmptyPlaceItemBinding;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 
@@ -35,7 +36,7 @@ public class EmptyPlaceItemAdapter extends DelegateAdapter.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View itemView = LayoutInflater.from(context).inflate(2131493070, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.empty_place_item, parent, false);
         if (itemView == null) {
             throw new NullPointerException("rootView");
         }

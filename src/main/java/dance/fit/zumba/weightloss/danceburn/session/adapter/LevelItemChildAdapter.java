@@ -55,15 +55,15 @@ public class LevelItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
 
     @Override
     public ItemLevelChildBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493137, null, false);
-        int missingId = 2131296895;
-        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296895);
+        View view = inflater.inflate(R.layout.item_level_child, null, false);
+        int missingId = R.id.cover_image;
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
         if (iconView != null) {
-            missingId = 2131297406;
-            RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131297406);
+            missingId = R.id.rcl_content;
+            RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.rcl_content);
             if (contentLayout != null) {
-                missingId = 2131297991;
-                FontRTextView subTitleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297991);
+                missingId = R.id.level_text;
+                FontRTextView subTitleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.level_text);
                 if (subTitleView != null) {
                     return new ItemLevelChildBinding((RLinearLayout) view, iconView, contentLayout, subTitleView);
                 }

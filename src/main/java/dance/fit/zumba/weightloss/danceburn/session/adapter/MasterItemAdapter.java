@@ -45,28 +45,28 @@ public class MasterItemAdapter extends BaseRecyclerViewAdapter<MasterItem, ItemM
 
     @Override
     public ItemMasterListBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493141, parent, false);
-        int missingId = 2131296885;
-        RadiusImageView avatarView = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296885);
+        View view = inflater.inflate(R.layout.item_master_list, parent, false);
+        int missingId = R.id.tag_text;
+        RadiusImageView avatarView = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.tag_text);
         if (avatarView != null) {
-            missingId = 2131296886;
-            if ((RView) ViewBindings.findChildViewById(view, 2131296886) != null) {
-                missingId = 2131296895;
-                RadiusImageView coverView = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296895);
+            missingId = R.id.master_list_view;
+            if ((RView) ViewBindings.findChildViewById(view, R.id.master_list_view) != null) {
+                missingId = R.id.cover_image;
+                RadiusImageView coverView = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
                 if (coverView != null) {
-                    missingId = 2131297973;
-                    if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297973) != null) {
-                        missingId = 2131298062;
-                        CustomGothamMediumTextView planInfoView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298062);
+                    missingId = R.id.tv_corner_mark;
+                    if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_corner_mark) != null) {
+                        missingId = R.id.plan_info_view;
+                        CustomGothamMediumTextView planInfoView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.plan_info_view);
                         if (planInfoView != null) {
-                            missingId = 2131298063;
-                            CustomGothamBoldTextView planNameView = (CustomGothamBoldTextView) ViewBindings.findChildViewById(view, 2131298063);
+                            missingId = R.id.plan_name_view;
+                            CustomGothamBoldTextView planNameView = (CustomGothamBoldTextView) ViewBindings.findChildViewById(view, R.id.plan_name_view);
                             if (planNameView != null) {
-                                missingId = 2131298230;
-                                CustomGothamMediumTextView introductionView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298230);
+                                missingId = R.id.first_info_text;
+                                CustomGothamMediumTextView introductionView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.first_info_text);
                                 if (introductionView != null) {
-                                    missingId = 2131298231;
-                                    CustomGothamMediumTextView teacherNameView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298231);
+                                    missingId = R.id.second_info_text;
+                                    CustomGothamMediumTextView teacherNameView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.second_info_text);
                                     if (teacherNameView != null) {
                                         return new ItemMasterListBinding((RConstraintLayout) view, avatarView, coverView, planInfoView,
                                                 planNameView, introductionView, teacherNameView);

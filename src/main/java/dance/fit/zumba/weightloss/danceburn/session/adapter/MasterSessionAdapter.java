@@ -56,21 +56,21 @@ public class MasterSessionAdapter extends BaseRecyclerViewAdapter<RecommendListB
 
     @Override
     public MasterSessionItemLayoutBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493198, parent, false);
-        int missingId = 2131296895;
-        RImageView coverView = (RImageView) ViewBindings.findChildViewById(view, 2131296895);
+        View view = inflater.inflate(R.layout.master_session_item_layout, parent, false);
+        int missingId = R.id.cover_image;
+        RImageView coverView = (RImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
         if (coverView != null) {
-            missingId = 2131296975;
-            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131296975);
+            missingId = R.id.master_session_item_image;
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.master_session_item_image);
             if (iconView != null) {
-                missingId = 2131297964;
-                FontRTextView orderView = (FontRTextView) ViewBindings.findChildViewById(view, 2131297964);
+                missingId = R.id.order_view;
+                FontRTextView orderView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.order_view);
                 if (orderView != null) {
-                    missingId = 2131298212;
-                    FontRTextView infoView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298212);
+                    missingId = R.id.desc_view;
+                    FontRTextView infoView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.desc_view);
                     if (infoView != null) {
-                        missingId = 2131298250;
-                        FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+                        missingId = R.id.tv_title;
+                        FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (titleView != null) {
                             return new MasterSessionItemLayoutBinding((RLinearLayout) view, coverView, iconView, orderView, infoView,
                                     titleView);

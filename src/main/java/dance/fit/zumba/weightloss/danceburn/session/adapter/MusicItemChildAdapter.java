@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemSessionDetailsMusicChildBinding;
@@ -36,7 +37,7 @@ public class MusicItemChildAdapter extends BaseRecyclerViewAdapter<SessionDetail
         ((ItemSessionDetailsMusicChildBinding) holder.binding).tvName.setText(bean.getName());
         // TextUtils.isEmpty treats null and "" alike, so both fall back to the string resource.
         if (TextUtils.isEmpty(emptyText)) {
-            ((ItemSessionDetailsMusicChildBinding) holder.binding).tvSubtitle.setText(2131820878);
+            ((ItemSessionDetailsMusicChildBinding) holder.binding).tvSubtitle.setText(R.string.music_empty_subtitle);
         } else {
             ((ItemSessionDetailsMusicChildBinding) holder.binding).tvSubtitle.setText(emptyText);
         }
@@ -44,14 +45,14 @@ public class MusicItemChildAdapter extends BaseRecyclerViewAdapter<SessionDetail
 
     @Override
     public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493163, parent, false);
+        View view = inflater.inflate(R.layout.item_session_details_music_child, parent, false);
         // missingId always holds the ID of the view being checked, so the exception below names
         // the first required child that was not found.
-        int missingId = 2131298030;
-        CustomGothamMediumTextView nameView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298030);
+        int missingId = R.id.name_view;
+        CustomGothamMediumTextView nameView = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.name_view);
         if (nameView != null) {
-            missingId = 2131298031;
-            FontRTextView subtitleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298031);
+            missingId = R.id.subtitle_view;
+            FontRTextView subtitleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.subtitle_view);
             if (subtitleView != null) {
                 return new ItemSessionDetailsMusicChildBinding((LinearLayout) view, nameView, subtitleView);
             }

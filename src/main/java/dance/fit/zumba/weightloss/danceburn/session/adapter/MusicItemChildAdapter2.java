@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -64,10 +65,10 @@ public class MusicItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexB
         }
         params.rightMargin = DensityUtils.dp2px(context, paddingRight);
         binding.tvTitle.setText(bean.getTitle());
-        binding.tvTitle.setShadowLayer(8, 0, 4, ContextCompat.getColor(context, 2131099865));
+        binding.tvTitle.setShadowLayer(8, 0, 4, ContextCompat.getColor(context, R.color.C_opacity65_FFFFFF));
         GlideUtils.loadCropImage(context, bean.getIcon(), binding.ivIcon);
 
-        binding.tvTitle.setTextColor(ContextCompat.getColor(context, 2131100068));
+        binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.material_grey_900));
         // The listener captures the position at bind time. It is replaced on each bind, so a
         // recycled holder does not keep an old position.
         binding.tvTitle.setOnClickListener(new MusicItemChildClickListener(MusicItemChildAdapter2.this, holder, position));
@@ -78,16 +79,16 @@ public class MusicItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexB
     public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
         // With no parent passed, the root's XML layout_ attributes are not applied, and the
         // RecyclerView supplies layout params instead.
-        View view = inflater.inflate(2131493143, null, false);
+        View view = inflater.inflate(R.layout.item_music_child, null, false);
         // missingId tracks the view being checked, so the exception reports the first one absent.
-        int missingId = 2131296812;
-        RadiusImageView iconView = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296812);
+        int missingId = R.id.iv_icon;
+        RadiusImageView iconView = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (iconView != null) {
-            missingId = 2131297086;
-            RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131297086);
+            missingId = R.id.item_layout;
+            RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_layout);
             if (contentLayout != null) {
-                missingId = 2131298250;
-                FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+                missingId = R.id.tv_title;
+                FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (titleView != null) {
                     return new ItemMusicChildBinding((RLinearLayout) view, iconView, contentLayout, titleView);
                 }

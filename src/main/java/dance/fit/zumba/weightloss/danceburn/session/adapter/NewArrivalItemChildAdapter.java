@@ -47,13 +47,13 @@ public class NewArrivalItemChildAdapter extends BaseRecyclerViewAdapter {
         // id is set before each lookup so that after a break it holds the ID that was not found.
         int id;
         missingId: {
-            id = 2131296892;
+            id = R.id.new_arrival_item_child_image;
             RadiusImageView coverImage = ViewBindings.findChildViewById(view, id);
             if (coverImage == null) {
                 break missingId;
             }
 
-            id = 2131296927;
+            id = R.id.badge_image;
             ImageView badgeImage = ViewBindings.findChildViewById(view, id);
             if (badgeImage == null) {
                 break missingId;
@@ -62,49 +62,49 @@ public class NewArrivalItemChildAdapter extends BaseRecyclerViewAdapter {
             // The root layout is also the content layout
             RConstraintLayout contentLayout = (RConstraintLayout) view;
 
-            id = 2131297908;
+            id = R.id.vip_badge;
             FontRTextView vipBadge = ViewBindings.findChildViewById(view, id);
             if (vipBadge == null) {
                 break missingId;
             }
 
-            id = 2131297943;
+            id = R.id.label;
             FontRTextView caloriesText = ViewBindings.findChildViewById(view, id);
             if (caloriesText == null) {
                 break missingId;
             }
 
-            id = 2131297965;
+            id = R.id.new_arrival_item_child_text;
             FontRTextView levelText = ViewBindings.findChildViewById(view, id);
             if (levelText == null) {
                 break missingId;
             }
 
-            id = 2131297978;
+            id = R.id.trial_badge;
             FontRTextView trialBadge = ViewBindings.findChildViewById(view, id);
             if (trialBadge == null) {
                 break missingId;
             }
 
-            id = 2131297992;
+            id = R.id.share_level_text;
             FontRTextView durationText = ViewBindings.findChildViewById(view, id);
             if (durationText == null) {
                 break missingId;
             }
 
-            id = 2131298010;
+            id = R.id.new_badge;
             FontRTextView newBadge = ViewBindings.findChildViewById(view, id);
             if (newBadge == null) {
                 break missingId;
             }
 
-            id = 2131298029;
+            id = R.id.upcoming_text;
             FontRTextView upcomingText = ViewBindings.findChildViewById(view, id);
             if (upcomingText == null) {
                 break missingId;
             }
 
-            id = 2131298226;
+            id = R.id.set_target_weight_text_2;
             FontRTextView titleText = ViewBindings.findChildViewById(view, id);
             if (titleText == null) {
                 break missingId;
@@ -156,7 +156,7 @@ public class NewArrivalItemChildAdapter extends BaseRecyclerViewAdapter {
         // otherwise. Items that are not upcoming always use one fixed drawable ID.
         int drawableRes = recommendListBean.getIs_upcoming() == 1 ?
                 (recommendListBean.getIs_appointment() == 1 ? R.drawable.ic_reserve_beginning : R.drawable.ic_upcoming_beginning) :
-                2131231792;
+                R.drawable.notification_bg_low_normal;
         binding.badgeImage.setImageResource(drawableRes);
 
         GlideUtils.loadImage(context, recommendListBean.getHorizontal_cover_image(), binding.coverImage);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.SearchKeyItemBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SearchActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
@@ -64,21 +65,21 @@ public class SearchKeyItemAdapter extends DelegateAdapter.Adapter<SearchKeyItemA
     @Override
     public final SearchKeyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(2131493366, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.search_key_item, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
         // missingId always names the view being checked, so the exception reports the first one
         // absent. The two text views are only checked for presence and are not kept in the
         // binding.
-        int missingId = 2131296547;
-        ImageView clearView = (ImageView) ViewBindings.findChildViewById(view, 2131296547);
+        int missingId = R.id.clear_view;
+        ImageView clearView = (ImageView) ViewBindings.findChildViewById(view, R.id.clear_view);
         if (clearView != null) {
-            missingId = 2131297355;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+            missingId = R.id.rv_messages;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_messages);
             if (recyclerView != null) {
-                missingId = 2131297951;
-                if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297951) != null) {
-                    missingId = 2131297952;
-                    if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297952) != null) {
+                missingId = R.id.category_text;
+                if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.category_text) != null) {
+                    missingId = R.id.line_view;
+                    if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.line_view) != null) {
                         SearchKeyItemBinding binding = new SearchKeyItemBinding(layout, clearView, recyclerView);
                         return new SearchKeyViewHolder(binding);
                     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemSearchChild4Binding;
@@ -66,13 +67,13 @@ public class SearchKeyItemChildAdapter extends BaseRecyclerViewAdapter<String, I
 
     @Override
     public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493158, null, false);
+        View view = inflater.inflate(R.layout.item_search_child4, null, false);
         // missingId follows the view being checked, so the exception names the first child absent.
-        int missingId = 2131297086;
-        RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131297086);
+        int missingId = R.id.item_layout;
+        RConstraintLayout contentLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_layout);
         if (contentLayout != null) {
-            missingId = 2131298250;
-            FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+            missingId = R.id.tv_title;
+            FontRTextView titleView = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (titleView != null) {
                 return new ItemSearchChild4Binding((RLinearLayout) view, contentLayout, titleView);
             }

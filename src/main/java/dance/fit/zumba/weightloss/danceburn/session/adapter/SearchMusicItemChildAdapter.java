@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemSearchChildBinding;
@@ -49,12 +50,12 @@ public class SearchMusicItemChildAdapter extends BaseRecyclerViewAdapter<LabelLi
      */
     @Override
     public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-        View view = inflater.inflate(2131493155, null, false);
-        int missingId = 2131297086;
-        RConstraintLayout itemLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131297086);
+        View view = inflater.inflate(R.layout.item_search_child, null, false);
+        int missingId = R.id.item_layout;
+        RConstraintLayout itemLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_layout);
         if (itemLayout != null) {
-            missingId = 2131298250;
-            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+            missingId = R.id.tv_title;
+            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (titleText != null) {
                 return new ItemSearchChildBinding((RLinearLayout) view, itemLayout, titleText);
             }

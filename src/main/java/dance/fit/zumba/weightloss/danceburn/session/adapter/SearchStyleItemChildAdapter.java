@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemSearchChild3Binding;
@@ -73,18 +74,18 @@ public class SearchStyleItemChildAdapter extends BaseRecyclerViewAdapter<LabelLi
    */
   @Override
   public final ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup parent) {
-    View view = inflater.inflate(2131493157, null, false);
-    int missingId = 2131296460;
-    RConstraintLayout leftLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296460);
+    View view = inflater.inflate(R.layout.item_search_child3, null, false);
+    int missingId = R.id.first_container;
+    RConstraintLayout leftLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.first_container);
     if (leftLayout != null) {
-      missingId = 2131296461;
-      RConstraintLayout rightLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296461);
+      missingId = R.id.second_container;
+      RConstraintLayout rightLayout = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.second_container);
       if (rightLayout != null) {
-        missingId = 2131298250;
-        FontRTextView leftTitle = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+        missingId = R.id.tv_title;
+        FontRTextView leftTitle = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
         if (leftTitle != null) {
-          missingId = 2131298252;
-          FontRTextView rightTitle = (FontRTextView) ViewBindings.findChildViewById(view, 2131298252);
+          missingId = R.id.second_text;
+          FontRTextView rightTitle = (FontRTextView) ViewBindings.findChildViewById(view, R.id.second_text);
           if (rightTitle != null) {
             return new ItemSearchChild3Binding((RLinearLayout) view, leftLayout, rightLayout, leftTitle, rightTitle);
           }

@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import analytics.EventTracker;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 
 public final class SessionDetailsExpandClickListener implements View.OnClickListener {
@@ -44,11 +45,11 @@ public final class SessionDetailsExpandClickListener implements View.OnClickList
             // After the flip, a true flag gets the first string resource and a 180-degree arrow,
             // while a false flag gets the second resource and 0 degrees.
             if (adapter.hasMore) {
-                holder.binding.tvExpand.setText(2131820876);
+                holder.binding.tvExpand.setText(R.string.session_details_collapse);
                 holder.binding.imageView.setRotation(180);
                 EventTracker.trackClick(0, 100140, "", "展开");
             } else {
-                holder.binding.tvExpand.setText(2131820877);
+                holder.binding.tvExpand.setText(R.string.session_details_more);
                 holder.binding.imageView.setRotation(0);
                 EventTracker.trackClick(0, 100140, "", "收起");
             }

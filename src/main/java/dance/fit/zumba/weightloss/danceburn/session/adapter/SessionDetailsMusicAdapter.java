@@ -83,20 +83,20 @@ public class SessionDetailsMusicAdapter extends DelegateAdapter.Adapter {
         parent, false);
     // Each lookup updates missingId, so the exception names the first absent view. One child is
     // only checked for presence and is not kept in the binding.
-    int missingId = 2131296918;
-    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131296918);
+    int missingId = R.id.current_more;
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.current_more);
     if (imageView != null) {
-      missingId = 2131297074;
-      LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131297074);
+      missingId = R.id.more_layout;
+      LinearLayout moreLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.more_layout);
       if (moreLayout != null) {
-        missingId = 2131297355;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131297355);
+        missingId = R.id.rv_messages;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_messages);
         if (recyclerView != null) {
-          missingId = 2131297951;
-          if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297951) != null) {
-            missingId = 2131298024;
+          missingId = R.id.category_text;
+          if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.category_text) != null) {
+            missingId = R.id.contact_us_text;
             CustomGothamMediumTextView titleView =
-                (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298024);
+                (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.contact_us_text);
             if (titleView != null) {
               LinearLayout rootView = (LinearLayout) view;
               ItemSessionDetailsMusicBinding binding = new ItemSessionDetailsMusicBinding(rootView,

@@ -44,21 +44,21 @@ public class StretchSessionAdapter extends BaseRecyclerViewAdapter<StretchSessio
     public ViewBinding createBinding(@NonNull @NotNull LayoutInflater layoutInflater, @NonNull @NotNull ViewGroup viewGroup) {
         // Inflated with attachToRoot false because RecyclerView attaches item views itself. The
         // root must be an RConstraintLayout or the cast throws.
-        View view = layoutInflater.inflate(2131493394, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.stretch_session_item, viewGroup, false);
         RConstraintLayout rootLayout = (RConstraintLayout) view;
         // id is updated before each lookup, so when a view is missing the exception names the
         // first one not found. The second view is only checked for presence and is not stored in
         // the binding.
-        int id = 2131296895;
-        RImageView iconImage = ViewBindings.findChildViewById(view, 2131296895);
+        int id = R.id.cover_image;
+        RImageView iconImage = ViewBindings.findChildViewById(view, R.id.cover_image);
         if (iconImage != null) {
-            id = 2131296932;
-            if (ViewBindings.findChildViewById(view, 2131296932) != null) {
-                id = 2131298212;
-                FontRTextView textView1 = ViewBindings.findChildViewById(view, 2131298212);
+            id = R.id.iv_connect_image;
+            if (ViewBindings.findChildViewById(view, R.id.iv_connect_image) != null) {
+                id = R.id.desc_view;
+                FontRTextView textView1 = ViewBindings.findChildViewById(view, R.id.desc_view);
                 if (textView1 != null) {
-                    id = 2131298250;
-                    FontRTextView textView2 = ViewBindings.findChildViewById(view, 2131298250);
+                    id = R.id.tv_title;
+                    FontRTextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_title);
                     if (textView2 != null) {
                         return new StretchSessionItemBinding(rootLayout, iconImage, textView1, textView2);
                     }

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -72,9 +73,9 @@ public class StyleItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
             // Ids -1 and -2 show a fixed drawable instead of a remote icon, and openLabel sends
             // them to the stretch and master list screens.
             if (footerLabelBean.getLabel_id() == -1) {
-                ((ItemStyleChildBinding) holder.binding).secondImage.setImageResource(2131231694);
+                ((ItemStyleChildBinding) holder.binding).secondImage.setImageResource(R.drawable.ic_style_footer_all);
             } else if (footerLabelBean.getLabel_id() == -2) {
-                ((ItemStyleChildBinding) holder.binding).secondImage.setImageResource(2131231693);
+                ((ItemStyleChildBinding) holder.binding).secondImage.setImageResource(R.drawable.ic_style_footer_more);
             } else {
                 // Every other id loads the label's own icon through Glide with a crop.
                 GlideUtils.loadCropImage(context, footerLabelBean.getIcon(), ((ItemStyleChildBinding) holder.binding).secondImage);
@@ -88,9 +89,9 @@ public class StyleItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
         // left item
         ((ItemStyleChildBinding) holder.binding).firstText.setText(headerLabelBean.getTitle());
         if (headerLabelBean.getLabel_id() == -1) {
-            ((ItemStyleChildBinding) holder.binding).firstImage.setImageResource(2131231694);
+            ((ItemStyleChildBinding) holder.binding).firstImage.setImageResource(R.drawable.ic_style_footer_all);
         } else if (headerLabelBean.getLabel_id() == -2) {
-            ((ItemStyleChildBinding) holder.binding).firstImage.setImageResource(2131231693);
+            ((ItemStyleChildBinding) holder.binding).firstImage.setImageResource(R.drawable.ic_style_footer_more);
         } else {
             GlideUtils.loadCropImage(context, headerLabelBean.getIcon(), ((ItemStyleChildBinding) holder.binding).firstImage);
         }
@@ -99,26 +100,26 @@ public class StyleItemChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBe
 
     @Override
     public ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup group) {
-        View view = inflater.inflate(2131493175, null, false);
+        View view = inflater.inflate(R.layout.item_style_child, null, false);
         // missingId always holds the id being looked up next, so the exception below names the
         // first view the layout lacks.
-        int missingId = 2131296460;
-        RConstraintLayout firstContainer = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296460);
+        int missingId = R.id.first_container;
+        RConstraintLayout firstContainer = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.first_container);
         if (firstContainer != null) {
-            missingId = 2131296461;
-            RConstraintLayout secondContainer = (RConstraintLayout) ViewBindings.findChildViewById(view, 2131296461);
+            missingId = R.id.second_container;
+            RConstraintLayout secondContainer = (RConstraintLayout) ViewBindings.findChildViewById(view, R.id.second_container);
             if (secondContainer != null) {
-                missingId = 2131296812;
-                RadiusImageView firstImage = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296812);
+                missingId = R.id.iv_icon;
+                RadiusImageView firstImage = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
                 if (firstImage != null) {
-                    missingId = 2131296813;
-                    RadiusImageView secondImage = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296813);
+                    missingId = R.id.second_image;
+                    RadiusImageView secondImage = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.second_image);
                     if (secondImage != null) {
-                        missingId = 2131298250;
-                        FontRTextView firstText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+                        missingId = R.id.tv_title;
+                        FontRTextView firstText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (firstText != null) {
-                            missingId = 2131298252;
-                            FontRTextView secondText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298252);
+                            missingId = R.id.second_text;
+                            FontRTextView secondText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.second_text);
                             if (secondText != null) {
                                 return new ItemStyleChildBinding((RLinearLayout) view, firstContainer, secondContainer, firstImage, secondImage,
                                         firstText, secondText);

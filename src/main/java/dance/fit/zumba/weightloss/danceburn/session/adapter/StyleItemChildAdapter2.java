@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -39,9 +40,9 @@ public class StyleItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexB
         // Uses the same special ids as StyleItemChildAdapter: -1 and -2 show fixed drawables, and
         // any other id loads the label's icon.
         if (data.getLabel_id() == -1) {
-            ((ItemStyleChild2Binding) holder.binding).imageView.setImageResource(2131231694);
+            ((ItemStyleChild2Binding) holder.binding).imageView.setImageResource(R.drawable.ic_style_footer_all);
         } else if (data.getLabel_id() == -2) {
-            ((ItemStyleChild2Binding) holder.binding).imageView.setImageResource(2131231693);
+            ((ItemStyleChild2Binding) holder.binding).imageView.setImageResource(R.drawable.ic_style_footer_more);
         } else {
             GlideUtils.loadCropImage(context, data.getIcon(), ((ItemStyleChild2Binding) holder.binding).imageView);
         }
@@ -49,16 +50,16 @@ public class StyleItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexB
 
     @Override
     public ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup group) {
-        View view = inflater.inflate(2131493176, null, false);
+        View view = inflater.inflate(R.layout.item_style_child2, null, false);
         // missingId tracks the current lookup so the exception names the first absent view.
-        int missingId = 2131296812;
-        RadiusImageView imageView = (RadiusImageView) ViewBindings.findChildViewById(view, 2131296812);
+        int missingId = R.id.iv_icon;
+        RadiusImageView imageView = (RadiusImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
         if (imageView != null) {
-            missingId = 2131297086;
+            missingId = R.id.item_layout;
             // This container is only checked for presence; the binding does not keep it.
-            if ((RConstraintLayout) ViewBindings.findChildViewById(view, 2131297086) != null) {
-                missingId = 2131298250;
-                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+            if ((RConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_layout) != null) {
+                missingId = R.id.tv_title;
+                FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (titleText != null) {
                     return new ItemStyleChild2Binding((RLinearLayout) view, imageView, titleText);
                 }

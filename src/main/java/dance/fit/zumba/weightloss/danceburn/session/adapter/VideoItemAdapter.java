@@ -22,6 +22,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.bumptech.glide.Glide;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.databinding.VideoItemBinding;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.session.view.CornerConstraintLayout;
@@ -85,31 +86,31 @@ public class VideoItemAdapter extends DelegateAdapter.Adapter {
         // Inflation uses activity as the context, so activity must be set before the first
         // onCreateViewHolder.
         Context context = activity;
-        View view = LayoutInflater.from(context).inflate(2131493413, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.video_item, parent, false);
         // i holds the id being looked up, so the exception names the first missing view.
-        int i = 2131296460;
-        CornerConstraintLayout cons34 = (CornerConstraintLayout) ViewBindings.findChildViewById(view, 2131296460);
+        int i = R.id.first_container;
+        CornerConstraintLayout cons34 = (CornerConstraintLayout) ViewBindings.findChildViewById(view, R.id.first_container);
         if (cons34 != null) {
-            i = 2131296659;
+            i = R.id.bottom_image;
             // Checked only for presence; the binding does not keep this frame.
-            if ((FrameLayout) ViewBindings.findChildViewById(view, 2131296659) != null) {
-                i = 2131296673;
-                FrameLayout coverContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131296673);
+            if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.bottom_image) != null) {
+                i = R.id.cover_frame;
+                FrameLayout coverContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.cover_frame);
                 if (coverContainer != null) {
-                    i = 2131296991;
-                    ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, 2131296991);
+                    i = R.id.home_view;
+                    ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, R.id.home_view);
                     if (coverImage != null) {
-                        i = 2131297112;
-                        ProgressBar proLoading = (ProgressBar) ViewBindings.findChildViewById(view, 2131297112);
+                        i = R.id.pro_loading;
+                        ProgressBar proLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pro_loading);
                         if (proLoading != null) {
-                            i = 2131298071;
+                            i = R.id.video_text;
                             // Checked only for presence; the binding does not keep this text view.
-                            if ((FontRTextView) ViewBindings.findChildViewById(view, 2131298071) != null) {
-                                i = 2131298145;
-                                CustomGothamMediumTextView titleText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, 2131298145);
+                            if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.video_text) != null) {
+                                i = R.id.first_summary;
+                                CustomGothamMediumTextView titleText = (CustomGothamMediumTextView) ViewBindings.findChildViewById(view, R.id.first_summary);
                                 if (titleText != null) {
-                                    i = 2131298149;
-                                    FontRTextView durationText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298149);
+                                    i = R.id.duration_text;
+                                    FontRTextView durationText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.duration_text);
                                     if (durationText != null) {
                                         VideoItemBinding binding = new VideoItemBinding((LinearLayout) view,cons34,coverContainer,coverImage,proLoading,titleText,durationText);
                                         Holder holder = new Holder(binding.getRoot());
@@ -142,8 +143,8 @@ public class VideoItemAdapter extends DelegateAdapter.Adapter {
                                             }
                                             // The cover container and the frame checked earlier
                                             // get the same ratio string.
-                                            constraintSet.setDimensionRatio(2131296673, ratio1 + ":" + ratio2);
-                                            constraintSet.setDimensionRatio(2131296659, ratio1 + ":" + ratio2);
+                                            constraintSet.setDimensionRatio(R.id.cover_frame, ratio1 + ":" + ratio2);
+                                            constraintSet.setDimensionRatio(R.id.bottom_image, ratio1 + ":" + ratio2);
                                             constraintSet.applyTo(cons34);
                                         }
 

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ruffian.library.widget.RImageView;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter;
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils;
@@ -54,16 +55,16 @@ public class YogaSessionItemAdapter extends BaseRecyclerViewAdapter<RecommendLis
     public ViewBinding createBinding(@NonNull @NotNull LayoutInflater inflater, @NonNull @NotNull ViewGroup group) {
         // Inflated against group with attachToRoot false, so the root gets layout params from the
         // parent while RecyclerView attaches the view itself.
-        View view = inflater.inflate(2131493182, group, false);
+        View view = inflater.inflate(R.layout.item_yoga_session, group, false);
         // missingId tracks the current lookup so the exception names the first absent view.
-        int missingId = 2131296895;
-        RImageView imageView = (RImageView) ViewBindings.findChildViewById(view, 2131296895);
+        int missingId = R.id.cover_image;
+        RImageView imageView = (RImageView) ViewBindings.findChildViewById(view, R.id.cover_image);
         if (imageView != null) {
-            missingId = 2131298212;
-            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298212);
+            missingId = R.id.desc_view;
+            FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.desc_view);
             if (titleText != null) {
-                missingId = 2131298250;
-                FontRTextView subtitleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298250);
+                missingId = R.id.tv_title;
+                FontRTextView subtitleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (subtitleText != null) {
                     return new ItemYogaSessionBinding((ConstraintLayout) view, imageView, titleText, subtitleText);
                 }

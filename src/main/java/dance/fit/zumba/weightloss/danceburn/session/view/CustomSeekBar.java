@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.ContextCompat;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import utils.DensityUtils;
 
 /**
@@ -46,7 +47,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
         paint = new Paint();
         paint.setAntiAlias(true);
         // A drawable that is not a BitmapDrawable is rasterised once at its intrinsic size.
-        Drawable thumbDrawable = ContextCompat.getDrawable(getContext(), 2131231438);
+        Drawable thumbDrawable = ContextCompat.getDrawable(getContext(), R.drawable.ic_seek_bar_thumb);
         if (thumbDrawable instanceof BitmapDrawable) {
             thumbBitmap = ((BitmapDrawable) thumbDrawable).getBitmap();
         } else {

@@ -12,6 +12,7 @@ import androidx.work.WorkManager;
 
 import com.google.gson.Gson;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.maintab.DanceMainActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.SplashActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.PeDay;
@@ -127,13 +128,13 @@ public final class EveryDayNoticeHelper {
             if (dateValid) {
 
                 String[] titles = new String[]{
-                        context.getResources().getString(2131821708),
-                        context.getResources().getString(2131821709),
-                        context.getResources().getString(2131821710),
-                        context.getResources().getString(2131821711),
-                        context.getResources().getString(2131821712),
-                        context.getResources().getString(2131821713),
-                        context.getResources().getString(2131821714)
+                        context.getResources().getString(R.string.notice_title_monday),
+                        context.getResources().getString(R.string.notice_title_tuesday),
+                        context.getResources().getString(R.string.notice_title_wednesday),
+                        context.getResources().getString(R.string.notice_title_thursday),
+                        context.getResources().getString(R.string.notice_title_friday),
+                        context.getResources().getString(R.string.notice_title_saturday),
+                        context.getResources().getString(R.string.sessions_unit)
                 };
                 // One of the seven titles is picked at random.
                 String title = titles[new Random().nextInt(titles.length)];
@@ -144,39 +145,39 @@ public final class EveryDayNoticeHelper {
                 // entries null, so the content is null.
                 switch (currentWeekDay) {
                     case 1:
-                        contents[0] = context.getResources().getString(2131821560);
-                        contents[1] = context.getResources().getString(2131821561);
-                        contents[2] = context.getResources().getString(2131821562);
+                        contents[0] = context.getResources().getString(R.string.notice_monday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_monday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_monday_content_3);
                         break;
                     case 2:
-                        contents[0] = context.getResources().getString(2131821542);
-                        contents[1] = context.getResources().getString(2131821543);
-                        contents[2] = context.getResources().getString(2131821544);
+                        contents[0] = context.getResources().getString(R.string.notice_tuesday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_tuesday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_tuesday_content_3);
                         break;
                     case 3:
-                        contents[0] = context.getResources().getString(2131821545);
-                        contents[1] = context.getResources().getString(2131821546);
-                        contents[2] = context.getResources().getString(2131821547);
+                        contents[0] = context.getResources().getString(R.string.notice_wednesday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_wednesday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_wednesday_content_3);
                         break;
                     case 4:
-                        contents[0] = context.getResources().getString(2131821548);
-                        contents[1] = context.getResources().getString(2131821549);
-                        contents[2] = context.getResources().getString(2131821550);
+                        contents[0] = context.getResources().getString(R.string.notice_thursday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_thursday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_thursday_content_3);
                         break;
                     case 5:
-                        contents[0] = context.getResources().getString(2131821551);
-                        contents[1] = context.getResources().getString(2131821552);
-                        contents[2] = context.getResources().getString(2131821553);
+                        contents[0] = context.getResources().getString(R.string.notice_friday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_friday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_friday_content_3);
                         break;
                     case 6:
-                        contents[0] = context.getResources().getString(2131821554);
-                        contents[1] = context.getResources().getString(2131821555);
-                        contents[2] = context.getResources().getString(2131821556);
+                        contents[0] = context.getResources().getString(R.string.notice_saturday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_saturday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_saturday_content_3);
                         break;
                     case 7:
-                        contents[0] = context.getResources().getString(2131821557);
-                        contents[1] = context.getResources().getString(2131821558);
-                        contents[2] = context.getResources().getString(2131821559);
+                        contents[0] = context.getResources().getString(R.string.notice_sunday_content_1);
+                        contents[1] = context.getResources().getString(R.string.notice_sunday_content_2);
+                        contents[2] = context.getResources().getString(R.string.notice_sunday_content_3);
                         break;
                 }
                 content = contents[new Random().nextInt(contents.length)];

@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.tools.notice;
 import android.content.Context;
 import android.text.TextUtils;
 
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.push.bean.PushInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -30,10 +31,10 @@ public final class PracticeNotice {
         // Sends only while no final practice session id is stored.
         if (needSendNotification && TextUtils.isEmpty(noticeSessionId)) {
 
-            int notifyTitleResId = 2131821103;
+            int notifyTitleResId = R.string.practice_notice_title;
             String notifyTitle = context.getString(notifyTitleResId);
 
-            int notifyContentResId = 2131821102;
+            int notifyContentResId = R.string.practice_notice_content;
             String notifyContent = context.getString(notifyContentResId);
             // The class name is a string, so renaming that activity breaks the click target
             // without a compile error.

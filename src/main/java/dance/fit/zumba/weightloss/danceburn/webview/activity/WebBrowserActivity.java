@@ -56,21 +56,21 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
 
     @Override
     public final ViewBinding createBinding(@NonNull LayoutInflater inflater) {
-        View view = inflater.inflate(2131493422, null, false);
-        int missingId = 2131296509;
-        ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296509);
+        View view = inflater.inflate(R.layout.webbrowser_layout, null, false);
+        int missingId = R.id.progress_step3;
+        ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progress_step3);
         if (titleBar != null) {
-            missingId = 2131296797;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, 2131296797);
+            missingId = R.id.iv_back;
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
             if (ivBack != null) {
-                missingId = 2131297119;
-                LoadingStatusView loadingView = (LoadingStatusView) ViewBindings.findChildViewById(view, 2131297119);
+                missingId = R.id.loading_view;
+                LoadingStatusView loadingView = (LoadingStatusView) ViewBindings.findChildViewById(view, R.id.loading_view);
                 if (loadingView != null) {
-                    missingId = 2131298256;
-                    FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, 2131298256);
+                    missingId = R.id.title_view;
+                    FontRTextView titleText = (FontRTextView) ViewBindings.findChildViewById(view, R.id.title_view);
                     if (titleText != null) {
-                        missingId = 2131298397;
-                        HTML5WebView webView = (HTML5WebView) ViewBindings.findChildViewById(view, 2131298397);
+                        missingId = R.id.web_view;
+                        HTML5WebView webView = (HTML5WebView) ViewBindings.findChildViewById(view, R.id.web_view);
                         if (webView != null) {
                             return new WebbrowserLayoutBinding((LinearLayout) view, titleBar, ivBack, loadingView, titleText, webView);
                         }

@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.pay.google.bean;
 
 import app.AppContextHolder;
+import dance.fit.zumba.weightloss.danceburn.R;
 
 /**
  * Subclasses pick a conversion code: 2 month, 3 day, 4 year, 5 six months, 6 three months, and any
@@ -42,37 +43,37 @@ public abstract class BasePurchaseBean {
      * uses a fixed string, and unknown codes use the week string.
      */
     public String getConversionPriceUnit() {
-        int unitId = 2131821871;
+        int unitId = R.string.price_unit_week;
         if (getPriceConversion() == 2) {
-            unitId = 2131821869;
+            unitId = R.string.price_unit_month;
         }
         if (getPriceConversion() == 3) {
-            unitId = 2131821868;
+            unitId = R.string.price_unit_day;
         }
         if (getPriceConversion() == 4) {
-            unitId = 2131821873;
+            unitId = R.string.price_unit_year;
         }
         String unit = AppContextHolder.context.getString(unitId);
         if (getPriceConversion() == 5) {
-            unit = AppContextHolder.context.getString(2131821299, "6");
+            unit = AppContextHolder.context.getString(R.string.price_per_months, "6");
         }
         if (getPriceConversion() == 6) {
-            unit = AppContextHolder.context.getString(2131821299, "3");
+            unit = AppContextHolder.context.getString(R.string.price_per_months, "3");
         }
         return unit;
     }
 
 
     public String getConversionPriceUnit2() {
-        int unitId = 2131822006;
+        int unitId = R.string.price_unit_per_week;
         if (getPriceConversion() == 2) {
-            unitId = 2131822005;
+            unitId = R.string.price_unit_per_month;
         }
         if (getPriceConversion() == 3) {
-            unitId = 2131822004;
+            unitId = R.string.price_unit_per_day;
         }
         if (getPriceConversion() == 4) {
-            unitId = 2131822007;
+            unitId = R.string.price_unit_per_year;
         }
         String unit = AppContextHolder.context.getString(unitId);
         return unit;
@@ -101,19 +102,19 @@ public abstract class BasePurchaseBean {
      * Codes 5 and 6 fall back to week here.
      */
     public String getOnlyConversionPrice(NewSkuInfo skuInfo) {
-        int unitId = 2131820850;
+        int unitId = R.string.price_per_week;
         String weekPrice = skuInfo.getWeekPrice();
         if (getPriceConversion() == 2) {
             weekPrice = skuInfo.getMonthPrice();
-            unitId = 2131820849;
+            unitId = R.string.price_per_month;
         }
         if (getPriceConversion() == 3) {
             weekPrice = skuInfo.getDayPrice();
-            unitId = 2131820848;
+            unitId = R.string.price_per_day;
         }
         if (getPriceConversion() == 4) {
             weekPrice = skuInfo.getYearPrice();
-            unitId = 2131820851;
+            unitId = R.string.price_per_year;
         }
         return String.format(AppContextHolder.context.getString(unitId), skuInfo.getSymbol() + weekPrice);
     }
