@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 
 abstract class BaseBindingDialog<VB : ViewBinding> @JvmOverloads constructor(context: Context, themeResId: Int = 0) : Dialog(context, themeResId) {
     /**
@@ -36,7 +37,7 @@ abstract class BaseBindingDialog<VB : ViewBinding> @JvmOverloads constructor(con
         get() = Gravity.BOTTOM
 
     open val windowAnimations: Int
-        get() = 2131886839
+        get() = R.style.slide_bottom_dialog_animation
 
     /**
      * Final so the order holds: the binding is inflated and set as content before initViews runs.

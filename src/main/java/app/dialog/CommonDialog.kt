@@ -28,31 +28,31 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
     lateinit var params : DialogParams
 
     override fun inflateBinding(inflater: LayoutInflater): DialogCommonBinding {
-        val view = inflater.inflate(2131493010, null, false)
+        val view = inflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.dialog_common_2, null, false)
         // id of the first required child that is missing
         var missingId = R.id.barrier
         // Children are checked in a fixed order; the first absent one leaves its id in missingId.
         if (ViewBindings.findChildViewById<Barrier>(view, R.id.barrier) != null) {
-            missingId = 2131297379
-            val image = ViewBindings.findChildViewById<RImageView>(view, 2131297379)
+            missingId = dance.fit.zumba.weightloss.danceburn.R.id.common_image_2
+            val image = ViewBindings.findChildViewById<RImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.common_image_2)
             if (image != null) {
-                missingId = 2131297434
-                val positiveVertical = ViewBindings.findChildViewById<FontRTextView>(view, 2131297434)
+                missingId = dance.fit.zumba.weightloss.danceburn.R.id.positive_vertical
+                val positiveVertical = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.positive_vertical)
                 if (positiveVertical != null) {
-                    missingId = 2131297435
-                    val positiveHorizontal = ViewBindings.findChildViewById<FontRTextView>(view, 2131297435)
+                    missingId = dance.fit.zumba.weightloss.danceburn.R.id.positive_horizontal
+                    val positiveHorizontal = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.positive_horizontal)
                     if (positiveHorizontal != null) {
-                        missingId = 2131297436
-                        val negativeVertical = ViewBindings.findChildViewById<FontRTextView>(view, 2131297436)
+                        missingId = dance.fit.zumba.weightloss.danceburn.R.id.negative_vertical
+                        val negativeVertical = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.negative_vertical)
                         if (negativeVertical != null) {
-                            missingId = 2131297437
-                            val negativeHorizontal = ViewBindings.findChildViewById<FontRTextView>(view, 2131297437)
+                            missingId = dance.fit.zumba.weightloss.danceburn.R.id.negative_horizontal
+                            val negativeHorizontal = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.negative_horizontal)
                             if (negativeHorizontal != null) {
-                                missingId = 2131298212
-                                val subtitle = ViewBindings.findChildViewById<FontRTextView>(view, 2131298212)
+                                missingId = dance.fit.zumba.weightloss.danceburn.R.id.desc_view
+                                val subtitle = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.desc_view)
                                 if (subtitle != null) {
-                                    missingId = 2131298250
-                                    val title = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
+                                    missingId = dance.fit.zumba.weightloss.danceburn.R.id.tv_title
+                                    val title = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_title)
                                     if (title != null) {
                                         return DialogCommonBinding(view as RConstraintLayout, image, positiveVertical,
                                                 positiveHorizontal, negativeVertical, negativeHorizontal, subtitle, title)
@@ -178,7 +178,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         // 调整图片位置
         val imgParams = binding.image.layoutParams as ConstraintLayout.LayoutParams
         imgParams.topToTop = ConstraintLayout.LayoutParams.UNSET
-        imgParams.topToBottom = 2131298212
+        imgParams.topToBottom = dance.fit.zumba.weightloss.danceburn.R.id.desc_view
         imgParams.topMargin = DensityUtils.dp2px(24f)
         binding.image.layoutParams = imgParams
         val image = binding.image.helper

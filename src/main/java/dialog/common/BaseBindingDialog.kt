@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 
 abstract class BaseBindingDialog<T : ViewBinding> : Dialog {
 
@@ -41,7 +42,7 @@ abstract class BaseBindingDialog<T : ViewBinding> : Dialog {
         super.onStart()
         val window = window!!
         // window animation style resource
-        window.attributes.windowAnimations = 2131886839
+        window.attributes.windowAnimations = R.style.slide_bottom_dialog_animation
         window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#00000000")))
         // The attributes are assigned back at the end so the window applies the new size, gravity
         // and dim.

@@ -11,6 +11,7 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.util.ListenerSet
 import com.zhouyou.http.utils.GsonUtil
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogType
 import dance.fit.zumba.weightloss.danceburn.flutter.DismissLaterListener
 import dance.fit.zumba.weightloss.danceburn.flutter.OverviewFlutterPlugin
@@ -238,7 +239,7 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
             // When current_practice_day is below currentIndex, only the toast shows and nothing
             // opens.
             if ((map2["current_practice_day"] as Int) < (map2["currentIndex"] as Int)) {
-                ToastUtils.show(2131822472)
+                ToastUtils.show(R.string.share_screenshot_saved)
                 result.success(null)
             } else {
                 // Unlike playProgramSession, there is no trial exemption here.
@@ -280,16 +281,16 @@ class e(@JvmField val a: Any?) : Predicate<Any?>, ListenerSet.Event<Any>,
             params.subtitle = ""
             params.positiveBtn = ""
             params.negativeBtn = ""
-            params.negativeColor = 2131099708
+            params.negativeColor = R.color.C_999999
             params.positiveBtnFont = typeface
             params.imgRes = 0
             params.imgRatio = "375:240"
             params.showClose = true
             params.type = type
-            params.title = ac.getString(2131821631)
-            params.subtitle = ac.getString(2131821632)
-            params.positiveBtn = ac.getString(2131821633)
-            params.negativeBtn = ac.getString(2131821627)
+            params.title = ac.getString(R.string.start_program_dialog_title)
+            params.subtitle = ac.getString(R.string.start_program_dialog_subtitle)
+            params.positiveBtn = ac.getString(R.string.start_program_dialog_start)
+            params.negativeBtn = ac.getString(R.string.start_program_dialog_cancel)
             params.listener = StartProgramDialogListener(overviewFlutterPlugin, dismissed)
             val commonDialog = CommonDialog(ac)
             commonDialog.params = params

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.EventTracker
 import com.zhouyou.http.EasyHttp
+import dance.fit.zumba.weightloss.danceburn.R
 import source.ApiConfig
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityAllPlansBinding
@@ -68,43 +69,43 @@ class AllPlansActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), ScPla
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492894, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_all_plans, null, false)
         // each required child must be present, else the id of the missing one is reported
-        var id = 2131296509
+        var id = R.id.progress_step3
         // Some children are only checked for presence and are not kept. Only seven views go into
         // the binding.
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296509) != null) {
-            id = 2131296797
-            val iconButton = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.progress_step3) != null) {
+            id = R.id.iv_back
+            val iconButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
             if (iconButton != null) {
-                id = 2131296919
-                val moreIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296919)
+                id = R.id.more_icon
+                val moreIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.more_icon)
                 if (moreIcon != null) {
-                    id = 2131296923
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296923) != null) {
-                        id = 2131297119
-                        val loadingView = ViewBindings.findChildViewById<LoadingStatusView>(view, 2131297119)
+                    id = R.id.all_plans_image
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.all_plans_image) != null) {
+                        id = R.id.loading_view
+                        val loadingView = ViewBindings.findChildViewById<LoadingStatusView>(view, R.id.loading_view)
                         if (loadingView != null) {
-                            id = 2131297537
-                            val morePlanList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297537)
+                            id = R.id.more_plan_list
+                            val morePlanList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.more_plan_list)
                             if (morePlanList != null) {
-                                id = 2131297538
-                                val myPlanList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297538)
+                                id = R.id.my_plan_list
+                                val myPlanList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.my_plan_list)
                                 if (myPlanList != null) {
-                                    id = 2131297684
-                                    if (ViewBindings.findChildViewById<StatusBarView>(view, 2131297684) != null) {
-                                        id = 2131298025
+                                    id = R.id.all_plans_status_bar
+                                    if (ViewBindings.findChildViewById<StatusBarView>(view, R.id.all_plans_status_bar) != null) {
+                                        id = R.id.more_title
                                         val moreTitle =
-                                            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298025)
+                                            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.more_title)
                                         if (moreTitle != null) {
-                                            id = 2131298035
+                                            id = R.id.all_plans_text
                                             if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(
                                                     view,
-                                                    2131298035
+                                                    R.id.all_plans_text
                                                 ) != null
                                             ) {
-                                                id = 2131298256
-                                                if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298256)
+                                                id = R.id.title_view
+                                                if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_view)
                                                     != null
                                                 ) {
                                                     return ActivityAllPlansBinding(
@@ -127,7 +128,7 @@ class AllPlansActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), ScPla
     }
 
     override fun getLayoutId(): Int {
-        return 2131100019
+        return R.color.design_dark_default_color_secondary_variant
     }
 
     override fun showPlanList(res: ScPlanRes) {

@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab
 import android.view.View
 import analytics.EventTracker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.PurchaseHistoryDetailsActivity
@@ -55,10 +56,10 @@ class BackClickListener(val activity: BaseActivity<*>, val type: Int) : View.OnC
                         SessionRateActivity.pulseView(star2)
                         SessionRateActivity.pulseView(star3)
                         SessionRateActivity.pulseView(star4)
-                        ivEmoji.setImageResource(2131231478)
+                        ivEmoji.setImageResource(R.drawable.ic_rate_emoji_4)
                         btnSubmit.setEnabled(true)
-                        tvTitle.setText(2131821103)
-                        tvSubtitle.setText(2131821102)
+                        tvTitle.setText(R.string.practice_notice_title)
+                        tvSubtitle.setText(R.string.practice_notice_content)
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import analytics.EventTracker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.HomeNewLayoutBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.SessionRateActivity
@@ -51,10 +52,10 @@ class HomeClickListener(val target: Any, val type: Int) : View.OnClickListener {
                     fTarget.toggleContentVisibility()
                     SessionRateActivity.pulseView(star1)
                     SessionRateActivity.pulseView(star2)
-                    ivEmoji.setImageResource(2131231476)
+                    ivEmoji.setImageResource(R.drawable.ic_rate_emoji_2)
                     btnSubmit.setEnabled(true)
-                    tvTitle.setText(2131821108)
-                    tvSubtitle.setText(2131821107)
+                    tvTitle.setText(R.string.session_rate_good_title)
+                    tvSubtitle.setText(R.string.session_rate_good_subtitle)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

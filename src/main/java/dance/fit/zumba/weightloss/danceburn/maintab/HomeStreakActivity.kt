@@ -101,36 +101,36 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityHomeStreakBinding {
         val view = layoutInflater.inflate(R.layout.activity_home_streak, null, false)
-        var id = 2131296402
+        var id = R.id.bottom_button_view
         run missingId@{
             val bottomButton = ViewBindings.findChildViewById<ObBottomButtonView>(view, id) ?: return@missingId
-            id = 2131296414
+            id = R.id.calendar_view
             val calendarView = ViewBindings.findChildViewById<CalendarView>(view, id) ?: return@missingId
-            id = 2131296663
+            id = R.id.fire_container
             val fireContainer = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@missingId
-            id = 2131296797
+            id = R.id.iv_back
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131296924
+            id = R.id.iv_next_month
             val ivNextMonth = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131296936
+            id = R.id.iv_preview4
             val ivPreviousMonth = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131297338
+            id = R.id.home_streak_layout
             ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@missingId
-            id = 2131297570
+            id = R.id.screenshot_view
             val screenshotView = ViewBindings.findChildViewById<ScreenshotView>(view, id) ?: return@missingId
-            id = 2131297684
+            id = R.id.all_plans_status_bar
             ViewBindings.findChildViewById<StatusBarView>(view, id) ?: return@missingId
-            id = 2131297884
+            id = R.id.date_text
             val tvMonth = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
-            id = 2131298195
+            id = R.id.tv_streak_days
             val tvStreakDays = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
-            id = 2131298196
+            id = R.id.tv_streak_days_unit
             val tvStreakDaysUnit = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
-            id = 2131298197
+            id = R.id.tv_days
             val tvStreakCount = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
-            id = 2131298212
+            id = R.id.desc_view
             val tvReminder = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
-            id = 2131298250
+            id = R.id.tv_title
             val tvStreakTitle = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
             return ActivityHomeStreakBinding(view as ConstraintLayout, bottomButton, calendarView,
                 fireContainer, ivBack, ivNextMonth, ivPreviousMonth, screenshotView, tvMonth,
@@ -141,7 +141,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
     }
 
     override fun getThemeRes(): Int {
-        return 2131100019
+        return R.color.design_dark_default_color_secondary_variant
     }
 
     override fun setupViews() {

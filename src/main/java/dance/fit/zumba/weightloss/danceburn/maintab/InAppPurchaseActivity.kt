@@ -209,7 +209,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
                 if (CommonCacheManager.getInstance().isPurchasedUser()) {
                     binding.purchaseButtonLayout.blackTextView.setText(R.string.keep_your_extension_we_ll_send_a_reminder)
                 } else {
-                    binding.purchaseButtonLayout.blackTextView.setText(2131821357)
+                    binding.purchaseButtonLayout.blackTextView.setText(R.string.in_app_purchase_cancel_anytime_tip)
                 }
             } else {
                 binding.purchaseButtonLayout.blackTextView.setText(R.string.keep_your_extension_we_ll_send_a_reminder)
@@ -343,59 +343,59 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         fun missingView(parent: View, id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, 2131296365)
-            ?: missingView(view, 2131296365)
-        val banner = ViewBindings.findChildViewById<Banner<*, *>>(view, 2131296375)
-            ?: missingView(view, 2131296375)
-        val collapsingToolbarLayout = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, 2131296522)
-            ?: missingView(view, 2131296522)
-        val buttonView = ViewBindings.findChildViewById<View>(view, 2131296755)
-            ?: missingView(view, 2131296755)
-        val purchaseLayout = ViewBindings.findChildViewById<RFrameLayout>(buttonView, 2131296407)
-            ?: missingView(buttonView, 2131296407)
-        ViewBindings.findChildViewById<RView>(buttonView, 2131296408) ?: missingView(buttonView, 2131296408)
-        ViewBindings.findChildViewById<RView>(buttonView, 2131296409) ?: missingView(buttonView, 2131296409)
-        ViewBindings.findChildViewById<RView>(buttonView, 2131296410) ?: missingView(buttonView, 2131296410)
-        val buttonShadow = ViewBindings.findChildViewById<View>(buttonView, 2131296411)
-            ?: missingView(buttonView, 2131296411)
+        val appBarLayout = ViewBindings.findChildViewById<AppBarLayout>(view, R.id.app_bar_layout)
+            ?: missingView(view, R.id.app_bar_layout)
+        val banner = ViewBindings.findChildViewById<Banner<*, *>>(view, R.id.banner_view)
+            ?: missingView(view, R.id.banner_view)
+        val collapsingToolbarLayout = ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar_layout)
+            ?: missingView(view, R.id.collapsing_toolbar_layout)
+        val buttonView = ViewBindings.findChildViewById<View>(view, R.id.purchase_button_layout)
+            ?: missingView(view, R.id.purchase_button_layout)
+        val purchaseLayout = ViewBindings.findChildViewById<RFrameLayout>(buttonView, R.id.purchase_layout)
+            ?: missingView(buttonView, R.id.purchase_layout)
+        ViewBindings.findChildViewById<RView>(buttonView, R.id.gold_view1) ?: missingView(buttonView, R.id.gold_view1)
+        ViewBindings.findChildViewById<RView>(buttonView, R.id.gold_view2) ?: missingView(buttonView, R.id.gold_view2)
+        ViewBindings.findChildViewById<RView>(buttonView, R.id.gold_view3) ?: missingView(buttonView, R.id.gold_view3)
+        val buttonShadow = ViewBindings.findChildViewById<View>(buttonView, R.id.button_shadow)
+            ?: missingView(buttonView, R.id.button_shadow)
         val buttonRoot = buttonView as RelativeLayout
-        ViewBindings.findChildViewById<FrameLayout>(buttonView, 2131296660) ?: missingView(buttonView, 2131296660)
-        ViewBindings.findChildViewById<ImageView>(buttonView, 2131296690) ?: missingView(buttonView, 2131296690)
-        ViewBindings.findChildViewById<MaxHeightScrollView>(buttonView, 2131297575)
-            ?: missingView(buttonView, 2131297575)
-        val tipText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(buttonView, 2131297830)
-            ?: missingView(buttonView, 2131297830)
-        val buttonText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(buttonView, 2131297958)
-            ?: missingView(buttonView, 2131297958)
-        val policyText = ViewBindings.findChildViewById<CustomGothamBookTextView>(buttonView, 2131298076)
-            ?: missingView(buttonView, 2131298076)
-        val priceText = ViewBindings.findChildViewById<CustomGothamBookTextView>(buttonView, 2131298085)
-            ?: missingView(buttonView, 2131298085)
-        val termsText = ViewBindings.findChildViewById<CustomGothamBookTextView>(buttonView, 2131298232)
-            ?: missingView(buttonView, 2131298232)
-        ViewBindings.findChildViewById<RView>(buttonView, 2131298317) ?: missingView(buttonView, 2131298317)
-        ViewBindings.findChildViewById<RView>(buttonView, 2131298318) ?: missingView(buttonView, 2131298318)
-        val buttonMask = ViewBindings.findChildViewById<View>(buttonView, 2131298322)
-            ?: missingView(buttonView, 2131298322)
+        ViewBindings.findChildViewById<FrameLayout>(buttonView, R.id.new_in_app_purchase_layout) ?: missingView(buttonView, R.id.new_in_app_purchase_layout)
+        ViewBindings.findChildViewById<ImageView>(buttonView, R.id.animated_image) ?: missingView(buttonView, R.id.animated_image)
+        ViewBindings.findChildViewById<MaxHeightScrollView>(buttonView, R.id.scroll_view)
+            ?: missingView(buttonView, R.id.scroll_view)
+        val tipText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(buttonView, R.id.black_text_view)
+            ?: missingView(buttonView, R.id.black_text_view)
+        val buttonText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(buttonView, R.id.tv_hint)
+            ?: missingView(buttonView, R.id.tv_hint)
+        val policyText = ViewBindings.findChildViewById<CustomGothamBookTextView>(buttonView, R.id.copyright_text)
+            ?: missingView(buttonView, R.id.copyright_text)
+        val priceText = ViewBindings.findChildViewById<CustomGothamBookTextView>(buttonView, R.id.bottom_view)
+            ?: missingView(buttonView, R.id.bottom_view)
+        val termsText = ViewBindings.findChildViewById<CustomGothamBookTextView>(buttonView, R.id.book_text_third)
+            ?: missingView(buttonView, R.id.book_text_third)
+        ViewBindings.findChildViewById<RView>(buttonView, R.id.container) ?: missingView(buttonView, R.id.container)
+        ViewBindings.findChildViewById<RView>(buttonView, R.id.new_in_app_purchase_view) ?: missingView(buttonView, R.id.new_in_app_purchase_view)
+        val buttonMask = ViewBindings.findChildViewById<View>(buttonView, R.id.view_week_day_update)
+            ?: missingView(buttonView, R.id.view_week_day_update)
         val buttonBinding = InAppPurchaseButtonLayout2Binding(
             buttonRoot, purchaseLayout, buttonShadow, buttonRoot, tipText, buttonText,
             policyText, priceText, termsText, buttonMask
         )
-        val indicator = ViewBindings.findChildViewById<MyRectangleIndicator>(view, 2131296760)
-            ?: missingView(view, 2131296760)
-        val closeView = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
-            ?: missingView(view, 2131296831)
-        val subtitleText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297290)
-            ?: missingView(view, 2131297290)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297352)
-            ?: missingView(view, 2131297352)
-        val titleText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297699)
-            ?: missingView(view, 2131297699)
-        ViewBindings.findChildViewById<Toolbar>(view, 2131297750) ?: missingView(view, 2131297750)
-        val videoContainer = ViewBindings.findChildViewById<FrameLayout>(view, 2131298305)
-            ?: missingView(view, 2131298305)
-        val videoPlayView = ViewBindings.findChildViewById<BaseVideoPlayView>(view, 2131298307)
-            ?: missingView(view, 2131298307)
+        val indicator = ViewBindings.findChildViewById<MyRectangleIndicator>(view, R.id.indicator)
+            ?: missingView(view, R.id.indicator)
+        val closeView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
+            ?: missingView(view, R.id.iv_close)
+        val subtitleText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.black_text_first)
+            ?: missingView(view, R.id.black_text_first)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view_list)
+            ?: missingView(view, R.id.view_list)
+        val titleText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.black_text_second)
+            ?: missingView(view, R.id.black_text_second)
+        ViewBindings.findChildViewById<Toolbar>(view, R.id.top_card) ?: missingView(view, R.id.top_card)
+        val videoContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_video_container)
+            ?: missingView(view, R.id.fl_video_container)
+        val videoPlayView = ViewBindings.findChildViewById<BaseVideoPlayView>(view, R.id.video_play_view)
+            ?: missingView(view, R.id.video_play_view)
         return ActivityNewInAppPurchaseBinding(
             view as CoordinatorLayout,
             appBarLayout, banner, collapsingToolbarLayout, buttonBinding,
@@ -404,7 +404,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         )
     }
 
-    override fun getStatusBarColor(): Int = 2131100019
+    override fun getStatusBarColor(): Int = R.color.design_dark_default_color_secondary_variant
 
     override fun getPayPageType() = 8
 
@@ -445,7 +445,7 @@ class InAppPurchaseActivity : BasePurchaseActivity<ActivityNewInAppPurchaseBindi
         val dialog = if (redeemConfig.templateId == 1) {
             RedeemPayDialog(this@InAppPurchaseActivity).apply {
                 setTexts(
-                    getString(2131821349),
+                    getString(R.string.in_app_redeem_dialog_title),
                     getString(R.string.track_item_hold_1),
                     getString(R.string.get_a_100_refund)
                 )

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
 import com.zhouyou.http.EasyHttp
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPlusPurchaseCompleteBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.PlusPurchaseCompleteBean
@@ -45,9 +46,9 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
             // 客服
             CommonToolsUtils.setHighlightSpan(
                 fontTextViewOne,
-                getString(2131820711),
-                getString(2131820724),
-                resources.getColor(2131099671),
+                getString(R.string.plus_complete_help_text),
+                getString(R.string.plus_complete_help_link),
+                resources.getColor(R.color.C_3B3EE3),
                 14,
                 true
             ) {
@@ -55,7 +56,7 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                 EventTracker.trackClick(0, 100095, "", "客服")
                 CommonToolsUtils.sendEmail(
                     this@PlusPruchaseCompleteActivity,
-                    this@PlusPruchaseCompleteActivity.resources.getString(2131821862),
+                    this@PlusPruchaseCompleteActivity.resources.getString(R.string.support_email),
                     "Fitness Bundle",
                     CommonToolsUtils.getEmailExtraInfo(this@PlusPruchaseCompleteActivity, null)
                 )
@@ -82,56 +83,56 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
     }
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ActivityPlusPurchaseCompleteBinding {
-        val view = layoutInflater.inflate(2131492932, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_plus_purchase_complete, null, false)
         // 缺失控件时用于报错的 id
-        var id = 2131296831
+        var id = R.id.iv_close
         run lookup@{
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
             // ivEmailIcon is the only optional view: it has no early return and leaves id
             // unchanged, so it may be null in the binding, which is why later code uses
             // ivEmailIcon?.
-            val ivEmailIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296856)
-            id = 2131296880
+            val ivEmailIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_two)
+            id = R.id.image_view_three
             val ivAppStore = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131296895
+            id = R.id.cover_image
             // The result is not kept, but the view is still required; the layout must contain it
             // or binding creation fails.
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131296896
+            id = R.id.guide_js_app_image
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131296899
+            id = R.id.guide_js_app_image_2
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131296913
+            id = R.id.divider
             val ivTitle = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
-            id = 2131297343
+            id = R.id.plus_purchase_complete_layout
             ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@lookup
-            id = 2131297365
+            id = R.id.plus_purchase_complete_input
             val etEmail = ViewBindings.findChildViewById<FontEditText>(view, id) ?: return@lookup
-            id = 2131297433
+            id = R.id.tv_help
             val tvHelp = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297442
+            id = R.id.tv_coupon_code
             val tvCouponCode = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297443
+            id = R.id.tv_coupon_tip
             val tvCouponTip = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297444
+            id = R.id.font_text_view_four
             val tvEmailTip = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297447
+            id = R.id.font_text_view_five
             val tvCopy = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297465
+            id = R.id.plus_purchase_complete_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297487
+            id = R.id.plus_purchase_complete_text_2
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297488
+            id = R.id.plus_purchase_complete_text_3
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297489
+            id = R.id.tv_desc
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297490
+            id = R.id.plus_purchase_complete_text_4
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297491
+            id = R.id.plus_purchase_complete_text_5
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297492
+            id = R.id.tv_fail
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
-            id = 2131297495
+            id = R.id.rtv_submit
             val tvSubmit = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@lookup
             return ActivityPlusPurchaseCompleteBinding(
                 view as NestedScrollView,
@@ -144,7 +145,7 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getStatusBarColor(): Int = 2131099837
+    override fun getStatusBarColor(): Int = R.color.C_opacity16_000000
 
     override fun createPresenter(): PlusCouponPresenter = PlusCouponPresenter()
 
@@ -161,10 +162,10 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                 // 复制按钮
                 fontTextViewFive.isEnabled = !used
                 // When unused, the copy button keeps the text from the layout.
-                if (used) fontTextViewFive.setText(2131820754)
+                if (used) fontTextViewFive.setText(R.string.plus_complete_coupon_copied)
                 // 设置有效时间
-                fontTextViewThree.text = if (used) getString(2131820755) else
-                    getString(2131820726, expireDate)
+                fontTextViewThree.text = if (used) getString(R.string.plus_complete_coupon_used) else
+                    getString(R.string.plus_complete_coupon_expire, expireDate)
                 val sendEmail = sendEmail
                 // An existing sent email takes priority over the used state: the sent address is
                 // shown and input is hidden even if the coupon was used.
@@ -175,9 +176,9 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                     // 显示已发送的邮箱
                     CommonToolsUtils.setHighlightSpan(
                         fontTextViewFour,
-                        getString(2131820731, sendEmail),
+                        getString(R.string.plus_complete_email_sent, sendEmail),
                         sendEmail,
-                        resources.getColor(2131099671),
+                        resources.getColor(R.color.C_3B3EE3),
                         14,
                         true,
                         null
@@ -192,7 +193,7 @@ class PlusPruchaseCompleteActivity : BaseMvpActivity<PlusCouponPresenter, Activi
                 } else {
                     fontTextViewFour.visibility = View.VISIBLE
                     imageViewTwo?.visibility = View.VISIBLE
-                    fontTextViewFour.setText(2131820734)
+                    fontTextViewFour.setText(R.string.plus_complete_email_tip)
                     fontTextViewSix.visibility = View.VISIBLE
                     etEmail.visibility = View.VISIBLE
                 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.android.vlayout.DelegateAdapter
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPlusPurchaseBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.InAppPurchaseButtonLayoutBinding
@@ -53,23 +54,23 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492931, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_plus_purchase, null, false)
         // Each required child is looked up in order, and the first one missing is reported.
         // missingId starts at the button layout's id, so that id is reported when its own lookup
         // fails.
-        var missingId = 2131296755
-        val buttonLayoutView = ViewBindings.findChildViewById<View>(view, 2131296755)
+        var missingId = R.id.purchase_button_layout
+        val buttonLayoutView = ViewBindings.findChildViewById<View>(view, R.id.purchase_button_layout)
         if (buttonLayoutView != null) {
             val buttonLayout = InAppPurchaseButtonLayoutBinding.bind(buttonLayoutView)
-            val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
             if (imageView != null) {
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297352)
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view_list)
                 if (recyclerView != null) {
                     return ActivityPlusPurchaseBinding(view as FrameLayout, buttonLayout, imageView, recyclerView)
                 }
-                missingId = 2131297352
+                missingId = R.id.view_list
             } else {
-                missingId = 2131296831
+                missingId = R.id.iv_close
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -77,7 +78,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
     }
 
     override fun getStatusBarColor(): Int {
-        return 2131099837
+        return R.color.C_opacity16_000000
     }
 
     override fun createPresenter(): BasePresenter<*>? {
@@ -99,9 +100,9 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
 
         bannerHelper = GoldCoinAnimator(mBinding.purchaseButtonLayout.buttonContainer)
 
-        mBinding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(2130903047))
+        mBinding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(R.array.plus_purchase_button_gradient))
         mBinding.purchaseButtonLayout.buttonHighlight.helper
-            .setBackgroundColorNormal(ContextCompat.getColor(this, 2131099789))
+            .setBackgroundColorNormal(ContextCompat.getColor(this, R.color.C_FE4660))
 
         bannerHelper?.shineView?.visibility = View.VISIBLE
         bannerHelper?.glowView?.visibility = View.VISIBLE
@@ -131,9 +132,9 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
         }
         if (CommonCacheManager.getInstance().isPlusMember || CommonCacheManager.getInstance().hasPurchased()
         ) {
-            mBinding.purchaseButtonLayout.purchaseText.setText(2131822145)
+            mBinding.purchaseButtonLayout.purchaseText.setText(R.string.purchase_button_purchased)
         } else {
-            mBinding.purchaseButtonLayout.purchaseText.setText(2131821283)
+            mBinding.purchaseButtonLayout.purchaseText.setText(R.string.purchase_button_continue)
         }
 
         val bean = PurchaseManager.getInstance().plusPurchaseConfig
@@ -164,12 +165,12 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
             val mPlusPrivilegeAdapter = PlusPrivilegeAdapter().apply {
                 // These four arrays run in parallel: index i gives the description, title, icon
                 // and color of privilege i, and all four hold three entries.
-                descriptionIds = intArrayOf(2131820735, 2131820737, 2131820739)
-                titleIds = intArrayOf(2131820736, 2131820738, 2131820740)
+                descriptionIds = intArrayOf(R.string.plus_benefit_description_1, R.string.plus_benefit_description_2, R.string.plus_benefit_description_3)
+                titleIds = intArrayOf(R.string.plus_benefit_title_1, R.string.plus_benefit_title_2, R.string.plus_benefit_title_3)
                 iconIds = intArrayOf(
-                    2131231435,
-                    2131231436,
-                    2131231437
+                    R.drawable.ic_plus_benefit_1,
+                    R.drawable.ic_plus_benefit_2,
+                    R.drawable.ic_plus_benefit_3
                 )
                 colors = arrayOf("#DCD7FF", "#FFE59A", "#FFDDFE")
             }
@@ -245,7 +246,7 @@ class PlusPurchaseActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>>
                     return
                 }
                 val dialog = RedeemPayDialog(this)
-                dialog.setTexts(getString(2131821350), getString(2131821348), getString(2131821345))
+                dialog.setTexts(getString(R.string.redeem_pay_dialog_title), getString(R.string.redeem_pay_dialog_subtitle), getString(R.string.redeem_pay_dialog_button))
                 dialog.setConfigInfo(purchaseBean.redeemConfig)
                 // Buying from the dialog clears pendingRedeem, so the dialog is not offered again.
                 dialog.onPurchase = { productId, productPrice ->

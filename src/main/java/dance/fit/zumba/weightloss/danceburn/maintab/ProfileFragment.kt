@@ -32,6 +32,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 import com.zhouyou.http.request.PostRequest
 import config.ApiConfig
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.achievements.bean.Badge
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpFragment
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
@@ -93,8 +94,8 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
     override fun setupPage() {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentNavigationBar()
-        immersionBar.statusBarColor(2131100019)
-        immersionBar.titleBar(2131297750)
+        immersionBar.statusBarColor(R.color.design_dark_default_color_secondary_variant)
+        immersionBar.titleBar(R.id.top_card)
         immersionBar.init()
 
         val colors = intArrayOf(
@@ -213,7 +214,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     "\u6700\u8fd1\u7ec3\u4e60"
                 )
                 val intent = Intent(activity, CategoryActivity::class.java)
-                intent.putExtra("title", getString(2131821856))
+                intent.putExtra("title", getString(R.string.recently_played))
                 intent.putExtra("is_recent", true)
                 startActivity(intent)
             }
@@ -230,7 +231,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 // passed in.
                 CommonToolsUtils.sendFeedbackEmail(
                     getHostActivity(), getHostActivity().resources.getString(
-                        2131821862
+                        R.string.support_email
                     ), "Valuable advice from dancefit user",
                     CommonToolsUtils.buildFeedbackInfo(getHostActivity(), null)
                 )
@@ -259,7 +260,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
         })
         // The button label is chosen once, here. An install or uninstall after this point is not
         // reflected until the listeners are bound again.
-        binding.guideApp.tvStretchAction.setText(if (CommonToolsUtils.isDailyBendInstalled(activity)) 2131821694 else 2131821487)
+        binding.guideApp.tvStretchAction.setText(if (CommonToolsUtils.isDailyBendInstalled(activity)) R.string.guide_app_open else R.string.guide_app_get)
         binding.guideApp.viewFitness.setOnClickListener(object : AbstractAction() {
             override fun onAction() {
                 TCAgentTrack.trackAction(
@@ -281,7 +282,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 }
             }
         })
-        binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isMuscleMonsterInstalled(activity)) 2131821694 else 2131821487)
+        binding.guideApp.tvFitnessAction.setText(if (CommonToolsUtils.isMuscleMonsterInstalled(activity)) R.string.guide_app_open else R.string.guide_app_get)
 
         // Report each exposure only once
         ViewUtils.setOnViewVisibleListener(binding.flFeedback,
@@ -666,13 +667,13 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
 
         if (TextUtils.isEmpty(memberManager!!.getLoginInfo())) {
             //未登录
-            binding.headLayout.tvNickname.setText(2131822214)
+            binding.headLayout.tvNickname.setText(R.string.profile_nickname_guest)
         } else if (TextUtils.isEmpty(currentName)) {
             //登录且没昵称
-            binding.headLayout.tvNickname.setText(2131822212)
+            binding.headLayout.tvNickname.setText(R.string.profile_nickname_default)
         } else {
             //登录且有昵称
-            binding.headLayout.tvNickname.text = String.format(mContext.getString(2131822213), currentName)
+            binding.headLayout.tvNickname.text = String.format(mContext.getString(R.string.profile_nickname_greeting), currentName)
         }
     }
 
@@ -686,7 +687,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
 
         val email = memberManager!!.getLoginInfo()
         if (TextUtils.isEmpty(email)) {
-            binding.headLayout.ivAvatar.setImageResource(2131231987)
+            binding.headLayout.ivAvatar.setImageResource(R.drawable.ic_avatar_not_logged_in)
             binding.headLayout.clNotLoggedIn.visibility = View.VISIBLE
             binding.headLayout.llLoggedIn.visibility = View.GONE
             // The hint is two strings joined by a space, and the second string is the clickable
@@ -694,12 +695,12 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             CommonToolsUtils.setLinkTexts(
                 binding.headLayout.tvLoginHint,
                 getString(
-                    2131822210
+                    R.string.profile_login_hint
                 ) + " "
-                        + getString(2131822215),
-                getString(2131822215),
-                getString(2131822215),
-                ContextCompat.getColor(requireActivity(), 2131099799), null
+                        + getString(R.string.profile_login_link),
+                getString(R.string.profile_login_link),
+                getString(R.string.profile_login_link),
+                ContextCompat.getColor(requireActivity(), R.color.C_FF541E), null
             )
             binding.headLayout.clProfile.setOnClickListener(object : AbstractAction() {
                 override fun onAction() {
@@ -757,16 +758,16 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     getHostActivity(),
                     avatarUrl,
                     binding.headLayout.ivAvatar,
-                    2131231983
+                    R.drawable.ic_avatar_default
                 )
             } else {
-                binding.headLayout.ivAvatar.setImageResource(2131231983)
+                binding.headLayout.ivAvatar.setImageResource(R.drawable.ic_avatar_default)
             }
             binding.headLayout.clNotLoggedIn.visibility = View.GONE
             binding.headLayout.llLoggedIn.visibility = View.VISIBLE
             binding.headLayout.tvEmail.text = email
             binding.headLayout.tvRegisterTime.text =
-                getString(2131822169) + " " + memberManager!!.preferences.getString("register_time", "")
+                getString(R.string.profile_register_time) + " " + memberManager!!.preferences.getString("register_time", "")
             binding.headLayout.clProfile.setOnClickListener(object : AbstractAction() {
                 override fun onAction() {
                     startActivity(
@@ -803,7 +804,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             if (paymentValidUntil!!.length > 11) {
                 binding.headLayout.tvExpireTime.text =
                     getString(
-                        2131822518
+                        R.string.profile_expire_time
                     ) + "：" + paymentValidUntil.substring(
                         0,
                         10
@@ -831,13 +832,13 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                 binding.headLayout.tvGiftBonus.text =
                     String.format(
                         getString(
-                            2131820989
+                            R.string.profile_upsell_discount
                         ), "" + sku.getDiscountPercentCeil()
                     )
                 // Both #price_period# and #period# must appear in the template, or the text stays
                 // unchanged at that spot.
                 binding.headLayout.tvUpsellTip.text = getString(
-                    2131820990
+                    R.string.profile_upsell_tip
                 ).replace(
                     "#price_period#",
                     bestBean.getConversionPrice(sku)
@@ -848,7 +849,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     val price_origin = sku.symbol + sku.originalPrice
                     val price = sku.symbol + sku.price
                     val priceTip = getString(
-                        2131820991
+                        R.string.profile_price_yearly
                     ).replace("#price#", price)
                         .replace("#price_origin#", price_origin)
                     // If price_origin is not found, indexOf returns -1 and setSpan throws. The
@@ -868,7 +869,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     }
                 } else {
                     val priceTip = getString(
-                        2131820992
+                        R.string.profile_price
                     ).replace("#price#", sku.symbol + sku.price)
                     binding.headLayout.tvPrice.text = priceTip
                 }
@@ -910,35 +911,35 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                     if (day > 1L) {
                         String.format(
                             getString(
-                                2131820978
+                                R.string.new_tasks_in_days
                             ), "" + day
                         )
                     } else if (day == 1L) {
-                        getString(2131820976)
+                        getString(R.string.new_tasks_in_one_day)
                     } else {
                         if (hour > 1L) String.format(
                             getString(
-                                2131820982
+                                R.string.new_tasks_in_hours
                             ), "" + hour
                         ) else getString(
-                            2131820980
+                            R.string.new_tasks_in_one_hour
                         )
                     }
                 } else {
                     if (day > 1L) {
                         String.format(
                             getString(
-                                2131820977
+                                R.string.expire_in_days
                             ), "" + day
                         )
                     } else if (day == 1L) {
-                        getString(2131820975)
+                        getString(R.string.expire_in_one_day)
                     } else {
                         if (hour > 1L) String.format(
                             getString(
-                                2131820981
+                                R.string.expire_in_hours
                             ), "" + hour
-                        ) else getString(2131820979)
+                        ) else getString(R.string.expire_in_one_hour)
                     }
                 }
             binding.weeklyTask.tvLeftTime.visibility = View.VISIBLE
@@ -963,13 +964,13 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             // The thresholds of 1, 2 and 3 finished tasks swap the first, second and final reward
             // icons.
             if (completeCount >= 1) {
-                binding.weeklyTask.ivRewardFirst.setImageResource(2131231629)
+                binding.weeklyTask.ivRewardFirst.setImageResource(R.drawable.img_plan_preview_2_4)
             }
             if (completeCount >= 2) {
-                binding.weeklyTask.ivRewardSecond.setImageResource(2131231629)
+                binding.weeklyTask.ivRewardSecond.setImageResource(R.drawable.img_plan_preview_2_4)
             }
             if (completeCount >= 3) {
-                binding.weeklyTask.ivRewardFinal.setImageResource(2131231628)
+                binding.weeklyTask.ivRewardFinal.setImageResource(R.drawable.img_plan_preview_2_2)
             }
         } else {
             binding.weeklyTask.tvLeftTime.visibility = View.GONE
@@ -990,7 +991,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
     ): ProfileFragmentBinding {
         // The view is inflated without being attached. The caller adds it through the binding's
         // root.
-        val view = layoutInflater.inflate(2131493340, viewGroup, false)
+        val view = layoutInflater.inflate(R.layout.profile_fragment, viewGroup, false)
 
         // Looks up a required child view, failing like generated view binding code
         fun <T : View> requireView(parent: View, id: Int): T =
@@ -1001,38 +1002,38 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
 
         // Lookups whose result is not kept still fail fast if the layout lacks that view, matching
         // the checks in generated bindings.
-        requireView<ConstraintLayout>(view, 2131296366)
-        val headView = requireView<View>(view, 2131296715)
-        val clUpsell = requireView<RConstraintLayout>(headView, 2131296473)
-        val clPro = requireView<RConstraintLayout>(headView, 2131296477)
-        val clProfile = requireView<ConstraintLayout>(headView, 2131296481)
-        val groupNormal = requireView<Group>(headView, 2131296705)
-        val groupVip = requireView<Group>(headView, 2131296707)
-        requireView<ImageView>(headView, 2131296788)
-        requireView<ImageView>(headView, 2131296853)
-        val ivAvatar = requireView<RadiusImageView>(headView, 2131296887)
-        requireView<ImageView>(headView, 2131296993)
-        val llLoggedIn = requireView<LinearLayout>(headView, 2131297071)
-        val clNotLoggedIn = requireView<ConstraintLayout>(headView, 2131297105)
-        requireView<LinearLayout>(headView, 2131297106)
-        val tvEmail = requireView<FontRTextView>(headView, 2131297457)
-        val tvLoginHint = requireView<FontRTextView>(headView, 2131297468)
-        val tvNickname = requireView<FontRTextView>(headView, 2131297472)
-        val tvRegisterTime = requireView<FontRTextView>(headView, 2131297478)
-        requireView<FontRTextView>(headView, 2131297483)
-        requireView<FontRTextView>(headView, 2131297815)
-        val tvGiftBonus = requireView<CustomGothamBlackTextView>(headView, 2131297893)
-        requireView<FontRTextView>(headView, 2131297894)
-        requireView<FontRTextView>(headView, 2131297946)
-        requireView<FontRTextView>(headView, 2131297947)
-        val tvPrice = requireView<CustomGothamMediumTextView>(headView, 2131298056)
-        val tvBuy = requireView<FontRTextView>(headView, 2131298059)
-        val tvUpsellTip = requireView<CustomGothamBoldTextView>(headView, 2131298072)
-        requireView<FontRTextView>(headView, 2131298257)
-        requireView<CustomGothamMediumTextView>(headView, 2131298258)
-        val tvExpireTime = requireView<FontRTextView>(headView, 2131298275)
-        val viewLogin = requireView<View>(headView, 2131298328)
-        val viewSignUp = requireView<View>(headView, 2131298329)
+        requireView<ConstraintLayout>(view, R.id.banner_host)
+        val headView = requireView<View>(view, R.id.head_layout)
+        val clUpsell = requireView<RConstraintLayout>(headView, R.id.progress_text3)
+        val clPro = requireView<RConstraintLayout>(headView, R.id.bottom_layout)
+        val clProfile = requireView<ConstraintLayout>(headView, R.id.option_layout7)
+        val groupNormal = requireView<Group>(headView, R.id.first_group)
+        val groupVip = requireView<Group>(headView, R.id.second_group)
+        requireView<ImageView>(headView, R.id.iv_answer2)
+        requireView<ImageView>(headView, R.id.profile_image)
+        val ivAvatar = requireView<RadiusImageView>(headView, R.id.avatar_image)
+        requireView<ImageView>(headView, R.id.profile_image_4)
+        val llLoggedIn = requireView<LinearLayout>(headView, R.id.ll_logged_in)
+        val clNotLoggedIn = requireView<ConstraintLayout>(headView, R.id.stats_layout)
+        requireView<LinearLayout>(headView, R.id.profile_layout)
+        val tvEmail = requireView<FontRTextView>(headView, R.id.tv_email)
+        val tvLoginHint = requireView<FontRTextView>(headView, R.id.tv_login_hint)
+        val tvNickname = requireView<FontRTextView>(headView, R.id.tv_nickname)
+        val tvRegisterTime = requireView<FontRTextView>(headView, R.id.count_text)
+        requireView<FontRTextView>(headView, R.id.profile_text)
+        requireView<FontRTextView>(headView, R.id.profile_text_2)
+        val tvGiftBonus = requireView<CustomGothamBlackTextView>(headView, R.id.heading_text)
+        requireView<FontRTextView>(headView, R.id.profile_text_3)
+        requireView<FontRTextView>(headView, R.id.profile_text_4)
+        requireView<FontRTextView>(headView, R.id.profile_text_5)
+        val tvPrice = requireView<CustomGothamMediumTextView>(headView, R.id.personal_head_text)
+        val tvBuy = requireView<FontRTextView>(headView, R.id.tv_buy)
+        val tvUpsellTip = requireView<CustomGothamBoldTextView>(headView, R.id.original_price_text)
+        requireView<FontRTextView>(headView, R.id.profile_text_7)
+        requireView<CustomGothamMediumTextView>(headView, R.id.profile_text_8)
+        val tvExpireTime = requireView<FontRTextView>(headView, R.id.tv_expire_time)
+        val viewLogin = requireView<View>(headView, R.id.view_login)
+        val viewSignUp = requireView<View>(headView, R.id.view_sign_up)
         // The head, guide and weekly roots are cast to their binding's root type, so a layout
         // change to another type fails here with a ClassCastException.
         val headBinding = PersonalHeadLayoutBinding(
@@ -1043,54 +1044,54 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
             tvBuy, tvUpsellTip, tvExpireTime, viewLogin, viewSignUp
         )
 
-        val ivNotification = requireView<ImageView>(view, 2131296925)
-        val ivNotificationDot = requireView<ImageView>(view, 2131296926)
-        val ivSetting = requireView<ImageView>(view, 2131296958)
-        val ivSettingDot = requireView<ImageView>(view, 2131296959)
-        requireView<ImageView>(view, 2131296998)
+        val ivNotification = requireView<ImageView>(view, R.id.iv_notification)
+        val ivNotificationDot = requireView<ImageView>(view, R.id.iv_notification_dot)
+        val ivSetting = requireView<ImageView>(view, R.id.profile_image_3)
+        val ivSettingDot = requireView<ImageView>(view, R.id.icon_image3)
+        requireView<ImageView>(view, R.id.profile_image_7)
 
-        val guideView = requireView<View>(view, 2131297011)
-        requireView<ImageView>(guideView, 2131296913)
-        requireView<ImageView>(guideView, 2131296917)
-        val viewStretch = requireView<RView>(guideView, 2131297518)
-        val viewFitness = requireView<RView>(guideView, 2131297536)
-        val tvStretchAction = requireView<FontRTextView>(guideView, 2131297937)
-        val tvFitnessAction = requireView<FontRTextView>(guideView, 2131298022)
-        requireView<CustomGothamBoldTextView>(guideView, 2131298279)
+        val guideView = requireView<View>(view, R.id.guide_app)
+        requireView<ImageView>(guideView, R.id.divider)
+        requireView<ImageView>(guideView, R.id.profile_image_2)
+        val viewStretch = requireView<RView>(guideView, R.id.view_top_plus)
+        val viewFitness = requireView<RView>(guideView, R.id.second_dot)
+        val tvStretchAction = requireView<FontRTextView>(guideView, R.id.tv_stretch_action)
+        val tvFitnessAction = requireView<FontRTextView>(guideView, R.id.option_text)
+        requireView<CustomGothamBoldTextView>(guideView, R.id.profile_text_9)
         val guideBinding = LayoutGuideAppBinding(
             guideView as ConstraintLayout,
             viewStretch, viewFitness, tvStretchAction, tvFitnessAction
         )
 
-        val weeklyView = requireView<View>(view, 2131297012)
-        val ivRewardFirst = requireView<ImageView>(weeklyView, 2131296986)
-        val ivRewardSecond = requireView<ImageView>(weeklyView, 2131296987)
-        val ivRewardFinal = requireView<ImageView>(weeklyView, 2131296988)
-        requireView<ImageView>(weeklyView, 2131296996)
-        requireView<ImageView>(weeklyView, 2131296997)
-        val rvTasks = requireView<RecyclerView>(weeklyView, 2131297550)
-        val progressTasks = requireView<ProgressBar>(weeklyView, 2131297717)
-        val tvLeftTime = requireView<FontRTextView>(weeklyView, 2131298278)
-        requireView<CustomGothamBoldTextView>(weeklyView, 2131298279)
+        val weeklyView = requireView<View>(view, R.id.weekly_task)
+        val ivRewardFirst = requireView<ImageView>(weeklyView, R.id.iv_reward_first)
+        val ivRewardSecond = requireView<ImageView>(weeklyView, R.id.iv_reward_second)
+        val ivRewardFinal = requireView<ImageView>(weeklyView, R.id.iv_reward_final)
+        requireView<ImageView>(weeklyView, R.id.profile_image_5)
+        requireView<ImageView>(weeklyView, R.id.profile_image_6)
+        val rvTasks = requireView<RecyclerView>(weeklyView, R.id.rv_tasks)
+        val progressTasks = requireView<ProgressBar>(weeklyView, R.id.progress_tasks)
+        val tvLeftTime = requireView<FontRTextView>(weeklyView, R.id.tv_left_time)
+        requireView<CustomGothamBoldTextView>(weeklyView, R.id.profile_text_9)
         val weeklyBinding = LayoutWeeklyTaskBinding(
             weeklyView as ConstraintLayout,
             ivRewardFirst, ivRewardSecond, ivRewardFinal, rvTasks, progressTasks,
             tvLeftTime
         )
 
-        val flFeedback = requireView<RFrameLayout>(view, 2131297394)
-        val tvGradient = requireView<FontRTextView>(view, 2131297459)
-        val scrollView = requireView<NestedScrollView>(view, 2131297575)
-        val viewSpace = requireView<View>(view, 2131297659)
-        requireView<Toolbar>(view, 2131297750)
-        val tvShareAdvice = requireView<FontRTextView>(view, 2131298079)
-        requireView<CustomGothamBoldTextView>(view, 2131298254)
-        requireView<CustomGothamBoldTextView>(view, 2131298287)
-        requireView<CustomGothamBoldTextView>(view, 2131298288)
-        requireView<CustomGothamBoldTextView>(view, 2131298289)
-        val viewDownloads = requireView<RView>(view, 2131298342)
-        val viewCollect = requireView<RView>(view, 2131298344)
-        val viewRecent = requireView<RView>(view, 2131298373)
+        val flFeedback = requireView<RFrameLayout>(view, R.id.fl_feedback)
+        val tvGradient = requireView<FontRTextView>(view, R.id.tv_font_text_one)
+        val scrollView = requireView<NestedScrollView>(view, R.id.scroll_view)
+        val viewSpace = requireView<View>(view, R.id.view_space)
+        requireView<Toolbar>(view, R.id.top_card)
+        val tvShareAdvice = requireView<FontRTextView>(view, R.id.tv_share_advice)
+        requireView<CustomGothamBoldTextView>(view, R.id.profile_text_6)
+        requireView<CustomGothamBoldTextView>(view, R.id.profile_text_10)
+        requireView<CustomGothamBoldTextView>(view, R.id.profile_text_11)
+        requireView<CustomGothamBoldTextView>(view, R.id.profile_text_12)
+        val viewDownloads = requireView<RView>(view, R.id.view_downloads)
+        val viewCollect = requireView<RView>(view, R.id.view_collect)
+        val viewRecent = requireView<RView>(view, R.id.view_recent)
         return ProfileFragmentBinding(
             view as ConstraintLayout,
             headBinding, ivNotification, ivNotificationDot, ivSetting, ivSettingDot,

@@ -549,7 +549,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         try {
             // Runs after setData because it configures the dataset the chart now holds. On failure
             // the error is reported and the line stays unfilled.
-            val drawable = AppCompatResources.getDrawable(getBaseActivity(), 2131232157)
+            val drawable = AppCompatResources.getDrawable(getBaseActivity(), R.drawable.bg_progress_chart_fill)
             val lineChart = chartHelper!!.chart
             if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
                 val filledSet = lineChart.getData().getDataSetByIndex(0) as LineDataSet
@@ -761,7 +761,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
 
         //判断如果今天是休息日, 并且没有完成，那么显示为休息日
         if (isBreakDay && isCompleted == false) {
-            progressBinding.imgStreakStatus.setImageResource(2131231608)
+            progressBinding.imgStreakStatus.setImageResource(R.drawable.ic_streak_break_day)
             progressBinding.tvStartWorkout.visibility = View.GONE
             progressBinding.imgNoWorkout.visibility = View.GONE
             progressBinding.tvNoWorkout.visibility = View.GONE
@@ -937,7 +937,7 @@ class ProgressFragment() : BaseMvpFragment<ViewBinding, BasePresenter<*>>(),
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentNavigationBar()
         immersionBar.statusBarColor(R.color.color_ffffff)
-        immersionBar.titleBar(2131297750)
+        immersionBar.titleBar(R.id.top_card)
         immersionBar.init()
 
         // chartHelper is assigned here and dereferenced with !! in showWeightHistory, so data must

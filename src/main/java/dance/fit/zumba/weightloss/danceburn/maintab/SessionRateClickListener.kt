@@ -2,6 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab
 
 import android.view.View
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityHomeStreakBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionRateBinding
@@ -61,11 +62,11 @@ class SessionRateClickListener(val activity: BaseActivity<*>, val type: Int) : V
                     SessionRateActivity.pulseView(fBinding.star4)
                     SessionRateActivity.pulseView(fBinding.star5)
                     fActivity.toggleContentVisibility()
-                    fBinding.ivEmoji.setImageResource(2131231479)
+                    fBinding.ivEmoji.setImageResource(R.drawable.ic_rate_emoji_5)
                     fBinding.btnSubmit.setEnabled(true)
                     // Same title and subtitle resources as the four-star choice.
-                    fBinding.tvTitle.setText(2131821103)
-                    fBinding.tvSubtitle.setText(2131821102)
+                    fBinding.tvTitle.setText(R.string.practice_notice_title)
+                    fBinding.tvSubtitle.setText(R.string.practice_notice_content)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

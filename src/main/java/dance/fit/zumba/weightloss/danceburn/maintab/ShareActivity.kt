@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 class ShareActivity : BaseActivity<ActivityShareBinding>() {
 
     // colour resource id
-    override fun getLayoutId() = 2131100019
+    override fun getLayoutId() = R.color.design_dark_default_color_secondary_variant
 
     companion object IntentLauncher {
         fun startShare(context: Context, path: String, title: String, pageInfo: String?,isShowShareText:Boolean) {

@@ -78,29 +78,29 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
 
         // Views not kept in the binding are still looked up, so a layout that lacks any of them
         // fails while inflating, with its resource name in the message.
-        ViewBindings.findChildViewById<ImageView>(view, 2131296788) ?: missingView(2131296788)
-        ViewBindings.findChildViewById<ImageView>(view, 2131296872) ?: missingView(2131296872)
-        val ivCalendar = ViewBindings.findChildViewById<ImageView>(view, 2131296963)
-            ?: missingView(2131296963)
-        val clNext = ViewBindings.findChildViewById<RConstraintLayout>(view, 2131297419)
-            ?: missingView(2131297419)
-        ViewBindings.findChildViewById<FontRTextView>(view, 2131297509) ?: missingView(2131297509)
-        ViewBindings.findChildViewById<StatusBarView>(view, 2131297684) ?: missingView(2131297684)
-        val tvDay3 = ViewBindings.findChildViewById<FontRTextView>(view, 2131298052)
-            ?: missingView(2131298052)
-        val tvDay5 = ViewBindings.findChildViewById<FontRTextView>(view, 2131298053)
-            ?: missingView(2131298053)
-        val tvDay7 = ViewBindings.findChildViewById<FontRTextView>(view, 2131298054)
-            ?: missingView(2131298054)
-        val tvDay14 = ViewBindings.findChildViewById<FontRTextView>(view, 2131298055)
-            ?: missingView(2131298055)
-        val tvStreakRow = ViewBindings.findChildViewById<FontRTextView>(view, 2131298172)
-            ?: missingView(2131298172)
-        val tvDays = ViewBindings.findChildViewById<FontRTextView>(view, 2131298197)
-            ?: missingView(2131298197)
-        val tvTitle = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
-            ?: missingView(2131298250)
-        ViewBindings.findChildViewById<RView>(view, 2131298317) ?: missingView(2131298317)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.iv_answer2) ?: missingView(R.id.iv_answer2)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.landscape_session_play_image_2) ?: missingView(R.id.landscape_session_play_image_2)
+        val ivCalendar = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_calendar)
+            ?: missingView(R.id.iv_calendar)
+        val clNext = ViewBindings.findChildViewById<RConstraintLayout>(view, R.id.cl_next)
+            ?: missingView(R.id.cl_next)
+        ViewBindings.findChildViewById<FontRTextView>(view, R.id.yes_button) ?: missingView(R.id.yes_button)
+        ViewBindings.findChildViewById<StatusBarView>(view, R.id.all_plans_status_bar) ?: missingView(R.id.all_plans_status_bar)
+        val tvDay3 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_day3)
+            ?: missingView(R.id.tv_day3)
+        val tvDay5 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_font_text_four)
+            ?: missingView(R.id.tv_font_text_four)
+        val tvDay7 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_day7)
+            ?: missingView(R.id.tv_day7)
+        val tvDay14 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_day14)
+            ?: missingView(R.id.tv_day14)
+        val tvStreakRow = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_streak_row)
+            ?: missingView(R.id.tv_streak_row)
+        val tvDays = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_days)
+            ?: missingView(R.id.tv_days)
+        val tvTitle = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_title)
+            ?: missingView(R.id.tv_title)
+        ViewBindings.findChildViewById<RView>(view, R.id.container) ?: missingView(R.id.container)
 
         // The root is cast to ConstraintLayout, so any other root type throws ClassCastException
         // here.
@@ -112,7 +112,7 @@ class StreakActivity : BaseActivity<ActivityStreakBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131099669
+        return R.color.C_396EBC
     }
 
     /**

@@ -125,32 +125,32 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
 
         // As in the streak screen, views not kept in the binding are still required, so a missing
         // view fails while inflating.
-        ViewBindings.findChildViewById<FontRTextView>(view, 2131296515) ?: missingView(2131296515)
-        val groupPlus = ViewBindings.findChildViewById<Group>(view, 2131296700)
-            ?: missingView(2131296700)
-        val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
-            ?: missingView(2131296797)
-        ViewBindings.findChildViewById<ImageView>(view, 2131296873) ?: missingView(2131296873)
-        val viewBottomBar = ViewBindings.findChildViewById<RView>(view, 2131296874)
-            ?: missingView(2131296874)
-        val ivBottomBar = ViewBindings.findChildViewById<ImageView>(view, 2131296875)
-            ?: missingView(2131296875)
-        ViewBindings.findChildViewById<ImageView>(view, 2131296895) ?: missingView(2131296895)
-        ViewBindings.findChildViewById<ImageView>(view, 2131296913) ?: missingView(2131296913)
-        ViewBindings.findChildViewById<RelativeLayout>(view, 2131297384) ?: missingView(2131297384)
-        val tvUnlockTip = ViewBindings.findChildViewById<FontRTextView>(view, 2131297500)
-            ?: missingView(2131297500)
-        val viewTopPlus = ViewBindings.findChildViewById<RView>(view, 2131297518)
-            ?: missingView(2131297518)
-        val rvSession = ViewBindings.findChildViewById<HeightRecyclerView>(view, 2131297545)
-            ?: missingView(2131297545)
-        val tvAll = ViewBindings.findChildViewById<FontRTextView>(view, 2131297974)
-            ?: missingView(2131297974)
-        val tvChairYoga = ViewBindings.findChildViewById<FontRTextView>(view, 2131297975)
-            ?: missingView(2131297975)
-        val tvPilates = ViewBindings.findChildViewById<FontRTextView>(view, 2131297976)
-            ?: missingView(2131297976)
-        ViewBindings.findChildViewById<FontRTextView>(view, 2131298256) ?: missingView(2131298256)
+        ViewBindings.findChildViewById<FontRTextView>(view, R.id.stretch_area_text) ?: missingView(R.id.stretch_area_text)
+        val groupPlus = ViewBindings.findChildViewById<Group>(view, R.id.group_plus)
+            ?: missingView(R.id.group_plus)
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
+            ?: missingView(R.id.iv_back)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.stretch_area_image) ?: missingView(R.id.stretch_area_image)
+        val viewBottomBar = ViewBindings.findChildViewById<RView>(view, R.id.view_bottom_bar)
+            ?: missingView(R.id.view_bottom_bar)
+        val ivBottomBar = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_bottom_bar)
+            ?: missingView(R.id.iv_bottom_bar)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.cover_image) ?: missingView(R.id.cover_image)
+        ViewBindings.findChildViewById<ImageView>(view, R.id.divider) ?: missingView(R.id.divider)
+        ViewBindings.findChildViewById<RelativeLayout>(view, R.id.pro_center_layout) ?: missingView(R.id.pro_center_layout)
+        val tvUnlockTip = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_yes)
+            ?: missingView(R.id.tv_yes)
+        val viewTopPlus = ViewBindings.findChildViewById<RView>(view, R.id.view_top_plus)
+            ?: missingView(R.id.view_top_plus)
+        val rvSession = ViewBindings.findChildViewById<HeightRecyclerView>(view, R.id.rv_session)
+            ?: missingView(R.id.rv_session)
+        val tvAll = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_all)
+            ?: missingView(R.id.tv_all)
+        val tvChairYoga = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_chair_yoga)
+            ?: missingView(R.id.tv_chair_yoga)
+        val tvPilates = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_pilates)
+            ?: missingView(R.id.tv_pilates)
+        ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_view) ?: missingView(R.id.title_view)
 
         return ActivityStretchAreaBinding(
             view as ConstraintLayout,
@@ -164,7 +164,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
     }
 
     override fun getLayoutId(): Int {
-        return 2131099837
+        return R.color.C_opacity16_000000
     }
 
     override fun onClick(v: View?) {

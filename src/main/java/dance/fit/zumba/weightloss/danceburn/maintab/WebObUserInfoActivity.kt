@@ -39,69 +39,69 @@ class WebObUserInfoActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
-        val view = inflater.inflate(2131492956, null, false)
+        val view = inflater.inflate(R.layout.activity_web_ob_user_info, null, false)
         // Every view of the layout is required; the id of the first missing one is reported
-        var id = 2131296481
+        var id = R.id.option_layout7
         // run works as an exit block. A missing view leaves via return@run with id still set to
         // that view's id, so the exception below names it. Views whose result is never used still
         // count as required.
         run {
             val productLayout = ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@run
-            id = 2131296710
+            id = R.id.second_image_view
             ViewBindings.findChildViewById<Guideline>(view, id) ?: return@run
-            id = 2131296778
+            id = R.id.iv_status3
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296779
+            id = R.id.second_product_icon
             val secondProductIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296831
+            id = R.id.iv_close
             val topIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296896
+            id = R.id.guide_js_app_image
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296899
+            id = R.id.guide_js_app_image_2
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131297040
+            id = R.id.web_ob_user_info_layout
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297064
+            id = R.id.web_ob_user_info_layout_2
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297069
+            id = R.id.web_ob_user_info_layout_3
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297098
+            id = R.id.web_ob_user_info_layout_4
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297101
+            id = R.id.product_item_layout
             val productItemLayout = ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297109
+            id = R.id.new_ob_option_view
             ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131297429
+            id = R.id.negative_btn_vertical
             val secondProductLabel = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297445
+            id = R.id.next_button
             val nextButton = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297481
+            id = R.id.first_product_name
             val firstProductName = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297482
+            id = R.id.second_product_name
             val secondProductName = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297789
+            id = R.id.first_option
             val productTitle = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297791
+            id = R.id.age_text
             val ageText = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297954
+            id = R.id.bold_text_view_one
             val heightText = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297991
+            id = R.id.level_text
             val levelText = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298212
+            id = R.id.desc_view
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298213
+            id = R.id.goal_title
             val goalTitle = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298214
+            id = R.id.ob_generate2_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298223
+            id = R.id.second_bold_text_view
             val targetWeightText = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298250
+            id = R.id.tv_title
             val greetingText = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298251
+            id = R.id.badge_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298252
+            id = R.id.second_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298294
+            id = R.id.plan_title
             val planTitle = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
             return ActivityWebObUserInfoBinding(
                 view as ConstraintLayout,

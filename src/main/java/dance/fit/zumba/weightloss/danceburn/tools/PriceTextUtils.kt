@@ -226,10 +226,10 @@ object PriceTextUtils {
     @JvmStatic
     fun getUnitText(priceConversion: Int): String = AppContextHolder.context.getString(
         when (priceConversion) {
-            2 -> 2131822005
-            3 -> 2131822004
-            4 -> 2131822007
-            else -> 2131822006
+            2 -> R.string.price_unit_per_month
+            3 -> R.string.price_unit_per_day
+            4 -> R.string.price_unit_per_year
+            else -> R.string.price_unit_per_week
         }
     )
 }

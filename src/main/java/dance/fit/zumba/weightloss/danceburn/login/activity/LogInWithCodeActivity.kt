@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.login.activity
 
+import dance.fit.zumba.weightloss.danceburn.R
 import util.ActivityStackManager
 import analytics.EventTracker
 import android.content.Intent
@@ -59,7 +60,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
     }
 
     override fun getThemeRes(): Int {
-        return 2131100190
+        return R.color.ripple_material_dark
     }
 
     override fun createPresenter(): LoginPresenter {
@@ -94,7 +95,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
         // link appears only in onFinish.
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvResendTime.text = getString(2131821051, (millisUntilFinished / 1000).toString())
+                binding.tvResendTime.text = getString(R.string.login_code_resend_time, (millisUntilFinished / 1000).toString())
             }
 
             override fun onFinish() {
@@ -145,7 +146,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
             }
         })
 
-        binding.tvSendTip.text = getString(2131821053, email)
+        binding.tvSendTip.text = getString(R.string.login_code_send_tip, email)
     }
 
     override fun onIdle() {
@@ -158,14 +159,14 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
     }
 
     override fun onCodeSent() {
-        ToastUtils.showTextRes(2131821052)
+        ToastUtils.showTextRes(R.string.login_code_sent)
         binding.tvResendTime.visibility = View.VISIBLE
         binding.tvResend.visibility = View.GONE
         binding.verificationCodeView.requestInputFocus()
         countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvResendTime.text = getString(2131821051, (millisUntilFinished / 1000).toString())
+                binding.tvResendTime.text = getString(R.string.login_code_resend_time, (millisUntilFinished / 1000).toString())
             }
 
             override fun onFinish() {
@@ -185,20 +186,20 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
             when (errorCode) {
                 10000005 -> {
                     binding.tvCodeError.visibility = View.VISIBLE
-                    binding.tvCodeError.setText(2131821056)
+                    binding.tvCodeError.setText(R.string.login_code_error_wrong)
                     binding.verificationCodeView.clearCode()
                     binding.verificationCodeView.requestInputFocus()
                 }
 
                 10000006 -> {
                     binding.tvCodeError.visibility = View.VISIBLE
-                    binding.tvCodeError.setText(2131821049)
+                    binding.tvCodeError.setText(R.string.login_code_error_expired)
                     binding.verificationCodeView.clearCode()
                     binding.verificationCodeView.requestInputFocus()
                 }
 
                 else -> {
-                    ToastUtils.showTextRes(2131822217)
+                    ToastUtils.showTextRes(R.string.login_code_failed)
                 }
             }
         } else {
@@ -279,12 +280,12 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
             dialog.show()
         } else if (errorCode == 10000005) {
             binding.tvCodeError.visibility = View.VISIBLE
-            binding.tvCodeError.setText(2131821056)
+            binding.tvCodeError.setText(R.string.login_code_error_wrong)
             binding.verificationCodeView.clearCode()
             binding.verificationCodeView.requestInputFocus()
         } else if (errorCode == 10000006) {
             binding.tvCodeError.visibility = View.VISIBLE
-            binding.tvCodeError.setText(2131821049)
+            binding.tvCodeError.setText(R.string.login_code_error_expired)
             binding.verificationCodeView.clearCode()
             binding.verificationCodeView.requestInputFocus()
         } else {
@@ -328,7 +329,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
                 dialog.show()
                 EventTracker.trackEvent(10054, "")
                 dialog.onMergeClick = {
-                    showLoadingDialogWithMessage(getString(2131822218), FontManager.instance.getTypeface(4))
+                    showLoadingDialogWithMessage(getString(R.string.account_merging), FontManager.instance.getTypeface(4))
                     (mPresenter as LoginPresenter).mergeAccount(1, email!!, 1, "", verificationCode)
                 }
                 // The result comes back to onActivityResult under requestCodeSignUp.
@@ -339,14 +340,14 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
 
             10000005 -> {
                 binding.tvCodeError.visibility = View.VISIBLE
-                binding.tvCodeError.setText(2131821056)
+                binding.tvCodeError.setText(R.string.login_code_error_wrong)
                 binding.verificationCodeView.clearCode()
                 binding.verificationCodeView.requestInputFocus()
             }
 
             10000006 -> {
                 binding.tvCodeError.visibility = View.VISIBLE
-                binding.tvCodeError.setText(2131821049)
+                binding.tvCodeError.setText(R.string.login_code_error_expired)
                 binding.verificationCodeView.clearCode()
                 binding.verificationCodeView.requestInputFocus()
             }

@@ -135,40 +135,40 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131493213, null, false)
+        val view = layoutInflater.inflate(R.layout.modify_email_activity, null, false)
         // Binds every required view; on failure the id of the first missing one is reported.
-        var id = 2131296509
+        var id = R.id.progress_step3
         // This view and the ones checked at 2131297054 and 2131298256 must exist but are not
         // passed to the binding.
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296509) != null) {
-            id = 2131296638
-            val etEmail = ViewBindings.findChildViewById<FontEditText>(view, 2131296638)
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.progress_step3) != null) {
+            id = R.id.et_email
+            val etEmail = ViewBindings.findChildViewById<FontEditText>(view, R.id.et_email)
             if (etEmail != null) {
-                id = 2131296797
-                val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+                id = R.id.iv_back
+                val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
                 if (ivBack != null) {
-                    id = 2131296914
-                    val ivMailSent = ViewBindings.findChildViewById<ImageView>(view, 2131296914)
+                    id = R.id.iv_mail_sent
+                    val ivMailSent = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_mail_sent)
                     if (ivMailSent != null) {
-                        id = 2131297054
-                        if (ViewBindings.findChildViewById<RLinearLayout>(view, 2131297054) != null) {
-                            id = 2131297495
-                            val rtvSubmit = ViewBindings.findChildViewById<FontRTextView>(view, 2131297495)
+                        id = R.id.empty_container
+                        if (ViewBindings.findChildViewById<RLinearLayout>(view, R.id.empty_container) != null) {
+                            id = R.id.rtv_submit
+                            val rtvSubmit = ViewBindings.findChildViewById<FontRTextView>(view, R.id.rtv_submit)
                             if (rtvSubmit != null) {
-                                id = 2131297872
-                                val tvCurrentEmail = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131297872)
+                                id = R.id.tv_current_email
+                                val tvCurrentEmail = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.tv_current_email)
                                 if (tvCurrentEmail != null) {
-                                    id = 2131297958
-                                    val tvHint = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297958)
+                                    id = R.id.tv_hint
+                                    val tvHint = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_hint)
                                     if (tvHint != null) {
-                                        id = 2131298005
-                                        val tvMailSent = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131298005)
+                                        id = R.id.tv_mail_sent
+                                        val tvMailSent = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.tv_mail_sent)
                                         if (tvMailSent != null) {
-                                            id = 2131298039
-                                            val tvNewEmail = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131298039)
+                                            id = R.id.tv_new_email
+                                            val tvNewEmail = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.tv_new_email)
                                             if (tvNewEmail != null) {
-                                                id = 2131298256
-                                                if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298256) != null) {
+                                                id = R.id.title_view
+                                                if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_view) != null) {
                                                     // The inflated root must be a ConstraintLayout for
                                                     // this cast.
                                                     return ModifyEmailActivityBinding(view as ConstraintLayout, etEmail,
@@ -189,7 +189,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getLayoutId() = 2131099996
+    override fun getLayoutId() = R.color.dark_set_time_bg
 
     override fun createPresenter() = UserDetailPresenter()
 

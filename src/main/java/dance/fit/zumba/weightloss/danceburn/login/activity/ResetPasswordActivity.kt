@@ -86,28 +86,28 @@ class ResetPasswordActivity: BaseActivity<ViewBinding>() {
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492938, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_reset_password, null, false)
         // Binds every required view; on failure the id of the first missing one is reported.
-        var id = 2131296346
-        val actionbarView = ViewBindings.findChildViewById<View>(view, 2131296346)
+        var id = R.id.actionbar
+        val actionbarView = ViewBindings.findChildViewById<View>(view, R.id.actionbar)
         if (actionbarView != null) {
             // The included action bar gets its own binding, which supplies title and back.
             val actionbar = IncCommonActionbarBinding.bind(actionbarView)
-            id = 2131296612
-            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131296612) != null) {
-                id = 2131296620
-                val passwordInput = ViewBindings.findChildViewById<FontEditText>(view, 2131296620)
+            id = R.id.reset_password_layout
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.reset_password_layout) != null) {
+                id = R.id.et_password
+                val passwordInput = ViewBindings.findChildViewById<FontEditText>(view, R.id.et_password)
                 if (passwordInput != null) {
-                    id = 2131296739
-                    val imageResetPassDelete = ViewBindings.findChildViewById<ImageView>(view, 2131296739)
+                    id = R.id.image_reset_pass_delete
+                    val imageResetPassDelete = ViewBindings.findChildViewById<ImageView>(view, R.id.image_reset_pass_delete)
                     if (imageResetPassDelete != null) {
-                        id = 2131297364
-                        val submitButton = ViewBindings.findChildViewById<FontRTextView>(view, 2131297364)
+                        id = R.id.tv_submit
+                        val submitButton = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_submit)
                         if (submitButton != null) {
                             // The inflated root must be a RelativeLayout for this cast.
                             val root = view as RelativeLayout
-                            id = 2131297734
-                            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297734) != null) {
+                            id = R.id.reset_password_text
+                            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.reset_password_text) != null) {
                                 return ActivityResetPasswordBinding(root, actionbar, passwordInput, imageResetPassDelete, submitButton)
                             }
                         }
@@ -120,5 +120,5 @@ class ResetPasswordActivity: BaseActivity<ViewBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getLayoutId() = 2131099996
+    override fun getLayoutId() = R.color.dark_set_time_bg
 }

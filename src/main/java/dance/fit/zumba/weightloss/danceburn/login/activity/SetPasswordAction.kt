@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.login.activity
 
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySetPasswordBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailConfirmBinding
 import dance.fit.zumba.weightloss.danceburn.login.dialog.EmailConfirmDialog
@@ -23,13 +24,13 @@ class SetPasswordAction(
         // Both entries must pass the password rule before they are compared. The first failing
         // check shows its error and stops.
         if (!CommonToolsUtils.isValidPassword(password) || !CommonToolsUtils.isValidPassword(repeatedPassword)) {
-            (activity.binding as ActivitySetPasswordBinding).tvError.setText(2131821329)
+            (activity.binding as ActivitySetPasswordBinding).tvError.setText(R.string.password_invalid)
             EventTracker.trackClick(10032, 100032, "0", "")
             return
         }
 
         if (password != repeatedPassword) {
-            (activity.binding as ActivitySetPasswordBinding).tvError.setText(2131822115)
+            (activity.binding as ActivitySetPasswordBinding).tvError.setText(R.string.password_not_match)
             EventTracker.trackClick(10032, 100032, "0", "")
             return
         }

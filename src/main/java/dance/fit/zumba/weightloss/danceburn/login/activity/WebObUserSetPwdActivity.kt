@@ -71,43 +71,43 @@ class WebObUserSetPwdActivity : BaseMvpActivity<SignUpPresenter, ActivityWebobUs
      */
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityWebobUserSetPwdBinding {
         val view = layoutInflater.inflate(R.layout.activity_webob_user_set_pwd, null, false)
-        var id = 2131296613
+        var id = R.id.cb_password
         // 逐个查找必需的子视图，缺失时抛出异常
         run {
             val cbPassword = ViewBindings.findChildViewById<CheckBox>(view, id) ?: return@run
-            id = 2131296614
+            id = R.id.cb_confirm_password
             val cbConfirmPassword = ViewBindings.findChildViewById<CheckBox>(view, id) ?: return@run
-            id = 2131296640
+            id = R.id.webob_user_set_pwd_input
             val etPassword = ViewBindings.findChildViewById<FontEditText>(view, id) ?: return@run
-            id = 2131296641
+            id = R.id.et_confirm_password
             val etConfirmPassword = ViewBindings.findChildViewById<FontEditText>(view, id) ?: return@run
-            id = 2131296737
+            id = R.id.iv_clear_password
             val ivClearPassword = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296738
+            id = R.id.iv_clear_confirm_password
             val ivClearConfirmPassword = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296797
+            id = R.id.iv_back
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296913
+            id = R.id.divider
             // Lookups whose result is discarded are still required: if one of these views is
             // absent, inflation fails even though the binding never holds it.
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131297684
+            id = R.id.all_plans_status_bar
             ViewBindings.findChildViewById<StatusBarView>(view, id) ?: return@run
-            id = 2131297906
+            id = R.id.value_text1
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297907
+            id = R.id.webob_user_set_pwd_text
             val tvEmail = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298090
+            id = R.id.webob_user_set_pwd_text_2
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298091
+            id = R.id.webob_user_set_pwd_text_3
             val tvError = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298115
+            id = R.id.right_label_frame
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298160
+            id = R.id.lb_text_view
             val tvSubmit = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298167
+            id = R.id.tv_skip
             val tvSkip = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131298250
+            id = R.id.tv_title
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
             // Reached only when every lookup succeeded, and it returns from inflateBinding before
             // the throw.
@@ -121,7 +121,7 @@ class WebObUserSetPwdActivity : BaseMvpActivity<SignUpPresenter, ActivityWebobUs
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getLayoutId() = 2131100191
+    override fun getLayoutId() = R.color.ripple_material_light
 
     override fun createPresenter() = SignUpPresenter()
 

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.viewbinding.ViewBinding
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityAppearanceBinding
 import utils.AppearanceConfig
@@ -33,6 +34,6 @@ import analytics.EventTracker
     }
 
     override fun getStatusBarColor(): Int {
-        return 2131099996
+        return R.color.dark_set_time_bg
     }
 }

@@ -4,6 +4,7 @@ import analytics.EventTracker
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ClearCacheActivityBinding
@@ -23,7 +24,7 @@ class ClearCacheActivity : BaseActivity<ClearCacheActivityBinding>() {
     }
 
     override fun getStatusBarColorRes(): Int {
-        return 2131099996
+        return R.color.dark_set_time_bg
     }
 
     override fun initViews() {

@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import utils.DensityUtils
 import app.download.DownloadManager
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
@@ -82,20 +83,20 @@ class CopyrightMusicActivity : BaseActivity<CopyrightMusicActivityBinding>() {
      */
     private var firstChildAttached = false
 
-    override fun getLayoutId() = 2131099836
+    override fun getLayoutId() = R.color.C_opacity15_FFFFFF
 
     override fun createBinding(layoutInflater: LayoutInflater): CopyrightMusicActivityBinding {
         // Looks up each required child in turn, keeping missingId on the view being looked up so
         // the exception names the first one that is absent.
-        val view = layoutInflater.inflate(2131492973, null, false)
-        var missingId = 2131296672
-        val swipeGuide = ViewBindings.findChildViewById<FrameLayout>(view, 2131296672)
+        val view = layoutInflater.inflate(R.layout.copyright_music_activity, null, false)
+        var missingId = R.id.swipe_guide
+        val swipeGuide = ViewBindings.findChildViewById<FrameLayout>(view, R.id.swipe_guide)
         if (swipeGuide != null) {
-            missingId = 2131296797
-            val btnBack = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+            missingId = R.id.iv_back
+            val btnBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
             if (btnBack != null) {
-                missingId = 2131297352
-                val viewList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297352)
+                missingId = R.id.view_list
+                val viewList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view_list)
                 if (viewList != null) {
                     return CopyrightMusicActivityBinding(view as ConstraintLayout, swipeGuide, btnBack, viewList)
                 }

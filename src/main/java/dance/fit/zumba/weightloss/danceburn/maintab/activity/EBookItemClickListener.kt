@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import analytics.EventTracker
 import android.view.View
 import android.widget.AdapterView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.databinding.IncDialogEbookExchangeHintBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.Ebook
@@ -20,7 +21,7 @@ class EBookItemClickListener(val activity: EBookListActivity) : AdapterView.OnIt
             // exchange dialog.
             if (item.status == 1) {
                 EventTracker.logClickEvent(0, "", 100178, "\u5df2\u89e3\u9501", item.id.toString())
-                ToastUtils.showError(activity.getString(2131820895))
+                ToastUtils.showError(activity.getString(R.string.redeem_pay_price_prefix))
                 return
             } else {
                 EventTracker.logClickEvent(0, "", 100178, "\u672a\u89e3\u9501", item.id.toString())

@@ -73,7 +73,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
 
     override fun isImmersiveEnabled(): Boolean = true
 
-    override fun getStatusBarColorRes(): Int = 2131100190
+    override fun getStatusBarColorRes(): Int = dance.fit.zumba.weightloss.danceburn.R.color.ripple_material_dark
 
     override fun getPayPageType(): Int = 12
 
@@ -146,9 +146,9 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             // Set button text based on user type
             viewBinding.purchaseButton.setText(
                 if (CommonCacheManager.getInstance().isPaidUser || CommonCacheManager.getInstance().isTrialUser) {
-                    2131820887
+                    dance.fit.zumba.weightloss.danceburn.R.string.ebook_purchase_button_paid
                 } else {
-                    2131821283
+                    dance.fit.zumba.weightloss.danceburn.R.string.purchase_button_continue
                 }
             )
 
@@ -176,7 +176,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             if (ebookPackConfig.ebookTitle != null && ebookPackConfig.ebookTitle.size > 0)
                 adapter.setItems(ebookPackConfig.ebookTitle)
             if (TextUtils.isEmpty(ebookPackConfig.mainTitle)) {
-                CommonToolsUtils.setStyledText(viewBinding.subtitleText, getString(2131820903),
+                CommonToolsUtils.setStyledText(viewBinding.subtitleText, getString(dance.fit.zumba.weightloss.danceburn.R.string.ebook_purchase_subtitle),
                     "".let { if (it.isEmpty()) viewBinding.subtitleText.currentTextColor else Color.parseColor(it) },24)
             } else {
                 CommonToolsUtils.setStyledText(viewBinding.subtitleText, ebookPackConfig.mainTitle,
@@ -184,13 +184,13 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             }
             // Set title text by product type
             val productId: String = ebookPackConfig.productId
-            viewBinding.titleText.setText(if (productId.contains("subscribe", false)) 2131820899 else 2131820890)
+            viewBinding.titleText.setText(if (productId.contains("subscribe", false)) dance.fit.zumba.weightloss.danceburn.R.string.ebook_purchase_title_subscription else dance.fit.zumba.weightloss.danceburn.R.string.ebook_purchase_title_one_time)
 
             // Setup link text
-            val linkText = getString(2131820889)
+            val linkText = getString(dance.fit.zumba.weightloss.danceburn.R.string.ebook_purchase_terms_link)
             CommonToolsUtils.setLinkText(
                 viewBinding.mediumTextOne, linkText,
-                resources.getColor(2131099875),
+                resources.getColor(dance.fit.zumba.weightloss.danceburn.R.color.C_opacity8_000000),
                 true, FeedbackClickListener(this)
             )
         }
@@ -221,7 +221,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
             EventTracker.trackClick(0, 100058, "", "get ebook")
             val email = viewBinding.inputField.text.toString().trim { it <= ' ' }
             if (TextUtils.isEmpty(email) || !CommonToolsUtils.isValidEmail(email)) {
-                ToastUtils.show(2131822438)
+                ToastUtils.show(dance.fit.zumba.weightloss.danceburn.R.string.ebook_email_invalid)
                 return@throttleClick
             }
             hideKeyboard(viewBinding.inputField)
@@ -408,7 +408,7 @@ class EBookPackagePurchaseActivity : BasePurchaseActivity<ViewBinding, BasePrese
         val dialog = EBookSentConfirmDialog(this)
         val dialogBinding = dialog.binding as IncDialogEbookSendConfirmBinding
         dialogBinding.firstTextView.text = email
-        dialogBinding.secondTextView.setText(if (isEmailValid) 2131821801 else 2131821800)
+        dialogBinding.secondTextView.setText(if (isEmailValid) dance.fit.zumba.weightloss.danceburn.R.string.ebook_send_email_confirm else dance.fit.zumba.weightloss.danceburn.R.string.ebook_send_email_invalid)
         dialog.onChangeEmail = {
             setInputFocus((binding as ActivityEbookPurchaseBinding).inputField,true)
             EventTracker.trackClick(0, 100058, "", "change")

@@ -41,7 +41,7 @@ class ForcedPurchaseActivity2 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
     override fun inflateBinding(inflater: LayoutInflater) = ActivityForcedPurchase2Binding.inflate(inflater)
 
-    override fun getLayoutId() = 2131100190
+    override fun getLayoutId() = R.color.ripple_material_dark
 
     override fun resetPurchaseState() {
         dismissLoading()

@@ -98,53 +98,53 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     override fun isImmersiveEnabled() = true
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492905, null, false)
-        var id = 2131296501
+        val view = layoutInflater.inflate(R.layout.activity_forced_purchase3, null, false)
+        var id = R.id.forced_purchase3_layout
         val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id)
         if (contentLayout != null) {
-            id = 2131296510
+            id = R.id.card_layout
             val cardLayout = ViewBindings.findChildViewById<RConstraintLayout>(view, id)
             if (cardLayout != null) {
-                id = 2131296545
+                id = R.id.forced_purchase3_count_down_view
                 val countDownView = ViewBindings.findChildViewById<CountDownView>(view, id)
                 if (countDownView != null) {
                     val overlayLayout = view as FrameLayout
-                    id = 2131296800
+                    id = R.id.first_image
                     val firstImage = ViewBindings.findChildViewById<ImageView>(view, id)
                     if (firstImage != null) {
-                        id = 2131296831
+                        id = R.id.iv_close
                         val secondImage = ViewBindings.findChildViewById<ImageView>(view, id)
                         if (secondImage != null) {
-                            id = 2131296984
+                            id = R.id.forced_purchase3_image
                             val thirdImage = ViewBindings.findChildViewById<ImageView>(view, id)
                             if (thirdImage != null) {
-                                id = 2131297509
+                                id = R.id.yes_button
                                 val titleText = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                 if (titleText != null) {
-                                    id = 2131297532
+                                    id = R.id.first_list
                                     val firstList = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                     if (firstList != null) {
-                                        id = 2131297546
+                                        id = R.id.second_list
                                         val secondList = ViewBindings.findChildViewById<RecyclerView>(view, id)
                                         if (secondList != null) {
-                                            id = 2131297554
+                                            id = R.id.first_round_view
                                             val firstRoundView = ViewBindings.findChildViewById<RView>(view, id)
                                             if (firstRoundView != null) {
-                                                id = 2131297555
+                                                id = R.id.second_round_view
                                                 val secondRoundView = ViewBindings.findChildViewById<RView>(view, id)
                                                 if (secondRoundView != null) {
-                                                    id = 2131297556
+                                                    id = R.id.note_text
                                                     if (ViewBindings.findChildViewById<RView>(view, id) != null) {
-                                                        id = 2131297827
+                                                        id = R.id.terms_text
                                                         val priceText = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                                         if (priceText != null) {
-                                                            id = 2131298250
+                                                            id = R.id.tv_title
                                                             val originalPriceText = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                                             if (originalPriceText != null) {
-                                                                id = 2131298370
+                                                                id = R.id.first_divider
                                                                 val firstDivider = ViewBindings.findChildViewById<View>(view, id)
                                                                 if (firstDivider != null) {
-                                                                    id = 2131298371
+                                                                    id = R.id.second_divider
                                                                     val secondDivider = ViewBindings.findChildViewById<View>(view, id)
                                                                     if (secondDivider != null) {
                                                                         // The root FrameLayout fills both the root slot and
@@ -177,7 +177,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getStatusBarColorRes(): Int = 2131100190
+    override fun getStatusBarColorRes(): Int = R.color.ripple_material_dark
 
     override fun resetPurchaseState() {
         hideLoading()

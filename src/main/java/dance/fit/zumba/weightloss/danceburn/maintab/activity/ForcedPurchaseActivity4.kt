@@ -42,7 +42,7 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         ActivityForcedPurchase4Binding.inflate(layoutInflater)
 
     override fun getLayoutId(): Int {
-        return 2131100190
+        return R.color.ripple_material_dark
     }
 
     override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
@@ -55,8 +55,8 @@ class ForcedPurchaseActivity4 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         binding.titleText.show()
         binding.textFour.helper.setBackgroundColorNormal(
             ColorUtils.compositeColors(
-                ContextCompat.getColor(this, 2131099846),
-                ContextCompat.getColor(this, 2131099757)
+                ContextCompat.getColor(this, R.color.C_opacity30_000000),
+                ContextCompat.getColor(this, R.color.C_EEEEEE)
             )
         )
 

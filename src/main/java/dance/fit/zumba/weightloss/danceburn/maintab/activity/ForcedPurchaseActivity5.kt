@@ -48,7 +48,7 @@ class ForcedPurchaseActivity5 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
     @JvmField var flipIndex = 1
 
-    override fun getLayoutId(): Int = 2131100190
+    override fun getLayoutId(): Int = R.color.ripple_material_dark
     lateinit var binding: ActivityForcedPurchase5Binding
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         binding = ActivityForcedPurchase5Binding.inflate(layoutInflater)

@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 import analytics.EventTracker
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.isVisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityForcedPurchase7Binding
@@ -34,7 +35,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492910, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_forced_purchase7, null, false)
 
         // 必需的子视图缺失时抛出异常
         fun <T : View> requireView(id: Int): T =
@@ -43,22 +44,22 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
         // Views fetched without a variable are only checked for presence, so an incomplete layout
         // fails here at inflation.
-        val btnBuy = requireView<NormalButton>(2131296403)
+        val btnBuy = requireView<NormalButton>(R.id.btn_continue)
         requireView<Guideline>(com.google.android.material.R.id.guideline)
-        val ivClose = requireView<ImageView>(2131296831)
-        requireView<ImageView>(2131296839)
-        requireView<RConstraintLayout>(2131297340)
-        val tvSave = requireView<FontRTextView>(2131297455)
-        val tvOriginalPrice = requireView<FontRTextView>(2131297467)
-        val tvDescription = requireView<FontRTextView>(2131297477)
-        val tvSaveTag = requireView<FontRTextView>(2131297508)
-        val viewOriginalBar = requireView<RView>(2131297519)
-        val viewDiscountBar = requireView<RView>(2131297520)
-        requireView<FontRTextView>(2131297835)
-        requireView<FontRTextView>(2131298023)
-        val tvLabel = requireView<FontRTextView>(2131298234)
-        val tvSubtitle = requireView<FontRTextView>(2131298250)
-        requireView<FontRTextView>(2131298292)
+        val ivClose = requireView<ImageView>(R.id.iv_close)
+        requireView<ImageView>(R.id.state_view)
+        requireView<RConstraintLayout>(R.id.cl_content)
+        val tvSave = requireView<FontRTextView>(R.id.tv_discount)
+        val tvOriginalPrice = requireView<FontRTextView>(R.id.tv_original_price)
+        val tvDescription = requireView<FontRTextView>(R.id.local_price_view)
+        val tvSaveTag = requireView<FontRTextView>(R.id.sku_upshell_text)
+        val viewOriginalBar = requireView<RView>(R.id.view_background)
+        val viewDiscountBar = requireView<RView>(R.id.view_progress)
+        requireView<FontRTextView>(R.id.sku_upshell_text_2)
+        requireView<FontRTextView>(R.id.sku_upshell_text_3)
+        val tvLabel = requireView<FontRTextView>(R.id.tv_tip)
+        val tvSubtitle = requireView<FontRTextView>(R.id.tv_title)
+        requireView<FontRTextView>(R.id.sku_upshell_text_4)
         // Arguments are positional and must follow the constructor's parameter order.
         return ActivityForcedPurchase7Binding(
             view as ConstraintLayout,
@@ -68,7 +69,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     }
 
     override fun getStatusBarColorRes(): Int {
-        return 2131100190
+        return R.color.ripple_material_dark
     }
 
     override fun onTemplateLoaded(template: ForcedPurchaseConfigTemplate) {
@@ -96,9 +97,9 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
             val priceString = "${oldOfferInfo.symbol}${oldOfferInfo.monthPrice}"
             CommonToolsUtils.setHighlightText(
                 binding.textTertiary,
-                getString(2131820961, priceString),
+                getString(R.string.forced_purchase_description, priceString),
                 priceString,
-                resources.getColor(2131099688),
+                resources.getColor(R.color.C_6B4118),
                 30, true, null
             )
 
@@ -107,7 +108,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
 
             // 原价设改为划线
             val totalPrice = "${oldOfferInfo.symbol}${newOfferInfo.price}"
-            val totalPriceText = getString(2131820962, totalPrice)
+            val totalPriceText = getString(R.string.forced_purchase_total_price, totalPrice)
             val totalPriceSpan = SpannableStringBuilder(totalPriceText)
             // indexOf finds the first match of totalPrice in the formatted text. If the string
             // resource does not contain it, start is -1 and setSpan throws.
@@ -118,9 +119,9 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             binding.textSecondary.text = totalPriceSpan
 
-            binding.textPrimary.text = getString(2131820959, offString)
-            binding.textQuaternary.text = getString(2131820959, offString)
-            binding.button.setText(getString(2131820956, offString))
+            binding.textPrimary.text = getString(R.string.forced_purchase_save, offString)
+            binding.textQuaternary.text = getString(R.string.forced_purchase_save, offString)
+            binding.button.setText(getString(R.string.forced_purchase_buy_off, offString))
             // Tablet layouts that are not immersive get larger spacing around the price bars and
             // button.
             if (DensityUtils.isPad(this) && !isImmersive()) {
@@ -184,7 +185,7 @@ class ForcedPurchaseActivity7 : BaseForcedPurchaseActivity<ActivityForcedPurchas
         if (CommonCacheManager.get().isVip() || CommonCacheManager.get().isLifetime()) {
             // This runs after the offer text was set on btnBuy, so for VIP or lifetime users it
             // replaces that text.
-            binding.button.setText(2131822145)
+            binding.button.setText(R.string.purchase_button_purchased)
         }
 
         binding.ivClose.throttleClick {

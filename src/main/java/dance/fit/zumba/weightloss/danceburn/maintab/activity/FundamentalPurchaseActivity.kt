@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityFundamentalPurchaseBinding
@@ -67,8 +68,8 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         val gradientParams = binding.purchaseButtonLayout.buttonBackground.layoutParams
         gradientParams.height = DensityUtils.dp2px(240 / 2)
         binding.purchaseButtonLayout.buttonBackground.layoutParams = gradientParams
-        binding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(2130903048))
-        binding.purchaseButtonLayout.buttonHighlight.helper.setBackgroundColorNormal(ContextCompat.getColor(this, 2131100222))
+        binding.purchaseButtonLayout.buttonBackground.helper.setBackgroundColors(resources.getIntArray(R.array.fundamental_purchase_button_gradient))
+        binding.purchaseButtonLayout.buttonHighlight.helper.setBackgroundColorNormal(ContextCompat.getColor(this, R.color.white_track_background))
         var mbers = binding.ivHeader.layoutParams as ConstraintLayout.LayoutParams
         // VIP type 1 gets a 750:1145 header and every other type gets a 750:2831 header. This
         // matches the two fallback images chosen further down.
@@ -111,7 +112,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
         purchaseConfig.priceConversion = 2
         val skuInfo: NewSkuInfo = SkuInfoHelper.parseSkuInfo(purchaseConfig.productId, purchaseConfig.productPrice)
         binding.textFirst.text =
-            PriceFormatter.formatPrice(skuInfo) + " " + getString(2131822508)
+            PriceFormatter.formatPrice(skuInfo) + " " + getString(R.string.sku_per_period)
         val priceStr = purchaseConfig.getConversionPrice(skuInfo) + purchaseConfig.conversionPriceUnit
         try {
             val builder = SpannableStringBuilder(priceStr)
@@ -184,10 +185,10 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
             if (imageFile.exists() && imageFile.length() > 0) {
                 GlideUtils.loadImage(this, imageFile.absolutePath, binding.ivHeader)
             } else {
-                binding.ivHeader.setImageResource(if (MemberManager.getInstance().getVipType() == 1) 2131231662 else 2131231663)
+                binding.ivHeader.setImageResource(if (MemberManager.getInstance().getVipType() == 1) R.drawable.bg_fundamental_header_vip else R.drawable.bg_fundamental_header)
             }
         } else {
-            binding.ivHeader.setImageResource(if (MemberManager.getInstance().getVipType() == 1) 2131231662 else 2131231663)
+            binding.ivHeader.setImageResource(if (MemberManager.getInstance().getVipType() == 1) R.drawable.bg_fundamental_header_vip else R.drawable.bg_fundamental_header)
         }
 
         // The referrer is captured when the page opens. On click it is written back, so the
@@ -233,7 +234,7 @@ class FundamentalPurchaseActivity : BasePurchaseActivity<ActivityFundamentalPurc
     }
 
     override fun getLayoutId(): Int {
-        return 2131099837
+        return R.color.C_opacity16_000000
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {

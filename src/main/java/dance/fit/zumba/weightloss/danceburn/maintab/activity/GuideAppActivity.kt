@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityGuideAppBinding
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
@@ -35,7 +36,7 @@ class GuideAppActivity : BaseActivity<ActivityGuideAppBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131100019
+        return R.color.design_dark_default_color_secondary_variant
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.ImmersionBar
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityGuideJsAppBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.PlanOrStretchClickListener
@@ -26,53 +27,53 @@ class GuideJustStretchAppActivity : BaseActivity<ActivityGuideJsAppBinding>() {
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ActivityGuideJsAppBinding {
         // Inflated with no parent and attachToRoot false; this view becomes the binding's root.
-        val view = layoutInflater.inflate(2131492914, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_guide_js_app, null, false)
         // 逐个校验布局中必需的控件，缺失时抛出异常
-        var id = 2131296553
+        var id = R.id.guide_js_app_card_view
         // The do/while(false) lets any missing view break out with `id` still holding the failing
         // ID, which names the view in the exception. Only ivClose and tvGo are kept; the other
         // lookups only check that the view exists.
         do {
             ViewBindings.findChildViewById<CardView>(view, id) ?: break
-            id = 2131296554
+            id = R.id.guide_js_app_card_view_2
             ViewBindings.findChildViewById<CardView>(view, id) ?: break
-            id = 2131296710
+            id = R.id.second_image_view
             ViewBindings.findChildViewById<Guideline>(view, id) ?: break
-            id = 2131296831
+            id = R.id.iv_close
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296896
+            id = R.id.guide_js_app_image
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296899
+            id = R.id.guide_js_app_image_2
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296900
+            id = R.id.guide_js_app_image_3
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296901
+            id = R.id.guide_js_app_image_4
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296913
+            id = R.id.divider
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296941
+            id = R.id.guide_js_app_image_5
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296985
+            id = R.id.guide_js_app_image_6
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131297504
+            id = R.id.tv_go
             val tvGo = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131297684
+            id = R.id.all_plans_status_bar
             ViewBindings.findChildViewById<StatusBarView>(view, id) ?: break
-            id = 2131298234
+            id = R.id.tv_tip
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298235
+            id = R.id.tv_first_hint
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298236
+            id = R.id.tv_medium_text_one
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298237
+            id = R.id.tv_medium_text_two
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298238
+            id = R.id.title
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298239
+            id = R.id.guide_js_app_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298240
+            id = R.id.guide_js_app_text_2
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298250
+            id = R.id.tv_title
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
             // Assumes the layout root is a ConstraintLayout; any other root throws
             // ClassCastException.
@@ -82,7 +83,7 @@ class GuideJustStretchAppActivity : BaseActivity<ActivityGuideJsAppBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getStatusBarColorRes() = 2131100019
+    override fun getStatusBarColorRes() = R.color.design_dark_default_color_secondary_variant
 
     override fun handleEventOnCreate() {
         with(ImmersionBar.with(this)) {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.ImmersionBar
 import com.ruffian.library.widget.RConstraintLayout
 import com.zhouyou.http.EasyHttp
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityUserPraiseBinding
@@ -27,38 +28,38 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
      * rest only have to be present.
      */
     override fun createViewBinding(layoutInflater: LayoutInflater): ActivityUserPraiseBinding {
-        val view = layoutInflater.inflate(2131492954, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_user_praise, null, false)
         // 逐个校验布局中必需的控件，缺失时抛出异常
-        var id = 2131296831
+        var id = R.id.iv_close
         do {
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131296896
+            id = R.id.guide_js_app_image
             ViewBindings.findChildViewById<ImageView>(view, id) ?: break
-            id = 2131297339
+            id = R.id.layout_cover
             ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
-            id = 2131297347
+            id = R.id.user_praise_layout
             ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
-            id = 2131297348
+            id = R.id.user_praise_layout_2
             ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
-            id = 2131297349
+            id = R.id.tv_shape
             ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: break
-            id = 2131297577
+            id = R.id.user_praise_nested_scroll_view
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: break
-            id = 2131297599
+            id = R.id.tv_second_hint
             val tvSecondHint = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131297938
+            id = R.id.tv_rate
             val tvRate = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298077
+            id = R.id.user_praise_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298213
+            id = R.id.goal_title
             val tvTip = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298234
+            id = R.id.tv_tip
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298235
+            id = R.id.tv_first_hint
             val tvFirstHint = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298251
+            id = R.id.badge_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
-            id = 2131298252
+            id = R.id.second_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: break
             return ActivityUserPraiseBinding(
                 view as ConstraintLayout,
@@ -76,7 +77,7 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getStatusBarColorRes() = 2131099751
+    override fun getStatusBarColorRes() = R.color.C_E97645
 
     override fun handleEventOnCreate() {
         ImmersionBar.setTitleBarMarginTop(this, com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(this), binding.scrollView)
@@ -88,18 +89,18 @@ class GuideUserPraiseActivity : BaseActivity<ActivityUserPraiseBinding>() {
         // The highlighted part is the first string, which is also the start of the combined text.
         CommonToolsUtils.setHighlightText(
             binding.tvFirstHint,
-            "${getString(2131822298)} ${getString(2131822286)}",
-            resources.getString(2131822298),
-            resources.getColor(2131099669),
+            "${getString(R.string.praise_first_hint)} ${getString(R.string.praise_every_day)}",
+            resources.getString(R.string.praise_first_hint),
+            resources.getColor(R.color.C_396EBC),
             14,
             true,
             null
         )
         CommonToolsUtils.setHighlightText(
             binding.tvSecondHint,
-            "${getString(2131822299)} ${getString(2131821547)}",
-            resources.getString(2131822299),
-            resources.getColor(2131099669),
+            "${getString(R.string.praise_second_hint)} ${getString(R.string.notice_wednesday_content_3)}",
+            resources.getString(R.string.praise_second_hint),
+            resources.getColor(R.color.C_396EBC),
             14,
             true,
             null

@@ -15,6 +15,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import app.AppContextHolder
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.makeInvisible
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
@@ -212,7 +213,7 @@ class LanguageSettingActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun getStatusBarColorRes(): Int {
-        return 2131099996
+        return R.color.dark_set_time_bg
     }
 
     /**

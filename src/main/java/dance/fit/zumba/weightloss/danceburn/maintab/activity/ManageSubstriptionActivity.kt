@@ -11,6 +11,7 @@ import analytics.EventTracker
 
 import com.zhouyou.http.EasyHttp
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityManageSubscriptionsBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ManageSubStriptionListener
@@ -34,12 +35,12 @@ class ManageSubstriptionActivity : BaseMvpActivity<BasePresenter<*>, ActivityMan
     override fun setupViews() {
         // The same string is both the highlighted span and the email recipient, so tapping the
         // link mails the address the user sees.
-        val contactEmail = getString(2131821862)
+        val contactEmail = getString(R.string.support_email)
         CommonToolsUtils.setHighlightText(
             binding.textSecond,
-            getString(2131821469),
+            getString(R.string.purchase_history_contact),
             contactEmail,
-            resources.getColor(2131099709),
+            resources.getColor(R.color.C_9CE5CB),
             12,
             false
         ) {

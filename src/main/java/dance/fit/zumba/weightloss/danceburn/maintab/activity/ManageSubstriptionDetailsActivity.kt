@@ -10,6 +10,7 @@ import analytics.EventTracker
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySubstriptionDetailsBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ManageSubstriptionDetailsAdapter
@@ -56,9 +57,9 @@ class ManageSubstriptionDetailsActivity : BaseMvpActivity<BasePresenter<*>, Acti
 
         CommonToolsUtils.setHighlightText(
             binding.fontTextViewThree,
-            getString(2131821469),
-            getString(2131821862),
-            resources.getColor(2131099709),
+            getString(R.string.purchase_history_contact),
+            getString(R.string.support_email),
+            resources.getColor(R.color.C_9CE5CB),
             12,
             false
         ) {
@@ -74,7 +75,7 @@ class ManageSubstriptionDetailsActivity : BaseMvpActivity<BasePresenter<*>, Acti
                 )
                 CommonToolsUtils.sendEmail(
                     this,
-                    resources.getString(2131821862),
+                    resources.getString(R.string.support_email),
                     "Details Problem",
                     CommonToolsUtils.getEmailBody(this, null)
                 )

@@ -11,6 +11,7 @@ import analytics.EventTracker
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPurchaseHistoryBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.PurchaseHistoryAdapter
@@ -30,23 +31,23 @@ class PurchaseHistoryActivity : BaseActivity<ActivityPurchaseHistoryBinding>() {
     lateinit var purchaseHistoryAdapter: PurchaseHistoryAdapter
 
     override fun themeColorRes(): Int {
-        return 2131099996
+        return R.color.dark_set_time_bg
     }
 
     override fun setupViews() {
         // The highlighted string doubles as the recipient of the support email.
         CommonToolsUtils.setHighlightText(
             binding.fontTextViewTwo,
-            getString(2131821469),
-            getString(2131821862),
-            resources.getColor(2131099709),
+            getString(R.string.purchase_history_contact),
+            getString(R.string.support_email),
+            resources.getColor(R.color.C_9CE5CB),
             12,
             false
         ) {
             EventTracker.trackClick(0, 100131, "", "客服邮箱")
             CommonToolsUtils.sendEmail(
                 this,
-                resources.getString(2131821862),
+                resources.getString(R.string.support_email),
                 "Purchase History Problem",
                 CommonToolsUtils.getEmailBody(this, null)
             )

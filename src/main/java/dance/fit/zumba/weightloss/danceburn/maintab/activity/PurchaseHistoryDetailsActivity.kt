@@ -9,6 +9,7 @@ import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityPurchaseHistoryDetailsBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.BackClickListener
@@ -34,9 +35,9 @@ class PurchaseHistoryDetailsActivity : BaseActivity<ActivityPurchaseHistoryDetai
         }
         CommonToolsUtils.setClickableSpanText(
             binding.fontTextViewTwo,
-            getString(2131821469),
-            getString(2131821862),
-            resources.getColor(2131099709),
+            getString(R.string.purchase_history_contact),
+            getString(R.string.support_email),
+            resources.getColor(R.color.C_9CE5CB),
             12,
             false
         ) {
@@ -53,7 +54,7 @@ class PurchaseHistoryDetailsActivity : BaseActivity<ActivityPurchaseHistoryDetai
             }
             CommonToolsUtils.sendFeedbackEmail(
                 this@PurchaseHistoryDetailsActivity,
-                resources.getString(2131821862),
+                resources.getString(R.string.support_email),
                 "Details Problem",
                 CommonToolsUtils.getFeedbackContent(this@PurchaseHistoryDetailsActivity, null)
             )
@@ -67,7 +68,7 @@ class PurchaseHistoryDetailsActivity : BaseActivity<ActivityPurchaseHistoryDetai
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityPurchaseHistoryDetailsBinding =
         ActivityPurchaseHistoryDetailsBinding.inflate(layoutInflater)
 
-    override fun getLayoutId(): Int = 2131099996
+    override fun getLayoutId(): Int = R.color.dark_set_time_bg
 
     /**
      * Fetches on every resume, not once, and reads purchaseHistoryItemId, so that id must already

@@ -9,6 +9,7 @@ import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
 
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.RedeemActivityBinding
@@ -30,7 +31,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
     }
 
     override fun handleEventOnCreate() {
-        binding.loadingStatusView.setAllBackgroundColor(2131099996)
+        binding.loadingStatusView.setAllBackgroundColor(R.color.dark_set_time_bg)
         binding.recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         // Progress is shown before the request; the request callbacks hide it.
@@ -49,13 +50,13 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
     override fun inflateBinding(layoutInflater: LayoutInflater): RedeemActivityBinding =
         RedeemActivityBinding.inflate(layoutInflater)
 
-    override fun getLayoutId(): Int = 2131099996
+    override fun getLayoutId(): Int = R.color.dark_set_time_bg
 
     fun applyVoucher(code: String?) {
         // isEmpty treats both null and "" as empty, so no request is sent for either.
         if (TextUtils.isEmpty(code)) {
             hideProgress()
-            ToastUtils.show(Gravity.CENTER, getString(2131821566))
+            ToastUtils.show(Gravity.CENTER, getString(R.string.redeem_code_empty))
         } else {
             val params = HttpParams()
             params.put("code", code)
@@ -76,7 +77,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
 
                     override fun onSuccess(data: String?) {
                         hideProgress()
-                        ToastUtils.show(Gravity.CENTER, getString(2131821567))
+                        ToastUtils.show(Gravity.CENTER, getString(R.string.redeem_code_success))
                         // A null or non-JSON body throws inside the try, so the success event is
                         // still sent with an empty source label.
                         val json = data as String?

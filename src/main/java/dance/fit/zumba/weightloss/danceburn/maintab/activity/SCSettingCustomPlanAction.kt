@@ -31,7 +31,7 @@ class SCSettingCustomPlanAction(val activity: SCSettingActivity) : AbstractActio
             params.subtitle = ""
             params.positiveText = ""
             params.negativeText = ""
-            params.negativeColor = 2131099712
+            params.negativeColor = R.color.C_A6A6A6
             params.typeface = mediumTypeface
             params.imgRes = 0
             params.imgRatio = "375:240"

@@ -25,7 +25,7 @@ class SCSettingRestartDialogAction(@JvmField val activity: SCSettingActivity) : 
         params.subtitle = ""
         params.positiveText = ""
         params.negativeText = ""
-        params.negativeColor = 2131099712
+        params.negativeColor = R.color.C_A6A6A6
         params.typeface = mediumTypeface
         params.imgRes = 0
         params.imgRatio = "375:240"

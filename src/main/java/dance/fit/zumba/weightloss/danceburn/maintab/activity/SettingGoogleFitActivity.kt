@@ -11,6 +11,7 @@ import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
 
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.SettingGoogleFitActivityBinding
@@ -133,7 +134,7 @@ class SettingGoogleFitActivity : BaseActivity<SettingGoogleFitActivityBinding>()
         EventTracker.trackEvent(0, 100087, "", "关")
     }
 
-    override fun getLayoutId(): Int = 2131099996
+    override fun getLayoutId(): Int = R.color.dark_set_time_bg
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == googleFitRequestCode) {

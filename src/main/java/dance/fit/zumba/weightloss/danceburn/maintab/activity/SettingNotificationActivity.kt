@@ -344,7 +344,7 @@ class SettingNotificationActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun getStatusBarColorRes(): Int {
-        return 2131099996
+        return R.color.dark_set_time_bg
     }
 
     override fun createViewBinding(layoutInflater: LayoutInflater): ViewBinding {

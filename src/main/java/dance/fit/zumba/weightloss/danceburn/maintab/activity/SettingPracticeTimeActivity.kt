@@ -74,7 +74,7 @@ class SettingPracticeTimeActivity : BaseActivity<SettingPracticeTimeActivityBind
     }
 
     override fun getStatusBarColor(): Int {
-        return 2131099996
+        return R.color.dark_set_time_bg
     }
 
     override fun handleEventOnCreate() {

@@ -166,31 +166,31 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
     override fun createBinding(layoutInflater: LayoutInflater): SettingWorkoutDayActivityBinding {
         val view = layoutInflater.inflate(R.layout.setting_workout_day_activity, null, false)
         // Id of the first required child view that is missing
-        var missingId = 2131296509
+        var missingId = R.id.progress_step3
         run {
-            ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296509) ?: return@run
-            missingId = 2131296797
-            val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131296797) ?: return@run
-            missingId = 2131297110
-            ViewBindings.findChildViewById<LinearLayout>(view, 2131297110) ?: return@run
-            missingId = 2131297526
-            val listView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297526) ?: return@run
-            missingId = 2131297626
-            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297626) ?: return@run
-            missingId = 2131298070
-            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298070) ?: return@run
-            missingId = 2131298208
-            val highlightText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298208) ?: return@run
-            missingId = 2131298250
-            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298250) ?: return@run
-            missingId = 2131298256
-            ViewBindings.findChildViewById<FontRTextView>(view, 2131298256) ?: return@run
-            missingId = 2131298300
-            val wheelView1 = ViewBindings.findChildViewById<SCWheelView>(view, 2131298300) ?: return@run
-            missingId = 2131298301
-            val wheelView2 = ViewBindings.findChildViewById<SCWheelView>(view, 2131298301) ?: return@run
-            missingId = 2131298308
-            ViewBindings.findChildViewById<RView>(view, 2131298308) ?: return@run
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.progress_step3) ?: return@run
+            missingId = R.id.iv_back
+            val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back) ?: return@run
+            missingId = R.id.error_text_view
+            ViewBindings.findChildViewById<LinearLayout>(view, R.id.error_text_view) ?: return@run
+            missingId = R.id.list_view
+            val listView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list_view) ?: return@run
+            missingId = R.id.submit_button
+            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.submit_button) ?: return@run
+            missingId = R.id.setting_workout_day_text
+            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.setting_workout_day_text) ?: return@run
+            missingId = R.id.highlight_text
+            val highlightText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.highlight_text) ?: return@run
+            missingId = R.id.tv_title
+            ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.tv_title) ?: return@run
+            missingId = R.id.title_view
+            ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_view) ?: return@run
+            missingId = R.id.wheel_view1
+            val wheelView1 = ViewBindings.findChildViewById<SCWheelView>(view, R.id.wheel_view1) ?: return@run
+            missingId = R.id.wheel_view2
+            val wheelView2 = ViewBindings.findChildViewById<SCWheelView>(view, R.id.wheel_view2) ?: return@run
+            missingId = R.id.setting_workout_day_view
+            ViewBindings.findChildViewById<RView>(view, R.id.setting_workout_day_view) ?: return@run
             // The inflated root itself is cast as the binding's root layout.
             return SettingWorkoutDayActivityBinding(
                 view as ConstraintLayout,
@@ -207,7 +207,7 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
     }
 
     // Color resource used by the base activity
-    override fun getStatusBarColorRes(): Int = 2131099996
+    override fun getStatusBarColorRes(): Int = R.color.dark_set_time_bg
 
     private fun saveReminderDays() {
         showLoading()

@@ -1,6 +1,7 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity
 
 import com.zhouyou.http.exception.ApiException
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import event.RxEventBus
 import http.HttpCallback
@@ -18,7 +19,7 @@ class SettingWorkoutDayCallback(val activity: SettingWorkoutDayActivity, val wee
         data as String?
         activity.hideLoading()
         RxEventBus.getInstance().onNext(1024)
-        ToastUtils.showMessage(2131821264)
+        ToastUtils.showMessage(R.string.workout_days_updated)
         // Each value is saved separately, and weekDay may be null.
         MemberManager.getInstance().editor.putString("local_notice_time", activity.reminderTime)
         MemberManager.getInstance().save()

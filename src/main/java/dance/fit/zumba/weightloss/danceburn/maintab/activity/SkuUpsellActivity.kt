@@ -41,49 +41,49 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
         // missingId always holds the ID being checked, so the exception below names the first view
         // that is absent. Some views are only checked for presence and are not kept in the
         // binding.
-        var missingId = 2131296403
-        val btnUpgrade = ViewBindings.findChildViewById<NormalButton>(view, 2131296403)
+        var missingId = R.id.btn_continue
+        val btnUpgrade = ViewBindings.findChildViewById<NormalButton>(view, R.id.btn_continue)
         if (btnUpgrade != null) {
             missingId = com.google.android.material.R.id.guideline
             if (ViewBindings.findChildViewById<Guideline>(view, com.google.android.material.R.id.guideline) != null) {
-                missingId = 2131296831
-                val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+                missingId = R.id.iv_close
+                val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
                 if (ivClose != null) {
-                    missingId = 2131296839
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296839) != null) {
-                        missingId = 2131297340
-                        val clContent = ViewBindings.findChildViewById<RConstraintLayout>(view, 2131297340)
+                    missingId = R.id.state_view
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.state_view) != null) {
+                        missingId = R.id.cl_content
+                        val clContent = ViewBindings.findChildViewById<RConstraintLayout>(view, R.id.cl_content)
                         if (clContent != null) {
-                            missingId = 2131297455
-                            val tvSave = ViewBindings.findChildViewById<FontRTextView>(view, 2131297455)
+                            missingId = R.id.tv_discount
+                            val tvSave = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_discount)
                             if (tvSave != null) {
-                                missingId = 2131297467
-                                val tvOriginalPrice = ViewBindings.findChildViewById<FontRTextView>(view, 2131297467)
+                                missingId = R.id.tv_original_price
+                                val tvOriginalPrice = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_original_price)
                                 if (tvOriginalPrice != null) {
-                                    missingId = 2131297477
-                                    val tvPrice = ViewBindings.findChildViewById<FontRTextView>(view, 2131297477)
+                                    missingId = R.id.local_price_view
+                                    val tvPrice = ViewBindings.findChildViewById<FontRTextView>(view, R.id.local_price_view)
                                     if (tvPrice != null) {
-                                        missingId = 2131297508
-                                        val tvDiscount = ViewBindings.findChildViewById<FontRTextView>(view, 2131297508)
+                                        missingId = R.id.sku_upshell_text
+                                        val tvDiscount = ViewBindings.findChildViewById<FontRTextView>(view, R.id.sku_upshell_text)
                                         if (tvDiscount != null) {
-                                            missingId = 2131297519
-                                            val viewBackground = ViewBindings.findChildViewById<RView>(view, 2131297519)
+                                            missingId = R.id.view_background
+                                            val viewBackground = ViewBindings.findChildViewById<RView>(view, R.id.view_background)
                                             if (viewBackground != null) {
-                                                missingId = 2131297520
-                                                val viewProgress = ViewBindings.findChildViewById<RView>(view, 2131297520)
+                                                missingId = R.id.view_progress
+                                                val viewProgress = ViewBindings.findChildViewById<RView>(view, R.id.view_progress)
                                                 if (viewProgress != null) {
-                                                    missingId = 2131297835
-                                                    if (ViewBindings.findChildViewById<FontRTextView>(view, 2131297835) != null) {
-                                                        missingId = 2131298023
-                                                        if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298023) != null) {
-                                                            missingId = 2131298234
-                                                            val tvTip = ViewBindings.findChildViewById<FontRTextView>(view, 2131298234)
+                                                    missingId = R.id.sku_upshell_text_2
+                                                    if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.sku_upshell_text_2) != null) {
+                                                        missingId = R.id.sku_upshell_text_3
+                                                        if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.sku_upshell_text_3) != null) {
+                                                            missingId = R.id.tv_tip
+                                                            val tvTip = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_tip)
                                                             if (tvTip != null) {
-                                                                missingId = 2131298250
-                                                                val tvTitle = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
+                                                                missingId = R.id.tv_title
+                                                                val tvTitle = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_title)
                                                                 if (tvTitle != null) {
-                                                                    missingId = 2131298292
-                                                                    if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298292) != null) {
+                                                                    missingId = R.id.sku_upshell_text_4
+                                                                    if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.sku_upshell_text_4) != null) {
                                                                         return ActivitySkuUpshellBinding(
                                                                             view as ConstraintLayout,
                                                                             btnUpgrade, ivClose, clContent, tvSave, tvOriginalPrice,
@@ -111,7 +111,7 @@ class SkuUpsellActivity : BasePurchaseActivity<ActivitySkuUpshellBinding, BasePr
     }
 
     override fun getLayoutId(): Int {
-        return 2131100190
+        return R.color.ripple_material_dark
     }
 
     override fun handleEventOnCreate() {

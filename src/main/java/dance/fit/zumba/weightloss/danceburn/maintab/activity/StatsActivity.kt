@@ -40,28 +40,28 @@ class StatsActivity : BaseActivity<StatsActivityBinding>() {
      * Statistics screen with day, week, month and total pages and a share action for the visible
      * page.
      */
-    override fun getLayoutId() = 2131099996
+    override fun getLayoutId() = R.color.dark_set_time_bg
 
     override fun inflateBinding(layoutInflater: LayoutInflater): StatsActivityBinding {
         val view = layoutInflater.inflate(R.layout.stats_activity, null, false)
         // missingId always holds the ID being checked, so the exception names the first view that
         // is absent.
-        var missingId = 2131296509
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296509) != null) {
-            missingId = 2131296797
-            val backImage = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+        var missingId = R.id.progress_step3
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.progress_step3) != null) {
+            missingId = R.id.iv_back
+            val backImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
             if (backImage != null) {
-                missingId = 2131296849
-                val actionImage = ViewBindings.findChildViewById<ImageView>(view, 2131296849)
+                missingId = R.id.action_image
+                val actionImage = ViewBindings.findChildViewById<ImageView>(view, R.id.action_image)
                 if (actionImage != null) {
-                    missingId = 2131297291
-                    val viewPager = ViewBindings.findChildViewById<ViewPager>(view, 2131297291)
+                    missingId = R.id.stats_view_pager
+                    val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.stats_view_pager)
                     if (viewPager != null) {
-                        missingId = 2131297700
-                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, 2131297700)
+                        missingId = R.id.tab_layout
+                        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout)
                         if (tabLayout != null) {
-                            missingId = 2131298256
-                            if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298256) != null) {
+                            missingId = R.id.title_view
+                            if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_view) != null) {
                                 return StatsActivityBinding(view as LinearLayout, backImage, actionImage, viewPager, tabLayout)
                             }
                         }

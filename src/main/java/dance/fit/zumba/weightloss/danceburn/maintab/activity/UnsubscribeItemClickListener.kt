@@ -5,6 +5,7 @@ import analytics.EventTracker
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.model.HttpParams
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.UnSubsriceDialog
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
 
@@ -44,7 +45,7 @@ class UnsubscribeItemClickListener(
                         try {
                             CommonToolsUtils.sendEmail(
                                 this,
-                                getString(2131821862),
+                                getString(R.string.support_email),
                                 "Cancel Subscription Problem",
                                 CommonToolsUtils.getEmailBody(this, null)
                             )

@@ -65,9 +65,9 @@ class DayOfWeekAdapter(context: Context) : BaseRecyclerViewAdapter<DayOfWeekBean
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493125, parent, false)
-        val dayView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297454)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297454))
+        val view = inflater.inflate(R.layout.item_day_of_week, parent, false)
+        val dayView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.day_view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.day_view))
         return ItemChangeWorkoutDayBinding(view as ConstraintLayout, dayView)
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
@@ -36,17 +37,17 @@ class EBookItemAdapter(context: Context) : BaseRecyclerViewAdapter<Ebook, ItemEb
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493132, parent, false)
-        var id = 2131296802
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131296802) != null) {
-            id = 2131296895
-            val coverView = ViewBindings.findChildViewById<RadiusImageView>(view, 2131296895)
+        val view = inflater.inflate(R.layout.item_ebook_list, parent, false)
+        var id = R.id.detail_activity_content_detail_image
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.detail_activity_content_detail_image) != null) {
+            id = R.id.cover_image
+            val coverView = ViewBindings.findChildViewById<RadiusImageView>(view, R.id.cover_image)
             if (coverView != null) {
-                id = 2131297905
-                val titleView = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297905)
+                id = R.id.ebook_list_text
+                val titleView = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.ebook_list_text)
                 if (titleView != null) {
-                    id = 2131298265
-                    val statusView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298265)
+                    id = R.id.tv_status
+                    val statusView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_status)
                     if (statusView != null) {
                         return ItemEbookListBinding(view as ConstraintLayout, coverView, titleView, statusView)
                     }

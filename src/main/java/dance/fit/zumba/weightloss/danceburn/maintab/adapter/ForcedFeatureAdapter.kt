@@ -25,12 +25,12 @@ class ForcedFeatureAdapter(activity: ForcedPurchaseActivity) : BaseRecyclerViewA
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493105, parent, false)
-        var id = 2131296865
-        val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131296865)
+        val view = inflater.inflate(R.layout.inc_item_forced_tips, parent, false)
+        var id = R.id.icon_view
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_view)
         if (iconView != null) {
-            id = 2131297924
-            val tipsView = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297924)
+            id = R.id.tips_view
+            val tipsView = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tips_view)
             if (tipsView != null) {
                 return IncItemForcedTipsBinding(view as LinearLayout, iconView, tipsView)
             }

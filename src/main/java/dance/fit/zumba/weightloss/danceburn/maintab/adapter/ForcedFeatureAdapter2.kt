@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemForcedPurchaseTipsBinding
@@ -20,12 +21,12 @@ class ForcedFeatureAdapter2(context: Context) : BaseRecyclerViewAdapter<String, 
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493135, parent, false)
-        var id = 2131296894
-        val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131296894)
+        val view = inflater.inflate(R.layout.item_forced_purchase_tips, parent, false)
+        var id = R.id.icon_image
+        val iconView = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_image)
         if (iconView != null) {
-            id = 2131297861
-            val tipsView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297861)
+            id = R.id.tv_tips
+            val tipsView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_tips)
             if (tipsView != null) {
                 return ItemForcedPurchaseTipsBinding(view as LinearLayout, iconView, tipsView)
             }

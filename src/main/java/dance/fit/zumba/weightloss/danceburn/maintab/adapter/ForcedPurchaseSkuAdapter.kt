@@ -119,23 +119,23 @@ class ForcedPurchaseSkuAdapter(context: Context) : BaseRecyclerViewAdapter<Purch
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493103, parent, false)
+        val view = inflater.inflate(R.layout.inc_item_forced_sku, parent, false)
         val layout = view as RConstraintLayout
-        var id = 2131297518
-        if (ViewBindings.findChildViewById<RView>(view, 2131297518) != null) {
-            id = 2131297520
-            if (ViewBindings.findChildViewById<RView>(view, 2131297520) != null) {
-                id = 2131297895
-                val labelView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297895)
+        var id = R.id.view_top_plus
+        if (ViewBindings.findChildViewById<RView>(view, R.id.view_top_plus) != null) {
+            id = R.id.view_progress
+            if (ViewBindings.findChildViewById<RView>(view, R.id.view_progress) != null) {
+                id = R.id.label_text
+                val labelView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.label_text)
                 if (labelView != null) {
-                    id = 2131298072
-                    val priceView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298072)
+                    id = R.id.original_price_text
+                    val priceView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.original_price_text)
                     if (priceView != null) {
-                        id = 2131298168
-                        val periodView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298168)
+                        id = R.id.price_text
+                        val periodView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.price_text)
                         if (periodView != null) {
-                            id = 2131298259
-                            val subPriceView = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298259)
+                            id = R.id.sub_price_text
+                            val subPriceView = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.sub_price_text)
                             if (subPriceView != null) {
                                 return IncItemForcedSkuBinding(layout, labelView, priceView, periodView, subPriceView)
                             }

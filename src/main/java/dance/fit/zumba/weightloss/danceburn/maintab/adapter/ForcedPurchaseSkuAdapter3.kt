@@ -38,27 +38,27 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
     ): ViewBinding {
         // The row is inflated with attachToRoot false so the RecyclerView attaches it itself. A
         // root that is not an RConstraintLayout throws ClassCastException on the next line.
-        val view = layoutInflate.inflate(2131493104, parent, false)
+        val view = layoutInflate.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.inc_item_forced_sku3, parent, false)
         val rootLayout = view as RConstraintLayout
         // Id of the child being looked up, reported if it is missing
         var missingId = R.id.guideline
         // Children are checked in a fixed order. The first one missing ends the chain, and
         // missingId names it in the exception below.
         if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) != null) {
-            missingId = 2131297812
-            val originalPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297812)
+            missingId = dance.fit.zumba.weightloss.danceburn.R.id.conversion_price_text
+            val originalPriceText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.conversion_price_text)
             if (originalPriceText != null) {
-                missingId = 2131297895
-                val labelText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297895)
+                missingId = dance.fit.zumba.weightloss.danceburn.R.id.label_text
+                val labelText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.label_text)
                 if (labelText != null) {
-                    missingId = 2131298072
-                    val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298072)
+                    missingId = dance.fit.zumba.weightloss.danceburn.R.id.original_price_text
+                    val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.original_price_text)
                     if (conversionPriceText != null) {
-                        missingId = 2131298168
-                        val priceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298168)
+                        missingId = dance.fit.zumba.weightloss.danceburn.R.id.price_text
+                        val priceText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.price_text)
                         if (priceText != null) {
-                            missingId = 2131298259
-                            val subPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298259)
+                            missingId = dance.fit.zumba.weightloss.danceburn.R.id.sub_price_text
+                            val subPriceText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.sub_price_text)
                             if (subPriceText != null) {
                                 // The root is passed twice: once as the binding root and once as
                                 // the rootLayout field whose selected state bind toggles.
@@ -139,7 +139,7 @@ class ForcedPurchaseSkuAdapter3(context: Context) :
             // conversion text becomes the symbol followed by "0", e.g. "$0" for "$".
             binding.subPriceText.text =
                 String.format(
-                    context.getString(2131821468),
+                    context.getString(dance.fit.zumba.weightloss.danceburn.R.string.forced_sku_then_price_per_period),
                     "" + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price
                 )
             val showSymbolPrice = mGoogleSkuInfo.symbol + "0"

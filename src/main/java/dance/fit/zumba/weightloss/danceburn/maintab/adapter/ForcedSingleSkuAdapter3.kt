@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -32,20 +33,20 @@ class ForcedSingleSkuAdapter3(context: Context) :
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
-        val view = layoutInflate.inflate(2131493102, parent, false)
+        val view = layoutInflate.inflate(R.layout.inc_item_forced_single_sku3, parent, false)
         val rootLayout = view as ConstraintLayout
         // Id of the child being looked up, reported if it is missing
-        var missingId = 2131297812
-        val originalPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297812)
+        var missingId = R.id.conversion_price_text
+        val originalPriceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.conversion_price_text)
         if (originalPriceText != null) {
-            missingId = 2131298072
-            val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298072)
+            missingId = R.id.original_price_text
+            val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.original_price_text)
             if (conversionPriceText != null) {
-                missingId = 2131298168
-                val priceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298168)
+                missingId = R.id.price_text
+                val priceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.price_text)
                 if (priceText != null) {
-                    missingId = 2131298259
-                    val subPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298259)
+                    missingId = R.id.sub_price_text
+                    val subPriceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.sub_price_text)
                     if (subPriceText != null) {
                         return IncItemForcedSingleSku3Binding(
                             rootLayout,
@@ -116,13 +117,13 @@ class ForcedSingleSkuAdapter3(context: Context) :
             // price set above.
             binding.conversionPriceText.text =
                 String.format(
-                    context.getString(2131821659),
+                    context.getString(R.string.free_trial_days),
                     mGoogleSkuInfo.freeTrialNumberOfDays.toString()
                 )
 
             binding.subPriceText.text =
                 String.format(
-                    context.getString(2131821660),
+                    context.getString(R.string.then_price),
                     "" + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price
                 )
 
@@ -141,7 +142,7 @@ class ForcedSingleSkuAdapter3(context: Context) :
             // Non-trial text is a string resource, a space, then symbol, price and period
             // description.
             binding.subPriceText.text =
-                context.getString(2131820672) + " " + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +
+                context.getString(R.string.forced_sku_then_price) + " " + mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +
                     PriceTextUtils.getPeriodDescription(
                         context,
                         mGoogleSkuInfo

@@ -11,6 +11,7 @@ import app.AppContextHolder
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -34,23 +35,23 @@ class InAppPurchaseSkuAdapter protected constructor(
         parent: ViewGroup
     ): ViewBinding {
         // A root that is not an RConstraintLayout throws ClassCastException on the next line.
-        val view = layoutInflate.inflate(2131493107, parent, false)
+        val view = layoutInflate.inflate(R.layout.inc_item_in_app_sku, parent, false)
         val itemLayout = view as RConstraintLayout
         // Id of the child being looked up, reported if it is missing
-        var missingId = 2131297895
-        val labelText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297895)
+        var missingId = R.id.label_text
+        val labelText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.label_text)
         if (labelText != null) {
-            missingId = 2131298072
-            val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298072)
+            missingId = R.id.original_price_text
+            val conversionPriceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.original_price_text)
             if (conversionPriceText != null) {
-                missingId = 2131298168
-                val priceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298168)
+                missingId = R.id.price_text
+                val priceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.price_text)
                 if (priceText != null) {
-                    missingId = 2131298259
-                    val fullPriceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298259)
+                    missingId = R.id.sub_price_text
+                    val fullPriceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.sub_price_text)
                     if (fullPriceText != null) {
-                        missingId = 2131298327
-                        val bgView = ViewBindings.findChildViewById<RView>(view, 2131298327)
+                        missingId = R.id.bg_view
+                        val bgView = ViewBindings.findChildViewById<RView>(view, R.id.bg_view)
                         if (bgView != null) {
                             // itemLayout is passed both as the binding root and as the field whose
                             // selected state bind toggles.
@@ -93,7 +94,7 @@ class InAppPurchaseSkuAdapter protected constructor(
 
 
         // The formatted price, a space and a string resource are passed in that order.
-        binding.priceText.text = PriceFormatter.formatPrice(mGoogleSkuInfo) + " " + AppContextHolder.context.getString(2131822508)
+        binding.priceText.text = PriceFormatter.formatPrice(mGoogleSkuInfo) + " " + AppContextHolder.context.getString(R.string.sku_per_period)
 
         binding.fullPriceText.text =
              mGoogleSkuInfo.symbol + mGoogleSkuInfo.price +

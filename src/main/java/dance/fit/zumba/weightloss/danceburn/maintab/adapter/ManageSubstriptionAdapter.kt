@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RRelativeLayout
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemManagesubstriptionBinding
@@ -36,17 +37,17 @@ class ManageSubstriptionAdapter(context: Context) :
         layoutInflate: LayoutInflater,
         parent: ViewGroup
     ): ViewBinding {
-        val view = layoutInflate.inflate(2131493140, parent, false)
+        val view = layoutInflate.inflate(R.layout.item_managesubstription, parent, false)
         val itemLayout = view as RRelativeLayout
         // Id of the child being looked up, reported if it is missing
-        var missingId = 2131297692
-        val nextPayTimeText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297692)
+        var missingId = R.id.next_pay_time_text
+        val nextPayTimeText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.next_pay_time_text)
         if (nextPayTimeText != null) {
-            missingId = 2131297693
-            val subscribeTypeText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297693)
+            missingId = R.id.subscribe_type_text
+            val subscribeTypeText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.subscribe_type_text)
             if (subscribeTypeText != null) {
-                missingId = 2131298355
-                val dividerView = ViewBindings.findChildViewById<View>(view, 2131298355)
+                missingId = R.id.divider_view
+                val dividerView = ViewBindings.findChildViewById<View>(view, R.id.divider_view)
                 if (dividerView != null) {
                     return ItemManagesubstriptionBinding(
                         itemLayout,

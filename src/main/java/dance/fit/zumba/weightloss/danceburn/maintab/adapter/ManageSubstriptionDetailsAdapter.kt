@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemSubscriptionDetailsBinding
@@ -28,13 +29,13 @@ class ManageSubstriptionDetailsAdapter(
 
         // The root is cast to LinearLayout only when building the binding. A different root type
         // throws ClassCastException there, after both children are found.
-        val view = layoutInflate.inflate(2131493178, parent, false)
+        val view = layoutInflate.inflate(R.layout.item_subscription_details, parent, false)
         // Id of the child being looked up, reported if it is missing
-        var missingId = 2131297861
-        val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297861)
+        var missingId = R.id.tv_tips
+        val titleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_tips)
         if (titleText != null) {
-            missingId = 2131298250
-            val priceText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
+            missingId = R.id.tv_title
+            val priceText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_title)
             if (priceText != null) {
                 return ItemSubscriptionDetailsBinding(view as LinearLayout, titleText, priceText)
             }

@@ -43,8 +43,8 @@ class MorePlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, It
 
         // Duration and day count are passed to the format strings as text, so these resource
         // placeholders must accept strings.
-        binding.durationView.text = context.getString(2131821398, item.duration.toString())
-        binding.totalDaysView.text = context.getString(2131821391, item.total_days.toString())
+        binding.durationView.text = context.getString(dance.fit.zumba.weightloss.danceburn.R.string.plan_duration_per_day, item.duration.toString())
+        binding.totalDaysView.text = context.getString(dance.fit.zumba.weightloss.danceburn.R.string.plan_total_days, item.total_days.toString())
 
         binding.bodyPartView.text = item.body_part
         binding.levelView.text = item.level
@@ -74,46 +74,46 @@ class MorePlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, It
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view: View = inflater.inflate(2131493142, parent, false)
+        val view: View = inflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.item_more_plans, parent, false)
         // id always holds the last looked-up view ID, so the exception below names the first view
         // that is missing from the layout.
-        var id = 2131296388
-        val blurView = ViewBindings.findChildViewById<BlurView>(view, 2131296388)
+        var id = dance.fit.zumba.weightloss.danceburn.R.id.blur_view
+        val blurView = ViewBindings.findChildViewById<BlurView>(view, dance.fit.zumba.weightloss.danceburn.R.id.blur_view)
         if (blurView != null) {
-            id = 2131296481
+            id = dance.fit.zumba.weightloss.danceburn.R.id.option_layout7
             // Views checked here but not passed to the binding must still exist. If one is absent,
             // inflation aborts just as it does for a kept view.
-            if (ViewBindings.findChildViewById<RConstraintLayout>(view, 2131296481) != null) {
+            if (ViewBindings.findChildViewById<RConstraintLayout>(view, dance.fit.zumba.weightloss.danceburn.R.id.option_layout7) != null) {
                 id = R.id.guideline
                 if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) != null) {
-                    id = 2131296820
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296820) != null) {
-                        id = 2131296840
-                        val coverView = ViewBindings.findChildViewById<RImageView>(view, 2131296840)
+                    id = dance.fit.zumba.weightloss.danceburn.R.id.more_plans_image
+                    if (ViewBindings.findChildViewById<ImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.more_plans_image) != null) {
+                        id = dance.fit.zumba.weightloss.danceburn.R.id.cover_view
+                        val coverView = ViewBindings.findChildViewById<RImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.cover_view)
                         if (coverView != null) {
-                            id = 2131296845
-                            if (ViewBindings.findChildViewById<ImageView>(view, 2131296845) != null) {
-                                id = 2131296850
-                                if (ViewBindings.findChildViewById<ImageView>(view, 2131296850) != null) {
-                                    id = 2131296909
-                                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296909) != null) {
-                                        id = 2131297716
-                                        val blurTarget = ViewBindings.findChildViewById<BlurTarget>(view, 2131297716)
+                            id = dance.fit.zumba.weightloss.danceburn.R.id.more_plans_image_2
+                            if (ViewBindings.findChildViewById<ImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.more_plans_image_2) != null) {
+                                id = dance.fit.zumba.weightloss.danceburn.R.id.more_plans_image_3
+                                if (ViewBindings.findChildViewById<ImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.more_plans_image_3) != null) {
+                                    id = dance.fit.zumba.weightloss.danceburn.R.id.image_view_seven
+                                    if (ViewBindings.findChildViewById<ImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.image_view_seven) != null) {
+                                        id = dance.fit.zumba.weightloss.danceburn.R.id.blur_target
+                                        val blurTarget = ViewBindings.findChildViewById<BlurTarget>(view, dance.fit.zumba.weightloss.danceburn.R.id.blur_target)
                                         if (blurTarget != null) {
-                                            id = 2131297825
-                                            val bodyPartView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297825)
+                                            id = dance.fit.zumba.weightloss.danceburn.R.id.body_part_view
+                                            val bodyPartView = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.body_part_view)
                                             if (bodyPartView != null) {
-                                                id = 2131297887
-                                                val totalDaysView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297887)
+                                                id = dance.fit.zumba.weightloss.danceburn.R.id.tv_black_text
+                                                val totalDaysView = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_black_text)
                                                 if (totalDaysView != null) {
-                                                    id = 2131297902
-                                                    val durationView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297902)
+                                                    id = dance.fit.zumba.weightloss.danceburn.R.id.duration_view
+                                                    val durationView = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.duration_view)
                                                     if (durationView != null) {
-                                                        id = 2131297991
-                                                        val levelView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297991)
+                                                        id = dance.fit.zumba.weightloss.danceburn.R.id.level_text
+                                                        val levelView = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.level_text)
                                                         if (levelView != null) {
-                                                            id = 2131298250
-                                                            val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
+                                                            id = dance.fit.zumba.weightloss.danceburn.R.id.tv_title
+                                                            val titleView = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.tv_title)
                                                             if (titleView != null) {
                                                                 return ItemMorePlansBinding(
                                                                     view as ConstraintLayout,

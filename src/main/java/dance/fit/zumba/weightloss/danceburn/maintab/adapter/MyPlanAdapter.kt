@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RImageView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
@@ -32,12 +33,12 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, Item
             // The title depends on whether the member type equals "2" exactly. Any other value,
             // including null, gets the other string.
             if (2 == MemberManager.getInstance().getMemberType()) {
-                binding.titleView.setText(2131821015)
+                binding.titleView.setText(R.string.my_plan_title_premium)
             } else {
-                binding.titleView.setText(2131821016)
+                binding.titleView.setText(R.string.my_plan_title)
             }
-            binding.descView.setText(2131821616)
-            binding.coverView.setImageResource(2131232080)
+            binding.descView.setText(R.string.my_plan_description)
+            binding.coverView.setImageResource(R.drawable.img_my_plan_cover)
         } else {
             GlideUtils.loadRoundImage(context, item.cover_image, binding.coverView)
             binding.titleView.text = item.title
@@ -59,21 +60,21 @@ class MyPlanAdapter(context: Context) : BaseRecyclerViewAdapter<ScPlanItem, Item
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view: View = inflater.inflate(2131493145, parent, false)
-        var id = 2131296840
-        val coverView = ViewBindings.findChildViewById<RImageView>(view, 2131296840)
+        val view: View = inflater.inflate(R.layout.item_my_plans, parent, false)
+        var id = R.id.cover_view
+        val coverView = ViewBindings.findChildViewById<RImageView>(view, R.id.cover_view)
         if (coverView != null) {
-            id = 2131297304
-            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131297304)
+            id = R.id.my_plans_progress_bar
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.my_plans_progress_bar)
             if (progressBar != null) {
-                id = 2131297871
-                val currentBadge = ViewBindings.findChildViewById<FontRTextView>(view, 2131297871)
+                id = R.id.current_badge
+                val currentBadge = ViewBindings.findChildViewById<FontRTextView>(view, R.id.current_badge)
                 if (currentBadge != null) {
-                    id = 2131298212
-                    val descView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298212)
+                    id = R.id.desc_view
+                    val descView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.desc_view)
                     if (descView != null) {
-                        id = 2131298250
-                        val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250)
+                        id = R.id.tv_title
+                        val titleView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_title)
                         if (titleView != null) {
                             return ItemMyPlansBinding(view as ConstraintLayout, coverView, progressBar, currentBadge, descView, titleView)
                         }

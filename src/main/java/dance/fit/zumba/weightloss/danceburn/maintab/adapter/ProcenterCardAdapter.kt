@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.ruffian.library.widget.RView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ProcenterCardBean
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
@@ -24,10 +25,10 @@ class ProcenterCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var cards: ArrayList<ProcenterCardBean>
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val backgroundView: RView = view.findViewById(2131298317)
-        val iconView: ImageView = view.findViewById(2131296889)
-        val nameView: FontRTextView = view.findViewById(2131298036)
-        val endTimeView: FontRTextView = view.findViewById(2131297919)
+        val backgroundView: RView = view.findViewById(R.id.container)
+        val iconView: ImageView = view.findViewById(R.id.purchase_success_bind_email_success_image)
+        val nameView: FontRTextView = view.findViewById(R.id.streak1_text_2)
+        val endTimeView: FontRTextView = view.findViewById(R.id.end_time_view)
     }
 
     override fun getItemCount(): Int = cards.size
@@ -62,7 +63,7 @@ class ProcenterCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131493149, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_procenter_card, parent, false)
         return ViewHolder(view)
     }
 }

@@ -338,79 +338,79 @@ class ProgramStageSessionItemAdapter(context: Context) :
      */
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ProgramStageSessionItemBinding {
         val view = inflater.inflate(R.layout.program_stage_session_item, parent, false)
-        ViewBindings.findChildViewById<RView>(view, 2131296398)
+        ViewBindings.findChildViewById<RView>(view, R.id.detail_activity_content_detail_view)
         // Id of the view currently being looked up, reported if it is missing
-        var id = 2131296805
+        var id = R.id.current_cover
         // Each id is stored before its lookup. When a lookup returns null, return@run leaves the
         // block with id still naming the missing view. On the successful path, the return inside
         // the inline run leaves createBinding itself.
         run {
             val currentCover = ViewBindings.findChildViewById<RadiusImageView>(view, id) ?: return@run
-            id = 2131296829
+            id = R.id.current_change
             val currentChange = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296869
+            id = R.id.first_done_icon
             val firstDoneIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296870
+            id = R.id.second_done_icon
             val secondDoneIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296871
+            id = R.id.current_done_icon
             val currentDoneIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296918
+            id = R.id.current_more
             val currentMore = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296933
+            id = R.id.iv_play_gif
             val firstPendingIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296934
+            id = R.id.iv_preview2
             val secondPendingIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296952
+            id = R.id.day_status_icon
             val dayStatusIcon = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296956
+            id = R.id.first_cover
             val firstCover = ViewBindings.findChildViewById<RadiusImageView>(view, id) ?: return@run
-            id = 2131296957
+            id = R.id.second_cover
             val secondCover = ViewBindings.findChildViewById<RadiusImageView>(view, id) ?: return@run
-            id = 2131297087
+            id = R.id.session_container
             val sessionContainer = ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297090
+            id = R.id.first_session_layout
             val firstSessionLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131297091
+            id = R.id.second_session_layout
             val secondSessionLayout = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131297382
+            id = R.id.current_session_layout
             val currentSessionLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131297485
+            id = R.id.button_text
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297813
+            id = R.id.current_title
             val currentTitle = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297814
+            id = R.id.current_day_label
             val currentDayLabel = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, id) ?: return@run
-            id = 2131297969
+            id = R.id.calories_text
             val currentCalories = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131297991
+            id = R.id.level_text
             val currentLevel = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298066
+            id = R.id.current_info_layout
             val currentInfoLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@run
-            id = 2131298145
+            id = R.id.first_summary
             val firstSummary = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131298146
+            id = R.id.second_summary
             val secondSummary = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131298149
+            id = R.id.duration_text
             val firstTitle = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131298150
+            id = R.id.second_title
             val secondTitle = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131298151
+            id = R.id.first_day_label
             val firstDayLabel = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, id) ?: return@run
-            id = 2131298152
+            id = R.id.second_day_label
             val secondDayLabel = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, id) ?: return@run
-            id = 2131298241
+            id = R.id.tv_time
             val currentDuration = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298326
+            id = R.id.current_pending_view
             val currentPendingView = ViewBindings.findChildViewById<RView>(view, id) ?: return@run
-            id = 2131298356
+            id = R.id.bottom_line
             val topDashedLine = ViewBindings.findChildViewById<VerticalDashedView>(view, id) ?: return@run
-            id = 2131298357
+            id = R.id.bottom_dashed_line
             val bottomDashedLine = ViewBindings.findChildViewById<VerticalDashedView>(view, id) ?: return@run
-            id = 2131298366
+            id = R.id.first_done_mask
             val firstDoneMask = ViewBindings.findChildViewById<RView>(view, id) ?: return@run
-            id = 2131298367
+            id = R.id.top_divider
             val secondDoneMask = ViewBindings.findChildViewById<RView>(view, id) ?: return@run
-            id = 2131298374
+            id = R.id.view_mask
             val currentDoneMask = ViewBindings.findChildViewById<RView>(view, id) ?: return@run
             // Several arguments share a type, so a swapped order would still compile; keep this
             // order matching the binding constructor's parameters.

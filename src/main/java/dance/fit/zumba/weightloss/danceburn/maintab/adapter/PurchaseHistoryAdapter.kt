@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RConstraintLayout
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemPurchaseHistoryBinding
@@ -64,22 +65,22 @@ class PurchaseHistoryAdapter(context: Context) : BaseRecyclerViewAdapter<Purchas
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view: View = inflater.inflate(2131493150, parent, false)
+        val view: View = inflater.inflate(R.layout.item_purchase_history, parent, false)
         val layout = view as RConstraintLayout
-        var id = 2131297453
-        val payDateView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297453)
+        var id = R.id.pay_date_view
+        val payDateView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.pay_date_view)
         if (payDateView != null) {
-            id = 2131297477
-            val localPriceView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297477)
+            id = R.id.local_price_view
+            val localPriceView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.local_price_view)
             if (localPriceView != null) {
-                id = 2131297496
-                val proTypeView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297496)
+                id = R.id.pro_type_view
+                val proTypeView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.pro_type_view)
                 if (proTypeView != null) {
-                    id = 2131297500
-                    val serviceTypeView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297500)
+                    id = R.id.tv_yes
+                    val serviceTypeView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_yes)
                     if (serviceTypeView != null) {
-                        id = 2131298355
-                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131298355)
+                        id = R.id.divider_view
+                        val dividerView = ViewBindings.findChildViewById<View>(view, R.id.divider_view)
                         if (dividerView != null) {
                             // The root RConstraintLayout is passed twice: once as the binding's
                             // root and once as its layout field.

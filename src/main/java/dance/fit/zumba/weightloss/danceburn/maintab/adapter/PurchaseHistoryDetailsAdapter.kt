@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemPurchaseHistoryDetailItemBinding
@@ -44,16 +45,16 @@ class PurchaseHistoryDetailsAdapter(context: Context) : BaseRecyclerViewAdapter<
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view: View = inflater.inflate(2131493151, parent, false)
+        val view: View = inflater.inflate(R.layout.item_purchase_history_detail_item, parent, false)
         val layout = view as LinearLayout
-        var id = 2131297354
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297354)
+        var id = R.id.purchase_history_detail_list
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.purchase_history_detail_list)
         if (recyclerView != null) {
-            id = 2131297407
+            id = R.id.purchase_history_detail_layout
             // This LinearLayout must exist, but it is not kept in the binding.
-            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131297407) != null) {
-                id = 2131297951
-                val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297951)
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.purchase_history_detail_layout) != null) {
+                id = R.id.category_text
+                val titleView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.category_text)
                 if (titleView != null) {
                     return ItemPurchaseHistoryDetailItemBinding(layout, recyclerView, titleView)
                 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemPurchaseHistoryDetailItemChildBinding
@@ -28,14 +29,14 @@ class PurchaseHistoryDetailsChildAdapter(context: Context) : BaseRecyclerViewAda
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view: View = inflater.inflate(2131493152, parent, false)
+        val view: View = inflater.inflate(R.layout.item_purchase_history_detail_item_child, parent, false)
         // Content is looked up before title. id tracks the failing lookup so the exception names
         // that view.
-        var id = 2131296748
-        val contentView = ViewBindings.findChildViewById<FontRTextView>(view, 2131296748)
+        var id = R.id.content_view
+        val contentView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.content_view)
         if (contentView != null) {
-            id = 2131296749
-            val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131296749)
+            id = R.id.purchase_history_detail_item_child_text
+            val titleView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.purchase_history_detail_item_child_text)
             if (titleView != null) {
                 // The root must be a LinearLayout, and any other root type makes this cast throw.
                 return ItemPurchaseHistoryDetailItemChildBinding(view as LinearLayout, contentView, titleView)

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemStatisticDayBinding
@@ -39,29 +40,29 @@ class StatisticDayAdapter(context: Context) :
             // and dashes become slashes. A string shorter than five characters throws.
             dateText.text = DateTimeUtils.getToday().substring(5).replace("-", "/")
             infoText.text =
-                String.format(context.getString(2131822467), caloriesText) + "\n" +
-                        String.format(context.getString(2131822466), durationText)
+                String.format(context.getString(R.string.statistic_calories), caloriesText) + "\n" +
+                        String.format(context.getString(R.string.statistic_duration), durationText)
             iconImage.setImageResource(item)
         }
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493172, parent, false)
+        val view = inflater.inflate(R.layout.item_statistic_day, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
-        var id = 2131296903
-        val iconImage = ViewBindings.findChildViewById<RadiusImageView>(view, 2131296903)
+        var id = R.id.iv_orientation
+        val iconImage = ViewBindings.findChildViewById<RadiusImageView>(view, R.id.iv_orientation)
         if (iconImage != null) {
-            id = 2131296913
+            id = R.id.divider
             // This child and the one in the next check must exist, but neither is kept in the
             // binding.
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296913) != null) {
-                id = 2131297884
-                val dateText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297884)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.divider) != null) {
+                id = R.id.date_text
+                val dateText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.date_text)
                 if (dateText != null) {
-                    id = 2131297888
-                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297888) != null) {
-                        id = 2131298020
-                        val infoText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298020)
+                    id = R.id.tv_font_text_three
+                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.tv_font_text_three) != null) {
+                        id = R.id.info_text
+                        val infoText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.info_text)
                         if (infoText != null) {
                             return ItemStatisticDayBinding(view as ConstraintLayout, iconImage, dateText, infoText)
                         }

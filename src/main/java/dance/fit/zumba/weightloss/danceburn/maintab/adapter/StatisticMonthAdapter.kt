@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemStatisticMonthBinding
@@ -57,28 +58,28 @@ class StatisticMonthAdapter(context: Context) :
         parent: ViewGroup
     ): ViewBinding {
         val view = inflater.inflate(
-            2131493173,
+            R.layout.item_statistic_month,
             parent,
             false
         )
         // Each required child is looked up in turn; the first missing one is reported by its resource name
-        var id = 2131296454
-        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296454)
+        var id = R.id.statistic_month_layout
+        val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.statistic_month_layout)
         if (contentLayout != null) {
-            id = 2131297306
-            val firstProgressBar = ViewBindings.findChildViewById<CircleProgressBar>(view, 2131297306)
+            id = R.id.first_progress_bar
+            val firstProgressBar = ViewBindings.findChildViewById<CircleProgressBar>(view, R.id.first_progress_bar)
             if (firstProgressBar != null) {
-                id = 2131297308
-                val secondProgressBar = ViewBindings.findChildViewById<CircleProgressBar>(view, 2131297308)
+                id = R.id.second_progress_bar
+                val secondProgressBar = ViewBindings.findChildViewById<CircleProgressBar>(view, R.id.second_progress_bar)
                 if (secondProgressBar != null) {
-                    id = 2131297884
-                    val valueText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297884)
+                    id = R.id.date_text
+                    val valueText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.date_text)
                     if (valueText != null) {
-                        id = 2131298340
-                        val leftIndicator = ViewBindings.findChildViewById<RView>(view, 2131298340)
+                        id = R.id.left_indicator
+                        val leftIndicator = ViewBindings.findChildViewById<RView>(view, R.id.left_indicator)
                         if (leftIndicator != null) {
-                            id = 2131298341
-                            val rightIndicator = ViewBindings.findChildViewById<RView>(view, 2131298341)
+                            id = R.id.right_indicator
+                            val rightIndicator = ViewBindings.findChildViewById<RView>(view, R.id.right_indicator)
                             if (rightIndicator != null) {
                                 // The layout root must be a LinearLayout. Any other root fails
                                 // this cast with ClassCastException.

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -28,13 +29,13 @@ class StatisticWeekAdapter(activity: Activity) :
      * seven items throws IndexOutOfBoundsException at the eighth row.
      */
     val weekdayNames: ArrayList<String> = arrayListOf(
-        activity.getString(2131822487),
-        activity.getString(2131822478),
-        activity.getString(2131822490),
-        activity.getString(2131822491),
-        activity.getString(2131822488),
-        activity.getString(2131822471),
-        activity.getString(2131822482)
+        activity.getString(R.string.day_short_sun),
+        activity.getString(R.string.day_short_mon),
+        activity.getString(R.string.day_short_tue),
+        activity.getString(R.string.day_short_wed),
+        activity.getString(R.string.day_short_thu),
+        activity.getString(R.string.day_short_fri),
+        activity.getString(R.string.day_short_sat)
     )
 
     override fun bindItem(itemHolder: ViewBindingHolder<*>, itemData: Any, position: Int) {
@@ -63,22 +64,22 @@ class StatisticWeekAdapter(activity: Activity) :
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493174, parent, false)
+        val view = inflater.inflate(R.layout.item_statistic_week, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
-        var id = 2131296773
-        val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131296773)
+        var id = R.id.statistic_week_image
+        val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.statistic_week_image)
         if (iconImage != null) {
-            id = 2131297054
+            id = R.id.empty_container
             // This LinearLayout must exist but is not kept in the binding.
-            if (ViewBindings.findChildViewById<LinearLayout>(view, 2131297054) != null) {
-                id = 2131297325
-                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131297325)
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.empty_container) != null) {
+                id = R.id.statistic_week_progress_bar
+                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.statistic_week_progress_bar)
                 if (progressBar != null) {
-                    id = 2131297884
-                    val titleText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131297884)
+                    id = R.id.date_text
+                    val titleText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.date_text)
                     if (titleText != null) {
-                        id = 2131298020
-                        val valueText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131298020)
+                        id = R.id.info_text
+                        val valueText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.info_text)
                         if (valueText != null) {
                             return ItemStatisticWeekBinding(view as ConstraintLayout, iconImage, progressBar, titleText, valueText)
                         }

@@ -47,14 +47,14 @@ class VoucherAdapter(context: Context) :
         holder.binding.run {
             titleText.text = data.voucherCode
             valueText.text =
-                String.format(context.getString(2131821549), data.rewardDay.toString())
+                String.format(context.getString(dance.fit.zumba.weightloss.danceburn.R.string.notice_thursday_content_2), data.rewardDay.toString())
             // Each branch sets every background, image and visibility it touches, so a recycled
             // row shows none of the other status's state. The click handlers are set only in this
             // branch, and in the other branch their views are hidden.
             if (data.status == 0) {
-                contentLayout.setBackgroundResource(2131230837)
-                leftImage.setImageResource(2131230846)
-                rightImage.setImageResource(2131230840)
+                contentLayout.setBackgroundResource(dance.fit.zumba.weightloss.danceburn.R.drawable.bg_voucher_available)
+                leftImage.setImageResource(dance.fit.zumba.weightloss.danceburn.R.drawable.ic_voucher_left_available)
+                rightImage.setImageResource(dance.fit.zumba.weightloss.danceburn.R.drawable.ic_voucher_right_available)
                 footerLayout.show()
                 subtitleText.show()
                 footerText.show()
@@ -67,59 +67,59 @@ class VoucherAdapter(context: Context) :
                 }
                 footerText.throttleClick { onSubmit.invoke(data.voucherCode) }
             } else {
-                contentLayout.setBackgroundResource(2131230838)
-                leftImage.setImageResource(2131230847)
-                rightImage.setImageResource(2131230841)
+                contentLayout.setBackgroundResource(dance.fit.zumba.weightloss.danceburn.R.drawable.bg_voucher_used)
+                leftImage.setImageResource(dance.fit.zumba.weightloss.danceburn.R.drawable.ic_voucher_left_used)
+                rightImage.setImageResource(dance.fit.zumba.weightloss.danceburn.R.drawable.ic_voucher_right_used)
                 footerLayout.hide()
                 subtitleText.hide()
                 footerText.hide()
                 actionText.show()
                 // The label text is followed directly by usedTime, with no separator added here.
-                actionText.text = context.getString(2131821569) + data.usedTime
+                actionText.text = context.getString(dance.fit.zumba.weightloss.danceburn.R.string.voucher_used_time) + data.usedTime
             }
         }
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-        val view = inflater.inflate(2131493180, parent, false)
+        val view = inflater.inflate(dance.fit.zumba.weightloss.danceburn.R.layout.item_voucher, parent, false)
         // Each required child is looked up in turn; the first missing one is reported by its resource name
-        var id = 2131296453
+        var id = dance.fit.zumba.weightloss.danceburn.R.id.voucher_layout
         // The outer RConstraintLayout and the guideline must exist but are not kept in the
         // binding.
-        if (ViewBindings.findChildViewById<RConstraintLayout>(view, 2131296453) != null) {
-            id = 2131296458
-            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296458)
+        if (ViewBindings.findChildViewById<RConstraintLayout>(view, dance.fit.zumba.weightloss.danceburn.R.id.voucher_layout) != null) {
+            id = dance.fit.zumba.weightloss.danceburn.R.id.layout_pay_gift
+            val contentLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, dance.fit.zumba.weightloss.danceburn.R.id.layout_pay_gift)
             if (contentLayout != null) {
                 // The guideline id comes from the Material library's R class, not the app's, so
                 // the layout must use that library id name.
                 id = R.id.guideline
                 if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline) != null) {
-                    id = 2131296750
-                    val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131296750)
+                    id = dance.fit.zumba.weightloss.danceburn.R.id.voucher_image
+                    val titleText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.voucher_image)
                     if (titleText != null) {
-                        id = 2131296751
-                        val subtitleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131296751)
+                        id = dance.fit.zumba.weightloss.danceburn.R.id.practice_encourage_image
+                        val subtitleText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.practice_encourage_image)
                         if (subtitleText != null) {
-                            id = 2131296752
-                            val valueText = ViewBindings.findChildViewById<FontRTextView>(view, 2131296752)
+                            id = dance.fit.zumba.weightloss.danceburn.R.id.value_text
+                            val valueText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.value_text)
                             if (valueText != null) {
-                                id = 2131296803
-                                val leftImage = ViewBindings.findChildViewById<ImageView>(view, 2131296803)
+                                id = dance.fit.zumba.weightloss.danceburn.R.id.left_image
+                                val leftImage = ViewBindings.findChildViewById<ImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.left_image)
                                 if (leftImage != null) {
-                                    id = 2131296828
-                                    val rightImage = ViewBindings.findChildViewById<ImageView>(view, 2131296828)
+                                    id = dance.fit.zumba.weightloss.danceburn.R.id.right_image
+                                    val rightImage = ViewBindings.findChildViewById<ImageView>(view, dance.fit.zumba.weightloss.danceburn.R.id.right_image)
                                     if (rightImage != null) {
-                                        id = 2131296848
-                                        val dividerView = ViewBindings.findChildViewById<View>(view, 2131296848)
+                                        id = dance.fit.zumba.weightloss.danceburn.R.id.voucher_view
+                                        val dividerView = ViewBindings.findChildViewById<View>(view, dance.fit.zumba.weightloss.danceburn.R.id.voucher_view)
                                         if (dividerView != null) {
-                                            id = 2131297107
-                                            val footerLayout = ViewBindings.findChildViewById<RLinearLayout>(view, 2131297107)
+                                            id = dance.fit.zumba.weightloss.danceburn.R.id.footer_layout
+                                            val footerLayout = ViewBindings.findChildViewById<RLinearLayout>(view, dance.fit.zumba.weightloss.danceburn.R.id.footer_layout)
                                             if (footerLayout != null) {
-                                                id = 2131297430
-                                                val footerText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297430)
+                                                id = dance.fit.zumba.weightloss.danceburn.R.id.footer_text
+                                                val footerText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.footer_text)
                                                 if (footerText != null) {
-                                                    id = 2131298270
-                                                    val actionText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298270)
+                                                    id = dance.fit.zumba.weightloss.danceburn.R.id.action_text
+                                                    val actionText = ViewBindings.findChildViewById<FontRTextView>(view, dance.fit.zumba.weightloss.danceburn.R.id.action_text)
                                                     if (actionText != null) {
                                                         // The layout root must be a RelativeLayout. Any
                                                         // other root fails this cast with

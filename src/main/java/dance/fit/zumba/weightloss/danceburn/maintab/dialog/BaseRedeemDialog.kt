@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 import mvp.BaseDialog
 
 abstract class BaseRedeemDialog<B : ViewBinding>(context: Context) :
@@ -17,7 +18,7 @@ abstract class BaseRedeemDialog<B : ViewBinding>(context: Context) :
     var onPurchase: (skuId: String, price: String) -> Unit = { _, _ -> }
     var onClose: (skuId: String, price: String) -> Unit = { _, _ -> }
     override fun getGravity(): Int = Gravity.BOTTOM
-    override fun getLayoutId(): Int = 2131886839
+    override fun getLayoutId(): Int = R.style.slide_bottom_dialog_animation
 
     override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT

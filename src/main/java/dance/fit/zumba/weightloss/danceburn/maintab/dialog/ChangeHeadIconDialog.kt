@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogChangeHeadIconBinding
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -35,15 +36,15 @@ class ChangeHeadIconDialog(context: Context) : BaseDialog<DialogChangeHeadIconBi
      * before each lookup, so the exception names exactly the view that was not found.
      */
     override fun createBinding(layoutInflater: LayoutInflater): DialogChangeHeadIconBinding {
-        val view = layoutInflater.inflate(2131493006, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_change_head_icon, null, false)
         val layout = view as RelativeLayout
-        var id = 2131297834
+        var id = R.id.tv_cancel
         val tvCancel = ViewBindings.findChildViewById<FontRTextView>(view, id)
         if (tvCancel != null) {
-            id = 2131297843
+            id = R.id.tv_choose_from_photo
             val tvChooseFromPhoto = ViewBindings.findChildViewById<FontRTextView>(view, id)
             if (tvChooseFromPhoto != null) {
-                id = 2131298219
+                id = R.id.tv_take_photo
                 val tvTakePhoto = ViewBindings.findChildViewById<FontRTextView>(view, id)
                 if (tvTakePhoto != null) {
                     return DialogChangeHeadIconBinding(layout, tvCancel, tvChooseFromPhoto, tvTakePhoto)

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog.BaseBindingDialog
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogScChangeWorkoutDayBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.BackOrCancelClickListener
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SCSettingActivity
@@ -47,7 +48,7 @@ class ChangeWorkoutDayDialog(
             context.getString(dayNameIds[if (today == Calendar.SATURDAY) 0 else today - 1])
         CommonToolsUtils.setHighlightText(
             binding.firstTextView,
-            context.getString(2131821761, todayText),
+            context.getString(R.string.change_workout_day_today, todayText),
             Color.parseColor("#A2C302"), 16
         )
         val data = mutableListOf<DayOfWeekBean>()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.IncDialogEbookSendHintBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.EBookListActivity
@@ -49,7 +50,7 @@ class EBookSentHintDialog(
         setOnClickListenerThrottled(binding.tvReportProblem) {
             EventTracker.trackEvent(0, 100073, "", "report problem")
             CommonToolsUtils.sendFeedbackEmail(
-                context, context.resources.getString(2131821862), "Ebook Subscription",
+                context, context.resources.getString(R.string.support_email), "Ebook Subscription",
                 CommonToolsUtils.getFeedbackContent(context, null)
             )
         }
@@ -67,24 +68,24 @@ class EBookSentHintDialog(
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): IncDialogEbookSendHintBinding {
-        val view = layoutInflater.inflate(2131493099, null, false)
-        var id = 2131296831
+        val view = layoutInflater.inflate(R.layout.inc_dialog_ebook_send_hint, null, false)
+        var id = R.id.iv_close
         val ivClose = ViewBindings.findChildViewById<ImageView>(view, id)
         if (ivClose != null) {
-            id = 2131296894
+            id = R.id.icon_image
             val ivIcon = ViewBindings.findChildViewById<ImageView>(view, id)
             if (ivIcon != null) {
-                id = 2131297948
+                id = R.id.dialog_ebook_send_hint_text
                 val tvGotIt = ViewBindings.findChildViewById<FontRTextView>(view, id)
                 if (tvGotIt != null) {
-                    id = 2131298114
+                    id = R.id.tv_report_problem
                     val tvReportProblem = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id)
                     if (tvReportProblem != null) {
                         // These two views must exist in the layout but are not kept in the
                         // binding. The check still throws if either one is missing.
-                        id = 2131298208
+                        id = R.id.highlight_text
                         if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) != null) {
-                            id = 2131298250
+                            id = R.id.tv_title
                             if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, id) != null) {
                                 return IncDialogEbookSendHintBinding(
                                     view as RConstraintLayout, ivClose, ivIcon, tvGotIt, tvReportProblem

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.IncDialogEbookSendSucessBinding
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
@@ -25,13 +26,13 @@ class EBookSentSuccessDialog(context: Context, themeResId: Int) :
      * throws, naming the first ID that was absent.
      */
     override fun createBinding(layoutInflater: LayoutInflater): IncDialogEbookSendSucessBinding {
-        val view = layoutInflater.inflate(2131493100, null, false)
-        var id = 2131296885
+        val view = layoutInflater.inflate(R.layout.inc_dialog_ebook_send_sucess, null, false)
+        var id = R.id.tag_text
         if (ViewBindings.findChildViewById<ResizableImageView>(view, id) != null) {
-            id = 2131298049
+            id = R.id.tv_ok
             val tvOk = ViewBindings.findChildViewById<FontRTextView>(view, id)
             if (tvOk != null) {
-                id = 2131298234
+                id = R.id.tv_tip
                 if (ViewBindings.findChildViewById<FontRTextView>(view, id) != null) {
                     return IncDialogEbookSendSucessBinding(view as RConstraintLayout, tvOk)
                 }

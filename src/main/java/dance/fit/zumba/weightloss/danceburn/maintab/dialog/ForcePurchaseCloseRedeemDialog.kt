@@ -3,6 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogInAppPurchaseCloseRedeem2Binding
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate
@@ -31,8 +32,8 @@ class ForcePurchaseCloseRedeemDialog(context: Context) : BaseRedeemDialog<ViewBi
     fun setSkuInfo(config: ForcedPurchaseConfigTemplate) {
         val skuInfo = SkuInfoHelper.parseSkuInfo(config.redeemSku, config.redeemPrice)
         (binding as DialogInAppPurchaseCloseRedeem2Binding).apply {
-            tvTitle.setText(2131820954)
-            tvPurchase.setText(2131821284)
+            tvTitle.setText(R.string.redeem_close_dialog_title)
+            tvPurchase.setText(R.string.redeem_close_dialog_purchase)
             tvSymbol.text = skuInfo.symbol
 
             // VIP or already-purchased users see the plain redeem price and its period. Everyone
@@ -40,7 +41,7 @@ class ForcePurchaseCloseRedeemDialog(context: Context) : BaseRedeemDialog<ViewBi
             val isForeverSub = CommonCacheManager.getInstance().isVip() || CommonCacheManager.getInstance().isPurchased()
 
             if (isForeverSub) {
-                tvPurchase.setText(2131822145)
+                tvPurchase.setText(R.string.purchase_button_purchased)
                 // The currency symbol is stripped because tvSymbol already shows it separately.
                 tvAmount.setText(skuInfo.price.replace(skuInfo.symbol,""))
                 tvSubscriptionPeriod.setText(PriceTextUtils.getPeriodDescription(context, skuInfo))

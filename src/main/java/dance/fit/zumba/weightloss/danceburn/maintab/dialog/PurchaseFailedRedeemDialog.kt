@@ -26,27 +26,27 @@ class PurchaseFailedRedeemDialog(context: Context, themeResId: Int) : BaseDialog
     lateinit var paymentRequest: String
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131493044, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_purchase_failed_redeem, null, false)
         // Each required child is checked in turn; the id being checked is reported when one is missing
-        var missingId = 2131296831
-        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        var missingId = R.id.iv_close
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
         if (ivClose != null) {
-            missingId = 2131296945
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296945) != null) {
-                missingId = 2131297476
-                val tvPay = ViewBindings.findChildViewById<FontRTextView>(view, 2131297476)
+            missingId = R.id.purchase_failed_redeem_image
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.purchase_failed_redeem_image) != null) {
+                missingId = R.id.tv_pay
+                val tvPay = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_pay)
                 if (tvPay != null) {
-                    missingId = 2131297539
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131297539) != null) {
-                        missingId = 2131297892
-                        if (ViewBindings.findChildViewById<FontRTextView>(view, 2131297892) != null) {
-                            missingId = 2131298060
-                            if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298060) != null) {
-                                missingId = 2131298078
-                                val tvReport = ViewBindings.findChildViewById<FontRTextView>(view, 2131298078)
+                    missingId = R.id.purchase_failed_redeem_image_2
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.purchase_failed_redeem_image_2) != null) {
+                        missingId = R.id.purchase_failed_redeem_text
+                        if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.purchase_failed_redeem_text) != null) {
+                            missingId = R.id.purchase_failed_redeem_text_2
+                            if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.purchase_failed_redeem_text_2) != null) {
+                                missingId = R.id.tv_report
+                                val tvReport = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_report)
                                 if (tvReport != null) {
-                                    missingId = 2131298250
-                                    if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298250) != null) {
+                                    missingId = R.id.tv_title
+                                    if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_title) != null) {
                                         // All eight children must exist, but only the close, pay
                                         // and report views are kept in the binding; the rest are
                                         // checked for presence only.

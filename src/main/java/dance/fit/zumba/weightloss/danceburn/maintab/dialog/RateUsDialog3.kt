@@ -19,15 +19,15 @@ import mvp.BaseDialog
 
 class RateUsDialog3(context: Activity) : BaseDialog<ViewBinding>(context, 0) {
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131493047, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_rate_us3, null, false)
         // Each required child is checked in turn; the id being checked is reported when one is missing
-        var missingId = 2131296831
-        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        var missingId = R.id.iv_close
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
         if (ivClose != null) {
-            missingId = 2131296913
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296913) != null) {
-                missingId = 2131297855
-                if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297855) != null) {
+            missingId = R.id.divider
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.divider) != null) {
+                missingId = R.id.tv_connecting
+                if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_connecting) != null) {
                     // The other two children are checked for presence only and are not kept in the
                     // binding.
                     return DialogRateUs3Binding(view as RConstraintLayout, ivClose)

@@ -194,43 +194,43 @@ class RecordWeightDialog(context: Activity) :
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): DialogRecordWeightBinding {
-        val view = layoutInflater.inflate(2131493048, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_record_weight, null, false)
         // id is updated before each lookup, so the exception names the first view that is missing.
         // Views checked only with != null must exist but are not kept in the binding.
-        var id = 2131297058
-        val dateLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131297058)
+        var id = R.id.date_layout
+        val dateLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.date_layout)
         if (dateLayout != null) {
-            id = 2131297104
-            if (ViewBindings.findChildViewById<RLinearLayout>(view, 2131297104) != null) {
-                id = 2131297512
-                val rulerView = ViewBindings.findChildViewById<RulerView2>(view, 2131297512)
+            id = R.id.record_weight_layout
+            if (ViewBindings.findChildViewById<RLinearLayout>(view, R.id.record_weight_layout) != null) {
+                id = R.id.ruler_view
+                val rulerView = ViewBindings.findChildViewById<RulerView2>(view, R.id.ruler_view)
                 if (rulerView != null) {
-                    id = 2131297884
+                    id = R.id.date_text
                     val dateTextView =
-                        ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297884)
+                        ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.date_text)
                     if (dateTextView != null) {
-                        id = 2131298160
-                        val saveTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298160)
+                        id = R.id.lb_text_view
+                        val saveTextView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.lb_text_view)
                         if (saveTextView != null) {
-                            id = 2131298263
-                            val kgTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298263)
+                            id = R.id.save_text_view
+                            val kgTextView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.save_text_view)
                             if (kgTextView != null) {
-                                id = 2131298264
-                                val lbTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298264)
+                                id = R.id.value_text_view
+                                val lbTextView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.value_text_view)
                                 if (lbTextView != null) {
-                                    id = 2131298280
+                                    id = R.id.bold_text_view_four
                                     val valueTextView =
-                                        ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298280)
+                                        ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.bold_text_view_four)
                                     if (valueTextView != null) {
-                                        id = 2131298283
-                                        if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298283)
+                                        id = R.id.record_weight_text
+                                        if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.record_weight_text)
                                             != null
                                         ) {
-                                            id = 2131298284
+                                            id = R.id.unit_text_view
                                             val unitTextView =
                                                 ViewBindings.findChildViewById<CustomGothamMediumTextView>(
                                                     view,
-                                                    2131298284
+                                                    R.id.unit_text_view
                                                 )
                                             if (unitTextView != null) {
                                                 return DialogRecordWeightBinding(

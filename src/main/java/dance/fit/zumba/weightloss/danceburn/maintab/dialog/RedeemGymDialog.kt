@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogRedeemGymBinding
 import dance.fit.zumba.weightloss.danceburn.tools.PriceTextUtils
@@ -34,57 +35,57 @@ class RedeemGymDialog(
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): DialogRedeemGymBinding {
-        val view: View = layoutInflater.inflate(2131493049, null, false)
+        val view: View = layoutInflater.inflate(R.layout.dialog_redeem_gym, null, false)
         // id is updated before each lookup, so the thrown exception names the first view that is
         // missing. The five image views and two text views checked only with != null must be
         // present, but they are not stored in the binding.
-        var id = 2131296831
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        var id = R.id.iv_close
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
         if (imageView != null) {
-            id = 2131296843
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296843) != null) {
-                id = 2131296883
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131296883) != null) {
-                    id = 2131296896
-                    if (ViewBindings.findChildViewById<ImageView>(view, 2131296896) != null) {
-                        id = 2131296899
-                        if (ViewBindings.findChildViewById<ImageView>(view, 2131296899) != null) {
-                            id = 2131297445
-                            val firstTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297445)
+            id = R.id.redeem_gym_image
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.redeem_gym_image) != null) {
+                id = R.id.redeem_gym_image_2
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.redeem_gym_image_2) != null) {
+                    id = R.id.guide_js_app_image
+                    if (ViewBindings.findChildViewById<ImageView>(view, R.id.guide_js_app_image) != null) {
+                        id = R.id.guide_js_app_image_2
+                        if (ViewBindings.findChildViewById<ImageView>(view, R.id.guide_js_app_image_2) != null) {
+                            id = R.id.next_button
+                            val firstTextView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.next_button)
                             if (firstTextView != null) {
-                                id = 2131297450
-                                val secondTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131297450)
+                                id = R.id.second_text_view
+                                val secondTextView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.second_text_view)
                                 if (secondTextView != null) {
-                                    id = 2131297451
+                                    id = R.id.third_text_view
                                     val thirdTextView =
-                                        ViewBindings.findChildViewById<FontRTextView>(view, 2131297451)
+                                        ViewBindings.findChildViewById<FontRTextView>(view, R.id.third_text_view)
                                     if (thirdTextView != null) {
-                                        id = 2131297452
+                                        id = R.id.fourth_text_view
                                         val fourthTextView =
-                                            ViewBindings.findChildViewById<FontRTextView>(view, 2131297452)
+                                            ViewBindings.findChildViewById<FontRTextView>(view, R.id.fourth_text_view)
                                         if (fourthTextView != null) {
-                                            id = 2131297462
+                                            id = R.id.fifth_text_view
                                             val fifthTextView =
-                                                ViewBindings.findChildViewById<FontRTextView>(view, 2131297462)
+                                                ViewBindings.findChildViewById<FontRTextView>(view, R.id.fifth_text_view)
                                             if (fifthTextView != null) {
-                                                id = 2131297463
+                                                id = R.id.sixth_text_view
                                                 val sixthTextView =
-                                                    ViewBindings.findChildViewById<FontRTextView>(view, 2131297463)
+                                                    ViewBindings.findChildViewById<FontRTextView>(view, R.id.sixth_text_view)
                                                 if (sixthTextView != null) {
-                                                    id = 2131297464
+                                                    id = R.id.seventh_text_view
                                                     val seventhTextView =
-                                                        ViewBindings.findChildViewById<FontRTextView>(view, 2131297464)
+                                                        ViewBindings.findChildViewById<FontRTextView>(view, R.id.seventh_text_view)
                                                     if (seventhTextView != null) {
-                                                        id = 2131297496
+                                                        id = R.id.pro_type_view
                                                         if (ViewBindings.findChildViewById<FontRTextView>(
                                                                 view,
-                                                                2131297496
+                                                                R.id.pro_type_view
                                                             ) != null
                                                         ) {
-                                                            id = 2131297500
+                                                            id = R.id.tv_yes
                                                             if (ViewBindings.findChildViewById<FontRTextView>(
                                                                     view,
-                                                                    2131297500
+                                                                    R.id.tv_yes
                                                                 ) != null
                                                             ) {
                                                                 // The root is cast to RConstraintLayout, so the

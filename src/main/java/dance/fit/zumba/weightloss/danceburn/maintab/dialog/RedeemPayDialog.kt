@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogRedeemPayBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.PurchaseRedeemConfig
@@ -19,7 +20,7 @@ class RedeemPayDialog(context: Context) : BaseRedeemDialog<ViewBinding>(context)
 
     override fun getGravity() = Gravity.CENTER
 
-    override fun getLayoutId() = 2131886840
+    override fun getLayoutId() = R.style.popup_dialog_style
 
     override fun getDialogWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
 

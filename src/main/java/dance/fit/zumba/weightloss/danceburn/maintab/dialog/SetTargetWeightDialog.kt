@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RLinearLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.lbToKg
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogSetTargetWeightBinding
@@ -161,50 +162,50 @@ class SetTargetWeightDialog(context: Activity) :
     override fun createBinding(layoutInflater: LayoutInflater): DialogSetTargetWeightBinding {
         // Inflated without a parent. The root is cast to RConstraintLayout, so the layout root
         // must be of that type.
-        val view = layoutInflater.inflate(2131493059, null, false)
-        var id = 2131297104
-        if (ViewBindings.findChildViewById<RLinearLayout>(view, 2131297104) != null) {
-            id = 2131297510
-            val firstRulerView = ViewBindings.findChildViewById<RulerView2>(view, 2131297510)
+        val view = layoutInflater.inflate(R.layout.ob_grid_option_item, null, false)
+        var id = R.id.record_weight_layout
+        if (ViewBindings.findChildViewById<RLinearLayout>(view, R.id.record_weight_layout) != null) {
+            id = R.id.first_ruler_view
+            val firstRulerView = ViewBindings.findChildViewById<RulerView2>(view, R.id.first_ruler_view)
             if (firstRulerView != null) {
-                id = 2131297511
-                val secondRulerView = ViewBindings.findChildViewById<RulerView2>(view, 2131297511)
+                id = R.id.second_ruler_view
+                val secondRulerView = ViewBindings.findChildViewById<RulerView2>(view, R.id.second_ruler_view)
                 if (secondRulerView != null) {
-                    id = 2131297873
+                    id = R.id.first_bold_text_view
                     val firstBoldTextView =
-                        ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297873)
+                        ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.first_bold_text_view)
                     if (firstBoldTextView != null) {
-                        id = 2131297875
-                        if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297875) != null) {
-                            id = 2131297876
+                        id = R.id.set_target_weight_text
+                        if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.set_target_weight_text) != null) {
+                            id = R.id.first_medium_text_view
                             val firstMediumTextView =
-                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297876)
+                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.first_medium_text_view)
                             if (firstMediumTextView != null) {
-                                id = 2131298160
-                                val firstTextView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298160)
+                                id = R.id.lb_text_view
+                                val firstTextView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.lb_text_view)
                                 if (firstTextView != null) {
-                                    id = 2131298223
+                                    id = R.id.second_bold_text_view
                                     val secondBoldTextView =
-                                        ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298223)
+                                        ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.second_bold_text_view)
                                     if (secondBoldTextView != null) {
-                                        id = 2131298226
-                                        if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298226)
+                                        id = R.id.set_target_weight_text_2
+                                        if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.set_target_weight_text_2)
                                             != null
                                         ) {
-                                            id = 2131298227
+                                            id = R.id.second_medium_text_view
                                             val secondMediumTextView =
                                                 ViewBindings.findChildViewById<CustomGothamMediumTextView>(
                                                     view,
-                                                    2131298227
+                                                    R.id.second_medium_text_view
                                                 )
                                             if (secondMediumTextView != null) {
-                                                id = 2131298263
+                                                id = R.id.save_text_view
                                                 val secondTextView =
-                                                    ViewBindings.findChildViewById<FontRTextView>(view, 2131298263)
+                                                    ViewBindings.findChildViewById<FontRTextView>(view, R.id.save_text_view)
                                                 if (secondTextView != null) {
-                                                    id = 2131298264
+                                                    id = R.id.value_text_view
                                                     val thirdTextView =
-                                                        ViewBindings.findChildViewById<FontRTextView>(view, 2131298264)
+                                                        ViewBindings.findChildViewById<FontRTextView>(view, R.id.value_text_view)
                                                     if (thirdTextView != null) {
                                                         return DialogSetTargetWeightBinding(
                                                             view as RConstraintLayout,

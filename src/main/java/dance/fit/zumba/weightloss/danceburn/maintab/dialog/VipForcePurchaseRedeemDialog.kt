@@ -70,10 +70,10 @@ class VipForcePurchaseRedeemDialog(context: Context, themeResId: Int) : BaseDial
         // The period suffix uses the same priceConversion mapping as the price above, so the two
         // when blocks must stay in step.
         val periodResId = when (config.priceConversion) {
-            4 -> 2131822007
-            3 -> 2131822004
-            2 -> 2131822005
-            else -> 2131822006
+            4 -> R.string.price_unit_per_year
+            3 -> R.string.price_unit_per_day
+            2 -> R.string.price_unit_per_month
+            else -> R.string.price_unit_per_week
         }
         val periodText = AppContextHolder.appContext.getString(periodResId)
         val format = "$priceText$periodText"

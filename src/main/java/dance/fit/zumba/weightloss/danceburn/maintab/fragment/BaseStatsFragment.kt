@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.zhouyou.http.EasyHttp
 import com.zhouyou.http.exception.ApiException
 import com.zhouyou.http.model.HttpParams
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseFragment
 import dance.fit.zumba.weightloss.danceburn.maintab.ShareActivity
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.StatsData
@@ -46,7 +47,7 @@ abstract class BaseStatsFragment<V : ViewBinding> : BaseFragment<V>() {
         ShareActivity.IntentLauncher.startShare(
             activity,
             CommonToolsUtils.saveScreenshot(getAct(), screenshotView),
-            getString(2131822486), "", false
+            getString(R.string.stats_share_title), "", false
         )
     }
 

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.fragment
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper
 import toast.ToastUtils
 
@@ -7,7 +8,7 @@ class ShareScreenshotCallback(private val fragment: BaseStatsFragment<*>) :
     PermissionSingleHelper.PermissionCallback() {
     override fun onPermissionGranted() {
         fragment.screenshotView?.scanImageFile()
-        ToastUtils.show(fragment.resources.getString(2131822472))
+        ToastUtils.show(fragment.resources.getString(R.string.share_screenshot_saved))
     }
 
 }

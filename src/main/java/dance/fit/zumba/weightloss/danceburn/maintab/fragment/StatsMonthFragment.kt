@@ -217,28 +217,28 @@ class StatsMonthFragment : BaseStatsFragment<ViewBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131493076, null, false)
-        var id = 2131296540
-        if (ViewBindings.findChildViewById<CornerFrameLayout>(view, 2131296540) != null) {
-            id = 2131296753
-            val layoutStatsView = ViewBindings.findChildViewById<View>(view, 2131296753)
+        val view = inflater.inflate(R.layout.fragment_stats_month, null, false)
+        var id = R.id.stats_month_layout
+        if (ViewBindings.findChildViewById<CornerFrameLayout>(view, R.id.stats_month_layout) != null) {
+            id = R.id.layout_share_stats
+            val layoutStatsView = ViewBindings.findChildViewById<View>(view, R.id.layout_share_stats)
             if (layoutStatsView != null) {
                 val layoutStats = StatsMonthLayoutBinding.bind(layoutStatsView)
-                id = 2131296754
-                val layoutShareStatsView = ViewBindings.findChildViewById<View>(view, 2131296754)
+                id = R.id.layout_stats
+                val layoutShareStatsView = ViewBindings.findChildViewById<View>(view, R.id.layout_stats)
                 if (layoutShareStatsView != null) {
                     val layoutShareStats = StatsMonthLayoutBinding.bind(layoutShareStatsView)
-                    id = 2131296924
-                    val ivNext = ViewBindings.findChildViewById<ImageView>(view, 2131296924)
+                    id = R.id.iv_next_month
+                    val ivNext = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_next_month)
                     if (ivNext != null) {
-                        id = 2131296936
-                        val ivPreview = ViewBindings.findChildViewById<ImageView>(view, 2131296936)
+                        id = R.id.iv_preview4
+                        val ivPreview = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_preview4)
                         if (ivPreview != null) {
-                            id = 2131297562
-                            val ivShare = ViewBindings.findChildViewById<FontRTextView>(view, 2131297562)
+                            id = R.id.iv_share
+                            val ivShare = ViewBindings.findChildViewById<FontRTextView>(view, R.id.iv_share)
                             if (ivShare != null) {
-                                id = 2131297568
-                                val screenView = ViewBindings.findChildViewById<ScreenshotView>(view, 2131297568)
+                                id = R.id.screen_view
+                                val screenView = ViewBindings.findChildViewById<ScreenshotView>(view, R.id.screen_view)
                                 if (screenView != null) {
                                     return FragmentStatsMonthBinding(
                                         view as NestedScrollView, layoutStats, layoutShareStats,

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.FragmentStatsWeekBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.StatsWeekLayoutBinding
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.StatisticWeekAdapter
@@ -44,20 +45,20 @@ class StatsWeekFragment : BaseStatsFragment<ViewBinding>() {
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131493078, null, false)
-        var id = 2131296753
-        val layoutStatsView = ViewBindings.findChildViewById<View>(view, 2131296753)
+        val view = inflater.inflate(R.layout.fragment_stats_week, null, false)
+        var id = R.id.layout_share_stats
+        val layoutStatsView = ViewBindings.findChildViewById<View>(view, R.id.layout_share_stats)
         if (layoutStatsView != null) {
             val layoutStats = StatsWeekLayoutBinding.bind(layoutStatsView)
-            id = 2131296754
-            val layoutShareStatsView = ViewBindings.findChildViewById<View>(view, 2131296754)
+            id = R.id.layout_stats
+            val layoutShareStatsView = ViewBindings.findChildViewById<View>(view, R.id.layout_stats)
             if (layoutShareStatsView != null) {
                 val layoutShareStats = StatsWeekLayoutBinding.bind(layoutShareStatsView)
-                id = 2131297562
-                val ivShare = ViewBindings.findChildViewById<FontRTextView>(view, 2131297562)
+                id = R.id.iv_share
+                val ivShare = ViewBindings.findChildViewById<FontRTextView>(view, R.id.iv_share)
                 if (ivShare != null) {
-                    id = 2131297568
-                    val screenView = ViewBindings.findChildViewById<ScreenshotView>(view, 2131297568)
+                    id = R.id.screen_view
+                    val screenView = ViewBindings.findChildViewById<ScreenshotView>(view, R.id.screen_view)
                     if (screenView != null) {
                         return FragmentStatsWeekBinding(
                             view as ConstraintLayout, layoutStats, layoutShareStats, ivShare, screenView

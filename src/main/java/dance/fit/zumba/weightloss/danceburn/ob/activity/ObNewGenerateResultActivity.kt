@@ -104,72 +104,72 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
         val rootView = layoutInflater.inflate(R.layout.activity_ob_new_generate_result, null, false)
         // Always holds the id about to be looked up, so the exception at the end can name exactly
         // the view that was absent.
-        var missingId = 2131296374
+        var missingId = R.id.coach_image
         run bind@{
             // A null result here returns from the bind block only, not from the function, so
             // control falls through to the throw below.
             val imageView = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296400
+            missingId = R.id.ob_bottom_button
             val obBottomButton = ViewBindings.findChildViewById<ObBottomButtonView>(rootView, missingId) ?: return@bind
-            missingId = 2131296401
+            missingId = R.id.ob2_bottom_button
             val ob2BottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(rootView, missingId) ?: return@bind
-            missingId = 2131296402
+            missingId = R.id.bottom_button_view
             val frameLayout = ViewBindings.findChildViewById<FrameLayout>(rootView, missingId) ?: return@bind
-            missingId = 2131296460
+            missingId = R.id.first_container
             val constraintLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind
-            missingId = 2131296692
+            missingId = R.id.back_image
             val rConstraintLayoutOne = ViewBindings.findChildViewById<RConstraintLayout>(rootView, missingId) ?: return@bind
-            missingId = 2131296693
+            missingId = R.id.r_constraint_layout_two
             val rConstraintLayoutTwo = ViewBindings.findChildViewById<RConstraintLayout>(rootView, missingId) ?: return@bind
-            missingId = 2131296694
+            missingId = R.id.new_interrupt_exit_reminder_image
             // The result is discarded, but the lookup still requires this view to exist; its
             // absence aborts inflation the same way as the kept views.
             ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@bind
-            missingId = 2131296695
+            missingId = R.id.ob_generate_bmi_group
             ViewBindings.findChildViewById<Group>(rootView, missingId) ?: return@bind
-            missingId = 2131296814
+            missingId = R.id.ob_generate_bmi_image_3
             val imageViewTwo = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296815
+            missingId = R.id.ob_generate_bmi_image_4
             val imageViewThree = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296816
+            missingId = R.id.image_view_four
             val imageViewFour = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296817
+            missingId = R.id.image_view_five
             val imageViewFive = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296818
+            missingId = R.id.image_view_six
             val imageViewSix = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296821
+            missingId = R.id.resizable_image_view
             val resizableImageView = ViewBindings.findChildViewById<ResizableImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296909
+            missingId = R.id.image_view_seven
             val imageViewSeven = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131296947
+            missingId = R.id.ob_generate_bmi_layout
             val linearLayout = ViewBindings.findChildViewById<LinearLayout>(rootView, missingId) ?: return@bind
-            missingId = 2131296974
+            missingId = R.id.image_view_eight
             val imageViewEight = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@bind
-            missingId = 2131297010
+            missingId = R.id.bmi_root
             val bmiRoot = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind
             // The included BMI layout has its own id counter and its own failure path: a missing
             // child there throws at once instead of falling back to the outer missingId.
-            var bmiMissingId = 2131296810
+            var bmiMissingId = R.id.ob_generate_bmi_image
             // the included BMI layout reports its own missing child id
             val bmiLayout = run bmi@{
                 val firstIcon = ViewBindings.findChildViewById<ImageView>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131296811
+                bmiMissingId = R.id.ob_generate_bmi_image_2
                 val secondIcon = ViewBindings.findChildViewById<ImageView>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131297045
+                bmiMissingId = R.id.ob_generate_bmi_layout_2
                 val contentLayout = ViewBindings.findChildViewById<LinearLayout>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131297046
+                bmiMissingId = R.id.background_view
                 val backgroundView = ViewBindings.findChildViewById<RView>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131297816
+                bmiMissingId = R.id.first_text
                 val firstText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131297817
+                bmiMissingId = R.id.ob_generate_bmi_text
                 val secondText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131298356
+                bmiMissingId = R.id.bottom_line
                 val bmiViewOne = ViewBindings.findChildViewById<View>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131298357
+                bmiMissingId = R.id.bottom_dashed_line
                 val bmiViewTwo = ViewBindings.findChildViewById<View>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131298358
+                bmiMissingId = R.id.third_divider
                 val bmiViewThree = ViewBindings.findChildViewById<View>(bmiRoot, bmiMissingId) ?: return@bmi null
-                bmiMissingId = 2131298359
+                bmiMissingId = R.id.fourth_divider
                 val bmiViewFour = ViewBindings.findChildViewById<View>(bmiRoot, bmiMissingId) ?: return@bmi null
                 // Casting bmiRoot assumes the included layout's root is a ConstraintLayout; any
                 // other root type fails here with a cast exception rather than a missing-view
@@ -182,96 +182,96 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
             } ?: throw NullPointerException(
                 "Missing required view with ID: " + bmiRoot.resources.getResourceName(bmiMissingId)
             )
-            missingId = 2131297273
+            missingId = R.id.button_layout
             val nestedScrollView = ViewBindings.findChildViewById<NestedScrollView>(rootView, missingId) ?: return@bind
-            missingId = 2131297383
+            missingId = R.id.ob_new_generate_result_layout
             val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(rootView, missingId) ?: return@bind
             // The inflated root itself is the RFrameLayout. It is passed twice to the binding, as
             // the binding root and as the rFrameLayoutTwo field that initView styles and measures.
             val rFrameLayoutTwo = rootView as RFrameLayout
-            missingId = 2131297541
+            missingId = R.id.under_line_text_view
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(rootView, missingId) ?: return@bind
             missingId = androidx.media.R.id.title
             val underLineTextView = ViewBindings.findChildViewById<UnderLineTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297782
+            missingId = R.id.ob_new_generate_result_text
             ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297823
+            missingId = R.id.medium_text_view_one
             val mediumTextViewOne = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297824
+            missingId = R.id.ob_new_generate_result_text_2
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297954
+            missingId = R.id.bold_text_view_one
             val boldTextViewOne = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297955
+            missingId = R.id.ob_new_generate_result_text_3
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297967
+            missingId = R.id.medium_text_view_two
             val mediumTextViewTwo = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297968
+            missingId = R.id.medium_text_view_three
             val mediumTextViewThree = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297991
+            missingId = R.id.level_text
             val mediumTextViewFour = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297993
+            missingId = R.id.font_text_view_one
             val fontTextViewOne = ViewBindings.findChildViewById<FontRTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297994
+            missingId = R.id.font_text_view_two
             val fontTextViewTwo = ViewBindings.findChildViewById<FontRTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297995
+            missingId = R.id.font_text_view_three
             val fontTextViewThree = ViewBindings.findChildViewById<FontRTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297996
+            missingId = R.id.bold_text_view_two
             val boldTextViewTwo = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131297997
+            missingId = R.id.ob_new_generate_result_text_4
             ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298061
+            missingId = R.id.bold_text_view_three
             val boldTextViewThree = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298064
+            missingId = R.id.ob_new_generate_result_text_5
             ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298203
+            missingId = R.id.medium_text_view_five
             val mediumTextViewFive = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298204
+            missingId = R.id.medium_text_view_six
             val mediumTextViewSix = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298205
+            missingId = R.id.medium_text_view_seven
             val mediumTextViewSeven = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298206
+            missingId = R.id.medium_text_view_eight
             val mediumTextViewEight = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298207
+            missingId = R.id.ob_new_generate_result_text_6
             ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298221
+            missingId = R.id.medium_text_view_nine
             val mediumTextViewNine = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298222
+            missingId = R.id.ob_new_generate_result_text_7
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298280
+            missingId = R.id.bold_text_view_four
             val boldTextViewFour = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298282
+            missingId = R.id.ob_new_generate_result_text_8
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, missingId) ?: return@bind
-            missingId = 2131298319
+            missingId = R.id.ob_new_generate_result_view
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298320
+            missingId = R.id.ob_new_generate_result_view_2
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298321
+            missingId = R.id.ob_new_generate_result_view_3
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298323
+            missingId = R.id.view_one
             val viewOne = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind
-            missingId = 2131298324
+            missingId = R.id.view_two
             val viewTwo = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind
-            missingId = 2131298346
+            missingId = R.id.ob_new_generate_result_view_4
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298347
+            missingId = R.id.ob_new_generate_result_view_5
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298348
+            missingId = R.id.ob_new_generate_result_view_6
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298349
+            missingId = R.id.left_glow_view
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298350
+            missingId = R.id.middle_glow_view
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298352
+            missingId = R.id.ob_new_generate_result_view_7
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
-            missingId = 2131298353
+            missingId = R.id.view_three
             val viewThree = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind
-            missingId = 2131298355
+            missingId = R.id.divider_view
             ViewBindings.findChildViewById<Guideline>(rootView, missingId) ?: return@bind
-            missingId = 2131298376
+            missingId = R.id.view_four
             val viewFour = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind
-            missingId = 2131298382
+            missingId = R.id.view_five
             val viewFive = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@bind
-            missingId = 2131298390
+            missingId = R.id.ob_new_generate_result_view_8
             ViewBindings.findChildViewById<RView>(rootView, missingId) ?: return@bind
             // This return leaves inflateBinding directly, so the throw below runs only after some
             // lookup has exited the bind block.
@@ -295,7 +295,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
     }
 
     override fun getStatusBarColor(): Int {
-        return 2131099664
+        return R.color.C_2E2E2E
     }
 
     override fun createPresenter(): ObPresenter? {
@@ -392,7 +392,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
                             return@map getString(R.string.ob_injuries_knee)
                         }
                         if (s == "3") {
-                            return@map getString(2131822014)
+                            return@map getString(R.string.ob_personal_belly)
                         }
                         ""
                     }.joinToString(", ")
@@ -583,7 +583,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
                 .filter { s: String -> !"5".equals(s) }
                 .map { s: String? ->
                     if ("1".equals(s)) {
-                        return@map resources.getString(2131822014)
+                        return@map resources.getString(R.string.ob_personal_belly)
                     }
                     if ("3".equals(s)) {
                         return@map resources.getString(R.string.ob_personal_arms)
@@ -667,7 +667,7 @@ class ObNewGenerateResultActivity : BaseMvpActivity<ObPresenter, ViewBinding>() 
                 }
             }
         }
-        vb.imageViewEight.setImageResource(2131231948)
+        vb.imageViewEight.setImageResource(R.drawable.ic_ob_result_duration)
         vb.mediumTextViewFive.text = getString(R.string.txt_duration)
         vb.mediumTextViewSix.text = getString(R.string.metabolic)
         vb.mediumTextViewSeven.text = getString(R.string.ob_goal_systematic_training)

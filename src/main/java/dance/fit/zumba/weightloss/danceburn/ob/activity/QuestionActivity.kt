@@ -145,7 +145,7 @@ class QuestionActivity : BaseOBActivity<ActivityReOb2Binding>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131100190
+        return R.color.ripple_material_dark
     }
 
     /**

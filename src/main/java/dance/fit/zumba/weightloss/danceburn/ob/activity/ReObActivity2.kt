@@ -186,7 +186,7 @@ class ReObActivity2 : BaseOBActivity<ActivityReOb2Binding>() {
     }
 
     override fun getLayoutId(): Int {
-        return 2131100190
+        return R.color.ripple_material_dark
     }
 
     override fun updateStepProgress(step: Int, show: Boolean, animate: Boolean) {

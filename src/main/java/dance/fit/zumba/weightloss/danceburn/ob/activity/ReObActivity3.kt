@@ -33,7 +33,7 @@ class ReObActivity3 : BaseOBActivity<ViewBinding>() {
     fun isSwipeEnabled(): Boolean = true
 
     override fun getLayoutResId(): Int {
-        return 2131100191
+        return R.color.ripple_material_light
     }
 
     override fun setupViews() {

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import util.DensityUtil
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
@@ -24,17 +25,17 @@ class DigDayAdapter(context: Context) : BaseRecyclerViewAdapter<ObQuestion.Optio
 	var gender = 1
 	
 	override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
-		val view = inflater.inflate(2131493200, parent, false)
+		val view = inflater.inflate(R.layout.ob_option_dig_day_item, parent, false)
 		val layout = view as RConstraintLayout
 		// id of the child view currently looked up, reported if it is missing
-		var id = 2131296748
-		val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131296748)
+		var id = R.id.content_view
+		val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.content_view)
 		if (iconImage != null) {
-			id = 2131297594
-			val dayText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297594)
+			id = R.id.day_text
+			val dayText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.day_text)
 			if (dayText != null) {
-				id = 2131297760
-				val indicatorView = ViewBindings.findChildViewById<RView>(view, 2131297760)
+				id = R.id.indicator_view
+				val indicatorView = ViewBindings.findChildViewById<RView>(view, R.id.indicator_view)
 				if (indicatorView != null) {
 					return ObOptionDigDayItemBinding(layout, iconImage, dayText, indicatorView)
 				}

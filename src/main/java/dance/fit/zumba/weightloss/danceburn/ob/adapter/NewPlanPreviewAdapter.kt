@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RImageView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemNewPlanPreviewBinding
@@ -33,17 +34,17 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
      * IndexOutOfBoundsException.
      */
     private val titleResIds: ArrayList<Int> = arrayListOf(
-        2131821279,
-        2131821280,
-        2131821281,
-        2131821282
+        R.string.body_contrast_target_3,
+        R.string.body_contrast_current_3,
+        R.string.body_contrast_target_1,
+        R.string.body_contrast_current_1
     )
 
     private val descResIds: ArrayList<Int> = arrayListOf(
-        2131821275,
-        2131821276,
-        2131821277,
-        2131821278
+        R.string.body_contrast_current_4,
+        R.string.plan_preview_description_2,
+        R.string.body_contrast_target_5,
+        R.string.body_contrast_current_5
     )
 
     // 实际卡片宽度与高度
@@ -53,34 +54,34 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
     override fun onCreateItemBinding(
         inflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
-        val rootView = inflater.inflate(2131493133, parent, false)
-        val ivPreview1 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296933)
+        val rootView = inflater.inflate(R.layout.item_new_plan_preview, parent, false)
+        val ivPreview1 = ViewBindings.findChildViewById<RImageView>(rootView, R.id.iv_play_gif)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131296933)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.iv_play_gif)
             )
-        val ivPreview2 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296934)
+        val ivPreview2 = ViewBindings.findChildViewById<RImageView>(rootView, R.id.iv_preview2)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131296934)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.iv_preview2)
             )
-        val ivPreview3 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296935)
+        val ivPreview3 = ViewBindings.findChildViewById<RImageView>(rootView, R.id.iv_preview3)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131296935)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.iv_preview3)
             )
-        val ivPreview4 = ViewBindings.findChildViewById<RImageView>(rootView, 2131296936)
+        val ivPreview4 = ViewBindings.findChildViewById<RImageView>(rootView, R.id.iv_preview4)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131296936)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.iv_preview4)
             )
-        val scrollView = ViewBindings.findChildViewById<HorizontalScrollView>(rootView, 2131297248)
+        val scrollView = ViewBindings.findChildViewById<HorizontalScrollView>(rootView, R.id.new_plan_preview_horizontal_scroll_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131297248)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.new_plan_preview_horizontal_scroll_view)
             )
-        val tvDesc = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, 2131298147)
+        val tvDesc = ViewBindings.findChildViewById<CustomGothamMediumTextView>(rootView, R.id.new_plan_preview_text)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131298147)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.new_plan_preview_text)
             )
-        val tvTitle = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, 2131298188)
+        val tvTitle = ViewBindings.findChildViewById<CustomGothamBoldTextView>(rootView, R.id.new_plan_preview_text_2)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + rootView.resources.getResourceName(2131298188)
+                "Missing required view with ID: " + rootView.resources.getResourceName(R.id.new_plan_preview_text_2)
             )
         return ItemNewPlanPreviewBinding(
             rootView as ConstraintLayout,
@@ -136,25 +137,25 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
         // leaves the list empty, so imgIds[0] throws.
         val imgIds = ArrayList<Int>()
         if (position == 0) {
-            imgIds.add(2131231623)
-            imgIds.add(2131231626)
-            imgIds.add(2131231624)
-            imgIds.add(2131231625)
+            imgIds.add(R.drawable.img_plan_preview_1_1)
+            imgIds.add(R.drawable.img_plan_preview_1_2)
+            imgIds.add(R.drawable.img_plan_preview_1_3)
+            imgIds.add(R.drawable.img_plan_preview_1_4)
         } else if (position == 1) {
-            imgIds.add(2131231622)
-            imgIds.add(2131231628)
-            imgIds.add(2131231630)
-            imgIds.add(2131231629)
+            imgIds.add(R.drawable.img_plan_preview_2_1)
+            imgIds.add(R.drawable.img_plan_preview_2_2)
+            imgIds.add(R.drawable.img_plan_preview_2_3)
+            imgIds.add(R.drawable.img_plan_preview_2_4)
         } else if (position == 2) {
-            imgIds.add(2131231634)
-            imgIds.add(2131231635)
-            imgIds.add(2131231636)
-            imgIds.add(2131231637)
+            imgIds.add(R.drawable.img_plan_preview_3_1)
+            imgIds.add(R.drawable.img_plan_preview_3_2)
+            imgIds.add(R.drawable.img_plan_preview_3_3)
+            imgIds.add(R.drawable.img_plan_preview_3_4)
         } else if (position == 3) {
-            imgIds.add(2131231632)
-            imgIds.add(2131231631)
-            imgIds.add(2131231633)
-            imgIds.add(2131231627)
+            imgIds.add(R.drawable.img_plan_preview_4_1)
+            imgIds.add(R.drawable.img_plan_preview_4_2)
+            imgIds.add(R.drawable.img_plan_preview_4_3)
+            imgIds.add(R.drawable.img_plan_preview_4_4)
         }
         (h.binding as ItemNewPlanPreviewBinding).ivPreview1.setImageResource(
             imgIds[0]

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemPlanPreviewBinding
@@ -18,30 +19,30 @@ class PlanPreviewAdapter(activity: ObNewGenerateResultActivity) :
      */
     val imageResIds =
         arrayListOf(
-            2131231935,
-            2131231936,
-            2131231937,
-            2131231938
+            R.drawable.img_plan_preview_week_1,
+            R.drawable.img_plan_preview_week_2,
+            R.drawable.img_plan_preview_week_3,
+            R.drawable.img_plan_preview_week_4
         )
 
     val titleResIds = arrayListOf(
-        2131822133, 2131822135, 2131822136,
-        2131822137
+        R.string.plan_preview_title_week_1, R.string.plan_preview_title_week_2, R.string.plan_preview_title_week_3,
+        R.string.plan_preview_title_after_1
     )
 
     val subtitleResIds = arrayListOf(
-        2131821876,
-        2131821880,
-        2131820635,
-        2131822497
+        R.string.plan_preview_subtitle_week_1,
+        R.string.plan_preview_subtitle_week_2,
+        R.string.plan_preview_subtitle_week_3,
+        R.string.sku_unit_month
     )
 
     /**
      * Positions 2 and 3 point to the same resource ID, so they share an icon.
      */
     val iconResIds = arrayListOf(
-        2131231950, 2131231951,
-        2131231952, 2131231952
+        R.drawable.ic_plan_preview_week_1, R.drawable.ic_plan_preview_week_2,
+        R.drawable.ic_plan_preview_week_3, R.drawable.ic_plan_preview_week_3
     )
 
 

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -34,18 +35,18 @@ class ReUnfoldAdapter(context: Context?) :
     override fun createItemBinding(
         inflater: LayoutInflater, parent: ViewGroup
     ): ReObOptionUnfoldItemBinding {
-        val view = inflater.inflate(2131493355, parent, false)
+        val view = inflater.inflate(R.layout.re_ob_option_unfold_item, parent, false)
         val layout = view as LinearLayout
         // missingId always holds the ID being checked, so the exception names the first child not
         // found. The children are checked in the order title, subtitle, RView.
-        var missingId = 2131298051
-        val titleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+        var missingId = R.id.title_text
+        val titleView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
         if (titleView != null) {
-            missingId = 2131298208
-            val subTitleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298208)
+            missingId = R.id.highlight_text
+            val subTitleView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.highlight_text)
             if (subTitleView != null) {
-                missingId = 2131298317
-                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                missingId = R.id.container
+                if (ViewBindings.findChildViewById<RView>(view, R.id.container) != null) {
                     // The RView is only checked for presence. The binding holds just the root and
                     // the two text views.
                     return ReObOptionUnfoldItemBinding(layout, titleView, subTitleView)

@@ -103,17 +103,17 @@ class ObNewStyleView(
                 0 -> {
                     // The label has four forms: none selected, one selected, all eight selected,
                     // or a count filled into a format string.
-                    tvSelectTimes.text = context.getString(2131822016)
+                    tvSelectTimes.text = context.getString(R.string.ob_style_none_selected)
                 }
                 1 -> {
-                    tvSelectTimes.text = context.getString(2131822014)
+                    tvSelectTimes.text = context.getString(R.string.ob_personal_belly)
                 }
                 8 -> {
-                    tvSelectTimes.text = context.getString(2131822015)
+                    tvSelectTimes.text = context.getString(R.string.ob_style_all_selected)
                 }
                 else -> {
                     tvSelectTimes.text = String.format(
-                        context.getString(2131822017),
+                        context.getString(R.string.ob_style_selected_count),
                         selectedList.size.toString()
                     )
                 }
@@ -130,17 +130,17 @@ class ObNewStyleView(
         }
         when (selectedList.size) {
             0 -> {
-                tvSelectTimes.text = context.getString(2131822016)
+                tvSelectTimes.text = context.getString(R.string.ob_style_none_selected)
             }
             1 -> {
-                tvSelectTimes.text = context.getString(2131822014)
+                tvSelectTimes.text = context.getString(R.string.ob_personal_belly)
             }
             8 -> {
-                tvSelectTimes.text = context.getString(2131822015)
+                tvSelectTimes.text = context.getString(R.string.ob_style_all_selected)
             }
             else -> {
                 tvSelectTimes.text = String.format(
-                    context.getString(2131822017),
+                    context.getString(R.string.ob_style_selected_count),
                     selectedList.size.toString()
                 )
             }
@@ -165,7 +165,7 @@ class ObNewStyleView(
                     viewHolder.imageView.getLocalVisibleRect(localRect)
                     val optionDTO = viewHolder.option!!
                     viewHolder.selectImageView.setImageResource(
-                        if (optionDTO.selected) 2131231414 else 2131231415
+                        if (optionDTO.selected) R.drawable.ic_ob_style_selected else R.drawable.ic_ob_style_unselected
                     )
 
                     val halfWidth = viewHolder.imageView.width
@@ -266,7 +266,7 @@ class ObNewStyleView(
                     )
 
                     holder.selectImageView.setImageResource(
-                        if (this.selected) 2131231414 else 2131231415
+                        if (this.selected) R.drawable.ic_ob_style_selected else R.drawable.ic_ob_style_unselected
                     )
                     holder.option = this
                     holder.videoPath = videoList[position]

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2OptionAgeItemBinding
@@ -15,15 +16,15 @@ class AgeAdapter(context: Context?) :
     BaseRecyclerViewAdapter<OptionDTO, Ob2OptionAgeItemBinding>(context) {
     // Inflates the item layout and fails on any missing required view
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionAgeItemBinding {
-        val view = inflater.inflate(2131493286, parent, false)
+        val view = inflater.inflate(R.layout.ob2_option_age_item, parent, false)
         // id always holds the ID of the view being checked, so the error below names the first
         // missing view.
-        var id = 2131298051
-        val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+        var id = R.id.title_text
+        val titleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
         if (titleText != null) {
-            id = 2131298208
+            id = R.id.highlight_text
             // This view must exist but is not kept in the binding.
-            if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298208) != null) {
+            if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.highlight_text) != null) {
                 return Ob2OptionAgeItemBinding(view as ConstraintLayout, titleText)
             }
         }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2OptionDanceStyleItemNewBinding
@@ -20,24 +21,24 @@ class DanceStyleAdapter(context: Context?) :
 
     // Inflates the item layout and fails on any missing required view
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionDanceStyleItemNewBinding {
-        val view = inflater.inflate(2131493291, parent, false)
+        val view = inflater.inflate(R.layout.ob2_option_dance_style_item_new, parent, false)
         // Cast before the checks, so a root of another type throws ClassCastException rather than
         // the missing-view error.
         val layout = view as RConstraintLayout
         // id always holds the ID of the view being checked, so the error names the first missing
         // view.
-        var id = 2131296894
-        val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131296894)
+        var id = R.id.icon_image
+        val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_image)
         if (iconImage != null) {
-            id = 2131298051
-            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+            id = R.id.title_text
+            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
             if (titleText != null) {
-                id = 2131298208
-                val subTitle = ViewBindings.findChildViewById<FontRTextView>(view, 2131298208)
+                id = R.id.highlight_text
+                val subTitle = ViewBindings.findChildViewById<FontRTextView>(view, R.id.highlight_text)
                 if (subTitle != null) {
-                    id = 2131298317
+                    id = R.id.container
                     // Required to exist but not kept in the binding.
-                    if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                    if (ViewBindings.findChildViewById<RView>(view, R.id.container) != null) {
                         return Ob2OptionDanceStyleItemNewBinding(layout, iconImage, titleText, subTitle)
                     }
                 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2OptionInjuredAreaItemBinding
@@ -19,18 +20,18 @@ class InjuredAreaAdapter(context: Context?) :
 
     // Inflates the item layout and fails on any missing required view
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): Ob2OptionInjuredAreaItemBinding {
-        val view = inflater.inflate(2131493295, parent, false)
+        val view = inflater.inflate(R.layout.ob2_option_injured_area_item, parent, false)
         val layout = view as RConstraintLayout
         // id always holds the ID of the view being checked, so the error names the first missing
         // view.
-        var id = 2131297840
+        var id = R.id.ob2_option_injured_area_text
         // This view must exist but is not kept in the binding.
-        if (ViewBindings.findChildViewById<FontRTextView>(view, 2131297840) != null) {
-            id = 2131298051
-            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+        if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.ob2_option_injured_area_text) != null) {
+            id = R.id.title_text
+            val titleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
             if (titleText != null) {
-                id = 2131298317
-                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                id = R.id.container
+                if (ViewBindings.findChildViewById<RView>(view, R.id.container) != null) {
                     return Ob2OptionInjuredAreaItemBinding(layout, titleText)
                 }
             }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RConstraintLayout
 import com.ruffian.library.widget.RView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObCoachOptionItemBinding
@@ -31,18 +32,18 @@ class ObCoachAdapter(context: Context) :
     override fun createItemBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
-        val view = layoutInflater.inflate(2131493305, parent, false)
+        val view = layoutInflater.inflate(R.layout.ob_coach_option_item, parent, false)
         val layout = view as RConstraintLayout
         // id of the first required child that is missing
-        var id = 2131296894
-        val image = ViewBindings.findChildViewById<ImageView>(view, 2131296894)
+        var id = R.id.icon_image
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_image)
         if (image != null) {
-            id = 2131298051
-            val title = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+            id = R.id.title_text
+            val title = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
             if (title != null) {
-                id = 2131298317
+                id = R.id.container
                 // The third child must exist but is not passed to the binding.
-                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                if (ViewBindings.findChildViewById<RView>(view, R.id.container) != null) {
                     return ObCoachOptionItemBinding(layout, image, title)
                 }
             }
@@ -61,7 +62,7 @@ class ObCoachAdapter(context: Context) :
 
         if (placeholderMode) {
             viewBinding.title.text = ""
-            viewBinding.title.helper.setIconNormal(ContextCompat.getDrawable(context, 2131231884))
+            viewBinding.title.helper.setIconNormal(ContextCompat.getDrawable(context, R.drawable.bg_ob_coach_placeholder))
         } else {
             // Takes the first entry matching genderFilter and throws IndexOutOfBoundsException
             // when titleList has none.

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionGainItemBinding
@@ -28,16 +29,16 @@ class ObGainAdapter(context: Context) :
     override fun createItemBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
-        val view = layoutInflater.inflate(2131493317, parent, false)
+        val view = layoutInflater.inflate(R.layout.ob_option_gain_item, parent, false)
         // id of the first required child that is missing
-        var id = 2131296894
-        val image = ViewBindings.findChildViewById<ImageView>(view, 2131296894)
+        var id = R.id.icon_image
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.icon_image)
         if (image != null) {
-            id = 2131298051
-            val title = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+            id = R.id.title_text
+            val title = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
             if (title != null) {
-                id = 2131298317
-                val container = ViewBindings.findChildViewById<RView>(view, 2131298317)
+                id = R.id.container
+                val container = ViewBindings.findChildViewById<RView>(view, R.id.container)
                 if (container != null) {
                     // Unlike the coach row, the third child is kept in the binding because its
                     // margin is changed on bind.

@@ -32,17 +32,17 @@ class ObMusicAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, ViewBindi
         val view = inflater.inflate(R.layout.ob_music_option_item, parent, false)
         val root = view as RConstraintLayout
         // Id reported when a required child view is missing
-        var missingId = 2131296857
-        val firstIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296857)
+        var missingId = R.id.first_icon
+        val firstIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.first_icon)
         if (firstIcon != null) {
-            missingId = 2131296858
-            val secondIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296858)
+            missingId = R.id.second_icon
+            val secondIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.second_icon)
             if (secondIcon != null) {
-                missingId = 2131297943
-                val label = ViewBindings.findChildViewById<FontRTextView>(view, 2131297943)
+                missingId = R.id.label
+                val label = ViewBindings.findChildViewById<FontRTextView>(view, R.id.label)
                 if (label != null) {
-                    missingId = 2131298172
-                    if (ViewBindings.findChildViewById<RView>(view, 2131298172) != null) {
+                    missingId = R.id.tv_streak_row
+                    if (ViewBindings.findChildViewById<RView>(view, R.id.tv_streak_row) != null) {
                         return ObMusicOptionItemBinding(root, firstIcon, secondIcon, label)
                     }
                 }

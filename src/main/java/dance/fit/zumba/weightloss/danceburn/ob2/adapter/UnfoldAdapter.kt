@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.ruffian.library.widget.RView
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -36,18 +37,18 @@ class UnfoldAdapter(context: Context) :
     override fun createItemBinding(
         layoutInflater: LayoutInflater, parent: ViewGroup
     ): ViewBinding {
-        val view = layoutInflater.inflate(2131493299, parent, false)
+        val view = layoutInflater.inflate(R.layout.ob2_option_unfold_item, parent, false)
         val layout = view as LinearLayout
         // id of the first required child that is missing
-        var id = 2131298051
-        val title = ViewBindings.findChildViewById<FontRTextView>(view, 2131298051)
+        var id = R.id.title_text
+        val title = ViewBindings.findChildViewById<FontRTextView>(view, R.id.title_text)
         if (title != null) {
-            id = 2131298208
-            val subtitle = ViewBindings.findChildViewById<FontRTextView>(view, 2131298208)
+            id = R.id.highlight_text
+            val subtitle = ViewBindings.findChildViewById<FontRTextView>(view, R.id.highlight_text)
             if (subtitle != null) {
-                id = 2131298317
+                id = R.id.container
                 // The third child must exist but is not kept in the binding.
-                if (ViewBindings.findChildViewById<RView>(view, 2131298317) != null) {
+                if (ViewBindings.findChildViewById<RView>(view, R.id.container) != null) {
                     return Ob2OptionUnfoldItemBinding(layout, title, subtitle)
                 }
             }

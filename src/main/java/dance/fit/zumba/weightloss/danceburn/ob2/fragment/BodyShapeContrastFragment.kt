@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import analytics.EventTracker
 import com.ruffian.library.widget.RImageView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2BodyShapeContrastBinding
@@ -45,7 +46,7 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
             }, 0L)
         }
 
-        binding.bottomButtonView.setButtonTitle(getString(2131821271))
+        binding.bottomButtonView.setButtonTitle(getString(R.string.body_shape_continue))
 
         // VIP users always get the titles for body type "1", whatever is stored. Only the titles
         // follow bodyType; the images below read their own preference keys, so VIP status does not
@@ -58,19 +59,19 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
         // Any value other than "1" to "4", including null or empty, falls to the else title. The
         // target title below follows the same rule.
         val currentTitle = when (bodyType) {
-            "1" -> 2131821282
-            "2" -> 2131821273
-            "3" -> 2131821280
-            "4" -> 2131821275
-            else -> 2131821278
+            "1" -> R.string.body_contrast_current_1
+            "2" -> R.string.body_contrast_current_2
+            "3" -> R.string.body_contrast_current_3
+            "4" -> R.string.body_contrast_current_4
+            else -> R.string.body_contrast_current_5
         }
 
         val targetTitle = when (bodyType) {
-            "1" -> 2131821281
-            "2" -> 2131821272
-            "3" -> 2131821279
-            "4" -> 2131821274
-            else -> 2131821277
+            "1" -> R.string.body_contrast_target_1
+            "2" -> R.string.body_contrast_target_2
+            "3" -> R.string.body_contrast_target_3
+            "4" -> R.string.body_contrast_target_4
+            else -> R.string.body_contrast_target_5
         }
 
         binding.subtitleText.setText(currentTitle)
@@ -80,11 +81,11 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
         // The image is chosen from "current_body_shape", independently of bodyType. A missing key
         // reads as "" and takes the else image.
         val currentImage = when (bodyShape) {
-            "1" -> 2131231649
-            "2" -> 2131231650
-            "3" -> 2131231651
-            "4" -> 2131231652
-            else -> 2131231653
+            "1" -> R.drawable.img_body_shape_1
+            "2" -> R.drawable.img_body_shape_2
+            "3" -> R.drawable.img_body_shape_3
+            "4" -> R.drawable.img_body_shape_4
+            else -> R.drawable.img_body_shape_5
         }
         binding.ivCurrentShape.setImageResource(currentImage)
 
@@ -92,9 +93,9 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
         // Only three cases exist here. Anything but "1" or "2", including an empty value, gets the
         // else image. Target shape n uses the same drawable as current shape n + 1.
         val targetImage = when (targetBodyShape) {
-            "1" -> 2131231650
-            "2" -> 2131231651
-            else -> 2131231652
+            "1" -> R.drawable.img_body_shape_2
+            "2" -> R.drawable.img_body_shape_3
+            else -> R.drawable.img_body_shape_4
         }
         binding.ivTargetShape.setImageResource(targetImage)
 
@@ -119,42 +120,42 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Ob2BodyShapeContrastBinding {
         val viewRoot =
-            inflater.inflate(2131493280, container, false)
+            inflater.inflate(R.layout.ob2_body_shape_contrast, container, false)
         // Id of the first required child view that is missing
-        var missingId = 2131296402
-        val bottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(viewRoot, 2131296402)
+        var missingId = R.id.bottom_button_view
+        val bottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(viewRoot, R.id.bottom_button_view)
         if (bottomButton != null) {
-            missingId = 2131296556
-            val cardCurrent = ViewBindings.findChildViewById<CardView>(viewRoot, 2131296556)
+            missingId = R.id.first_card_view
+            val cardCurrent = ViewBindings.findChildViewById<CardView>(viewRoot, R.id.first_card_view)
             if (cardCurrent != null) {
-                missingId = 2131296557
-                val cardTarget = ViewBindings.findChildViewById<CardView>(viewRoot, 2131296557)
+                missingId = R.id.second_card_view
+                val cardTarget = ViewBindings.findChildViewById<CardView>(viewRoot, R.id.second_card_view)
                 if (cardTarget != null) {
-                    missingId = 2131296788
-                    val imageView = ViewBindings.findChildViewById<ImageView>(viewRoot, 2131296788)
+                    missingId = R.id.iv_answer2
+                    val imageView = ViewBindings.findChildViewById<ImageView>(viewRoot, R.id.iv_answer2)
                     if (imageView != null) {
-                        missingId = 2131296802
-                        if (ViewBindings.findChildViewById<LinearLayout>(viewRoot, 2131296802) != null) {
-                            missingId = 2131296907
-                            val ivCurrentShape = ViewBindings.findChildViewById<RImageView>(viewRoot, 2131296907)
+                        missingId = R.id.detail_activity_content_detail_image
+                        if (ViewBindings.findChildViewById<LinearLayout>(viewRoot, R.id.detail_activity_content_detail_image) != null) {
+                            missingId = R.id.iv_current_shape
+                            val ivCurrentShape = ViewBindings.findChildViewById<RImageView>(viewRoot, R.id.iv_current_shape)
                             if (ivCurrentShape != null) {
-                                missingId = 2131296948
-                                val ivTargetShape = ViewBindings.findChildViewById<RImageView>(viewRoot, 2131296948)
+                                missingId = R.id.iv_target_shape
+                                val ivTargetShape = ViewBindings.findChildViewById<RImageView>(viewRoot, R.id.iv_target_shape)
                                 if (ivTargetShape != null) {
-                                    missingId = 2131297289
+                                    missingId = R.id.pag_container
                                     val contentLayout =
-                                        ViewBindings.findChildViewById<LinearLayout>(viewRoot, 2131297289)
+                                        ViewBindings.findChildViewById<LinearLayout>(viewRoot, R.id.pag_container)
                                     if (contentLayout != null) {
-                                        missingId = 2131297494
+                                        missingId = R.id.tv_target_title
                                         val tvTargetTitle =
-                                            ViewBindings.findChildViewById<FontRTextView>(viewRoot, 2131297494)
+                                            ViewBindings.findChildViewById<FontRTextView>(viewRoot, R.id.tv_target_title)
                                         if (tvTargetTitle != null) {
-                                            missingId = 2131297500
+                                            missingId = R.id.tv_yes
                                             val tvCurrentTitle =
-                                                ViewBindings.findChildViewById<FontRTextView>(viewRoot, 2131297500)
+                                                ViewBindings.findChildViewById<FontRTextView>(viewRoot, R.id.tv_yes)
                                             if (tvCurrentTitle != null) {
-                                                missingId = 2131298365
-                                                val lineView = ViewBindings.findChildViewById<View>(viewRoot, 2131298365)
+                                                missingId = R.id.ob2_body_shape_contrast_view
+                                                val lineView = ViewBindings.findChildViewById<View>(viewRoot, R.id.ob2_body_shape_contrast_view)
                                                 if (lineView != null) {
                                                     return Ob2BodyShapeContrastBinding(
                                                         viewRoot as ConstraintLayout,

@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.ob2.fragment
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrDefault
 
 /**
@@ -8,11 +9,11 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrD
  */
 class CoachObQuestionFragment : QuestionFragment() {
     override fun onFirstResume() {
-        binding.contentLayout.helper.setBackgroundColors(resources.getIntArray(2130903136))
+        binding.contentLayout.helper.setBackgroundColors(resources.getIntArray(R.array.coach_ob_question_background_gradient))
         val textColor = parseColorOrDefault("#000006", "#ffffff")
         binding.answerText.setTextColor(textColor)
         binding.questionText.setTextColor(textColor)
-        binding.imageView.setImageResource(2131231258)
+        binding.imageView.setImageResource(R.drawable.ic_coach_ob_question)
         val progressHelper = binding.bottomButtonView.baseHelper
         // setBackgroundColorNormal clears the gradient colours and drawable, so only the solid
         // colour is drawn.

@@ -295,26 +295,26 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
      * passed twice to the binding.
      */
     override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): Ob2FragmentQuestionBinding {
-        val view = inflater.inflate(2131493283, null, false)
-        var missingId = 2131296402
-        val btnBottomNext = ViewBindings.findChildViewById<Ob2BottomButtonView>(view, 2131296402)
+        val view = inflater.inflate(R.layout.ob2_fragment_question, null, false)
+        var missingId = R.id.bottom_button_view
+        val btnBottomNext = ViewBindings.findChildViewById<Ob2BottomButtonView>(view, R.id.bottom_button_view)
         if (btnBottomNext != null) {
-            missingId = 2131296656
-            val container = ViewBindings.findChildViewById<FrameLayout>(view, 2131296656)
+            missingId = R.id.fl_pag_container
+            val container = ViewBindings.findChildViewById<FrameLayout>(view, R.id.fl_pag_container)
             if (container != null) {
-                missingId = 2131296822
-                val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296822)
+                missingId = R.id.coach_ob_generate_image
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.coach_ob_generate_image)
                 if (imageView != null) {
                     val root = view as RConstraintLayout
-                    missingId = 2131297687
-                    if (ViewBindings.findChildViewById<StatusBarView>(view, 2131297687) != null) {
-                        missingId = 2131298212
+                    missingId = R.id.just_stretch_after_practice_status_bar
+                    if (ViewBindings.findChildViewById<StatusBarView>(view, R.id.just_stretch_after_practice_status_bar) != null) {
+                        missingId = R.id.desc_view
                         val subtitleView =
-                            ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298212)
+                            ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.desc_view)
                         if (subtitleView != null) {
-                            missingId = 2131298250
+                            missingId = R.id.tv_title
                             val titleView =
-                                ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131298250)
+                                ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_title)
                             if (titleView != null) {
                                 return Ob2FragmentQuestionBinding(
                                     root, btnBottomNext, container, imageView, root, subtitleView, titleView

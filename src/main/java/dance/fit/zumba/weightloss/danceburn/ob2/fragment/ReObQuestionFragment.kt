@@ -2,21 +2,22 @@ package dance.fit.zumba.weightloss.danceburn.ob2.fragment
 
 import android.util.TypedValue
 import android.view.View
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import utils.DensityUtils
 
 class ReObQuestionFragment : QuestionFragment() {
 
     override fun onFirstResume() {
-        binding.contentLayout.setBackgroundColor(safeActivity.resources.getColor(2131100068))
+        binding.contentLayout.setBackgroundColor(safeActivity.resources.getColor(R.color.material_grey_900))
         // Index 0 puts this view beneath all existing children, so it works as a background layer
         // over the solid colour.
         binding.contentLayout.addView(View(safeActivity).apply {
-            setBackgroundResource(2131232056)
+            setBackgroundResource(R.drawable.bg_re_ob_question)
         }, 0)
 
 
-        val textColor = safeActivity.resources.getColor(2131099669)
+        val textColor = safeActivity.resources.getColor(R.color.C_396EBC)
         binding.answerText.setTextColor(textColor)
         binding.questionText.setTextColor(textColor)
 
@@ -27,7 +28,7 @@ class ReObQuestionFragment : QuestionFragment() {
         binding.imageView.hide()
 
         val progressHelper = binding.bottomButtonView.baseHelper
-        progressHelper.setBackgroundColorNormal(safeActivity.resources.getColor(2131100222))
+        progressHelper.setBackgroundColorNormal(safeActivity.resources.getColor(R.color.white_track_background))
 
         // Base setup runs last, after all overrides are applied.
         super.onFirstResume()

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.ruffian.library.widget.RConstraintLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.performHapticFeedback
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.setOnClickListenerThrottled
 import dance.fit.zumba.weightloss.danceburn.databinding.Ob2FragmentWeightFeedbackBinding
@@ -51,7 +52,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackNavigated() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310), "skip"
+            CommonToolsUtils.getStringInEnglish(safeActivity, R.string.weight_feedback_page_name), "skip"
         )
 
         val currentIndex = requireArguments().getInt("questionIndex", 0)
@@ -66,14 +67,14 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onFirstResume() {
         ImmersionBar.with(safeActivity).apply {
             statusBarDarkFont(false, 0f)
-            statusBarColor(2131100190)
+            statusBarColor(R.color.ripple_material_dark)
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             init()
         }
 
         EventTracker.trackPage(
             2,
-            "", CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310)
+            "", CommonToolsUtils.getStringInEnglish(safeActivity, R.string.weight_feedback_page_name)
         )
 
         // Weights that cannot be parsed count as 0.0. A negative weightDiff means the goal is
@@ -113,18 +114,18 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
         val month = calendar.get(Calendar.MONTH)
         val day_of_month = calendar.get(Calendar.DAY_OF_MONTH)
         val monthList = intArrayOf(
-            2131822473,
-            2131822470,
-            2131822476,
-            2131822463,
-            2131822477,
-            2131822475,
-            2131822474,
-            2131822464,
-            2131822485,
-            2131822481,
-            2131822480,
-            2131822469
+            R.string.month_short_jan,
+            R.string.month_short_feb,
+            R.string.month_short_mar,
+            R.string.month_short_apr,
+            R.string.month_short_may,
+            R.string.month_short_jun,
+            R.string.month_short_jul,
+            R.string.month_short_aug,
+            R.string.month_short_sep,
+            R.string.month_short_oct,
+            R.string.month_short_nov,
+            R.string.month_short_dec
         )
         val monthDes = getString(monthList[month]) + " " + day_of_month
         val context = safeActivity
@@ -173,7 +174,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
                     }
                     if (i == 2) {
                         textData.fontFamily = pagFont.fontFamily
-                        textData.text = getString(2131821307)
+                        textData.text = getString(R.string.weight_feedback_goal)
                         pagFile.replaceText(i, textData)
                     }
                 }
@@ -186,10 +187,10 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
         }
 
         val userName = MemberManager.getInstance().getUserName()
-        var message = userName + " " + getString(2131821294) + " " + monthDesResult
+        var message = userName + " " + getString(R.string.weight_feedback_will_reach) + " " + monthDesResult
         // In Chinese the order is reversed: date first, name last.
         if (ResourceUtils.isChinese(safeActivity)) {
-            message = monthDesResult + getString(2131821294) + userName
+            message = monthDesResult + getString(R.string.weight_feedback_will_reach) + userName
         }
         try {
             val builder = SpannableStringBuilder(message)
@@ -211,7 +212,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
             binding.bottomButtonView.performHapticFeedback()
             EventTracker.trackAction(
                 2, "",
-                CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310),
+                CommonToolsUtils.getStringInEnglish(safeActivity, R.string.weight_feedback_page_name),
                 "continue"
             )
 
@@ -228,7 +229,7 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
     override fun onBackPressed() {
         EventTracker.trackAction(
             2, "",
-            CommonToolsUtils.getStringInEnglish(safeActivity, 2131821310),
+            CommonToolsUtils.getStringInEnglish(safeActivity, R.string.weight_feedback_page_name),
             "返回"
         )
         popBackSteps(1)
@@ -241,26 +242,26 @@ class WeightFeedbackFragment : BaseOBFragment<Ob2FragmentWeightFeedbackBinding>(
      */
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): Ob2FragmentWeightFeedbackBinding {
         val viewRoot =
-            inflater.inflate(2131493284, null, false)
+            inflater.inflate(R.layout.ob2_fragment_weight_feedback, null, false)
         // Id of the first required child view that is missing
-        var missingId = 2131296402
-        val bottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(viewRoot, 2131296402)
+        var missingId = R.id.bottom_button_view
+        val bottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(viewRoot, R.id.bottom_button_view)
         if (bottomButton != null) {
-            missingId = 2131297049
-            if (ViewBindings.findChildViewById<LinearLayout>(viewRoot, 2131297049) != null) {
-                missingId = 2131297289
-                val pagContainer = ViewBindings.findChildViewById<LinearLayout>(viewRoot, 2131297289)
+            missingId = R.id.ob2_fragment_weight_feedback_layout
+            if (ViewBindings.findChildViewById<LinearLayout>(viewRoot, R.id.ob2_fragment_weight_feedback_layout) != null) {
+                missingId = R.id.pag_container
+                val pagContainer = ViewBindings.findChildViewById<LinearLayout>(viewRoot, R.id.pag_container)
                 if (pagContainer != null) {
-                    missingId = 2131297687
-                    if (ViewBindings.findChildViewById<StatusBarView>(viewRoot, 2131297687) != null) {
-                        missingId = 2131297826
-                        if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(viewRoot, 2131297826) != null) {
-                            missingId = 2131298208
+                    missingId = R.id.just_stretch_after_practice_status_bar
+                    if (ViewBindings.findChildViewById<StatusBarView>(viewRoot, R.id.just_stretch_after_practice_status_bar) != null) {
+                        missingId = R.id.ob2_fragment_weight_feedback_text
+                        if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(viewRoot, R.id.ob2_fragment_weight_feedback_text) != null) {
+                            missingId = R.id.highlight_text
                             val tvMessage =
-                                ViewBindings.findChildViewById<CustomGothamBoldTextView>(viewRoot, 2131298208)
+                                ViewBindings.findChildViewById<CustomGothamBoldTextView>(viewRoot, R.id.highlight_text)
                             if (tvMessage != null) {
-                                missingId = 2131298250
-                                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(viewRoot, 2131298250)
+                                missingId = R.id.tv_title
+                                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(viewRoot, R.id.tv_title)
                                     != null
                                 ) {
                                     return Ob2FragmentWeightFeedbackBinding(

@@ -38,7 +38,7 @@ class WelcomeFragment : BaseOBFragment<ViewBinding>() {
 			layoutParams.bottomMargin = DensityUtils.dpToPx(16)
 			binding.bottomButton.setLayoutParams(layoutParams)
 		}
-		binding.bottomButton.setButtonTitle(getString(2131820832))
+		binding.bottomButton.setButtonTitle(getString(R.string.welcome_start_button))
 		binding.bottomButton.throttleClick {
 			binding.bottomButton.performHapticFeedback()
 			EventTracker.trackClick(
@@ -57,11 +57,11 @@ class WelcomeFragment : BaseOBFragment<ViewBinding>() {
 		// VIP users get a plain string. Everyone else gets a different string styled through
 		// setTextStyle with #333333 and 16.
 		if (MemberManager.getInstance().isVip) {
-			binding.contentText.setText(2131820836)
+			binding.contentText.setText(R.string.welcome_content_vip)
 		} else {
 			CommonToolsUtils.highlightMarkedText(
 				binding.contentText,
-				getSafeActivity().getString(2131820835),
+				getSafeActivity().getString(R.string.welcome_content_free),
 				Color.parseColor("#333333"),
 				16
 			)
@@ -96,26 +96,26 @@ class WelcomeFragment : BaseOBFragment<ViewBinding>() {
 		val bottomButton = ViewBindings.findChildViewById<Ob2BottomButtonView>(rootView, R.id.bottom_button)
 		if (bottomButton != null) {
 			val root = rootView as ConstraintLayout
-			missingId = 2131296913
-			if (ViewBindings.findChildViewById<ImageView>(rootView, 2131296913) != null) {
-				missingId = 2131297273
-				if (ViewBindings.findChildViewById<NestedScrollView>(rootView, 2131297273) != null) {
-					missingId = 2131297514
-					if (ViewBindings.findChildViewById<RView>(rootView, 2131297514) != null) {
-						missingId = 2131297515
-						if (ViewBindings.findChildViewById<RView>(rootView, 2131297515) != null) {
-							missingId = 2131297516
-							if (ViewBindings.findChildViewById<RView>(rootView, 2131297516) != null) {
-								missingId = 2131297862
-								if (ViewBindings.findChildViewById<CustomGothamBookTextView>(rootView, 2131297862) != null) {
-									missingId = 2131297863
-									if (ViewBindings.findChildViewById<CustomGothamBookTextView>(rootView, 2131297863) != null) {
+			missingId = R.id.divider
+			if (ViewBindings.findChildViewById<ImageView>(rootView, R.id.divider) != null) {
+				missingId = R.id.button_layout
+				if (ViewBindings.findChildViewById<NestedScrollView>(rootView, R.id.button_layout) != null) {
+					missingId = R.id.ob_fragment_welcome_view
+					if (ViewBindings.findChildViewById<RView>(rootView, R.id.ob_fragment_welcome_view) != null) {
+						missingId = R.id.ob_fragment_welcome_view_2
+						if (ViewBindings.findChildViewById<RView>(rootView, R.id.ob_fragment_welcome_view_2) != null) {
+							missingId = R.id.ob_fragment_welcome_view_3
+							if (ViewBindings.findChildViewById<RView>(rootView, R.id.ob_fragment_welcome_view_3) != null) {
+								missingId = R.id.ob_fragment_welcome_text
+								if (ViewBindings.findChildViewById<CustomGothamBookTextView>(rootView, R.id.ob_fragment_welcome_text) != null) {
+									missingId = R.id.ob_fragment_welcome_text_2
+									if (ViewBindings.findChildViewById<CustomGothamBookTextView>(rootView, R.id.ob_fragment_welcome_text_2) != null) {
 										missingId = R.id.content_text
 										val contentText =
 											ViewBindings.findChildViewById<CustomGothamBookTextView>(rootView, R.id.content_text)
 										if (contentText != null) {
-											missingId = 2131298250
-											if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(rootView, 2131298250) != null) {
+											missingId = R.id.tv_title
+											if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(rootView, R.id.tv_title) != null) {
 												// Only the button and content text are kept. The
 												// other children are checked for presence only.
 												return ObFragmentWelcomeBinding(root, bottomButton, contentText)

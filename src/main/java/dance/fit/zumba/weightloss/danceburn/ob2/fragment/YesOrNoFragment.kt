@@ -36,9 +36,9 @@ import com.google.android.material.R as MaterialR
 class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 	private val titleList2 by lazy {
 		arrayListOf(
-			2131821295,
-			2131821296,
-			2131821297
+			R.string.yes_or_no_title_1,
+			R.string.yes_or_no_title_2,
+			R.string.yes_or_no_title_3
 		)
 	}
 	/**
@@ -47,23 +47,23 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 	 */
 	private val imageList by lazy {
 		arrayListOf(
-			2131231961,
-			2131231963,
-			2131231965
+			R.drawable.img_yes_or_no_1,
+			R.drawable.img_yes_or_no_2,
+			R.drawable.img_yes_or_no_3
 		)
 	}
 	private val imageList2 by lazy {
 		arrayListOf(
-			2131231961,
-			2131231963,
-			2131231966
+			R.drawable.img_yes_or_no_1,
+			R.drawable.img_yes_or_no_2,
+			R.drawable.img_yes_or_no_3_alternative
 		)
 	}
 	private val imageList3 by lazy {
 		arrayListOf(
-			2131231962,
-			2131231964,
-			2131231967
+			R.drawable.img_yes_or_no_1_male,
+			R.drawable.img_yes_or_no_2_male,
+			R.drawable.img_yes_or_no_3_male
 		)
 	}
 
@@ -193,23 +193,23 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 	): ViewBinding {
 		val rootView = inflater.inflate(R.layout.ob_fragment_yes_or_no, null, false)
 		// Every required child must exist; the first missing one is reported
-		var missingId = 2131296392
-		val containerLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, 2131296392)
+		var missingId = R.id.container_layout
+		val containerLayout = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.container_layout)
 		if (containerLayout != null) {
 			val root = rootView as ConstraintLayout
 			missingId = MaterialR.id.guideline
 			if (ViewBindings.findChildViewById<Guideline>(rootView, MaterialR.id.guideline) != null) {
-				missingId = 2131296802
-				val imageView = ViewBindings.findChildViewById<ImageView>(rootView, 2131296802)
+				missingId = R.id.detail_activity_content_detail_image
+				val imageView = ViewBindings.findChildViewById<ImageView>(rootView, R.id.detail_activity_content_detail_image)
 				if (imageView != null) {
-					missingId = 2131297473
-					val noButton = ViewBindings.findChildViewById<FontRTextView>(rootView, 2131297473)
+					missingId = R.id.no_button
+					val noButton = ViewBindings.findChildViewById<FontRTextView>(rootView, R.id.no_button)
 					if (noButton != null) {
-						missingId = 2131297509
-						val yesButton = ViewBindings.findChildViewById<FontRTextView>(rootView, 2131297509)
+						missingId = R.id.yes_button
+						val yesButton = ViewBindings.findChildViewById<FontRTextView>(rootView, R.id.yes_button)
 						if (yesButton != null) {
-							missingId = 2131298250
-							val titleView = ViewBindings.findChildViewById<CustomGothamBlackTextView>(rootView, 2131298250)
+							missingId = R.id.tv_title
+							val titleView = ViewBindings.findChildViewById<CustomGothamBlackTextView>(rootView, R.id.tv_title)
 							if (titleView != null) {
 								return ObFragmentYesOrNoBinding(root, containerLayout, imageView, noButton, yesButton, titleView)
 							}

@@ -68,7 +68,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
         tvUnitType2 = findViewById(R.id.tv_unit_type2)
         ivBmiBg = findViewById(R.id.iv_bmi_bg)
         ivBmiArrow = findViewById(R.id.iv_bmi_arrow)
-        val ivBmiIndicator: ImageView = findViewById(2131296809)
+        val ivBmiIndicator: ImageView = findViewById(R.id.option_view)
 
         tvGoalsTitle = findViewById(R.id.tv_goals_title)
         tvGoalsContent = findViewById(R.id.tv_goals_content)
@@ -278,7 +278,7 @@ class WeightTemplateNewView(context: Context, question: ObQuestion) :
                         set.clone(line)
                         // This is the same view id that was looked up into ivBmiIndicator in init.
                         set.setHorizontalBias(
-                            2131296809,
+                            R.id.option_view,
                             when {
                                 progress < 0 -> 0f
                                 progress > 1 -> 1f

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObHappyPracticeBinding
 import dance.fit.zumba.weightloss.danceburn.tools.OnboardingManager
@@ -25,7 +26,7 @@ class ObHappyPracticeActivity : BaseActivity<ActivityObHappyPracticeBinding>() {
     private val slogan = "Bye-bye，boring workouts"
 
     override fun getStatusBarColorRes(): Int {
-        return 2131100038
+        return R.color.design_fab_stroke_end_inner_color
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {

@@ -77,14 +77,14 @@ class ObNewWelcomeGuideActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>
         }
         // Gender 2 selects the alternate set of three step images.
         if (MemberManager.getInstance().getGender() == 2) {
-            (binding as ObNewWelcomeGuideActivityBinding).ivStep1.setImageResource(2131231958)
-            (binding as ObNewWelcomeGuideActivityBinding).ivStep2.setImageResource(2131231959)
-            (binding as ObNewWelcomeGuideActivityBinding).ivStep3.setImageResource(2131231960)
+            (binding as ObNewWelcomeGuideActivityBinding).ivStep1.setImageResource(R.drawable.ic_welcome_step_female_1)
+            (binding as ObNewWelcomeGuideActivityBinding).ivStep2.setImageResource(R.drawable.ic_welcome_step_female_2)
+            (binding as ObNewWelcomeGuideActivityBinding).ivStep3.setImageResource(R.drawable.ic_welcome_step_female_3)
 
         } else {
-            (binding as ObNewWelcomeGuideActivityBinding).ivStep1.setImageResource(2131231955)
-            (binding as ObNewWelcomeGuideActivityBinding).ivStep2.setImageResource(2131231956)
-            (binding as ObNewWelcomeGuideActivityBinding).ivStep3.setImageResource(2131231957)
+            (binding as ObNewWelcomeGuideActivityBinding).ivStep1.setImageResource(R.drawable.ic_welcome_step_male_1)
+            (binding as ObNewWelcomeGuideActivityBinding).ivStep2.setImageResource(R.drawable.ic_welcome_step_male_2)
+            (binding as ObNewWelcomeGuideActivityBinding).ivStep3.setImageResource(R.drawable.ic_welcome_step_male_3)
         }
 
         (binding as ObNewWelcomeGuideActivityBinding).ivBack.throttleClick {
@@ -197,7 +197,7 @@ class ObNewWelcomeGuideActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>
      * Reads the extra directly because reEntryStyle is only assigned later, in initViews.
      */
     override fun getStatusBarColor() =
-        if (intent.getIntExtra("re_entry_ob_style", 0) == 4) 2131100190 else 2131100191
+        if (intent.getIntExtra("re_entry_ob_style", 0) == 4) R.color.ripple_material_dark else R.color.ripple_material_light
 
     override fun createPresenter(): BasePresenter<*> = ObPresenter()
 

@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.animation.AnticipateInterpolator
 import androidx.viewbinding.ViewBinding
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityObTransitionBinding
 import dance.fit.zumba.weightloss.danceburn.pay.google.bean.NewSkuInfo
@@ -79,7 +80,7 @@ class ObTransitionActivity : BaseActivity<ActivityObTransitionBinding>() {
     }
 
     override fun getStatusBarColorRes(): Int {
-        return 2131100038
+        return R.color.design_fab_stroke_end_inner_color
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {

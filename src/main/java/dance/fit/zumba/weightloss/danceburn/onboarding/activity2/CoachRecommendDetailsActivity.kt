@@ -62,70 +62,70 @@ class CoachRecommendDetailsActivity :
     }
     private var coachName = ""
     override fun getStatusBarColor(): Int {
-        return 2131100191
+        return R.color.ripple_material_light
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityCoachRecommendDetailsBinding {
         val view = layoutInflater.inflate(R.layout.activity_coach_recommend_details, null, false)
-        var id = 2131296374
+        var id = R.id.coach_image
         // Each required child is looked up in turn; the first missing one ends the block with its id set
         run missingId@{
             val ivBack = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131296586
+            id = R.id.view_bg
             val viewBg = ViewBindings.findChildViewById<View>(view, id) ?: return@missingId
-            id = 2131296788
+            id = R.id.iv_answer2
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131296832
+            id = R.id.iv_coach
             val ivCoach = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131296833
+            id = R.id.iv_coach2
             val ivCoach2 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131297047
+            id = R.id.coach_recommend_details_layout
             ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@missingId
-            id = 2131297111
+            id = R.id.error_image_view2
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@missingId
-            id = 2131297119
+            id = R.id.loading_view
             val loadingView = ViewBindings.findChildViewById<LoadingStatusView>(view, id) ?: return@missingId
-            id = 2131297393
+            id = R.id.rl_favorite
             val rlFavorite = ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@missingId
-            id = 2131297419
+            id = R.id.cl_next
             val rlStart = ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@missingId
-            id = 2131297509
+            id = R.id.yes_button
             val tvCardFoot = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@missingId
-            id = 2131297560
+            id = R.id.coach_recommend_details_list
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@missingId
-            id = 2131297570
+            id = R.id.screenshot_view
             val screenshotView = ViewBindings.findChildViewById<ScreenshotView>(view, id) ?: return@missingId
-            id = 2131297575
+            id = R.id.scroll_view
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@missingId
-            id = 2131297631
+            id = R.id.share_card_layout
             ViewBindings.findChildViewById<ConstraintLayout>(view, id) ?: return@missingId
-            id = 2131297684
+            id = R.id.all_plans_status_bar
             val statusBar = ViewBindings.findChildViewById<StatusBarView>(view, id) ?: return@missingId
-            id = 2131297746
+            id = R.id.title_layout
             val rlTitle = ViewBindings.findChildViewById<RelativeLayout>(view, id) ?: return@missingId
-            id = 2131297849
+            id = R.id.tv_coach_intro
             val tvCoachIntro = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, id) ?: return@missingId
-            id = 2131297850
+            id = R.id.tv_goto_collect
             val tvCoachIntro2 = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, id) ?: return@missingId
-            id = 2131297851
+            id = R.id.name_text_view
             val tvCoachName = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, id) ?: return@missingId
-            id = 2131297852
+            id = R.id.tv_coach_name2
             val tvCoachName2 = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, id) ?: return@missingId
-            id = 2131298154
+            id = R.id.tv_dance_type
             val tvDanceType = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, id) ?: return@missingId
-            id = 2131298155
+            id = R.id.tv_dance_type2
             val tvDanceType2 = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, id) ?: return@missingId
-            id = 2131298161
+            id = R.id.coach_recommend_details_image
             val ivShare = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@missingId
-            id = 2131298250
+            id = R.id.tv_title
             ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, id) ?: return@missingId
-            id = 2131298252
+            id = R.id.second_text
             ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, id) ?: return@missingId
-            id = 2131298290
+            id = R.id.tv_member_tip
             val tvMemberTip = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, id) ?: return@missingId
-            id = 2131298291
+            id = R.id.tv_coach_title
             val tvCoachTitle = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, id) ?: return@missingId
-            id = 2131298374
+            id = R.id.view_mask
             ViewBindings.findChildViewById<RView>(view, id) ?: return@missingId
             // The root is cast to RelativeLayout. Some children found above are only checked for
             // presence and are not passed to the binding.

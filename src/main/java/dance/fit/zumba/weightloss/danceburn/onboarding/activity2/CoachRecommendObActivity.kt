@@ -43,45 +43,45 @@ class CoachRecommendObActivity : BaseOBActivity<ViewBinding>() {
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         // The binding is built by hand. Each required child is looked up in order, and the first
         // one that is absent ends the chain and raises an error.
-        val view = layoutInflater.inflate(2131492900, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_coach_recommend_ob, null, false)
         // id of the first required child that is missing, for the error message
-        var missingId = 2131296374
-        val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131296374)
+        var missingId = R.id.coach_image
+        val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.coach_image)
         if (ivBack != null) {
-            missingId = 2131296504
-            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131296504)
+            missingId = R.id.coach_recommend_ob_layout
+            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.coach_recommend_ob_layout)
             if (contentLayout != null) {
                 missingId = R.id.content_fragment_container
                 if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.content_fragment_container) != null) {
-                    missingId = 2131297310
-                    val p1 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297310)
+                    missingId = R.id.progress_bar_one
+                    val p1 = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar_one)
                     if (p1 != null) {
-                        missingId = 2131297311
-                        val p2 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297311)
+                        missingId = R.id.progress_bar_two
+                        val p2 = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar_two)
                         if (p2 != null) {
-                            missingId = 2131297312
-                            val p3 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297312)
+                            missingId = R.id.progress_bar_three
+                            val p3 = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar_three)
                             if (p3 != null) {
-                                missingId = 2131297313
-                                val p4 = ViewBindings.findChildViewById<ProgressBar>(view, 2131297313)
+                                missingId = R.id.progress_bar_four
+                                val p4 = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar_four)
                                 if (p4 != null) {
                                     // The inflated root must be a RelativeLayout; any other root
                                     // type throws ClassCastException here.
                                     val root = view as RelativeLayout
-                                    missingId = 2131297746
-                                    val footerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131297746)
+                                    missingId = R.id.title_layout
+                                    val footerLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.title_layout)
                                     if (footerLayout != null) {
-                                        missingId = 2131297848
-                                        val closeImage = ViewBindings.findChildViewById<ImageView>(view, 2131297848)
+                                        missingId = R.id.close_image
+                                        val closeImage = ViewBindings.findChildViewById<ImageView>(view, R.id.close_image)
                                         if (closeImage != null) {
-                                            missingId = 2131298378
-                                            val r1 = ViewBindings.findChildViewById<RView>(view, 2131298378)
+                                            missingId = R.id.round_view_one
+                                            val r1 = ViewBindings.findChildViewById<RView>(view, R.id.round_view_one)
                                             if (r1 != null) {
-                                                missingId = 2131298379
-                                                val r2 = ViewBindings.findChildViewById<RView>(view, 2131298379)
+                                                missingId = R.id.round_view_two
+                                                val r2 = ViewBindings.findChildViewById<RView>(view, R.id.round_view_two)
                                                 if (r2 != null) {
-                                                    missingId = 2131298380
-                                                    val r3 = ViewBindings.findChildViewById<RView>(view, 2131298380)
+                                                    missingId = R.id.round_view_three
+                                                    val r3 = ViewBindings.findChildViewById<RView>(view, R.id.round_view_three)
                                                     if (r3 != null) {
                                                         return ActivityCoachRecommendObBinding(
                                                             root, ivBack, contentLayout, p1, p2, p3, p4,

@@ -22,7 +22,7 @@ class ObYesOrNoActivity : BaseOBActivity<ViewBinding>() {
     }
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492930, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_ob_yes_or_no_2, null, false)
         // Only the fragment container is required. If it is absent, the error names its resource.
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, R.id.content_fragment_container) == null) {
             val resourceName = view.resources.getResourceName(R.id.content_fragment_container)

@@ -29,7 +29,7 @@ class MoneyBackPolicyDialog(context: Context) : BaseDialog<DialogMoneyBackPolicy
     override fun initView() {
         val text = context.getString(R.string.money_back_policy_text)
         // support e-mail address, highlighted inside the policy text
-        val unlock = context.getString(2131820798)
+        val unlock = context.getString(R.string.money_back_policy_unlock)
         val unlockStart = text.indexOf(unlock)
 
         // indexOf returns -1 when the highlighted string is absent; setSpan would then throw on a
@@ -66,20 +66,20 @@ class MoneyBackPolicyDialog(context: Context) : BaseDialog<DialogMoneyBackPolicy
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): DialogMoneyBackPolicyBinding {
-        val view = layoutInflater.inflate(2131492965, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_money_back_policy, null, false)
         // id always holds the last view looked up, so the exception names the first required view
         // that is missing.
-        var id = 2131296657
-        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296657)
+        var id = R.id.money_back_policy_image
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.money_back_policy_image)
         if (ivClose != null) {
-            id = 2131297295
-            val messageText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131297295)
+            id = R.id.money_back_policy_text
+            val messageText = ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.money_back_policy_text)
             if (messageText != null) {
-                id = 2131297344
-                val tvGotIt = ViewBindings.findChildViewById<FontRTextView>(view, 2131297344)
+                id = R.id.tv_got_it
+                val tvGotIt = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_got_it)
                 if (tvGotIt != null) {
-                    id = 2131297512
-                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297512) != null) {
+                    id = R.id.ruler_view
+                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.ruler_view) != null) {
                         return DialogMoneyBackPolicyBinding(view as LinearLayout, ivClose, messageText, tvGotIt)
                     }
                 }

@@ -41,7 +41,7 @@ class PartSeekView : ConstraintLayout {
     private var descView: FontRTextView
 
     init {
-        inflate(getContext(), 2131492974, this)
+        inflate(getContext(), R.layout.view_part_seek_4, this)
 
         titleView = findViewById<FontRTextView>(R.id.tv_title)
         subtitleView = findViewById<FontRTextView>(R.id.tv_subtitle)
@@ -183,7 +183,7 @@ class PartSeekView : ConstraintLayout {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return ViewHolder(
                 LayoutInflater.from(parent.context)
-                    .inflate(2131492967, parent, false)
+                    .inflate(R.layout.view_part_seek_3, parent, false)
             )
         }
 

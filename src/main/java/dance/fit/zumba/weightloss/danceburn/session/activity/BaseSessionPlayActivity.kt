@@ -172,7 +172,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     var minutes = 0
     var statusBarHeight = 0
 
-    override fun getStatusBarColor() = 2131099836
+    override fun getStatusBarColor() = R.color.C_opacity15_FFFFFF
 
     override fun createPresenter() = SessionPLayPresenterImpl()
 
@@ -620,7 +620,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                     if (dialog != null && dialog.isShowing) {
                         dialog.dismiss()
                     }
-                    mediaController1.musicButton?.setImageResource(2131231454)
+                    mediaController1.musicButton?.setImageResource(R.drawable.ic_music_on)
                 }
                 if (code == 1010) {
                     updateControlVisibility()
@@ -1155,7 +1155,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
         saveProgress(true)
         completeLayout.visible()
         val view = coverImage
-        GlideUtils.loadAnimatedWebp(view.context, 2131231550, view, 1, GlideUtils.AnimationEndListener {
+        GlideUtils.loadAnimatedWebp(view.context, R.drawable.session_start_countdown, view, 1, GlideUtils.AnimationEndListener {
             EventTracker.trackEvent(10217, if (SessionConfig.getInstance().isMuted()) "无音乐" else "有音乐")
             openSessionResult()
             EventTracker.trackSessionComplete(
@@ -1386,7 +1386,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
      */
     fun loadCoverAndPlay(playUrl: String) {
         val view = coverImage
-        GlideUtils.loadAnimatedWebp(view.context, 2131231550, view, 1, SessionStartListener(this))
+        GlideUtils.loadAnimatedWebp(view.context, R.drawable.session_start_countdown, view, 1, SessionStartListener(this))
         if (!playUrl.startsWith("http")) {
             videoView.setVideoPath(playUrl, playUrl)
         }
@@ -1544,24 +1544,24 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
     fun getExitIconRes(): Int {
         if ((resources.configuration.orientation) == ORIENTATION_PORTRAIT) {
             if (bgImageIndex == 0) {
-                return 2131231540
+                return R.drawable.bg_session_play_portrait_1
             } else if (bgImageIndex == 1) {
-                return 2131231541
+                return R.drawable.bg_session_play_portrait_2
             } else if (bgImageIndex == 2 || bgImageIndex == 3) {
-                return 2131231542
+                return R.drawable.bg_session_play_portrait_3
             }
         } else {
             if (bgImageIndex == 0) {
-                return 2131231537
+                return R.drawable.bg_session_play_landscape_1
             } else if (bgImageIndex == 1) {
-                return 2131231538
+                return R.drawable.bg_session_play_landscape_2
             } else if (bgImageIndex == 2) {
-                return 2131231539
+                return R.drawable.bg_session_play_landscape_3
             } else if (bgImageIndex == 3) {
-                return 2131231543
+                return R.drawable.bg_session_play_landscape_4
             }
         }
-        return 2131231540
+        return R.drawable.bg_session_play_portrait_1
     }
 
     /**

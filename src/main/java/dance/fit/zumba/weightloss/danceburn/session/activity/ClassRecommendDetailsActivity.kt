@@ -76,7 +76,7 @@ class ClassRecommendDetailsActivity : BaseMvpActivity<BasePresenter<*>, Activity
         return ActivityClassRecommendDetailsBinding.inflate(layoutInflater)
     }
 
-    override fun getStatusBarColorRes(): Int = 2131100191
+    override fun getStatusBarColorRes(): Int = R.color.ripple_material_light
 
     override fun createPresenter(): BasePresenter<*> {
         return ClassRecommendDetailPresenter()

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RView
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityFirstPracticeEncourageBinding
 import dance.fit.zumba.weightloss.danceburn.ob.view.ObBottomButtonView
@@ -22,38 +23,38 @@ import statusbar.StatusBarUtils
 class FirstPracticeEncourageActivity : BaseActivity<ViewBinding>() {
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492899, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_first_practice_encourage, null, false)
         // Id of the view being looked up, reported if it is missing
-        var missingId = 2131296385
+        var missingId = R.id.btn
         // As in the dialogs, missingId tracks the current lookup so a missing view is reported by
         // resource name. Views checked without a val are required but not kept in the binding.
         run {
             val btn = ViewBindings.findChildViewById<ObBottomButtonView>(view, missingId) ?: return@run
-            missingId = 2131296721
+            missingId = R.id.first_practice_encourage_image
             ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
-            missingId = 2131297133
+            missingId = R.id.first_text_view
             ViewBindings.findChildViewById<RView>(view, missingId) ?: return@run
-            missingId = 2131297140
+            missingId = R.id.first_practice_encourage_view
             ViewBindings.findChildViewById<RView>(view, missingId) ?: return@run
-            missingId = 2131297146
+            missingId = R.id.iv_image
             ViewBindings.findChildViewById<RView>(view, missingId) ?: return@run
-            missingId = 2131297366
+            missingId = R.id.headline_text
             val headlineText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, missingId) ?: return@run
-            missingId = 2131297449
+            missingId = R.id.first_practice_encourage_text
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) ?: return@run
-            missingId = 2131297471
+            missingId = R.id.first_practice_encourage_text_2
             val subtitleText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, missingId) ?: return@run
-            missingId = 2131297472
+            missingId = R.id.tv_nickname
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) ?: return@run
-            missingId = 2131297476
+            missingId = R.id.tv_pay
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) ?: return@run
-            missingId = 2131297477
+            missingId = R.id.local_price_view
             ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) ?: return@run
-            missingId = 2131297598
+            missingId = R.id.medium_text
             val mediumText = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) ?: return@run
-            missingId = 2131297614
+            missingId = R.id.caption_text
             val captionText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, missingId) ?: return@run
-            missingId = 2131297620
+            missingId = R.id.detail_text
             val footerText = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, missingId) ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             return ActivityFirstPracticeEncourageBinding(
@@ -65,15 +66,15 @@ class FirstPracticeEncourageActivity : BaseActivity<ViewBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun getThemeResId() = 2131100052
+    override fun getThemeResId() = R.color.highlighted_text_material_dark
 
     override fun handleEventOnCreate() {
         StatusBarUtils.applyTo(this, (binding as ActivityFirstPracticeEncourageBinding).footerText)
         (binding as ActivityFirstPracticeEncourageBinding).mediumText.text = TaxTextFormatter.format(
-            getString(2131820738),
+            getString(R.string.plus_benefit_title_2),
             Color.parseColor("#FFFFFF")
         )
-        (binding as ActivityFirstPracticeEncourageBinding).btn.setButtonTitle(getString(2131820737))
+        (binding as ActivityFirstPracticeEncourageBinding).btn.setButtonTitle(getString(R.string.plus_benefit_description_2))
         (binding as ActivityFirstPracticeEncourageBinding).subtitleText.text = intent.getIntExtra("level", 1).toString()
         (binding as ActivityFirstPracticeEncourageBinding).headlineText.text = intent.getIntExtra("calories", 0).toString()
         (binding as ActivityFirstPracticeEncourageBinding).captionText.text = intent.getIntExtra("minutes", 0).toString()

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityJustStretchAfterPracticeBinding
@@ -120,26 +121,26 @@ class JustStretchAfterPracticeActivity : BasePurchaseActivity<ViewBinding, BaseP
 
     }
 
-    override fun getLayoutResId() = 2131099837
+    override fun getLayoutResId() = R.color.C_opacity16_000000
 
     override fun inflateViewBinding(inflater: LayoutInflater): ViewBinding {
-        val view = inflater.inflate(2131492916, null, false)
+        val view = inflater.inflate(R.layout.activity_just_stretch_after_practice, null, false)
         // id always holds the view being checked, so the exception names the first one missing.
-        var id = 2131296831
-        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        var id = R.id.iv_close
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
         if (ivClose != null) {
-            id = 2131296832
+            id = R.id.iv_coach
             // These views must exist but are not kept in the binding.
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296832) != null) {
-                id = 2131297353
-                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297353)
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.iv_coach) != null) {
+                id = R.id.just_stretch_after_practice_list
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.just_stretch_after_practice_list)
                 if (recyclerView != null) {
-                    id = 2131297687
-                    if (ViewBindings.findChildViewById<StatusBarView>(view, 2131297687) != null) {
-                        id = 2131298212
-                        if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131298212) != null) {
-                            id = 2131298250
-                            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298250) != null) {
+                    id = R.id.just_stretch_after_practice_status_bar
+                    if (ViewBindings.findChildViewById<StatusBarView>(view, R.id.just_stretch_after_practice_status_bar) != null) {
+                        id = R.id.desc_view
+                        if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.desc_view) != null) {
+                            id = R.id.tv_title
+                            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_title) != null) {
                                 return ActivityJustStretchAfterPracticeBinding(view as ConstraintLayout, ivClose,
                                     recyclerView)
                             }

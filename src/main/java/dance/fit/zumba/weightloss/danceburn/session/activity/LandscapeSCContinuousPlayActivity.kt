@@ -194,7 +194,7 @@ class LandscapeSCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayL
     }
 
     override fun getLayoutId(): Int {
-        return 2131099836
+        return R.color.C_opacity15_FFFFFF
     }
 
     private var countDownDisposable: Disposable? = null

@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityLandscapeSessionPlayBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.IncSessionLoadingLayoutBinding
 import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar
@@ -75,64 +76,64 @@ class LandscapeSessionPlayActivity : BaseSessionPlayActivity<ActivityLandscapeSe
      * child in a fixed order and passes them all to the generated binding's constructor.
      */
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131492917, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_landscape_session_play, null, false)
         // id of the view currently looked up; reported if it is missing
-        var id = 2131296469
+        var id = R.id.cl_gif
         // Any lookup that returns null leaves the run block early, and id still holds the id of
         // the view that was missing; for example, if clGif is absent, id was last set to clGif's
         // id, so the error below names that view.
         run {
-            val clFire = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296469) ?: return@run
-            id = 2131296472
-            val clGif = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296472) ?: return@run
-            id = 2131296488
-            val clLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296488) ?: return@run
-            id = 2131296798
-            val ivBack2 = ViewBindings.findChildViewById<ImageView>(view, 2131296798) ?: return@run
-            id = 2131296872
-            val ivFire = ViewBindings.findChildViewById<ImageView>(view, 2131296872) ?: return@run
-            id = 2131296903
-            val ivOrientation = ViewBindings.findChildViewById<ImageView>(view, 2131296903) ?: return@run
-            id = 2131296912
-            val ivLoading = ViewBindings.findChildViewById<ImageView>(view, 2131296912) ?: return@run
-            id = 2131296935
-            val ivPlayGif = ViewBindings.findChildViewById<ImageView>(view, 2131296935) ?: return@run
-            id = 2131297070
-            val llLoadFail = ViewBindings.findChildViewById<LinearLayout>(view, 2131297070) ?: return@run
-            id = 2131297118
-            val incLoadingView = ViewBindings.findChildViewById<View>(view, 2131297118) ?: return@run
+            val clFire = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_gif) ?: return@run
+            id = R.id.progress_text2
+            val clGif = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.progress_text2) ?: return@run
+            id = R.id.landscape_session_play_layout
+            val clLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.landscape_session_play_layout) ?: return@run
+            id = R.id.landscape_session_play_image
+            val ivBack2 = ViewBindings.findChildViewById<ImageView>(view, R.id.landscape_session_play_image) ?: return@run
+            id = R.id.landscape_session_play_image_2
+            val ivFire = ViewBindings.findChildViewById<ImageView>(view, R.id.landscape_session_play_image_2) ?: return@run
+            id = R.id.iv_orientation
+            val ivOrientation = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_orientation) ?: return@run
+            id = R.id.iv_loading
+            val ivLoading = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_loading) ?: return@run
+            id = R.id.iv_preview3
+            val ivPlayGif = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_preview3) ?: return@run
+            id = R.id.landscape_session_play_layout_2
+            val llLoadFail = ViewBindings.findChildViewById<LinearLayout>(view, R.id.landscape_session_play_layout_2) ?: return@run
+            id = R.id.inc_loading
+            val incLoadingView = ViewBindings.findChildViewById<View>(view, R.id.inc_loading) ?: return@run
             // The included loading layout is bound on its own, and its clBuffering child becomes
             // bufferingView.
             val incLoading = IncSessionLoadingLayoutBinding.bind(incLoadingView)
-            id = 2131297307
-            val pbProgressMin = ViewBindings.findChildViewById<PlayerProgressView>(view, 2131297307) ?: return@run
-            id = 2131297320
-            val playerGuideView = ViewBindings.findChildViewById<PlayerGuideView>(view, 2131297320) ?: return@run
-            id = 2131297328
-            val progressCountdown = ViewBindings.findChildViewById<CircularSeekBar>(view, 2131297328) ?: return@run
-            id = 2131297389
-            val rlCountdown = ViewBindings.findChildViewById<RelativeLayout>(view, 2131297389) ?: return@run
+            id = R.id.landscape_session_play_player_progress_view
+            val pbProgressMin = ViewBindings.findChildViewById<PlayerProgressView>(view, R.id.landscape_session_play_player_progress_view) ?: return@run
+            id = R.id.player_guide_view
+            val playerGuideView = ViewBindings.findChildViewById<PlayerGuideView>(view, R.id.player_guide_view) ?: return@run
+            id = R.id.landscape_session_play_circular_seek_bar
+            val progressCountdown = ViewBindings.findChildViewById<CircularSeekBar>(view, R.id.landscape_session_play_circular_seek_bar) ?: return@run
+            id = R.id.landscape_session_play_layout_3
+            val rlCountdown = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.landscape_session_play_layout_3) ?: return@run
             // This cast throws ClassCastException rather than the missing-view error if the
             // inflated root is not a RelativeLayout.
             val root = view as RelativeLayout
-            id = 2131297466
-            val tvCalorie = ViewBindings.findChildViewById<FontRTextView>(view, 2131297466) ?: return@run
-            id = 2131297870
-            val tvRemaining = ViewBindings.findChildViewById<FontRTextView>(view, 2131297870) ?: return@run
-            id = 2131297900
-            val tvPercent = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297900) ?: return@run
-            id = 2131297901
-            val tvError = ViewBindings.findChildViewById<FontRTextView>(view, 2131297901) ?: return@run
-            id = 2131298068
-            val tvTimer = ViewBindings.findChildViewById<FontRTextView>(view, 2131298068) ?: return@run
-            id = 2131298248
-            val tvTip = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298248) ?: return@run
-            id = 2131298249
-            val tvSecondTip = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298249) ?: return@run
-            id = 2131298307
-            val videoView = ViewBindings.findChildViewById<DYVideoView>(view, 2131298307) ?: return@run
-            id = 2131298374
-            val viewMask = ViewBindings.findChildViewById<View>(view, 2131298374) ?: return@run
+            id = R.id.tv_no
+            val tvCalorie = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_no) ?: return@run
+            id = R.id.tv_remaining
+            val tvRemaining = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_remaining) ?: return@run
+            id = R.id.tv_percent
+            val tvPercent = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_percent) ?: return@run
+            id = R.id.tv_error
+            val tvError = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_error) ?: return@run
+            id = R.id.tv_timer
+            val tvTimer = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_timer) ?: return@run
+            id = R.id.landscape_session_play_text
+            val tvTip = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.landscape_session_play_text) ?: return@run
+            id = R.id.tv_second_tip
+            val tvSecondTip = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_second_tip) ?: return@run
+            id = R.id.video_play_view
+            val videoView = ViewBindings.findChildViewById<DYVideoView>(view, R.id.video_play_view) ?: return@run
+            id = R.id.view_mask
+            val viewMask = ViewBindings.findChildViewById<View>(view, R.id.view_mask) ?: return@run
             // This is reached only when every lookup above found its view.
             return ActivityLandscapeSessionPlayBinding(
                 root,

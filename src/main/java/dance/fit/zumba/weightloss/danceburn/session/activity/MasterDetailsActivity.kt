@@ -98,7 +98,7 @@ class MasterDetailsActivity : BaseMvpActivity<BasePresenter<*>, ActivityMasterDe
     override fun inflateBinding(layoutInflater: LayoutInflater): ActivityMasterDetailsBinding =
         ActivityMasterDetailsBinding.inflate(layoutInflater)
 
-    override fun getLayoutId(): Int = 2131099837
+    override fun getLayoutId(): Int = R.color.C_opacity16_000000
 
     override fun createPresenter(): BasePresenter<*> = MasterPresenter()
 

@@ -91,16 +91,16 @@ class MasterListActivity : BaseMvpActivity<MasterPresenter, ActivityMasterListBi
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ActivityMasterListBinding {
-        val view = layoutInflater.inflate(2131492923, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_master_list, null, false)
         // id of the view currently looked up; reported if it is missing
-        var id = 2131296346
+        var id = R.id.actionbar
         run {
-            val actionbarView = ViewBindings.findChildViewById<View>(view, 2131296346) ?: return@run
+            val actionbarView = ViewBindings.findChildViewById<View>(view, R.id.actionbar) ?: return@run
             val actionbar = IncCommonActionbarBinding.bind(actionbarView)
-            id = 2131297119
-            val loadingStatusView = ViewBindings.findChildViewById<LoadingStatusView>(view, 2131297119) ?: return@run
-            id = 2131297355
-            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297355) ?: return@run
+            id = R.id.loading_view
+            val loadingStatusView = ViewBindings.findChildViewById<LoadingStatusView>(view, R.id.loading_view) ?: return@run
+            id = R.id.rv_messages
+            val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_messages) ?: return@run
             // The root must be a LinearLayout, or this cast throws ClassCastException.
             return ActivityMasterListBinding(view as LinearLayout, actionbar, loadingStatusView, recyclerView)
         }

@@ -54,34 +54,34 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_practice_encourage, null, false)
         // id always holds the view being looked up, so the exception names the first missing one.
         // Two views are only checked for presence and not passed to the binding.
-        var id = 2131296751
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131296751) != null) {
-            id = 2131297134
-            val rlPlayView = ViewBindings.findChildViewById<View>(view, 2131297134)
+        var id = R.id.practice_encourage_image
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.practice_encourage_image) != null) {
+            id = R.id.rl_play_view
+            val rlPlayView = ViewBindings.findChildViewById<View>(view, R.id.rl_play_view)
             if (rlPlayView != null) {
                 val rlPlay = LayoutPlayButton2Binding.bind(rlPlayView)
-                id = 2131297246
-                val seekBar = ViewBindings.findChildViewById<CircularSeekBar>(view, 2131297246)
+                id = R.id.practice_encourage_circular_seek_bar
+                val seekBar = ViewBindings.findChildViewById<CircularSeekBar>(view, R.id.practice_encourage_circular_seek_bar)
                 if (seekBar != null) {
-                    id = 2131297529
-                    val tvHint = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297529)
+                    id = R.id.practice_encourage_text
+                    val tvHint = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.practice_encourage_text)
                     if (tvHint != null) {
-                        id = 2131297584
-                        val tvNotNow = ViewBindings.findChildViewById<FontRTextView>(view, 2131297584)
+                        id = R.id.tv_not_now
+                        val tvNotNow = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_not_now)
                         if (tvNotNow != null) {
-                            id = 2131297587
+                            id = R.id.time_text
                             val subtitleText =
-                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297587)
+                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.time_text)
                             if (subtitleText != null) {
-                                id = 2131297657
-                                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297657) != null) {
-                                    id = 2131297691
+                                id = R.id.practice_encourage_text_2
+                                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.practice_encourage_text_2) != null) {
+                                    id = R.id.practice_encourage_text_3
                                     val timeText =
-                                        ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297691)
+                                        ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.practice_encourage_text_3)
                                     if (timeText != null) {
-                                        id = 2131297713
+                                        id = R.id.name_text
                                         val countText =
-                                            ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297713)
+                                            ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.name_text)
                                         if (countText != null) {
                                             return ActivityPracticeEncourageBinding(
                                                 view as ConstraintLayout,
@@ -100,7 +100,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getThemeResId() = 2131100075
+    override fun getThemeResId() = R.color.material_on_surface_disabled
 
     override fun initView() {
         AnalyticsTracker.trackPageView(10019, "")
@@ -111,8 +111,8 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         if (isWarmup) {
             // Must be set before the seek bar and digits below are sized from countDownTime.
             countDownTime = 10
-            encourage.countText.setText(2131821845)
-            encourage.titleText.setText(2131821846)
+            encourage.countText.setText(R.string.practice_encourage_warmup_count)
+            encourage.titleText.setText(R.string.practice_encourage_warmup_time)
             encourage.subtitleText.gone()
             encourage.descriptionText.gone()
         } else {
@@ -139,7 +139,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
             )
         }
 
-        encourage.playButton.text.setText(2131821952)
+        encourage.playButton.text.setText(R.string.practice_encourage_play)
         encourage.seekBar.setIsTouchEnabled(false)
         encourage.seekBar.setMax(countDownTime * 100)
         encourage.seekBar.setProgress(countDownTime * 100)
@@ -178,15 +178,15 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
         playAudio(
             if (isWarmup) {
                 if (isZn) {
-                    2131755012
+                    R.raw.ob2_coach_1_1
                 } else {
-                    2131755011
+                    R.raw.encourage_warmup
                 }
             } else {
                 if (isZn) {
-                    2131755013
+                    R.raw.ob2_coach_1_2
                 } else {
-                    2131755010
+                    R.raw.encourage_cooldown
                 }
             }
         )
@@ -246,7 +246,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
                     when (resId) {
                         // Only these four clips start the countdown and loop. Any other clip just
                         // plays.
-                        2131755010, 2131755011, 2131755012, 2131755013 -> {
+                        R.raw.encourage_cooldown, R.raw.encourage_warmup, R.raw.ob2_coach_1_1, R.raw.ob2_coach_1_2 -> {
                             needsCountDownStart = true
                             startCountDown()
                         }
@@ -265,7 +265,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
                 // 设置完成监听器
                 mediaPlayer?.setOnCompletionListener {
                     when (resId) {
-                        2131755010, 2131755011, 2131755012, 2131755013 -> {
+                        R.raw.encourage_cooldown, R.raw.encourage_warmup, R.raw.ob2_coach_1_1, R.raw.ob2_coach_1_2 -> {
                             // 音频播放完毕后延迟200毫秒重新播放
                             Handler(Looper.getMainLooper()).postDelayed({
                                 if (!isFinishing) playAudio(resId) // 重新播放音频
@@ -283,7 +283,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
 
             // 音频播放失败时，仍然启动倒计时
             when (resId) {
-                2131755010, 2131755011, 2131755012, 2131755013 -> {
+                R.raw.encourage_cooldown, R.raw.encourage_warmup, R.raw.ob2_coach_1_1, R.raw.ob2_coach_1_2 -> {
                     needsCountDownStart = true
                     startCountDown()
                 }
@@ -342,7 +342,7 @@ class PracticeEncourageActivity : BaseActivity<ViewBinding>() {
 
                     // 倒计时结束前5秒切换音频
                     if (aLong == milliSecond * 100 - 500L) {
-                        playAudio(2131755009)
+                        playAudio(R.raw.count_down_audio)
                     }
 
                     if (aLong == milliSecond * 100L) {

@@ -293,7 +293,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
 
 //=================================================
 
-    override fun getStatusBarColorRes() = 2131099836
+    override fun getStatusBarColorRes() = R.color.C_opacity15_FFFFFF
 
     companion object {
     const val initialValue = 0

@@ -166,7 +166,7 @@ class SessionComplatePart1Activity :
   }
 
   override fun getLayoutId(): Int {
-    return 2131100169
+    return R.color.ob_FE624B
   }
 
   override fun createPresenter(): BasePresenter<*>? {

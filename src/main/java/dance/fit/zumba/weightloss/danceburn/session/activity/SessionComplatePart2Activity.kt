@@ -190,13 +190,13 @@ class SessionComplatePart2Activity :
             )
             // Each answer highlights its own icon and text and resets the other two, so exactly
             // one is marked after any tap.
-            binding.ivAnswer1.setImageResource(2131231310)
+            binding.ivAnswer1.setImageResource(R.drawable.ic_answer_1_selected)
             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_F0673D))
 
-            binding.ivAnswer2.setImageResource(2131231313)
+            binding.ivAnswer2.setImageResource(R.drawable.ic_answer_2_unselected)
             binding.tvAnswer2.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
 
-            binding.ivAnswer3.setImageResource(2131231315)
+            binding.ivAnswer3.setImageResource(R.drawable.ic_answer_3_unselected)
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
 
             binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
@@ -211,13 +211,13 @@ class SessionComplatePart2Activity :
                 "选择感受-中等",
                 getSessionId().toString()
             )
-            binding.ivAnswer1.setImageResource(2131231311)
+            binding.ivAnswer1.setImageResource(R.drawable.ic_answer_1_unselected)
             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
 
-            binding.ivAnswer2.setImageResource(2131231312)
+            binding.ivAnswer2.setImageResource(R.drawable.ic_answer_2_selected)
             binding.tvAnswer2.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_F0673D))
 
-            binding.ivAnswer3.setImageResource(2131231315)
+            binding.ivAnswer3.setImageResource(R.drawable.ic_answer_3_unselected)
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
             binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
         }
@@ -231,13 +231,13 @@ class SessionComplatePart2Activity :
                 "选择感受-困难",
                 getSessionId().toString()
             )
-            binding.ivAnswer1.setImageResource(2131231311)
+            binding.ivAnswer1.setImageResource(R.drawable.ic_answer_1_unselected)
             binding.tvAnswer1.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
 
-            binding.ivAnswer2.setImageResource(2131231313)
+            binding.ivAnswer2.setImageResource(R.drawable.ic_answer_2_unselected)
             binding.tvAnswer2.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_1D2531))
 
-            binding.ivAnswer3.setImageResource(2131231314)
+            binding.ivAnswer3.setImageResource(R.drawable.ic_answer_3_selected)
             binding.tvAnswer3.setTextColor(ContextCompat.getColor(this@SessionComplatePart2Activity, R.color.color_F0673D))
             binding.nestedScrollView.post { binding.nestedScrollView.fullScroll(View.FOCUS_DOWN) }
         }
@@ -302,47 +302,47 @@ class SessionComplatePart2Activity :
     }
 
     override fun getViewBinding(layoutInflater: LayoutInflater): SessionCompletePart2ActivityBinding {
-        val view = layoutInflater.inflate(2131493370, null, false)
+        val view = layoutInflater.inflate(R.layout.session_complete_part2_activity, null, false)
         // id of the view looked up last; reported if it is missing
-        var id = 2131296399
+        var id = R.id.session_complete_part2_ob_bottom_button_view
         // Each lookup sets id before it runs. The first missing view leaves the block through
         // return@run, and the throw below then names that view's resource.
         run {
             val btnBottomNext = ViewBindings.findChildViewById<ObBottomButtonView>(view, id) ?: return@run
-            id = 2131296636
+            id = R.id.et_feedback
             val etFeedback = ViewBindings.findChildViewById<FontEditText>(view, id) ?: return@run
-            id = 2131296665
+            id = R.id.frame_container
             // Looked up only to require its presence; it is not passed to the binding.
             ViewBindings.findChildViewById<RFrameLayout>(view, id) ?: return@run
-            id = 2131296787
+            id = R.id.iv_answer1
             val ivAnswer1 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296788
+            id = R.id.iv_answer2
             val ivAnswer2 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131296789
+            id = R.id.arrow_image1
             val ivAnswer3 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@run
-            id = 2131297037
+            id = R.id.ll_answer1
             val llAnswer1 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131297038
+            id = R.id.ll_answer2
             val llAnswer2 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131297039
+            id = R.id.ll_answer3
             val llAnswer3 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@run
-            id = 2131297055
+            id = R.id.session_complete_part2_layout
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@run
-            id = 2131297250
+            id = R.id.session_complete_part2_nested_scroll_view
             val nestedScrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@run
-            id = 2131297524
+            id = R.id.session_complete_part2_list
             val rvSessions = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@run
-            id = 2131297661
+            id = R.id.session_complete_part2_status_bar
             ViewBindings.findChildViewById<StatusBarView>(view, id) ?: return@run
-            id = 2131297771
+            id = R.id.tv_status2
             val tvAnswer1 = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131297772
+            id = R.id.tv_answer2
             val tvAnswer2 = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131297773
+            id = R.id.tv_answer3
             val tvAnswer3 = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@run
-            id = 2131298226
+            id = R.id.set_target_weight_text_2
             val tvTitle = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@run
-            id = 2131298332
+            id = R.id.view_other
             val viewKeyboardSpace = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             return SessionCompletePart2ActivityBinding(
                 view as ConstraintLayout,
@@ -355,7 +355,7 @@ class SessionComplatePart2Activity :
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getLayoutId(): Int = 2131100169
+    override fun getLayoutId(): Int = R.color.ob_FE624B
 
     override fun createPresenter(): CollectPresenter = CollectPresenter()
 

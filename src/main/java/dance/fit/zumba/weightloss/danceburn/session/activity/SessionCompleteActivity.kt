@@ -86,82 +86,82 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
      */
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.session_complete_activity, null, false)
-        var id = 2131296403
+        var id = R.id.btn_continue
         run bind@{
             val btnContinue = ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@bind
-            id = 2131296639
+            id = R.id.session_complete_input
             val etFeedback = ViewBindings.findChildViewById<FontEditText>(view, id) ?: return@bind
-            id = 2131296656
+            id = R.id.fl_pag_container
             val flPagContainer = ViewBindings.findChildViewById<FrameLayout>(view, id) ?: return@bind
-            id = 2131296667
+            id = R.id.session_complete_layout
             ViewBindings.findChildViewById<RFrameLayout>(view, id) ?: return@bind
-            id = 2131296753
+            id = R.id.layout_share_stats
             val shareView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             val shareLayout = SessionCompleteShareLayoutBinding.bind(shareView)
-            id = 2131296754
+            id = R.id.layout_stats
             val streakShareView = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             val streakShareLayout = SessionStreakShareLayoutBinding.bind(streakShareView)
-            id = 2131296785
+            id = R.id.iv_easy
             val ivEasy = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296786
+            id = R.id.iv_proper
             val ivProper = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296787
+            id = R.id.iv_answer1
             val ivDifficult = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296902
+            id = R.id.session_complete_image
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296899
+            id = R.id.guide_js_app_image_2
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296900
+            id = R.id.guide_js_app_image_3
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296960
+            id = R.id.iv_action
             val ivShare = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296976
+            id = R.id.iv_plan
             val ivPlan = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131296985
+            id = R.id.guide_js_app_image_6
             ViewBindings.findChildViewById<ImageView>(view, id) ?: return@bind
-            id = 2131297041
+            id = R.id.ll_easy
             val llEasy = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
-            id = 2131297042
+            id = R.id.ll_proper
             val llProper = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
-            id = 2131297043
+            id = R.id.ll_difficult
             val llDifficult = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@bind
-            id = 2131297060
+            id = R.id.session_complete_layout_2
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@bind
-            id = 2131297077
+            id = R.id.session_complete_layout_3
             ViewBindings.findChildViewById<RLinearLayout>(view, id) ?: return@bind
-            id = 2131297260
+            id = R.id.session_complete_nested_scroll_view
             val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, id) ?: return@bind
-            id = 2131297346
+            id = R.id.cl_practice_count
             val clPracticeCount = ViewBindings.findChildViewById<RConstraintLayout>(view, id) ?: return@bind
-            id = 2131297509
+            id = R.id.yes_button
             ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@bind
-            id = 2131297545
+            id = R.id.rv_session
             val rvSessions = ViewBindings.findChildViewById<RecyclerView>(view, id) ?: return@bind
-            id = 2131297568
+            id = R.id.screen_view
             val shareScreenshotView = ViewBindings.findChildViewById<ScreenshotView>(view, id) ?: return@bind
-            id = 2131297569
+            id = R.id.screenshot_view2
             val streakScreenshotView = ViewBindings.findChildViewById<ScreenshotView>(view, id) ?: return@bind
-            id = 2131297684
+            id = R.id.all_plans_status_bar
             ViewBindings.findChildViewById<StatusBarView>(view, id) ?: return@bind
-            id = 2131297796
+            id = R.id.tv_easy
             val tvEasy = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@bind
-            id = 2131297797
+            id = R.id.tv_proper
             val tvProper = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@bind
-            id = 2131297798
+            id = R.id.tv_difficult
             val tvDifficult = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, id) ?: return@bind
-            id = 2131297887
+            id = R.id.tv_black_text
             val tvStreakDays = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@bind
-            id = 2131297969
+            id = R.id.calories_text
             val tvCalories = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@bind
-            id = 2131298019
+            id = R.id.tv_minutes
             val tvMinutes = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@bind
-            id = 2131298246
+            id = R.id.tv_practice_count
             val tvPracticeCount = ViewBindings.findChildViewById<FontRTextView>(view, id) ?: return@bind
-            id = 2131298322
+            id = R.id.view_week_day_update
             val spaceTop = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
-            id = 2131298324
+            id = R.id.view_two
             val spaceMiddle = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
-            id = 2131298354
+            id = R.id.keyboard_space
             val keyboardSpace = ViewBindings.findChildViewById<View>(view, id) ?: return@bind
             return SessionCompleteActivityBinding(
                 view as ConstraintLayout,
@@ -178,7 +178,7 @@ class SessionCompleteActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
     }
 
     override fun getContentLayoutId(): Int {
-        return 2131100191
+        return R.color.ripple_material_light
     }
 
     override fun createPresenter(): BasePresenter<*> {

@@ -195,11 +195,11 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             detailBinding.actionButton.visibility = View.INVISIBLE
         }
         if (sessionResp.session_category == 2 && MemberManager.getInstance().plusState() != 1 && sessionResp.is_beta == 0) {
-            detailBinding.playButton.iconImage.setImageResource(2131231455)
+            detailBinding.playButton.iconImage.setImageResource(R.drawable.ic_play_locked)
         } else if (!MemberManager.getInstance().isVip() && sessionResp.is_beta == 0) {
-            detailBinding.playButton.iconImage.setImageResource(2131231455)
+            detailBinding.playButton.iconImage.setImageResource(R.drawable.ic_play_locked)
         } else {
-            detailBinding.playButton.iconImage.setImageResource(2131231455)
+            detailBinding.playButton.iconImage.setImageResource(R.drawable.ic_play_locked)
         }
 
         if (sessionCategory == 3) {
@@ -638,18 +638,18 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             params.subtitle = ""
             params.positiveBtn = ""
             params.negativeBtn = ""
-            params.positiveBtnColor = 2131099712
+            params.positiveBtnColor = R.color.C_A6A6A6
             params.positiveBtnFont = typeface
             params.imgRes = 0
             params.imgRatio = "375:240"
             params.showClose = true
             params.type = DialogType.TOP_TEXT_VERTICAL_BTN
-            params.title = getString(2131820867)
-            params.subtitle = getString(2131820864)
-            params.positiveBtn = getString(2131820710)
-            params.imgRes = 2131231220
+            params.title = getString(R.string.session_download_dialog_title)
+            params.subtitle = getString(R.string.session_download_dialog_subtitle)
+            params.positiveBtn = getString(R.string.session_download_dialog_positive)
+            params.imgRes = R.drawable.bg_session_download_dialog
             params.imgRatio = "375:245"
-            params.positiveBtnColor = 2131099712
+            params.positiveBtnColor = R.color.C_A6A6A6
             params.positiveBtnFont = FontManager.instance.getFont(2)
             params.listener = object : DialogItemClickListener {
                 override fun onCancelClick() {
@@ -789,111 +789,111 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
 
     override fun createBinding(inflater: LayoutInflater): DetailActivityContentDetailBinding {
         val view = inflater.inflate(R.layout.detail_activity_content_detail, null, false)
-        var missingId = 2131296386
+        var missingId = R.id.bottom_bar
         // Each lookup first records its ID in missingId, so when a view is absent the exception at
         // the end of this block names the view that failed. The do/while(false) is only a block
         // that break can leave early.
         bind@ do {
-            val bottomBar = ViewBindings.findChildViewById<LinearLayout>(view, 2131296386) ?: break@bind
-            missingId = 2131296534
-            val headerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296534) ?: break@bind
-            missingId = 2131296627
-            val topTitleView = ViewBindings.findChildViewById<FontRTextView>(view, 2131296627) ?: break@bind
-            missingId = 2131296671
-            val tagFlow = ViewBindings.findChildViewById<Flow>(view, 2131296671) ?: break@bind
-            missingId = 2131296797
-            val backButton = ViewBindings.findChildViewById<ImageView>(view, 2131296797) ?: break@bind
-            missingId = 2131296802
-            val coverImage = ViewBindings.findChildViewById<ImageView>(view, 2131296802) ?: break@bind
-            missingId = 2131296804
-            val shareCoverImage = ViewBindings.findChildViewById<ImageView>(view, 2131296804) ?: break@bind
-            missingId = 2131296835
-            val collectIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296835) ?: break@bind
-            missingId = 2131296849
-            val downloadIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296849) ?: break@bind
-            missingId = 2131297050
-            val calendarButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131297050) ?: break@bind
-            missingId = 2131297051
-            val actionButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131297051) ?: break@bind
-            missingId = 2131297059
-            val downloadButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131297059) ?: break@bind
-            missingId = 2131297073
-            val infoLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131297073) ?: break@bind
-            missingId = 2131297082
-            val practiceLayout = ViewBindings.findChildViewById<RLinearLayout>(view, 2131297082) ?: break@bind
-            missingId = 2131297092
-            val shareButton = ViewBindings.findChildViewById<LinearLayout>(view, 2131297092) ?: break@bind
-            missingId = 2131297119
-            val loadingStatusView = ViewBindings.findChildViewById<LoadingStatusView>(view, 2131297119) ?: break@bind
-            missingId = 2131297355
-            val coachList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297355) ?: break@bind
-            missingId = 2131297356
-            val recommendList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297356) ?: break@bind
-            missingId = 2131297358
-            val musicList = ViewBindings.findChildViewById<RecyclerView>(view, 2131297358) ?: break@bind
-            missingId = 2131297411
-            val playView = ViewBindings.findChildViewById<View>(view, 2131297411) ?: break@bind
-            var playMissingId = 2131296398
+            val bottomBar = ViewBindings.findChildViewById<LinearLayout>(view, R.id.bottom_bar) ?: break@bind
+            missingId = R.id.detail_activity_content_detail_layout
+            val headerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.detail_activity_content_detail_layout) ?: break@bind
+            missingId = R.id.top_title_view
+            val topTitleView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.top_title_view) ?: break@bind
+            missingId = R.id.tag_flow
+            val tagFlow = ViewBindings.findChildViewById<Flow>(view, R.id.tag_flow) ?: break@bind
+            missingId = R.id.iv_back
+            val backButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back) ?: break@bind
+            missingId = R.id.detail_activity_content_detail_image
+            val coverImage = ViewBindings.findChildViewById<ImageView>(view, R.id.detail_activity_content_detail_image) ?: break@bind
+            missingId = R.id.iv_back2
+            val shareCoverImage = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back2) ?: break@bind
+            missingId = R.id.iv_collect
+            val collectIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_collect) ?: break@bind
+            missingId = R.id.action_image
+            val downloadIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.action_image) ?: break@bind
+            missingId = R.id.calendar_button
+            val calendarButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.calendar_button) ?: break@bind
+            missingId = R.id.detail_activity_content_detail_layout_2
+            val actionButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.detail_activity_content_detail_layout_2) ?: break@bind
+            missingId = R.id.download_button
+            val downloadButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.download_button) ?: break@bind
+            missingId = R.id.info_layout
+            val infoLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.info_layout) ?: break@bind
+            missingId = R.id.practice_layout
+            val practiceLayout = ViewBindings.findChildViewById<RLinearLayout>(view, R.id.practice_layout) ?: break@bind
+            missingId = R.id.share_button
+            val shareButton = ViewBindings.findChildViewById<LinearLayout>(view, R.id.share_button) ?: break@bind
+            missingId = R.id.loading_view
+            val loadingStatusView = ViewBindings.findChildViewById<LoadingStatusView>(view, R.id.loading_view) ?: break@bind
+            missingId = R.id.rv_messages
+            val coachList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_messages) ?: break@bind
+            missingId = R.id.recommend_list
+            val recommendList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recommend_list) ?: break@bind
+            missingId = R.id.music_list
+            val musicList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.music_list) ?: break@bind
+            missingId = R.id.play_view
+            val playView = ViewBindings.findChildViewById<View>(view, R.id.play_view) ?: break@bind
+            var playMissingId = R.id.detail_activity_content_detail_view
             // Views inside the included play button are looked up against playView, and their
             // missing ID goes in playMissingId. A failure here ends up at the throw just after
             // this inner block, which resolves the name through playView's resources.
             play@ do {
                 // This child is only checked for presence; the binding does not keep it.
-                ViewBindings.findChildViewById<RView>(playView, 2131296398) ?: break@play
-                playMissingId = 2131296937
-                val playIcon = ViewBindings.findChildViewById<ImageView>(playView, 2131296937) ?: break@play
-                playMissingId = 2131297485
-                val playText = ViewBindings.findChildViewById<FontRTextView>(playView, 2131297485) ?: break@play
-                playMissingId = 2131298004
-                val trialBadge = ViewBindings.findChildViewById<FontRTextView>(playView, 2131298004) ?: break@play
-                playMissingId = 2131298372
-                val castButton = ViewBindings.findChildViewById<RView>(playView, 2131298372) ?: break@play
+                ViewBindings.findChildViewById<RView>(playView, R.id.detail_activity_content_detail_view) ?: break@play
+                playMissingId = R.id.play_icon
+                val playIcon = ViewBindings.findChildViewById<ImageView>(playView, R.id.play_icon) ?: break@play
+                playMissingId = R.id.button_text
+                val playText = ViewBindings.findChildViewById<FontRTextView>(playView, R.id.button_text) ?: break@play
+                playMissingId = R.id.tv_trial
+                val trialBadge = ViewBindings.findChildViewById<FontRTextView>(playView, R.id.tv_trial) ?: break@play
+                playMissingId = R.id.cast_button
+                val castButton = ViewBindings.findChildViewById<RView>(playView, R.id.cast_button) ?: break@play
                 // The cast throws ClassCastException if the included layout's root is not a
                 // ConstraintLayout. The same applies to the RelativeLayout cast of the root view
                 // below.
                 val playButton = LayoutPlayButtonBinding(playView as ConstraintLayout, playIcon, playText, trialBadge, castButton)
-                missingId = 2131297570
+                missingId = R.id.screenshot_view
                 // The remaining root-level lookups break straight out to the outer block. They
                 // skip the play-button throw, so a failure here is reported through missingId.
-                val screenshotView = ViewBindings.findChildViewById<ScreenshotView>(view, 2131297570) ?: break@bind
-                missingId = 2131297575
-                val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, 2131297575) ?: break@bind
-                missingId = 2131297631
-                val shareCardLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297631) ?: break@bind
-                missingId = 2131297684
-                val statusBar = ViewBindings.findChildViewById<StatusBarView>(view, 2131297684) ?: break@bind
-                missingId = 2131297969
-                val caloriesText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297969) ?: break@bind
-                missingId = 2131297970
-                val shareCaloriesText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297970) ?: break@bind
-                missingId = 2131297991
-                val levelText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297991) ?: break@bind
-                missingId = 2131297992
-                val shareLevelText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297992) ?: break@bind
-                missingId = 2131298027
-                val startTrainingText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298027) ?: break@bind
-                missingId = 2131298076
-                val copyrightText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298076) ?: break@bind
-                missingId = 2131298113
-                val practiceTimeText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298113) ?: break@bind
-                missingId = 2131298241
-                val durationText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298241) ?: break@bind
-                missingId = 2131298242
-                val shareDurationText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298242) ?: break@bind
-                missingId = 2131298250
-                val titleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298250) ?: break@bind
-                missingId = 2131298252
-                val shareTitleText = ViewBindings.findChildViewById<FontRTextView>(view, 2131298252) ?: break@bind
-                missingId = 2131298307
-                val videoView = ViewBindings.findChildViewById<DYVideoView>(view, 2131298307) ?: break@bind
-                missingId = 2131298317
-                val lineView = ViewBindings.findChildViewById<View>(view, 2131298317) ?: break@bind
-                missingId = 2131298318
-                val spaceView = ViewBindings.findChildViewById<View>(view, 2131298318) ?: break@bind
-                missingId = 2131298355
-                val maskView = ViewBindings.findChildViewById<View>(view, 2131298355) ?: break@bind
-                missingId = 2131298356
-                val bottomLine = ViewBindings.findChildViewById<View>(view, 2131298356) ?: break@bind
+                val screenshotView = ViewBindings.findChildViewById<ScreenshotView>(view, R.id.screenshot_view) ?: break@bind
+                missingId = R.id.scroll_view
+                val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, R.id.scroll_view) ?: break@bind
+                missingId = R.id.share_card_layout
+                val shareCardLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.share_card_layout) ?: break@bind
+                missingId = R.id.all_plans_status_bar
+                val statusBar = ViewBindings.findChildViewById<StatusBarView>(view, R.id.all_plans_status_bar) ?: break@bind
+                missingId = R.id.calories_text
+                val caloriesText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.calories_text) ?: break@bind
+                missingId = R.id.share_calories_text
+                val shareCaloriesText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.share_calories_text) ?: break@bind
+                missingId = R.id.level_text
+                val levelText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.level_text) ?: break@bind
+                missingId = R.id.share_level_text
+                val shareLevelText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.share_level_text) ?: break@bind
+                missingId = R.id.start_training_text
+                val startTrainingText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.start_training_text) ?: break@bind
+                missingId = R.id.copyright_text
+                val copyrightText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.copyright_text) ?: break@bind
+                missingId = R.id.practice_time_text
+                val practiceTimeText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.practice_time_text) ?: break@bind
+                missingId = R.id.tv_time
+                val durationText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_time) ?: break@bind
+                missingId = R.id.share_duration_text
+                val shareDurationText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.share_duration_text) ?: break@bind
+                missingId = R.id.tv_title
+                val titleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_title) ?: break@bind
+                missingId = R.id.second_text
+                val shareTitleText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.second_text) ?: break@bind
+                missingId = R.id.video_play_view
+                val videoView = ViewBindings.findChildViewById<DYVideoView>(view, R.id.video_play_view) ?: break@bind
+                missingId = R.id.container
+                val lineView = ViewBindings.findChildViewById<View>(view, R.id.container) ?: break@bind
+                missingId = R.id.new_in_app_purchase_view
+                val spaceView = ViewBindings.findChildViewById<View>(view, R.id.new_in_app_purchase_view) ?: break@bind
+                missingId = R.id.divider_view
+                val maskView = ViewBindings.findChildViewById<View>(view, R.id.divider_view) ?: break@bind
+                missingId = R.id.bottom_line
+                val bottomLine = ViewBindings.findChildViewById<View>(view, R.id.bottom_line) ?: break@bind
                 return DetailActivityContentDetailBinding(
                     view as RelativeLayout,
                     bottomBar, headerLayout, topTitleView, tagFlow, backButton,
@@ -927,7 +927,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
     }
 
     override fun getStatusBarColorRes(): Int {
-        return 2131099836
+        return R.color.C_opacity15_FFFFFF
     }
 
     /**
@@ -1219,7 +1219,7 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             params.subtitle = ""
             params.positiveBtn = ""
             params.negativeBtn = ""
-            params.positiveBtnColor = 2131099712
+            params.positiveBtnColor = R.color.C_A6A6A6
             params.positiveBtnFont = typeface
             params.imgRes = 0
             params.imgRatio = "375:240"
@@ -1228,10 +1228,10 @@ class SessionDetailActivity() : BaseMvpActivity<SessionDetailPresenter, DetailAc
             params.title = activity.getString(R.string.dialog_become_premium_desc)
             params.subtitle = activity.getString(R.string.dialog_upsell_unlock_full_dance_workout_list_all_songs)
             params.positiveBtn = activity.getString(R.string.dialog_go_premium)
-            params.negativeBtn = activity.getString(2131820871)
+            params.negativeBtn = activity.getString(R.string.dialog_upsell_later)
             params.imgRes = R.drawable.dialog_banner_1
             params.imgRatio = "375:190"
-            params.positiveBtnColor = 2131099715
+            params.positiveBtnColor = R.color.C_B0FFCD
             params.listener = PlusPurchaseDialogListener(activity, isStretch)
             val dialog = CommonDialog(activity, 0)
             dialog.params = params

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySessionPlayBinding
 import dance.fit.zumba.weightloss.danceburn.databinding.IncSessionLoadingLayoutBinding
 import dance.fit.zumba.weightloss.danceburn.session.view.CircularSeekBar
@@ -51,42 +52,42 @@ class SessionPlayActivity : BaseSessionPlayActivity<ActivitySessionPlayBinding>(
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         // Inflated without a parent and not attached, so the caller must set binding.root as the
         // content view itself.
-        val view = layoutInflater.inflate(2131492942, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_session_play, null, false)
 
         // Every child view is required; the first one not found is reported by its resource name
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val clFire = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296466) ?: throw missingView(2131296466)
-        val clGif = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296469) ?: throw missingView(2131296469)
-        val clLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296486) ?: throw missingView(2131296486)
-        val ivBack2 = ViewBindings.findChildViewById<ImageView>(view, 2131296804) ?: throw missingView(2131296804)
-        val ivFire = ViewBindings.findChildViewById<ImageView>(view, 2131296874) ?: throw missingView(2131296874)
-        val ivPlayIcon = ViewBindings.findChildViewById<ImageView>(view, 2131296904) ?: throw missingView(2131296904)
-        val ivLoading = ViewBindings.findChildViewById<ImageView>(view, 2131296913) ?: throw missingView(2131296913)
-        val ivPlayGif = ViewBindings.findChildViewById<ImageView>(view, 2131296933) ?: throw missingView(2131296933)
-        val llLoadFail = ViewBindings.findChildViewById<LinearLayout>(view, 2131297067) ?: throw missingView(2131297067)
-        val includeLoadingView = ViewBindings.findChildViewById<View>(view, 2131297114) ?: throw missingView(2131297114)
+        val clFire = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_fire) ?: throw missingView(R.id.cl_fire)
+        val clGif = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_gif) ?: throw missingView(R.id.cl_gif)
+        val clLoading = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cl_loading) ?: throw missingView(R.id.cl_loading)
+        val ivBack2 = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back2) ?: throw missingView(R.id.iv_back2)
+        val ivFire = ViewBindings.findChildViewById<ImageView>(view, R.id.view_bottom_bar) ?: throw missingView(R.id.view_bottom_bar)
+        val ivPlayIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_icon) ?: throw missingView(R.id.iv_play_icon)
+        val ivLoading = ViewBindings.findChildViewById<ImageView>(view, R.id.divider) ?: throw missingView(R.id.divider)
+        val ivPlayGif = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_play_gif) ?: throw missingView(R.id.iv_play_gif)
+        val llLoadFail = ViewBindings.findChildViewById<LinearLayout>(view, R.id.ll_load_fail) ?: throw missingView(R.id.ll_load_fail)
+        val includeLoadingView = ViewBindings.findChildViewById<View>(view, R.id.include_loading) ?: throw missingView(R.id.include_loading)
         // The included layout is bound through its own binding, so its inner views are checked
         // there rather than by the lookups in this method.
         val includeLoading = IncSessionLoadingLayoutBinding.bind(includeLoadingView)
-        val pbProgressMin = ViewBindings.findChildViewById<PlayerProgressView>(view, 2131297301) ?: throw missingView(2131297301)
-        val progressCountdown = ViewBindings.findChildViewById<CircularSeekBar>(view, 2131297322) ?: throw missingView(2131297322)
-        val rlCountdown = ViewBindings.findChildViewById<RelativeLayout>(view, 2131297381) ?: throw missingView(2131297381)
+        val pbProgressMin = ViewBindings.findChildViewById<PlayerProgressView>(view, R.id.pb_progress_min) ?: throw missingView(R.id.pb_progress_min)
+        val progressCountdown = ViewBindings.findChildViewById<CircularSeekBar>(view, R.id.progress_countdown) ?: throw missingView(R.id.progress_countdown)
+        val rlCountdown = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_countdown) ?: throw missingView(R.id.rl_countdown)
         // A layout whose root is not a RelativeLayout fails here with ClassCastException, not the
         // NullPointerException used for missing children.
         val root = view as RelativeLayout
-        val tvFontTextOne = ViewBindings.findChildViewById<FontRTextView>(view, 2131297459) ?: throw missingView(2131297459)
-        val tvFontTextTwo = ViewBindings.findChildViewById<FontRTextView>(view, 2131297858) ?: throw missingView(2131297858)
-        val tvBlackText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297887) ?: throw missingView(2131297887)
-        val tvFontTextThree = ViewBindings.findChildViewById<FontRTextView>(view, 2131297888) ?: throw missingView(2131297888)
-        val tvFontTextFour = ViewBindings.findChildViewById<FontRTextView>(view, 2131298053) ?: throw missingView(2131298053)
-        val tvMediumTextOne = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298236) ?: throw missingView(2131298236)
-        val tvMediumTextTwo = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298237) ?: throw missingView(2131298237)
-        val videoView = ViewBindings.findChildViewById<DYVideoView>(view, 2131298296) ?: throw missingView(2131298296)
+        val tvFontTextOne = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_font_text_one) ?: throw missingView(R.id.tv_font_text_one)
+        val tvFontTextTwo = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_font_text_two) ?: throw missingView(R.id.tv_font_text_two)
+        val tvBlackText = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_black_text) ?: throw missingView(R.id.tv_black_text)
+        val tvFontTextThree = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_font_text_three) ?: throw missingView(R.id.tv_font_text_three)
+        val tvFontTextFour = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_font_text_four) ?: throw missingView(R.id.tv_font_text_four)
+        val tvMediumTextOne = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_medium_text_one) ?: throw missingView(R.id.tv_medium_text_one)
+        val tvMediumTextTwo = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_medium_text_two) ?: throw missingView(R.id.tv_medium_text_two)
+        val videoView = ViewBindings.findChildViewById<DYVideoView>(view, R.id.video_view) ?: throw missingView(R.id.video_view)
         // No getter in this class exposes this view. The lookup still makes inflation fail fast if
         // the layout drops it.
-        val extraView = ViewBindings.findChildViewById<View>(view, 2131298363) ?: throw missingView(2131298363)
+        val extraView = ViewBindings.findChildViewById<View>(view, R.id.extra_view) ?: throw missingView(R.id.extra_view)
 
         // Arguments are positional and many share a type, so swapping two ConstraintLayouts or
         // ImageViews still compiles but wires the wrong view. Keep this order matched to the

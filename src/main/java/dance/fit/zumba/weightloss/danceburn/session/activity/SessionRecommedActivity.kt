@@ -98,24 +98,24 @@ class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
          */
         override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
             val view = layoutInflater.inflate(R.layout.activity_session_recommend, null, false)
-            var id = 2131296831
+            var id = R.id.iv_close
             val ivClose = ViewBindings.findChildViewById<ImageView>(view, id)
             if (ivClose != null) {
-                id = 2131297353
+                id = R.id.just_stretch_after_practice_list
                 val rvSession = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (rvSession != null) {
-                    id = 2131297496
+                    id = R.id.pro_type_view
                     // These children must exist even though the binding does not keep them. A
                     // layout without them fails here.
                     if (ViewBindings.findChildViewById<FontRTextView>(view, id) != null) {
-                        id = 2131297500
+                        id = R.id.tv_yes
                         if (ViewBindings.findChildViewById<FontRTextView>(view, id) != null) {
-                            id = 2131297684
+                            id = R.id.all_plans_status_bar
                             if (ViewBindings.findChildViewById<StatusBarView>(view, id) != null) {
-                                id = 2131298008
+                                id = R.id.btn_go_home
                                 val btnGoHome = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                 if (btnGoHome != null) {
-                                    id = 2131298193
+                                    id = R.id.tv_burned_caries
                                     val tvBurnedCaries = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                     if (tvBurnedCaries != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
@@ -133,7 +133,7 @@ class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         override fun getLayoutId(): Int {
-            return 2131100019
+            return R.color.design_dark_default_color_secondary_variant
         }
 
         override fun createPresenter(): BasePresenter<*>? = null
@@ -181,28 +181,28 @@ class SessionRecommedActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>()
          */
         override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
             val view = inflater.inflate(R.layout.item_session_recommend, parent, false)
-            var id = 2131296677
+            var id = R.id.session_recommend_flow
             if (ViewBindings.findChildViewById<Flow>(view, id) != null) {
-                id = 2131296788
+                id = R.id.iv_answer2
                 if (ViewBindings.findChildViewById<ImageView>(view, id) != null) {
-                    id = 2131296840
+                    id = R.id.cover_view
                     val ivCover = ViewBindings.findChildViewById<RImageView>(view, id)
                     if (ivCover != null) {
-                        id = 2131297339
+                        id = R.id.layout_cover
                         if (ViewBindings.findChildViewById<RConstraintLayout>(view, id) != null) {
-                            id = 2131297500
+                            id = R.id.tv_yes
                             val tvTitle = ViewBindings.findChildViewById<FontRTextView>(view, id)
                             if (tvTitle != null) {
-                                id = 2131297969
+                                id = R.id.calories_text
                                 val tvCaries = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                 if (tvCaries != null) {
-                                    id = 2131297973
+                                    id = R.id.tv_corner_mark
                                     val tvCategoryTitle = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                     if (tvCategoryTitle != null) {
-                                        id = 2131297991
+                                        id = R.id.level_text
                                         val tvLevel = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                         if (tvLevel != null) {
-                                            id = 2131298020
+                                            id = R.id.info_text
                                             val tvTime = ViewBindings.findChildViewById<FontRTextView>(view, id)
                                             if (tvTime != null) {
                                                 return ItemSessionRecommendBinding(view as ConstraintLayout, ivCover,

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.drawable.ClipDrawable
 import android.text.TextUtils
 import analytics.EventTracker
+import dance.fit.zumba.weightloss.danceburn.R
 import log.Logger
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -126,7 +127,7 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                         if (!config.preferences.getBoolean("mute_status_tips", false)) {
                             config.editor().putBoolean("mute_status_tips", true)
                             config.editor().apply()
-                            ToastUtils.showShort(2131821423)
+                            ToastUtils.showShort(R.string.session_mute_tip)
                         }
 
                     }
@@ -139,7 +140,7 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                     if (!config.preferences.getBoolean("mute_status_tips", false)) {
                         config.editor().putBoolean("mute_status_tips", true)
                         config.editor().apply()
-                        ToastUtils.showShort(2131821423)
+                        ToastUtils.showShort(R.string.session_mute_tip)
                     }
 
                 }

@@ -53,52 +53,52 @@ class SessionStreakActivity : BasePurchaseActivity<ViewBinding, BasePresenter<*>
     var fireView: PAGView? = null
     var lastShareTime = 0L
 
-    override fun getLayoutId(): Int = 2131100191
+    override fun getLayoutId(): Int = R.color.ripple_material_light
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val rootView = layoutInflater.inflate(R.layout.session_strack_activity, null, false)
         // Each id is stored before its lookup, so the exception below names the first view that is
         // absent.
-        var missingId = 2131296403
-        val btnContinue = ViewBindings.findChildViewById<RConstraintLayout>(rootView, 2131296403)
+        var missingId = R.id.btn_continue
+        val btnContinue = ViewBindings.findChildViewById<RConstraintLayout>(rootView, R.id.btn_continue)
         if (btnContinue != null) {
-            missingId = 2131296663
-            val fireContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, 2131296663)
+            missingId = R.id.fire_container
+            val fireContainer = ViewBindings.findChildViewById<FrameLayout>(rootView, R.id.fire_container)
             if (fireContainer != null) {
-                missingId = 2131296753
-                val completeShareView = ViewBindings.findChildViewById<View>(rootView, 2131296753)
+                missingId = R.id.layout_share_stats
+                val completeShareView = ViewBindings.findChildViewById<View>(rootView, R.id.layout_share_stats)
                 if (completeShareView != null) {
                     val completeShareLayout = SessionCompleteShareLayoutBinding.bind(completeShareView)
-                    missingId = 2131296754
-                    val streakShareView = ViewBindings.findChildViewById<View>(rootView, 2131296754)
+                    missingId = R.id.layout_stats
+                    val streakShareView = ViewBindings.findChildViewById<View>(rootView, R.id.layout_stats)
                     if (streakShareView != null) {
                         val streakShareLayout = SessionStreakShareLayoutBinding.bind(streakShareView)
-                        missingId = 2131296960
-                        val ivAction = ViewBindings.findChildViewById<ImageView>(rootView, 2131296960)
+                        missingId = R.id.iv_action
+                        val ivAction = ViewBindings.findChildViewById<ImageView>(rootView, R.id.iv_action)
                         if (ivAction != null) {
-                            missingId = 2131297493
-                            val tvStreakNumber = ViewBindings.findChildViewById<FontRTextView>(rootView, 2131297493)
+                            missingId = R.id.tv_streak_number
+                            val tvStreakNumber = ViewBindings.findChildViewById<FontRTextView>(rootView, R.id.tv_streak_number)
                             if (tvStreakNumber != null) {
-                                missingId = 2131297501
+                                missingId = R.id.session_strack_text
                                 // This view, and those checked at 86 and 97, must exist for the
                                 // binding to be built, but none of them is kept in it.
-                                if (ViewBindings.findChildViewById<FontRTextView>(rootView, 2131297501) != null) {
-                                    missingId = 2131297502
-                                    val tvStreakTitle = ViewBindings.findChildViewById<FontRTextView>(rootView, 2131297502)
+                                if (ViewBindings.findChildViewById<FontRTextView>(rootView, R.id.session_strack_text) != null) {
+                                    missingId = R.id.tv_streak_title
+                                    val tvStreakTitle = ViewBindings.findChildViewById<FontRTextView>(rootView, R.id.tv_streak_title)
                                     if (tvStreakTitle != null) {
-                                        missingId = 2131297509
-                                        if (ViewBindings.findChildViewById<FontRTextView>(rootView, 2131297509) != null) {
-                                            missingId = 2131297559
-                                            val rvWeekDays = ViewBindings.findChildViewById<RecyclerView>(rootView, 2131297559)
+                                        missingId = R.id.yes_button
+                                        if (ViewBindings.findChildViewById<FontRTextView>(rootView, R.id.yes_button) != null) {
+                                            missingId = R.id.session_strack_list
+                                            val rvWeekDays = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.session_strack_list)
                                             if (rvWeekDays != null) {
-                                                missingId = 2131297568
-                                                val screenshotView = ViewBindings.findChildViewById<ScreenshotView>(rootView, 2131297568)
+                                                missingId = R.id.screen_view
+                                                val screenshotView = ViewBindings.findChildViewById<ScreenshotView>(rootView, R.id.screen_view)
                                                 if (screenshotView != null) {
-                                                    missingId = 2131297569
-                                                    val screenshotView2 = ViewBindings.findChildViewById<ScreenshotView>(rootView, 2131297569)
+                                                    missingId = R.id.screenshot_view2
+                                                    val screenshotView2 = ViewBindings.findChildViewById<ScreenshotView>(rootView, R.id.screenshot_view2)
                                                     if (screenshotView2 != null) {
-                                                        missingId = 2131297684
-                                                        if (ViewBindings.findChildViewById<StatusBarView>(rootView, 2131297684) != null) {
+                                                        missingId = R.id.all_plans_status_bar
+                                                        if (ViewBindings.findChildViewById<StatusBarView>(rootView, R.id.all_plans_status_bar) != null) {
                                                             return SessionStrackActivityBinding(
                                                                 rootView as ConstraintLayout,
                                                                 btnContinue, fireContainer, completeShareLayout, streakShareLayout,

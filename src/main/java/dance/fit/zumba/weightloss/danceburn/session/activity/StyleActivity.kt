@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCollectBinding
@@ -71,7 +72,7 @@ class StyleActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(){
             return ActivityCollectBinding.inflate(layoutInflater)
         }
         override fun getLayoutId(): Int {
-            return 2131099996
+            return R.color.dark_set_time_bg
         }
         override fun createPresenter(): BasePresenter<*>? = null
 }

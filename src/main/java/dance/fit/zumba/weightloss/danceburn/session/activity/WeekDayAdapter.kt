@@ -38,13 +38,13 @@ class WeekDayAdapter(context: Context?) :
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding? {
         val view = inflater.inflate(R.layout.item_session_strack_week, parent, false)
-        var id = 2131296954
+        var id = R.id.img_day
         val imgDay = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imgDay != null) {
-            id = 2131297432
+            id = R.id.tv_day_bg
             val tvDayBg = ViewBindings.findChildViewById<RTextView>(view, id)
             if (tvDayBg != null) {
-                id = 2131298277
+                id = R.id.tv_date
                 val tvDate = ViewBindings.findChildViewById<FontRTextView>(view, id)
                 if (tvDate != null) {
                     return ItemSessionStrackWeekBinding(view as ConstraintLayout, imgDay, tvDayBg, tvDate)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RLinearLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
@@ -32,15 +33,15 @@ class VideoSpeedAdapter(context: Context) : BaseRecyclerViewAdapter<VideoSpeed, 
     override fun createBinding(
         inflater: LayoutInflater, parent: ViewGroup
     ): DialogVideoSpeedItemBinding {
-        val view: View = inflater.inflate(2131493065, parent, false)
+        val view: View = inflater.inflate(R.layout.dialog_video_speed_item, parent, false)
         // ID of the first child view that could not be found
-        var missingId = 2131296895
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296895)
+        var missingId = R.id.cover_image
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.cover_image)
         if (imageView != null) {
             // Advanced only after the image view is found, so the error names whichever lookup
             // failed first.
-            missingId = 2131298233
-            val textView = ViewBindings.findChildViewById<FontRTextView>(view, 2131298233)
+            missingId = R.id.video_speed_text
+            val textView = ViewBindings.findChildViewById<FontRTextView>(view, R.id.video_speed_text)
             if (textView != null) {
                 // The layout root must be an RLinearLayout; any other root type throws
                 // ClassCastException here.

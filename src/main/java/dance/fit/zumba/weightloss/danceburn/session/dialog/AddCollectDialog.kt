@@ -22,18 +22,18 @@ class AddCollectDialog(context: Context, themeResId: Int) : BaseBindingDialog<Vi
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_add_collect, null, false)
         // Every required child must exist; the last checked id names the missing view
-        var missingId = 2131296859
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131296859) != null) {
-            missingId = 2131297376
-            val rtvDone = ViewBindings.findChildViewById<FontRTextView>(view, 2131297376)
+        var missingId = R.id.error_image_view
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.error_image_view) != null) {
+            missingId = R.id.rtv_done
+            val rtvDone = ViewBindings.findChildViewById<FontRTextView>(view, R.id.rtv_done)
             if (rtvDone != null) {
-                missingId = 2131297795
-                if (ViewBindings.findChildViewById<FontRTextView>(view, 2131297795) != null) {
-                    missingId = 2131297850
-                    val tvGotoCollect = ViewBindings.findChildViewById<FontRTextView>(view, 2131297850)
+                missingId = R.id.view_shadow
+                if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.view_shadow) != null) {
+                    missingId = R.id.tv_goto_collect
+                    val tvGotoCollect = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_goto_collect)
                     if (tvGotoCollect != null) {
-                        missingId = 2131298112
-                        if (ViewBindings.findChildViewById<FontRTextView>(view, 2131298112) != null) {
+                        missingId = R.id.pro_center_text_4
+                        if (ViewBindings.findChildViewById<FontRTextView>(view, R.id.pro_center_text_4) != null) {
                             // Only two children are stored in the binding; the other three are
                             // checked for presence only. The root must be an RConstraintLayout, or
                             // the cast throws.

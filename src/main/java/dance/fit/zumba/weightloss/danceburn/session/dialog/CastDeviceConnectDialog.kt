@@ -27,6 +27,7 @@ import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.sessions.LaunchSession
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
@@ -51,7 +52,7 @@ import logging.Logger3
  * Casts url as an mp4 to the device, counts seconds of playback and posts a CastPracticeReport on
  * RxEventBus when the user leaves.
  */
-class CastDeviceConnectDialog(context: Context, private val device: ConnectableDevice, private val title: String, private val url: String) : BaseDialog<DialogCastDeviceConnectBinding>(context, 2131886328) {
+class CastDeviceConnectDialog(context: Context, private val device: ConnectableDevice, private val title: String, private val url: String) : BaseDialog<DialogCastDeviceConnectBinding>(context, R.style.CommonDialog) {
 
     private var playTime = 0
 
@@ -64,30 +65,30 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
 
 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131493005, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_cast_device_connect, null, false)
         // id of the view looked up last, reported when it is missing
-        var id = 2131296706
-        val clHasConnected = ViewBindings.findChildViewById<Group>(view, 2131296706)
+        var id = R.id.device_group
+        val clHasConnected = ViewBindings.findChildViewById<Group>(view, R.id.device_group)
         if (clHasConnected != null) {
-            id = 2131296797
-            val ivBack = ViewBindings.findChildViewById<ImageView>(view, 2131296797)
+            id = R.id.iv_back
+            val ivBack = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
             if (ivBack != null) {
-                id = 2131296932
-                val ivPlay = ViewBindings.findChildViewById<ImageView>(view, 2131296932)
+                id = R.id.iv_connect_image
+                val ivPlay = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_connect_image)
                 if (ivPlay != null) {
-                    id = 2131297827
-                    if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297827) != null) {
-                        id = 2131297855
-                        val tvFinish = ViewBindings.findChildViewById<FontRTextView>(view, 2131297855)
+                    id = R.id.terms_text
+                    if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.terms_text) != null) {
+                        id = R.id.tv_connecting
+                        val tvFinish = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_connecting)
                         if (tvFinish != null) {
-                            id = 2131297858
-                            val clConnectProgress = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131297858)
+                            id = R.id.tv_font_text_two
+                            val clConnectProgress = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_font_text_two)
                             if (clConnectProgress != null) {
-                                id = 2131298107
-                                val ivConnectClose = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298107)
+                                id = R.id.tv_finish
+                                val ivConnectClose = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_finish)
                                 if (ivConnectClose != null) {
-                                    id = 2131298250
-                                    val ivConnectImage = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131298250)
+                                    id = R.id.tv_title
+                                    val ivConnectImage = ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_title)
                                     if (ivConnectImage != null) {
                                         return DialogCastDeviceConnectBinding(view as ConstraintLayout, clHasConnected, ivBack,
                                                 ivPlay, tvFinish, clConnectProgress, ivConnectClose, ivConnectImage)
@@ -333,14 +334,14 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         binding.ivConnectImage.isEnabled = true
         // Shows the play image again. mediaControl is still null, so the next tap retries the
         // launch.
-        binding.ivConnectImage.setImageResource(2131231229)
+        binding.ivConnectImage.setImageResource(R.drawable.ic_cast_play)
     }
 
     fun updatePlayButton() {
         if (playing) {
-            binding.ivConnectImage.setImageResource(2131231228)
+            binding.ivConnectImage.setImageResource(R.drawable.ic_cast_pause)
         } else {
-            binding.ivConnectImage.setImageResource(2131231229)
+            binding.ivConnectImage.setImageResource(R.drawable.ic_cast_play)
         }
         binding.ivConnectImage.isEnabled = true
 

@@ -227,43 +227,43 @@ class ChooseCastDeviceDialog(private val activity: BaseSessionPlayActivity<*>, v
      * are not passed to the binding.
      */
     override fun createBinding(layoutInflater: LayoutInflater): DialogChooseCastDeviceBinding {
-        val view = layoutInflater.inflate(2131493008, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_choose_cast_device, null, false)
         // 逐个查找必需的视图，缺失时抛出异常
-        var missingId = 2131296702
+        var missingId = R.id.group_fail
         val groupFail = ViewBindings.findChildViewById<Group>(view, missingId)
         if (groupFail != null) {
-            missingId = 2131296703
+            missingId = R.id.group_help
             val groupHelp = ViewBindings.findChildViewById<Group>(view, missingId)
             if (groupHelp != null) {
-                missingId = 2131296704
+                missingId = R.id.group_loading
                 val groupLoading = ViewBindings.findChildViewById<Group>(view, missingId)
                 if (groupLoading != null) {
-                    missingId = 2131296831
+                    missingId = R.id.iv_close
                     val btnHideHelp = ViewBindings.findChildViewById<ImageView>(view, missingId)
                     if (btnHideHelp != null) {
-                        missingId = 2131296860
+                        missingId = R.id.choose_cast_device_image
                         if (ViewBindings.findChildViewById<ImageView>(view, missingId) != null) {
-                            missingId = 2131296912
+                            missingId = R.id.iv_loading
                             val ivLoading = ViewBindings.findChildViewById<ImageView>(view, missingId)
                             if (ivLoading != null) {
-                                missingId = 2131296946
+                                missingId = R.id.iv_refresh
                                 val ivRefresh = ViewBindings.findChildViewById<ImageView>(view, missingId)
                                 if (ivRefresh != null) {
-                                    missingId = 2131297527
+                                    missingId = R.id.rv_device
                                     val rvDevice = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                                     if (rvDevice != null) {
-                                        missingId = 2131297696
+                                        missingId = R.id.choose_cast_device_scroll_view
                                         if (ViewBindings.findChildViewById<ScrollView>(view, missingId) != null) {
-                                            missingId = 2131297956
+                                            missingId = R.id.btn_show_help
                                             val btnShowHelp = ViewBindings.findChildViewById<FontRTextView>(view, missingId)
                                             if (btnShowHelp != null) {
-                                                missingId = 2131297957
+                                                missingId = R.id.choose_cast_device_text
                                                 if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, missingId) != null) {
-                                                    missingId = 2131297958
+                                                    missingId = R.id.tv_hint
                                                     if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) != null) {
-                                                        missingId = 2131298248
+                                                        missingId = R.id.landscape_session_play_text
                                                         if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, missingId) != null) {
-                                                            missingId = 2131298250
+                                                            missingId = R.id.tv_title
                                                             val tvTitle = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, missingId)
                                                             if (tvTitle != null) {
                                                                 return DialogChooseCastDeviceBinding(

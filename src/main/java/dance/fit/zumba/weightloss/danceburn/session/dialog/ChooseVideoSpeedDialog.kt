@@ -50,10 +50,10 @@ class ChooseVideoSpeedDialog(
 
         // Builds the binding by hand. Only the recycler view is required, and if it is absent the
         // exception names its resource.
-        val view = layoutInflater.inflate(2131493064, null, false)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297548)
+        val view = layoutInflater.inflate(R.layout.dialog_video_speed, null, false)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.video_speed_list)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131297548)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.video_speed_list)
             )
         val root = view as RLinearLayout
         binding = DialogVideoSpeedBinding(root, recyclerView)

@@ -11,6 +11,7 @@ import analytics.EventTracker
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.push.activity.NotificationActivity
 
 /**
@@ -34,14 +35,14 @@ class DialogClickListener(val target: Any, val type: Int) : View.OnClickListener
                 try {
                     AlertDialog.Builder(activity, 0)
                         .setMessage(
-                            activity.getString(2131820637)
+                            activity.getString(R.string.notification_off_dialog_message)
                         )
                         .setPositiveButton(
-                            activity.getString(2131822535),
+                            activity.getString(R.string.notification_off_dialog_confirm),
                             ClearMessagesClickListener(activity)
                         )
                         .setNegativeButton(
-                            activity.getString(2131821530),
+                            activity.getString(R.string.notification_off_dialog_keep),
                             NegativeClickListener()
                         )
                         .create()

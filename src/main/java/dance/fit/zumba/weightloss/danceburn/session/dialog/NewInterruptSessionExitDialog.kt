@@ -71,20 +71,20 @@ class NewInterruptSessionExitDialog(context: Context) : BaseDialog<ViewBinding>(
         val view = layoutInflater.inflate(R.layout.dialog_new_interrupt_exit_reminder, null, false)
         ViewBindings.findChildViewById<Guideline>(view, com.google.android.material.R.id.guideline)
         // Binds the layout's views; the first missing one is reported by its resource name
-        var missingId = 2131296694
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131296694)
+        var missingId = R.id.new_interrupt_exit_reminder_image
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.new_interrupt_exit_reminder_image)
         if (imageView != null) {
-            missingId = 2131297162
-            val rtvNo = ViewBindings.findChildViewById<FontRTextView>(view, 2131297162)
+            missingId = R.id.rtv_no
+            val rtvNo = ViewBindings.findChildViewById<FontRTextView>(view, R.id.rtv_no)
             if (rtvNo != null) {
-                missingId = 2131297188
-                val rtvYes = ViewBindings.findChildViewById<FontRTextView>(view, 2131297188)
+                missingId = R.id.rtv_yes
+                val rtvYes = ViewBindings.findChildViewById<FontRTextView>(view, R.id.rtv_yes)
                 if (rtvYes != null) {
-                    missingId = 2131297681
-                    val tvSubTitle = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297681)
+                    missingId = R.id.new_interrupt_exit_reminder_text
+                    val tvSubTitle = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.new_interrupt_exit_reminder_text)
                     if (tvSubTitle != null) {
-                        missingId = 2131297705
-                        val boldTextView = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297705)
+                        missingId = R.id.bold_text_view
+                        val boldTextView = ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.bold_text_view)
                         if (boldTextView != null) {
                             // The root must be an RConstraintLayout, or this cast throws
                             // ClassCastException.

@@ -49,28 +49,28 @@ class SelectCastDialog(context: Context) : BaseDialog<ViewBinding>(context, 0) {
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_select_cast, null, false)
         // Binds the layout's views; the first missing one is reported by its resource name
-        var missingId = 2131296710
-        val ivClose = ViewBindings.findChildViewById<ImageView>(view, 2131296710)
+        var missingId = R.id.second_image_view
+        val ivClose = ViewBindings.findChildViewById<ImageView>(view, R.id.second_image_view)
         if (ivClose != null) {
-            missingId = 2131297438
-            val tvCode = ViewBindings.findChildViewById<FontRTextView>(view, 2131297438)
+            missingId = R.id.tv_code
+            val tvCode = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_code)
             if (tvCode != null) {
-                missingId = 2131297684
+                missingId = R.id.all_plans_status_bar
                 // This view is not passed to the binding, but the layout must still contain it or
                 // inflation throws.
-                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297684) != null) {
-                    missingId = 2131297705
-                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297705) != null) {
-                        missingId = 2131297716
-                        val tvTv = ViewBindings.findChildViewById<FontRTextView>(view, 2131297716)
+                if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.all_plans_status_bar) != null) {
+                    missingId = R.id.bold_text_view
+                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.bold_text_view) != null) {
+                        missingId = R.id.blur_target
+                        val tvTv = ViewBindings.findChildViewById<FontRTextView>(view, R.id.blur_target)
                         if (tvTv != null) {
-                            missingId = 2131297747
-                            val childView = ViewBindings.findChildViewById<View>(view, 2131297747)
+                            missingId = R.id.child_view
+                            val childView = ViewBindings.findChildViewById<View>(view, R.id.child_view)
                             if (childView != null) {
-                                missingId = 2131297752
+                                missingId = R.id.select_cast_view
                                 // Like the earlier checked views, this one is required but not
                                 // kept.
-                                if (ViewBindings.findChildViewById<RView>(view, 2131297752) != null) {
+                                if (ViewBindings.findChildViewById<RView>(view, R.id.select_cast_view) != null) {
                                     // The root must be a ConstraintLayout, or this cast throws
                                     // ClassCastException.
                                     return DialogSelectCastBinding(view as ConstraintLayout, ivClose, tvCode, tvTv,

@@ -23,27 +23,27 @@ class SessionEvaluateDialog(context: Context) :
 
 
     override fun inflateBinding(layoutInflater: LayoutInflater): DialogSessionEvaluateBinding {
-        val view = layoutInflater.inflate(2131493014, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_session_evaluate, null, false)
         // Checks each required child view in turn, remembering the id of the one that may be missing
-        var missingId = 2131296743
+        var missingId = R.id.session_evaluate_image
         // missingId is updated before each lookup, so on failure it always holds the id of the
         // first view that was not found.
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131296743) != null) {
-            missingId = 2131296744
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296744) != null) {
-                missingId = 2131296745
-                if (ViewBindings.findChildViewById<ImageView>(view, 2131296745) != null) {
-                    missingId = 2131297574
-                    val answer1 = ViewBindings.findChildViewById<FontRTextView>(view, 2131297574)
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.session_evaluate_image) != null) {
+            missingId = R.id.session_evaluate_image_2
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.session_evaluate_image_2) != null) {
+                missingId = R.id.session_evaluate_image_3
+                if (ViewBindings.findChildViewById<ImageView>(view, R.id.session_evaluate_image_3) != null) {
+                    missingId = R.id.tv_evaluate_answer1
+                    val answer1 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_evaluate_answer1)
                     if (answer1 != null) {
-                        missingId = 2131297575
-                        val answer2 = ViewBindings.findChildViewById<FontRTextView>(view, 2131297575)
+                        missingId = R.id.scroll_view
+                        val answer2 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.scroll_view)
                         if (answer2 != null) {
-                            missingId = 2131297576
-                            val answer3 = ViewBindings.findChildViewById<FontRTextView>(view, 2131297576)
+                            missingId = R.id.tv_evaluate_answer3
+                            val answer3 = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_evaluate_answer3)
                             if (answer3 != null) {
-                                missingId = 2131297809
-                                if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297809) != null) {
+                                missingId = R.id.session_evaluate_text
+                                if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.session_evaluate_text) != null) {
                                     // Only the three answer views go into the binding; the images
                                     // and the bold text view are checked for presence but not
                                     // kept.

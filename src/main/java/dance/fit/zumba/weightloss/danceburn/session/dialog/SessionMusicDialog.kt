@@ -15,6 +15,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.ruffian.library.widget.RLinearLayout
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogSessionMusicBinding
 import dance.fit.zumba.weightloss.danceburn.session.activity.BaseSessionPlayActivity
@@ -85,12 +86,12 @@ class SessionMusicDialog(val activity: BaseSessionPlayActivity<*>) :
         // Portrait is full screen width, 440dp tall and pinned to the bottom. Landscape is 370dp
         // wide, full height and pinned to the right.
         if (screenWidth < screenHeight) {
-            window.attributes.windowAnimations = 2131886839
+            window.attributes.windowAnimations = R.style.slide_bottom_dialog_animation
             params.width = screenWidth
             params.height = DensityUtils.dp2px(440f)
             params.gravity = Gravity.BOTTOM
         } else {
-            window.attributes.windowAnimations = 2131886838
+            window.attributes.windowAnimations = R.style.slide_right_dialog_animation
             params.width = DensityUtils.dp2px(370f)
             params.height = WindowManager.LayoutParams.MATCH_PARENT
             params.gravity = Gravity.RIGHT
@@ -102,11 +103,11 @@ class SessionMusicDialog(val activity: BaseSessionPlayActivity<*>) :
     }
 
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
-        val view = layoutInflater.inflate(2131493056, null, false)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297352)
+        val view = layoutInflater.inflate(R.layout.dialog_session_music, null, false)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view_list)
         // Fails fast and names the missing view instead of building a binding with a null list.
         if (recyclerView == null) {
-            val resourceName = view.resources.getResourceName(2131297352)
+            val resourceName = view.resources.getResourceName(R.id.view_list)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // The root layout fills both the root and the linearLayout slots of the binding.

@@ -44,21 +44,21 @@ class UpgradeCastDialog(context: Context) : BaseDialog<ViewBinding>(context, 0) 
     override fun inflateBinding(layoutInflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.dialog_upgrade_cast, null, false)
         // Binds the layout's views; the first missing one is reported by its resource name
-        var missingId = 2131297432
-        val tvCancel = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297432)
+        var missingId = R.id.tv_day_bg
+        val tvCancel = ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.tv_day_bg)
         if (tvCancel != null) {
-            missingId = 2131297684
+            missingId = R.id.all_plans_status_bar
             // This view is checked but not kept; the layout must still contain it.
-            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131297684) != null) {
-                missingId = 2131297705
-                if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131297705) != null) {
-                    missingId = 2131297724
-                    val tvUpgrade = ViewBindings.findChildViewById<FontRTextView>(view, 2131297724)
+            if (ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.all_plans_status_bar) != null) {
+                missingId = R.id.bold_text_view
+                if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.bold_text_view) != null) {
+                    missingId = R.id.tv_upgrade
+                    val tvUpgrade = ViewBindings.findChildViewById<FontRTextView>(view, R.id.tv_upgrade)
                     if (tvUpgrade != null) {
-                        missingId = 2131297752
+                        missingId = R.id.select_cast_view
                         // Required like the other checked views; a missing one makes inflation
                         // throw.
-                        if (ViewBindings.findChildViewById<RView>(view, 2131297752) != null) {
+                        if (ViewBindings.findChildViewById<RView>(view, R.id.select_cast_view) != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             return DialogUpgradeCastBinding(view as ConstraintLayout, tvCancel, tvUpgrade)

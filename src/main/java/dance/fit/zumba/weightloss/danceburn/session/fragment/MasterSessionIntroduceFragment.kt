@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseFragment
 import dance.fit.zumba.weightloss.danceburn.databinding.FragmentMasterSessionIntroduceBinding
 import dance.fit.zumba.weightloss.danceburn.session.model.MasterDatailsViewModel
@@ -40,28 +41,28 @@ class MasterSessionIntroduceFragment : BaseFragment<ViewBinding>() {
     }
 
     override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
-        val view: View = inflater.inflate(2131493073, null, false)
+        val view: View = inflater.inflate(R.layout.fragment_master_session_introduce, null, false)
         // id holds the view being looked up, so the error names the first missing one
-        var id = 2131296885
-        val coverImage = ViewBindings.findChildViewById<RadiusImageView>(view, 2131296885)
+        var id = R.id.tag_text
+        val coverImage = ViewBindings.findChildViewById<RadiusImageView>(view, R.id.tag_text)
         if (coverImage != null) {
-            id = 2131296894
-            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131296894)
+            id = R.id.icon_image
+            val contentLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.icon_image)
             if (contentLayout != null) {
-                id = 2131298145
+                id = R.id.first_summary
                 val descriptionText =
-                    ViewBindings.findChildViewById<CustomGothamBookTextView>(view, 2131298145)
+                    ViewBindings.findChildViewById<CustomGothamBookTextView>(view, R.id.first_summary)
                 if (descriptionText != null) {
-                    id = 2131298159
+                    id = R.id.master_session_introduce_text
                     // This view is required to exist but is not kept in the binding.
-                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, 2131298159) != null) {
-                        id = 2131298230
+                    if (ViewBindings.findChildViewById<CustomGothamBoldTextView>(view, R.id.master_session_introduce_text) != null) {
+                        id = R.id.first_info_text
                         val firstInfoText =
-                            ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298230)
+                            ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.first_info_text)
                         if (firstInfoText != null) {
-                            id = 2131298231
+                            id = R.id.second_info_text
                             val secondInfoText =
-                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, 2131298231)
+                                ViewBindings.findChildViewById<CustomGothamMediumTextView>(view, R.id.second_info_text)
                             if (secondInfoText != null) {
                                 return FragmentMasterSessionIntroduceBinding(
                                     view as NestedScrollView, coverImage, contentLayout,

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseFragment
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.FragmentMasterSessionListBinding
@@ -54,11 +55,11 @@ class MasterSessionListFragment : BaseFragment<ViewBinding>() {
     }
 
     override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
-        val view = inflater.inflate(2131493074, null, false)
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131297352)
+        val view = inflater.inflate(R.layout.fragment_master_session_list, null, false)
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.view_list)
         // Fails fast and names the missing view instead of returning a binding without its list.
         if (recyclerView == null) {
-            val resourceName = view.resources.getResourceName(2131297352)
+            val resourceName = view.resources.getResourceName(R.id.view_list)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         // The layout root must be a NestedScrollView, or this cast throws ClassCastException.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.ruffian.library.widget.RLinearLayout
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObDoubleRowOptionItemBinding
@@ -36,15 +37,15 @@ class TemplateDoubleRowAdapter(context: Context) : BaseRecyclerViewAdapter<Any, 
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewBinding {
-        val view = inflater.inflate(2131493055, parent, false)
+        val view = inflater.inflate(R.layout.item_areas, parent, false)
         // The root is the selectable rightOption, so it is passed twice to the binding.
         val rightOption = view as RLinearLayout
         // id of the first child that could not be found
-        var missingId = 2131297220
-        val leftText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297220)
+        var missingId = R.id.left_text
+        val leftText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.left_text)
         if (leftText != null) {
-            missingId = 2131297237
-            val rightText = ViewBindings.findChildViewById<FontRTextView>(view, 2131297237)
+            missingId = R.id.right_text
+            val rightText = ViewBindings.findChildViewById<FontRTextView>(view, R.id.right_text)
             if (rightText != null) {
                 return ObDoubleRowOptionItemBinding(rightOption, rightOption, leftText, rightText)
             }

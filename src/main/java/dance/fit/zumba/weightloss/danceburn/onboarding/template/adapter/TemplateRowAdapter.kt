@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
 import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ObRowOptionItemBinding
@@ -30,11 +31,11 @@ class TemplateRowAdapter(mContext: Context) :
         viewType: Int
     ): ViewBinding {
         // Inflates the row layout and binds its option view
-        val view = inflater.inflate(2131493085, parent, false)
+        val view = inflater.inflate(R.layout.ob_row_option_item, parent, false)
         // Fails fast, naming the missing resource, if the layout lacks the option view.
-        val optionView = ViewBindings.findChildViewById<ObOptionView>(view, 2131296809)
+        val optionView = ViewBindings.findChildViewById<ObOptionView>(view, R.id.option_view)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(2131296809)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.option_view)
             )
         return ObRowOptionItemBinding(view as LinearLayout, optionView)
     }

@@ -37,19 +37,19 @@ class PurchaseSuccessBindEmailSuccessDialog(context: Context): BaseDialog<Dialog
     override fun inflateBinding(layoutInflater: LayoutInflater): DialogPurchaseSuccessBindEmailSuccessBinding {
         // Inflated with no parent and attachToRoot false, so the root is returned detached and the
         // dialog attaches it later.
-        val view = layoutInflater.inflate(2131493043, null, false)
+        val view = layoutInflater.inflate(R.layout.dialog_purchase_success_bind_email_success, null, false)
         // Id of the required child view that is checked next; reported if it is missing
-        var missingId = 2131296831
+        var missingId = R.id.iv_close
         // The checks are nested so that missingId always holds the first id that failed. For
         // example, if the first two views are found but the third is not, missingId is 2131298250
         // when the throw below is reached. Only closeView is kept in the binding; the other two
         // are checked for presence only.
-        val closeView = ViewBindings.findChildViewById<ImageView>(view, 2131296831)
+        val closeView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
         if (closeView != null) {
-            missingId = 2131296889
-            if (ViewBindings.findChildViewById<ImageView>(view, 2131296889) != null) {
-                missingId = 2131298250
-                if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, 2131298250) != null) {
+            missingId = R.id.purchase_success_bind_email_success_image
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.purchase_success_bind_email_success_image) != null) {
+                missingId = R.id.tv_title
+                if (ViewBindings.findChildViewById<CustomGothamBlackTextView>(view, R.id.tv_title) != null) {
                     // The cast throws ClassCastException if the layout root is not an
                     // RConstraintLayout.
                     return DialogPurchaseSuccessBindEmailSuccessBinding(view as RConstraintLayout, closeView)
