@@ -138,7 +138,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
         val view = layoutInflater.inflate(R.layout.modify_email_activity, null, false)
         // Binds every required view; on failure the id of the first missing one is reported.
         var id = R.id.progress_step3
-        // This view and the ones checked at 2131297054 and 2131298256 must exist but are not
+        // This view and the ones checked at R.id.empty_container and R.id.title_view must exist but are not
         // passed to the binding.
         if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.progress_step3) != null) {
             id = R.id.et_email

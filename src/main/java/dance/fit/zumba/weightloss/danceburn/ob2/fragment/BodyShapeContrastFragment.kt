@@ -114,7 +114,7 @@ class BodyShapeContrastFragment : BaseOBFragment<Ob2BodyShapeContrastBinding>() 
 
     /**
      * Each required child is looked up in order. missingId is set just before each lookup, so on
-     * failure it names the first view that is absent. The LinearLayout checked at 2131296802 must
+     * failure it names the first view that is absent. The LinearLayout checked at R.id.detail_activity_content_detail_image must
      * exist but is not kept in the binding. The root must be a ConstraintLayout, or the cast
      * throws.
      */

@@ -41,7 +41,7 @@ class PurchaseSuccessBindEmailSuccessDialog(context: Context): BaseDialog<Dialog
         // Id of the required child view that is checked next; reported if it is missing
         var missingId = R.id.iv_close
         // The checks are nested so that missingId always holds the first id that failed. For
-        // example, if the first two views are found but the third is not, missingId is 2131298250
+        // example, if the first two views are found but the third is not, missingId is R.id.tv_title
         // when the throw below is reached. Only closeView is kept in the binding; the other two
         // are checked for presence only.
         val closeView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_close)
