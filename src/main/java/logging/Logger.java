@@ -2,6 +2,8 @@ package logging;
 
 import android.util.Log;
 
+import com.android.billingclient.api.Purchase;
+
 /**
  * The app's global logger. The application sets it up once (config, printer, dispatcher); before
  * that it logs with the default settings. Logger3, AppLogger, LogManager, LogHelper, LogUtils and
@@ -34,6 +36,10 @@ public class Logger {
         if (instance == null) instance = dispatcher;
     }
 
+    public static void ensureInitialized() {
+        ensureInstance();
+    }
+
     /** A printer that writes under the given tag, with the global level and output. */
     public static LogPrinter tag(String tag) {
         checkInitialized();
@@ -52,6 +58,10 @@ public class Logger {
         dispatcher.print(Log.DEBUG, msg);
     }
 
+    public static void log(Object value) {
+        log(String.valueOf(value));
+    }
+
     public static void debug(String msg) {
         log(msg);
     }
@@ -63,6 +73,14 @@ public class Logger {
 
     public static void print(String msg) {
         info(msg);
+    }
+
+    public static void logInfo(String msg) {
+        info(msg);
+    }
+
+    public static void logPurchase(Purchase purchase) {
+        info("purchase: " + purchase.getProducts() + " token=" + purchase.getPurchaseToken() + " state=" + purchase.getPurchaseState());
     }
 
     public static void error(String msg, Throwable e) {

@@ -1,22 +1,5 @@
 package logging;
 
-import com.android.billingclient.api.Purchase;
-
-/** The global logger (see Logger) with the purchase-flow helpers. */
+/** The global logger under this name; the work is in Logger. */
 public class Logger3 extends Logger {
-    public static void ensureInitialized() {
-        ensureInstance();
-    }
-
-    public static void log(Object value) {
-        log(String.valueOf(value));
-    }
-
-    public static void logInfo(String msg) {
-        info(msg);
-    }
-
-    public static void logPurchase(Purchase purchase) {
-        info("purchase: " + purchase.getProducts() + " token=" + purchase.getPurchaseToken() + " state=" + purchase.getPurchaseState());
-    }
 }
