@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
 import dance.fit.zumba.weightloss.danceburn.tools.FitSessionWriter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
-import logger.Logger3
+import logging.Logger
 
 class CalendarReminderTask(val target: Any) : MediaController.MediaContrillerVisiableListener, OnFailureListener {
     override fun onVisibilityChanged(isShow: Boolean) {
@@ -27,6 +27,6 @@ class CalendarReminderTask(val target: Any) : MediaController.MediaContrillerVis
         manager.editor.putBoolean("google_fit_switch", false)
         manager.save()
         GoogleSignIn.getClient(target.activity, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
-        Logger3.log("There was a problem inserting the session: " + e.message)
+        Logger.log("There was a problem inserting the session: " + e.message)
     }
 }
