@@ -22,7 +22,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
-import log.Logger3
+import logging.Logger
 import utils.DensityUtils
 import util.NumberParser
 
@@ -203,7 +203,7 @@ class ReHeightTemplateView(context: Activity, question: ObQuestion?) :
             heightCm = NumberParser.parseDouble(tvResult.text.toString(), 165.0)
             MathUtils.roundDouble(heightCm)
         }
-        Logger3.debug("$height----")
+        Logger.debug("$height----")
         val editor: SharedPreferences.Editor = MemberManager.getInstance().editor
         // This is stored in whole centimetres for both units.
         editor.putInt("OBHeight", height)

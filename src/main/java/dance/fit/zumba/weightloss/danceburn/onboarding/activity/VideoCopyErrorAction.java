@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.onboarding.activity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import log.Logger3;
+import logging.Logger;
 
 /**
  * What the purchase pages do when their built-in video cannot be copied out of the assets: the
@@ -12,7 +12,7 @@ public final class VideoCopyErrorAction implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String error) {
-        Logger3.log("purchase video copy failed: " + error);
+        Logger.log("purchase video copy failed: " + error);
         return Unit.INSTANCE;
     }
 }

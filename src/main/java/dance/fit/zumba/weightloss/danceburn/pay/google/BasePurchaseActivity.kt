@@ -43,7 +43,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.ErrorListenReportM
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorInfo
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorLevel
 import dialog.LoadingDialog
-import log.Logger3
+import logging.Logger
 import app.membership.PurchasePresenter
 import app.membership.SubscribeCallback
 import mvp.BasePresenter
@@ -133,7 +133,7 @@ abstract class BasePurchaseActivity<B : ViewBinding, P : BasePresenter<*>?> : Ba
 
     final override fun onPurchasesUpdated(purchases: List<@JvmSuppressWildcards Purchase>) {
         for (pr in purchases) {
-            Logger3.log("服务器同步信息")
+            Logger.log("服务器同步信息")
             // purchaseToken is the token saved in startPay, so every purchase in this batch is
             // reported with the same order token.
             val params = PurchasePresenter.buildReceiptParams(

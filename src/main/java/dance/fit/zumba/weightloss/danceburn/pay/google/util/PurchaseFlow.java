@@ -33,7 +33,7 @@ import executor.AppExecutorHolder;
 
 import java.util.List;
 
-import log.Logger3;
+import logging.Logger;
 
 import mvp.BasePresenter;
 
@@ -211,7 +211,7 @@ public final class PurchaseFlow implements PurchaseContract.IView, SkuPurchasesU
     @Override
     public final void onPurchasesUpdated(List list) {
         for (Purchase purchase : (List<Purchase>) list) {
-            Logger3.log("服务器同步信息");
+            Logger.log("服务器同步信息");
             String productId = SkuInfoHelper.getProductId(purchase);
             HttpParams params = PurchasePresenter.buildReceiptParams(productId, this.payload, this.token, purchase.getOriginalJson(), purchase.getSignature());
             SubscribeCallback subscribeCallback = new SubscribeCallback(this.requestManager, SkuInfoHelper.getProductId(purchase), this.payload);
