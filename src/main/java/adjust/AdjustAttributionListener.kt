@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import dance.fit.zumba.weightloss.danceburn.MyApp
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import http.CommonRequestParams
-import logging.Logger3
+import logging.Logger
 import org.json.JSONObject
 
 /**
@@ -25,7 +25,7 @@ class AdjustAttributionListener(val app: MyApp) : OnAttributionChangedListener {
             val editor = CommonCacheManager.getInstance().editor
             editor.putString("adjust_track_name", name)
             editor.apply()
-            Logger3.log("渠道名称" + name + "==" + attribution.trackerName)
+            Logger.log("渠道名称" + name + "==" + attribution.trackerName)
             CommonRequestParams.applyCommonParams()
             if (!ad_channel_df_sta) {
                 //设置是否是自然量，后期不再设置

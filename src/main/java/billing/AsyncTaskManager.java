@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.pay.google.SkuPurchasesUpdatedListen
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger3;
+import logging.Logger;
 
 public final class AsyncTaskManager implements PurchasesUpdatedListener {
     public GoogleConnectFailListener connectFailListener;
@@ -89,7 +89,7 @@ public final class AsyncTaskManager implements PurchasesUpdatedListener {
      */
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        Logger3.tag("onPurchasesUpdated").print(billingResult + "===" + purchases + "===" + skuType);
+        Logger.tag("onPurchasesUpdated").print(billingResult + "===" + purchases + "===" + skuType);
         // Code 0 with a non-empty list is the success path; code 0 with a null or empty list falls
         // through to the last branch and reports error code 0.
         if (billingResult.getResponseCode() == 0 && purchases != null && purchases.size()>0) {

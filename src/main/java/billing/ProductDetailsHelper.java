@@ -29,7 +29,7 @@ import java.util.Currency;
 import java.util.List;
 
 import app.AppContextHolder;
-import logging.Logger3;
+import logging.Logger;
 import ui.ToastUtils;
 
 public final class ProductDetailsHelper
@@ -77,7 +77,7 @@ public final class ProductDetailsHelper
                         for (com.android.billingclient.api.ProductDetails developerDetails : (ArrayList<ProductDetails>) productDetails) {
                             if (developerDetails == null) continue;
 
-                            Logger3.tag("InAppBuy").print("launchPurchaseFlow 吊起支付购买页面");
+                            Logger.tag("InAppBuy").print("launchPurchaseFlow 吊起支付购买页面");
                             // Set from the same product field that onProductDetailsResponse
                             // compares with "inapp" and "subs", before the launch is queued,
                             // because onPurchasesUpdated reads it to choose the acknowledge task;
@@ -113,12 +113,12 @@ public final class ProductDetailsHelper
             String symbol = currency.getSymbol();
             PurchaseManager.getInstance().editor.putString("currencySymbol", symbol);
             Object[] args = {symbol + "--本地查询"};
-            Logger3.ensureInitialized();
-            Logger3.printer.log(6, ">>currencySymbol", args);
+            Logger.ensureInitialized();
+            Logger.printer.log(6, ">>currencySymbol", args);
         } catch (Exception e) {
             Object[] args = {e.getMessage()};
-            Logger3.ensureInitialized();
-            Logger3.printer.log(6, ">>currencySymbol", args);
+            Logger.ensureInitialized();
+            Logger.printer.log(6, ">>currencySymbol", args);
         }
     }
 
@@ -130,8 +130,8 @@ public final class ProductDetailsHelper
     public void onProductDetailsResponse(ArrayList productDetailsList) {
         // 解析订阅的付费信息，主要是折扣时间和价格
         Object[] args = {productDetailsList.toString()};
-        Logger3.ensureInitialized();
-        Logger3.printer.log(6, "onProductDetailsResponse", args);
+        Logger.ensureInitialized();
+        Logger.printer.log(6, "onProductDetailsResponse", args);
         // A type other than "inapp" or "subs" stores no price, but the product is still added to
         // the cache below.
         for (ProductDetails developerDetails : (ArrayList<ProductDetails>) productDetailsList) {
@@ -146,7 +146,7 @@ public final class ProductDetailsHelper
                     String formattedPrice = offerDetails.getFormattedPrice();
                     long priceAmountMicros = offerDetails.getPriceAmountMicros();
                     String currencyCode = offerDetails.getPriceCurrencyCode();
-                    Logger3.info("ProductDetails - ProductId: "
+                    Logger.info("ProductDetails - ProductId: "
                             + productId
                             + " Price: "
                             + formattedPrice
@@ -185,7 +185,7 @@ public final class ProductDetailsHelper
                                 PurchaseManager.getInstance().editor.putFloat(productId + "_introductory", priceAmountMicros / 1000000f);
                                 PurchaseManager.getInstance().editor.putString(productId + "_introductoryPeriod", billingPeriod);
                             } else {
-                                Logger3.info("skuDetailsLog-试用sku：" + productId);
+                                Logger.info("skuDetailsLog-试用sku：" + productId);
                                 PurchaseManager.getInstance().editor.putString(productId + "_freeTrialPeriod", billingPeriod);
                             }
 
@@ -195,7 +195,7 @@ public final class ProductDetailsHelper
                             // becomes 9.99f; this path stores no currency code or symbol, and the
                             // continue skips the single-phase handling.
                             PurchaseManager.getInstance().setLocalFloat(productId, basePriceMicros / 1000000f);
-                            Logger3.info("ProductDetails - ProductId: " + productId + " IntroductoryPrice: " + pricingPhase.getFormattedPrice() + " IntroductoryPeriod:" + billingPeriod + " CurrencyCode:" + pricingPhase.getPriceCurrencyCode() + " Price: " + basePhase.getFormattedPrice());
+                            Logger.info("ProductDetails - ProductId: " + productId + " IntroductoryPrice: " + pricingPhase.getFormattedPrice() + " IntroductoryPeriod:" + billingPeriod + " CurrencyCode:" + pricingPhase.getPriceCurrencyCode() + " Price: " + basePhase.getFormattedPrice());
                             continue;
                         }
 
@@ -205,7 +205,7 @@ public final class ProductDetailsHelper
                         String formattedPrice = pricingPhase.getFormattedPrice();
                         long priceAmountMicros = pricingPhase.getPriceAmountMicros();
                         String currencyCode = pricingPhase.getPriceCurrencyCode();
-                        Logger3.info("ProductDetails - ProductId: " + productId + " Price: " + formattedPrice + " PriceAmount:" + priceAmountMicros + " CurrencyCode:" + currencyCode);
+                        Logger.info("ProductDetails - ProductId: " + productId + " Price: " + formattedPrice + " PriceAmount:" + priceAmountMicros + " CurrencyCode:" + currencyCode);
                         PurchaseManager.getInstance().setLocalFloat(productId, priceAmountMicros / 1000000f);
                         PurchaseManager.getInstance().editor.putString("currencycode", currencyCode);
                         cacheCurrencySymbol(currencyCode);

@@ -6,8 +6,8 @@ import com.android.billingclient.api.Purchase;
 
 /**
  * The app's global logger. The application sets it up once (config, printer, dispatcher); before
- * that it logs with the default settings. Logger3, AppLogger, LogManager, LogHelper, LogUtils and
- * log.Logger, log.Logger3 hand on to it.
+ * that it logs with the default settings. AppLogger, LogManager, LogHelper, LogUtils and log.Logger
+ * hand on to it.
  */
 public class Logger {
     public static boolean initialized;

@@ -23,7 +23,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
 
 import io.reactivex.disposables.Disposable;
 
-import logging.Logger3;
+import logging.Logger;
 
 import mvp.BasePresenter;
 
@@ -86,7 +86,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
     public static void logPurchaseAnalytics(PurchasePresenter presenter, String productId, String price) {
         try {
             if(!TextUtils.isEmpty(price)) {
-                Logger3.log("firebaseAnalytics：" + price + "--------");
+                Logger.log("firebaseAnalytics：" + price + "--------");
                 NewSkuInfo skuInfo = SkuInfoHelper.parseSkuInfo(productId, "");
                 switch(skuInfo.getType()) {
                     case YEAR: {
@@ -100,7 +100,7 @@ public final class PurchasePresenter extends BasePresenter<PurchaseContract.IVie
                             bundle.putString("currency", "USD");
                             FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("IAP_Subscription_1year", bundle);
                             Adjust.trackEvent(new AdjustEvent("EVENT_TOKEN_PLACEHOLDER"));
-                            Logger3.log("IAP_Subscription_1year, price: " + price);
+                            Logger.log("IAP_Subscription_1year, price: " + price);
                         }
                         break;
                     }

@@ -18,7 +18,7 @@ import app.AppContextHolder;
 
 import config.ConfigChecker;
 
-import logging.Logger3;
+import logging.Logger;
 
 public final class WebPageClient extends WebViewClient {
     public final WebBrowserActivity activity;
@@ -31,8 +31,8 @@ public final class WebPageClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         super.onPageFinished(webView, url);
         Object[] args = {"onPageFinished"};
-        Logger3.init();
-        Logger3.instance.log(4, "Webview----", args);
+        Logger.init();
+        Logger.instance.log(4, "Webview----", args);
         // Content is revealed only when the config check passes. Otherwise the status view stays
         // in whatever state it was in.
         if (ConfigChecker.check(AppContextHolder.context)) {
@@ -43,8 +43,8 @@ public final class WebPageClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
         Object[] args = {"onReceivedError"};
-        Logger3.init();
-        Logger3.instance.log(4, "Webview----", args);
+        Logger.init();
+        Logger.instance.log(4, "Webview----", args);
         ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.showRetry();
         ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.setOnErrorClickListener((View.OnClickListener) view -> {
             ((WebbrowserLayoutBinding) this.activity.binding).loadingStatus.showLoading();
@@ -60,8 +60,8 @@ public final class WebPageClient extends WebViewClient {
         // Logs every request URL, then defers to the default, so no response is ever substituted
         // here.
         Object[] args = {webResourceRequest.getUrl() + ""};
-        Logger3.init();
-        Logger3.instance.log(4, "shouldInterceptRequest", args);
+        Logger.init();
+        Logger.instance.log(4, "shouldInterceptRequest", args);
         return super.shouldInterceptRequest(webView, webResourceRequest);
     }
 
@@ -76,8 +76,8 @@ public final class WebPageClient extends WebViewClient {
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger3.init();
-            Logger3.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
+            Logger.init();
+            Logger.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
         }
         return true;
     }
@@ -96,8 +96,8 @@ public final class WebPageClient extends WebViewClient {
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Logger3.init();
-            Logger3.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
+            Logger.init();
+            Logger.instance.log(4, "Webview----", new Object[]{"no app for mailto"});
         }
         return true;
     }

@@ -10,7 +10,7 @@ import app.AppContextHolder;
 
 import config.ConfigChecker;
 
-import logging.Logger3;
+import logging.Logger;
 
 public final class WebProgressClient extends WebChromeClient {
     public final WebBrowserActivity activity;
@@ -23,8 +23,8 @@ public final class WebProgressClient extends WebChromeClient {
     public final void onProgressChanged(WebView webView, int progress) {
         super.onProgressChanged(webView, progress);
         Object[] args = {progress + ""};
-        Logger3.init();
-        Logger3.instance.log(4, "Webview----", args);
+        Logger.init();
+        Logger.instance.log(4, "Webview----", args);
         // Progress runs 0 to 100. Content is shown only at completion under the same config check
         // as onPageFinished, so either callback may reveal it first.
         if (progress == 100 && ConfigChecker.check(AppContextHolder.context)) {

@@ -125,7 +125,7 @@ import kotlin.jvm.functions.Function0;
 
 import http.CommonRequestParams;
 
-import logging.Logger3;
+import logging.Logger;
 
 import mvp.BasePresenter;
 
@@ -640,7 +640,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         }
 
         CommonCacheManager.getInstance().setForcePurchaseChecked(true);
-        Logger3.info("" + ApiConfig.hasLaunched);
+        Logger.info("" + ApiConfig.hasLaunched);
         ApiConfig.mainStartTime = System.currentTimeMillis();
         if (!MemberManager.getInstance().isVip() && !ApiConfig.hasLaunched) { // 非vip启动时
             if (ApiConfig.needReOnboarding) { // 跳转统一ob
@@ -1211,7 +1211,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
 
     @Override
     public final void onPurchaseSuccess(Purchase purchase) {
-        Logger3.logPurchase(purchase);
+        Logger.logPurchase(purchase);
         String amount = String.valueOf(PurchaseManager.getInstance().getProductPrice(SkuInfoHelper.getProductId(purchase)));
         HttpParams purchaseParams = PurchasePresenter.buildSkuParams(SkuInfoHelper.getProductId(purchase), amount);
         subscribePresenter.createPreOrder(purchaseParams, purchase);

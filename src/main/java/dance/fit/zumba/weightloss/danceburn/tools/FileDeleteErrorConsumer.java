@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
-import logging.Logger3;
+import logging.Logger;
 
 /**
  * 出错时记录键名，删除文件并从 CommonToolsUtils 的集合中移除该键。
@@ -24,7 +24,7 @@ public final class FileDeleteErrorConsumer implements Consumer {
   public final void accept(Object throwable) throws Exception {
     Throwable error = (Throwable) throwable;
     String cacheKey = this.cacheKey;
-    Logger3.log("" + cacheKey);
+    Logger.log("" + cacheKey);
 
     RxUtil.deleteFile(file);
     CommonToolsUtils.downloadTypes.remove(cacheKey);

@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.tools;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import logging.Logger3;
+import logging.Logger;
 
 /**
  * 定义成功添加会话的处理逻辑
@@ -11,7 +11,7 @@ public final class SessionInsertSuccessListener implements OnSuccessListener {
   @Override
   public final void onSuccess(Object o) {
     Void unused = (Void)o;
-    Logger3.log("Session insert was successful!");
+    Logger.log("Session insert was successful!");
   }
 
 }

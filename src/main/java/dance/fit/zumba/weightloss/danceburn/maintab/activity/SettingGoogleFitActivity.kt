@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.SettingGoogleFitActivity
 import dance.fit.zumba.weightloss.danceburn.tools.FitSessionWriter
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 
-import logging.Logger3
+import logging.Logger
 
 /**
  * Toggles Google Fit write access. The switch state is the selected state of titleText, saved as
@@ -58,7 +58,7 @@ class SettingGoogleFitActivity : BaseActivity<SettingGoogleFitActivityBinding>()
                         fitnessOptions
                     )
                 } else {
-                    Logger3.log("GoogleFit授权成功--")
+                    Logger.log("GoogleFit授权成功--")
                     binding.titleText.isSelected = true
                     val memberManager = MemberManager.getInstance()
                     memberManager.editor.putBoolean("google_fit_switch", true)
@@ -84,7 +84,7 @@ class SettingGoogleFitActivity : BaseActivity<SettingGoogleFitActivityBinding>()
                     .addOnSuccessListener { aVoid: Void? ->
                         hideProgress()
                         turnOffGoogleFit()
-                        Logger3.log("GoogleFit关闭成功")
+                        Logger.log("GoogleFit关闭成功")
                     }
                     .addOnFailureListener(GoogleFitDisableFailureListener(this@SettingGoogleFitActivity))
                     .addOnCanceledListener(SettingGoogleFitCallback(this@SettingGoogleFitActivity))
@@ -145,7 +145,7 @@ class SettingGoogleFitActivity : BaseActivity<SettingGoogleFitActivityBinding>()
                 memberManager.editor.putBoolean("google_fit_switch", true)
                 memberManager.save()
                 EventTracker.trackEvent(0, 100087, "", "开")
-                Logger3.log("GoogleFit授权成功")
+                Logger.log("GoogleFit授权成功")
             }
         }
     }

@@ -24,7 +24,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.PurchaseManager;
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper;
 import event.RxEventBus;
 import source.ApiConfig;
-import logging.Logger3;
+import logging.Logger;
 
 import io.reactivex.subjects.PublishSubject;
 
@@ -68,7 +68,7 @@ public abstract class BaseOBActivity<B extends ViewBinding> extends BaseActivity
     public final void uploadPurchase(Purchase purchase) {
         if (subscriptionApi == null)
             return;
-        Logger3.log(purchase);
+        Logger.log(purchase);
         final String productType = String.valueOf(PurchaseManager.getInstance().getLocalFloat(SkuInfoHelper.getProductId(purchase)));
         HttpParams params = PurchasePresenter.buildSkuParams(SkuInfoHelper.getProductId(purchase), productType);
         subscriptionApi.createPreOrder(params, purchase);

@@ -67,7 +67,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamMediumTextView
-import logging.Logger3
+import logging.Logger
 import source.ApiConfig
 import utils.DensityUtils
 import java.util.Locale
@@ -523,7 +523,7 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
                     val option = question.option.filter { it.selected }[0]
                     choiceList.add(ObChoiceData(questionId, (option?.id ?: 1).toString()))
                 }
-                Logger3.log(GsonUtil.toJson(choiceList))
+                Logger.log(GsonUtil.toJson(choiceList))
                 val intent = Intent()
                 intent.putExtra("choice", GsonUtil.toJson(choiceList))
                 intent.setClass(requireContext(), CoachObGenerateActivity::class.java)

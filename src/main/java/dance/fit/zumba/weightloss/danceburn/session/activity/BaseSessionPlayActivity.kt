@@ -81,7 +81,7 @@ import app.download.DownloadManager
 import app.session.model.MediaControllerPlayerListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import logging.Logger3
+import logging.Logger
 import rx.RxEventBus
 import source.ApiConfig
 import java.io.File
@@ -358,11 +358,11 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
 
         playMessages = messages
 
-        Logger3.log("--------------------------------")
+        Logger.log("--------------------------------")
         for (message in messages) {
-            Logger3.log(GsonUtil.toJson(message))
+            Logger.log(GsonUtil.toJson(message))
         }
-        Logger3.log("--------------------------------")
+        Logger.log("--------------------------------")
 
         // Takes the list context for playIndex. An index outside the list throws, is reported, and
         // the values read from the intent stay in place.
@@ -746,7 +746,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
                                 rotateAnimator?.pause()
                             }
 
-                            Logger3.log("mPlayTime:$playTime========mActualPlayTime:${actualPlayTime4Cal}")
+                            Logger.log("mPlayTime:$playTime========mActualPlayTime:${actualPlayTime4Cal}")
                         }
                         lastPlayPosition = currentPosition
 
@@ -1055,7 +1055,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
 
     @SuppressLint("SetTextI18n")
     override fun onDownloadProgress(downloadWrapper: DownloadEntry?, progress: Int) {
-        Logger3.log("downloadProgress: $progress%")
+        Logger.log("downloadProgress: $progress%")
     }
 
     override fun onDownloadStatusChanged(wrapper: DownloadEntry?) {}
@@ -1140,7 +1140,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             message.setSession(bean)
             CommonToolsUtils.playMessages.add(message)
 
-            Logger3.log("--------${GsonUtil.toJson(message)}")
+            Logger.log("--------${GsonUtil.toJson(message)}")
         }
     }
 
@@ -1676,7 +1676,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             val speed = computeNetworkSpeed(applicationContext)
             val delay = lastRxTime - prevTime
             if (delay > 1500) {
-                Logger3.log("+++++++++$delay+++++++$speed")
+                Logger.log("+++++++++$delay+++++++$speed")
                 //保留两位小数
                 val time = BigDecimal(delay / 1000.0)
                     .setScale(2, 4).toDouble()

@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import android.media.MediaPlayer
 import dance.fit.zumba.weightloss.player.listener.OnInfoListener
-import logging.Logger3
+import logging.Logger
 
 class BufferingInfoListener(private val activity: BaseSessionPlayActivity<*>) : OnInfoListener {
     override fun onInfo(what: Int, extra: Int) {
@@ -12,7 +12,7 @@ class BufferingInfoListener(private val activity: BaseSessionPlayActivity<*>) : 
             if (isCopyrightMusic || isMasterSession) return
             if (MediaPlayer.MEDIA_INFO_BUFFERING_START == what && lastPlayPosition != 0L && extra != -1111) {
                 if (isDownloaded()) return
-                Logger3.logInfo("LoadingCount:" +(++level) )
+                Logger.logInfo("LoadingCount:" +(++level) )
             }
         }
     }

@@ -45,7 +45,7 @@ import rx.RxEventBus
 
 import utils.DensityUtils
 
-import logging.Logger3
+import logging.Logger
 
 /**
  * Casts url as an mp4 to the device, counts seconds of playback and posts a CastPracticeReport on
@@ -210,7 +210,7 @@ class CastDeviceConnectDialog(context: Context, private val device: ConnectableD
         device.pairingType = DeviceService.PairingType.NONE
         if (device.hasCapability(MediaPlayer.Play_Video)) device.connect()
 
-        Logger3.log("Title:$title, Url:$url")
+        Logger.log("Title:$title, Url:$url")
     }
 
     override fun dismiss() {

@@ -8,7 +8,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter
-import logging.Logger3
+import logging.Logger
 import toast.ToastUtils
 
 class ChooseCastDeviceItemClickListener(private val dialog: ChooseCastDeviceDialog) :
@@ -30,7 +30,7 @@ class ChooseCastDeviceItemClickListener(private val dialog: ChooseCastDeviceDial
         }
         val device = castDeviceAdapter.items[position] as ConnectableDevice
 
-        Logger3.debug(device.toString())
+        Logger.debug(device.toString())
         try {
             if (device.connectedServiceNames == "") {
                 var isSupported = false

@@ -61,7 +61,7 @@ import view.AbstractAction
 import java.util.ArrayList
 import java.util.Locale
 import kotlin.math.abs
-import logging.Logger3
+import logging.Logger
 import eventbus.RxEventBus
 
 /**
@@ -82,7 +82,7 @@ class MediaController(context: Context) : FrameLayout(context), IMediaController
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 REFRESH_MUSIC -> {
-                    Logger3.log("-----------REFRESH_MUSIC-")
+                    Logger.log("-----------REFRESH_MUSIC-")
                     val musicDialog = musicDialog
                     if (musicDialog?.isShowing == true) {
                         // Position in whole seconds: 65400 ms becomes 65.

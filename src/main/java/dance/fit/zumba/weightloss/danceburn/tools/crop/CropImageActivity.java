@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.RateToggleClickList
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.ImageDecodeTask;
 import dance.fit.zumba.weightloss.danceburn.tools.ExceptionReporter;
 import dance.fit.zumba.weightloss.danceburn.tools.crop.bean.CropOptions;
-import logging.Logger3;
+import logging.Logger;
 
 /**
  * Crops the photo named by the CropOptions extra to the options' ratio: the photo is decoded off
@@ -45,11 +45,11 @@ public class CropImageActivity extends AppCompatActivity {
     public String outputPath;
 
     public static void log(String message) {
-        Logger3.log(message);
+        Logger.log(message);
     }
 
     public static void logMessage(String message) {
-        Logger3.log(message);
+        Logger.log(message);
     }
 
     public static void logException(Throwable throwable) {

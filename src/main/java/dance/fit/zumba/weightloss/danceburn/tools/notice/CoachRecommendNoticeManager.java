@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import java.util.concurrent.TimeUnit;
 
-import logging.Logger3;
+import logging.Logger;
 
 public final class CoachRecommendNoticeManager {
 
@@ -32,7 +32,7 @@ public final class CoachRecommendNoticeManager {
         long notifyTime = CommonToolsUtils.getMillisUntilDate(acceptSetting + ":00");
         // A non-positive delay schedules nothing, and earlier work is already cancelled.
         if(notifyTime > 0) {
-            Logger3.debug("CoachRecommendNoticeManager " + "setLocalNotice: " + "notifyTime = " + notifyTime);
+            Logger.debug("CoachRecommendNoticeManager " + "setLocalNotice: " + "notifyTime = " + notifyTime);
             OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(CoachRecommendNoticeDefaultWorker.class)
                     .addTag("CoachRecommendNoticeDefaultWorker")
                     .setInitialDelay(notifyTime, TimeUnit.MILLISECONDS)

@@ -27,7 +27,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import analytics.EventTracker;
-import logging.Logger3;
+import logging.Logger;
 import pushnotify.PushNotificationHelper;
 import util.ActivityStackManager;
 
@@ -45,12 +45,12 @@ public final class EveryDayNoticeManager {
             // NumberFormatException, which the catch turns into no match.
             String targetTime = MemberManager.getInstance().getReminderTime();
             if (TextUtils.isEmpty(targetTime)) {
-                Logger3.debug("目标提醒时间为空");
+                Logger.debug("目标提醒时间为空");
                 isTimeMatch = false;
             } else {
                 String[] timeParts = targetTime.split(":");
                 if (timeParts.length != 2) {
-                    Logger3.debug("目标提醒时间格式错误: " + targetTime);
+                    Logger.debug("目标提醒时间格式错误: " + targetTime);
                     isTimeMatch = false;
                 } else {
                     int targetHour = Integer.parseInt(timeParts[0]);
@@ -64,7 +64,7 @@ public final class EveryDayNoticeManager {
                     int timeDiff = Math.abs((currentHour * 60 + currentMinute) - (targetHour * 60 + targetMinute));
                     timeDiff = Math.min(timeDiff, 1440 - timeDiff);
 
-                    Logger3.debug("时间窗口检查 - 目标时间: " + targetTime + ", 当前时间: " +
+                    Logger.debug("时间窗口检查 - 目标时间: " + targetTime + ", 当前时间: " +
                             String.format("%02d:%02d", currentHour, currentMinute) +
                             ", 时间差: " + timeDiff + "分钟, 允许误差: " +
                             5 + "分钟, 结果: " + (timeDiff <= 5));
@@ -81,7 +81,7 @@ public final class EveryDayNoticeManager {
                 }
             }
         } catch (Exception e) {
-            Logger3.error("时间窗口检查异常", e);
+            Logger.error("时间窗口检查异常", e);
             isTimeMatch = false;
         }
         // An exact string match with the stored time also triggers, even when parsing failed.
@@ -161,7 +161,7 @@ public final class EveryDayNoticeManager {
                 }
                 // nextInt(3) matches the three messages filled above.
                 String msgPlanNotice = msgPlanArr[new Random().nextInt(3)];
-                Logger3.debug("开始提醒");
+                Logger.debug("开始提醒");
                 Intent intent;
                 // Opens the main screen when activities are alive and a user id is set. Otherwise
                 // it goes through the splash screen.

@@ -22,7 +22,7 @@ import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import analytics.EventTracker;
-import logging.Logger3;
+import logging.Logger;
 import pushnotify.PushNotificationHelper;
 
 /**
@@ -63,7 +63,7 @@ public final class EveryDayPlanLocalNoticeEvent {
             // placeholder.
             msgPlanNotice = String.format(msgPlanNotice, CommonToolsUtils.unescapeUnicode(challenge.getTitle()));
             String url = "/challenges/details?cid=" + id;
-            Logger3.debug("开始提醒");
+            Logger.debug("开始提醒");
             PushInfo pushInfo = new PushInfo();
             pushInfo.setNoticeId(999998);
             pushInfo.setTitle(titlePlanNotice);

@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import analytics.EventTracker;
-import logging.Logger3;
+import logging.Logger;
 import pushnotify.PushNotificationHelper;
 
 /**
@@ -32,7 +32,7 @@ public final class PracticeNoticeManager {
         if (acceptNotice && TextUtils.isEmpty(recommendedCoach)) {
             String titlePracticeNotice = context.getString(R.string.ob2_coach_recommend_notice_title);
             String msgPracticeNotice = context.getString(R.string.ob2_coach_recommend_notice_msg);
-            Logger3.debug("开始提醒");
+            Logger.debug("开始提醒");
             PushInfo pushInfo = new PushInfo();
             pushInfo.setNoticeId(999997);
             pushInfo.setTitle(titlePracticeNotice);

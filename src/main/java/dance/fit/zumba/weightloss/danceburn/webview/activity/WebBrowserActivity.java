@@ -39,7 +39,7 @@ import mvp.BasePresenter;
 
 import http.CommonRequestParams;
 
-import logging.Logger3;
+import logging.Logger;
 
 /**
  * web浏览
@@ -97,7 +97,7 @@ public class WebBrowserActivity extends BasePurchaseActivity implements WebListe
             } else {
                 url = url + "?" + CommonRequestParams.buildSignedQuery();
             }
-            Logger3.log("WebBrowser" + url);
+            Logger.log("WebBrowser" + url);
             if (TextUtils.isEmpty(url)) {
                 finish();
             }
