@@ -49,7 +49,7 @@ public class ChangePasswordActivity extends BaseMvpActivity implements SignUpCon
         ((ActivityChangePasswordBinding) binding).showConfirmPasswordBox.setOnCheckedChangeListener(new ChangePasswordConfirmVisibilityListener(this));
         ((ActivityChangePasswordBinding) binding).showNewPasswordBox.setOnCheckedChangeListener(new ChangePasswordNewVisibilityListener(this));
         ((ActivityChangePasswordBinding) binding).oldPasswordInput.addTextChangedListener(new ChangePasswordTextWatcher(this));
-        ((ActivityChangePasswordBinding) binding).newPasswordInput.addTextChangedListener(new ChangePasswordTextWatcher2(this));
+        ((ActivityChangePasswordBinding) binding).newPasswordInput.addTextChangedListener(new ChangePasswordNewWatcher(this));
         ((ActivityChangePasswordBinding) binding).confirmPasswordInput.addTextChangedListener(new ChangePasswordInputWatcher(this));
         // Page code 10031 is shared with the sign-up screen. Only the "Change Password" label
         // tells the two apart in analytics.

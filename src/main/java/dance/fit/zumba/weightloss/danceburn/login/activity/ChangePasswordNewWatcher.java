@@ -10,10 +10,10 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivityChangePasswordBi
  * Watches a ChangePasswordActivity field. Each edit clears the error text, and its clear button is
  * shown only while that field has text.
  */
-public final class ChangePasswordTextWatcher2 implements TextWatcher {
+public final class ChangePasswordNewWatcher implements TextWatcher {
     public final ChangePasswordActivity activity;
 
-    public ChangePasswordTextWatcher2(ChangePasswordActivity changePasswordActivity) {
+    public ChangePasswordNewWatcher(ChangePasswordActivity changePasswordActivity) {
         this.activity = changePasswordActivity;
     }
 
