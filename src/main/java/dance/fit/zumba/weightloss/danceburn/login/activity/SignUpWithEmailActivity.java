@@ -81,7 +81,7 @@ public class SignUpWithEmailActivity
         ((ActivitySignUpWithEmilBinding) binding).emailClearButton.setOnClickListener(new ClearSignUpEmailAction(this));
         ((ActivitySignUpWithEmilBinding) binding).confirmPasswordClearButton.setOnClickListener(new ClearSignUpConfirmAction(this));
         ((ActivitySignUpWithEmilBinding) binding).passwordClearButton.setOnClickListener(new ClearSignUpPasswordAction(this));
-        ((ActivitySignUpWithEmilBinding) binding).signUpButton.setOnClickListener(new SignUpSubmitAction2(this));
+        ((ActivitySignUpWithEmilBinding) binding).signUpButton.setOnClickListener(new SignUpWithEmailSubmitAction(this));
         ((ActivitySignUpWithEmilBinding) binding).confirmPasswordToggle.setOnCheckedChangeListener(new SignUpWithEmailConfirmVisibilityListener(this));
         ((ActivitySignUpWithEmilBinding) binding).passwordToggle.setOnCheckedChangeListener(new SignUpWithEmailPasswordVisibilityListener(this));
 

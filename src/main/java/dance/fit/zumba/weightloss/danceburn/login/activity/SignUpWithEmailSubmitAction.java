@@ -7,11 +7,11 @@ import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import toast.ToastUtils;
 import view.AbstractAction;
 
-public final class SignUpSubmitAction2 extends AbstractAction {
+public final class SignUpWithEmailSubmitAction extends AbstractAction {
 
     public final SignUpWithEmailActivity activity;
 
-    public SignUpSubmitAction2(SignUpWithEmailActivity activity) {
+    public SignUpWithEmailSubmitAction(SignUpWithEmailActivity activity) {
         this.activity = activity;
     }
 
