@@ -64,7 +64,7 @@ public class SignUpActivity extends BaseMvpActivity implements SignUpContract.IV
         ((ActivitySignUpBinding) binding).secondCheckBox.setOnCheckedChangeListener(new SignUpPasswordVisibilityListener(this));
         ((ActivitySignUpBinding) binding).accountInput.addTextChangedListener(new SignUpTextWatcher(this));
         ((ActivitySignUpBinding) binding).passwordInput.addTextChangedListener(new SignUpPasswordWatcher(this));
-        ((ActivitySignUpBinding) binding).confirmInput.addTextChangedListener(new SignUpTextWatcher3(this));
+        ((ActivitySignUpBinding) binding).confirmInput.addTextChangedListener(new SignUpConfirmWatcher(this));
     }
 
     // Binds the layout; fails with the name of the first required view that is missing.

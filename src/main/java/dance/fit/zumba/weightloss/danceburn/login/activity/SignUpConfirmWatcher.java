@@ -10,10 +10,10 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySignUpBinding;
  * SignUpActivity's confirmation watcher. Each edit clears the error text and toggles the
  * confirmation's clear button on whether the field is empty.
  */
-public final class SignUpTextWatcher3 implements TextWatcher {
+public final class SignUpConfirmWatcher implements TextWatcher {
     public final SignUpActivity activity;
 
-    public SignUpTextWatcher3(SignUpActivity signUpActivity) {
+    public SignUpConfirmWatcher(SignUpActivity signUpActivity) {
         this.activity = signUpActivity;
     }
 
