@@ -52,7 +52,7 @@ class AllPlansActivity : BaseMvpActivity<BasePresenter<*>, ViewBinding>(), ScPla
         (binding as ActivityAllPlansBinding).iconButton.setOnClickListener(PlanOrStretchClickListener(this, 0))
 
         myPlanAdapter?.onItemClickListener = AllPlansItemClickListener(this)
-        morePlanAdapter?.onItemClickListener = AllPlansItemClickListener2(this)
+        morePlanAdapter?.onItemClickListener = AllPlansMoreItemClickListener(this)
 
         (binding as ActivityAllPlansBinding).loadingView.showLoading()
         // This cast holds only because createPresenter returns AllPlansPresenter. Any other

@@ -7,7 +7,7 @@ import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ScPlanItem
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.PlanStartDialog
 
-class AllPlansItemClickListener2(val activity: AllPlansActivity) : AdapterView.OnItemClickListener {
+class AllPlansMoreItemClickListener(val activity: AllPlansActivity) : AdapterView.OnItemClickListener {
 	override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
 		val list = activity.morePlanAdapter?.items
 		// Skips a null or empty list and out-of-range positions. A null element at the position is
