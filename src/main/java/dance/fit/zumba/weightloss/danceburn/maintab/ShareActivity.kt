@@ -117,7 +117,7 @@ class ShareActivity : BaseActivity<ActivityShareBinding>() {
         val pageInfo = intent.getStringExtra("pageInfo")
 
         binding.closeButton.setOnClickListener(ShareCloseClickListener(pageInfo, this))
-        binding.backButton.setOnClickListener(ShareCloseClickListener2(pageInfo, this))
+        binding.backButton.setOnClickListener(ShareBackClickListener(pageInfo, this))
         binding.routeButton.setOnClickListener(ShareRouteClickListener(pageInfo, this))
         binding.saveButton.setOnClickListener(ShareSaveClickListener(pageInfo, this))
 

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * Closes the share screen and tracks the close with label as the event's extra value.
  */
-class ShareCloseClickListener2(val label: String, val activity: ShareActivity) :
+class ShareBackClickListener(val label: String, val activity: ShareActivity) :
     View.OnClickListener {
 
     override fun onClick(v: View?) {
