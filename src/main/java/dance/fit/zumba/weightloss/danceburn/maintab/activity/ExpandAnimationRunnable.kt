@@ -7,7 +7,7 @@ class ExpandAnimationRunnable(val endValue: Float, val height: Int, val activity
         // Scales height from 1 to endValue in 500 ms; endValue 2 ends at twice height.
         val animator = ValueAnimator.ofFloat(1f, endValue).apply {
             duration = 500
-            addUpdateListener(HeightAnimatorUpdateListener2(endValue, height, activity))
+            addUpdateListener(ForcedPurchaseActivity7HeightListener(endValue, height, activity))
         }
         animator.start()
     }

@@ -3,7 +3,7 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import android.animation.ValueAnimator
 import android.view.View
 
-class HeightAnimatorUpdateListener2(
+class ForcedPurchaseActivity7HeightListener(
     val endValue: Float,
     val height: Int,
     val activity: ForcedPurchaseActivity7
