@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.parseColorOrD
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.core.utils.WrapContentLinearLayoutManager
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityForcedPurchase3Binding
-import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ForcedFeatureAdapter2
+import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ForcedFeatureAdapter3
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ForcedPurchaseSkuAdapter3
 import dance.fit.zumba.weightloss.danceburn.maintab.adapter.ForcedSingleSkuAdapter3
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.ForcedPurchaseConfigTemplate
@@ -56,7 +56,7 @@ class ForcedPurchaseActivity3 : BaseForcedPurchaseActivity<ActivityForcedPurchas
     }
 
     private val featureAdapter by lazy {
-        ForcedFeatureAdapter2(this)
+        ForcedFeatureAdapter3(this)
     }
 
     var selectedIndex = DEFAULT_INDEX

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder
 import dance.fit.zumba.weightloss.danceburn.databinding.ItemForcedPurchaseTipsBinding
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 
-class ForcedFeatureAdapter2(context: Context) : BaseRecyclerViewAdapter<String, ItemForcedPurchaseTipsBinding>(context) {
+class ForcedFeatureAdapter3(context: Context) : BaseRecyclerViewAdapter<String, ItemForcedPurchaseTipsBinding>(context) {
     override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val data = d as String
         val itemBinding = holder.binding as ItemForcedPurchaseTipsBinding
