@@ -35,7 +35,7 @@ import dance.fit.zumba.weightloss.danceburn.session.adapter.DurationItemAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.EmptyPlaceItemAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.LevelItemAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.MusicItemAdapter;
-import dance.fit.zumba.weightloss.danceburn.session.adapter.MusicItemChildAdapter2;
+import dance.fit.zumba.weightloss.danceburn.session.adapter.MusicLabelChildAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionItemAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.StyleItemAdapter;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.VideoItemAdapter;
@@ -624,7 +624,7 @@ public class ClassFragment extends BaseMvpFragment implements CourseIndexContrac
                 MusicItemAdapter musicItemAdapter = new MusicItemAdapter(0);
                 musicItemAdapter.title = "";
                 if (musicItemAdapter.childAdapter == null) {
-                    musicItemAdapter.childAdapter = new MusicItemChildAdapter2(activity, labelList);
+                    musicItemAdapter.childAdapter = new MusicLabelChildAdapter(activity, labelList);
                 }
                 musicItemAdapter.title = courseProcessBeans.get(i).getFilterListBean().getTitle();
                 adapters.add(musicItemAdapter);

@@ -25,7 +25,7 @@ import layout.DelegateLayoutHelper;
 public class MusicItemAdapter extends DelegateAdapter.Adapter<MusicItemAdapter.MusicItemViewHolder> {
 
     public Context context;
-    public MusicItemChildAdapter2 childAdapter;
+    public MusicLabelChildAdapter childAdapter;
     public String title;
 
     public MusicItemAdapter() {

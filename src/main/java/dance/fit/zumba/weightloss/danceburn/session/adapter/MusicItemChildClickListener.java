@@ -15,9 +15,9 @@ import dance.fit.zumba.weightloss.danceburn.core.adapter.ViewBindingHolder;
 public final class MusicItemChildClickListener implements View.OnClickListener {
     public final ViewBindingHolder holder;
     public final int position;
-    public final MusicItemChildAdapter2 childAdapter;
+    public final MusicLabelChildAdapter childAdapter;
 
-    public MusicItemChildClickListener(MusicItemChildAdapter2 childAdapter, ViewBindingHolder holder, int position) {
+    public MusicItemChildClickListener(MusicLabelChildAdapter childAdapter, ViewBindingHolder holder, int position) {
         this.childAdapter = childAdapter;
         this.holder = holder;
         this.position = position;

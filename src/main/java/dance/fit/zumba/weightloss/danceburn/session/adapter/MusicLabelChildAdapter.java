@@ -32,14 +32,14 @@ import utils.DensityUtils;
  * Horizontal strip of label cards. Cards at the ends get a wider outer margin than the gaps
  * between cards.
  */
-public class MusicItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexBean.FilterListBean.LabelListBean, ItemMusicChildBinding> {
+public class MusicLabelChildAdapter extends BaseRecyclerViewAdapter<CourseIndexBean.FilterListBean.LabelListBean, ItemMusicChildBinding> {
 
-    public MusicItemChildAdapter2() {
+    public MusicLabelChildAdapter() {
         super(null);
         throw null;
     }
 
-    public MusicItemChildAdapter2(Context context, List<CourseIndexBean.FilterListBean.LabelListBean> dates) {
+    public MusicLabelChildAdapter(Context context, List<CourseIndexBean.FilterListBean.LabelListBean> dates) {
         super(context, dates);
     }
 
@@ -70,7 +70,7 @@ public class MusicItemChildAdapter2 extends BaseRecyclerViewAdapter<CourseIndexB
         binding.tvTitle.setTextColor(ContextCompat.getColor(context, 2131100068));
         // The listener captures the position at bind time. It is replaced on each bind, so a
         // recycled holder does not keep an old position.
-        binding.tvTitle.setOnClickListener(new MusicItemChildClickListener(MusicItemChildAdapter2.this, holder, position));
+        binding.tvTitle.setOnClickListener(new MusicItemChildClickListener(MusicLabelChildAdapter.this, holder, position));
 
     }
 
