@@ -49,7 +49,7 @@ import dance.fit.zumba.weightloss.danceburn.session.bean.ProgramDetailBean;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 import dance.fit.zumba.weightloss.danceburn.session.contract.HomeContract;
 import dance.fit.zumba.weightloss.danceburn.session.listener.ProgramItemClickListener;
-import dance.fit.zumba.weightloss.danceburn.session.presenter.RecentCallback2;
+import dance.fit.zumba.weightloss.danceburn.session.presenter.HomeRecentCallback;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.HomePresenter;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.ChallengeSaveCallback;
 import dance.fit.zumba.weightloss.danceburn.session.view.HomeNewEmptyView;
@@ -487,7 +487,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
         // Only the first page of the program list is requested.
         params.put("page", 1);
         ((GetRequest) EasyHttp.get("challenge/programList").params(params)).execute(null, programListCallback);
-        RecentCallback2 categoryCallback = new RecentCallback2(homePresenter);
+        HomeRecentCallback categoryCallback = new HomeRecentCallback(homePresenter);
         HttpParams categoryParams = new HttpParams();
         ((GetRequest) EasyHttp.get("home/category").params(categoryParams)).execute(null, categoryCallback);
         userDetailPresenter.loadUserDetail();

@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 import network.HttpCallback;
 
 /**
- * Last request in the chain started by RecentCallback2. Its disposable is tracked with the same
+ * Last request in the chain started by HomeRecentCallback. Its disposable is tracked with the same
  * presenter as the earlier steps.
  */
 public final class CollectListCallback2 extends HttpCallback<CollectList> {

@@ -13,10 +13,10 @@ import network.HttpCallback;
  * Both outcomes go on to fetch the collect list, so a failed recent request does not stop that
  * step.
  */
-public final class RecentCallback2 extends HttpCallback<RecentBean> {
+public final class HomeRecentCallback extends HttpCallback<RecentBean> {
     public final HomePresenter presenter;
 
-    public RecentCallback2(final HomePresenter presenter) {
+    public HomeRecentCallback(final HomePresenter presenter) {
         this.presenter = presenter;
     }
 
