@@ -19,10 +19,10 @@ public final class HomePresenter extends BasePresenter<HomeContract.IView> imple
 
     /**
      * Static, so callbacks holding only a presenter reference can start it. It sends a GET to
-     * user/collectList with empty params, and CollectListCallback2 handles the answer.
+     * user/collectList with empty params, and HomeCollectListCallback handles the answer.
      */
     public static void fetchCollectList(final HomePresenter homePresenter) {
-        CollectListCallback2 callback = new CollectListCallback2(homePresenter);
+        HomeCollectListCallback callback = new HomeCollectListCallback(homePresenter);
         HttpParams params = new HttpParams();
         ((GetRequest) EasyHttp.get("user/collectList").params(params)).execute(null, callback);
     }

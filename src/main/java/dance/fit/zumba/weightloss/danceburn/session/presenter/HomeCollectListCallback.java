@@ -13,10 +13,10 @@ import network.HttpCallback;
  * Last request in the chain started by HomeRecentCallback. Its disposable is tracked with the same
  * presenter as the earlier steps.
  */
-public final class CollectListCallback2 extends HttpCallback<CollectList> {
+public final class HomeCollectListCallback extends HttpCallback<CollectList> {
     public final HomePresenter presenter;
 
-    public CollectListCallback2(final HomePresenter presenter) {
+    public HomeCollectListCallback(final HomePresenter presenter) {
         this.presenter = presenter;
     }
 
