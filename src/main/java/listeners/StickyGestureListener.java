@@ -3,13 +3,13 @@ package listeners;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import dance.fit.zumba.weightloss.danceburn.view.StickyHeaderDecoration2;
+import dance.fit.zumba.weightloss.danceburn.view.StickyHeaderViewDecoration;
 
 /** A tap on the sticky header opens or closes the stage it stands for. */
 public final class StickyGestureListener extends GestureDetector.SimpleOnGestureListener {
-    private final StickyHeaderDecoration2 decoration;
+    private final StickyHeaderViewDecoration decoration;
 
-    public StickyGestureListener(StickyHeaderDecoration2 decoration) {
+    public StickyGestureListener(StickyHeaderViewDecoration decoration) {
         this.decoration = decoration;
     }
 

@@ -65,7 +65,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorInfo;
 import dance.fit.zumba.weightloss.danceburn.tools.errorlisten.bean.ErrorLevel;
 import dance.fit.zumba.weightloss.danceburn.tools.permissions.PermissionSingleHelper;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
-import dance.fit.zumba.weightloss.danceburn.view.StickyHeaderDecoration2;
+import dance.fit.zumba.weightloss.danceburn.view.StickyHeaderViewDecoration;
 import dance.fit.zumba.weightloss.danceburn.view.UDVLayoutLinerManager;
 
 import analytics.EventTracker;
@@ -107,7 +107,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
     public ProgramDetailBean programDetail;
     public GuidePracticeDialog practiceDialog;
-    public StickyHeaderDecoration2 stickyHeader;
+    public StickyHeaderViewDecoration stickyHeader;
 
     // VirtualLayout 配置
     public final ArrayList adapterList = new ArrayList();
@@ -627,10 +627,10 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
         ((HomeNewLayoutBinding) binding).recyclerView.setLayoutManager(stageLayoutManager);
         ((HomeNewLayoutBinding) binding).recyclerView.setAdapter(delegateAdapter);
 
-        // StickyHeaderDecoration2
+        // StickyHeaderViewDecoration
         if (stickyHeader == null) {
             // The guard adds the decoration and touch listener at most once per fragment instance.
-            stickyHeader = new StickyHeaderDecoration2(getActivity());
+            stickyHeader = new StickyHeaderViewDecoration(getActivity());
             ((HomeNewLayoutBinding) binding).recyclerView.addItemDecoration(stickyHeader);
             ((HomeNewLayoutBinding) binding).recyclerView.addOnItemTouchListener(stickyHeader);
         }

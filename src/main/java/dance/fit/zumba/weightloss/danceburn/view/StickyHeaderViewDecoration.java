@@ -29,7 +29,7 @@ import listeners.StickyGestureListener;
  * Draws an inflated header view over the list. Touches inside the last drawn header area are
  * intercepted and passed to the gesture detector, not to the list items.
  */
-public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
+public class StickyHeaderViewDecoration extends RecyclerView.ItemDecoration implements RecyclerView.OnItemTouchListener {
 
     public final Rect stickyBounds = new Rect();
     public final GestureDetector gestureDetector;
@@ -42,7 +42,7 @@ public class StickyHeaderDecoration2 extends RecyclerView.ItemDecoration impleme
     public final TextView titleView;
     public final ImageView iconView;
 
-    public StickyHeaderDecoration2(FragmentActivity activity) {
+    public StickyHeaderViewDecoration(FragmentActivity activity) {
         // 初始化头部视图
         headerView = LayoutInflater.from(activity).inflate(R.layout.item_sticky_header, null,false);
         progressBar = headerView.findViewById(R.id.seekbar_progress);
