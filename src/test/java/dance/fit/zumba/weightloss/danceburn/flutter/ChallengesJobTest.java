@@ -29,7 +29,7 @@ import flutter.codec.MethodCall;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Job 30: the challenges link opens the challenges Flutter page, whose calls on its three channels reach the app's handlers. */
+/** The challenges link opens the challenges Flutter page, whose calls on its three channels reach the app's handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesJobTest {
     private String answer;
@@ -101,7 +101,7 @@ public class ChallengesJobTest {
         send(app, dart, "overview-multiple-flutters", "clickProgramSession",
                 map("is_vip", 0, "session_id", 101, "order_day", 3, "program_id", 1, "current_practice_day", 1, "currentIndex", 3));
         assertTrue(app.screen(), app.current() instanceof SingleFlutterActivity && ShadowToast.getLatestToast() != null && "null".equals(answer));
-        // the overview's workout-days link (job 13): the days left chosen, Sunday first, are saved
+        // the overview's workout-days link: the days left chosen, Sunday first, are saved
         send(app, dart, "overview-multiple-flutters", "clickSetWorkoutDay", null);
         app.touch("Monday");
         app.touch("Save");

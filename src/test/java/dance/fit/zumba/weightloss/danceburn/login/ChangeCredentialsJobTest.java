@@ -6,7 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 10: from Settings, change the email, then the password; the account answers to the new email and the old password is refused. */
+/** From Settings, change the email, then the password; the account answers to the new email and the old password is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCredentialsJobTest {
     @Test

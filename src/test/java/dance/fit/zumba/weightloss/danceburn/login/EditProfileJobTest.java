@@ -9,7 +9,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 9: edit the name and age from Settings "My information"; they are saved on the server and shown again. */
+/** Edit the name and age from Settings "My information"; they are saved on the server and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
     @Test

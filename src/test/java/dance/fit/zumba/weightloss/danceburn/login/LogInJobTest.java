@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 6: a guest who practised logs in from the Me tab, is asked to merge, and the account counts that practice; after logging out
+ * A guest who practised logs in from the Me tab, is asked to merge, and the account counts that practice; after logging out
  * in Settings, log in with email and password (empty email and wrong password refused), or ask for a one-time code; the log-in that
  * the sign-up's Log in link opens, with no main screen under it, goes on to the main screen and leaves no log-in screen.
  */

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 11: log out from Settings, log in again with a code from the log-in screen, then delete the account: its email logs in no
+ * Log out from Settings, log in again with a code from the log-in screen, then delete the account: its email logs in no
  * more, and Back on the log-in screen leaves the app (the code log-in closed the log-in screens under it).
  */
 @RunWith(RobolectricTestRunner.class)

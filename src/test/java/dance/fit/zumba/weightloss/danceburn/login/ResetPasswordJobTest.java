@@ -10,7 +10,7 @@ import dance.fit.zumba.weightloss.danceburn.login.dialog.ResetPasswordSuccessDia
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: from the login screen, reset a forgotten password; the old one no longer logs in. */
+/** From the login screen, reset a forgotten password; the old one no longer logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordJobTest {
     @Test

@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 8: a guest adds an email and a password from the Settings password row; after a log out, the code log-in of an unknown email
+ * A guest adds an email and a password from the Settings password row; after a log out, the code log-in of an unknown email
  * signs up a new account; the splash's Log in signs up its guest; each new account goes on to the questionnaire.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.R;
 
-/** Job 28: the progress tab's achievements card opens the list, where the badges the two days of dancing earned are counted. */
+/** The progress tab's achievements card opens the list, where the badges the two days of dancing earned are counted. */
 @RunWith(RobolectricTestRunner.class)
 public class AchievementsJobTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
 
-/** Job 34: from the profile gear, language and appearance are changed (the app restarts and keeps them), auto-play is turned off, the picture cache cleared, About opens the terms. */
+/** From the profile gear, language and appearance are changed (the app restarts and keeps them), auto-play is turned off, the picture cache cleared, About opens the terms. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsJobTest {
     @Test

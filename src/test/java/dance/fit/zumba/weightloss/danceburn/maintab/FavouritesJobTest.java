@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 15: hearts on two session pages add favourites on the server, the favourites screen lists them and removes one, a favourite's own heart removes it; the recent list shows a practised session. */
+/** Hearts on two session pages add favourites on the server, the favourites screen lists them and removes one, a favourite's own heart removes it; the recent list shows a practised session. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesJobTest {
     @Test

@@ -26,7 +26,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.activity.GuideUserPraiseActi
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.RateUsDialog3;
 import dance.fit.zumba.weightloss.danceburn.view.RatingBarView;
 
-/** Job 36: feedback from the Music tab's support line reaches the server (an empty one is refused); Settings' "Rate the app" sends three stars and a comment; rating for a voucher grants it. */
+/** Feedback from the Music tab's support line reaches the server (an empty one is refused); Settings' "Rate the app" sends three stars and a comment; rating for a voucher grants it. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackRateJobTest {
     @Test

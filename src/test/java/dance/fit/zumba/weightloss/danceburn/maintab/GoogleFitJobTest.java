@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 35: the start config shows Settings' Google Fit row; turning sync on asks Google sign-in, which finds no Google Fit account: the switch stays off. */
+/** The start config shows Settings' Google Fit row; turning sync on asks Google sign-in, which finds no Google Fit account: the switch stays off. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleFitJobTest {
     @Test

@@ -15,7 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import stubserver.SessionEndpoints;
 
-/** Job 12: the home tab shows the plan the server built from the user's answers, today's session first, which a member plays to its end. */
+/** The home tab shows the plan the server built from the user's answers, today's session first, which a member plays to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePlanJobTest {
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 14: the library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, keeps its searches in the history on Back, and its style row opens that style's sessions, which sort as their labels say. */
+/** The library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, keeps its searches in the history on Back, and its style row opens that style's sessions, which sort as their labels say. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test

@@ -15,7 +15,7 @@ import java.time.LocalDate;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 13: from the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them and stay there on a restart; switching plans brings the new plan's sessions, on the same days. */
+/** From the home gear, the plan settings change the workout days on the server; the plan's sessions move onto them and stay there on a restart; switching plans brings the new plan's sessions, on the same days. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanSettingsJobTest {
     @Test

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.login.activity.LogInEmailActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 1: the first launch runs the splash, registers a guest and opens the questionnaire; a logged-out returning user logs in. */
+/** The first launch runs the splash, registers a guest and opens the questionnaire; a logged-out returning user logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashJobTest {
     @Before

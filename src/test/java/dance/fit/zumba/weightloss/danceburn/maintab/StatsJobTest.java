@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.view.CircleProgressBar;
 
-/** Job 27: the statistics opened from the progress tab show today's kcal and minutes, each under its own unit, this week's minutes as bars and the month's days as rings; the daily kcal goal is changed alone. */
+/** The statistics opened from the progress tab show today's kcal and minutes, each under its own unit, this week's minutes as bars and the month's days as rings; the daily kcal goal is changed alone. */
 @RunWith(RobolectricTestRunner.class)
 public class StatsJobTest {
     @Test

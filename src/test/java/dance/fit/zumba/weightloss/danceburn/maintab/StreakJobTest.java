@@ -13,7 +13,7 @@ import java.io.File;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
-/** Job 25: the home streak label opens the streak screen with the days in a row; its button shares the streak card. */
+/** The home streak label opens the streak screen with the days in a row; its button shares the streak card. */
 @RunWith(RobolectricTestRunner.class)
 public class StreakJobTest {
     @Test

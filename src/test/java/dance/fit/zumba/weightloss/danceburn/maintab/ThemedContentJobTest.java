@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.session.activity.SessionPlayActivity
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 31: the music tab, the stretch zone, the master class list and a master class's sessions show the server's themed content. */
+/** The music tab, the stretch zone, the master class list and a master class's sessions show the server's themed content. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemedContentJobTest {
     @Test

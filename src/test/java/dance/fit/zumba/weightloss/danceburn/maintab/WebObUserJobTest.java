@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.UserInfoSaver;
 import bus.RxEventBus;
 
-/** Job 5: a web-onboarded user sees the web answers, sets a password and lands in the app. */
+/** A web-onboarded user sees the web answers, sets a password and lands in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebObUserJobTest {
     @Before

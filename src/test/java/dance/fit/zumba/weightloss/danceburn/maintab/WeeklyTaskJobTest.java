@@ -13,7 +13,7 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.SessionPLayPresenterImpl;
 
-/** Job 29: once this week's dances finish every weekly task, the Me tab's card counts them and offers the reward. */
+/** Once this week's dances finish every weekly task, the Me tab's card counts them and offers the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTaskJobTest {
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.view.pickerview.lib.WheelView;
 
-/** Job 26: weights recorded on the progress tab (today, and yesterday picked on the date wheel) are saved and drawn; 40 lb is refused. */
+/** Weights recorded on the progress tab (today, and yesterday picked on the date wheel) are saved and drawn; 40 lb is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightJobTest {
     @Test

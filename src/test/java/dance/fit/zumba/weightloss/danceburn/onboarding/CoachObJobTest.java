@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachRecommendObActivity;
 
-/** Job 4: the coach mini-onboarding's answers make a coach-recommended session list. */
+/** The coach mini-onboarding's answers make a coach-recommended session list. */
 @RunWith(RobolectricTestRunner.class)
 public class CoachObJobTest {
     @Before

@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import stubserver.ObEndpoints;
 
-/** Job 2: a new user answers the questionnaire (taps; an empty required answer is refused), gets a plan generated from the answers, reaches the onboarding paywall, closes it and lands in the app. */
+/** A new user answers the questionnaire (taps; an empty required answer is refused), gets a plan generated from the answers, reaches the onboarding paywall, closes it and lands in the app. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireJobTest {
     @Before

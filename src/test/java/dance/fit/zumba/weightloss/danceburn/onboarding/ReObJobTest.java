@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 import stubserver.ObEndpoints;
 
-/** Job 3: from the plan settings' "Custom plan", a returning user answers re_ob_2's questions again and gets a new plan built from them. */
+/** From the plan settings' "Custom plan", a returning user answers re_ob_2's questions again and gets a new plan built from them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReObJobTest {
     @Test

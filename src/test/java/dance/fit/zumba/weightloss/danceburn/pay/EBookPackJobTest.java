@@ -28,7 +28,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.PlusPurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.EBookPackagePurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 22: the add-on screens of a free user, with the server's offers; the user stays unpaid. */
+/** The add-on screens of a free user, with the server's offers; the user stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class EBookPackJobTest {
     private static Intent screen(String name) {

@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 
 /**
- * Job 21: each template of the server's free and VIP forced purchase configs opens the screen that
+ * Each template of the server's free and VIP forced purchase configs opens the screen that
  * ForcePurchaseManager's intent picks, showing that template's title and prices, and closes.
  * Templates 4 and 6 (whose turntable file is not downloaded) open the turntable screen, where Back
  * opens the redeem offer. Buying on template 5 ends unpaid at its redeem offer. The coach template's

@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
 /**
- * Job 20, buying without the paywall screen: an "inApp" deep link on the main screen creates the
+ * Buying without the paywall screen: an "inApp" deep link on the main screen creates the
  * order at the server and starts the store, which answers unpaid; its redeem offer opens and the
  * user stays free. Then the paywall itself, from Home's pay banner: a finger on another product
  * chooses it (its check mark and its price under the button), Unlock orders it, Back shows the

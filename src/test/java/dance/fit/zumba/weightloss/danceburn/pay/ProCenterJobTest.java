@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 23: the membership centre of an unpaid user opens its subscriptions, which the server lists empty. */
+/** The membership centre of an unpaid user opens its subscriptions, which the server lists empty. */
 @RunWith(RobolectricTestRunner.class)
 public class ProCenterJobTest {
     @Test

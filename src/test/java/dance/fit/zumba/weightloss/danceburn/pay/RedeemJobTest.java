@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
-/** Job 24: a wrong redeem code is refused; a right one is applied and listed. */
+/** A wrong redeem code is refused; a right one is applied and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemJobTest {
     @Test

@@ -32,7 +32,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Job 32: two pushes handed to the messaging service show notifications and land in the inbox (profile bell); one is read, then all. */
+/** Two pushes handed to the messaging service show notifications and land in the inbox (profile bell); one is read, then all. */
 @RunWith(RobolectricTestRunner.class)
 public class PushInboxJobTest {
     @After

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a member starts the session for a TV from the detail's cast button, casts it from the player's cast button to the TV that discovery finds, and pauses it there. */
+/** A member starts the session for a TV from the detail's cast button, casts it from the player's cast button to the TV that discovery finds, and pauses it there. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCastJobTest {
     @Test

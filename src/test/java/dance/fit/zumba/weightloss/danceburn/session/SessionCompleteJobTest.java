@@ -34,7 +34,7 @@ import stubserver.SessionEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the result page of a finished session shows its calories and minutes, saves the evaluation and leads to the first-practice page. */
+/** The result page of a finished session shows its calories and minutes, saves the evaluation and leads to the first-practice page. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionCompleteJobTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: a member downloads a session's video from its detail, sees it in the downloads screen and deletes it there;
+/** A member downloads a session's video from its detail, sees it in the downloads screen and deletes it there;
  * the saved-downloads list a server link opens shows it and opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDownloadJobTest {

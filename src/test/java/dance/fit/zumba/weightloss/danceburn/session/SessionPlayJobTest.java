@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: a session's detail comes from the server, its play button opens the player, which plays it to its end. */
+/** A session's detail comes from the server, its play button opens the player, which plays it to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionPlayJobTest {
     @Test

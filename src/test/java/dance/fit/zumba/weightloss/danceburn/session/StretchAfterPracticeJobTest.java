@@ -18,7 +18,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17 for a member (test state, in a JVM of its own: the app's singletons keep a member's state). */
+/** The result page of a finished session, for a member (test state, in a JVM of its own: the app's singletons keep a member's state). */
 @RunWith(RobolectricTestRunner.class)
 public class StretchAfterPracticeJobTest {
 

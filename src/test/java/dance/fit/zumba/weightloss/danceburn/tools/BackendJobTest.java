@@ -18,7 +18,7 @@ import java.net.ServerSocket;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 
-/** Issue 3: the first launch registers a guest whom user/detail returns; relaunched once onboarded, the user reaches the main screen; with the server stopped the launch goes on without a user. */
+/** The first launch registers a guest whom user/detail returns; relaunched once onboarded, the user reaches the main screen; with the server stopped the launch goes on without a user. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendJobTest {
     @Before

@@ -20,7 +20,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ProfileFragmentBinding;
 import dance.fit.zumba.weightloss.danceburn.maintab.ProfileFragment;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 
-/** Issue 4: the Me tab's pro card is closed for a new user and open only while the stored user JSON says premium. */
+/** The Me tab's pro card is closed for a new user and open only while the stored user JSON says premium. */
 @RunWith(RobolectricTestRunner.class)
 public class GateJobTest {
     @Test

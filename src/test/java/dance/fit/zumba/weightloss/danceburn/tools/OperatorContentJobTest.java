@@ -21,7 +21,7 @@ import app.webbridge.WebJsBridge;
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 
-/** Job 37: after the start config, the home's pop-up image dialog and floating banner open the screens their link JSON names, and the banner closes; the profile's feedback web page's JS bridge opens a screen, and a mailto: link without an e-mail app leaves it on the page. */
+/** After the start config, the home's pop-up image dialog and floating banner open the screens their link JSON names, and the banner closes; the profile's feedback web page's JS bridge opens a screen, and a mailto: link without an e-mail app leaves it on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class OperatorContentJobTest {
     @Test

@@ -27,7 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.SettingPracticeTimeActivity;
 import dance.fit.zumba.weightloss.danceburn.tools.notice.EveryDayNoticeHelper;
 
-/** Job 33: a daily reminder set in Settings > Notifications schedules its worker, whose work, when due, posts the reminder. */
+/** A daily reminder set in Settings > Notifications schedules its worker, whose work, when due, posts the reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderJobTest {
     @Test
