@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 import layout.InflateHelper;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.ViewClickHelper;
 import extensions.WeightFormatter;
@@ -45,8 +45,8 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
     public final void bindItem(ViewBindingHolder holder, Object item, int position) {
         ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         ReObOptionActiveItemBinding viewBinding = (ReObOptionActiveItemBinding) viewHolder.binding;
         View itemView = viewHolder.itemView;
         itemView.setSelected(data.getSelected());

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 import layout.InflateHelper;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
 
@@ -35,8 +35,8 @@ public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
     public final void bindItem(ViewBindingHolder viewHolder, Object item, int position) {
         ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         ReObOptionStyleItemBinding viewBinding = (ReObOptionStyleItemBinding) holder.binding;
         holder.itemView.setSelected(data.getSelected());
 

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 
 import layout.InflateHelper;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.WeightFormatter;
 
@@ -38,8 +38,8 @@ public final class ReObStyleAdapter2 extends BaseRecyclerViewAdapter {
     public final void bindItem(ViewBindingHolder viewHolder, Object item, int position) {
         ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
         ReObOptionStyleItem2Binding viewBinding = (ReObOptionStyleItem2Binding) holder.binding;
         View itemView = holder.itemView;
         itemView.setSelected(data.getSelected());

@@ -2,7 +2,7 @@ package dance.fit.zumba.weightloss.danceburn.onboarding.template2;
 
 import android.animation.Animator;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class FadeOutListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationEnd(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // 如果透明度未被锁定，动画结束后设置为0.6f
         if (!target.alphaLocked) {
             target.setAlpha(0.6F);
@@ -34,16 +34,16 @@ public final class FadeOutListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(@NotNull Animator animator) {
-        KotlinIntrinsics.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

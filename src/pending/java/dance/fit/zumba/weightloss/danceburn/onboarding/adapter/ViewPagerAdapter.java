@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import support.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,15 +19,15 @@ public final class ViewPagerAdapter extends PagerAdapter {
     public final List<View> views;
 
     public ViewPagerAdapter(@NotNull List<? extends View> mViewList) {
-        KotlinIntrinsics.checkNotNullParameter(mViewList, "mViewList");
+        Intrinsics.checkNotNullParameter(mViewList, "mViewList");
         // The caller's list is kept by reference, not copied, so later changes to it show up here.
         this.views = (List<View>) mViewList;
     }
 
     @Override
     public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
-        KotlinIntrinsics.checkNotNullParameter(container, "container");
-        KotlinIntrinsics.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
         // Pairs with instantiateItem. A view must leave its parent before it can be added to a
         // parent again.
         container.removeView(this.views.get(position));
@@ -40,8 +40,8 @@ public final class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(object, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         // The page key returned by instantiateItem is the position
         View view2 = this.views.get(Integer.parseInt(object.toString()));
         if (view == view2) {
@@ -53,7 +53,7 @@ public final class ViewPagerAdapter extends PagerAdapter {
     @Override
     @NotNull
     public Object instantiateItem(@NotNull ViewGroup container, int position) {
-        KotlinIntrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         container.addView(this.views.get(position));
         // The position is the page key that isViewFromObject parses back. Any key whose text is
         // not an integer would throw NumberFormatException there.

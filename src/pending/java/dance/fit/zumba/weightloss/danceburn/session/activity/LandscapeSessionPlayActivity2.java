@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 import dance.fit.zumba.weightloss.player.view.DYVideoView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public View getStreamLayout() {
         ConstraintLayout layout = ((ActivityLandscapeSessionPlayBinding) this.binding).loadingLayout.clStream;
-        KotlinIntrinsics.checkExpression(layout, "binding.loadingLayout.clStream");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.loadingLayout.clStream");
         return (View)layout;
     }
 
@@ -50,7 +50,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ConstraintLayout getFireLayout() {
         ConstraintLayout layout = ((ActivityLandscapeSessionPlayBinding) this.binding).clFire;
-        KotlinIntrinsics.checkExpression(layout, "binding.clFire");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.clFire");
         return layout;
     }
 
@@ -58,7 +58,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ConstraintLayout getGifLayout() {
         ConstraintLayout layout = ((ActivityLandscapeSessionPlayBinding) (binding)).clGif;
-        KotlinIntrinsics.checkExpression(layout, "binding.clGif");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.clGif");
         return layout;
     }
 
@@ -66,7 +66,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ConstraintLayout getLoadingLayout() {
         ConstraintLayout layout = ((ActivityLandscapeSessionPlayBinding) (binding)).clLoading;
-        KotlinIntrinsics.checkExpression(layout, "binding.clLoading");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.clLoading");
         return layout;
     }
 
@@ -74,7 +74,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ImageView getBackButton() {
         ImageView image = ((ActivityLandscapeSessionPlayBinding) (binding)).ivBack;
-        KotlinIntrinsics.checkExpression(image, "binding.ivBack");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.ivBack");
         return image;
     }
 
@@ -82,7 +82,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ImageView getFireImage() {
         ImageView image = ((ActivityLandscapeSessionPlayBinding) (binding)).ivFire;
-        KotlinIntrinsics.checkExpression(image, "binding.ivFire");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.ivFire");
         return image;
     }
 
@@ -90,7 +90,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ImageView getLoadingImage() {
         ImageView image = ((ActivityLandscapeSessionPlayBinding) (binding)).ivLoading;
-        KotlinIntrinsics.checkExpression(image, "binding.ivLoading");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.ivLoading");
         return image;
     }
 
@@ -98,7 +98,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public ImageView getPlayGifImage() {
         ImageView image = ((ActivityLandscapeSessionPlayBinding) (binding)).ivPlayGif;
-        KotlinIntrinsics.checkExpression(image, "binding.ivPlayGif");
+        Intrinsics.checkNotNullExpressionValue(image, "binding.ivPlayGif");
         return image;
     }
 
@@ -106,7 +106,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public LinearLayout getLoadFailLayout() {
         LinearLayout layout = ((ActivityLandscapeSessionPlayBinding) (binding)).llLoadFail;
-        KotlinIntrinsics.checkExpression(layout, "binding.llLoadFail");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.llLoadFail");
         return layout;
     }
 
@@ -117,7 +117,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
 
     @Override
     public void onConfigurationChanged(@NotNull Configuration newConfig) {
-        KotlinIntrinsics.checkParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         // Any exception here is printed and swallowed, so a failure does not leave
@@ -185,7 +185,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public CircularSeekBar getCountdownProgress() {
         CircularSeekBar seekBar = ((ActivityLandscapeSessionPlayBinding) (binding)).progressCountdown;
-        KotlinIntrinsics.checkExpression(seekBar, "binding.progressCountdown");
+        Intrinsics.checkNotNullExpressionValue(seekBar, "binding.progressCountdown");
         return seekBar;
     }
 
@@ -200,7 +200,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public TextView getKcalView() {
         FontRTextView textView = ((ActivityLandscapeSessionPlayBinding) (binding)).rtvKcal;
-        KotlinIntrinsics.checkExpression(textView, "binding.rtvKcal");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.rtvKcal");
         return textView;
     }
 
@@ -208,7 +208,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public RelativeLayout getCountdownLayout() {
         RelativeLayout layout = ((ActivityLandscapeSessionPlayBinding) (binding)).rlCountdown;
-        KotlinIntrinsics.checkExpression(layout, "binding.rlCountdown");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.rlCountdown");
         return layout;
     }
 
@@ -216,7 +216,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public TextView getCountdownTimeView() {
         FontRTextView textView = ((ActivityLandscapeSessionPlayBinding) (binding)).tvCountdownTime;
-        KotlinIntrinsics.checkExpression(textView, "binding.tvCountdownTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCountdownTime");
         return textView;
     }
 
@@ -224,7 +224,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public TextView getDownloadCurrentView() {
         CustomGothamBlackTextView textView = ((ActivityLandscapeSessionPlayBinding) (binding)).tvDownloadCurrent;
-        KotlinIntrinsics.checkExpression(textView, "binding.tvDownloadCurrent");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloadCurrent");
         return textView;
     }
 
@@ -232,7 +232,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public TextView getDownloadErrorButton() {
         FontRTextView textView = ((ActivityLandscapeSessionPlayBinding) (binding)).tvDownloadErrorBtn;
-        KotlinIntrinsics.checkExpression(textView, "binding.tvDownloadErrorBtn");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvDownloadErrorBtn");
         return textView;
     }
 
@@ -240,7 +240,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public TextView getPlayTimeView() {
         FontRTextView textView = ((ActivityLandscapeSessionPlayBinding) (binding)).tvPlayTime;
-        KotlinIntrinsics.checkExpression(textView, "binding.tvPlayTime");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPlayTime");
         return textView;
     }
 
@@ -248,7 +248,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @Override
     public DYVideoView getVideoView() {
         DYVideoView videoView = ((ActivityLandscapeSessionPlayBinding) (binding)).videoView;
-        KotlinIntrinsics.checkExpression(videoView, "binding.videoView");
+        Intrinsics.checkNotNullExpressionValue(videoView, "binding.videoView");
         return videoView;
     }
 
@@ -259,7 +259,7 @@ public final class LandscapeSessionPlayActivity2 extends BaseSessionPlayActivity
     @NotNull
     @Override
     public ViewBinding inflateBinding(@NotNull LayoutInflater layoutInflater) {
-        KotlinIntrinsics.checkParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return (ViewBinding) ActivityLandscapeSessionPlayBinding.inflate(layoutInflater);
     }
 

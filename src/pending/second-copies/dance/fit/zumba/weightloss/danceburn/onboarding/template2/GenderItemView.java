@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
 
 import runnables.ShowSelectedRunnable;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -76,15 +76,15 @@ public final class GenderItemView extends LinearLayout {
         // once if its view is missing.
         LayoutInflater.from(context).inflate(R.layout.item_gender_view, this);
         View findViewById = findViewById(R.id.view);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.view)");
         this.background = (RView) findViewById;
 
         View findViewById2 = this.findViewById(R.id.iv_img);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_img)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.iv_img)");
 
         this.image = (ImageView) findViewById2;
         View findViewById3 = this.findViewById(R.id.tv_title);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.tv_title)");
         this.titleText = (TextView) findViewById3;
     }
 
@@ -93,7 +93,7 @@ public final class GenderItemView extends LinearLayout {
      * alpha returns to full before widening over 300 ms.
      */
     private static final void runExpandAnimation(GenderItemView view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         view.setAlpha(1.0F);
         view.animator = ValueAnimator.ofInt(view.getWidth(), view.expandedWidth).setDuration(300L);
         ValueAnimator currentAnimator = view.animator;
@@ -109,7 +109,7 @@ public final class GenderItemView extends LinearLayout {
     }
 
     private static final void runCollapseAnimation(GenderItemView view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         // Animates to collapsedWidth over 300 ms; the fade listener dims the view once this
         // animator ends.
         view.animator = ValueAnimator.ofInt(view.getWidth(), view.collapsedWidth).setDuration(300L);
@@ -135,7 +135,7 @@ public final class GenderItemView extends LinearLayout {
      * view to nothing. Only the first image and first title are used.
      */
     public final void setData(@NotNull ObQuestion.OptionDTO optionDTO, int collapsedWidth, int expandedWidth) {
-        KotlinIntrinsics.checkNotNullParameter(optionDTO, "optionDTO");
+        Intrinsics.checkNotNullParameter(optionDTO, "optionDTO");
         this.collapsedWidth = collapsedWidth;
         this.expandedWidth = expandedWidth;
         this.image.setImageResource(((ObQuestion.OptionDTO.ImageListDTO) optionDTO.getImageList().get(0)).getImage());

@@ -14,7 +14,7 @@ import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.onboarding.template.BaseOptionView;
 import dance.fit.zumba.weightloss.danceburn.onboarding.template2.adapter.GoalAdapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class GoalView extends BaseOptionView {
     public final void initView() {
         LayoutInflater.from(this.getContext()).inflate(R.layout.item_option_goal, this);
         View findViewById = this.findViewById(R.id.rv_list);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.rv_list)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.rv_list)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         // Multiplying by 1.0f forces float division; only a screen wider than 16:9 gets the extra
         // 17dp top padding, e.g. 2400x1080 gives about 2.22 against 1.78.
@@ -47,7 +47,7 @@ public final class GoalView extends BaseOptionView {
             recyclerView.setPadding(0, DensityUtils.dp(17), 0, 0);
         }
         Context context = this.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         this.adapter = new GoalAdapter(context);
         GoalAdapter goalAdapter = this.adapter;
         // Gender is pushed to the adapter before data is set; the refresh runs only when it
@@ -60,19 +60,19 @@ public final class GoalView extends BaseOptionView {
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
         goalAdapter = this.adapter;
         if (goalAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         } else {
             recyclerView.setAdapter(goalAdapter);
             goalAdapter = this.adapter;
             if (goalAdapter == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             } else {
                 goalAdapter.setData(this.question.getOption());
                 goalAdapter = this.adapter;
                 if (goalAdapter == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 } else {
                     // The item listener is attached last, after the data.
@@ -86,7 +86,7 @@ public final class GoalView extends BaseOptionView {
     public final void onGenderChanged(int gender) {
         GoalAdapter goalAdapter = this.adapter;
         if (goalAdapter == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         } else {
             if (goalAdapter.gender != gender) {

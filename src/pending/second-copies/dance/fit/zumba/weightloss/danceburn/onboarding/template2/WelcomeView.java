@@ -12,7 +12,7 @@ import dance.fit.zumba.weightloss.danceburn.tools.CustomTypefaceSpan;
 
 import fonts.FontStore;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.b_2;
 
@@ -30,7 +30,7 @@ public final class WelcomeView extends BaseOptionView {
 
     public WelcomeView(@NotNull Context context, @Nullable ObQuestion obQuestion, int i) {
         super(context, obQuestion, i);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // dance.fit.zumba.weightloss.danceburn.onboarding.template.BaseOptionView
@@ -43,13 +43,13 @@ public final class WelcomeView extends BaseOptionView {
         TextView textView3 = (TextView) findViewById(2131297874);
         TextView textView4 = (TextView) findViewById(2131297875);
         View findViewById = findViewById(2131296798);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_img)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.iv_img)");
         this.imageView = (ImageView) findViewById;
         textView.setText(this.question.getQuestion().getTitle());
         ImageView imageView = this.imageView;
         // The field was assigned just above, so this check cannot fire here.
         if (imageView == null) {
-            KotlinIntrinsics.throwUninitializedProperty("ivImg");
+            Intrinsics.throwUninitializedProperty("ivImg");
             throw null;
         }
         // Gender 1 picks img1; any other value, including 0, picks img.
@@ -57,7 +57,7 @@ public final class WelcomeView extends BaseOptionView {
         ObQuestion.QuestionDTO question = this.question.getQuestion();
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(question.getWelcome().getText1());
         String text1 = question.getWelcome().getText1();
-        KotlinIntrinsics.checkNotNullExpressionValue(text1, "welcome.text1");
+        Intrinsics.checkNotNullExpressionValue(text1, "welcome.text1");
         // A result of -1 leaves the text plain. Any other value q ends the styled range, so
         // characters 0 to q-1 get the span.
         int q = b_2.q(text1, "\n", 0, false, 6);
@@ -70,7 +70,7 @@ public final class WelcomeView extends BaseOptionView {
         }
         SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(question.getWelcome().getText2());
         String text2 = question.getWelcome().getText2();
-        KotlinIntrinsics.checkNotNullExpressionValue(text2, "welcome.text2");
+        Intrinsics.checkNotNullExpressionValue(text2, "welcome.text2");
         // Same rule as for text1, applied to text2 and textView3.
         int q2 = b_2.q(text2, "\n", 0, false, 6);
         if (q2 == -1) {
@@ -94,7 +94,7 @@ public final class WelcomeView extends BaseOptionView {
         if (this.imageView != null) {
             ImageView imageView = this.imageView;
             if (imageView == null) {
-                KotlinIntrinsics.throwUninitializedProperty("ivImg");
+                Intrinsics.throwUninitializedProperty("ivImg");
                 throw null;
             }
             imageView.setImageDrawable(i == 1 ? this.question.getQuestion().getWelcome().getImg1() : this.question.getQuestion().getWelcome().getImg());

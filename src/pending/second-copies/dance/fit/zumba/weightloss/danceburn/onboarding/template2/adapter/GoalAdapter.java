@@ -22,7 +22,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionGoalItemBinding;
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.view.CustomGothamBlackTextView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public final class GoalAdapter extends BaseRecyclerViewAdapter {
     public final void onBindItem(RecyclerView.ViewHolder holder, Object item, int i) {
         ViewBindingHolder viewBindingHolder = (ViewBindingHolder) holder;
         ObQuestion.OptionDTO optionDTO = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(viewBindingHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(optionDTO, "data");
+        Intrinsics.checkNotNullParameter(viewBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(optionDTO, "data");
         ObOptionGoalItemBinding obOptionGoalItemBinding = (ObOptionGoalItemBinding) viewBindingHolder.binding;
         // Selection is set again on every bind so a recycled holder does not keep the previous
         // item's state.

@@ -19,7 +19,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObDoubleRowOptionNewItem
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,15 +36,15 @@ public final class NewTemplateDoubleRowAdapter extends BaseRecyclerViewAdapter {
 
     public NewTemplateDoubleRowAdapter(@NotNull Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
     }
 
     @Override // dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
     public final void onBindItem(RecyclerView.ViewHolder holder, Object item, int i) {
         ViewBindingHolder viewBindingHolder = (ViewBindingHolder) holder;
         ObQuestion.OptionDTO optionDTO = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(viewBindingHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(optionDTO, "data");
+        Intrinsics.checkNotNullParameter(viewBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(optionDTO, "data");
         ObDoubleRowOptionNewItemBinding obDoubleRowOptionNewItemBinding = (ObDoubleRowOptionNewItemBinding) viewBindingHolder.binding;
         TextView textView = obDoubleRowOptionNewItemBinding.tvTitle;
         List<ObQuestion.OptionDTO.TitleListDTO> titleList = optionDTO.getTitleList();

@@ -17,7 +17,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObRowOptionNewItemBindin
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.onboarding.view.NewObOptionView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +40,15 @@ public final class NewTemplateRowAdapter extends BaseRecyclerViewAdapter {
 
     public NewTemplateRowAdapter(@NotNull Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
     }
 
     @Override // dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
     public final void onBindItem(RecyclerView.ViewHolder holder, Object item, int i) {
         ViewBindingHolder viewBindingHolder = (ViewBindingHolder) holder;
         ObQuestion.OptionDTO optionDTO = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(viewBindingHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(optionDTO, "data");
+        Intrinsics.checkNotNullParameter(viewBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(optionDTO, "data");
         ObRowOptionNewItemBinding obRowOptionNewItemBinding = (ObRowOptionNewItemBinding) viewBindingHolder.binding;
         // Both branches set the visibility explicitly; otherwise a recycled holder would keep
         // whatever the last item had.

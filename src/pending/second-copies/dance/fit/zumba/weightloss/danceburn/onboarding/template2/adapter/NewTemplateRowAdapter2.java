@@ -21,7 +21,7 @@ import dance.fit.zumba.weightloss.danceburn.databinding.ObOptionRowNewItem2Bindi
 import dance.fit.zumba.weightloss.danceburn.onboarding.bean.ObQuestion;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,15 +39,15 @@ public final class NewTemplateRowAdapter2 extends BaseRecyclerViewAdapter {
 
     public NewTemplateRowAdapter2(@NotNull Context context) {
         super(context);
-        KotlinIntrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
     }
 
     @Override // dance.fit.zumba.weightloss.danceburn.core.adapter.BaseRecyclerViewAdapter
     public final void onBindItem(RecyclerView.ViewHolder holder, Object item, int i) {
         ViewBindingHolder viewBindingHolder = (ViewBindingHolder) holder;
         ObQuestion.OptionDTO optionDTO = (ObQuestion.OptionDTO) item;
-        KotlinIntrinsics.checkNotNullParameter(viewBindingHolder, "holder");
-        KotlinIntrinsics.checkNotNullParameter(optionDTO, "data");
+        Intrinsics.checkNotNullParameter(viewBindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(optionDTO, "data");
         ObOptionRowNewItem2Binding obOptionRowNewItem2Binding = (ObOptionRowNewItem2Binding) viewBindingHolder.binding;
         TextView textView = obOptionRowNewItem2Binding.tvTitle;
         List<ObQuestion.OptionDTO.TitleListDTO> titleList = optionDTO.getTitleList();
@@ -65,7 +65,7 @@ public final class NewTemplateRowAdapter2 extends BaseRecyclerViewAdapter {
         textView.setText(((ObQuestion.OptionDTO.TitleListDTO) arrayList.get(0)).getTitle());
         obOptionRowNewItem2Binding.tvSubTitle.setText(optionDTO.getSubTitle());
         FontRTextView fontRTextView2 = obOptionRowNewItem2Binding.tvSubTitle;
-        KotlinIntrinsics.checkNotNullExpressionValue(fontRTextView2, "tvSubTitle");
+        Intrinsics.checkNotNullExpressionValue(fontRTextView2, "tvSubTitle");
         // TextUtils.isEmpty treats null and "" alike, so both pass false here. The flag is set on
         // every bind, so a recycled row never keeps the last item's state.
         ViewExtensionsKt.setVisible(fontRTextView2, !TextUtils.isEmpty(optionDTO.getSubTitle()));
