@@ -1,13 +1,12 @@
 package dance.fit.zumba.weightloss.danceburn.session.activity
 
 import android.animation.Animator
-import runtime.KotlinUnit
 
 /**
  * Invokes the callback only when the animation ends normally and the activity is still alive.
  */
 class AnimatorEndCallback(
-    private val activity: WeightLossAfterPracticeActivity, private val callback: () -> KotlinUnit
+    private val activity: WeightLossAfterPracticeActivity, private val callback: () -> Unit
 ) : Animator.AnimatorListener {
 
     private var cancelled = false
