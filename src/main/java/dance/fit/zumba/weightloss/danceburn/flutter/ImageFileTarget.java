@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import flutter.codec.MethodCall;
@@ -15,12 +16,11 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import logging.Logger;
-import target.ImageLoadTarget;
 
 /**
  * Receives a downloaded image file from Glide and sends its whole content to Flutter as bytes.
  */
-public final class ImageFileTarget extends ImageLoadTarget
+public final class ImageFileTarget extends CustomTarget
 {
 
     public boolean loaded = false;

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import flutter.codec.MethodCall;
 
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -18,7 +19,7 @@ import java.io.IOException;
 /**
  * Image-load target that answers a Flutter call with the raw bytes of the loaded file.
  */
-public final class FileImageTarget extends imageload.ImageTarget {
+public final class FileImageTarget extends CustomTarget {
     public final MethodChannel.Result result;
     public final MethodCall call;
     /**
