@@ -15,8 +15,8 @@ import mvp.MvpPresenter;
 import network.HttpCallback;
 
 /**
- * Asks for the sessions that fill the quick start's chosen minutes at its level and styles. The
- * first commit names no path for this request; session/quickStart is the stand-in server's, sent
+ * Asks for the sessions that fill the quick start's chosen minutes at its level and styles. No
+ * other file names a path for this request; session/quickStart is the stand-in server's, sent
  * with the names the page hands on to its result screen (level, style, min).
  */
 public final class QuickStartPresenter extends MvpPresenter<QuickStartView> {
