@@ -5,7 +5,6 @@ import android.widget.AdapterView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dance.fit.zumba.weightloss.danceburn.R
 import dance.fit.zumba.weightloss.danceburn.databinding.DialogStartPlanBinding
-import dance.fit.zumba.weightloss.danceburn.maintab.bean.ScPlanItem
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.PlanStartDialog
 import tracking.EventTracker
 
@@ -19,7 +18,7 @@ class AllPlansItemClickListener(
         // A null or empty list, or an out-of-range position, skips everything except the list
         // tracking at the end.
         if (!dataList.isNullOrEmpty()) {
-            val data = dataList.getOrNull(position) as ScPlanItem?
+            val data = dataList.getOrNull(position)
             if (data != null) {
                 val planId = data.plan_id
                 EventTracker.trackClick(0, 100271, planId.toString(), "")

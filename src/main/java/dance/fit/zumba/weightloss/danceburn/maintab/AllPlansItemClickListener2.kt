@@ -4,7 +4,6 @@ import analytics.EventTracker
 import android.view.View
 import android.widget.AdapterView
 import dance.fit.zumba.weightloss.danceburn.R
-import dance.fit.zumba.weightloss.danceburn.maintab.bean.ScPlanItem
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.PlanStartDialog
 
 class AllPlansItemClickListener2(val activity: AllPlansActivity) : AdapterView.OnItemClickListener {
@@ -13,7 +12,7 @@ class AllPlansItemClickListener2(val activity: AllPlansActivity) : AdapterView.O
 		// Skips a null or empty list and out-of-range positions. A null element at the position is
 		// ignored silently.
 		if (!list.isNullOrEmpty() && position >= 0 && position <= list.lastIndex) {
-			(list[position] as ScPlanItem?)?.let { plan ->
+			list[position]?.let { plan ->
 				EventTracker.trackClick(0, 100271, plan.plan_id.toString(), "")
 				EventTracker.trackPageShow(10265, "")
 				// The dialog is kept on the activity as planStartDialog. show() runs before its

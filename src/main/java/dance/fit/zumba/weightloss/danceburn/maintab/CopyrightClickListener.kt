@@ -34,7 +34,7 @@ class CopyrightClickListener(val target: Any, val type: Int) : View.OnClickListe
                     val musicActivity = activity
                     // The holder position indexes the session list, and that item must be a
                     // RecommendListBean.
-                    val bean = musicActivity.videoList[position] as RecommendListBean
+                    val bean = musicActivity.videoList[position]
                     EventTracker.trackButtonClick(0, "", 100193, "开训", bean.session_id.toString())
                     // Locked VIP sessions send non-members to the purchase page
                     if (bean.is_vip == 1 && !MemberManager.getInstance().isVip() && bean.is_beta == 0

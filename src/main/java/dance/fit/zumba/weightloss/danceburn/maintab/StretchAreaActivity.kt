@@ -310,7 +310,7 @@ class StretchAreaActivity : BaseMvpActivity<BasePresenter<StretchAreaContract.IV
         RxEventBus.toObservable().compose(bindToLifecycle())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe { o ->
-                val code = (o as Int?)!!
+                val code = o!!
                 // Only code 1002 is acted on, and only once the user is a member. It then turns
                 // off the plus guide and hides the plus group.
                 if (code == 1002) {

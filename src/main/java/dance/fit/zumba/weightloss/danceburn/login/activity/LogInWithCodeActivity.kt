@@ -104,7 +104,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
         }.start()
 
         binding.tvResend.setOnClickListener {
-            (mPresenter as LoginPresenter?)?.sendOtpCode(email!!)
+            mPresenter?.sendOtpCode(email!!)
         }
 
         binding.verificationCodeView.setOnInputListener(object : VerificationCodeInputView.OnInputListener {
@@ -127,7 +127,7 @@ class LogInWithCodeActivity: BaseMvpActivity<LoginPresenter, ActivityLoginWithCo
                 } else if (isFromProfileBind || isFromSignWithEmail) {
                     (mPresenter as LoginPresenter).mergeAccount(0, email!!, 1, "", code)
                 } else {
-                    (mPresenter as LoginPresenter?)?.let { loginPresenter ->
+                    mPresenter?.let { loginPresenter ->
                         val userEmail = email!!
                         // The loading indicator is shown here; the error handlers decide whether
                         // to hide it.

@@ -18,7 +18,6 @@ import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.hide
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.throttleClick
 import dance.fit.zumba.weightloss.danceburn.core.kotlin.extensions.show
-import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailConfirm2Binding
 import dance.fit.zumba.weightloss.danceburn.databinding.ModifyEmailActivityBinding
 import dance.fit.zumba.weightloss.danceburn.login.contract.GetUserDetailContract
 import dance.fit.zumba.weightloss.danceburn.login.dialog.ModifyEmailConfirmDialog
@@ -65,7 +64,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
                 // The email captured on this click is what gets formatted here and sent later.
                 // Edits made while the dialog is open don't change the request.
                 val des = String.format(inputEmailDialog.context.getString(R.string.update_email_dialog_des), email)
-                (inputEmailDialog.binding as DialogEmailConfirm2Binding).desTv.text = PriceTextUtils.buildHighlightText(des,Color.parseColor("#A2C302"),4,false,0)
+                inputEmailDialog.binding.desTv.text = PriceTextUtils.buildHighlightText(des,Color.parseColor("#A2C302"),4,false,0)
                 // The request is sent only after the user confirms in the dialog.
                 inputEmailDialog.onConfirm = {
                     EventTracker.trackEventWithLabel(0,100161,"","确定")
@@ -219,7 +218,7 @@ class ModifyEmailActivity : BaseMvpActivity<UserDetailPresenter, ViewBinding>(),
         super.onResume()
         // Polling runs only while a change is pending. With -1 nothing is requested.
         if(emailStatus == 0){
-            (presenter as UserDetailPresenter?)?.loadUserDetail()
+            presenter?.loadUserDetail()
         }
     }
 }

@@ -2,7 +2,6 @@ package dance.fit.zumba.weightloss.danceburn.login.activity
 
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivitySetPasswordBinding
-import dance.fit.zumba.weightloss.danceburn.databinding.DialogEmailConfirmBinding
 import dance.fit.zumba.weightloss.danceburn.login.dialog.EmailConfirmDialog
 import dance.fit.zumba.weightloss.danceburn.login.presenter.SignUpPresenter
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils
@@ -38,7 +37,7 @@ class SetPasswordAction(
         // "1" marks a submit that passed both checks; the failures above log "0".
         EventTracker.trackClick(10032, 100032, "1", "")
         val emailConfirmDialog = EmailConfirmDialog(activity)
-        (emailConfirmDialog.binding as DialogEmailConfirmBinding).tvEmail.text = email
+        emailConfirmDialog.binding.tvEmail.text = email
         // The password is sent only after the user confirms the shown email. Cancelling closes the
         // whole screen.
         emailConfirmDialog.onConfirm = {

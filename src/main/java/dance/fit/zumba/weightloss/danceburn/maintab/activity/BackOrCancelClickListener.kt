@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity
 import android.view.View
 import analytics.EventTracker
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.ChangeWorkoutDayDialog
-import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean
 
 class BackOrCancelClickListener(val owner: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -13,7 +12,7 @@ class BackOrCancelClickListener(val owner: Any, val mode: Int) : View.OnClickLis
                 // A failure reading the selected item, such as a bad index or wrong type, is only
                 // printed, so finish still runs.
                 try {
-                    val bean = theActivity.videoList[theActivity.playingPosition] as RecommendListBean
+                    val bean = theActivity.videoList[theActivity.playingPosition]
                     EventTracker.logClickEvent(
                         0,
                         "",

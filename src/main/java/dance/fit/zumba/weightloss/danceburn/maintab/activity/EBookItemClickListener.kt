@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.AdapterView
 import dance.fit.zumba.weightloss.danceburn.core.glide.GlideUtils
 import dance.fit.zumba.weightloss.danceburn.databinding.IncDialogEbookExchangeHintBinding
-import dance.fit.zumba.weightloss.danceburn.maintab.bean.Ebook
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.EBookExchangeHintDialog
 import kotlin.jvm.internal.Ref
 import util.ToastUtils
@@ -14,7 +13,7 @@ class EBookItemClickListener(val activity: EBookListActivity) : AdapterView.OnIt
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // A null item at this position does nothing.
-        val item = activity.ebookAdapter().getItem(position) as Ebook?
+        val item = activity.ebookAdapter().getItem(position)
         if (item != null) {
             // Status 1 logs, shows an error toast and stops. Any other status logs and opens the
             // exchange dialog.

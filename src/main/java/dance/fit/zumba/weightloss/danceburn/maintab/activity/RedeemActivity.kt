@@ -79,7 +79,7 @@ class RedeemActivity : BaseActivity<RedeemActivityBinding>() {
                         ToastUtils.show(Gravity.CENTER, getString(2131821567))
                         // A null or non-JSON body throws inside the try, so the success event is
                         // still sent with an empty source label.
-                        val json = data as String?
+                        val json = data
                         var result = ""
                         try {
                             val jsonObj = JSONObject(json)

@@ -12,7 +12,6 @@ class SubscriptionActionCallback(
 ) : ApiCallback<String>() {
 
     override fun onSuccess(any: String) {
-        any as String
         activity.hideLoading()
         // 重新加载数据
         activity.loadSubscriptionDetail()

@@ -18,7 +18,7 @@ class SubscriptionDetailsCallback(
 ) : HttpCallback<ManageSubstriptionDetailBean>() {
 
     override fun onSuccess(data: ManageSubstriptionDetailBean) {
-        val detailBean = data as ManageSubstriptionDetailBean
+        val detailBean = data
         activity.detailBean = detailBean
         DataTracker.trackEvent(10143, detailBean.payment_type)
         // renew_type 1 shows the auto-renew tip and description and hides oneTimeView; any other

@@ -112,26 +112,26 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
             }
             (h.binding as ItemNewPlanPreviewBinding).scrollView.layoutParams.height =
                 cardHeight
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview1.layoutParams.width =
+            h.binding.ivPreview1.layoutParams.width =
                 cardWidth
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview1.layoutParams.height =
+            h.binding.ivPreview1.layoutParams.height =
                 cardHeight
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview2.layoutParams.width =
+            h.binding.ivPreview2.layoutParams.width =
                 cardWidth
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview2.layoutParams.height =
+            h.binding.ivPreview2.layoutParams.height =
                 cardHeight
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview3.layoutParams.width =
+            h.binding.ivPreview3.layoutParams.width =
                 cardWidth
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview3.layoutParams.height =
+            h.binding.ivPreview3.layoutParams.height =
                 cardHeight
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview4.layoutParams.width =
+            h.binding.ivPreview4.layoutParams.width =
                 cardWidth
-            (h.binding as ItemNewPlanPreviewBinding).ivPreview4.layoutParams.height =
+            h.binding.ivPreview4.layoutParams.height =
                 cardHeight
-            (h.binding as ItemNewPlanPreviewBinding).scrollView.requestLayout()
+            h.binding.scrollView.requestLayout()
         }
         (h.binding as ItemNewPlanPreviewBinding).tvTitle.setText(titleResIds[position])
-        (h.binding as ItemNewPlanPreviewBinding).tvDesc.setText(descResIds[position])
+        h.binding.tvDesc.setText(descResIds[position])
         // Holds four drawables per position, one for each preview image. A position outside 0..3
         // leaves the list empty, so imgIds[0] throws.
         val imgIds = ArrayList<Int>()
@@ -156,16 +156,16 @@ class NewPlanPreviewAdapter(mContext: Context) : BaseRecyclerViewAdapter<Any, Vi
             imgIds.add(2131231633)
             imgIds.add(2131231627)
         }
-        (h.binding as ItemNewPlanPreviewBinding).ivPreview1.setImageResource(
+        h.binding.ivPreview1.setImageResource(
             imgIds[0]
         )
-        (h.binding as ItemNewPlanPreviewBinding).ivPreview2.setImageResource(
+        h.binding.ivPreview2.setImageResource(
             imgIds[1]
         )
-        (h.binding as ItemNewPlanPreviewBinding).ivPreview3.setImageResource(
+        h.binding.ivPreview3.setImageResource(
             imgIds[2]
         )
-        (h.binding as ItemNewPlanPreviewBinding).ivPreview4.setImageResource(
+        h.binding.ivPreview4.setImageResource(
             imgIds[3]
         )
     }

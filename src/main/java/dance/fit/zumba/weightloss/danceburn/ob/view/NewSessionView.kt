@@ -136,7 +136,7 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
                     // once its video is removed.
                     if (videoParent != null) {
                         if (videoParent is FrameLayout) {
-                            val parentFrameLayout = videoParent as FrameLayout
+                            val parentFrameLayout = videoParent
 
                             parentFrameLayout.removeView(videoView)
                             if (parentFrameLayout.getParent() is CornerConstraintLayout) {

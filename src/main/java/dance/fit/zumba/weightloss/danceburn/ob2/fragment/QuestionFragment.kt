@@ -204,11 +204,11 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
                 }
 
                 override fun onEnableChanged(isEnabled: Boolean) {
-                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.isEnabled = isEnabled
+                    binding.bottomButtonView.isEnabled = isEnabled
                 }
 
                 override fun onOptionChanged(option: List<ObQuestion.OptionDTO>) {
-                    (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
+                    binding.bottomButtonView.performHapticFeedback()
                 }
 
             })
@@ -237,7 +237,7 @@ open class QuestionFragment : BaseOBFragment<Ob2FragmentQuestionBinding>() {
 
         // A manual tap advances immediately, while onNext from the option view waits 200 ms.
         binding.bottomButtonView.throttleClick {
-            (binding as Ob2FragmentQuestionBinding).bottomButtonView.performHapticFeedback()
+            binding.bottomButtonView.performHapticFeedback()
             toNext(0, isSkip = false)
         }
     }

@@ -20,7 +20,7 @@ class NewStyleBannerListener(
     val countLabel: TextView
 ) : OnBannerListener<ObQuestion.OptionDTO> {
     override fun OnBannerClick(data: ObQuestion.OptionDTO?, position: Int) {
-        val option = data as ObQuestion.OptionDTO?
+        val option = data
         val question = newStyleView.question
         question.option[position].selected = !question.option[position].selected
         if (position == 0) {

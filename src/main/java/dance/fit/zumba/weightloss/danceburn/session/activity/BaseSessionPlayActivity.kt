@@ -467,7 +467,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             if (masterProgramId == 0) {
                 val messages1: ArrayList<PlayMessage> = CommonToolsUtils.playMessages
                 if ((messages1.size - 1) == playIndex) {
-                    (presenter as SessionPLayPresenterImpl?)?.getRecommendSession(
+                    presenter?.getRecommendSession(
                         sessionId, messages1[0].sceneId, messages1[0].sceneType
                     )
                 }
@@ -1330,7 +1330,7 @@ abstract class BaseSessionPlayActivity<B : ViewBinding> :
             }
         }
 
-        (presenter as SessionPLayPresenterImpl?)?.reportPractice(
+        presenter?.reportPractice(
             minutes,
             calories,
             sessionId,

@@ -19,7 +19,7 @@ class ClassDetailScrollListener(private val activity: ClassRecommendDetailsActiv
         }
 
         val currentColor =
-            ArgbEvaluatorCompat.getInstance().evaluate(fraction, activity.resources.getColor(R.color.color_FFFFFFF), Color.WHITE) as Int;
+            ArgbEvaluatorCompat.getInstance().evaluate(fraction, activity.resources.getColor(R.color.color_FFFFFFF), Color.WHITE);
         (activity.binding as ActivityClassRecommendDetailsBinding).toolbar.setBackgroundColor(currentColor)
         (activity.binding as ActivityClassRecommendDetailsBinding).statusBar.setBackgroundColor(currentColor)
     }

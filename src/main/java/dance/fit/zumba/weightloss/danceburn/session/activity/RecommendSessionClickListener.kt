@@ -12,11 +12,11 @@ class RecommendSessionClickListener(private val activity: SessionRecommedActivit
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val adapter = activity.mAdapter
         if (adapter.dataSource != null && adapter.dataSource.isNotEmpty()) {
-            val recoment: RecommendSessionList.RecommendSession? = adapter.dataSource[position] as RecommendSessionList.RecommendSession?
+            val recoment: RecommendSessionList.RecommendSession? = adapter.dataSource[position]
             recoment?.let {
                 if (it.session_list != null && it.session_list.isNotEmpty()) {
                     ApiConfig.playSource = 42
-                    val session: SessionDetailBean = it.session_list[0] as SessionDetailBean
+                    val session: SessionDetailBean = it.session_list[0]
                     EventTracker.trackEventWithLabel(
                         0,
                         100267,

@@ -190,7 +190,7 @@ class SCContinuousPlayActivity : BaseActivity<ActivityScContinuousPlayBinding>()
                 // Ticks that arrive with no live subscription are dropped.
                 if(countDownSubscription  == null) return@subscribe
                 if(countDownSubscription!!.isDisposed) return@subscribe
-                val mBinding = binding as ActivityScContinuousPlayBinding
+                val mBinding = binding
                 val pro = (countDownTime * 100) - it.toInt()
                 if(pro == 0){
                     mBinding.countdownLayout.tvCountdown.text = "0"

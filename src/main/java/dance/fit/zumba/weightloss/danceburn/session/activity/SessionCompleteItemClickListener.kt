@@ -5,7 +5,6 @@ import android.widget.AdapterView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity
 import dance.fit.zumba.weightloss.danceburn.session.adapter.SessionCompleteSessionInfoAdapter
-import dance.fit.zumba.weightloss.danceburn.session.bean.PlayMessage
 import dance.fit.zumba.weightloss.danceburn.session.presenter.CollectPresenter
 
 class SessionCompleteItemClickListener(
@@ -13,7 +12,7 @@ class SessionCompleteItemClickListener(
     val activity: BaseMvpActivity<*, *>
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(p: AdapterView<*>?, v: View?, position: Int, id: Long) {
-        val c = adapter.getItem(position) as PlayMessage?
+        val c = adapter.getItem(position)
         val collect = c!!.session.is_collect
         val sessionId = c.session.session_id.toString() + ""
         if (collect == 0) {

@@ -10,7 +10,7 @@ class SessionPlayStartTask(private val activity: BaseSessionPlayActivity<*>) : R
         activity.apply {
             mediaController.resumePlayback()
             if (guideView != null && this is LandscapeSessionPlayActivity) {
-                (this as LandscapeSessionPlayActivity).guideView.hide()
+                this.guideView.hide()
             }
         }
     }

@@ -111,13 +111,13 @@ class SessionStartListener(private val activity: BaseSessionPlayActivity<*>) : G
                 // The guide shows while the stored flag is unset. On that path the video is not
                 // played here.
                 if (!CommonCacheManager.getInstance().sharedPreferences.getBoolean("is_show_player_guide", false)) {
-                    (this as LandscapeSessionPlayActivity).guideView.show()
-                    (this as LandscapeSessionPlayActivity).guideView.setProgress(videoView)
+                    this.guideView.show()
+                    this.guideView.setProgress(videoView)
                     val mEditor = CommonCacheManager.getInstance().editor
                     mEditor.putBoolean("is_show_player_guide", true)
                     mEditor.apply()
                 } else {
-                    (this as LandscapeSessionPlayActivity).guideView.hide()
+                    this.guideView.hide()
                     videoView.start()
                     // The mute tip shows at most once, only for the first item with sound on, and
                     // never for entrance type 16.

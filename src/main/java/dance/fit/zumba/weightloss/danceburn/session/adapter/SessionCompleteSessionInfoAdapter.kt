@@ -54,7 +54,7 @@ class SessionCompleteSessionInfoAdapter(context: Context) :
      * and icon visibility are left as bound, and the payload contents are not inspected.
      */
     override fun bindItemWithPayloads(holder: ViewBindingHolder<*>, data: Any, payloads: List<Any?>) {
-        val viewHolder = holder as ViewBindingHolder<*>
+        val viewHolder = holder
         val playMessage = data as PlayMessage
         val binding = viewHolder.binding as ItemSessionCompleteSessioninfoBinding
         binding.ivCollect.setImageResource(if (playMessage.session.is_collect == 1)
