@@ -31,7 +31,7 @@ public final class AchievementItemClickListener implements AdapterView.OnItemCli
         AchievementsGroupAdapter achievementsGroupAdapter = achievementsViewHolder.getAdapter();
         // The position indexes the inner achievementsAdapter, and the cast assumes it holds only
         // Badge items.
-        Badge badge = (Badge) achievementsGroupAdapter.achievementsAdapter.getItem(newNotifyFlowNum);
+        Badge badge = achievementsGroupAdapter.achievementsAdapter.getItem(newNotifyFlowNum);
         // Only status 0 gets the "_未点亮" suffix; every other status value gets "_已点亮".
         if (badge.getStatus() == 0) {
             sb = new StringBuilder();

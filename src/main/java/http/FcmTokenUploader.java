@@ -4,7 +4,6 @@ import com.adjust.sdk.Adjust;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import app.boot.App;
 import dance.fit.zumba.weightloss.danceburn.tools.UserPreferences;
@@ -17,8 +16,8 @@ public final class FcmTokenUploader {
     public static void uploadFcmToken(final String token) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("token", token);
-        ((PostRequest) EasyHttp.post("user/bindFcmToken")
-                .params(httpParams))
+        EasyHttp.post("user/bindFcmToken")
+                .params(httpParams)
                 .execute(null, new ApiCallback<String>() {
                     @Override
                     public final void onSuccess(String result) {

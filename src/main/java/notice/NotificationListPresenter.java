@@ -47,7 +47,7 @@ public final class NotificationListPresenter extends BasePresenter<NotificationM
 							MemberManager memberManager = MemberManager.getInstance();
 							// Only the first item's current_time becomes the next cursor; a
 							// current_time of 1700 is stored as the string "1700".
-							String lastTime = ((NotificationMessageInfo) messageInfoList.get(0)).getCurrent_time() + "";
+							String lastTime = messageInfoList.get(0).getCurrent_time() + "";
 							SharedPreferences.Editor editor = memberManager.editor;
 							editor.putString("notification_last_time", lastTime);
 							editor.apply();

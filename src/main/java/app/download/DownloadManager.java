@@ -127,7 +127,7 @@ public final class DownloadManager {
   public final void cancelAll() {
     Iterator keyIterator = this.requests.keySet().iterator();
     while (keyIterator.hasNext()) {
-      DownloadRequest r = (DownloadRequest) this.requests.get((String) keyIterator.next());
+      DownloadRequest r = this.requests.get((String) keyIterator.next());
       if (r == null) continue;
       r.cancel();
     }

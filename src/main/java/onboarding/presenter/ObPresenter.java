@@ -3,7 +3,6 @@ package onboarding.presenter;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.onboarding.contract.ObGeneraterContract;
 import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
@@ -39,7 +38,7 @@ public final class ObPresenter extends BasePresenter<ObGeneraterContract.IView> 
         httpParams.put("program_id", programId);
         httpParams.put("day_order", dayOrder);
         httpParams.put("session_id", sessionId);
-        ((PostRequest) EasyHttp.post("ob/program/changeSession").params(httpParams)).execute(null, httpCallback);
+        EasyHttp.post("ob/program/changeSession").params(httpParams).execute(null, httpCallback);
     }
 
     public final void startProgram(String programChoiceName) {
@@ -48,6 +47,6 @@ public final class ObPresenter extends BasePresenter<ObGeneraterContract.IView> 
         // On success this callback marks the program started, shows the empty view and posts event
         // 1024; failure restores the content view.
         StartProgramCallback startProgramCallback = new StartProgramCallback(this);
-        ((PostRequest) EasyHttp.post("ob/program/start").params(httpParams)).execute(null, startProgramCallback);
+        EasyHttp.post("ob/program/start").params(httpParams).execute(null, startProgramCallback);
     }
 }

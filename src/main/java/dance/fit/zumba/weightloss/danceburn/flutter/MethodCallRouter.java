@@ -8,8 +8,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.GsonUtil;
 
 import dance.fit.zumba.weightloss.danceburn.session.activity.LandscapeSessionPlayActivity;
@@ -164,7 +162,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
                 {
                     params.put(paramMap);
                 }
-                ((GetRequest) EasyHttp.get(url).params(params)).execute(null, new NetGetCallback(host, result));
+                EasyHttp.get(url).params(params).execute(null, new NetGetCallback(host, result));
             }
             else if ("postNativeNetBridge".equals(method))
             {
@@ -178,7 +176,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
                 {
                     params.put(paramMap);
                 }
-                ((PostRequest) EasyHttp.post(url).params(params)).execute(null, new NetPostCallback(host, result));
+                EasyHttp.post(url).params(params).execute(null, new NetPostCallback(host, result));
             }
             else if ("playSession".equals(method))
             {

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import analytics.EventTracker;
 import dance.fit.zumba.weightloss.danceburn.common.dialog.DialogItemClickListener;
@@ -73,7 +72,7 @@ public final class StartProgramDialogListener implements DialogItemClickListener
         }
         HttpParams params = new HttpParams();
         params.put("is_same", 1);
-        ((PostRequest) EasyHttp.post("ob/program/start").params(params)).execute(null, new ApiCallback() {
+        EasyHttp.post("ob/program/start").params(params).execute(null, new ApiCallback() {
             // On success, the guide flags and play count are reset before DanceMainActivity is
             // opened.
             @Override

@@ -26,7 +26,7 @@ public final class AchievementItemClickListener implements AdapterView.OnItemCli
     @SensorsDataInstrumented
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Badge badge = (Badge) progressFragment.getAchievementsAdapter().getItem(position);
+        Badge badge = progressFragment.getAchievementsAdapter().getItem(position);
         EventTracker.trackClickEvent(0, 100275, "achievements_" + badge.getBadgeId(), "achievements");
         AchievementsDialog dialog = new AchievementsDialog(progressFragment.getHostActivity());
         // The dialog's button callback sends the user to the main activity's second tab.

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 import com.android.billingclient.api.ProductDetails;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 import com.zhouyou.http.utils.GsonUtil;
 
 import app.AppContextHolder;
@@ -115,8 +114,8 @@ public final class CurrencyReportConsumer implements Consumer<Integer> {
             // All entries are sent as one JSON array under the data parameter.
             params.put("data", GsonUtil.toJson(priceList));
             String requestUrl = "statistic/currencyLocalization";
-            ((PostRequest) EasyHttp.post(requestUrl)
-                    .params(params))
+            EasyHttp.post(requestUrl)
+                    .params(params)
                     .execute(null, new PriceReportCallback(p));
         }
     }

@@ -1100,10 +1100,10 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
             String label;
             if (!template.getSkuList().isEmpty()) {
                 if (template.getSkuList().size() == 1) {
-                    PurchaseBean bean = (PurchaseBean) template.getSkuList().get(0);
+                    PurchaseBean bean = template.getSkuList().get(0);
                     label = "-" + SkuInfoHelper.parseSkuInfo(bean.getProductId(), bean.getProductPrice()).getDiscountPercentCeil() + "%";
                 } else {
-                    label = ((PurchaseBean) template.getSkuList().get(0)).getLabel();
+                    label = template.getSkuList().get(0).getLabel();
                 }
             } else {
                 label = "";

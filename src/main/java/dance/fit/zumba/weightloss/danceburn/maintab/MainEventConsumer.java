@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityMainBinding;
 import dance.fit.zumba.weightloss.danceburn.session.dialog.ChooseVideoSpeedDialog;
@@ -73,7 +72,7 @@ public final class MainEventConsumer implements Consumer<Integer>, ChooseVideoSp
                 ApiConfig.lastWeeklyShareReportTime = System.currentTimeMillis();
                 WeeklyShareReportCallback callback = new WeeklyShareReportCallback(presenter);
                 HttpParams params = new HttpParams();
-                ((PostRequest) EasyHttp.post("user/weeklyTaskShareReport").params(params)).execute(null, callback);
+                EasyHttp.post("user/weeklyTaskShareReport").params(params).execute(null, callback);
             }
         } else if (event == 1025) {
             // Both dialogs are dismissed without an isShowing check; null ones are skipped.

@@ -34,7 +34,6 @@ import com.ruffian.library.widget.RConstraintLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpFragment;
@@ -226,7 +225,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
                 for (int i = 0; i < sideIndexView.indexItems.size(); i++) {
                     // The label is matched case-insensitively against the labels held by
                     // sideIndexView. If none matches, the current highlight is kept.
-                    if (label.equalsIgnoreCase((String) sideIndexView.indexItems.get(i))) {
+                    if (label.equalsIgnoreCase(sideIndexView.indexItems.get(i))) {
                         idx = i;
                         break;
                     }
@@ -409,7 +408,7 @@ public class MusicFragment extends BaseMvpFragment implements MusicContract.IVie
         // No query parameters are sent. The result goes to MusicListCallback, which holds the
         // presenter.
         HttpParams params = new HttpParams();
-        ((GetRequest) EasyHttp.get("session/musicList").params(params)).execute(null, callback);
+        EasyHttp.get("session/musicList").params(params).execute(null, callback);
     }
 
     @Override

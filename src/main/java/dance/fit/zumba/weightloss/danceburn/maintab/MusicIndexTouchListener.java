@@ -17,7 +17,7 @@ public final class MusicIndexTouchListener implements SideIndexView.OnIndexTouch
     public void onIndexTouched(int index) {
         // Indexes outside indexPositions are ignored instead of being looked up.
         if (index >= 0 && index < musicFragment.indexPositions.size()) {
-            int position = (Integer) musicFragment.indexPositions.get(index);
+            int position = musicFragment.indexPositions.get(index);
             // An offset of 0 puts the section's first item at the top of the list.
             musicFragment.layoutManager.scrollToPositionWithOffset(position, 0);
         }

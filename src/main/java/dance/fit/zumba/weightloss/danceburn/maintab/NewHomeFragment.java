@@ -28,7 +28,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpFragment;
@@ -486,10 +485,10 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
         HttpParams params = new HttpParams();
         // Only the first page of the program list is requested.
         params.put("page", 1);
-        ((GetRequest) EasyHttp.get("challenge/programList").params(params)).execute(null, programListCallback);
+        EasyHttp.get("challenge/programList").params(params).execute(null, programListCallback);
         RecentCallback2 categoryCallback = new RecentCallback2(homePresenter);
         HttpParams categoryParams = new HttpParams();
-        ((GetRequest) EasyHttp.get("home/category").params(categoryParams)).execute(null, categoryCallback);
+        EasyHttp.get("home/category").params(categoryParams).execute(null, categoryCallback);
         userDetailPresenter.loadUserDetail();
         // 刷新连续天数
         FragmentActivity activity = requireActivity();
@@ -844,7 +843,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
 
                 // current_practice_day is a 1-based index into day_list. A value of 0 or past the
                 // end throws, and the catch below reports it.
-                ProgramDetailBean.DayListBean currentDayBean = (ProgramDetailBean.DayListBean) bean.getDay_list().get(bean.getCurrent_practice_day() - 1);
+                ProgramDetailBean.DayListBean currentDayBean = bean.getDay_list().get(bean.getCurrent_practice_day() - 1);
                 currentDayBean.setCurrentDay(true);
 
                 // 连续的无课程日合并到同一天显示
@@ -1032,7 +1031,7 @@ public class NewHomeFragment extends BaseMvpFragment implements HomeContract.IVi
                 return;
             }
             try {
-                ProgramDetailBean.DayListBean currentDayBean = (ProgramDetailBean.DayListBean) bean.getDay_list().get(bean.getCurrent_practice_day() - 1);
+                ProgramDetailBean.DayListBean currentDayBean = bean.getDay_list().get(bean.getCurrent_practice_day() - 1);
                 // With day order 0 or past the first week, the guide screen opens instead of the
                 // dialog.
                 if (currentDayBean.getDay_order() == 0 || currentDayBean.getDay_order() > 7) {

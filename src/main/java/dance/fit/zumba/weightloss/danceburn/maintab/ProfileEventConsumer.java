@@ -2,7 +2,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import android.view.View;
 
-import dance.fit.zumba.weightloss.danceburn.databinding.ProfileFragmentBinding;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,7 +25,7 @@ public final class ProfileEventConsumer implements Consumer {
 
             case 1017:
                 try {
-                    ((ProfileFragmentBinding) profileFragment.binding).loadingView.setVisibility(View.VISIBLE);
+                    profileFragment.binding.loadingView.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -34,7 +33,7 @@ public final class ProfileEventConsumer implements Consumer {
 
             case 1018:
                 try {
-                    ((ProfileFragmentBinding) profileFragment.binding).loadingView.setVisibility(View.GONE);
+                    profileFragment.binding.loadingView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -45,7 +44,7 @@ public final class ProfileEventConsumer implements Consumer {
                 break;
             case 1009:
                 try {
-                    ((ProfileFragmentBinding) profileFragment.binding).scrollView.scrollTo(0, 0);
+                    profileFragment.binding.scrollView.scrollTo(0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

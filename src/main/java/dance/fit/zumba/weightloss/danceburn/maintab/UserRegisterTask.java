@@ -2,7 +2,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.login.presenter.LoginResponseCallback;
@@ -32,6 +31,6 @@ public final class UserRegisterTask implements Runnable {
         // is_first is always the string "1". Gender is sent exactly as stored.
         params.put("is_first", "1");
         params.put("gender", MemberManager.getInstance().getGender());
-        ((PostRequest) EasyHttp.post("user/register").params(params)).execute(null, callback);
+        EasyHttp.post("user/register").params(params).execute(null, callback);
     }
 }

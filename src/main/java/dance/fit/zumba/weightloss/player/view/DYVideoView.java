@@ -385,7 +385,7 @@ public class DYVideoView extends FrameLayout implements IVideoPlayerListener {
 
     public TextureView getTextureView() {
         if (renderView != null) {
-            return (RenderTextureView) renderView;
+            return renderView;
         } else {
             return null;
         }

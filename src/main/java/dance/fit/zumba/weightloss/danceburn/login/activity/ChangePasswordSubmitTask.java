@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.login.activity;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.interceptor.CustomSignInterceptor;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import analytics.EventTracker;
 import view.AbstractAction;
@@ -46,8 +45,8 @@ public final class ChangePasswordSubmitTask extends AbstractAction {
                 presenter.httpHelper.getClass();
                 StringBuilder sb = new StringBuilder();
                 sb.append("user/changePassword");
-                ((PostRequest) ((PostRequest) EasyHttp.post(sb.toString()))
-                        .params(httpParams))
+                EasyHttp.post(sb.toString())
+                        .params(httpParams)
                         .execute(null, callback);
                 this.activity.showLoading();
             }

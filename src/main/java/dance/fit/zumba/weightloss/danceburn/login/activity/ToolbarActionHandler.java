@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import analytics.EventTracker;
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseActivity;
@@ -62,7 +61,7 @@ public final class ToolbarActionHandler extends AbstractAction {
                 if (!TextUtils.isEmpty(suggest)) {
                     params.put("suggestion", suggest);
                 }
-                ((PostRequest)EasyHttp.post("user/submitFeedback").params(params)).execute(fa.bindUntilDestroy(), new FeedbackSubmitCallback(this));
+                EasyHttp.post("user/submitFeedback").params(params).execute(fa.bindUntilDestroy(), new FeedbackSubmitCallback(this));
                 break;
         }
     }

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 import android.text.TextUtils;
 
 import analytics.EventTracker;
-import dance.fit.zumba.weightloss.danceburn.databinding.DialogLogoutSetEmailBinding;
 import dance.fit.zumba.weightloss.danceburn.login.dialog.LogOutDialog;
 import dance.fit.zumba.weightloss.danceburn.login.dialog.LogOutNoEmailDialog;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
@@ -40,7 +39,7 @@ public final class LogOutClickAction extends AbstractAction {
             // With no email and no password, this dialog class is used. Its message is set here
             // because the next case uses the same class with other text.
             LogOutNoEmailDialog noEmailDialog = new LogOutNoEmailDialog(settingActvity);
-            ((DialogLogoutSetEmailBinding) noEmailDialog.viewBinding).tvMessage.setText(2131821899);
+            noEmailDialog.viewBinding.tvMessage.setText(2131821899);
             noEmailDialog.confirmListener = new SignUpAction(settingActvity);
             if (!settingActvity.isFinishing() && !noEmailDialog.isShowing()) {
                 noEmailDialog.show();
@@ -49,7 +48,7 @@ public final class LogOutClickAction extends AbstractAction {
             // With an email but no password, the same dialog class is used with a different
             // message and listener.
             LogOutNoEmailDialog noPasswordDialog = new LogOutNoEmailDialog(settingActvity);
-            ((DialogLogoutSetEmailBinding) noPasswordDialog.viewBinding).tvMessage.setText(2131821900);
+            noPasswordDialog.viewBinding.tvMessage.setText(2131821900);
             noPasswordDialog.confirmListener = new OpenSetPasswordAction(settingActvity);
             if (!settingActvity.isFinishing() && !noPasswordDialog.isShowing()) {
                 noPasswordDialog.show();

@@ -1,6 +1,5 @@
 package dance.fit.zumba.weightloss.danceburn.maintab.activity;
 
-import dance.fit.zumba.weightloss.danceburn.databinding.DialogRateUs2Binding;
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.RateUsDialog1;
 import dance.fit.zumba.weightloss.danceburn.tools.NavigationIntents;
 import toast.ToastUtils;
@@ -39,7 +38,7 @@ public final class RateUsResultCallback implements Function1
 			// Any other count closes this dialog and shows the second one preset to the same star
 			// count.
 			this.dialog.dismiss();
-			((DialogRateUs2Binding)activity.rateUsDialog.binding).ratingBar.setStar(intValue, false);
+			activity.rateUsDialog.binding.ratingBar.setStar(intValue, false);
 			activity.rateUsDialog.show();
 		}
 		return null;

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import analytics.EventTracker;
 import bus.RxEventBus;
@@ -38,7 +37,7 @@ public final class SCSettingRestartConfirmListener implements DialogItemClickLis
         // Sent with is_same set to 1. Loading is shown before the request and hidden on both
         // outcomes.
         params.put("is_same", 1);
-        ((PostRequest) EasyHttp.post("ob/program/start").params(params)).execute(null, new HttpCallback() {
+        EasyHttp.post("ob/program/start").params(params).execute(null, new HttpCallback() {
             @Override
             public void onFail(ApiException error) {
                 // A failure changes no state. It only removes the loading indicator.

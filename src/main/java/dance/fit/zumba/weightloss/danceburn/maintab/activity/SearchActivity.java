@@ -28,7 +28,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 
 import config.ApiConfig;
 import dance.fit.zumba.weightloss.danceburn.R;
@@ -405,7 +404,7 @@ public class SearchActivity extends BaseMvpActivity implements CourseIndexContra
             // The response is delivered through the CourseIndexPresenter, which reports back to
             // showRecommendList.
             CourseIndexListCallback callback = new CourseIndexListCallback(courseIndexPresenter);
-            ((GetRequest) EasyHttp.get("session/search").params(params)).execute(null, callback);
+            EasyHttp.get("session/search").params(params).execute(null, callback);
         }
     }
 

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import dance.fit.zumba.weightloss.danceburn.databinding.ActivityForcedPurchase5Binding;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
 import dance.fit.zumba.weightloss.danceburn.view.FontRTextView;
 
@@ -32,24 +31,24 @@ public final class StrongPayTextFlipper implements Runnable
 		final boolean b = activity.flipRunning;
 		RelativeLayout relativeLayout;
 		if (b) {
-			relativeLayout = ((ActivityForcedPurchase5Binding)activity.binding).firstLayout;
+			relativeLayout = activity.binding.firstLayout;
 		}
 		else {
-			relativeLayout = ((ActivityForcedPurchase5Binding)activity.binding).secondLayout;
+			relativeLayout = activity.binding.secondLayout;
 		}
 		RelativeLayout relativeLayout2;
 		if (b) {
-			relativeLayout2 = ((ActivityForcedPurchase5Binding)activity.binding).secondLayout;
+			relativeLayout2 = activity.binding.secondLayout;
 		}
 		else {
-			relativeLayout2 = ((ActivityForcedPurchase5Binding)activity.binding).firstLayout;
+			relativeLayout2 = activity.binding.firstLayout;
 		}
 		FontRTextView fontRTextView;
 		if (b) {
-			fontRTextView = ((ActivityForcedPurchase5Binding)activity.binding).textSeven;
+			fontRTextView = activity.binding.textSeven;
 		}
 		else {
-			fontRTextView = ((ActivityForcedPurchase5Binding)activity.binding).textSix;
+			fontRTextView = activity.binding.textSix;
 		}
 		// The resource name is built from numbers[flipIndex]. An identifier of 0 means no such string
 		// exists, and the text is left as it was.

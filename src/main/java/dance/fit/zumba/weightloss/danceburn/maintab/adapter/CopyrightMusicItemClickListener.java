@@ -9,7 +9,6 @@ import com.zhouyou.http.utils.GsonUtil;
 
 import dance.fit.zumba.weightloss.danceburn.maintab.activity.CopyrightMusicActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.SessionTrackClickListener;
-import dance.fit.zumba.weightloss.danceburn.session.bean.RecommendListBean;
 
 /**
  * Opens the music player at the tapped item and passes it the whole list.
@@ -29,7 +28,7 @@ public final class CopyrightMusicItemClickListener implements AdapterView.OnItem
         if (sessionTrackClickListener != null) {
             // The listener gets the child adapter's item, but the player gets recommendList. Both
             // must use the same order, or the wrong track is reported or played.
-            sessionTrackClickListener.onRecommendItemClick((RecommendListBean) copyrightMusicAdapter.childAdapter.getItem(position));
+            sessionTrackClickListener.onRecommendItemClick(copyrightMusicAdapter.childAdapter.getItem(position));
         }
         Intent intent = new Intent(copyrightMusicAdapter.context, CopyrightMusicActivity.class);
         // The whole list is sent as JSON and playIndex points into it, so position must be a valid

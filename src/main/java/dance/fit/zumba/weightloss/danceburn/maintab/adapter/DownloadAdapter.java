@@ -39,7 +39,7 @@ public class DownloadAdapter extends BaseRecyclerViewAdapter {
      */
     @Override
     public final void bindItem(@NotNull @NonNull ViewBindingHolder holder, Object data, int position) {
-        ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
+        ViewBindingHolder viewHolder = holder;
         RecommendListBean bean = (RecommendListBean) data;
         ((DownloadItemLayoutBinding) viewHolder.binding).c.setText(
                 DeviceUtils.formatWorkoutInfo(bean.getCalories(), bean.getDuration(), bean.getLevel_id()));

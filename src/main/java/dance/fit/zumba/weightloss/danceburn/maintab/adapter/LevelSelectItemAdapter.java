@@ -31,7 +31,7 @@ public class LevelSelectItemAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(@NonNull ViewBindingHolder holder, Object object, int position) {
-        ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
+        ViewBindingHolder viewHolder = holder;
         LevelSelectBean bean = (LevelSelectBean) object;
         ((LevelSelectItemBinding) viewHolder.binding).subtitleText.setText(bean.getSubTtitle());
         ((LevelSelectItemBinding) viewHolder.binding).titleText.setText(bean.getTitle());

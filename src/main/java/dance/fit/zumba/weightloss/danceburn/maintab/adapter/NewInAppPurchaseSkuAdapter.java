@@ -73,7 +73,7 @@ public class NewInAppPurchaseSkuAdapter extends DelegateAdapter.Adapter<Recycler
             @SuppressLint({"RecyclerView"}) final int position) {
         // The cast holds because onCreateViewHolder only ever returns NewSkuViewHolder.
         NewSkuViewHolder viewHolder = (NewSkuViewHolder) holder;
-        final PurchaseBean productBean = (PurchaseBean) this.items.get(position);
+        final PurchaseBean productBean = this.items.get(position);
         // Row 0 is the highlighted SKU: extra top padding, label and glow. The else branch resets
         // padding, label and glow because holders are recycled across positions.
         if (position == 0) {

@@ -9,7 +9,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import analytics.EventTracker;
 
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
-import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
 
 import state.AppState;
 
@@ -28,7 +27,7 @@ public final class SearchDurationClickListener implements AdapterView.OnItemClic
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SearchDurationItemAdapter adapter = owner.adapter;
         EventTracker.trackClick(0, 100213,
-                "" + ((CourseIndexBean.FilterListBean.LabelListBean) adapter.childAdapter.items.get(position)).getLabel_id(),
+                "" + adapter.childAdapter.items.get(position).getLabel_id(),
                 "时长");
         // Set before startActivity, so the value is already in place when the category screen is
         // created.
@@ -37,10 +36,10 @@ public final class SearchDurationClickListener implements AdapterView.OnItemClic
         intent.putExtra("is_show_filter", true);
         intent.putExtra("category_name", "时长");
         intent.putExtra("is_search", true);
-        intent.putExtra("label_id", ((CourseIndexBean.FilterListBean.LabelListBean) adapter.childAdapter.items.get(position)).getLabel_id());
+        intent.putExtra("label_id", adapter.childAdapter.items.get(position).getLabel_id());
         // The duration screen takes its title from the label's title, while the level listener
         // uses sub_title.
-        intent.putExtra("title", ((CourseIndexBean.FilterListBean.LabelListBean) adapter.childAdapter.items.get(position)).getTitle());
+        intent.putExtra("title", adapter.childAdapter.items.get(position).getTitle());
         adapter.context.startActivity(intent);
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }

@@ -9,7 +9,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import analytics.EventTracker;
 
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
-import dance.fit.zumba.weightloss.danceburn.session.bean.CourseIndexBean;
 
 import state.AppState;
 
@@ -28,7 +27,7 @@ public final class SearchLevelClickListener implements AdapterView.OnItemClickLi
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         SearchLevelItemAdapter adapter = owner.adapter;
         EventTracker.trackClick(0, 100213,
-                "" + ((CourseIndexBean.FilterListBean.LabelListBean) adapter.childAdapter.items.get(position)).getLabel_id(),
+                "" + adapter.childAdapter.items.get(position).getLabel_id(),
                 "难度");
         // Assigned before startActivity, like the duration listener, so it is set before the
         // category screen exists.
@@ -37,9 +36,9 @@ public final class SearchLevelClickListener implements AdapterView.OnItemClickLi
         intent.putExtra("is_show_filter", true);
         intent.putExtra("category_name", "难度");
         intent.putExtra("is_search", true);
-        intent.putExtra("label_id", ((CourseIndexBean.FilterListBean.LabelListBean) adapter.childAdapter.items.get(position)).getLabel_id());
+        intent.putExtra("label_id", adapter.childAdapter.items.get(position).getLabel_id());
         // The screen title comes from the label's sub_title rather than its title.
-        intent.putExtra("title", ((CourseIndexBean.FilterListBean.LabelListBean) adapter.childAdapter.items.get(position)).getSub_title());
+        intent.putExtra("title", adapter.childAdapter.items.get(position).getSub_title());
         adapter.context.startActivity(intent);
         SensorsDataAutoTrackHelper.trackListView(parent, view, position);
     }

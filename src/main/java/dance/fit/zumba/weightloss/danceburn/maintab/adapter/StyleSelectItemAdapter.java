@@ -32,7 +32,7 @@ public class StyleSelectItemAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(@NonNull ViewBindingHolder holder, Object object, int position) {
-        ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
+        ViewBindingHolder viewHolder = holder;
         StyleSelectBean bean = (StyleSelectBean) object;
         ((StyleSelectItemBinding) viewHolder.binding).contentLayout.setSelected(bean.getIsSelected() == 1);
         ((StyleSelectItemBinding) viewHolder.binding).nameText.setText(bean.getTitle());

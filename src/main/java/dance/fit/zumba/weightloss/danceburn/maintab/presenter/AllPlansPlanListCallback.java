@@ -38,7 +38,7 @@ public final class AllPlansPlanListCallback extends HttpCallback<ScPlanRes> {
   public final void onSuccess(final ScPlanRes obj) {
     // Unlike the other callbacks, the result arrives as a ScPlanRes object rather than a JSON
     // string, so nothing is parsed here. The try only guards the view call.
-    ScPlanRes scPlan = (ScPlanRes) obj;
+    ScPlanRes scPlan = obj;
     try {
       this.presenter.getView().showPlanList(scPlan);
     } catch (Exception e){

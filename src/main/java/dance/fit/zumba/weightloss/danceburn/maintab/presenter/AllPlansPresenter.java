@@ -9,7 +9,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab.presenter;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.maintab.contract.ScPlanContract;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -53,6 +52,6 @@ public final class AllPlansPresenter extends BasePresenter<ScPlanContract.IView>
 
             }
         };
-        ((PostRequest) EasyHttp.post("ob/program/start").params(params)).execute(null, observer);
+        EasyHttp.post("ob/program/start").params(params).execute(null, observer);
     }
 }

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.maintab.contract.ProfileContract;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonToolsUtils;
@@ -52,7 +51,7 @@ public final class ProfilePresenter extends BasePresenter<ProfileContract.IView>
         // Both rating fields are always added, unlike recordWeight, which skips empty values.
         params.put("star", star);
         params.put("content", content);
-        ((PostRequest) EasyHttp.post("user/rateUs").params(params)).execute(null, callable);
+        EasyHttp.post("user/rateUs").params(params).execute(null, callable);
     }
 
     public final void recordWeight(String weight, String targetWeight, String dateIndex) {
@@ -90,6 +89,6 @@ public final class ProfilePresenter extends BasePresenter<ProfileContract.IView>
         if (!TextUtils.isEmpty(dateIndex)) {
             params.put("date_index", dateIndex);
         }
-        ((PostRequest) EasyHttp.post("weight/record").params(params)).execute(null, callable);
+        EasyHttp.post("weight/record").params(params).execute(null, callable);
     }
 }

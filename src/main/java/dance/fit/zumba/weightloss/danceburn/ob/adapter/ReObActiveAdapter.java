@@ -43,7 +43,7 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(ViewBindingHolder holder, Object item, int position) {
-        ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
+        ViewBindingHolder viewHolder = holder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
         KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
         KotlinIntrinsics.checkNotNullParameter(data, "data");

@@ -33,7 +33,7 @@ public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(ViewBindingHolder viewHolder, Object item, int position) {
-        ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
+        ViewBindingHolder holder = viewHolder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
         KotlinIntrinsics.checkNotNullParameter(holder, "holder");
         KotlinIntrinsics.checkNotNullParameter(data, "data");

@@ -275,7 +275,7 @@ public class DanceAdvantageProgressView extends View {
                     int curValue = progress;
                     // The listener must be an a_2 whose a field holds an ImageView, or this cast
                     // throws ClassCastException.
-                    ImageView imageView = (ImageView) ((a_2) progressListener).a;
+                    ImageView imageView = ((a_2) progressListener).a;
                     // At 100 the image is shown and grows from 60% to full size over 1.5 s.
                     if (curValue==100) {
                         ViewClickHelper.show(imageView);

@@ -19,7 +19,6 @@ import com.google.gson.reflect.TypeToken;
 import com.ruffian.library.widget.RConstraintLayout;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCoachObGenerateBinding;
@@ -153,7 +152,7 @@ public class CoachObGenerateActivity extends BaseMvpActivity implements ObGenera
 		HttpParams params = new HttpParams();
 		params.put("choice", choice);
 		ProgramChoiceCallback callback = new ProgramChoiceCallback(obPresenter);
-		((PostRequest) EasyHttp.post("class/miniOb/start").params(params)).execute(null, callback);
+		EasyHttp.post("class/miniOb/start").params(params).execute(null, callback);
 		((ActivityCoachObGenerateBinding) binding).ivBack.setOnClickListener(new SubscriptionAction(this, 1));
 		((ActivityCoachObGenerateBinding) binding).ivAction.setOnClickListener(new FitnessBundleAction(this, 1));
 		// Pushes the title below the status bar. The title layout's params must be

@@ -23,7 +23,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 
 import dance.fit.zumba.weightloss.danceburn.core.base.BaseMvpActivity;
 import dance.fit.zumba.weightloss.danceburn.databinding.CategoryLayoutBinding;
@@ -189,7 +188,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
             binding.heightRecyclerView.setAdapter(delegateAdapter);
             // The same recommendAdapter is also attached to the loading view's list, if it has
             // one. After this, delegateAdapter refers to that second adapter.
-            RecyclerView recyclerView = (RecyclerView) binding.loadingStatus.getRecyclerview();
+            RecyclerView recyclerView = binding.loadingStatus.getRecyclerview();
             if(recyclerView != null){
                 UDVLayoutLinerManager layoutManager1 = new UDVLayoutLinerManager(this);
                 delegateAdapter = new DelegateAdapter(layoutManager1);
@@ -244,7 +243,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
                 ClassFilterPresenter classFilterPresenter = (ClassFilterPresenter) presenter;
                 RecentCallback callback = new RecentCallback(classFilterPresenter);
                 HttpParams params = new HttpParams();
-                ((GetRequest) EasyHttp.get("home/category").params(params)).execute(null, callback);
+                EasyHttp.get("home/category").params(params).execute(null, callback);
             } else {
                 ((ClassFilterPresenter) presenter).loadFilter(labelId, page, null);
             }
@@ -390,7 +389,7 @@ public class CategoryActivity extends BaseMvpActivity<BasePresenter, CategoryLay
      */
     public final void setListVisible(boolean isShow) {
         binding.heightRecyclerView.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        RecyclerView recyclerView = (RecyclerView) binding.loadingStatus.getRecyclerview();
+        RecyclerView recyclerView = binding.loadingStatus.getRecyclerview();
         if (recyclerView != null) {
             recyclerView.setVisibility(isShow ? View.VISIBLE : View.GONE);
         }

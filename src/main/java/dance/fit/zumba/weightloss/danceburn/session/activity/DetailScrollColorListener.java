@@ -51,7 +51,7 @@ public final class DetailScrollColorListener implements NestedScrollView.OnScrol
 
 
         // Fades from transparent (0) to opaque black in dark mode, or to white otherwise.
-        final Integer color = ((Integer) ArgbEvaluatorCompat.getInstance().evaluate(activity.headerAlpha, Integer.valueOf(-16777216 ^ -16777216), Integer.valueOf(isDarkFont ? -16777216 : -1)));
+        final Integer color = ArgbEvaluatorCompat.getInstance().evaluate(activity.headerAlpha, Integer.valueOf(-16777216 ^ -16777216), Integer.valueOf(isDarkFont ? -16777216 : -1));
 
         activity.binding.topTitleView.setBackgroundColor(color);
         activity.binding.statusBar.setBackgroundColor(color);

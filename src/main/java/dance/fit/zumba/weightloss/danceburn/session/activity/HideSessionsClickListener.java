@@ -2,7 +2,6 @@ package dance.fit.zumba.weightloss.danceburn.session.activity;
 
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.PostRequest;
 
 import dance.fit.zumba.weightloss.danceburn.session.presenter.ClassFilterPresenter;
 import dance.fit.zumba.weightloss.danceburn.session.presenter.FilterActionCallback;
@@ -48,7 +47,7 @@ public final class HideSessionsClickListener extends AbstractAction {
                 HttpParams params = new HttpParams();
                 params.put("practice_ids", selectList);
                 FilterActionCallback callback = new FilterActionCallback(classFilterPresenter);
-                ((PostRequest) EasyHttp.post("practice/hidden").params(params)).execute(null, callback);
+                EasyHttp.post("practice/hidden").params(params).execute(null, callback);
             }
         }
     }

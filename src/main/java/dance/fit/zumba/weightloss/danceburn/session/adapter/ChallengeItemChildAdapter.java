@@ -166,7 +166,7 @@ public class ChallengeItemChildAdapter extends BaseRecyclerViewAdapter<Challenge
         int adapterPosition = viewHolder.getAdapterPosition();
         // Positions without an adapter slot, or already reported, are skipped.
         if (adapterPosition == RecyclerView.NO_POSITION || reportedPositions.contains(adapterPosition)) return;
-        EventTracker.trackExposure(10250, "" + ((Challenge) getItem(adapterPosition)).getId());
+        EventTracker.trackExposure(10250, "" + getItem(adapterPosition).getId());
         reportedPositions.add(adapterPosition);
     }
 

@@ -27,7 +27,7 @@ public final class SearchKeyItemClickListener implements AdapterView.OnItemClick
         // Without a callback the tap is ignored apart from auto-tracking. The keyword is read and
         // tracked only when the callback exists.
         if (listener != null) {
-            String searchContent = (String) adapter.items.get(position);
+            String searchContent = adapter.items.get(position);
             EventTracker.trackClick(0, 100213, searchContent, "最近搜索");
             listener.activity.applyKeyword(searchContent);
         }

@@ -28,7 +28,7 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
 
     @Override
     public void onDeviceAdded(@Nullable DiscoveryManager discoveryManager, @Nullable ConnectableDevice connectableDevice) {
-        ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(() -> {
+        dialog.binding.contentLayout.post(() -> {
             // The device list is shown even when the device is null or there is no adapter.
             ChooseCastDeviceDialog.Companion.showDeviceList(dialog);
             CastDeviceAdapter adapter = dialog.getCastDeviceAdapter();
@@ -42,7 +42,7 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
 
     @Override
     public void onDeviceRemoved(@Nullable DiscoveryManager discoveryManager, @Nullable ConnectableDevice connectableDevice) {
-        ((DialogChooseCastDeviceBinding) dialog.binding).searchingView.post(() -> {
+        dialog.binding.searchingView.post(() -> {
             // Any exception is printed and swallowed.
             try {
                 ChooseCastDeviceDialog.Companion.showDeviceList(dialog);
@@ -71,7 +71,7 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
 
     @Override
     public void onDeviceUpdated(@Nullable DiscoveryManager discoveryManager, @Nullable ConnectableDevice connectableDevice) {
-        ((DialogChooseCastDeviceBinding) dialog.binding).searchingView.post(() -> {
+        dialog.binding.searchingView.post(() -> {
             if (dialog.getCastDeviceAdapter() != null) dialog.getCastDeviceAdapter().notifyDataSetChanged();
         });
     }
@@ -81,10 +81,10 @@ public final class CastDeviceDiscoveryListener implements DiscoveryManagerListen
         // Stop discovery before posting the failure handling, so no further device events arrive.
         // The null check covers a dialog whose manager was never created.
         if (dialog.getDiscoveryManager() != null) dialog.getDiscoveryManager().stop();
-        ((DialogChooseCastDeviceBinding) dialog.binding).contentLayout.post(() -> {
+        dialog.binding.contentLayout.post(() -> {
             // The failure state: the failure group and refresh icon appear, the loading group and
             // device list are hidden, and the loading animation stops.
-            DialogChooseCastDeviceBinding binding = (DialogChooseCastDeviceBinding) dialog.binding;
+            DialogChooseCastDeviceBinding binding = dialog.binding;
             binding.groupFail.setVisibility(View.VISIBLE);
             binding.groupLoading.setVisibility(View.GONE);
             binding.rvDevice.setVisibility(View.GONE);

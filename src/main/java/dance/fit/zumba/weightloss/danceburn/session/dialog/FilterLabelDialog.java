@@ -19,7 +19,6 @@ import com.google.gson.reflect.TypeToken;
 
 import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.core.view.RxView;
-import dance.fit.zumba.weightloss.danceburn.databinding.CategoryLayoutBinding;
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryActivity;
 import dance.fit.zumba.weightloss.danceburn.session.activity.CategoryLabelSelectListener;
 import dance.fit.zumba.weightloss.danceburn.session.adapter.FilterLabelAdapter;
@@ -166,7 +165,7 @@ public final class FilterLabelDialog extends Dialog implements RxView.Consumer {
                     // Apply the selected labels to the category page and reload its classes
                     CategoryActivity activity = host.activity;
                     activity.keyword = keyword;
-                    ((CategoryLayoutBinding) activity.binding).loadingStatus.showLoading();
+                    activity.binding.loadingStatus.showLoading();
                     ((ClassFilterPresenter) activity.presenter).loadFilter(activity.labelId, activity.page, activity.keyword);
                     activity.filterPresenter.loadYouMayLike(activity.keyword);
                     activity.pendingCountReport = true;

@@ -7,7 +7,6 @@ import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 
 import dance.fit.zumba.weightloss.danceburn.maintab.bean.Challenge;
 import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
@@ -60,7 +59,7 @@ public final class ChallengeSaveCallback extends HttpCallback<String> {
             // The chained callback reaches the presenter through this instance.
             ChallengeListCallback callback = new ChallengeListCallback(this, list);
             HttpParams params = new HttpParams();
-            ((GetRequest) EasyHttp.get("newChallenge/list").params(params)).execute(null, callback);
+            EasyHttp.get("newChallenge/list").params(params).execute(null, callback);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ public final class ClassFilterPresenter extends BasePresenter<ClassFilterContrac
         HttpCallback callback = new HttpCallback<FilterBean>() {
             @Override
             public void onSuccess(FilterBean t) {
-                FilterBean data = (FilterBean) t;
+                FilterBean data = t;
                 getView().onFilterLoaded(data);
             }
 

@@ -22,7 +22,7 @@ public final class CoachRecommendCallback extends HttpCallback<CoachRecommendBea
 
     @Override
     public void onSuccess(CoachRecommendBean t) {
-        CoachRecommendBean data = (CoachRecommendBean) t;
+        CoachRecommendBean data = t;
         presenter.getView().showCoachDetail(data);
     }
 

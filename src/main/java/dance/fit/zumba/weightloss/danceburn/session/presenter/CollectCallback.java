@@ -22,7 +22,7 @@ public final class CollectCallback extends HttpCallback<CollectList> {
 
     @Override
     public void onSuccess(CollectList t) {
-        CollectList data = (CollectList) t;
+        CollectList data = t;
         presenter.getView().showCollectList(data);
     }
 

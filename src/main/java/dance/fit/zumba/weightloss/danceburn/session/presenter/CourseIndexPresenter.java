@@ -84,7 +84,7 @@ public final class CourseIndexPresenter extends BasePresenter<CourseIndexContrac
 
             @Override
             public void onSuccess(CourseIndexBean t) {
-                CourseIndexBean data = (CourseIndexBean) t;
+                CourseIndexBean data = t;
                 getView().showIndexBean(data);
             }
 

@@ -3,7 +3,6 @@ package dance.fit.zumba.weightloss.danceburn.session.presenter;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpParams;
-import com.zhouyou.http.request.GetRequest;
 
 import dance.fit.zumba.weightloss.danceburn.session.bean.ProgramDetailBean;
 import dance.fit.zumba.weightloss.danceburn.session.contract.HomeContract;
@@ -24,7 +23,7 @@ public final class HomePresenter extends BasePresenter<HomeContract.IView> imple
     public static void fetchCollectList(final HomePresenter homePresenter) {
         CollectListCallback2 callback = new CollectListCallback2(homePresenter);
         HttpParams params = new HttpParams();
-        ((GetRequest) EasyHttp.get("user/collectList").params(params)).execute(null, callback);
+        EasyHttp.get("user/collectList").params(params).execute(null, callback);
     }
 
     /**
@@ -51,6 +50,6 @@ public final class HomePresenter extends BasePresenter<HomeContract.IView> imple
             }
         };
         HttpParams params = new HttpParams();
-        ((GetRequest) EasyHttp.get("ob/program/detail").params(params)).execute(null, callback);
+        EasyHttp.get("ob/program/detail").params(params).execute(null, callback);
     }
 }

@@ -22,7 +22,7 @@ public final class RecentCallback extends HttpCallback<RecentBean> {
 
     @Override
     public void onSuccess(RecentBean t) {
-        RecentBean data = (RecentBean) t;
+        RecentBean data = t;
         presenter.getView().onRecentLoaded(data);
     }
 

@@ -22,7 +22,7 @@ public final class SessionDetailCallback extends HttpCallback<SessionDetailBean>
 
     @Override
     public void onSuccess(SessionDetailBean t) {
-        SessionDetailBean data = (SessionDetailBean) t;
+        SessionDetailBean data = t;
         presenter.getView().showSessionDetail(data);
     }
 

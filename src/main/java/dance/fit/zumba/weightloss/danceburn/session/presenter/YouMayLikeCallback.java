@@ -20,7 +20,7 @@ public final class YouMayLikeCallback extends HttpCallback<YouMayLikeBean> {
 
     @Override
     public void onSuccess(YouMayLikeBean t) {
-        YouMayLikeBean data = (YouMayLikeBean) t;
+        YouMayLikeBean data = t;
         if (data != null) {
             presenter.getView().showSessionList(data.getSessionList());
         }
