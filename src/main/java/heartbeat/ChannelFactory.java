@@ -7,7 +7,6 @@ public final class ChannelFactory {
 
     public static NotificationChannel createChannel() {
         // NotificationChannel needs API 26 or newer, so callers must guard older devices.
-        NotificationChannel c = new NotificationChannel("DanceFitme", "Notification", NotificationManager.IMPORTANCE_HIGH);
-        return c;
+        return new NotificationChannel("DanceFitme", "Notification", NotificationManager.IMPORTANCE_HIGH);
     }
 }

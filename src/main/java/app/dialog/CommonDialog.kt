@@ -97,8 +97,7 @@ class CommonDialog : BaseBindingDialog<DialogCommonBinding> {
         val negativeColor = ContextCompat.getColor(context, params.negativeColor)
         binding.negativeBtnVertical.setTextColor(negativeColor)
         binding.negativeBtnHorizontal.helper.setTextColorNormal(negativeColor)
-        val helper = binding.negativeBtnHorizontal.helper
-        helper.setBorderColor(negativeColor)
+        binding.negativeBtnHorizontal.helper.setBorderColor(negativeColor)
 
         // 设置图片宽高比
         val layoutParams = binding.image.layoutParams as ConstraintLayout.LayoutParams

@@ -115,8 +115,7 @@ public final class DownloadManager {
     downloadDao.saveWrapper(dw);
     Iterator listenerIterator = this.listeners.iterator();
     while (listenerIterator.hasNext()) {
-      DownloadListener l = (DownloadListener) listenerIterator.next();
-      l.onDownloadStatusChanged(dw);
+      ((DownloadListener) listenerIterator.next()).onDownloadStatusChanged(dw);
     }
   }
 
@@ -137,8 +136,7 @@ public final class DownloadManager {
   public final void notifyProgress(DownloadEntry dw, int progress) {
     Iterator listenerIterator = this.listeners.iterator();
     while (listenerIterator.hasNext()) {
-      DownloadListener l = (DownloadListener) listenerIterator.next();
-      l.onDownloadProgress(dw, progress);
+      ((DownloadListener) listenerIterator.next()).onDownloadProgress(dw, progress);
     }
   }
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.model.HttpParams;
 import com.zhouyou.http.utils.GsonUtil;
@@ -128,8 +127,7 @@ public final class MethodCallRouter implements MethodChannel.MethodCallHandler
                     // no reply.
                     if (!activity.isFinishing())
                     {
-                        RequestBuilder<java.io.File> builder = Glide.with(activity.getApplicationContext()).download(path);
-                        builder.into(new ImageFileTarget(call, result));
+                        Glide.with(activity.getApplicationContext()).download(path).into(new ImageFileTarget(call, result));
                     }
                 }
                 else

@@ -36,7 +36,6 @@ import click.AbstractAction;
 import codec.CodecCapabilityUtil;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
@@ -544,8 +543,7 @@ public class DanceMainActivity extends BaseMvpActivity implements SessionPlayCon
         // 获取fcm token
         try {
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            Task task = messaging.getToken();
-            task.addOnCompleteListener(new FcmTokenCompleteListener());
+            messaging.getToken().addOnCompleteListener(new FcmTokenCompleteListener());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,6 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import kotlin.jvm.functions.Function0;
 
-import onboarding.presenter.ObPresenter;
 
 /**
  * Captures the target day when created and applies it only when invoked.
@@ -28,8 +27,7 @@ public final class DayProgressCallback implements Function0 {
         // Loading shows before the session change is sent. statsPresenter must already
         // exist.
         homeFragment.showLoading();
-        ObPresenter statsPresenter = homeFragment.statsPresenter;
-        statsPresenter.changeSession(this.programId, this.planId, this.dayOrder, this.practiceTimes);
+        homeFragment.statsPresenter.changeSession(this.programId, this.planId, this.dayOrder, this.practiceTimes);
         return null;
     }
 }

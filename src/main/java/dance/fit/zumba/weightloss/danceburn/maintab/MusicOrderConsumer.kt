@@ -27,8 +27,7 @@ class MusicOrderConsumer(val _this: Any, val type: Int) : Consumer<Any> {
             }
 
             else -> {
-                val function = _this as (Any) -> Any?
-				function.invoke(o)
+				(_this as (Any) -> Any?).invoke(o)
             }
         }
     }

@@ -38,8 +38,7 @@ class MusicTabRunnable(val target: Any, val type: Int) : Runnable {
                 }
             }
             else -> {
-                val fTarget = target as Ob2BodyShapeContrastBinding
-                fTarget.bottomButtonView.show()
+                (target as Ob2BodyShapeContrastBinding).bottomButtonView.show()
             }
         }
     }

@@ -12,8 +12,7 @@ class ObQuestionRunnable(val _this: Any, val type: Int) : Runnable {
 	override fun run() {
 		when (type) {
 			0 -> {
-				val musicFragment = _this as MusicFragment
-				musicFragment.updateSideIndexHighlight()
+				(_this as MusicFragment).updateSideIndexHighlight()
 			}
 
 			else -> {

@@ -516,8 +516,7 @@ class ProfileFragment() : BaseMvpFragment<ProfileFragmentBinding, BasePresenter<
                         val taskDetail = CommonCacheManager.getInstance().getWeeklyTaskDetail() ?: return
                         TCAgentTrack.trackEvent(10204, "有奖励")
                         ApiConfig.rewardDialogPending = false
-                        val manager = CommonCacheManager.getInstance()
-                        manager.editor.putBoolean(
+                        CommonCacheManager.getInstance().editor.putBoolean(
                             "is_show_reward_dialog_" + MemberManager.getInstance()
                                 .getUid(), true
                         ).apply()

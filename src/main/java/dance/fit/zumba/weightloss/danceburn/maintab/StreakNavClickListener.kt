@@ -77,8 +77,7 @@ class StreakNavClickListener(val activity: AppCompatActivity, val type: Int) : V
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
-                val fActivity = activity as CropImageActivity
-                fActivity.goBack(v)
+                (activity as CropImageActivity).goBack(v)
             }
         }
     }

@@ -133,8 +133,7 @@ public final class CommonToolsUtils {
 
     public static void hideKeyboard(Context context, FontEditText view) {
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -750,8 +749,7 @@ public final class CommonToolsUtils {
     }
 
     public static void copyToClipboard(Context context, String text) {
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setText(text);
+        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(text);
         Toast.makeText(context, context.getString(2131822471), Toast.LENGTH_SHORT).show();
     }
 

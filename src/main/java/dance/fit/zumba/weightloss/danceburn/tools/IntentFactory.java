@@ -37,8 +37,7 @@ public final class IntentFactory {
      * 创建InApp页面
      */
     public static Intent createInAppPurchaseIntent(Context context) {
-        Intent intent = new Intent(context, InAppPurchaseActivity.class);
-        return intent;
+        return new Intent(context, InAppPurchaseActivity.class);
     }
     /**
      * 创建强弹卖课Intent

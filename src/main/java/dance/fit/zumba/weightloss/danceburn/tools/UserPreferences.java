@@ -178,8 +178,7 @@ public final class UserPreferences {
      */
     public final void setEmail(String email) {
         editor.putString("email", email).apply();
-        SharedPreferences.Editor editor2 = CommonCacheManager.getInstance().editor;
-        editor2.putString("email", email).apply();
+        CommonCacheManager.getInstance().editor.putString("email", email).apply();
     }
 
     public final int getGender() {
@@ -282,8 +281,7 @@ public final class UserPreferences {
             if (isKgUnit()) {
                 return text;
             } else {
-                String unit = ColorExtensions.kgToLb(text);
-                return unit;
+                return ColorExtensions.kgToLb(text);
             }
         }
         return "-";

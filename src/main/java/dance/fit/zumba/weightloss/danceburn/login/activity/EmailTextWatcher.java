@@ -48,7 +48,6 @@ public final class EmailTextWatcher implements TextWatcher {
         }
         // All three fields are read again here, so the button is enabled only when email, password
         // and confirmation are all non-empty, whichever field changed.
-        ActivitySignUpWithEmilBinding binding3 = (ActivitySignUpWithEmilBinding) activity.binding;
-        binding3.signUpButton.setEnabled((TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).emailInput.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).passwordInput.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordInput.getText())) ? false : true);
+        ((ActivitySignUpWithEmilBinding) activity.binding).signUpButton.setEnabled((TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).emailInput.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).passwordInput.getText()) || TextUtils.isEmpty(((ActivitySignUpWithEmilBinding) activity.binding).confirmPasswordInput.getText())) ? false : true);
     }
 }

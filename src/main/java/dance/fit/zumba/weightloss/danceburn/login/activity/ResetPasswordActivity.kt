@@ -75,8 +75,7 @@ class ResetPasswordActivity: BaseActivity<ViewBinding>() {
                             EventTracker.trackEvent(10027,"")
                             // Success is reported only through the dialog. This activity stays
                             // open underneath it.
-                            val dialog = ResetPasswordSuccessDialog(this@ResetPasswordActivity, 0)
-                            dialog.show()
+                            ResetPasswordSuccessDialog(this@ResetPasswordActivity, 0).show()
                         }
                     })
             }

@@ -22,8 +22,7 @@ public final class SignUpCallbackFunction implements Function0 {
     public final Object invoke() {
         BaseMvpActivity activity = this.owner.getActivity();
         final int DEFAULT_VALUE = SignUpActivity.DEFAULT_VALUE;
-        SignUpPresenter signUpPresenter = (SignUpPresenter) activity.presenter;
-        signUpPresenter.setEmailPassword(firstArg, secondArg, thirdArg);
+        ((SignUpPresenter) activity.presenter).setEmailPassword(firstArg, secondArg, thirdArg);
         this.owner.getActivity().showLoading();
         return null;
     }

@@ -15,8 +15,7 @@ class ScrollOrRefreshTask(val activity: BaseActivity<*>, val mode: Int) : Runnab
                 }
             }
             else -> {
-                val sessionActivity = activity as BaseSessionPlayActivity
-                sessionActivity.videoView.start()
+                (activity as BaseSessionPlayActivity).videoView.start()
             }
         }
     }

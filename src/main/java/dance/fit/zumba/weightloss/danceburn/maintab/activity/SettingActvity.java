@@ -429,8 +429,7 @@ public class SettingActvity extends BaseMvpActivity implements ProfileContract.I
             rateUsDialog.dismiss();
         }
 
-        RateUsDialog3 rateUsDialog3 = new RateUsDialog3(SettingActvity.this);
-        rateUsDialog3.show();
+        new RateUsDialog3(SettingActvity.this).show();
     }
 
     @Override

@@ -189,8 +189,7 @@ class SettingPracticeTimeActivity : BaseActivity<SettingPracticeTimeActivityBind
         // Renumbers by display position, so Sunday becomes 1 and Saturday 7, the same numbering
         // the defaults use.
         for (i in listAdapter.items.indices) {
-            val item = listAdapter.items[i]
-            item.setWeekDay(i + 1)
+            listAdapter.items[i].setWeekDay(i + 1)
         }
         val itemWidth: Int =
             (DensityUtils.getScreenWidth(this) - DensityUtils.dp2px(110.0f)) / 7

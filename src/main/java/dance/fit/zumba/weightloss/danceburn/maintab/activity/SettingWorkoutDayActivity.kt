@@ -137,8 +137,7 @@ class SettingWorkoutDayActivity : BaseActivity<SettingWorkoutDayActivityBinding>
                 dayItems.add(peDay)
             }
             for (i in 0 until weekNames.size) {
-                val peDay = dayItems[i]
-                peDay.subTitle = weekNames[i]
+                dayItems[i].subTitle = weekNames[i]
             }
         }
 

@@ -112,8 +112,7 @@ class StatsActivity : BaseActivity<StatsActivityBinding>() {
                 if (view is TextView) {
                     // Must run after setupWithViewPager, which creates the tab views. Each tab's
                     // TextView is fixed at 60dp and centred.
-                    val params = view.layoutParams
-                    params.width = DensityUtils.dp2px(60)
+                    view.layoutParams.width = DensityUtils.dp2px(60)
                     view.typeface = FontManager.FontProvider.getTypeface(2)
                     view.gravity = Gravity.CENTER
                 }

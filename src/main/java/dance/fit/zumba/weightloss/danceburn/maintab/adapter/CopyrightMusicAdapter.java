@@ -86,8 +86,7 @@ public class CopyrightMusicAdapter extends DelegateAdapter.Adapter {
                     id = 2131297952;
                     if ((FontRTextView) ViewBindings.findChildViewById(view, 2131297952) != null) {
                         CopyrightMusicItemBinding binding = new CopyrightMusicItemBinding(layout, recyclerView, titleText);
-                        CopyrightMusicViewHolder copyrightMusicViewHolder = new CopyrightMusicViewHolder(binding);
-                        return copyrightMusicViewHolder;
+                        return new CopyrightMusicViewHolder(binding);
                     }
                 }
             }

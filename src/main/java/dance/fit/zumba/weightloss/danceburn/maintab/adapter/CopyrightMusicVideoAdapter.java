@@ -35,8 +35,7 @@ public class CopyrightMusicVideoAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.copyright_music_video_item, parent, false);
-        VideoHolder videoHolder = new VideoHolder(view);
-        return videoHolder;
+        return new VideoHolder(view);
     }
 
     @Override

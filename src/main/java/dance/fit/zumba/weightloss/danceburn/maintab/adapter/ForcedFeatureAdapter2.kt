@@ -15,8 +15,7 @@ import dance.fit.zumba.weightloss.danceburn.view.FontRTextView
 class ForcedFeatureAdapter2(context: Context) : BaseRecyclerViewAdapter<String, ItemForcedPurchaseTipsBinding>(context) {
     override fun bindItem(holder: ViewBindingHolder<*>, d: Any, position: Int) {
         val data = d as String
-        val itemBinding = holder.binding as ItemForcedPurchaseTipsBinding
-        itemBinding.tvTips.text = data
+        (holder.binding as ItemForcedPurchaseTipsBinding).tvTips.text = data
     }
 
     override fun createItemBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

@@ -54,8 +54,7 @@ public class PlusPrivilegeTitleAdapter extends DelegateAdapter.Adapter<RecyclerV
         }
         // The layout root must be a LinearLayout, otherwise the cast throws ClassCastException.
         LinearLayout rootView = (LinearLayout) view;
-        PlusPrivilegeTitleViewHolder viewHolder = new PlusPrivilegeTitleViewHolder(rootView);
-        return viewHolder;
+        return new PlusPrivilegeTitleViewHolder(rootView);
     }
 
     @Override

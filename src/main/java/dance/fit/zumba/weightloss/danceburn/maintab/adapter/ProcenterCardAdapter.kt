@@ -56,8 +56,7 @@ class ProcenterCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // px screen at density 3 gives (1080 - 840) / 2 = 120 px.
                 return (DensityUtils.getScreenWidth(context) - DensityUtils.dip2px(context, 280f)) / 2
             }
-            val layoutParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
-            layoutParams.leftMargin = getHorizontalSpace(holder.itemView.context)
+            (holder.itemView.layoutParams as RecyclerView.LayoutParams).leftMargin = getHorizontalSpace(holder.itemView.context)
         }
     }
 

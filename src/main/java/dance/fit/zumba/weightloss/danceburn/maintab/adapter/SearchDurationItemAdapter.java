@@ -83,8 +83,7 @@ public class SearchDurationItemAdapter extends DelegateAdapter.Adapter<SearchDur
         // reads it.
         context = parent.getContext();
         SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        SearchDurationViewHolder viewHolder = new SearchDurationViewHolder(binding);
-        return viewHolder;
+        return new SearchDurationViewHolder(binding);
     }
 
     /**

@@ -81,8 +81,7 @@ public class SearchLevelItemAdapter extends DelegateAdapter.Adapter<SearchLevelI
         // Must be set before the holder is constructed, because the holder's constructor reads it.
         context = parent.getContext();
         SessionItemBinding binding = SessionItemBinding.inflate(LayoutInflater.from(context), parent, false);
-        SearchLevelViewHolder viewHolder = new SearchLevelViewHolder(binding);
-        return viewHolder;
+        return new SearchLevelViewHolder(binding);
     }
 
     /**

@@ -43,8 +43,7 @@ class EmailGuideDialog3(context: Context) : BaseBindingDialog<DialogEmailGuideNe
 
     override fun onStart() {
         super.onStart()
-        val window = window!!
-        window.run {
+        window!!.run {
             attributes.windowAnimations = R.style.BottomAnimation_Custom
             setBackgroundDrawable(ColorDrawable(Color.parseColor("")))
             val p = attributes

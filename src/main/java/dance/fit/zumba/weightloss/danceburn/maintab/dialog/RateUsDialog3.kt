@@ -39,8 +39,7 @@ class RateUsDialog3(context: Activity) : BaseDialog<ViewBinding>(context, 0) {
     }
 
     override fun initView() {
-        val binding = this.binding as DialogRateUs3Binding
-        binding.ivClose.throttleClick {
+        (this.binding as DialogRateUs3Binding).ivClose.throttleClick {
             dismiss()
         }
 

@@ -48,8 +48,7 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
         KotlinIntrinsics.checkNotNullParameter(viewHolder, "holder");
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         ReObOptionActiveItemBinding viewBinding = (ReObOptionActiveItemBinding) viewHolder.binding;
-        View itemView = viewHolder.itemView;
-        itemView.setSelected(data.getSelected());
+        viewHolder.itemView.setSelected(data.getSelected());
         TextView tvTitle = viewBinding.tvTitle;
         List<ObQuestion.OptionDTO.TitleListDTO> titleList = data.getTitleList();
         // keep only the titles meant for the selected gender

@@ -41,8 +41,7 @@ public final class ReObStyleAdapter2 extends BaseRecyclerViewAdapter {
         KotlinIntrinsics.checkNotNullParameter(holder, "holder");
         KotlinIntrinsics.checkNotNullParameter(data, "data");
         ReObOptionStyleItem2Binding viewBinding = (ReObOptionStyleItem2Binding) holder.binding;
-        View itemView = holder.itemView;
-        itemView.setSelected(data.getSelected());
+        holder.itemView.setSelected(data.getSelected());
         // Uses the same fixed gender 1 as ReObStyleAdapter. The title list and the image list each
         // need an entry with a non-null gender of 1, otherwise get(0) throws
         // IndexOutOfBoundsException.

@@ -143,8 +143,7 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
                                 val corner_layout =
                                     parentFrameLayout.getParent() as CornerConstraintLayout
 
-                                val background = corner_layout.getViewById(R.id.iv_image)
-                                background.show()
+                                corner_layout.getViewById(R.id.iv_image).show()
                             }
                         }
                     }

@@ -92,8 +92,7 @@ public final class ObBodyShapeView extends BaseObOptionView {
         adapter.clickListener = new h(this);
         recyclerView.setAdapter(adapter);
         // Keeps one item centred once scrolling stops.
-        CenterSnapHelper helper = new CenterSnapHelper();
-        helper.attachToRecyclerView(recyclerView);
+        new CenterSnapHelper().attachToRecyclerView(recyclerView);
         int i = 0;
         // Every selected option scrolls the list and moves the seek bar, so if several are
         // selected the last one wins; with none selected the list stays at the first item.

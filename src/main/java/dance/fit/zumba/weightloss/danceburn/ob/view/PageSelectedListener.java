@@ -16,8 +16,7 @@ public final class PageSelectedListener implements ViewPagerLayoutManager.OnPage
 
     @Override
     public final void onPageSelected(int position) {
-        ObPartSeekView obPartSeekView = this.bodyShapeView.partSeekView;
-        obPartSeekView.setProgress(position);
+        this.bodyShapeView.partSeekView.setProgress(position);
         ObBodyShapeView obBodyShapeView = this.bodyShapeView;
         // currentPosition starts at -1, so the first page selection always gives haptic feedback;
         // later ones only when the page changes.

@@ -26,8 +26,7 @@ class ReObQuestionFragment : QuestionFragment() {
 
         binding.imageView.hide()
 
-        val progressHelper = binding.bottomButtonView.baseHelper
-        progressHelper.setBackgroundColorNormal(safeActivity.resources.getColor(2131100222))
+        binding.bottomButtonView.baseHelper.setBackgroundColorNormal(safeActivity.resources.getColor(2131100222))
 
         // Base setup runs last, after all overrides are applied.
         super.onFirstResume()

@@ -140,8 +140,7 @@ class YesOrNoFragment : BaseOBFragment<ViewBinding>() {
 		 * YES and NO lead to the same next step. The answer only reaches the tracked event.
 		 */
 		private fun handleAnswer(fragment: YesOrNoFragment, index: Int, answer: String) {
-			val binding = fragment.binding as ObFragmentYesOrNoBinding
-			binding.yesButton.performHapticFeedback()
+			(fragment.binding as ObFragmentYesOrNoBinding).yesButton.performHapticFeedback()
 			EventTracker.trackClick(
 				2,
 				MemberManager.getInstance().userId,

@@ -27,8 +27,7 @@ class AgeOptionItemClickListener(
     ) {
         val options: List<ObQuestion.OptionDTO> = adapter.items
         for (i in options.indices) {
-            val item = options[i]
-            item.selected = false
+            options[i].selected = false
         }
         val option: ObQuestion.OptionDTO = adapter.getItem(position) as ObQuestion.OptionDTO
         option.selected = true

@@ -28,8 +28,7 @@ class CoachItemClickListener(
     ) {
         val options: List<ObQuestion.OptionDTO> = coachAdapter.items
         for (i in options.indices) {
-            val item = options[i]
-            item.selected = false
+            options[i].selected = false
         }
         val option: ObQuestion.OptionDTO = coachAdapter.getItem(position) as ObQuestion.OptionDTO
         option.selected = true

@@ -27,8 +27,7 @@ class DanceStyleClickListener(
     ) {
         val options: List<ObQuestion.OptionDTO> = styleAdapter.items
         for (i in options.indices) {
-            val item = options[i]
-            item.selected = false
+            options[i].selected = false
         }
         val option: ObQuestion.OptionDTO = styleAdapter.getItem(position) as ObQuestion.OptionDTO
         option.selected = true

@@ -19,8 +19,7 @@ class GoalItemClickListener(private val adapter: BaseRecyclerViewAdapter<OptionD
     ) {
         val list = adapter.items
         list.forEach { opt -> opt.setSelected(false) }
-        val item = adapter.getItem(position)
-        item.setSelected(true)
+        adapter.getItem(position).setSelected(true)
         // All rows are redrawn because the previous selection may be any row.
         adapter.notifyDataSetChanged()
         ownerView.listener.

@@ -20,8 +20,7 @@ internal class LevelItemClickListener(
         option.forEach { dto ->
             dto.selected = false
         }
-        val item = adapter.getItem(position) as ObQuestion.OptionDTO
-        item.selected = true
+        (adapter.getItem(position) as ObQuestion.OptionDTO).selected = true
         adapter.notifyDataSetChanged()
         levelView.listener.onOptionChanged(option)
         // There is no confirm step. The flow advances as soon as a level is tapped.

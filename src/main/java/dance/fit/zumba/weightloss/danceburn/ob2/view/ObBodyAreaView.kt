@@ -76,13 +76,11 @@ class ObBodyAreaView(context: Context, question: ObQuestion) : BaseObOptionView(
         // The layout params are changed in place before the first layout pass, so tablets get a
         // fixed 375dp container.
         if (CommonToolsUtils.isTablet()) {
-            val lp = mLinearLayout.layoutParams
-            lp.width = DensityUtils.dp2px(375f)
+            mLinearLayout.layoutParams.width = DensityUtils.dp2px(375f)
         }
         
         // Draws every overlay from each option's current selected state before the list is shown.
-        val options = question.option
-        options.forEach { data ->
+        question.option.forEach { data ->
             setBodyImage(data)
         }
 

@@ -161,8 +161,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
                                 val localVideoContainer: FrameLayout = parent
                                 localVideoContainer.removeView(videoView)
                                 if (localVideoContainer.parent is CornerConstraintLayout) {
-                                    val corner = (localVideoContainer.parent as CornerConstraintLayout).getViewById(R.id.cover_img)
-                                    corner.show()
+                                    (localVideoContainer.parent as CornerConstraintLayout).getViewById(R.id.cover_img).show()
                                 }
                             }
                         }
@@ -252,8 +251,7 @@ class ObNewStyleView(context: Context, question: ObQuestion) : BaseObOptionView(
             // ViewPager2 requires every page to fill the whole pager, so the inflated params are
             // replaced with MATCH_PARENT.
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            val viewHolder = ViewHolder(view)
-            return viewHolder
+            return ViewHolder(view)
         }
 
 

@@ -250,8 +250,7 @@ class ObPartSeekView : ConstraintLayout {
          */
         fun setDotSelection(position: Int) {
             for (index in options.indices) {
-                val option = options[index]
-                option.isDotSelect = index <= position
+                options[index].isDotSelect = index <= position
             }
             notifyDataSetChanged()
         }

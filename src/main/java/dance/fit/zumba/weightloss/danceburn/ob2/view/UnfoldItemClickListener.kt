@@ -22,8 +22,7 @@ class UnfoldItemClickListener(
     override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
         val options: List<ObQuestion.OptionDTO> = unfoldAdapter.items
         for (i in options.indices) {
-            val item = options[i]
-            item.selected = false
+            options[i].selected = false
         }
         val option: ObQuestion.OptionDTO = unfoldAdapter.getItem(position) as ObQuestion.OptionDTO
         option.selected = true

@@ -12,7 +12,6 @@ public final class StartVideoRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PurchaseVideoActivity a = activity;
-        a.goldAnimator.start();
+        activity.goldAnimator.start();
     }
 }

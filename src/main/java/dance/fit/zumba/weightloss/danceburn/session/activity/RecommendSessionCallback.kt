@@ -8,8 +8,7 @@ class RecommendSessionCallback(private val activity: SessionRecommedActivity) : 
     override fun onSuccess(t: Any?) {
         val list = t as RecommendSessionList?
         if (list != null && list.list.isNotEmpty()) {
-            val adapter = activity.mAdapter
-            adapter.setData(list.list)
+            activity.mAdapter.setData(list.list)
         }
     }
 

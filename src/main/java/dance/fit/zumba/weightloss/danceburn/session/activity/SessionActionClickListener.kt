@@ -77,8 +77,7 @@ class SessionActionClickListener(
                 )
             }
             else -> {
-                val me = activity as WebBrowserActivity
-                me.finish();
+                (activity as WebBrowserActivity).finish();
             }
         }
     }

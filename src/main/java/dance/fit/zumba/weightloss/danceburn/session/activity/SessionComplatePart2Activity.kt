@@ -382,8 +382,7 @@ class SessionComplatePart2Activity :
             // markShown runs before the screen starts, so the mark is recorded even if the launch
             // fails.
             if (SessionConfig.getInstance().weightLossShowCount == 0 && notUpdate) {
-                val sh = SessionConfig.getInstance()
-                sh.markWeightLossShown()
+                SessionConfig.getInstance().markWeightLossShown()
                 startActivity(
                     intent.setClass(
                         this@SessionComplatePart2Activity,

@@ -111,8 +111,7 @@ class WeekDayAdapter(context: Context?) :
             // Both the background and the label follow the same selected state.
             tvDate.setSelected(isSelected)
 
-            val layoutParams = tvDayBg.layoutParams
-            layoutParams.width = itemWidth
+            tvDayBg.layoutParams.width = itemWidth
         }
     }
 }

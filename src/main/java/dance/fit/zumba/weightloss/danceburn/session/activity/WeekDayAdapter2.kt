@@ -116,8 +116,7 @@ class WeekDayAdapter2(context: Context?) :
             // Only the background's selected state changes here. tvDate is left as it is.
             tvDayBg.setSelected(isSelected)
 
-            val layoutParams = tvDayBg.layoutParams
-            layoutParams.width = itemWidth
+            tvDayBg.layoutParams.width = itemWidth
         }
     }
 }

@@ -51,8 +51,7 @@ public class BodyItemAdapter extends DelegateAdapter.Adapter {
     @NonNull
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        DelegateLayoutHelper layoutHelper = new DelegateLayoutHelper();
-        return layoutHelper;
+        return new DelegateLayoutHelper();
     }
 
     @NonNull

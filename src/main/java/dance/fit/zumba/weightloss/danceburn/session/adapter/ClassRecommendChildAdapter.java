@@ -66,8 +66,7 @@ public class ClassRecommendChildAdapter extends BaseRecyclerViewAdapter<ClassOpe
             ViewGroup.LayoutParams layoutParams = ((ClassRecommendItemBinding) holder.binding).contentLayout.getLayoutParams();
             layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, 32.0F);
         } else {
-            ViewGroup.LayoutParams layoutParams = ((ClassRecommendItemBinding) holder.binding).contentLayout.getLayoutParams();
-            layoutParams.width = DensityUtils.dp2px(context, 312.0F);
+            ((ClassRecommendItemBinding) holder.binding).contentLayout.getLayoutParams().width = DensityUtils.dp2px(context, 312.0F);
         }
         ((ClassRecommendItemBinding) holder.binding).contentLayout.requestLayout();
 

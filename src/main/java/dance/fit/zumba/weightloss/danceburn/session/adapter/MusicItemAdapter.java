@@ -77,8 +77,7 @@ public class MusicItemAdapter extends DelegateAdapter.Adapter<MusicItemAdapter.M
             super(binding.rootView);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
-            RecyclerView recyclerView = binding.recyclerView;
-            recyclerView.setAdapter(childAdapter);
+            binding.recyclerView.setAdapter(childAdapter);
             // onBindViewHolder is empty, so title and adapter changes made after the holder exists
             // only show on a newly created holder.
             binding.tvTitle.setText(title);

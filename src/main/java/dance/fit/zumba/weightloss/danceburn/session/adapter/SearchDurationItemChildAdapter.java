@@ -41,8 +41,7 @@ public class SearchDurationItemChildAdapter extends BaseRecyclerViewAdapter<Cour
         // width is kept. The field defaults to 0, so set it before binding whenever that branch
         // can run.
         if (CommonToolsUtils.isTablet()) {
-            ViewGroup.LayoutParams params = ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams();
-            params.width = itemWidth;
+            ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams().width = itemWidth;
         }
     }
 

@@ -41,8 +41,7 @@ public class SearchLevelItemChildAdapter extends BaseRecyclerViewAdapter<CourseI
         // itemWidth is applied only when CommonToolsUtils.isTablet() is true. It defaults to 0, so assign
         // it before binding if that branch can run.
         if (CommonToolsUtils.isTablet()) {
-            ViewGroup.LayoutParams params = ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams();
-            params.width = itemWidth;
+            ((ItemSearchChild2Binding) holder.binding).itemLayout.getLayoutParams().width = itemWidth;
         }
     }
 

@@ -56,8 +56,7 @@ class SessionCompleteSessionInfoAdapter(context: Context) :
     override fun bindItemWithPayloads(holder: ViewBindingHolder<*>, data: Any, payloads: List<Any?>) {
         val viewHolder = holder
         val playMessage = data as PlayMessage
-        val binding = viewHolder.binding as ItemSessionCompleteSessioninfoBinding
-        binding.ivCollect.setImageResource(if (playMessage.session.is_collect == 1)
+        (viewHolder.binding as ItemSessionCompleteSessioninfoBinding).ivCollect.setImageResource(if (playMessage.session.is_collect == 1)
             R.drawable.session_storage_btn else R.drawable.session_no_storage_btn)
     }
 

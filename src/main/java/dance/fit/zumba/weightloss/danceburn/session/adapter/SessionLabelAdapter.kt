@@ -20,8 +20,7 @@ class SessionLabelAdapter(context: Context) :
 
     override fun bindItemData(holder: ViewBindingHolder<*>, data: Any, position: Int) {
         val label = data as String
-        val binding = holder.binding as ItemScContinuousSessionLabelBinding
-        binding.tvLabel.text = label
+        (holder.binding as ItemScContinuousSessionLabelBinding).tvLabel.text = label
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {

@@ -34,8 +34,7 @@ public class StretchAreaAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public final com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
-        StretchLayoutHelper layoutHelper = new StretchLayoutHelper();
-        return layoutHelper;
+        return new StretchLayoutHelper();
     }
 
     @Override

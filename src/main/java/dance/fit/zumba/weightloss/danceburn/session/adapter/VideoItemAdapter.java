@@ -50,8 +50,7 @@ public class VideoItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        DelegateLayoutHelper layoutHelper = new DelegateLayoutHelper();
-        return layoutHelper;
+        return new DelegateLayoutHelper();
     }
 
     @Override

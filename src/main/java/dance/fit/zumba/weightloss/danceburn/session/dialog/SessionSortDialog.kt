@@ -108,8 +108,7 @@ class SessionSortDialog(context: Context, themeResId: Int) :
 
         override fun bindItem(holder: ViewBindingHolder<*>, item: Any, position: Int) {
             val data = item as SortBean
-            val itemBinding = holder.binding as ItemSortOptionBinding
-            itemBinding.run {
+            (holder.binding as ItemSortOptionBinding).run {
                 // The selected state and the check icon both follow selectedPosition, so they
                 // always match.
                 llOption.isSelected = selectedPosition == position

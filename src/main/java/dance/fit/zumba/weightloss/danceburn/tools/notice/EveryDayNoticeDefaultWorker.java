@@ -29,7 +29,6 @@ public class EveryDayNoticeDefaultWorker extends Worker {
             e.printStackTrace();
         }
 
-        ListenableWorker.Result success = ListenableWorker.Result.success();
-        return success;
+        return ListenableWorker.Result.success();
     }
 }
