@@ -86,8 +86,7 @@ public class CopyrightMusicAdapter extends DelegateAdapter.Adapter {
                     id = R.id.line_view;
                     if ((FontRTextView) ViewBindings.findChildViewById(view, R.id.line_view) != null) {
                         CopyrightMusicItemBinding binding = new CopyrightMusicItemBinding(layout, recyclerView, titleText);
-                        CopyrightMusicViewHolder copyrightMusicViewHolder = new CopyrightMusicViewHolder(binding);
-                        return copyrightMusicViewHolder;
+                        return new CopyrightMusicViewHolder(binding);
                     }
                 }
             }

@@ -44,13 +44,12 @@ public final class ReObActiveAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(ViewBindingHolder holder, Object item, int position) {
-        ViewBindingHolder viewHolder = (ViewBindingHolder) holder;
+        ViewBindingHolder viewHolder = holder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         ReObOptionActiveItemBinding viewBinding = (ReObOptionActiveItemBinding) viewHolder.binding;
-        View itemView = viewHolder.itemView;
-        itemView.setSelected(data.getSelected());
+        viewHolder.itemView.setSelected(data.getSelected());
         TextView tvTitle = viewBinding.tvTitle;
         List<ObQuestion.OptionDTO.TitleListDTO> titleList = data.getTitleList();
         // keep only the titles meant for the selected gender

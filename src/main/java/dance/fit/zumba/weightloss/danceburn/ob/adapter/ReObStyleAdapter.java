@@ -34,7 +34,7 @@ public final class ReObStyleAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public final void bindItem(ViewBindingHolder viewHolder, Object item, int position) {
-        ViewBindingHolder holder = (ViewBindingHolder) viewHolder;
+        ViewBindingHolder holder = viewHolder;
         ObQuestion.OptionDTO data = (ObQuestion.OptionDTO) item;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");

@@ -136,15 +136,14 @@ class NewSessionView(context: Context, obQuestion: ObQuestion?) :
                     // once its video is removed.
                     if (videoParent != null) {
                         if (videoParent is FrameLayout) {
-                            val parentFrameLayout = videoParent as FrameLayout
+                            val parentFrameLayout = videoParent
 
                             parentFrameLayout.removeView(videoView)
                             if (parentFrameLayout.getParent() is CornerConstraintLayout) {
                                 val corner_layout =
                                     parentFrameLayout.getParent() as CornerConstraintLayout
 
-                                val background = corner_layout.getViewById(R.id.iv_image)
-                                background.show()
+                                corner_layout.getViewById(R.id.iv_image).show()
                             }
                         }
                     }

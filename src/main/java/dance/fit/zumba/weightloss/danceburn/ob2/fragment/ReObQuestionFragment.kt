@@ -27,8 +27,7 @@ class ReObQuestionFragment : QuestionFragment() {
 
         binding.imageView.hide()
 
-        val progressHelper = binding.bottomButtonView.baseHelper
-        progressHelper.setBackgroundColorNormal(safeActivity.resources.getColor(R.color.white_track_background))
+        binding.bottomButtonView.baseHelper.setBackgroundColorNormal(safeActivity.resources.getColor(R.color.white_track_background))
 
         // Base setup runs last, after all overrides are applied.
         super.onFirstResume()

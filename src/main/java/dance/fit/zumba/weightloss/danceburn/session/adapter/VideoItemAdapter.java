@@ -51,8 +51,7 @@ public class VideoItemAdapter extends DelegateAdapter.Adapter {
 
     @Override
     public LayoutHelper onCreateLayoutHelper() {
-        DelegateLayoutHelper layoutHelper = new DelegateLayoutHelper();
-        return layoutHelper;
+        return new DelegateLayoutHelper();
     }
 
     @Override
