@@ -255,7 +255,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
                     val responseObj = JSONObject(json!!)
                     val historyList = Gson().fromJson<MutableList<DailyGoalRingBean>>(responseObj.optString("list"),
                         object : TypeToken<MutableList<DailyGoalRingBean>>() {}.type)
-                    if (historyList.isNotEmpty()) {
+                    if (!historyList.isNullOrEmpty()) {
                         try {
                             val split: List<String> = endTime.split("-")
                             val maxDay = split[2].toInt()
