@@ -323,7 +323,7 @@ class HomeStreakActivity : BaseActivity<ActivityHomeStreakBinding>() {
                     val historyList = Gson().fromJson<MutableList<DailyGoalRingBean>>(
                         resultJSON.optString("list"), object : TypeToken<MutableList<DailyGoalRingBean>>() {}.type
                     )
-                    if (historyList.isNotEmpty()) {
+                    if (!historyList.isNullOrEmpty()) {
                         try {
                             val records: MutableList<String> = ArrayList()
                             for (bean in historyList) {
