@@ -155,7 +155,7 @@ class ReWeightTemplateView(context: Context, question: ObQuestion) :
                         if (MemberManager.getInstance().getGender() == 1) {
                             tvBmiStatus.setText(R.string.ob_weight_template_ow_female)
                         } else {
-                            tvBmiStatus.setText(R.string.ob_weight_template_uw_female)
+                            tvBmiStatus.setText(R.string.overweight)
                         }
                         tvBmi.setTextColor(parseColorOrDefault("", ""))
                     }
