@@ -194,7 +194,7 @@ class WeightTemplateView(context: Context,  question: ObQuestion) :
                         if(sex == 2){
                             tvBmiStatus.setText(R.string.overweight)
                         }else{
-                            tvBmiStatus.setText(R.string.light_weight)
+                            tvBmiStatus.setText(R.string.overweight)
                         }
 
 
