@@ -46,17 +46,17 @@ class ObLoseWeightFirstStepView(context: Context, question: ObQuestion) : BaseOb
                 ivStep.setImageResource(R.drawable.ic_ob_lose_weight_first_step_fitness1)
             }
         } else if (question.question.id == 2) {
-            // Every "%s" in the subtitle becomes the lb unit for imperial users and the goal text
+            // Every "%s" in the subtitle becomes the lb unit for imperial users and the kg unit
             // for everyone else.
             if (CommonCacheManager.getInstance().isImperial()) {
                 tvTitle.text = question.option[0].subTitle.replace(
                     "%s",
-                    context.getString(R.string.profile_unit_lb)
+                    context.getString(R.string.ob_unit_lb)
                 )
             } else {
                 tvTitle.text = question.option[0].subTitle.replace(
                     "%s",
-                    MemberManager.getInstance().goal
+                    context.getString(R.string.ob_unit_kg)
                 )
             }
             if (ApiConfig.appType == 6) {
