@@ -1,5 +1,6 @@
 package dance.fit.zumba.weightloss.danceburn.onboarding.template;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
@@ -49,8 +50,8 @@ public class BodyPartsTemplateView extends BaseOptionView {
 
     public RView partFiveBackground;
 
-    protected BodyPartsTemplateView() {
-        super(null, null, 0);
+    protected BodyPartsTemplateView(Context context, ObQuestion question, int gender) {
+        super(context, question, gender);
     }
 
     @Override
