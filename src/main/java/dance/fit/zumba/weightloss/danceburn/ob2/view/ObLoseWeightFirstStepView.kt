@@ -51,7 +51,7 @@ class ObLoseWeightFirstStepView(context: Context, question: ObQuestion) : BaseOb
             if (CommonCacheManager.getInstance().isImperial()) {
                 tvTitle.text = question.option[0].subTitle.replace(
                     "%s",
-                    context.getString(R.string.ob_unit_lb)
+                    context.getString(R.string.profile_unit_lb)
                 )
             } else {
                 tvTitle.text = question.option[0].subTitle.replace(
