@@ -73,7 +73,7 @@ public final class DateTimeUtils {
   }
 
   public static String getWeekStart() {
-    DateFormat dateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+    DateFormat dateFormat = new SimpleDateFormat("MM.dd", Locale.ENGLISH);
     Calendar calendar = Calendar.getInstance();
     int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
     calendar.add(Calendar.DAY_OF_MONTH, -dayOfWeek + 1);

@@ -36,7 +36,7 @@ public final class  DateUtils {
         return dateFormat.format(currentDate.getTime());
     }
     public static String getStartOfWeekDate() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd", Locale.ENGLISH);
         Calendar currentDate = Calendar.getInstance();
 
         int currentWeekDay = currentDate.get(Calendar.DAY_OF_WEEK) - 1;
