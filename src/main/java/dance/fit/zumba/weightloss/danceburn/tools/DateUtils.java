@@ -118,7 +118,7 @@ public final class  DateUtils {
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1; // 周日是0，周一是1，依此类推
 
         // 周日按7计算
-        calendar.add(Calendar.DAY_OF_MONTH, -(dayOfWeek != 0 ? dayOfWeek : 7) + 2);
+        calendar.add(Calendar.DAY_OF_MONTH, -(dayOfWeek != 0 ? dayOfWeek : 7) + 1);
         // 设置为一天的开始（00:00:00）
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
