@@ -141,8 +141,8 @@ public final class DateTimeUtils {
 
     StringBuilder timeBuilder = new StringBuilder();
     timeBuilder.append(year).append("-");
-    timeBuilder.append(month < 10 ? (Object) ("" + month) : (Object) Integer.valueOf(month)).append("-");
-    timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
+    timeBuilder.append(month < 10 ? (Object) ("0" + month) : (Object) Integer.valueOf(month)).append("-");
+    timeBuilder.append(day < 10 ? (Object) ("0" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
 
@@ -162,8 +162,8 @@ public final class DateTimeUtils {
 
     StringBuilder timeBuilder = new StringBuilder();
     timeBuilder.append(year).append("-");
-    timeBuilder.append(month < 10 ? (Object) ("" + month) : (Object) Integer.valueOf(month)).append("-");
-    timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
+    timeBuilder.append(month < 10 ? (Object) ("0" + month) : (Object) Integer.valueOf(month)).append("-");
+    timeBuilder.append(day < 10 ? (Object) ("0" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
 }

@@ -111,7 +111,7 @@ public final class  DateUtils {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1; // 月份从0开始，需要加1
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return year + "-" + (month < 10 ? ("" + month) : month) + "-" + (day < 10 ? ("" + day) : day);
+        return year + "-" + (month < 10 ? ("0" + month) : month) + "-" + (day < 10 ? ("0" + day) : day);
     }
     public static String getCurrentWeekMonday() {
         Calendar calendar = Calendar.getInstance();
@@ -128,7 +128,7 @@ public final class  DateUtils {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1; // 月份从0开始，需要加1
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return year + "-" + (month < 10 ? ("" + month) : month) + "-" + (day < 10 ? ("" + day) : day);
+        return year + "-" + (month < 10 ? ("0" + month) : month) + "-" + (day < 10 ? ("0" + day) : day);
     }
 
     // The names some screens call these by.
