@@ -150,7 +150,7 @@ public final class DateTimeUtils {
     Calendar calendar = Calendar.getInstance();
     int w = calendar.get(Calendar.DAY_OF_WEEK) - 1;
     w = w == 0 ? 7 : w;
-    calendar.add(Calendar.DAY_OF_MONTH, -w + 1 + 1);
+    calendar.add(Calendar.DAY_OF_MONTH, -w + 1);
     calendar.set(Calendar.HOUR_OF_DAY, 0);
     calendar.set(Calendar.MINUTE, 0);
     calendar.set(Calendar.SECOND, 0);
