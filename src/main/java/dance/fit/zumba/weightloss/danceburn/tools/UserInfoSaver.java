@@ -112,8 +112,8 @@ public final class UserInfoSaver {
     editor.putInt("first_purchase_date", memberObj.optInt("first_purchase_date"));
     memberManager.applyChanges();
     try {
-      JSONObject laseAnswerObj = memberObj.getJSONObject("last_ob_choice");
-      if (!isUpdate) {
+      JSONObject laseAnswerObj = memberObj.optJSONObject("last_ob_choice");
+      if (!isUpdate && laseAnswerObj != null) {
         String levelString = (laseAnswerObj.optInt("ob_level")) + "";
         editor.putString("ob_select_level", levelString);
 

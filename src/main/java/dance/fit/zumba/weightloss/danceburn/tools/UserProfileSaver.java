@@ -77,8 +77,8 @@ public final class UserProfileSaver {
         editor.putInt("is_in_subscribe", response.optInt("is_in_subscribe"));
         instance.save();
         try {
-            JSONObject lastObChoice = response.getJSONObject("last_ob_choice");
-            if(!isLogin) {
+            JSONObject lastObChoice = response.optJSONObject("last_ob_choice");
+            if(!isLogin && lastObChoice != null) {
                 String level = ""+lastObChoice.optInt("ob_level");
                 editor.putString("ob_select_level", level);
                 editor.putString("ob_goal_id", lastObChoice.optString("ob_target"));
