@@ -46,7 +46,7 @@ public final class ApiResultInterceptor implements Interceptor {
                     return response;
                 }
             }
-            String message = body.string();
+            String message = copy.peekBody(Long.MAX_VALUE).string();
             if (!TextUtils.isEmpty(message)) {
                 Gson gson = new Gson();
                 ApiResult result = gson.fromJson(message, ApiResult.class);
