@@ -8,7 +8,9 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,11 @@ public class StatsJobTest {
         for (int i = 0; i < 20 && (week.getLayoutManager() == null || week.getLayoutManager().findViewByPosition(day) == null); i++) app.settle(500); // the week tab sets its list up a second after it is created (looper time, which a loaded machine gives slower)
         ProgressBar today = week.getLayoutManager().findViewByPosition(day).findViewById(R.id.statistic_week_progress_bar);
         assertEquals(10, today.getProgress());
+        Calendar sunday = Calendar.getInstance(); // the week's title: its Sunday to its Saturday
+        sunday.add(Calendar.DAY_OF_MONTH, -day);
+        String range = new SimpleDateFormat("MM/dd", Locale.ENGLISH).format(sunday.getTime()) + "-";
+        sunday.add(Calendar.DAY_OF_MONTH, 6);
+        assertTrue(app.screen(), app.screen().contains("#tv_time \"" + range + new SimpleDateFormat("MM/dd", Locale.ENGLISH).format(sunday.getTime()) + "\""));
         app.tap("Month"); // the month grid, after the weekday headers and the days before the 1st: today's kcal ring at 60 of 300
         app.settle(2000);
         Calendar first = Calendar.getInstance();
