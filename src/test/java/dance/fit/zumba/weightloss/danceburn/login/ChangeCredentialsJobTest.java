@@ -1,12 +1,14 @@
 package dance.fit.zumba.weightloss.danceburn.login;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.UserProfileSaver;
 
-/** From Settings, change the email, then the password; the account answers to the new email and the old password is refused. */
+/** From Settings, change the email, then the password; the account answers to the new email and the old password is refused; a change awaiting its link, saved from a profile without onboarding answers, shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeCredentialsJobTest {
     @Test
@@ -39,5 +41,18 @@ public class ChangeCredentialsJobTest {
         app.tap("tv_login");
         app.settle(1500);
         Guest.assertShows(app, "toast: Incorrect email or password");
+    }
+
+    @Test
+    public void awaitedEmailChangeFromAProfileWithoutOnboardingAnswers() throws Exception {
+        AppDriver app = Guest.register();
+        Guest.account(app);
+        Guest.openSettings(app);
+        JSONObject user = new JSONObject(app.post("user/detail")); // no last_ob_choice; a new email awaits its link
+        user.remove("last_ob_choice");
+        UserProfileSaver.saveUserInfo(user.put("update_email_info", new JSONObject().put("status", 0).put("email", "next@example.com")), false);
+        app.tap("count_down_view");
+        app.settle(500);
+        Guest.assertShows(app, "#tv_new_email \"next@example.com\"");
     }
 }
