@@ -65,7 +65,7 @@ public final class DateTimeUtils {
   }
 
   public static String getWeekEnd() {
-    DateFormat dateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+    DateFormat dateFormat = new SimpleDateFormat("MM.dd", Locale.ENGLISH);
     Calendar calendar = Calendar.getInstance();
     int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
     calendar.add(Calendar.DAY_OF_MONTH, -dayOfWeek + 1 + 6);
@@ -73,7 +73,7 @@ public final class DateTimeUtils {
   }
 
   public static String getWeekStart() {
-    DateFormat dateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+    DateFormat dateFormat = new SimpleDateFormat("MM.dd", Locale.ENGLISH);
     Calendar calendar = Calendar.getInstance();
     int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
     calendar.add(Calendar.DAY_OF_MONTH, -dayOfWeek + 1);
@@ -141,8 +141,8 @@ public final class DateTimeUtils {
 
     StringBuilder timeBuilder = new StringBuilder();
     timeBuilder.append(year).append("-");
-    timeBuilder.append(month < 10 ? (Object) ("" + month) : (Object) Integer.valueOf(month)).append("-");
-    timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
+    timeBuilder.append(month < 10 ? (Object) ("0" + month) : (Object) Integer.valueOf(month)).append("-");
+    timeBuilder.append(day < 10 ? (Object) ("0" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
 
@@ -150,7 +150,7 @@ public final class DateTimeUtils {
     Calendar calendar = Calendar.getInstance();
     int w = calendar.get(Calendar.DAY_OF_WEEK) - 1;
     w = w == 0 ? 7 : w;
-    calendar.add(Calendar.DAY_OF_MONTH, -w + 1 + 1);
+    calendar.add(Calendar.DAY_OF_MONTH, -w + 1);
     calendar.set(Calendar.HOUR_OF_DAY, 0);
     calendar.set(Calendar.MINUTE, 0);
     calendar.set(Calendar.SECOND, 0);
@@ -162,8 +162,8 @@ public final class DateTimeUtils {
 
     StringBuilder timeBuilder = new StringBuilder();
     timeBuilder.append(year).append("-");
-    timeBuilder.append(month < 10 ? (Object) ("" + month) : (Object) Integer.valueOf(month)).append("-");
-    timeBuilder.append(day < 10 ? (Object) ("" + day) : (Object) Integer.valueOf(day));
+    timeBuilder.append(month < 10 ? (Object) ("0" + month) : (Object) Integer.valueOf(month)).append("-");
+    timeBuilder.append(day < 10 ? (Object) ("0" + day) : (Object) Integer.valueOf(day));
     return timeBuilder.toString();
   }
 }

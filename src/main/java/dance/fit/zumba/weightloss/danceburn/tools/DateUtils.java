@@ -26,7 +26,7 @@ public final class  DateUtils {
         return dateFormat.format(currentDate.getTime());
     }
     public static String getEndOfWeekDate() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd", Locale.ENGLISH);
         Calendar currentDate = Calendar.getInstance();
 
         int currentWeekDay = currentDate.get(Calendar.DAY_OF_WEEK) - 1;
@@ -36,7 +36,7 @@ public final class  DateUtils {
         return dateFormat.format(currentDate.getTime());
     }
     public static String getStartOfWeekDate() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM.dd", Locale.ENGLISH);
         Calendar currentDate = Calendar.getInstance();
 
         int currentWeekDay = currentDate.get(Calendar.DAY_OF_WEEK) - 1;
@@ -111,14 +111,14 @@ public final class  DateUtils {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1; // 月份从0开始，需要加1
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return year + "-" + (month < 10 ? ("" + month) : month) + "-" + (day < 10 ? ("" + day) : day);
+        return year + "-" + (month < 10 ? ("0" + month) : month) + "-" + (day < 10 ? ("0" + day) : day);
     }
     public static String getCurrentWeekMonday() {
         Calendar calendar = Calendar.getInstance();
         int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1; // 周日是0，周一是1，依此类推
 
         // 周日按7计算
-        calendar.add(Calendar.DAY_OF_MONTH, -(dayOfWeek != 0 ? dayOfWeek : 7) + 2);
+        calendar.add(Calendar.DAY_OF_MONTH, -(dayOfWeek != 0 ? dayOfWeek : 7) + 1);
         // 设置为一天的开始（00:00:00）
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -128,7 +128,7 @@ public final class  DateUtils {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1; // 月份从0开始，需要加1
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        return year + "-" + (month < 10 ? ("" + month) : month) + "-" + (day < 10 ? ("" + day) : day);
+        return year + "-" + (month < 10 ? ("0" + month) : month) + "-" + (day < 10 ? ("0" + day) : day);
     }
 
     // The names some screens call these by.
