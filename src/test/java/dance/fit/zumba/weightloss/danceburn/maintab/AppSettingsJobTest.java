@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.R;
 import dance.fit.zumba.weightloss.danceburn.tools.SessionConfig;
+import dance.fit.zumba.weightloss.danceburn.view.HTML5WebView;
 
 /** From the profile gear, language and appearance are changed (the app restarts and keeps them), auto-play is turned off, the picture cache cleared, About opens the terms. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,11 @@ public class AppSettingsJobTest {
         app.tap("second_link_text");
         app.settle(1000);
         assertEquals("TermsActivity", app.current().getClass().getSimpleName());
+        // the page asks for fullscreen (a video's button): the request is answered and the page stays shown
+        HTML5WebView web = app.current().findViewById(R.id.web_view);
+        boolean[] answered = {false};
+        Shadows.shadowOf(web).getWebChromeClient().onShowCustomView(new View(web.getContext()), () -> answered[0] = true);
+        assertTrue(answered[0] && web.getVisibility() == View.VISIBLE);
     }
 
     private static void openSettings(AppDriver app) throws Exception {

@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
 
@@ -23,7 +26,12 @@ public class PlanSettingsJobTest {
         AppDriver app = ReturningUser.openMain();
         app.tap("iv_setting");
         app.settle(1500);
+        // the days dialog names today: opened where it is Saturday now, Sat
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(new SimpleTimeZone(-((LocalDate.now(ZoneOffset.UTC).getDayOfWeek().getValue() + 1) % 7) * 86_400_000, "Saturday"));
         app.tap("tv_week_day_refresh");
+        TimeZone.setDefault(zone);
+        assertTrue(app.screen(), app.screen().contains("\"Today is Sat\""));
         app.settle(500);
         for (String day : new String[]{"Sun", "Tue", "Wed", "Thu", "Fri", "Sat"}) app.tap(day);
         app.touch("Save");

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.ShortcutManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,8 @@ public class SplashJobTest {
         app.show();
         assertFalse(MemberManager.getInstance().isLoggedOut());
         assertEquals("ObQuestionOptionActivity", app.current().getClass().getSimpleName());
+        // the splash leaves its four shortcuts on the launcher
+        assertEquals(4, RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts().size());
     }
 
     @Test

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -23,6 +27,7 @@ import dance.fit.zumba.weightloss.danceburn.login.presenter.AppStartConfigPresen
 import dance.fit.zumba.weightloss.danceburn.maintab.InAppPurchaseActivity;
 import dance.fit.zumba.weightloss.danceburn.maintab.ReturningUser;
 import dance.fit.zumba.weightloss.danceburn.maintab.dialog.InAppPurchaseCloseRedeemDialog;
+import dance.fit.zumba.weightloss.danceburn.maintab.view.LinGradientCornerView;
 import dance.fit.zumba.weightloss.danceburn.tools.LinkJumpToPageManage;
 import dance.fit.zumba.weightloss.danceburn.tools.MemberManager;
 
@@ -57,6 +62,18 @@ public class PaywallJobTest {
         app.tap("pb_progress_min"); // Home's pay banner opens the paywall
         app.settle(2000);
         InAppPurchaseActivity paywall = (InAppPurchaseActivity) app.current();
+        // a product's card paints its gradient under its words
+        View row = ((ViewGroup) paywall.findViewById(R.id.view_list)).getChildAt(0);
+        LinGradientCornerView card = row.findViewById(R.id.effect_view);
+        boolean[] painted = {false};
+        row.draw(new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawRoundRect(RectF rect, float rx, float ry, Paint paint) {
+                painted[0] |= paint.getShader() == card.gradient;
+                super.drawRoundRect(rect, rx, ry, paint);
+            }
+        });
+        assertTrue(painted[0]);
         app.touch("$19.99/3 months");
         ShadowLooper.idleMainLooper(); // the click the finger's lift posts
         app.settle(500);
