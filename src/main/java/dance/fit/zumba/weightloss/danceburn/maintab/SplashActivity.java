@@ -322,7 +322,7 @@ public class SplashActivity extends BaseMvpActivity implements RegisterContract.
 
             List<ShortcutInfo> shortcutlist = new ArrayList<ShortcutInfo>();
             int[] shorts = {R.string.short_cut_words_1, R.string.short_cut_words_2, R.string.short_cut_words_3, R.string.short_cut_words_4};
-            int[] icons = {};
+            int[] icons = {R.drawable.ic_session_play_n, R.drawable.ic_all_plans, R.drawable.vector_heart_fill, R.drawable.ic_downloads};
             for (int i = 0; i < shorts.length; i++) {
                 String tag = getString(shorts[i]);
 
