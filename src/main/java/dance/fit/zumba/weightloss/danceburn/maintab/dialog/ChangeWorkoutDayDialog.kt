@@ -45,7 +45,7 @@ class ChangeWorkoutDayDialog(
         binding.recyclerView.adapter = dayAdapter
         val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         val todayText: String =
-            context.getString(dayNameIds[if (today == Calendar.SATURDAY) 0 else today - 1])
+            context.getString(dayNameIds[today - 1])
         CommonToolsUtils.setHighlightText(
             binding.firstTextView,
             context.getString(R.string.change_workout_day_today, todayText),
