@@ -119,6 +119,8 @@ public class LinGradientCornerView extends FrameLayout {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
+        // A frame layout without a background skips onDraw unless told it draws
+        setWillNotDraw(false);
     }
 
     /**
