@@ -112,9 +112,7 @@ public class HTML5WebView extends FixedWebView {
 
         @Override
         public final void onShowCustomView(View view, CustomViewCallback callback) {
-            setVisibility(View.GONE);
-            // Always throws a NullPointerException
-            ((Object) null).getClass();
+            // No fullscreen container: the page stays shown and is told at once the custom view is gone
             callback.onCustomViewHidden();
         }
 
