@@ -86,7 +86,7 @@ public final class DateTimeUtils {
       Date date1 = sdf.parse(str1);
       Date date2 = sdf.parse(str2);
       long diff = date2.getTime() - date1.getTime();
-      long days = diff / (1000 * 60 * 60 * 24);
+      long days = Math.round(diff / (1000.0 * 60 * 60 * 24));
       return (int) days;
     } catch (Exception e) {
       e.printStackTrace();

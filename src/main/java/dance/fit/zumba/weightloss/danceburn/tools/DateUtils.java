@@ -53,7 +53,7 @@ public final class  DateUtils {
 
             long differenceInMillis = end.getTime() - start.getTime();
             long millisecondsPerDay = 24 * 60 * 60 * 1000;
-            long daysDifference = differenceInMillis / millisecondsPerDay;
+            long daysDifference = Math.round((double) differenceInMillis / millisecondsPerDay);
 
             return (int) daysDifference;
         } catch (Exception e) {

@@ -2,14 +2,27 @@ package dance.fit.zumba.weightloss.danceburn.maintab;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.tools.CommonCacheManager;
 
-/** The library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, keeps its searches in the history on Back, and its style row opens that style's sessions, which sort as their labels say. */
+/** The library's Latin style filters by a label; its Dance Style All lists every style; its search finds sessions by title, shows the empty view for no hit, keeps its searches in the history on Back, and its style row opens that style's sessions, which sort as their labels say; with notifications off, the library asks for them again 30 days after it last did. */
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchJobTest {
     @Test
@@ -72,6 +85,27 @@ public class LibrarySearchJobTest {
         app.tap("Popular");
         app.settle(2000);
         assertTrue(app.screen(), app.screen().indexOf("\"Cumbia Party\"") < app.screen().indexOf("\"Latin Warm-Up\""));
+    }
+
+    @Test
+    public void notificationPromptComesBackThirtyDaysOnOverAClockChange() throws Exception {
+        AppDriver app = ReturningUser.openMain();
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        // notifications off, the prompt last shown 30 days ago, the clocks put forward an hour 15 days ago
+        TimeZone zone = TimeZone.getDefault();
+        LocalDate change = LocalDate.now(ZoneOffset.UTC).minusDays(15), back = change.plusDays(120);
+        TimeZone.setDefault(new SimpleTimeZone(zone.getRawOffset(), "Spring", change.getMonthValue() - 1, change.getDayOfMonth(), 0, 3_600_000,
+                back.getMonthValue() - 1, back.getDayOfMonth(), 0, 3_600_000));
+        try {
+            Calendar shown = Calendar.getInstance();
+            shown.add(Calendar.DAY_OF_MONTH, -30);
+            CommonCacheManager.getInstance().editor.putString("last_pop_notification_date", new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(shown.getTime())).apply();
+            app.tap("navigation_library");
+            app.settle(2000);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertTrue(app.screen(), app.screen().contains("#allow_text_view"));
     }
 
     private static void search(AppDriver app, String keyword) throws Exception {
