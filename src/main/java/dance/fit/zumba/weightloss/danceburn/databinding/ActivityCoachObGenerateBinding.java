@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -57,7 +56,7 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
   public final CustomGothamBlackTextView tvTitle;
 
   @NonNull
-  public final ProgressBar progressView;
+  public final CircularSeekBar progressView;
 
   @NonNull
   public final CustomGothamBlackTextView tvProgress;
@@ -98,15 +97,16 @@ public final class ActivityCoachObGenerateBinding implements ViewBinding {
     this.tvStatus3 = tvStatus3;
     this.ivAction = ivAction;
     this.tvTitle = tvTitle;
-    // Views that the code reads under these names but that the inflating code does not pass in.
-    this.progressView = rootView.findViewById(R.id.progress_view);
+    // Views that the code reads under these names too: the ring, the progress text, and the
+    // status lines and icons the progress shows one by one.
+    this.progressView = circularSeekBar;
     this.tvProgress = rootView.findViewById(R.id.tv_progress);
-    this.tvStepOne = rootView.findViewById(R.id.tv_step_one);
-    this.tvStepTwo = rootView.findViewById(R.id.tv_step_two);
-    this.stepOneCheck = rootView.findViewById(R.id.step_one_check);
-    this.tvStepThree = rootView.findViewById(R.id.tv_step_three);
-    this.stepTwoCheck = rootView.findViewById(R.id.step_two_check);
-    this.stepThreeCheck = rootView.findViewById(R.id.step_three_check);
+    this.tvStepOne = tvStatus1;
+    this.tvStepTwo = tvStatus2;
+    this.stepOneCheck = ivStatus1;
+    this.tvStepThree = tvStatus3;
+    this.stepTwoCheck = ivStatus2;
+    this.stepThreeCheck = ivStatus3;
   }
 
   @Override

@@ -14,8 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
+import dance.fit.zumba.weightloss.danceburn.databinding.ActivityCoachObGenerateBinding;
+import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachObGenerateActivity;
 import dance.fit.zumba.weightloss.danceburn.onboarding.activity2.CoachRecommendObActivity;
 
 /** The coach mini-onboarding's answers make a coach-recommended session list. */
@@ -77,5 +80,28 @@ public class CoachObJobTest {
         app.tap("tv_action");
         app.settle(3_000);
         assertEquals(app.screen(), "SessionPlayActivity", app.current().getClass().getSimpleName());
+    }
+
+    /** While the plan is made, the ring fills with the progress and the answers' status lines come into view. */
+    @Test
+    public void generatingShowsProgressAndAnswers() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames come as the clock runs, so the screen is seen part way
+        AppDriver app = new AppDriver(System.out);
+        app.launch();
+        app.settle(13_000);
+        app.start(new Intent(RuntimeEnvironment.getApplication(), CoachRecommendObActivity.class));
+        app.settle(1_000);
+        app.tap("bottom_button");
+        app.settle(1_500);
+        for (int question = 0; question < 4; question++) {
+            app.tap(question == 0 ? "Hip-hop" : "title_text");
+            app.settle(300);
+            app.touch("Continue");
+            app.settle(question < 3 ? 2_000 : 1_000);
+        }
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#tv_status1 \"Analyzing your answer: Hip-hop\""));
+        int ring = ((ActivityCoachObGenerateBinding) ((CoachObGenerateActivity) app.current()).binding).circularSeekBar.getProgress();
+        assertTrue(screen, ring > 0 && screen.contains("#tv_progress \"" + ring + "%\""));
     }
 }
