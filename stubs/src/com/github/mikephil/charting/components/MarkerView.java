@@ -15,10 +15,6 @@ public class MarkerView extends RelativeLayout {
 
     private LineChart chartView;
 
-    public MarkerView(Context context) {
-        super(context);
-    }
-
     public MarkerView(Context context, int layoutResource) {
         super(context);
         LayoutInflater.from(context).inflate(layoutResource, this, true);

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import dance.fit.zumba.weightloss.danceburn.AppDriver;
@@ -63,6 +67,28 @@ public class WeightJobTest {
         assertEquals(2, points.size());
         assertEquals(Float.parseFloat(yesterday), points.get(0).getY(), 0.01f);
         assertEquals(Float.parseFloat(today), points.get(1).getY(), 0.01f);
+    }
+
+    /** A finger on the weight chart marks the point under it with its weight. */
+    @Test
+    public void touchedPointShowsItsWeight() throws Exception {
+        AppDriver app = ProgressUser.openProgressTab();
+        app.tap("layoutRecordWeight");
+        app.settle(500);
+        app.tap("save_text_view"); // the ruler's 60.0
+        app.settle(1500);
+        app.drag("scroll_view", 0, 800);
+        app.touch("chart_weight");
+        LineChart chart = (LineChart) app.find("chart_weight");
+        List<String> words = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                words.add(text.subSequence(start, end).toString()); // a text view's words (the axes draw theirs as strings)
+                super.drawText(text, start, end, x, y, paint);
+            }
+        });
+        assertEquals(List.of("60"), words);
     }
 
     private static String text(AppDriver app, String id) {

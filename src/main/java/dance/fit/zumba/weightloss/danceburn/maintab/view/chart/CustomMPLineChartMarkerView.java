@@ -29,7 +29,7 @@ public class CustomMPLineChartMarkerView extends MarkerView {
     public final int margin;
 
     public CustomMPLineChartMarkerView(Context context) {
-        super(context);
+        super(context, R.layout.layout_for_custom_marker_view);
         padding = dpToPx(4);
         arrowWidth = dpToPx(4);
         arrowHeight = (float) dpToPx(3);
