@@ -35,19 +35,7 @@ public class CoachObJobTest {
 
     @Test
     public void answersLeadToRecommendation() throws Exception {
-        AppDriver app = new AppDriver(System.out);
-        app.launch();
-        app.settle(13_000);
-        app.start(new Intent(RuntimeEnvironment.getApplication(), CoachRecommendObActivity.class));
-        app.settle(1_000);
-        app.tap("bottom_button");
-        app.settle(1_500);
-        for (int question = 0; question < 4; question++) {
-            app.tap(question == 0 ? "Hip-hop" : "title_text");
-            app.settle(300);
-            app.touch("Continue"); // a finger on Continue goes on with the answer chosen
-            app.settle(2_000);
-        }
+        AppDriver app = answerQuestions(2_000);
         app.settle(10_000);
         app.show();
         assertEquals("CoachRecommendDetailsActivity", app.current().getClass().getSimpleName());
@@ -86,6 +74,15 @@ public class CoachObJobTest {
     @Test
     public void generatingShowsProgressAndAnswers() throws Exception {
         ShadowChoreographer.setPaused(true); // frames come as the clock runs, so the screen is seen part way
+        AppDriver app = answerQuestions(1_000);
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("#tv_status1 \"Analyzing your answer: Hip-hop\""));
+        int ring = ((ActivityCoachObGenerateBinding) ((CoachObGenerateActivity) app.current()).binding).circularSeekBar.getProgress();
+        assertTrue(screen, ring > 0 && screen.contains("#tv_progress \"" + ring + "%\""));
+    }
+
+    /** Opens the coach questions over a launched app and answers all four (Hip-hop first), settling lastSettle ms after the last. */
+    private static AppDriver answerQuestions(int lastSettle) throws Exception {
         AppDriver app = new AppDriver(System.out);
         app.launch();
         app.settle(13_000);
@@ -96,12 +93,9 @@ public class CoachObJobTest {
         for (int question = 0; question < 4; question++) {
             app.tap(question == 0 ? "Hip-hop" : "title_text");
             app.settle(300);
-            app.touch("Continue");
-            app.settle(question < 3 ? 2_000 : 1_000);
+            app.touch("Continue"); // a finger on Continue goes on with the answer chosen
+            app.settle(question < 3 ? 2_000 : lastSettle);
         }
-        String screen = app.screen();
-        assertTrue(screen, screen.contains("#tv_status1 \"Analyzing your answer: Hip-hop\""));
-        int ring = ((ActivityCoachObGenerateBinding) ((CoachObGenerateActivity) app.current()).binding).circularSeekBar.getProgress();
-        assertTrue(screen, ring > 0 && screen.contains("#tv_progress \"" + ring + "%\""));
+        return app;
     }
 }
